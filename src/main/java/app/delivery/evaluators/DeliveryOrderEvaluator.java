@@ -1,0 +1,46 @@
+package app.delivery.evaluators;
+
+import androidx.annotation.NonNull;
+
+import app.network.defaults.EvaluatorDefaults;
+
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
+import com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder;
+import com.ralnotra.androidsdk.delivery.ubereats.hydra.CreateOrderRequest2;
+
+/**
+ * Each instance is bound to one CreateOrderRequest2, so it is created per request rather than
+ * shared.
+ */
+public final class DeliveryOrderEvaluator implements ServerEvaluator {
+
+    private final CreateOrderRequest2 orderHelper;
+
+    public DeliveryOrderEvaluator(CreateOrderRequest2 orderHelper) {
+        this.orderHelper = orderHelper;
+    }
+
+    @Override
+    public final Object evaluate(Object o) {
+        // The response is handled through that request's helper. Input that is not a DeliveryOrder
+        // throws ClassCastException.
+        return CreateOrderRequest2.handleResponseWith(orderHelper, (DeliveryOrder) o);
+    }
+
+    @Override
+    public void init() {
+        // All lifecycle hooks defer to EvaluatorDefaults.
+        EvaluatorDefaults.init(this);
+    }
+
+    @Override
+    public void configure(@NonNull RequestMapper requestMapper) {
+        EvaluatorDefaults.configure(this, requestMapper);
+    }
+
+    @Override
+    public boolean isSkipped() {
+        return EvaluatorDefaults.isSkipped(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.sdk.account;
+
+import androidx.annotation.NonNull;
+
+import com.ralnotra.androidsdk.account.hydra.CardRegistrationRequest;
+import com.ralnotra.androidsdk.account.network.model.CardRegistration;
+import com.ralnotra.androidsdk.core.internal.FetchRequest;
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
+
+import app.network.defaults.EvaluatorDefaults;
+
+/**
+ * Server evaluator that applies web view headers from the captured request to the registration
+ * result.
+ */
+public final class CardRegistrationEvaluator implements ServerEvaluator {
+    private final FetchRequest request;
+
+    public CardRegistrationEvaluator(FetchRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public CardRegistration a(Object o) {
+        CardRegistration cardRegistration = (CardRegistration) o;
+        CardRegistrationRequest.applyWebViewHeaders(request, cardRegistration);
+        return cardRegistration;
+    }
+
+    @Override
+    public void a(@NonNull RequestMapper requestMapper) {
+        EvaluatorDefaults.configure(this, requestMapper);
+    }
+
+    @Override
+    public boolean a() {
+        return EvaluatorDefaults.isSkipped(this);
+    }
+
+    @Override
+    public void b() {
+        EvaluatorDefaults.init(this);
+    }
+}

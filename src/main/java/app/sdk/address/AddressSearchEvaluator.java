@@ -1,0 +1,42 @@
+package app.sdk.address;
+
+import androidx.annotation.NonNull;
+
+import com.ralnotra.androidsdk.address.hydra.AddressDeleteRequest;
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
+
+import app.network.defaults.EvaluatorDefaults;
+
+/**
+ * Server evaluator whose response step deletes through the captured request; the other steps use
+ * shared defaults.
+ */
+public final class AddressSearchEvaluator implements ServerEvaluator {
+    private final AddressDeleteRequest hydra;
+
+    public AddressSearchEvaluator(AddressDeleteRequest hydra) {
+        this.hydra = hydra;
+    }
+
+    @Override
+    public Object a(Object o) {
+        return AddressDeleteRequest.deleteAndReturn(hydra, (HashMapResponse) o);
+    }
+
+    @Override
+    public void a(@NonNull RequestMapper requestMapper) {
+        EvaluatorDefaults.configure(this, requestMapper);
+    }
+
+    @Override
+    public boolean a() {
+        return EvaluatorDefaults.isSkipped(this);
+    }
+
+    @Override
+    public void b() {
+        EvaluatorDefaults.init(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.view.telemetry
+
+import com.ralnotra.aop.AspectLogging
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.view.BaseView
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Routes view-name lookups through the telemetry advice so each call is logged after its body
+ * runs.
+ */
+object ViewTelemetryAspect {
+
+    // Builds the join point for the call and runs the original body through the telemetry advice.
+    @JvmStatic
+    fun getViewName(view: BaseView): String? {
+        val point = Factory.makeJP(BaseView.getViewNameStaticPart, view, view)
+        return getViewNameAdvice(view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    @JvmStatic
+    fun getViewNameAdvice(view: BaseView, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        val viewName = getViewNameBody(view, joinPoint)
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+        if (manager != null) {
+            // Timing arguments are always zero; only the join point and the result are recorded.
+            manager.logJoinPoint(joinPoint, 0L, 0L, viewName)
+        }
+        return viewName
+    }
+
+    @JvmStatic
+    fun getViewNameBody(view: BaseView, point: JoinPoint): String? {
+        // The body always yields null, so callers and the logged result both see null.
+        return null
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalsalio.TrustDefender.RL.strings;
+
+public class AddPlusDecoder extends StringDecoder {
+
+    @Override
+    public String decode(String input, char first, char second) 
+    {
+        int[] codePoints = new int[input.length()];
+        int i = 0;
+        CharCursor cursor = new CharCursor(input);
+        while (cursor.hasNext()) 
+        {
+            int c = cursor.nextChar();
+            
+            CharRange cr = CharRange.forCodePoint(c);
+            int offset = cr.offsetOf(c);
+            // The net shift is first + i + second. For example, first 1, second 2 at position 4
+            // gives +7.
+            offset += (first + i);
+            offset += second;
+            codePoints[i] = cr.fromOffset(offset);
+            i++;
+        }
+        return new String(codePoints, 0, i);
+    }
+
+}

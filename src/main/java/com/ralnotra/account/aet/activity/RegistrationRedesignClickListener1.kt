@@ -1,0 +1,13 @@
+package com.ralnotra.account.aet.activity
+
+import android.view.View
+
+class RegistrationRedesignClickListener1 constructor(private val activity: RegistrationRedesignActivity) : View.OnClickListener {
+
+    /**
+     * Forwards the click to the view model; the clicked view is ignored.
+     */
+    override fun onClick(v: View?) {
+        activity.viewModel.onFirstViewClicked()
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralnotra.account.foodpreferences;
+
+import com.ralnotra.sdk.modules.models.NotificationPreferences;
+
+import java.util.List;
+
+/**
+ * Operations the food preferences screen uses to read, edit and save notification preferences.
+ */
+public interface FoodPreferencesPresenter {
+    public List<FoodPreferencesItemModel> getFoodPreferencesList();
+    NotificationPreferences getPreviousNotificationPreferences();
+    NotificationPreferences cloneNotification(NotificationPreferences notificationPreferences);
+    boolean comparePreference(NotificationPreferences notificationPreferences, NotificationPreferences notificationPreferences1, String key);
+    void setState(NotificationPreferences notificationPreferences, String key, boolean b);
+    void updateNotification(NotificationPreferences notificationPreferences);
+}

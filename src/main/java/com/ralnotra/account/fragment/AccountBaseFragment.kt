@@ -1,0 +1,219 @@
+package com.ralnotra.account.fragment
+
+import android.content.Intent
+import com.ralnotra.account.activity.AccountActivity
+import com.ralnotra.account.datasource.AccountDataSourceConnector
+import com.ralnotra.account.util.AccountAuthenticatorImplementation
+import com.ralnotra.account.util.AccountHelperExtended
+import com.ralnotra.account.util.SubscriptionHelper
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.common.factory.CoreObserver
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.mcduikit.widget.util.AlertType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import java.lang.ref.WeakReference
+
+open class AccountBaseFragment : McDBaseFragment() {
+
+    @JvmField
+    var disposables = CompositeDisposable()
+
+    @JvmField
+    var disposeOnDestroy = true
+
+    @JvmField
+    var pendingMessage: String? = ""
+
+    @JvmField
+    var activityReference: WeakReference<AccountActivity>? = null
+
+    // Redirect to Home if the user is no longer logged in
+    override fun onResume() {
+        super.onResume()
+        // Only the listed profile and communication screens inside AccountActivity redirect; other
+        // account screens stay visible after logout.
+        if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
+            && lifecycleActivity is AccountActivity
+            && (this is ChangeFullNameFragment || this is ChangeZipCodeFragment
+                    || this is ChangePasswordFragment || this is ChangeUserEmailFragment
+                    || this is ChangeUserPhoneFragment || this is AccountCommunicationFragment
+                    || this is CommunicationPreferencesFragment || this is AccountFragment)
+        ) {
+            val intent = Intent()
+            // NEW_TASK with CLEAR_TASK removes the account screens from the back stack, so Back
+            // cannot return to them once signed out.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            DataSourceHelper.getHomeHelper()
+                .launch(
+                    "HOME",
+                    intent,
+                    lifecycleActivity,
+                    -1,
+                    AppCoreConstants.AnimationType.NONE
+                )
+        }
+    }
+
+    // Construct CoreObserver for updating Profile
+    open fun updateCustomerProfile(
+        customerProfile: CustomerProfile?,
+        successMessage: String?,
+        filters: Array<String>?
+    ) {
+        if (customerProfile != null) {
+            val observer = object : CoreObserver<CustomerProfile>() {
+                override fun onResponse(response: CustomerProfile) {
+                    this@AccountBaseFragment.handleUpdateProfileSuccessResponse(response, successMessage)
+                }
+
+                override fun onError(exception: McDException) {
+                    this@AccountBaseFragment.handleUpdateProfileFailureResponse(exception)
+                }
+            }
+            disposables.add(observer)
+            AccountDataSourceConnector.getInstance().updateProfile(customerProfile, filters)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+    }
+
+    open fun updateCustomerProfile(
+        customerProfile: CustomerProfile?,
+        successMessage: String?,
+        filters: Array<String>?,
+        disposeOnDestroy: Boolean
+    ) {
+        // Sticks for every later update from this fragment, not only this call; passing false
+        // means onDestroy leaves all pending requests running.
+        this.disposeOnDestroy = disposeOnDestroy
+        updateCustomerProfile(customerProfile, successMessage, filters)
+    }
+
+    // Pop the fragment from the backstack and perform the tasks required when successfully
+    // profile is updated
+    open fun handleUpdateProfileSuccessResponse(profile: CustomerProfile, successMessage: String?) {
+        // Subscription status is rebuilt from the returned profile before the message is shown on
+        // the previous screen.
+        SubscriptionHelper.createAndSaveSubscriptionStatusMap(profile)
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        stopChangeNameMonitoring()
+        (lifecycleActivity as BaseActivity).showMessageInPreviousFragment(
+            successMessage,
+            false, false, AlertType.SUCCESS
+        )
+        // Popping is skipped when the fragment is no longer alive, since fragmentManager would be
+        // null after detaching.
+        if (isFragmentAlive()) {
+            fragmentManager!!.popBackStack()
+        }
+    }
+
+    // Stop the indicators and show the error of a failed profile update
+    open fun handleUpdateProfileFailureResponse(exception: McDException) {
+        // These error codes log the user out
+        if (exception.errorCode == 40071 || exception.errorCode == 41471
+            || exception.errorCode == 40047 || exception.errorCode == 41447
+        ) {
+            AccountHelperExtended.actionLogout(exception)
+        }
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        stopChangeNameMonitoring()
+        val message = AccountDataSourceConnector.getInstance().getLocalizedMessage(exception)
+        // The error notification is only shown while the activity is alive; the error is recorded
+        // either way.
+        if (isActivityAlive()) {
+            (lifecycleActivity as BaseActivity).showErrorNotification(message, false, true, AlertType.ERROR)
+        }
+        PerfAnalyticsInteractor.getInstance().recordError(exception, message)
+    }
+
+    // Stop the name and zip code change analytics
+    fun stopChangeNameMonitoring() {
+        PerfAnalyticsInteractor.getInstance().stopMarker("nameChange", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().stopMarker("nameChange", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().stopTracking("nameChange")
+        PerfAnalyticsInteractor.getInstance().stopMarker("zipCodeChange", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().stopMarker("zipCodeChange", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().stopTracking("zipCodeChange")
+    }
+
+    // Construct LogoutObserver
+    open fun logoutUserApi(isFromDialog: Boolean) {
+        // Both cache keys are set to true before the request starts; each observer callback calls
+        // clearLogoutFlowFlag once the request ends, whether it succeeds or fails.
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("isLogoutFlow", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("logoutflow", true)
+        val accountAuthenticator = AccountAuthenticatorImplementation()
+        accountAuthenticator.init(lifecycleActivity, null, null)
+        val observer = object : CoreObserver<Boolean>() {
+            override fun onResponse(response: Boolean) {
+                this@AccountBaseFragment.handleLogoutResponse()
+                if (isFromDialog) {
+                    BreadcrumbUtils.logLogout(response, isFromDialog)
+                }
+                AppCoreUtils.clearLogoutFlowFlag()
+            }
+
+            override fun onError(exception: McDException) {
+                // A failed logout is recorded, then handled like a successful one, so the screen
+                // still leaves the signed-in state.
+                PerfAnalyticsInteractor.getInstance().recordError(exception, "")
+                this@AccountBaseFragment.handleLogoutResponse()
+                if (isFromDialog) {
+                    BreadcrumbUtils.logLogout(false, isFromDialog)
+                }
+                AppCoreUtils.clearLogoutFlowFlag()
+            }
+        }
+        disposables.add(observer)
+        accountAuthenticator.logoutUser()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    open fun handleLogoutResponse() {
+        // Subclasses that start a logout must override this; the base version only logs a warning.
+        McDLog.warn("AccountBaseFragment", "Overridden in sub classes")
+    }
+
+    // Send the Save preference Broadcast
+    open fun postNotification(message: String?) {
+        val intent = Intent("ACTION_SAVE_PREFERENCES")
+        intent.putExtra("MESSAGE_SAVE_PREFERENCES", message)
+        DataSourceHelper.getNotificationCenterDataSource().sendBroadcast(intent)
+    }
+
+    override fun onDestroy() {
+        if (disposeOnDestroy) {
+            // Disposing a CompositeDisposable is permanent and later adds are disposed at once, so
+            // this fragment cannot start new requests afterwards.
+            if (!disposables.isDisposed) {
+                disposables.dispose()
+            }
+        }
+        // Disposal runs before super.onDestroy so pending callbacks are cancelled while the
+        // fragment is still being torn down.
+        super.onDestroy()
+    }
+
+    open fun getActivityFromWeakReference(): BaseActivity? {
+        var reference = activityReference
+        if (reference == null) {
+            // The reference is created on first use from the current lifecycleActivity and cached;
+            // if that activity is collected, later calls return null instead of refreshing it.
+            reference = WeakReference(lifecycleActivity as AccountActivity?)
+        }
+        activityReference = reference
+        return reference.get()
+    }
+}

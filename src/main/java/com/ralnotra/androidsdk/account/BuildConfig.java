@@ -1,0 +1,15 @@
+package com.ralnotra.androidsdk.account;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.ralnotra.androidsdk.account";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1811142349;
+  public static final String VERSION_NAME = "0.0.43d5-debug";
+  // Fields from the variant
+  public static final String SDK_PACKAGE = "com.ralnotra.androidsdk";
+}

@@ -1,0 +1,15 @@
+package com.ralnotra.androidsdk.account.hydra;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Account request for the "changeEmail" endpoint.
+ */
+@RestrictTo
+public class ChangeEmailRequest<T> extends AccountBaseRequest<T> {
+
+    @Override
+    public String getEndpoint() {
+        return "changeEmail";
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralnotra.androidsdk.account.network.request;
+
+import android.support.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class ChangeEmailRequest<T> extends AccountBaseRequest<T> {
+
+
+    @Override
+    String getRequestEndPoint() {
+        // Endpoint key for changing the email address.
+        return "changeEmail";
+    }
+}

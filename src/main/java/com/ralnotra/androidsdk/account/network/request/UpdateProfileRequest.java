@@ -1,0 +1,13 @@
+package com.ralnotra.androidsdk.account.network.request;
+
+import android.support.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class UpdateProfileRequest<T>  extends AccountBaseRequest<T>{
+
+    @Override
+    String getRequestEndPoint() {
+        // Endpoint key for updating the profile.
+        return "updateProfile";
+    }
+}

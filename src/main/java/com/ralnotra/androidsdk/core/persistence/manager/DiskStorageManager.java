@@ -1,0 +1,34 @@
+package com.ralnotra.androidsdk.core.persistence.manager;
+
+import android.support.annotation.NonNull;
+
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
+import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
+
+/**
+ * Manager class for initializing disk storage instances.
+ */
+public class DiskStorageManager extends StorageManagerHelper {
+
+    /**
+     * Constructor with name and configuration
+     *
+     * @param name Name of the storage database
+     * @param builder Builder object of {@link StorageConfiguration}
+     */
+    public DiskStorageManager(@NonNull final String name, @NonNull final StorageConfiguration.Builder builder) {
+        super(name, builder);
+    }
+
+    /**
+     * @see StorageManager#getStorage()
+     */
+    @NonNull
+    @Override
+    public Storage getStorage() {
+        // Every call builds a new DiskManager with its own Realm handle from the stored name and
+        // builder. Each returned instance is closed on its own.
+        return new DiskManager(getName(), getBuilder());
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.ralnotra.androidsdk.delivery.ubereats.hydra;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.delivery.network.model.DeliveryOptions;
+import com.ralnotra.androidsdk.delivery.network.request.DeliveryBaseRequest;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Request for the getDeliveryOptions endpoint. It sends no query parameters.
+ */
+@RestrictTo
+public final class DeliveryOptionsRequest2<T> extends DeliveryBaseRequest<T> {
+
+    @Override
+    public String getEndpointKey() {
+        return "getDeliveryOptions";
+    }
+
+    @Override
+    public @NonNull
+    String getUrl() {
+        return buildUrl(getEndpoint().getPath());
+    }
+
+    @Override
+    public @NonNull
+    Type getResponseType() {
+        return DeliveryOptions.class;
+    }
+
+    @Override
+    @NonNull
+    public Map<String, Object> getParams() {
+        // Whatever parameters the base class supplies are cleared before the map is returned.
+        Map<String, Object> params = super.getParams();
+        params.clear();
+        return params;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralnotra.androidsdk.initialization;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String SDK_PACKAGE = "com.ralnotra.androidsdk";
+  public static final String APPLICATION_ID = "com.ralnotra.androidsdk.initialization";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1903270726;
+  public static final String VERSION_NAME = "0.0.52d8-debug";
+  // Fields from build type: debug
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}

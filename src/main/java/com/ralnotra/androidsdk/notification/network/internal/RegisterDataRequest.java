@@ -1,0 +1,90 @@
+package com.ralnotra.androidsdk.notification.network.internal;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.core.internal.FetchRequest;
+import com.ralnotra.androidsdk.core.logger.McDLog;
+import com.ralnotra.androidsdk.core.network.factory.DataRequest;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
+import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
+import com.ralnotra.androidsdk.core.persistence.model.KeyValueStore;
+import com.ralnotra.androidsdk.core.util.EmptyChecker;
+import com.ralnotra.androidsdk.notification.NotificationManager;
+import com.ralnotra.androidsdk.notification.network.model.NotificationRegistration;
+import com.ralnotra.androidsdk.notification.network.request.RegisterRequest;
+
+import io.reactivex.SingleObserver;
+
+import java.util.List;
+
+/**
+ * Implementation for registered device request
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+final class RegisterDataRequest extends DataRequest<NotificationRegistration, NotificationRegistration> {
+
+    private final String deviceToken;
+
+    RegisterDataRequest(@NonNull String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    @NonNull
+    @Override
+    protected FetchRequest<NotificationRegistration, NotificationRegistration> getDataHandler() {
+        // Runs once the server responds: stores the returned endpoint as "deviceArn" and the token
+        // as "notificationDeviceToken" so later subscribes and duplicate checks can read them.
+        return registerRequest().serverEvaluator((notificationRegistration -> {
+            StorageManager disk = NotificationManager.getInstance().getDisk();
+            Storage storage = disk.getStorage();
+            KeyValueStore deviceArnStore = new KeyValueStore();
+            deviceArnStore.set("deviceArn", notificationRegistration.getEndpoint());
+            KeyValueStore notificationDeviceTokenStore = new KeyValueStore();
+            notificationDeviceTokenStore.set("notificationDeviceToken", deviceToken);
+            try {
+                boolean deviceArnStore1 = storage.insertOrUpdate(deviceArnStore);
+                boolean devcieTokenStore1 = storage.insertOrUpdate(notificationDeviceTokenStore);
+                // Commits only when both writes succeed, so the ARN and token are never saved one
+                // without the other.
+                if (deviceArnStore1 && devcieTokenStore1) {
+                    storage.commit();
+                }
+            } catch (Exception exception) {
+                // A storage failure is only logged; the registration result is still passed on.
+                McDLog.info(exception);
+            } finally {
+                // Storage and disk are always closed, even when a write throws.
+                storage.close();
+                disk.close();
+            }
+            return notificationRegistration;
+        }));
+    }
+
+    private FetchRequest<NotificationRegistration, NotificationRegistration> registerRequest() {
+        RegisterRequest<NotificationRegistration> registerRequest = new RegisterRequest<>(deviceToken);
+        StorageManager disk = NotificationManager.getInstance().getDisk();
+        return new FetchRequest<>(disk, registerRequest);
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super List<NotificationRegistration>> observer) {
+        StorageManager disk = NotificationManager.getInstance().getDisk();
+        Storage store = disk.getStorage();
+        // The last registered token is looked up before any network call.
+        KeyValueStore responseStore = store.retrieve("key", "notificationDeviceToken", KeyValueStore.class);
+        String response = "";
+        if (responseStore != null) {
+            response = String.valueOf(responseStore.getValue());
+        }
+        // The same token is already registered
+        if ((EmptyChecker.isNotEmpty(response) && response.equals(deviceToken))) {
+            observer.onError(new McDException(-22002));
+        } else {
+            super.subscribeActual(observer);
+        }
+
+    }
+}

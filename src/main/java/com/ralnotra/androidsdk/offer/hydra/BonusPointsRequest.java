@@ -1,0 +1,94 @@
+package com.ralnotra.androidsdk.offer.hydra;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.factory.ResponseParser;
+import com.ralnotra.androidsdk.core.network.model.MWStatus;
+import com.ralnotra.androidsdk.core.util.McDUtils;
+import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPoint;
+
+import io.realm.RealmList;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Requests loyalty bonus points, reusing the summary request setup without its filter param.
+ */
+@RestrictTo
+public class BonusPointsRequest<T> extends OfferSummaryRequest<T> {
+
+    @NonNull
+    @Override
+    public Type getResponseType() {
+        return new TypeToken<RealmList<LoyaltyBonusPoint>>() {
+        }.getType();
+    }
+
+    @NonNull
+    @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = super.getParams();
+        if (params.containsKey("filter")) {
+            params.remove("filter");
+        }
+        return params;
+    }
+
+    @Nullable
+    @Override
+    public ResponseParser getResponseParser() {
+        return new BonusPointsParser();
+    }
+
+    @Override
+    @Nullable
+    public Class<? extends RequestMapper> getRequestMapperClass() {
+        return LoyaltyBonusPointCache.class;
+    }
+
+    @Override
+    public String getTag() {
+        return "bonusPoints";
+    }
+
+    @Override
+    public String getEndpointName() {
+        return "bonusPoints";
+    }
+
+    public class BonusPointsParser implements ResponseParser {
+
+        @NonNull
+        @Override
+        public MWStatus parse(@NonNull String responseString) {
+            final Gson gson = McDUtils.getGson();
+            MWStatus status = gson.fromJson(responseString, MWStatus.class);
+            // Any error list in the response returns the status unchanged, without touching the
+            // payload.
+            if (status.getErrors() != null) {
+                return status;
+            }
+            final JsonObject jsonObj = gson.fromJson(responseString, JsonObject.class);
+            JsonObject response = jsonObj.getAsJsonObject("response");
+            // An empty bonus points array gets a single empty entry
+            if (response != null && response.has("bonusPoints")) {
+                final JsonArray bonusPoints = response.getAsJsonArray("bonusPoints");
+                // An empty array is given one empty object, so parsing yields a single blank item
+                // rather than an empty list.
+                if (bonusPoints.size() == 0) {
+                    bonusPoints.add(new JsonObject());
+                }
+            }
+            // The code 20000 is set on every non-error response here.
+            return new MWStatus(20000, response);
+        }
+    }
+}

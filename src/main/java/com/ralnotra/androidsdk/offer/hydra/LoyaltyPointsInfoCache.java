@@ -1,0 +1,232 @@
+package com.ralnotra.androidsdk.offer.hydra;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.network.defaults.MapperDefaults;
+import app.network.defaults.StorageDefaults;
+
+import com.ralnotra.androidsdk.core.annotation.Exclude;
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.model.Pagination;
+import com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo;
+
+import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+/**
+ * A wrapper for the Realm objects needed to store
+ * the eTag and pagination related to the
+ * {@link com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo}
+ * object
+ */
+@RealmClass
+public class LoyaltyPointsInfoCache implements RequestMapper<LoyaltyPointsInfo>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface {
+
+    /**
+     * Primary key: saving another cache with the same urlHash overwrites this entry.
+     */
+    @PrimaryKey
+    @Required
+    public String urlHash;
+
+    /**
+     * Required field; setTtl has to run before the object is persisted.
+     */
+    @Required
+    public Date ttl;
+
+    @Nullable
+    public String eTag;
+
+    /**
+     * Epoch milliseconds stamped in the constructor; excluded from serialization.
+     */
+    @Exclude
+    public long _createdOn;
+
+    /**
+     * -1 until something sets it; getMaxAge reads it through MapperDefaults.
+     */
+    @Exclude
+    public long _maxAge;
+
+    public RealmList<LoyaltyPointsInfo> cachedResponse;
+
+    /**
+     * Realm may create proxy subclasses, so the object context is injected first; otherwise later
+     * realmSet$ calls would not reach managed storage.
+     */
+    public LoyaltyPointsInfoCache() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
+    }
+
+    /**
+     * @return stored RealmList<LoyaltyPointsInfo>
+     */
+    @Override
+    @NonNull
+    public RealmList<LoyaltyPointsInfo> getCachedResponse() {
+        // Goes through filterResponse, so stored content is returned only after MapperDefaults has
+        // applied its default.
+        return filterResponse(realmGet$cachedResponse());
+    }
+
+    /**
+     * @return stored etag string
+     */
+    @Override
+    @Nullable
+    public String getETag() {
+        return realmGet$eTag();
+    }
+
+    /**
+     * @return stored ttl value
+     */
+    @Override
+    @NonNull
+    public Date getTtl() {
+        return realmGet$ttl();
+    }
+
+    @Override
+    @NonNull
+    public String getUrlHash() {
+        return realmGet$urlHash();
+    }
+
+    @Override
+    public void setCachedResponse(@NonNull RealmList<LoyaltyPointsInfo> cachedResponse) {
+        realmSet$cachedResponse(cachedResponse);
+    }
+
+    /**
+     * Replaces the construction timestamp with the given Date's milliseconds.
+     */
+    public void setCreatedOn(@NonNull Date createdOn) {
+        realmSet$_createdOn(createdOn.getTime());
+    }
+
+    @Override
+    public void setETag(@Nullable String eTag) {
+        realmSet$eTag(eTag);
+    }
+
+    @Override
+    public void setTtl(@NonNull Date ttl) {
+        realmSet$ttl(ttl);
+    }
+
+    @Override
+    public void setUrlHash(@NonNull String urlHash) {
+        realmSet$urlHash(urlHash);
+    }
+
+    @Override
+    public long getExpiryAge(long createdOn, long maxAge) {
+        // Uses the arguments, not the fields _createdOn and _maxAge.
+        return StorageDefaults.computeExpiry(this, createdOn, maxAge);
+    }
+
+    @Override
+    @NonNull
+    public RealmList<LoyaltyPointsInfo> filterResponse(RealmList<LoyaltyPointsInfo> responseModels) {
+        return MapperDefaults.withDefaultList(this, responseModels);
+    }
+
+
+    @Override
+    public long getMaxAge() {
+        return MapperDefaults.getMaxAge(this);
+    }
+
+    @Override
+    @Nullable
+    public Pagination getPagination() {
+        return MapperDefaults.getPagination(this);
+    }
+
+    @Override
+    public void setPagination(@NonNull Pagination pagination) {
+        MapperDefaults.applyPagination(this, pagination);
+    }
+
+    @Override
+    public boolean isSecure() {
+        // Reports the value of StorageDefaults.isReadOnly.
+        return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return this._createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return this._maxAge;
+    }
+
+    @Override
+    public RealmList realmGet$cachedResponse() {
+        return this.cachedResponse;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return this.eTag;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return this.ttl;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return this.urlHash;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long _createdOn) {
+        this._createdOn = _createdOn;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long _maxAge) {
+        this._maxAge = _maxAge;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList cachedResponse) {
+        this.cachedResponse = cachedResponse;
+    }
+
+    @Override
+    public void realmSet$eTag(String eTag) {
+        this.eTag = eTag;
+    }
+
+    @Override
+    public void realmSet$ttl(Date ttl) {
+        this.ttl = ttl;
+    }
+
+    @Override
+    public void realmSet$urlHash(String urlHash) {
+        this.urlHash = urlHash;
+    }
+
+}

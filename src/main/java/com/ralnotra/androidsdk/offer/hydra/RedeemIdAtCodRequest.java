@@ -1,0 +1,45 @@
+package com.ralnotra.androidsdk.offer.hydra;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.core.logger.McDLog;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Redemption request whose id is formatted into the endpoint path.
+ *
+ * @see #getEndpointName()
+ */
+@RestrictTo
+public final class RedeemIdAtCodRequest<T> extends OfferRedemptionRequest<T> {
+    public final int redemptionId;
+
+    public RedeemIdAtCodRequest(int redemptionId) {
+        this.redemptionId = redemptionId;
+    }
+
+    @NonNull
+    @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = super.getParams();
+        params.remove("filter");
+        return params;
+    }
+
+    @NonNull
+    @Override
+    public String getUrl() {
+        String urlPart = getEndPointSetting().getPath();
+        String endpoint = String.format(Locale.ENGLISH, urlPart, redemptionId);
+        McDLog.debug("URL: ", endpoint);
+        return buildUrl(endpoint);
+    }
+
+    @Override
+    public String getEndpointName() {
+        return "redeemIdAtCOD";
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.androidsdk.offer.hydra;
+
+import androidx.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.offer.network.factory.SlpOffer;
+
+/**
+ * Has no members of its own; it only marks this class as the SlpOffer implementation.
+ */
+@RestrictTo
+public final class SlpOfferImpl implements SlpOffer  {
+
+}

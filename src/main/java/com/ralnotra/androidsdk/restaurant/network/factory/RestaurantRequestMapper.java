@@ -1,0 +1,12 @@
+package com.ralnotra.androidsdk.restaurant.network.factory;
+
+import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
+import com.ralnotra.androidsdk.core.network.factory.RootStorage;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+
+/**
+ * Fixes the shared RequestMapper to Restaurant results; T must implement RootStorage.
+ */
+public interface RestaurantRequestMapper<T extends RootStorage> extends RequestMapper<Restaurant> {
+
+}

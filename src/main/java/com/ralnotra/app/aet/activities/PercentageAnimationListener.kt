@@ -1,0 +1,69 @@
+package com.ralnotra.app.aet.activities
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.ralnotra.app.aop.AspectLogging
+import com.ralnotra.gtel.McDTelemetryManager
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * When its animation ends, asks the activity to animate the percentages, and reports the callback
+ * to telemetry.
+ */
+internal class PercentageAnimationListener(
+    private val activity: AETPollActivity
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animator: Animator) {
+        // Builds a fresh join point per callback from the shared static part, carrying this
+        // listener and the animator.
+        val joinPoint = Factory.makeJP(animationEndPoint, this, this, animator)
+        onAnimationEndAdvice(animator, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    }
+
+    // Runs the animation-end handler, then reports the join point to telemetry when available.
+    private fun onAnimationEndAdvice(
+        animator: Animator,
+        joinPoint: JoinPoint,
+        aspectLogging: AspectLogging,
+        proceedingJoinPoint: ProceedingJoinPoint
+    ): Any? {
+        // Telemetry is logged as a callback, not a click, and only after the handler returns
+        // without throwing.
+        onAnimationEndImpl(animator, proceedingJoinPoint)
+        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        if (telemetryManager != null) {
+            telemetryManager.logCallback(proceedingJoinPoint, 0L, 0L, null)
+        }
+
+        return null
+    }
+
+    private fun onAnimationEndImpl(animator: Animator, joinPoint: JoinPoint) {
+        // Unlike the other animation listeners, this one does not call the superclass handler
+        // first.
+        AETPollActivity.animatePercentages(activity)
+    }
+
+    companion object {
+        /**
+         * Set once in the companion init, before any instance receives a callback.
+         */
+        private lateinit var animationEndPoint: JoinPoint.StaticPart
+
+        init {
+            initAnimationEndPoint()
+        }
+
+        private fun initAnimationEndPoint() {
+            val factory = Factory("AETPollActivity.java", PercentageAnimationListener::class.java)
+            animationEndPoint = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.app.aet.activities.AETPollActivity$4", "android.animation.Animator", "animation", "", "void"),
+                364
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.app.aet.models
+
+/**
+ * Every field defaults to null or false until populated; callers must null-check the lists.
+ */
+class AETTriviaQuestionModel {
+    var randomize: Boolean = false
+    var background : AETBackgroundModel? = null
+    var navigation : AETNavigationModel? = null
+    var questionLabel : ArrayList<CustomTextModel>? = null
+    var sourceLabel : ArrayList<CustomTextModel>? = null
+    var choices : ArrayList<AETTriviaChoiceModel>? = null
+}

@@ -1,0 +1,88 @@
+package com.ralnotra.app.campaigns.ar
+
+import android.os.CountDownTimer
+import android.widget.TextView
+import com.ralnotra.app.R
+import com.ralnotra.app.aop.AspectLogging
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import kotlin.jvm.internal.Ref
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * A countdown that refreshes the on-screen timer on each tick and moves to the timeout page when
+ * it ends.
+ */
+class ArTimer(val activity: McdARActivity,
+              val seconds: Ref.ObjectRef<*>,
+              millisInFuture: Long,
+              countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
+    override fun onFinish() {
+        val point = Factory.makeJP(finishPoint, this, this)
+        `onFinish_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        // The Long is boxed because join point arguments are Objects.
+        val point = Factory.makeJP(tickPoint, this, this, Conversions.longObject(millisUntilFinished))
+        `onTick_aroundBody3$advice`(this, millisUntilFinished, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    companion object {
+        lateinit var finishPoint: JoinPoint.StaticPart
+
+        lateinit var tickPoint: JoinPoint.StaticPart
+
+        /**
+         * If arOptions is null, a null page is passed to navigateToScreen.
+         */
+        fun onFinish_aroundBody0(o: ArTimer, pjp: JoinPoint) = o.activity.navigateToScreen(o.activity.arOptions?.arTimeOutPage)
+
+        fun `onFinish_aroundBody1$advice`(o: ArTimer, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            var tmp: Any? = null
+            var ts: GTManager? = null
+            onFinish_aroundBody0(o, joinPoint)
+            ts = McDTelemetryManager.telemetryManager
+            if (ts != null) {
+                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            }
+            return tmp
+        }
+
+        fun onTick_aroundBody2(o: ArTimer, millisUntilFinished: Long, pjp: JoinPoint) {
+            // Integer division truncates, so 61999 ms shows as 61 seconds, which is 1 minute and 1
+            // second.
+            val seconds = millisUntilFinished / 1000
+            // Formats minutes and seconds separately; for example, seconds = 125 gives minutes 2
+            // and seconds 5, shaped by decimalFormat and TIMER_FORMAT.
+            o.activity.findViewById<TextView>(R.id.timer).text = String.format(o.activity.TIMER_FORMAT, o.activity.decimalFormat.format(seconds / 60), o.activity.decimalFormat.format(seconds % 60).toString())
+        }
+
+        fun `onTick_aroundBody3$advice`(o: ArTimer, millisUntilFinished: Long, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            var tmp: Any? = null
+            var ts: GTManager? = null
+            onTick_aroundBody2(o, millisUntilFinished, joinPoint)
+            ts = McDTelemetryManager.telemetryManager
+            // Telemetry is skipped when no manager is set; the display still updates.
+            if (ts != null) {
+                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            }
+            return tmp
+        }
+
+        init {
+            // Both static parts must be set before the timer starts, since either callback reads
+            // them.
+            `ajc$preClinit`()
+        }
+
+        fun `ajc$preClinit`() {
+            val factory = Factory("McdARActivity.kt", ArTimer::class.java)
+            finishPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFinish", "com.ralnotra.app.campaigns.ar.McdARActivity\$showTimer\$1", "", "", "", "void"), 308)
+            tickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTick", "com.ralnotra.app.campaigns.ar.McdARActivity\$showTimer\$1", "long", "millisUntilFinished", "", "void"), 312)
+        }
+    }
+}

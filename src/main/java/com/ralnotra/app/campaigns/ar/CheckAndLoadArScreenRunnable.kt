@@ -1,0 +1,50 @@
+package com.ralnotra.app.campaigns.ar
+
+import com.ralnotra.app.aop.AspectLogging
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Runs checkAndLoadARScreen on the activity, wrapped so that each run is logged to telemetry.
+ */
+class CheckAndLoadArScreenRunnable(val activity: McdARActivity) : Runnable {
+    override fun run() {
+        val point = Factory.makeJP(runPoint, this, this)
+        `run_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    companion object {
+        lateinit var runPoint: JoinPoint.StaticPart
+
+        fun run_aroundBody0(o: CheckAndLoadArScreenRunnable, pjp: JoinPoint) = o.activity.checkAndLoadARScreen()
+
+        fun `run_aroundBody1$advice`(o: CheckAndLoadArScreenRunnable,
+                                     point: JoinPoint,
+                                     logging: AspectLogging,
+                                     joinPoint: ProceedingJoinPoint): Any? {
+            var tmp: Any? = null
+            var ts: GTManager? = null
+            // The body runs before logging, so an exception from checkAndLoadARScreen skips
+            // telemetry.
+            run_aroundBody0(o, joinPoint)
+            ts = McDTelemetryManager.telemetryManager
+            if (ts != null) {
+                ts.logExecution(joinPoint, 0L, 0L, tmp)
+            }
+            return tmp
+        }
+
+        init {
+            // Assigns runPoint when the companion is initialised; run() depends on it being set.
+            `ajc$preClinit`()
+        }
+
+        fun `ajc$preClinit`() {
+            val factory = Factory("McdARActivity.kt", CheckAndLoadArScreenRunnable::class.java)
+            runPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "run", "com.ralnotra.app.campaigns.ar.McdARActivity\$checkAndLoadARScreen\$1", "", "", "", "void"), 283)
+        }
+    }
+}

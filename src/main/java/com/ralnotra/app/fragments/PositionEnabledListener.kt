@@ -1,0 +1,15 @@
+package com.ralnotra.app.fragments
+
+import android.widget.CompoundButton
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+
+/**
+ * The fragment argument is not kept; the switch state alone is written to the cache.
+ */
+class PositionEnabledListener internal constructor(fragment: MockControlOfferFragment?) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        DataSourceHelper.getLocalCacheManagerDataSource()
+            .putBoolean("position_enabled", isChecked)
+    }
+}

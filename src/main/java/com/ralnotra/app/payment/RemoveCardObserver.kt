@@ -1,0 +1,27 @@
+package com.ralnotra.app.payment
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.common.factory.CoreObserver
+import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentOperationCallback
+
+class RemoveCardObserver(private val callback: PaymentOperationCallback<Boolean>?) : CoreObserver<Boolean>() {
+
+    override fun onResponse(response: Boolean?) {
+        callback?.let {
+            // A false response calls nothing, so callers get neither success nor error.
+            if (it != null && response!!) {
+                it.onSuccess(response)
+            }
+        }
+    }
+
+    override fun onError(exception: McDException?) {
+        callback?.let {
+            // A null exception is dropped without notifying the callback.
+            if (exception != null) {
+                it.onError(exception, null)
+            }
+        }
+    }
+
+}

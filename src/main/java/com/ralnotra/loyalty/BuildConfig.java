@@ -1,0 +1,4 @@
+package com.ralnotra.loyalty;
+
+public final class BuildConfig {
+}

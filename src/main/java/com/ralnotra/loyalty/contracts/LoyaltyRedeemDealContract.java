@@ -1,0 +1,7 @@
+package com.ralnotra.loyalty.contracts;
+
+/**
+ * A marker interface that currently declares no methods.
+ */
+public interface LoyaltyRedeemDealContract {
+}

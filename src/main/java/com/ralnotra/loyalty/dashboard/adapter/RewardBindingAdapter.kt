@@ -1,0 +1,101 @@
+package com.ralnotra.loyalty.dashboard.adapter
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.loyalty.dashboard.R
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.ListUtils
+
+import android.graphics.Typeface
+
+/**
+ * Databinding adapter for loyalty dashboard module to bind data from view model
+ */
+class RewardBindingAdapter {
+
+    companion object {
+        private val TAG: String = RewardBindingAdapter::class.java.simpleName
+
+        /**
+         * Bind image url, default and placeholder to image view
+         */
+        @BindingAdapter("imgSrc", "imgDefaultResId", "imgPlaceHolderResId")
+        @JvmStatic
+        fun ImageView.setImagePlaceHolder(imgUrl: String?, defaultResId: Drawable?, placeHolder: Drawable?) {
+            // Glide shows defaultResId while the load is pending and placeHolder if it fails,
+            // which is the reverse of what the parameter names suggest.
+            Glide.with(context).load(imgUrl).error(placeHolder).placeholder(defaultResId).into(this)
+        }
+
+        @BindingAdapter("imgSrc", "defaultResId")
+        @JvmStatic
+        fun ImageView.setImage(imgUrl: String?, defaultResId: Drawable?) {
+            // One drawable covers both the pending and the failed state, so a null or broken URL
+            // still leaves the default image.
+            Glide.with(context).load(imgUrl).error(defaultResId).placeholder(defaultResId).into(this)
+        }
+
+        @BindingAdapter("historyList")
+        @JvmStatic
+        fun <T> RecyclerView.setHistoryList(data: T) {
+            val adapter = adapter
+            if (adapter is LoyaltyHistoryAdapter) {
+                val loyaltyAdapter = adapter as LoyaltyHistoryAdapter
+                // The cast assumes the bound value is a mutable list; any other type throws
+                // ClassCastException.
+                val transactionList = data as MutableList<Any?>
+                // remove(null) drops only the first null, so a list with several nulls still
+                // reaches the adapter with some left in. The bound list itself is changed, not a
+                // copy.
+                if (!ListUtils.isEmpty(transactionList) && transactionList.contains(null)) {
+                    transactionList.remove(null)
+                }
+                loyaltyAdapter.setList(transactionList)
+                // The whole list is redrawn on every binding because no diff is computed.
+                loyaltyAdapter.notifyDataSetChanged()
+            }
+        }
+
+        @BindingAdapter("bindTextEllipsize", "bindTextMaxLength")
+        @JvmStatic
+        fun TextView.setTextEllipsize(textEllipsize: String, maxLengthEllipsize: Int) {
+            // For empty text or a non-positive limit the view keeps its previous text. For
+            // example, "Big Mac Meal" with limit 3 shows "Big...".
+            if (AppCoreUtils.isNotEmpty(textEllipsize)) {
+                if (maxLengthEllipsize > 0) {
+                    if (textEllipsize.length > maxLengthEllipsize) {
+                        val truncatedText = textEllipsize.substring(0, maxLengthEllipsize) + "..."
+                        text = truncatedText
+                        return
+                    }
+                    text = textEllipsize
+                }
+            }
+        }
+
+        @BindingAdapter("unlockStatus")
+        @JvmStatic
+        fun TextView.setTextStyle(unlockStatus: Boolean) {
+            if (unlockStatus) {
+                // The font is loaded from assets on every binding; bold marks an unlocked reward
+                // and regular a locked one.
+                setTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.mcd_font_speedee_bold_path)), Typeface.BOLD)
+            } else {
+                setTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.mcd_font_speedee_regular_path)), Typeface.NORMAL)
+            }
+        }
+
+    }
+
+    init {
+        McDLog.e(TAG, "Un-used Method")
+    }
+
+}

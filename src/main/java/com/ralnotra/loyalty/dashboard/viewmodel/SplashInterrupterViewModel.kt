@@ -1,0 +1,25 @@
+package com.ralnotra.loyalty.dashboard.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds a nullable flag for the splash interrupter; null is a valid value and is passed on
+ * unchanged.
+ */
+class SplashInterrupterViewModel : ViewModel() {
+
+    @JvmField
+    val showInterrupterItem = MutableLiveData<Boolean?>()
+
+    fun enableInterrupter(item: Boolean?) {
+        showInterrupterItem.value = item
+    }
+
+
+    fun getShowInterrupterItem(): LiveData<Boolean?> {
+        return showInterrupterItem
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ralnotra.mcdcoreapp.appupgrade;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Has no members.
+ */
+@Instrumented
+public class OrderingMigratorConstants {
+}

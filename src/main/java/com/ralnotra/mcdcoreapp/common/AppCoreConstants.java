@@ -1,0 +1,401 @@
+package com.ralnotra.mcdcoreapp.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Contains app constants
+ *
+ */
+
+public class AppCoreConstants {
+    public static final Integer defaultPageSize = 100;
+
+    /**
+     * 7200 seconds is two hours.
+     */
+    public static final Integer sessionTimeoutSeconds = 7200;
+
+    /**
+     * 30000 milliseconds is thirty seconds.
+     */
+    public static final Integer networkTimeoutMillis = 30000;
+
+    public static final Integer maxListItems = 25;
+
+    /**
+     * 8 * 1000 gives 8000 milliseconds, so this is an eight second delay.
+     */
+    public static final Integer splashDelayMillis = 8 * 1000;
+
+    public static final Integer pollIntervalSeconds = 5;
+
+    /**
+     * These flags are mutable statics shared by the whole process and reset to false whenever the
+     * process restarts. They are written through the setters below with no synchronization.
+     */
+    public static boolean offlineModeEnabled = false;
+
+    public static boolean forceUpgradeShown = false;
+
+    public static boolean maintenanceModeEnabled = false;
+
+    /**
+     * Only set through setAnalyticsOptedOut. This class offers no getter for it.
+     */
+    public static boolean analyticsOptedOut = false;
+
+    public static boolean debugLoggingEnabled = false;
+
+    /**
+     * Starts at ACCOUNT until setCurrentFragmentType is called. Only the getter and setter below
+     * read or write it.
+     */
+    public static FragmentType currentFragmentType = FragmentType.ACCOUNT;
+    
+    public static boolean pilotModeEnabled = false;
+
+    public static boolean loyaltyEnabled = false;
+
+    /**
+     * Unlike the other flags, this has a setter but no getter in this class.
+     */
+    public static boolean sandboxEnabled = false;
+
+    public enum FragmentType{
+        ACCOUNT,
+        ACCOUNT_FAVORITES,
+        ACCOUNT_FAVORITES_RESTAURENT,
+        ACCOUNT_FAVORITES_ORDER
+    }
+
+    public enum ActivityType{
+        SPLASH_SCREEN,
+        HOME,
+        ORDER,
+        DEALS,
+        PAY,
+        DISCOVER,
+        MCDJ,
+        MY_ACCOUNT,
+        RESTAURANTS,
+        NOTIFICATIONS,
+        ABOUT,
+        TUTORIAL,
+        OTHERS,
+        RECENT_FAVES,
+        REWARDS,
+        SCAN_AT_KIOSK,
+    }
+    public static FragmentType getCurrentFragmentType(){
+        return currentFragmentType;
+    }
+    /**
+     * Stores whatever is passed, including null, and the getter then returns null.
+     */
+    public static void setCurrentFragmentType(FragmentType fragmentType){
+        currentFragmentType = fragmentType;
+    }
+    public static boolean getOfflineModeEnabled() {
+        return offlineModeEnabled;
+    }
+
+    public static boolean getDebugLoggingEnabled() {
+        return debugLoggingEnabled;
+    }
+
+    public static boolean getLoyaltyEnabled() {
+        return loyaltyEnabled;
+    }
+
+    public static boolean getForceUpgradeShown() {
+        return forceUpgradeShown;
+    }
+
+    public static boolean getMaintenanceModeEnabled() {
+        return maintenanceModeEnabled;
+    }
+
+
+    public static boolean getPilotModeEnabled() { return pilotModeEnabled; }
+
+    /**
+     * SOURCE retention means the annotation is discarded at compile time and cannot be read
+     * through reflection at runtime.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface FraudTypes{
+    }
+
+    public static final class FraudType {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface PODLocationTypes {
+    }
+
+    public static void setOfflineModeEnabled(boolean offlineModeEnabled) {
+        AppCoreConstants.offlineModeEnabled = offlineModeEnabled;
+    }
+
+    public static void setDebugLoggingEnabled(boolean debugLoggingEnabled) {
+        AppCoreConstants.debugLoggingEnabled = debugLoggingEnabled;
+    }
+
+    public static void setLoyaltyEnabled(boolean loyaltyEnabled) {
+        AppCoreConstants.loyaltyEnabled = loyaltyEnabled;
+    }
+
+    public static void setForceUpgradeShown(boolean forceUpgradeShown) {
+        AppCoreConstants.forceUpgradeShown = forceUpgradeShown;
+    }
+
+    public static void setPilotModeEnabled(boolean pilotModeEnabled) {
+        AppCoreConstants.pilotModeEnabled = pilotModeEnabled;
+    }
+
+    public static void setSandboxEnabled(boolean sandboxEnabled) {
+        AppCoreConstants.sandboxEnabled = sandboxEnabled;
+    }
+
+    public static void setMaintenanceModeEnabled(boolean maintenanceModeEnabled) {
+        AppCoreConstants.maintenanceModeEnabled = maintenanceModeEnabled;
+    }
+
+    public static void setAnalyticsOptedOut(boolean analyticsOptedOut) {
+        AppCoreConstants.analyticsOptedOut = analyticsOptedOut;
+    }
+
+    public enum Analytics {
+        GOOGLE_ANALYTICS, APPTENTIVE
+    }
+
+    /**
+     * Each point of distribution carries an explicit integer code from 0 to 9. The codes match the
+     * declaration order, but integerValue should be used rather than ordinal so that reordering
+     * constants does not change the codes.
+     */
+    public enum OrderPointOfDistribution {
+        FRONT_COUNTER(0),
+        DRIVE_THRU(1),
+        WALK_THRU(2),
+        DELIVERY(3),
+        COLD_KIOSK(4),
+        MC_CAFE(5),
+        MC_EXPRESS(6),
+        COLD_KIOSK_DRINK(7),
+        CSO(8),
+        HOT(9);
+        /**
+         * The field is public and not final, so any caller can change a constant's code for every
+         * user of that constant.
+         */
+        public Integer mValue;
+        OrderPointOfDistribution(Integer value){
+            mValue = value;
+        }
+        public Integer integerValue(){
+            return mValue;
+        }
+    }
+
+    public enum OrderType {
+        PICK_UP, DELIVERY, BOTH
+    }
+
+    public enum FulfillmentType {
+        PICKUP,
+        DELIVERY
+    }
+
+    public enum FulfillmentScreenType {
+        MENU_WALL,
+        INTERSTITIAL_SCREEN
+    }
+
+    public enum DayPart {
+        BREAK_FAST,
+        LUNCH_DINNER,
+        LATE_NIGHT
+    }
+
+    public enum AnimationType {
+        ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT,
+        ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT,
+        ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM,
+        ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN,
+        ENTER_SLIDE_IN_LEFT_EXIT_SLIDE_OUT_RIGHT,
+        NONE
+    }
+
+    public static final class PODLocationType {
+    }
+
+    /**
+     * A distance limit in kilometres, kept as a boxed Double.
+     */
+    public static final Double maxStoreDistanceKm = 242.00;
+
+    public static final class ProductNutritionConstant {
+    }
+
+    public static final class TableServiceType {
+    }
+
+    public static final class OrderFragmentType {
+    }
+
+    public class AppParameters {
+
+    }
+
+    public static final class NutritionError {
+    }
+
+    public static final class EnergyDisplayType {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface EnergyDisplayTypes {
+    }
+
+    public static final class MapViewProperties {
+    }
+
+    public static final class StoreSelectionAnimationType {
+    }
+
+    public static final class LargeOrderCaller {
+    }
+
+    public static final class PickUpType {
+    }
+
+    public static final class WotdDays {
+    }
+
+    public static final class ETAType {
+    }
+
+    public static final class ApptentiveEvents {
+    }
+
+    public static final class PunchCardDealDashboardType {
+    }
+
+    public static final class PilotState {
+    }
+
+    public static final class TutorialAnimationType {
+    }
+
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface NavigationType {
+    }
+
+    public static final class NavigationActivityTypes {
+    }
+
+
+    public enum LoginType {
+        NONE,
+        ONEFINALSTEP,
+    }
+
+    public enum NotificationType {
+        LOGIN,
+        LOGOUT,
+        REGISTER,
+        DELETE,
+        RESET_PASSWORD,
+        LOGOUT_DUE_TO_ERROR,
+        ACCOUNT_FROZEN,
+        ACCOUNT_DELETED,
+        EMAIL_EXISTS
+    }
+
+    
+    public static final class CampaignCodes {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface CampaignCode {
+    }
+
+    public static final class ErrorPos {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface StickyMessageTopics {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface CardType {
+    }
+
+    public static final class CardTypes {
+    }
+
+    public static final class CardSubType {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface PilotStates {
+    }
+    /**
+     * The trailing comma after the last constant is legal Java and adds no extra value.
+     */
+    public enum DELIVERY_ORDER_STATUS {
+        ORDER_PENDING,
+        ORDER_IN_PROGRESS,
+        CANCELLED,
+        COMPLETED,
+        NOT_APPLICABLE,
+    }
+    public static final class TableServicePODLevel {
+    }
+    public static final class DeliveryPriceChangeErrorTypes {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface DeliveryPriceChangeErrorType {
+    }
+
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface LargeOrderCallers {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface ETATypes {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface DealItemTypes {
+    }
+
+    public static final class DealItemType {
+    }
+
+    public static final class CheckinFlow {
+    }
+
+    public static final class TelemetryConstant {
+    }
+
+    public static final class CustomizeImageState {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface CardSubTypes {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface MomentEventType {
+    }
+
+    public static final class MomentEventTypes {
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.ralnotra.mcdcoreapp.common.activity
+
+import com.ralnotra.aop.AspectLogging
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Polls the activity's notification handler every 300 ms until the activity context is no longer a
+ * SplashActivity. It then checks for an app upgrade once.
+ */
+class BaseActivity1(val activity: BaseActivity) : Runnable {
+
+    override fun run() {
+        val point = Factory.makeJP(runPoint, this, this)
+        run_aroundBody3(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    companion object {
+        lateinit var runPoint: JoinPoint.StaticPart
+
+        /**
+         * The companion initializer fills the lateinit join point before any run() reads it.
+         */
+        init {
+            initJoinPoints()
+        }
+
+        fun initJoinPoints() {
+            val factory = Factory("BaseActivity.java", BaseActivity1::class.java)
+            runPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$1", "", "", "", "void"), 230)
+        }
+
+        // Keeps re-posting itself while the splash screen is showing, then checks for an app upgrade
+        fun run_aroundBody2(`object`: BaseActivity1, jp: JoinPoint) {
+            // While the splash screen is the context, the runnable only reschedules itself. The
+            // upgrade check waits for the first run after the splash screen is gone.
+            if (`object`.activity.activityContext is SplashActivity) {
+                BaseActivity.getNotificationHandler(`object`.activity).postDelayed(`object`, 300L)
+            } else {
+                `object`.activity.checkForAppUpgrade()
+                // Removing callbacks drops any other pending post of this same runnable, so one
+                // chain ends in a single upgrade check.
+                BaseActivity.getNotificationHandler(`object`.activity).removeCallbacks(`object`)
+            }
+        }
+
+        /**
+         * The body runs first. Telemetry is recorded only when a manager exists, with zero timings
+         * and a null result.
+         */
+        fun run_aroundBody3(`object`: BaseActivity1, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+            run_aroundBody2(`object`, thisJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
+            return null
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralnotra.mcdcoreapp.common.activity
+
+import androidx.core.util.Pair
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.common.factory.CoreObserver
+import com.ralnotra.mcdcoreapp.R
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.CryptoIntializationUtil
+
+/* ============ SDK init result ============ */
+
+class DeepLinkRouterSdkInitObserver(
+    private val router: DeepLinkRouter
+) : CoreObserver<Pair<Boolean, McDException>>() {
+
+    /**
+     * Order matters: state is reset and the SDK result applied before variables are read from the
+     * intent and the keystore is set up.
+     */
+    override fun onResponse(response: Pair<Boolean, McDException>) {
+        AppDialogUtilsExtended.startActivityIndicator(router, R.string.logging)
+        router.updateLaunchState(0)
+        router.doAfterSDKInitializeSuccess(response)
+        DeepLinkRouter.variableSetting(router, router.intent)
+        CryptoIntializationUtil.initializeCryptoKeyStore()
+        DeepLinkRouter.setSdkInitStarted(router)
+        // The queued runnable clears the indicator started above and marks init complete only
+        // after the posted work runs.
+        DeepLinkRouter.postRunnable(router, Runnable {
+            AppDialogUtilsExtended.stopAllActivityIndicators()
+            DeepLinkRouter.setReceiverRegisteredAccess(router, false)
+            DeepLinkRouter.setSdkInitComplete(router)
+        })
+        DeepLinkRouter.runOnUiThread(router)
+        DeepLinkRouter.processRunnable(router)
+    }
+
+    override fun onError(ex: McDException) {
+        router.handleSdkInitError(ex)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralnotra.mcdcoreapp.common.util
+
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import androidx.core.view.AccessibilityDelegateCompat
+
+class `AccessibilityUtil$5`(private val view: View) : AccessibilityDelegateCompat() {
+    /**
+     * super is not called, so the event is left unpopulated. Each event also makes the captured
+     * view non-clickable.
+     */
+    public override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
+        view.setClickable(false)
+        view.setLongClickable(false)
+    }
+}

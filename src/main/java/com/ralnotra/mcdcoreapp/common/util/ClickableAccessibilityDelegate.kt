@@ -1,0 +1,18 @@
+package com.ralnotra.mcdcoreapp.common.util
+
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+
+import androidx.core.view.AccessibilityDelegateCompat
+
+/**
+ * Marks the host view as clickable when it populates an accessibility event
+ */
+
+class ClickableAccessibilityDelegate : AccessibilityDelegateCompat() {
+
+    override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
+        // This sets the view's actual clickable state each time an event is populated.
+        host.isClickable = true
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnotra.mcdcoreapp.common.util
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+class DismissClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnotra.mcdcoreapp.common.util
+
+import android.view.View
+
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+
+/**
+ * Adjusts the accessibility node info and actions of the host view after the default initialization
+ */
+class NodeInfoActionAccessibilityDelegate : AccessibilityDelegateCompat() {
+
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+        // Defaults are filled in first, then the three adjustments below are applied on top of
+        // them in order.
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.a(1)
+        info.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat.g)
+        info.e(false)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AccountTakeoverPrevention {
+}

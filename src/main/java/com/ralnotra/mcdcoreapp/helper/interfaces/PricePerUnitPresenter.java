@@ -1,0 +1,12 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import com.ralnotra.androidsdk.ordering.network.model.catalog.VolumePrice;
+
+/**
+ * Formats a VolumePrice together with a product description into display text.
+ */
+public interface PricePerUnitPresenter {
+
+   String formatPricePerUnit(VolumePrice unitPrice , String productDesc);
+
+}

@@ -1,0 +1,66 @@
+package com.ralnotra.mcdcoreapp.payment.util
+
+import com.adyen.checkout.core.api.Environment
+import com.google.gson.Gson
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentServiceProviderInterface
+import com.ralnotra.mcdcoreapp.payment.model.PaymentProviderConfig
+
+object PaymentProviderUtils {
+    
+    @JvmStatic
+    fun getDefaultPaymentProvider(): PaymentServiceProviderInterface? {
+        val paymentProviders: Array<PaymentProviderConfig>? = getPaymentProviders()
+
+        // A missing or empty provider list yields null rather than an instance.
+        return paymentProviders?.let {
+            if (it.isNotEmpty()) {
+                // The first configured provider is the default; its wrapper is a class name that
+                // is instantiated by that name.
+                AppCoreUtils.getClassInstance(it[0].wrapper) as PaymentServiceProviderInterface?
+            } else {
+                null
+            }
+        }
+    }
+
+    private fun getEnvironment(environment: String): Environment {
+        // Any unrecognized environment name falls back to the test environment.
+        return when (environment) {
+            "EUROPE" -> Environment.EUROPE
+
+            "AUSTRALIA" -> Environment.AUSTRALIA
+
+            "UNITED_STATES" -> Environment.UNITED_STATES
+
+            else -> Environment.TEST
+        }
+    }
+
+    @JvmStatic
+    fun getEnvironmentFromConfig(): Environment {
+        // The environment is taken from the first configured provider only.
+        return getProviderEnvironment().let {
+            getEnvironment(it)
+        }
+    }
+
+    @JvmStatic
+    fun getPaymentProviders(): Array<PaymentProviderConfig>? {
+        val paymentProvidersJson = AppConfigurationManager.getConfiguration()
+                .getValueForKey("user_interface_build.payment.providers")
+                .toString()
+
+        // The null check never fails, because toString() always yields a string.
+        return if (paymentProvidersJson != null) {
+            Gson().fromJson(paymentProvidersJson, Array<PaymentProviderConfig>::class.java)
+        } else {
+            emptyArray()
+        }
+    }
+
+    private fun getProviderEnvironment(): String {
+        return getPaymentProviders()!![0].environment
+    }
+}

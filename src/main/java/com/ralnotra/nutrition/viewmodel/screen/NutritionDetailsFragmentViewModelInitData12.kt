@@ -1,0 +1,69 @@
+package com.ralnotra.nutrition.viewmodel.screen
+
+import com.ralnotra.androidsdk.nutrition.network.model.NutritionItem
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.nutrition.aop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Callback that switches the details screen to the title view and refreshes the tab state for the
+ * current item.
+ */
+class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFragmentViewModel) : Function0<Unit> {
+
+    override fun invoke() {
+        // The join point is built on every call, so each invocation is logged separately.
+        val makeMethodExecuteJP = Factory.makeJP(staticPart, this, this)
+        invokeAdvice(this, makeMethodExecuteJP, AspectLogging.getInstance(), makeMethodExecuteJP as ProceedingJoinPoint)
+    }
+
+    companion object {
+        /**
+         * Initialised by the companion init block before any invoke can read it.
+         */
+        lateinit var staticPart: JoinPoint.StaticPart
+
+        init {
+            initStaticPart()
+        }
+
+        @JvmStatic
+        fun initStaticPart() {
+            val factory = Factory("NutritionDetailsFragmentViewModel.kt", NutritionDetailsFragmentViewModelInitData12::class.java)
+            // Line 246 and the initData$1$2 name identify this callback in telemetry and must stay
+            // distinct from its siblings.
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "invoke", "com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel\$initData\$1\$2", "", "", "", "void"), 246)
+        }
+
+        // Runs the body, then reports the execution to telemetry
+        @JvmStatic
+        fun invokeAdvice(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // Logging happens only after the body completes without throwing.
+            invokeBody(nutritionDetailsFragmentViewModelInitData12, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            if (manager != null) {
+                // A missing telemetry manager leaves the call unlogged but does not fail it.
+                manager.logMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun invokeBody(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, thisJoinPoint: JoinPoint) {
+            // The flags are set before the tab selection state is applied, so observers see the
+            // title view first.
+            NutritionDetailsFragmentViewModel.getTitleLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(true)
+            NutritionDetailsFragmentViewModel.getLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(false)
+            NutritionDetailsFragmentViewModel.getRecipeLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(false)
+            // With no current item the view flags still change, but the tab selection is left
+            // alone.
+            val currentItem: NutritionItem? = nutritionDetailsFragmentViewModelInitData12.model.getCurrentItem()
+            if (currentItem != null) {
+                NutritionDetailsFragmentViewModel.applyTabSelectionState(nutritionDetailsFragmentViewModelInitData12.model, currentItem.id, false)
+            }
+        }
+    }
+}

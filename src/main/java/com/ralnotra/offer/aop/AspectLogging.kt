@@ -1,0 +1,44 @@
+package com.ralnotra.offer.aop
+
+import org.aspectj.lang.NoAspectBoundException
+import org.aspectj.lang.annotation.Aspect
+
+@Aspect
+class AspectLogging() {
+
+    companion object {
+        var exception: Throwable? = null
+
+        var instance: AspectLogging? = null
+
+        fun initInstance() {
+            instance = AspectLogging()
+        }
+
+        /**
+         * Returns the single instance made when the companion loads; if its creation threw, that
+         * throwable is carried as the cause.
+         */
+        fun aspectOf(): AspectLogging {
+            val aspect = instance
+            if (aspect != null) {
+                return aspect
+            }
+            throw NoAspectBoundException("com.ralnotra.offer.aop.AspectLogging", exception)
+        }
+
+        /**
+         * Creation failures are kept rather than thrown so class loading still succeeds; the error
+         * surfaces on the first aspectOf call.
+         */
+        init {
+            try {
+                initInstance()
+            } catch (th: Throwable) {
+                exception = th
+            }
+
+        }
+    }
+
+}

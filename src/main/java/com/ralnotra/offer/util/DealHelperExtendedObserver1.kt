@@ -1,0 +1,90 @@
+package com.ralnotra.offer.util
+
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.offer.aop.AspectLogging
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Single observer whose callbacks have empty bodies. Subscribing with it discards the deal list
+ * and any error, and only records each callback to telemetry.
+ */
+class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
+    companion object {
+         @JvmField var `ajc$tjp_0`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_1`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_2`: JoinPoint.StaticPart? = null
+
+        init {
+            // Built once when the class loads, so every instance shares the same three join point
+            // parts.
+            `ajc$preClinit`()
+        }
+
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            val factory = Factory("DealHelperExtended.java", DealHelperExtendedObserver1::class.java!!)
+            // These signatures name the enclosing callback class by string. The trailing number is
+            // the recorded source line and has no effect on behaviour.
+            `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSubscribe", "com.ralnotra.offer.util.DealHelperExtended\$2", "io.reactivex.disposables.Disposable", "d", "", "void"), 1148)
+            `ajc$tjp_1` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSuccess", "com.ralnotra.offer.util.DealHelperExtended\$2", "java.util.List", "deals", "", "void"), 1153)
+            `ajc$tjp_2` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.util.DealHelperExtended\$2", "java.lang.Throwable", "e", "", "void"), 1158)
+        }
+
+        @JvmStatic
+         fun onSubscribe_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedObserver1, disposable: Disposable, joinPoint: JoinPoint) {}
+
+        // Runs the method body, then reports the join point to telemetry.
+        @JvmStatic
+         fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onSubscribe_aroundBody0(dealModuleImplementationObserver, disposable, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
+            return null
+        }
+
+        @JvmStatic
+         fun onSuccess_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedObserver1, deals: List<Deal>, joinPoint: JoinPoint) {}
+
+        @JvmStatic
+         fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onSuccess_aroundBody2(dealModuleImplementationObserver, deals, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
+            return null
+        }
+
+        @JvmStatic
+         fun onError_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedObserver1, e: Throwable, joinPoint: JoinPoint) {}
+
+        @JvmStatic
+         fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onError_aroundBody4(dealModuleImplementationObserver, th, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
+            return null
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // The join point carries the disposable as its single argument. The disposable is not
+        // kept, so this observer cannot cancel the subscription.
+        val JP= Factory.makeJP(`ajc$tjp_0`, this, this, d)
+        `onSubscribe_aroundBody1$advice`(this, d, JP, AspectLogging.aspectOf(), JP as ProceedingJoinPoint)
+    }
+
+    override fun onSuccess(deals: List<Deal>) {
+        val JP= Factory.makeJP(`ajc$tjp_1`, this, this, deals)
+        `onSuccess_aroundBody3$advice`(this, deals, JP, AspectLogging.aspectOf(), JP as ProceedingJoinPoint)
+    }
+
+    override fun onError(e: Throwable) {
+        val JP= Factory.makeJP(`ajc$tjp_2`, this, this, e)
+        `onError_aroundBody5$advice`(this, e, JP, AspectLogging.aspectOf(), JP as ProceedingJoinPoint)
+    }
+}

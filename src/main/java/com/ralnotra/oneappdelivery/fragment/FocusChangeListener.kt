@@ -1,0 +1,77 @@
+package com.ralnotra.oneappdelivery.fragment
+
+import android.view.View
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.oneappdelivery.aop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Listens for focus change and handles the visibility of the address list.
+ */
+class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocusChangeListener {
+
+    /**
+     * hasFocus is boxed because the join point carries its arguments as objects.
+     */
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        val jp: JoinPoint = Factory.makeJP(
+            FocusChangeListener.focusChangePoint,
+            this,
+            this,
+            v, Conversions.booleanObject(hasFocus)
+        )
+        FocusChangeListener.onFocusChangeAdvice(
+            this,
+            v,
+            hasFocus,
+            jp,
+            AspectLogging.aspectOf(),
+            jp as ProceedingJoinPoint
+        )
+    }
+
+    companion object {
+        @JvmField
+        var focusChangePoint: JoinPoint.StaticPart? = null
+        init {
+            _ajc_preClinit()
+        }
+
+        /**
+         * Runs the listener body, then reports the join point to telemetry.
+         */
+        fun onFocusChangeAdvice(focuschangelistener: FocusChangeListener, view: View,
+             hasFocus: Boolean, jointpoint: JoinPoint, aspectlogging: AspectLogging, proceedingjoinpoint: ProceedingJoinPoint): Any? {
+            FocusChangeListener.onFocusChangeBody(focuschangelistener, view, hasFocus, proceedingjoinpoint)
+            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            telemetryManager?.logExecution(proceedingjoinpoint, 0L, 0L, null)
+            return null
+        }
+
+        /**
+         * The whole body goes through the fragment's static accessors, so the fragment's binding
+         * must already be inflated.
+         */
+        fun onFocusChangeBody(focuschangelistener: FocusChangeListener, view: View, hasFocus: Boolean, proceedingjoinpoint: JoinPoint) {
+            val currentChars = FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressEditText.text.length
+            // Losing focus always hides the suggestion list and clears any error, whatever the
+            // text length.
+            if (!hasFocus) {
+                FlexAddressEntryFragment.setAddressListVisible(focuschangelistener.fragment, hasFocus)
+                focuschangelistener.fragment.hideError()
+            } else if (currentChars > 2 && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment) != null && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment).size > 0) {
+                FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressEditText.setSelection(currentChars)
+            }
+        }
+
+        fun _ajc_preClinit() {
+            val factory = Factory("FlexAddressEntryFragment.java", FocusChangeListener::class.java)
+            // The signature names the handler FlexAddressEntryFragment$1 with source line 88, so
+            // telemetry reports it under that anonymous class.
+            FocusChangeListener.focusChangePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFocusChange", "com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment\$1", "android.view.View:boolean", "v:hasFocus", "", "void"), 88)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralnotra.oneappdelivery.fragment
+
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
+import com.adyen.checkout.googlepay.GooglePayConfiguration
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.oneappdelivery.aop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Holds the fragment and the wallet whose Google Pay availability this callback reports.
+ */
+open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFragmentExtended, @JvmField val wallet: PaymentWallet) : GooglePayHelper.GooglePayCallback {
+
+    override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
+        // The Boolean is boxed so it can sit in the argument array next to the nullable payment
+        // method and configuration.
+        val makeJP = Factory.makeJP(onResultStaticPart, this, this, arrayOf<Any?>(Conversions.booleanObject(isAvailable), paymentMethod, googlePayConfiguration))
+        onResultAdvice(this, isAvailable, paymentMethod, googlePayConfiguration, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+    }
+
+    override fun onAvailabilityResult(isAvailable: Boolean) {
+        // Delegates to the default, so only onResult is measured.
+        super.onAvailabilityResult(isAvailable)
+    }
+
+    companion object {
+        lateinit var onResultStaticPart: JoinPoint.StaticPart
+
+        init {
+            initJoinPoints()
+        }
+
+        @JvmStatic
+        fun initJoinPoints() {
+            val factory = Factory("ReviewAndPayFragmentExtended.java", ReviewAndPayFragmentExtended2::class.java)
+            // Parameter types and names are colon-joined in the same order as the callback's
+            // arguments.
+            onResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResult", "com.ralnotra.oneappdelivery.fragment.ReviewAndPayFragmentExtended\$2", "boolean:com.adyen.checkout.components.model.paymentmethods.PaymentMethod:com.adyen.checkout.googlepay.GooglePayConfiguration", "isAvailable:paymentMethod:googlePayConfiguration", "", "void"), 991)
+        }
+
+        @JvmStatic
+        fun onResultBody(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
+            // The result can arrive after the fragment stops being active; the update is then
+            // dropped so an inactive screen's view model is not touched.
+            reviewAndPayFragmentExtended2.fragment.takeIf { it.isActive }?.let {
+                // The helper's availability record is updated before the view model, so the wallet
+                // update sees the new state.
+                com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().updateAvailability(reviewAndPayFragmentExtended2.wallet, isAvailable)
+                it.viewModel.updatePaymentWallet(reviewAndPayFragmentExtended2.wallet)
+            }
+        }
+
+        // Runs the original body, then reports the execution to telemetry when available.
+        @JvmStatic
+        fun onResultAdvice(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            // The body runs first, so an exception there skips telemetry.
+            onResultBody(reviewAndPayFragmentExtended2, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralnotra.order.fragment
+
+import android.content.DialogInterface
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.order.util.FoundationalOrderManager
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Dialog button handler that drops the fragment's split payments and cached order response, then
+ * reopens checkout for payment.
+ */
+class DismissAndCheckoutClickListener(@JvmField val fragment: OrderTotalSummaryFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // The join point records this listener as both this and target, with `which` boxed so it
+        // fits the Object argument list.
+        val joinPoint: JoinPoint = Factory.makeJP(`ajc$tjp_0`, this, this, dialog, Conversions.intObject(which))
+        onClickAdvice(this, dialog, which, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+    }
+
+    companion object {
+
+        @JvmField
+        var `ajc$tjp_0`: JoinPoint.StaticPart? = null
+
+        init {
+            `ajc$preClinit`()
+        }
+
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            val factory = Factory("OrderTotalSummaryFragment.java", DismissAndCheckoutClickListener::class.java)
+            // Static part built once when the class loads; every click reuses it and only the
+            // per-call join point is new.
+            `ajc$tjp_0` = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderTotalSummaryFragment\$1",
+                    "android.content.DialogInterface:int", "dialog:which", "", "void"), 679)
+        }
+
+        @JvmStatic
+        @JvmName("dismissAndCheckout")
+        fun dismissAndCheckout(listener: DismissAndCheckoutClickListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
+            dialog.dismiss()
+            // Split payments are cleared before checkout relaunches, so the new checkout starts
+            // without the earlier split.
+            listener.fragment.splitPayments.clear()
+            FoundationalOrderManager.removeOrderResponseFromFoudationalCache()
+            val fragment = listener.fragment
+            // The cart and fromFlow are read from the fragment at click time, not when the
+            // listener was made.
+            fragment.activity.launchCheckoutForPayments(fragment.cart, false, fragment.fromFlow, true)
+        }
+
+        // Runs the click handler, then reports the join point to telemetry.
+        @JvmStatic
+        fun onClickAdvice(listener: DismissAndCheckoutClickListener, dialog: DialogInterface, which: Int, point: JoinPoint,
+                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            dismissAndCheckout(listener, dialog, which, joinPoint)
+            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
+            return null
+        }
+    }
+}

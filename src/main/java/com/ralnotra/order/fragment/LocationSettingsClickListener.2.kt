@@ -1,0 +1,58 @@
+package com.ralnotra.order.fragment
+
+import android.content.DialogInterface
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Dialog button handler that opens the system location settings, then dismisses the dialog.
+ */
+class LocationSettingsClickListener(@JvmField val fragment: OrderTotalSummaryFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val joinPoint: JoinPoint = Factory.makeJP(`ajc$tjp_0`, this, this, dialog, Conversions.intObject(which))
+        onClickAdvice(this, dialog, which, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+    }
+
+    companion object {
+
+        @JvmField
+        var `ajc$tjp_0`: JoinPoint.StaticPart? = null
+
+        init {
+            `ajc$preClinit`()
+        }
+
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            val factory = Factory("OrderTotalSummaryFragment.java", LocationSettingsClickListener::class.java)
+            // Static part built once at class load and reused for each click.
+            `ajc$tjp_0` = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderTotalSummaryFragment\$3",
+                    "android.content.DialogInterface:int", "dialog:which", "", "void"), 910)
+        }
+
+        @JvmStatic
+        @JvmName("openLocationSettingsAndDismiss")
+        fun openLocationSettingsAndDismiss(listener: LocationSettingsClickListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
+            (listener.fragment.lifecycleActivity as BaseActivity).startSettingsActivityForLocationServices(50)
+            // Settings are started before the dismiss, while the fragment's activity is still in
+            // use; the cast to BaseActivity assumes the host is one.
+            dialog.dismiss()
+        }
+
+        // Runs the click handler, then reports the join point to telemetry.
+        @JvmStatic
+        fun onClickAdvice(listener: LocationSettingsClickListener, dialog: DialogInterface, which: Int, point: JoinPoint,
+                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            openLocationSettingsAndDismiss(listener, dialog, which, joinPoint)
+            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
+            return null
+        }
+    }
+}

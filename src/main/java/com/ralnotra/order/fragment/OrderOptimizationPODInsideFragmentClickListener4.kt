@@ -1,0 +1,53 @@
+package com.ralnotra.order.fragment
+
+import android.view.View
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Click listener whose only action is the getCheckInEngine call on the fragment.
+ */
+class OrderOptimizationPODInsideFragmentClickListener4(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The clicked view is the only join point argument, matching the single parameter in the
+        // signature.
+        val makeJP = Factory.makeJP(onClickPart, this, this, view)
+        onClickAdvice(this, view, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+    }
+
+    companion object {
+
+        // Static join point describing onClick for the logging aspect
+        var onClickPart: JoinPoint.StaticPart? = null
+
+        init {
+            initializers()
+        }
+
+        fun initializers() {
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentClickListener4::class.java)
+            onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$4", "android.view.View", "v", "", "void"), 846)
+        }
+
+        // Runs the click handling, then reports the click to telemetry
+        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener4, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(clickListener, view, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            if (manager != null) {
+                // Recorded as a click event with zero timings, after the body has finished.
+                manager.trackClickEvent(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentClickListener4, view: View, point: JoinPoint) {
+            // The return value is discarded, so the click relies on the call's side effects alone.
+            OrderOptimizationPODInsideFragment.getCheckInEngine(clickListener.fragment)
+        }
+    }
+}

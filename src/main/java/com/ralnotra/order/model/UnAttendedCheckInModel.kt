@@ -1,0 +1,225 @@
+package com.ralnotra.order.model
+
+import com.ralnotra.androidsdk.ordering.network.model.request.Order
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Holds one cached order, its listener and its error telemetry. Every accessor runs through a
+ * static helper that reads or writes the public field and then reports the call to the telemetry
+ * manager.
+ */
+class UnAttendedCheckInModel {
+
+    //region orderResponse
+    @JvmField
+    var cachedOrderResponse: Order? = null
+
+    fun setCachedOrderResponse(order: Order?) {
+        val point = Factory.a(setCachedOrderResponseJoinPoint, this, this, order)
+        // The cast to ProceedingJoinPoint must succeed, or the call fails before the field is
+        // written.
+        aspectSetCachedOrderResponse(this, order, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * Returns the value stored last, which is null until a setter has run.
+     */
+    fun getCachedOrderResponse(): Order? {
+        val point = Factory.a(getCachedOrderResponseJoinPoint, this, this)
+        return aspectGetCachedOrderResponse(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Order?
+    }
+    //endregion
+
+    //region responseCallback
+    @JvmField
+    var responseCallback: McDListener<Order>? = null
+
+    fun setResponseCallback(listener: McDListener<Order>?) {
+        val point = Factory.a(setResponseCallbackJoinPoint, this, this, listener)
+        aspectSetResponseCallback(this, listener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The helper returns Any?, so the generic type cannot be checked at runtime and the cast is
+     * unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getResponseCallback(): McDListener<Order>? {
+        val point = Factory.a(getResponseCallbackJoinPoint, this, this)
+        return aspectGetResponseCallback(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as McDListener<Order>?
+    }
+    //endregion
+
+    //region telemetryData
+    @JvmField
+    var telemetryData: PerfHttpErrorInfo? = null
+
+    fun setTelemetryData(info: PerfHttpErrorInfo?) {
+        val point = Factory.a(setTelemetryDataJoinPoint, this, this, info)
+        aspectSetTelemetryData(this, info, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun getTelemetryData(): PerfHttpErrorInfo? {
+        val point = Factory.a(getTelemetryDataJoinPoint, this, this)
+        return aspectGetTelemetryData(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as PerfHttpErrorInfo?
+    }
+    //endregion
+
+    companion object {
+        // Builds the static join point parts that describe each accessor for telemetry
+        fun `ajc$preClinit`() {
+            val factory = Factory("UnAttendedCheckInModel.java", UnAttendedCheckInModel::class.java)
+            // The trailing numbers are the source line numbers that the factory records for each
+            // accessor. Telemetry reports show these numbers, and they do not track this file.
+            getResponseCallbackJoinPoint = factory.a("method-execution", factory.a("1", "getResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.McDListener"), 19)
+            setResponseCallbackJoinPoint = factory.a("method-execution", factory.a("1", "setResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.McDListener", "responseCallback", "", "void"), 24)
+            getCachedOrderResponseJoinPoint = factory.a("method-execution", factory.a("1", "getCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.request.Order"), 28)
+            setCachedOrderResponseJoinPoint = factory.a("method-execution", factory.a("1", "setCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.androidsdk.ordering.network.model.request.Order", "cachedOrderResponse", "", "void"), 33)
+            getTelemetryDataJoinPoint = factory.a("method-execution", factory.a("1", "getTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo"), 37)
+            setTelemetryDataJoinPoint = factory.a("method-execution", factory.a("1", "setTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "telemetryData", "", "void"), 41)
+        }
+
+        /**
+         * Set only by ajc$preClinit. An accessor called before that throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var getResponseCallbackJoinPoint: JoinPoint.StaticPart
+
+        lateinit var setResponseCallbackJoinPoint: JoinPoint.StaticPart
+
+        lateinit var getCachedOrderResponseJoinPoint: JoinPoint.StaticPart
+
+        lateinit var setCachedOrderResponseJoinPoint: JoinPoint.StaticPart
+
+        lateinit var getTelemetryDataJoinPoint: JoinPoint.StaticPart
+
+        lateinit var setTelemetryDataJoinPoint: JoinPoint.StaticPart
+
+        //region responseCallback
+        fun aspectGetResponseCallback(
+            obj: UnAttendedCheckInModel,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            val value = _readResponseCallback(obj, proceedingJoinPoint)
+            // When no manager is available, the call is not logged but the value is still
+            // returned.
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            // Both timing arguments are always zero, so these logs carry the call and its result
+            // but no duration.
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
+            return value
+        }
+
+        fun _readResponseCallback(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): McDListener<Order>? {
+            return obj.responseCallback
+        }
+
+        fun aspectSetResponseCallback(
+            obj: UnAttendedCheckInModel,
+            responseCallback: McDListener<Order>?,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The field is written before logging, so a failure in telemetry cannot lose the
+            // write.
+            _writeResponseCallback(obj, responseCallback, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
+            // Setters always return null, which matches the void signature declared in their join
+            // point.
+            return null
+        }
+
+        fun _writeResponseCallback(obj: UnAttendedCheckInModel, responseCallback: McDListener<Order>?, joinPoint: JoinPoint) {
+            obj.responseCallback = responseCallback
+        }
+        //endregion
+
+        //region orderResponse
+        fun aspectGetCachedOrderResponse(
+            obj: UnAttendedCheckInModel,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            // A null order is logged and returned unchanged.
+            val value = _readCachedOrderResponse(obj, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
+            return value
+        }
+
+        fun _readCachedOrderResponse(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): Order? {
+            return obj.cachedOrderResponse
+        }
+
+        fun aspectSetCachedOrderResponse(
+            obj: UnAttendedCheckInModel,
+            cachedOrderResponse: Order?,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            _writeCachedOrderResponse(obj, cachedOrderResponse, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
+            return null
+        }
+
+        fun _writeCachedOrderResponse(obj: UnAttendedCheckInModel, cachedOrderResponse: Order?, joinPoint: JoinPoint) {
+            obj.cachedOrderResponse = cachedOrderResponse
+        }
+        //endregion
+
+        //region telemetryData
+        fun aspectGetTelemetryData(
+            obj: UnAttendedCheckInModel,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The logged value is the PerfHttpErrorInfo object itself, so its contents reach the
+            // telemetry manager.
+            val value = _readTelemetryData(obj, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
+            return value
+        }
+
+        fun _readTelemetryData(obj: UnAttendedCheckInModel, joinPoint: JoinPoint): PerfHttpErrorInfo? {
+            return obj.telemetryData
+        }
+
+        fun aspectSetTelemetryData(
+            obj: UnAttendedCheckInModel,
+            telemetryData: PerfHttpErrorInfo?,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            _writeTelemetryData(obj, telemetryData, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
+            return null
+        }
+
+        fun _writeTelemetryData(obj: UnAttendedCheckInModel, telemetryData: PerfHttpErrorInfo?, joinPoint: JoinPoint) {
+            obj.telemetryData = telemetryData
+        }
+        //endregion
+
+        init {
+            `ajc$preClinit`()
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralnotra.order.network
+
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.network.SimpleJsonRequestProvider
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.order.model.CarouselDataModel
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * The URL is fixed when the request is built and returned unchanged for every call. The response
+ * is parsed as CarouselDataModel.
+ */
+class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestProvider() {
+
+    override fun getURLString(): String {
+        val point = Factory.a(urlStringJoinPoint, this, this)
+        // The cast to String is non-null, so the helper must never return null. Here it returns
+        // the non-null urlString.
+        return aspectGetURLString(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
+    }
+
+    override fun getResponseClass(): Class<*> {
+        val point = Factory.a(responseClassJoinPoint, this, this)
+        // The response class is constant, so every call logs the same CarouselDataModel class.
+        return aspectGetResponseClass(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Class<*>
+    }
+
+    companion object {
+        // Builds the static join point parts that describe each request accessor for telemetry
+        fun `ajc$preClinit`() {
+            val factory = Factory("CarouselMenuRequest.java", CarouselMenuRequest::class.java)
+            urlStringJoinPoint = factory.a("method-execution", factory.a("1", "getURLString", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.String"), 21)
+            responseClassJoinPoint = factory.a("method-execution", factory.a("1", "getResponseClass", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.Class"), 26)
+        }
+
+        lateinit var urlStringJoinPoint: JoinPoint.StaticPart
+
+        lateinit var responseClassJoinPoint: JoinPoint.StaticPart
+
+        /**
+         * Any change here also changes the type that the request is parsed into.
+         */
+        fun _getResponseClass(obj: CarouselMenuRequest, joinPoint: JoinPoint): Class<*> {
+            return CarouselDataModel::class.java
+        }
+
+        fun aspectGetResponseClass(
+            obj: CarouselMenuRequest,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            val value = _getResponseClass(obj, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            // When the manager is null, nothing is logged and the class is still returned.
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
+            return value
+        }
+
+        fun _getURLString(obj: CarouselMenuRequest, joinPoint: JoinPoint): String {
+            return obj.urlString
+        }
+
+        fun aspectGetURLString(
+            obj: CarouselMenuRequest,
+            joinPoint: JoinPoint,
+            logging: AspectLogging,
+            proceedingJoinPoint: ProceedingJoinPoint
+        ): Any? {
+            val value = _getURLString(obj, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            // The full URL string, query included, is passed to the telemetry log on every call.
+            telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
+            return value
+        }
+
+        init {
+            `ajc$preClinit`()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.ralnotra.order.presenter
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Observer for cart info; a successful response updates the view model and then redraws the bag
+ * fee UI.
+ */
+class BagFeeCartInfoObserver constructor(
+    @JvmField val presenter: BagFeeSelectionPresenter
+) : McDObserver<CartInfo>() {
+
+    override fun onResponse(cartInfo: CartInfo) {
+        // The cart info is the only argument of the join point.
+        val point = Factory.makeJP(responsePoint, this, this, cartInfo)
+        adviceOnResponse(this, cartInfo, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onError(ex: McDException) {
+        val point = Factory.makeJP(errorPoint, this, this, ex)
+        adviceOnError(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    companion object {
+
+        @JvmField
+        var responsePoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var errorPoint: JoinPoint.StaticPart? = null
+
+        init {
+            initJoinPoints()
+        }
+
+        @JvmStatic
+        fun initJoinPoints() {
+            // Signatures point at a presenter inner class so telemetry keeps reporting under that
+            // name.
+            val factory = Factory("BagFeeSelectionPresenter.java", BagFeeCartInfoObserver::class.java)
+            responsePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$8",
+                    "com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo", "cartInfo", "", "void"), 572)
+            errorPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$8",
+                    "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 578)
+        }
+
+        // Around advice: runs the handler, then reports the join point to telemetry.
+        @JvmStatic
+        fun adviceOnResponse(
+            o: BagFeeCartInfoObserver,
+            cartInfo: CartInfo,
+            point: JoinPoint,
+            logging: AspectLogging,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // Telemetry records only after the handler returns normally.
+            handleResponse(o, cartInfo, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            if (telemetryManager != null) {
+                telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun adviceOnError(
+            o: BagFeeCartInfoObserver,
+            ex: McDException,
+            point: JoinPoint,
+            logging: AspectLogging,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The presenter handles the error before telemetry records it.
+            handleError(o, ex, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            if (telemetryManager != null) {
+                telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun handleResponse(o: BagFeeCartInfoObserver, cartInfo: CartInfo, joinPoint: JoinPoint) {
+            // The view model is updated before the refresh, so the UI redraws from the new cart
+            // info.
+            o.presenter.getCartViewModel().setCartInfo(cartInfo)
+            o.presenter.refreshBagFeeUi()
+        }
+
+        @JvmStatic
+        fun handleError(o: BagFeeCartInfoObserver, ex: McDException, joinPoint: JoinPoint) {
+            // Errors go to the presenter shared handler, not to a fragment message.
+            o.presenter.handleApiErrorInstance(ex)
+        }
+    }
+}

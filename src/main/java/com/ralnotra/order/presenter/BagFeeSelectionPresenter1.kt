@@ -1,0 +1,126 @@
+package com.ralnotra.order.presenter
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Observer for a bag Product lookup; each callback builds an AspectJ join point by hand and routes
+ * through the advice methods so telemetry sees the call.
+ */
+open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
+
+    companion object {
+
+        lateinit var responseStaticPart : JoinPoint.StaticPart
+        lateinit var errorStaticPart : JoinPoint.StaticPart
+        /**
+         * Static parts must exist before any callback runs, since onResponse and onError read them
+         * without a check.
+         */
+        init {
+            initStaticParts()
+        }
+
+        @JvmStatic
+        fun initStaticParts() {
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter1::class.java)
+            // The signature names BagFeeSelectionPresenter$1, not this class, so telemetry reports
+            // the call under that inner class name.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$1", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 130)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 135)
+        }
+        @JvmStatic
+        fun handleResponse(o: BagFeeSelectionPresenter1, response: Product, it: JoinPoint?) {
+            // Converts the looked-up product into a cart product with quantity 1.
+            o.presenter.convertToCartProductInstance(response, 1, true)
+        }
+        @JvmStatic
+        fun handleError(o: BagFeeSelectionPresenter1, ex: McDException, it: JoinPoint?) {
+            // Clears the payment-in-progress flag first so a failed lookup does not leave payment
+            // blocked.
+            o.presenter.setPaymentInProgressInstance(false)
+            // The fragment may be gone; the safe call then skips the message but still reports the
+            // exception.
+            o.presenter.getFragment()?.showErrorMessage(ex.message)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
+        }
+
+        @JvmStatic
+        fun adviceOnError(
+            o: BagFeeSelectionPresenter1,
+            ex: McDException,
+            afterData: JoinPoint?,
+            classAspectLogging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The handler runs before telemetry, so an exception thrown by the handler skips the
+            // telemetry log.
+            handleError(o, ex, joinPoint)
+            val mcDGtelMgrInstance =
+                McDTelemetryManager.telemetryManager
+            // Telemetry is optional; with no manager the handler's effects still stand.
+            if (mcDGtelMgrInstance != null) {
+                mcDGtelMgrInstance.logExecution(
+                    joinPoint,
+                    0,
+                    0,
+                    null
+                )
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun adviceOnResponse(
+            o: BagFeeSelectionPresenter1,
+            response: Product,
+            afterData: JoinPoint?,
+            classAspectLogging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            handleResponse(o, response, joinPoint)
+            val mcDGtelMgrInstance =
+                McDTelemetryManager.telemetryManager
+            if (mcDGtelMgrInstance != null) {
+                mcDGtelMgrInstance.logExecution(
+                    joinPoint,
+                    0,
+                    0,
+                    null
+                )
+            }
+            return null
+        }
+
+    }
+    override fun onResponse(response: Product) {
+        var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
+        var cl = AspectLogging.getInstance()
+        adviceOnResponse(
+            this,
+            response,
+            joinPoint,
+            cl,
+            joinPoint as ProceedingJoinPoint
+        )
+    }
+
+    override fun onError(ex: McDException) {
+        var joinPoint = Factory.makeJP(errorStaticPart, this, this, ex)
+        var cl = AspectLogging.getInstance()
+        adviceOnError(
+            this,
+            ex,
+            joinPoint,
+            cl,
+            joinPoint as ProceedingJoinPoint
+        )
+    }
+}

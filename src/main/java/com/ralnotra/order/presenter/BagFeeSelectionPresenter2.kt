@@ -1,0 +1,123 @@
+package com.ralnotra.order.presenter
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Observer for a bag Product lookup whose result is passed on with the current bag quantity.
+ */
+open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
+
+    companion object {
+
+        lateinit var responseStaticPart : JoinPoint.StaticPart
+        lateinit var errorStaticPart : JoinPoint.StaticPart
+        init {
+            initStaticParts()
+        }
+
+        @JvmStatic
+        fun initStaticParts() {
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter2::class.java)
+            // Registered as BagFeeSelectionPresenter$2 with a Product parameter for telemetry.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 150)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 155)
+        }
+        @JvmStatic
+        fun handleResponse(o: BagFeeSelectionPresenter2, response: Product, it: JoinPoint?) {
+            // The quantity is read at response time, so a change made while the request was
+            // pending is used.
+            o.presenter.onBagProductResponseInstance(response, o.presenter.getBagQuantityInstance(), 2)
+        }
+        @JvmStatic
+        fun handleError(o: BagFeeSelectionPresenter2, ex: McDException, it: JoinPoint?) {
+            // Logs the exception before the UI steps below, which may throw.
+            McDLog.debugException(ex)
+            // The non-null assertion throws if the fragment is gone, which also skips stopping the
+            // indicator and the exception report.
+            o.presenter.getFragment()!!.showErrorMessage(ex.message)
+            // Stops the loading indicator started for the lookup so the screen is not left busy.
+            AppDialogUtilsExtended.stopActivityIndicator()
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
+        }
+
+        @JvmStatic
+        fun adviceOnError(
+            o: BagFeeSelectionPresenter2,
+            ex: McDException,
+            afterData: JoinPoint?,
+            classAspectLogging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // Handling runs before telemetry; a throw in handleError means no telemetry entry.
+            handleError(o, ex, joinPoint)
+            val mcDGtelMgrInstance =
+                McDTelemetryManager.telemetryManager
+            if (mcDGtelMgrInstance != null) {
+                mcDGtelMgrInstance.logExecution(
+                    joinPoint,
+                    0,
+                    0,
+                    null
+                )
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun adviceOnResponse(
+            o: BagFeeSelectionPresenter2,
+            response: Product,
+            afterData: JoinPoint?,
+            classAspectLogging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            handleResponse(o, response, joinPoint)
+            val mcDGtelMgrInstance =
+                McDTelemetryManager.telemetryManager
+            if (mcDGtelMgrInstance != null) {
+                mcDGtelMgrInstance.logExecution(
+                    joinPoint,
+                    0,
+                    0,
+                    null
+                )
+            }
+            return null
+        }
+
+    }
+    override fun onResponse(response: Product) {
+        var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
+        var cl = AspectLogging.getInstance()
+        adviceOnResponse(
+            this,
+            response,
+            joinPoint,
+            cl,
+            joinPoint as ProceedingJoinPoint
+        )
+    }
+
+    override fun onError(ex: McDException) {
+        var joinPoint = Factory.makeJP(errorStaticPart, this, this, ex)
+        var cl = AspectLogging.getInstance()
+        adviceOnError(
+            this,
+            ex,
+            joinPoint,
+            cl,
+            joinPoint as ProceedingJoinPoint
+        )
+    }
+    
+}

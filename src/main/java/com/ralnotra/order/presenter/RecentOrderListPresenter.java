@@ -1,0 +1,70 @@
+package com.ralnotra.order.presenter;
+
+import androidx.annotation.Nullable;
+
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+import com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+/**
+ * Contract for the recent orders list screen; implementations are driven by the observer that
+ * delivers recent orders.
+ */
+public interface RecentOrderListPresenter {
+
+    /**
+     * Interface fields are implicitly static final, so this single disposable container is shared
+     * by every implementation and instance.
+     */
+    CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    void setSelectedPosition(int position);
+
+    void setLoading(boolean flag);
+
+    Single<List<CartProductWrapper>> buildCartWrappers(List<CartProduct> cartProducts);
+
+    /**
+     * The boolean is passed through unchanged from the observer, which supplies its fromCache flag
+     * here.
+     */
+    List<com.ralnotra.mcdcoreapp.common.model.RecentOrder> convertOrders(boolean recentOrder, List<RecentOrder> orders);
+
+    void showError(@Nullable McDException exception);
+
+    void addOrderToCart(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, List<CartProduct> cartProducts);
+
+    int getOrderCount();
+
+    void validateOrder(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<Boolean> listener);
+
+    void handleError(Throwable error);
+
+    /**
+     * May return null when the throwable has no matching exception form.
+     */
+    @Nullable
+    McDException toMcDException(Throwable throwable);
+
+    void loadOrderProducts(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<List<CartProduct>> listener);
+
+    void showRecentOrders(List<com.ralnotra.mcdcoreapp.common.model.RecentOrder> orders);
+
+    void removeOrderAt(int position);
+
+    /**
+     * May return null, like toMcDException.
+     */
+    @Nullable
+    McDException mapToMcDException(Throwable throwable);
+
+    int getOrderLimit();
+
+}

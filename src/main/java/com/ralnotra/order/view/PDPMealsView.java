@@ -1,0 +1,41 @@
+package com.ralnotra.order.view;
+
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+
+import java.util.List;
+
+/**
+ * View callbacks for the meal product screen; updateSlot receives a product, an index and a count.
+ */
+public interface PDPMealsView {
+    void showMessage(String message);
+
+    void setLoadingEnabled(boolean show);
+
+    void updateSlot(CartProduct product, int i, int count);
+
+    void showProductChoices(CartProduct selectedProduct,
+        List<String> slotProducts, CartProduct offerProduct);
+
+    void replaceProduct(CartProduct selectedProduct,
+        CartProduct newProduct);
+
+    void setButtonsState(boolean btnCustomizeState, boolean btnOKState);
+
+    void showStatus(int text, String formPrice);
+
+    void clearSelection();
+
+    String getMealId();
+
+    CartProduct getCurrentProduct();
+
+    /**
+     * Takes a count to show; the name is used as it stands.
+     */
+    void showQuantity2(int bigTastyCount);
+
+    int getSelectedIndex();
+
+    void hideLoading();
+}

@@ -1,0 +1,41 @@
+package com.ralnotra.pdpredesign.presentation.viewmodel
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+
+/**
+ * shouldUpdate picks between updating an existing favorite and adding a new product; flag is only
+ * passed on to addProduct.
+ */
+internal class FavoriteObserver(private val viewModel: OrderPDPViewModel, private val shouldUpdate: Boolean, private val product: CartProduct, private val flag: Boolean) : McDObserver<String>() {
+    /**
+     * favoriteID may be null and is passed to either call unchecked.
+     */
+    override fun onResponse(favoriteID: String?) {
+        viewModel.loadingLive.value = true
+        if(!shouldUpdate){
+            viewModel.addProduct(favoriteID, product, flag)
+        }else{
+            viewModel.updateFavoriteProduct(favoriteID, product)
+        }
+        viewModel.clearState()
+    }
+
+    /**
+     * loadingLive is set to true on both paths, and clearState runs after the outcome is handled
+     * either way.
+     */
+    override fun onError(exception: McDException) {
+        McDLog.errorException(exception)
+        viewModel.loadingLive.value = true
+        viewModel.cartLive.value = false
+        viewModel.showError(exception)
+        viewModel.clearState()
+        PerfAnalyticsInteractor.getInstance()
+                .reportException(exception, DataSourceHelper.getAccountFavoriteInteractor().getLocalizedMessage(exception))
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralnotra.plpredesign.repositories
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo
+import io.reactivex.SingleObserver
+
+/**
+ * Adapts an McDObserver callback to a SingleObserver; the repository argument is accepted but not
+ * kept.
+ */
+class PLPRepositoryCalorieObserver : McDObserver<PriceEnergyDisclaimerInfo> {
+    private val observer: SingleObserver<in PriceEnergyDisclaimerInfo>
+
+    constructor(
+        repository: PLPRepository,
+        observer: SingleObserver<in PriceEnergyDisclaimerInfo>) {
+        this.observer = observer;
+    }
+
+    override fun onResponse(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo) {
+        observer.onSuccess(priceEnergyDisclaimerInfo)
+    }
+
+    /**
+     * Errors are dropped here, so the wrapped observer never gets onError and its Single stays
+     * pending.
+     */
+    override fun onError(e: McDException) {
+    }
+}

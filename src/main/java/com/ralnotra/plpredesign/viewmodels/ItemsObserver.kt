@@ -1,0 +1,153 @@
+package com.ralnotra.plpredesign.viewmodels
+
+import androidx.databinding.ObservableArrayList
+
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.orderaop.AspectLogging
+
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Receives one list per subscription. Success fills the view model's item lists and refreshes
+ * them; failure falls back to preparing categories.
+ */
+class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArrayList<Any>> {
+
+    override fun onSubscribe(d: Disposable) {
+        val point = Factory.makeJP(onSubscribePart, this, this, d)
+        aroundOnSubscribe(this, d, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onSuccess(objects: ObservableArrayList<Any>) {
+        val point = Factory.makeJP(onSuccessPart, this, this, objects)
+        aroundOnSuccess(this, objects, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onError(e: Throwable) {
+        val point = Factory.makeJP(onErrorPart, this, this, e)
+        aroundOnError(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    companion object {
+        lateinit var onSubscribePart: JoinPoint.StaticPart
+        lateinit var onSuccessPart: JoinPoint.StaticPart
+        lateinit var onErrorPart: JoinPoint.StaticPart
+
+        /**
+         * Runs on first use of the companion, so the lateinit parts are set before any callback
+         * passes them to Factory.makeJP. Reading them earlier would throw
+         * UninitializedPropertyAccessException.
+         */
+        init {
+            initStaticParts()
+        }
+
+        fun initStaticParts() {
+            // Telemetry reports the file name and the declaring type given here (PLPViewModel and
+            // PLPViewModel$7), not this class. Changing these strings changes what the reports
+            // show.
+            val factory = Factory("PLPViewModel.java", ItemsObserver::class.java)
+            onSubscribePart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
+                    "1",
+                    "onSubscribe",
+                    "com.ralnotra.plpredesign.viewmodels.PLPViewModel\$7",
+                    "io.reactivex.disposables.Disposable",
+                    "d",
+                    "",
+                    "void"
+                ), 1251
+            )
+            onSuccessPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
+                    "1",
+                    "onSuccess",
+                    "com.ralnotra.plpredesign.viewmodels.PLPViewModel\$7",
+                    "androidx.databinding.ObservableArrayList",
+                    "objects",
+                    "",
+                    "void"
+                ), 1256
+            )
+            onErrorPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
+                    "1",
+                    "onError",
+                    "com.ralnotra.plpredesign.viewmodels.PLPViewModel\$7",
+                    "java.lang.Throwable",
+                    "e",
+                    "",
+                    "void"
+                ), 1278
+            )
+        }
+
+        // Runs the method body, then reports the join point to telemetry.
+        fun aroundOnSubscribe(observer: ItemsObserver, d: Disposable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleSubscribe(observer, d, joinPoint)
+            // Telemetry runs only after the body returns, so a throwing body reports nothing. Both
+            // timings are passed as 0. If getTelemetryManager() returns null, nothing is reported.
+            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            return null
+        }
+
+        /**
+         * The disposable is not kept, so this observer cannot cancel its subscription.
+         */
+        fun handleSubscribe(observer: ItemsObserver, d: Disposable, point: JoinPoint) {
+        }
+
+        // Runs the method body, then reports the join point to telemetry.
+        fun aroundOnSuccess(observer: ItemsObserver, objects: ObservableArrayList<Any>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            populateItems(observer, objects, joinPoint)
+            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            return null
+        }
+
+        fun populateItems(observer: ItemsObserver, objects: ObservableArrayList<Any>, point: JoinPoint) {
+            val viewModel = observer.viewModel
+
+            // Every received object goes through addItem first, whichever list the configuration
+            // flag picks below. An empty list adds nothing, but the refresh below still runs.
+            for (any in objects) {
+                viewModel.addItem(any)
+            }
+
+            // When the flag is set, setItems and productList both get the list from copyList
+            // instead of the received one. Either way they get the same list.
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hideNonPickupItemsInDeliveryMenu")) {
+                val categoryItemsNonPickup = viewModel.copyList(objects)
+                viewModel.setItems(categoryItemsNonPickup)
+                // productList is appended to, not replaced, so a second success adds to the
+                // earlier entries.
+                viewModel.productList.addAll(categoryItemsNonPickup)
+            } else {
+                viewModel.setItems(objects)
+                viewModel.productList.addAll(objects)
+            }
+
+            // productList is fully updated before the refresh, because refreshItemsWith reads it.
+            viewModel.refreshItemsWith(viewModel.productList)
+            viewModel.refreshItems()
+        }
+
+        // Runs the method body, then reports the join point to telemetry.
+        fun aroundOnError(observer: ItemsObserver, e: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, e, joinPoint)
+            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            return null
+        }
+
+        fun handleError(observer: ItemsObserver, e: Throwable, point: JoinPoint) {
+            // A failed load takes the same category path as the id failure, so the screen still
+            // builds categories without items.
+            observer.viewModel.prepareCategories()
+        }
+    }
+}

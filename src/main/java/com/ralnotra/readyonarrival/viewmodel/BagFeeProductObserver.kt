@@ -1,0 +1,89 @@
+package com.ralnotra.readyonarrival.viewmodel
+
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.orderaop.AspectLogging
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Observer for a fetched Product that adds it to the bag fee selection with a fixed quantity.
+ */
+class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDObserver<Product>() {
+
+    override fun onResponse(response: Product) {
+        // The product is packed into the join point so the telemetry call can see the argument.
+        val joinPoint = Factory.makeJP(responsePoint, this, this, response)
+        aroundOnResponse(this, response, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    }
+
+    override fun onError(ex: McDException) {
+        val joinPoint = Factory.makeJP(errorPoint, this, this, ex)
+        aroundOnError(this, ex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    }
+
+    companion object {
+        lateinit var responsePoint: JoinPoint.StaticPart
+        lateinit var errorPoint: JoinPoint.StaticPart
+
+        // Runs the handler, then reports the execution to global telemetry.
+        @JvmStatic
+        fun aroundOnResponse(observer: BagFeeProductObserver, response: Product, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            // The handler runs first; tracking only follows a handler that returns normally.
+            handleResponse(observer, response, proceedingJoinPoint)
+            val mcdManager = McDTelemetryManager.instance
+                    .telemetryManager
+            if (mcdManager != null) {
+                // Tracking is skipped when no telemetry manager is registered; the timing
+                // arguments are always zero.
+                mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun aroundOnError(observer: BagFeeProductObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            handleError(observer, ex, proceedingJoinPoint)
+            val mcdManager = McDTelemetryManager.instance
+                    .telemetryManager
+            if (mcdManager != null) {
+                mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun handleResponse(observer: BagFeeProductObserver, response: Product, joinPoint: JoinPoint) {
+            // The quantity is always 1 here, unlike the retry observer, which reads the quantity
+            // from the view model.
+            ROABagFeeSelectionVM.addBagFeeProduct(observer.viewModel, response, 1)
+        }
+
+        @JvmStatic
+        fun handleError(observer: BagFeeProductObserver, ex: McDException, joinPoint: JoinPoint) {
+            // Stops the loading indicator, then records the exception for performance analytics;
+            // the view model is not notified.
+            AppDialogUtilsExtended.stopActivityIndicator()
+            PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
+        }
+
+        // Builds the static join point descriptors for onResponse and onError.
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            // Fills the lateinit descriptors when the companion is first loaded; onResponse and
+            // onError need them.
+            val factory = Factory("ROABagFeeSelectionVM.java", BagFeeProductObserver::class.java)
+            responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.readyonarrival.viewmodel.ROABagFeeSelectionVM\$2", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 309)
+            errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.readyonarrival.viewmodel.ROABagFeeSelectionVM\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 314)
+        }
+
+        init {
+            `ajc$preClinit`()
+        }
+    }
+}

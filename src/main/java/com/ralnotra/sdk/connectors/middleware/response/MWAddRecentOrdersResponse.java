@@ -1,0 +1,11 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+import com.ralnotra.sdk.connectors.middleware.model.MWCustomerRecentOrderData;
+
+import java.util.List;
+
+/**
+ * Middleware response whose payload is a list of recent order entries.
+ */
+public class MWAddRecentOrdersResponse extends MWJSONResponse<List<MWCustomerRecentOrderData>> {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+/**
+ * Middleware response whose payload is read as a single String.
+ */
+public class MWCustomerDeregisterResponse extends MWJSONResponse<String> {
+}

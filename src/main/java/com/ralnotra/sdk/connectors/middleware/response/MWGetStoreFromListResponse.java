@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+/**
+ * Declares no fields and no base type, so it carries no parsed data.
+ */
+public class MWGetStoreFromListResponse {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+/**
+ * Middleware response whose payload is a kiosk check-in record.
+ */
+public class MWKioskCheckinResponse extends MWJSONResponse<MWKioskCheckin> {
+}

@@ -1,0 +1,37 @@
+package com.ralnotra.sdk.connectors.utils;
+
+import android.util.SparseArray;
+
+import java.io.Serializable;
+
+/**
+ * This class adds no custom serialization, so it relies on default Java serialization of the
+ * SparseArray fields.
+ */
+public class SerializableSparseArray<T> extends SparseArray<T> implements Serializable, Cloneable {
+
+    public static final long serialVersionUID = 5388757581035942403L;
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("SerializableSparseArray{");
+        // Remembering the prefix length lets the first entry skip the separator. An empty array
+        // prints "SerializableSparseArray{}".
+        int base = builder.length();
+        for (int i = 0, size = size(); i < size; ++i) {
+            if (builder.length() > base) {
+                builder.append(", ");
+            }
+            builder.append(keyAt(i)).append('=').append(valueAt(i));
+        }
+        builder.append('}');
+        return builder.toString();
+    }
+
+    @Override
+    public SerializableSparseArray<T> clone() {
+        // The cast is unchecked, but super.clone keeps the runtime class, so it holds.
+        return (SerializableSparseArray<T>) super.clone();
+    }
+}

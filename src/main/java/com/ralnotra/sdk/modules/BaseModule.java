@@ -1,0 +1,8 @@
+package com.ralnotra.sdk.modules;
+
+/**
+ * Empty common base type for SDK modules; it declares no behavior.
+ */
+public class BaseModule {
+
+}

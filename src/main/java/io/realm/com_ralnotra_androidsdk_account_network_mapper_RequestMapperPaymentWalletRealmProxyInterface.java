@@ -1,0 +1,20 @@
+package io.realm;
+
+/**
+ * Accessors for the cached payment wallet response, with the same cache metadata fields as the
+ * other request mappers.
+ */
+public interface com_ralnotra_androidsdk_account_network_mapper_RequestMapperPaymentWalletRealmProxyInterface {
+    public long realmGet$_createdOn();
+    public void realmSet$_createdOn(long value);
+    public long realmGet$_maxAge();
+    public void realmSet$_maxAge(long value);
+    public String realmGet$urlHash();
+    public void realmSet$urlHash(String value);
+    public String realmGet$eTag();
+    public void realmSet$eTag(String value);
+    public java.util.Date realmGet$ttl();
+    public void realmSet$ttl(java.util.Date value);
+    public RealmList<com.ralnotra.androidsdk.account.network.model.PaymentWallet> realmGet$cachedResponse();
+    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.account.network.model.PaymentWallet> value);
+}

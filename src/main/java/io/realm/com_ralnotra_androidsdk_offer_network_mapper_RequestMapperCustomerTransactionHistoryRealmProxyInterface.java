@@ -1,0 +1,24 @@
+package io.realm;
+
+import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
+
+import java.util.Date;
+
+/**
+ * Cache entry for a customer transaction history request; the cached list holds
+ * GroupedTransactionHistory objects, not single transactions.
+ */
+public interface com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerTransactionHistoryRealmProxyInterface {
+    public String realmGet$urlHash();
+    public void realmSet$urlHash(String value);
+    public Date realmGet$ttl();
+    public void realmSet$ttl(Date value);
+    public RealmList<GroupedTransactionHistory> realmGet$cachedResponse();
+    public void realmSet$cachedResponse(RealmList<GroupedTransactionHistory> value);
+    public String realmGet$eTag();
+    public void realmSet$eTag(String value);
+    public long realmGet$_createdOn();
+    public void realmSet$_createdOn(long value);
+    public long realmGet$_maxAge();
+    public void realmSet$_maxAge(long value);
+}

@@ -1,0 +1,34 @@
+package ordering.hydra.evaluators;
+
+import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler;
+import com.ralnotra.androidsdk.ordering.internal.BaseCart;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless singleton mapping step that passes a cart through a conversion call and emits the
+ * original cart.
+ */
+public final class CartChecker implements Function
+{
+    public static final ordering.hydra.evaluators.CartChecker INSTANCE;
+
+    private CartChecker()
+    {
+    }
+
+    static
+    {
+        ordering.hydra.evaluators.CartChecker instance = new ordering.hydra.evaluators.CartChecker();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        BaseCart cart = (BaseCart) obj;
+        // Whatever this call returns is discarded, so only its side effects or an exception
+        // matter.
+        BasketApiHandler.asCart(cart);
+        return cart;
+    }
+}

@@ -1,0 +1,35 @@
+package ordering.hydra.evaluators;
+
+import com.ralnotra.androidsdk.ordering.hydra.ProductRequestWithCategory;
+
+import io.reactivex.functions.BiFunction;
+
+import java.util.List;
+
+/**
+ * Stateless singleton combiner that passes a Long and a list to a check and emits only the list.
+ */
+public final class LongListMerger implements BiFunction
+{
+    public static final ordering.hydra.evaluators.LongListMerger INSTANCE;
+
+    private LongListMerger()
+    {
+    }
+
+    static
+    {
+        ordering.hydra.evaluators.LongListMerger instance = new ordering.hydra.evaluators.LongListMerger();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Object apply(Object obj1, Object obj2) throws Exception {
+        Long value = (Long) obj1;
+        List list = (List) obj2;
+        // The call's return value is ignored; the emitted value is always the incoming list, and
+        // an exception fails the stream.
+        ProductRequestWithCategory.returnList(value, list);
+        return list;
+    }
+}

@@ -1,0 +1,34 @@
+package plp.viewmodel.callbacks;
+
+import app.listener.support.ListenerTelemetryAspect;
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
+import com.ralnotra.plpredesign.viewmodels.PLPViewModel;
+
+/**
+ * Holds the cart product array so the static handler can relate a single response to the batch it
+ * came from.
+ */
+public final class PlpCartProductListener implements McDListener {
+	private final CartProduct[] cartProducts;
+
+	public PlpCartProductListener(final CartProduct[] cartProducts) {
+		this.cartProducts = cartProducts;
+	}
+
+	/**
+	 * Error responses are only logged to telemetry; the array is not touched on this path.
+	 */
+	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	}
+
+	/**
+	 * The response must be a CartProduct or null, otherwise the cast throws.
+	 */
+	public final void onResponse(final Object response, final McDException error, final PerfHttpErrorInfo httpErrorInfo) {
+		PLPViewModel.reportHttpError(cartProducts, (CartProduct) response, error, httpErrorInfo);
+	}
+}

@@ -1,0 +1,32 @@
+package roa.ordersummary.callbacks;
+
+import app.listener.support.ListenerTelemetryAspect;
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
+import com.ralnotra.readyonarrival.view.fragment.ordersummary.OrderTotalSummaryReviewFragment;
+
+/**
+ * Routes the boolean bag fee result to the summary fragment.
+ */
+public final class OrderTotalBooleanListener implements McDListener {
+	private final OrderTotalSummaryReviewFragment fragment;
+
+	public OrderTotalBooleanListener(final OrderTotalSummaryReviewFragment fragment){
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Error responses are only logged to telemetry; the fragment is not called.
+	 */
+	public void onErrorResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		ListenerTelemetryAspect.onHttpError(this, o, ex, perfHttpErrorInfo);
+	}
+
+	/**
+	 * The response must be a Boolean or null, otherwise the cast throws.
+	 */
+	public final void onResponse(final Object o, final McDException ex, final PerfHttpErrorInfo perfHttpErrorInfo) {
+		fragment.onBagFeeResult((Boolean) o, ex, perfHttpErrorInfo);
+	}
+}
