@@ -49,6 +49,18 @@ data class CountdownModel(
     }
 
     /**
+     * If any field is negative, all four are zeroed, so a past target shows as 0:0:0:0.
+     */
+    fun nullify() {
+        if (days < 0 || hours < 0 || minutes < 0 || seconds < 0) {
+            days = 0
+            hours = 0
+            minutes = 0
+            seconds = 0
+        }
+    }
+
+    /**
      * Every label defaults to an empty string.
      */
     data class CountdownLabels(
