@@ -181,10 +181,10 @@ public class CoreRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class)) {
             // The column info is read from the realm's schema for this class and cast to the
             // proxy's column-info type. The schema and the proxy must describe the same class.
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxy.copyOrUpdate(realm, (io.realm.TimeProfileMetricColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class), (com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxy.TimeProfileMetricColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class), (com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric) obj, update, cache, flags));
         }
         if (clazz.equals(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.copyOrUpdate(realm, (io.realm.KeyValueStoreColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class), (com.ralnotra.androidsdk.core.persistence.model.KeyValueStore) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.KeyValueStoreColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class), (com.ralnotra.androidsdk.core.persistence.model.KeyValueStore) obj, update, cache, flags));
         }
         if (clazz.equals(com.ralnotra.androidsdk.core.network.parser.GsonToRealm.class)) {
             // GsonToRealm uses a column-info class nested in its proxy, while the other four use
@@ -192,10 +192,10 @@ public class CoreRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_parser_GsonToRealmRealmProxy.copyOrUpdate(realm, (io.realm.com_ralnotra_androidsdk_core_network_parser_GsonToRealmRealmProxy.GsonToRealmColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.parser.GsonToRealm.class), (com.ralnotra.androidsdk.core.network.parser.GsonToRealm) obj, update, cache, flags));
         }
         if (clazz.equals(com.ralnotra.androidsdk.core.network.model.TokenInfo.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (io.realm.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.TokenInfo.class), (com.ralnotra.androidsdk.core.network.model.TokenInfo) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.TokenInfo.class), (com.ralnotra.androidsdk.core.network.model.TokenInfo) obj, update, cache, flags));
         }
         if (clazz.equals(com.ralnotra.androidsdk.core.network.model.Pagination.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.copyOrUpdate(realm, (io.realm.PaginationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.Pagination.class), (com.ralnotra.androidsdk.core.network.model.Pagination) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.PaginationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.Pagination.class), (com.ralnotra.androidsdk.core.network.model.Pagination) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }

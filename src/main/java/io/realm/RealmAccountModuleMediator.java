@@ -779,94 +779,94 @@ public class RealmAccountModuleMediator extends RealmProxyMediator {
             // Each cast must match the ColumnInfo type that the proxy's createColumnInfo returns.
             // Some of these types are nested in the proxy class and others are top-level in
             // io.realm, so check the proxy before changing a cast.
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.copyOrUpdate(realm, (io.realm.ChannelColumnInfo) realm.getSchema().getColumnInfo(Channel.class), (Channel) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().getColumnInfo(Channel.class), (Channel) obj, update, cache, flags));
         }
         if (clazz.equals(PreferredPaymentMethods.class)) {
             return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PreferredPaymentMethodsRealmProxy.copyOrUpdate(realm, (io.realm.com_ralnotra_androidsdk_account_network_model_PreferredPaymentMethodsRealmProxy.PreferredPaymentMethodsColumnInfo) realm.getSchema().getColumnInfo(PreferredPaymentMethods.class), (PreferredPaymentMethods) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentWallet.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (io.realm.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), (PaymentWallet) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), (PaymentWallet) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentProvider.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.copyOrUpdate(realm, (io.realm.PaymentProviderColumnInfo) realm.getSchema().getColumnInfo(PaymentProvider.class), (PaymentProvider) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.PaymentProviderColumnInfo) realm.getSchema().getColumnInfo(PaymentProvider.class), (PaymentProvider) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentInput.class)) {
             return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentInputRealmProxy.copyOrUpdate(realm, (io.realm.com_ralnotra_androidsdk_account_network_model_PaymentInputRealmProxy.PaymentInputColumnInfo) realm.getSchema().getColumnInfo(PaymentInput.class), (PaymentInput) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentDetail.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmProxy.copyOrUpdate(realm, (io.realm.PaymentDetailColumnInfo) realm.getSchema().getColumnInfo(PaymentDetail.class), (PaymentDetail) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmProxy.PaymentDetailColumnInfo) realm.getSchema().getColumnInfo(PaymentDetail.class), (PaymentDetail) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentCard.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.copyOrUpdate(realm, (io.realm.PaymentCardColumnInfo) realm.getSchema().getColumnInfo(PaymentCard.class), (PaymentCard) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.PaymentCardColumnInfo) realm.getSchema().getColumnInfo(PaymentCard.class), (PaymentCard) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentAccount.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.copyOrUpdate(realm, (io.realm.PaymentAccountColumnInfo) realm.getSchema().getColumnInfo(PaymentAccount.class), (PaymentAccount) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.PaymentAccountColumnInfo) realm.getSchema().getColumnInfo(PaymentAccount.class), (PaymentAccount) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerSubscription.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.copyOrUpdate(realm, (io.realm.CustomerSubscriptionColumnInfo) realm.getSchema().getColumnInfo(CustomerSubscription.class), (CustomerSubscription) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.CustomerSubscriptionColumnInfo) realm.getSchema().getColumnInfo(CustomerSubscription.class), (CustomerSubscription) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerProfile.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (io.realm.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), (CustomerProfile) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), (CustomerProfile) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerPreference.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.copyOrUpdate(realm, (io.realm.CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(CustomerPreference.class), (CustomerPreference) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(CustomerPreference.class), (CustomerPreference) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerPolicy.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.copyOrUpdate(realm, (io.realm.CustomerPolicyColumnInfo) realm.getSchema().getColumnInfo(CustomerPolicy.class), (CustomerPolicy) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.CustomerPolicyColumnInfo) realm.getSchema().getColumnInfo(CustomerPolicy.class), (CustomerPolicy) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerPhone.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.copyOrUpdate(realm, (io.realm.CustomerPhoneColumnInfo) realm.getSchema().getColumnInfo(CustomerPhone.class), (CustomerPhone) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.CustomerPhoneColumnInfo) realm.getSchema().getColumnInfo(CustomerPhone.class), (CustomerPhone) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerExternalId.class)) {
             return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.copyOrUpdate(realm, (io.realm.com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.CustomerExternalIdColumnInfo) realm.getSchema().getColumnInfo(CustomerExternalId.class), (CustomerExternalId) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerEmail.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.copyOrUpdate(realm, (io.realm.CustomerEmailColumnInfo) realm.getSchema().getColumnInfo(CustomerEmail.class), (CustomerEmail) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.CustomerEmailColumnInfo) realm.getSchema().getColumnInfo(CustomerEmail.class), (CustomerEmail) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerDobInfo.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDobInfoRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDobInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerDobInfo.class), (CustomerDobInfo) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDobInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDobInfoRealmProxy.CustomerDobInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerDobInfo.class), (CustomerDobInfo) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerDevice.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDeviceColumnInfo) realm.getSchema().getColumnInfo(CustomerDevice.class), (CustomerDevice) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.CustomerDeviceColumnInfo) realm.getSchema().getColumnInfo(CustomerDevice.class), (CustomerDevice) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerDetail.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDetailColumnInfo) realm.getSchema().getColumnInfo(CustomerDetail.class), (CustomerDetail) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.CustomerDetailColumnInfo) realm.getSchema().getColumnInfo(CustomerDetail.class), (CustomerDetail) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerDemographic.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDemographicColumnInfo) realm.getSchema().getColumnInfo(CustomerDemographic.class), (CustomerDemographic) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.CustomerDemographicColumnInfo) realm.getSchema().getColumnInfo(CustomerDemographic.class), (CustomerDemographic) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerBasicInfo.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.copyOrUpdate(realm, (io.realm.CustomerBasicInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerBasicInfo.class), (CustomerBasicInfo) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.CustomerBasicInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerBasicInfo.class), (CustomerBasicInfo) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerAddressDetail.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerAddressDetailRealmProxy.copyOrUpdate(realm, (io.realm.CustomerAddressDetailColumnInfo) realm.getSchema().getColumnInfo(CustomerAddressDetail.class), (CustomerAddressDetail) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerAddressDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerAddressDetailRealmProxy.CustomerAddressDetailColumnInfo) realm.getSchema().getColumnInfo(CustomerAddressDetail.class), (CustomerAddressDetail) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerAddress.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (io.realm.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), (CustomerAddress) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), (CustomerAddress) obj, update, cache, flags));
         }
         if (clazz.equals(Component.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_ComponentRealmProxy.copyOrUpdate(realm, (io.realm.ComponentColumnInfo) realm.getSchema().getColumnInfo(Component.class), (Component) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_ComponentRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_ComponentRealmProxy.ComponentColumnInfo) realm.getSchema().getColumnInfo(Component.class), (Component) obj, update, cache, flags));
         }
         if (clazz.equals(CardRegistration.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (io.realm.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(CardRegistration.class), (CardRegistration) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(CardRegistration.class), (CardRegistration) obj, update, cache, flags));
         }
         if (clazz.equals(AddressLineDetails.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_AddressLineDetailsRealmProxy.copyOrUpdate(realm, (io.realm.AddressLineDetailsColumnInfo) realm.getSchema().getColumnInfo(AddressLineDetails.class), (AddressLineDetails) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_AddressLineDetailsRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_AddressLineDetailsRealmProxy.AddressLineDetailsColumnInfo) realm.getSchema().getColumnInfo(AddressLineDetails.class), (AddressLineDetails) obj, update, cache, flags));
         }
         if (clazz.equals(AcceptancePolicy.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_AcceptancePolicyRealmProxy.copyOrUpdate(realm, (io.realm.AcceptancePolicyColumnInfo) realm.getSchema().getColumnInfo(AcceptancePolicy.class), (AcceptancePolicy) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_model_AcceptancePolicyRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_AcceptancePolicyRealmProxy.AcceptancePolicyColumnInfo) realm.getSchema().getColumnInfo(AcceptancePolicy.class), (AcceptancePolicy) obj, update, cache, flags));
         }
         if (clazz.equals(TokenInfoCacheEntry.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenInfoRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperTokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfoCacheEntry.class), (TokenInfoCacheEntry) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenInfoRealmProxy.RequestMapperTokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfoCacheEntry.class), (TokenInfoCacheEntry) obj, update, cache, flags));
         }
         if (clazz.equals(PaymentWalletCacheEntry.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperPaymentWalletRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperPaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWalletCacheEntry.class), (PaymentWalletCacheEntry) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperPaymentWalletRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_mapper_RequestMapperPaymentWalletRealmProxy.PaymentWalletCacheEntryColumnInfo) realm.getSchema().getColumnInfo(PaymentWalletCacheEntry.class), (PaymentWalletCacheEntry) obj, update, cache, flags));
         }
         if (clazz.equals(CustomerProfileCacheEntry.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustomerProfileRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperCustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfileCacheEntry.class), (CustomerProfileCacheEntry) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustomerProfileRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustomerProfileRealmProxy.RequestMapperCustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfileCacheEntry.class), (CustomerProfileCacheEntry) obj, update, cache, flags));
         }
         if (clazz.equals(CardRegistrationCacheEntry.class)) {
-            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardRegistrationRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperCardRegistrationColumnInfo) realm.getSchema().getColumnInfo(CardRegistrationCacheEntry.class), (CardRegistrationCacheEntry) obj, update, cache, flags));
+            return clazz.cast(io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardRegistrationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardRegistrationRealmProxy.RequestMapperCardRegistrationColumnInfo) realm.getSchema().getColumnInfo(CardRegistrationCacheEntry.class), (CardRegistrationCacheEntry) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }

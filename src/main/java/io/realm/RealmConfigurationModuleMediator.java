@@ -256,7 +256,7 @@ public class RealmConfigurationModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(com.ralnotra.androidsdk.configuration.hydra.ConfigurationCacheEntry.class)) {
             // The ConfigurationCacheEntry branch casts to RequestMapperConfigurationColumnInfo,
             // consistent with its stored table name.
-            return clazz.cast(com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperConfigurationRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperConfigurationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.configuration.hydra.ConfigurationCacheEntry.class), (com.ralnotra.androidsdk.configuration.hydra.ConfigurationCacheEntry) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperConfigurationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperConfigurationRealmProxy.RequestMapperConfigurationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.configuration.hydra.ConfigurationCacheEntry.class), (com.ralnotra.androidsdk.configuration.hydra.ConfigurationCacheEntry) obj, update, cache, flags));
         }
         else {
             throw getMissingProxyClassException(clazz);

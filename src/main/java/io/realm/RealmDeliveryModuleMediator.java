@@ -72,19 +72,19 @@ public class RealmDeliveryModuleMediator extends RealmProxyMediator {
         if (clazz.equals(OneAppDeliveryRestaurantFee.class)) {
             // The column info comes from the Realm's schema so the proxy writes into the column
             // indices of the opened file rather than recomputing them.
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(OneAppDeliveryRestaurantFee.class), (OneAppDeliveryRestaurantFee) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(OneAppDeliveryRestaurantFee.class), (OneAppDeliveryRestaurantFee) obj, update, cache, flags));
         } else if (clazz.equals(OneAppDeliveryEtaAndFee.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (io.realm.OneAppDeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(OneAppDeliveryEtaAndFee.class), (OneAppDeliveryEtaAndFee) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxy.OneAppDeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(OneAppDeliveryEtaAndFee.class), (OneAppDeliveryEtaAndFee) obj, update, cache, flags));
         } else if (clazz.equals(DeliveryRestaurantFee.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), (DeliveryRestaurantFee) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), (DeliveryRestaurantFee) obj, update, cache, flags));
         } else if (clazz.equals(DeliveryRestaurantEta.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), (DeliveryRestaurantEta) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), (DeliveryRestaurantEta) obj, update, cache, flags));
         } else if (clazz.equals(DeliveryOrderStatus.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryOrderStatusColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderStatus.class), (DeliveryOrderStatus) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxy.DeliveryOrderStatusColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderStatus.class), (DeliveryOrderStatus) obj, update, cache, flags));
         } else if (clazz.equals(DeliveryOrder.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryOrderColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrder.class), (DeliveryOrder) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderRealmProxy.DeliveryOrderColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrder.class), (DeliveryOrder) obj, update, cache, flags));
         } else if (clazz.equals(DeliveryEtaAndFee.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryEtaAndFee.class), (DeliveryEtaAndFee) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRealmProxy.DeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryEtaAndFee.class), (DeliveryEtaAndFee) obj, update, cache, flags));
         } else {
             // Reached for any class not listed in MODEL_CLASSES, such as a model that belongs to
             // another module.

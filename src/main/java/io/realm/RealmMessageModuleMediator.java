@@ -48,7 +48,7 @@ public class RealmMessageModuleMediator extends RealmProxyMediator
             Message realmCast = (Message) realmObject;
             // Column info comes from the open Realm's schema, so it must already hold Message or
             // the lookup fails.
-            return (E) clazz.cast(com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy.copyOrUpdate(realm, (io.realm.MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class), realmCast, newObject, cache, flags));
+            return (E) clazz.cast(com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy.MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class), realmCast, newObject, cache, flags));
         }
         
         throw getMissingProxyClassException(clazz);

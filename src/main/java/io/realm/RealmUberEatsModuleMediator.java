@@ -49,13 +49,13 @@ public class RealmUberEatsModuleMediator extends RealmProxyMediator
             DeliveryOrderStatusCache realmCast = (DeliveryOrderStatusCache) realmObject;
             // The proxy and schema names are RequestMapperDeliveryOrderStatus, not the Java class
             // name; the column info cast has to match that proxy.
-            return (E) clazz.cast(com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperDeliveryOrderStatusColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderStatusCache.class), realmCast, newObject, cache, flags));
+            return (E) clazz.cast(com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxy.RequestMapperDeliveryOrderStatusColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderStatusCache.class), realmCast, newObject, cache, flags));
         }
         else if (clazz.equals(DeliveryEtaAndFeeCache.class))
         {
             DeliveryEtaAndFeeCache realmCast = (DeliveryEtaAndFeeCache) realmObject;
             // The schema name here is RequestMapperDeliveryEtaAndFee, not the Java class name.
-            return (E) clazz.cast(com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (io.realm.RequestMapperDeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryEtaAndFeeCache.class), realmCast, newObject, cache, flags));
+            return (E) clazz.cast(com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryEtaAndFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryEtaAndFeeRealmProxy.RequestMapperDeliveryEtaAndFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryEtaAndFeeCache.class), realmCast, newObject, cache, flags));
         }
         else
         {

@@ -145,11 +145,11 @@ public class SharedRealmModuleMediator extends RealmProxyMediator {
         Class clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
 
         if (clazz.equals(KeyValueStore.class)) {
-            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.copyOrUpdate(realm, (io.realm.KeyValueStoreColumnInfo) realm.getSchema().getColumnInfo(KeyValueStore.class), (KeyValueStore) obj, update, cache, flags));
+            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxy.KeyValueStoreColumnInfo) realm.getSchema().getColumnInfo(KeyValueStore.class), (KeyValueStore) obj, update, cache, flags));
         } else if (clazz.equals(TokenInfo.class)) {
-            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (io.realm.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfo.class), (TokenInfo) obj, update, cache, flags));
+            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfo.class), (TokenInfo) obj, update, cache, flags));
         } else if (clazz.equals(Pagination.class)) {
-            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.copyOrUpdate(realm, (io.realm.PaginationColumnInfo) realm.getSchema().getColumnInfo(Pagination.class), (Pagination) obj, update, cache, flags));
+            return (E) clazz.cast(io.realm.com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy.PaginationColumnInfo) realm.getSchema().getColumnInfo(Pagination.class), (Pagination) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }

@@ -274,7 +274,8 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardReg
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.account.network.model.CardRegistration> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.account.network.model.CardRegistration> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -457,7 +458,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardReg
                     // List items not already in the cache are copied or updated by their own
                     // primary key. The value true is passed here whatever update flag the caller
                     // used.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (io.realm.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CardRegistration.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CardRegistration.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);
@@ -807,7 +808,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardReg
                     cachedResponseRealmList.add(cachecachedResponse);
                 } else {
                     // Unlike update(), the caller's update flag is passed on to the list items.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (io.realm.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CardRegistration.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CardRegistrationRealmProxy.CardRegistrationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CardRegistration.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }

@@ -257,7 +257,8 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
         }
     }
 
-    public void realmSet$cachedResponse(RealmList<CustomerProfile> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<CustomerProfile> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -882,7 +883,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
                 } else {
                     // Elements are copied with the caller's update flag, so an element can
                     // overwrite an existing CustomerProfile row with the same key.
-                    cachedResponsecopiedList.add(com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (io.realm.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), cachedResponseItem, update, cache, flags));
+                    cachedResponsecopiedList.add(com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -895,6 +896,47 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
      * Overwrites every column of the existing row from newObject and returns the given proxy. A
      * null source list stores an empty list.
      */
+    public static CustomerProfileCacheEntry createDetachedCopy(CustomerProfileCacheEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        CustomerProfileCacheEntry unmanagedObject;
+        if (cachedObject != null) {
+            // Did we already create a copy at the same or a shallower depth?
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CustomerProfileCacheEntry) cachedObject.object;
+            }
+            unmanagedObject = (CustomerProfileCacheEntry) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new CustomerProfileCacheEntry();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        unmanagedObject.realmSet$_createdOn(realmObject.realmGet$_createdOn());
+        unmanagedObject.realmSet$_maxAge(realmObject.realmGet$_maxAge());
+        unmanagedObject.realmSet$urlHash(realmObject.realmGet$urlHash());
+        unmanagedObject.realmSet$eTag(realmObject.realmGet$eTag());
+        unmanagedObject.realmSet$ttl(realmObject.realmGet$ttl());
+
+        // The list is cut off at maxDepth.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$cachedResponse(null);
+        } else {
+            RealmList<CustomerProfile> managedcachedResponseList = realmObject.realmGet$cachedResponse();
+            RealmList<CustomerProfile> unmanagedcachedResponseList = new RealmList<CustomerProfile>();
+            unmanagedObject.realmSet$cachedResponse(unmanagedcachedResponseList);
+            int nextDepth = currentDepth + 1;
+            int size = managedcachedResponseList.size();
+            for (int i = 0; i < size; i++) {
+                CustomerProfile item = com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.createDetachedCopy(managedcachedResponseList.get(i), nextDepth, maxDepth, cache);
+                unmanagedcachedResponseList.add(item);
+            }
+        }
+
+        return unmanagedObject;
+    }
+
     public static CustomerProfileCacheEntry update(Realm realm, RequestMapperCustomerProfileColumnInfo columnInfo, CustomerProfileCacheEntry realmObject, CustomerProfileCacheEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(CustomerProfileCacheEntry.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -917,7 +959,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
                 } else {
                     // Elements are always copied in update mode here, whatever flag the top-level
                     // call used.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (io.realm.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmProxy.CustomerProfileColumnInfo) realm.getSchema().getColumnInfo(CustomerProfile.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColKey, cachedResponseManagedCopy);

@@ -269,7 +269,8 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperPayment
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<PaymentWallet> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<PaymentWallet> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -630,7 +631,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperPayment
                 if (cachecachedResponse != null) {
                     cachedResponseRealmList.add(cachecachedResponse);
                 } else {
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (io.realm.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), item, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), item, update, cache, flags));
                 }
             }
         }
@@ -961,7 +962,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperPayment
                 } else {
                     // Nested wallets are always upserted here, whatever the caller's mode, because
                     // the parent row already exists.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (io.realm.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmProxy.PaymentWalletColumnInfo) realm.getSchema().getColumnInfo(PaymentWallet.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseRealmList);

@@ -281,7 +281,8 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenIn
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<TokenInfo> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<TokenInfo> value = rawValue;
         // During construction, a list named in the exclude set is skipped, so JSON import can fill
         // it later; unmanaged items are first copied or updated into the realm, since only managed
         // rows can be linked.

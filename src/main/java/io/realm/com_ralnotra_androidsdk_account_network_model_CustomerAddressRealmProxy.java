@@ -331,7 +331,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmP
     }
 
     @Override
-    public void realmSet$details(RealmList<com.ralnotra.androidsdk.account.network.model.CustomerDetail> value) {
+    public void realmSet$details(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.account.network.model.CustomerDetail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -661,7 +662,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmP
                 } else {
                     // Details not seen yet in this copy are copied or reused through the
                     // CustomerDetail proxy with the shared cache.
-                    detailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDetailColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerDetail.class), detailsItem, update, cache, flags));
+                    detailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxy.CustomerDetailColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerDetail.class), detailsItem, update, cache, flags));
                 }
             }
         }

@@ -373,7 +373,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains email details of the customer.
      */
     @Override
-    public void realmSet$email(RealmList<CustomerEmail> value) {
+    public void realmSet$email(RealmList rawValue) {
+        RealmList<CustomerEmail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -440,7 +441,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains phone details of the customer.
      */
     @Override
-    public void realmSet$phone(RealmList<CustomerPhone> value) {
+    public void realmSet$phone(RealmList rawValue) {
+        RealmList<CustomerPhone> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -505,7 +507,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains customer's address details.
      */
     @Override
-    public void realmSet$address(RealmList<CustomerAddress> value) {
+    public void realmSet$address(RealmList rawValue) {
+        RealmList<CustomerAddress> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -570,7 +573,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains customer's device details.
      */
     @Override
-    public void realmSet$devices(RealmList<CustomerDevice> value) {
+    public void realmSet$devices(RealmList rawValue) {
+        RealmList<CustomerDevice> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -635,7 +639,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains customer's preferences.
      */
     @Override
-    public void realmSet$preferences(RealmList<CustomerPreference> value) {
+    public void realmSet$preferences(RealmList rawValue) {
+        RealmList<CustomerPreference> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -745,7 +750,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains customer's subscriptions.
      */
     @Override
-    public void realmSet$subscriptions(RealmList<CustomerSubscription> value) {
+    public void realmSet$subscriptions(RealmList rawValue) {
+        RealmList<CustomerSubscription> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -852,7 +858,8 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
      * Contains External id details.
      */
     @Override
-    public void realmSet$externalIdDetails(RealmList<CustomerExternalId> value) {
+    public void realmSet$externalIdDetails(RealmList rawValue) {
+        RealmList<CustomerExternalId> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1372,7 +1379,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
             if (cachedinfo != null) {
                 realmObjectCopy.realmSet$info(cachedinfo);
             } else {
-                io.realm.CustomerBasicInfoColumnInfo columnInfoCustomerBasicInfo = (io.realm.CustomerBasicInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerBasicInfo.class);
+                com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.CustomerBasicInfoColumnInfo columnInfoCustomerBasicInfo = (com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.CustomerBasicInfoColumnInfo) realm.getSchema().getColumnInfo(CustomerBasicInfo.class);
                 CustomerBasicInfo infoRealmObject = com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxy.copyOrUpdate(realm, columnInfoCustomerBasicInfo, infoObj, update, cache, flags);
                 realmObjectCopy.realmSet$info(infoRealmObject);
             }
@@ -1386,7 +1393,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
             if (cachedcustomerDemographic != null) {
                 realmObjectCopy.realmSet$customerDemographic(cachedcustomerDemographic);
             } else {
-                io.realm.CustomerDemographicColumnInfo columnInfoCustomerDemographic = (io.realm.CustomerDemographicColumnInfo) realm.getSchema().getColumnInfo(CustomerDemographic.class);
+                com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.CustomerDemographicColumnInfo columnInfoCustomerDemographic = (com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.CustomerDemographicColumnInfo) realm.getSchema().getColumnInfo(CustomerDemographic.class);
                 CustomerDemographic customerDemographicRealmObject = com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxy.copyOrUpdate(realm, columnInfoCustomerDemographic, customerDemographicObj, update, cache, flags);
                 realmObjectCopy.realmSet$customerDemographic(customerDemographicRealmObject);
             }
@@ -1404,7 +1411,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cacheemail != null) {
                     emailRealmList.add(cacheemail);
                 } else {
-                    emailRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.copyOrUpdate(realm, (io.realm.CustomerEmailColumnInfo) realm.getSchema().getColumnInfo(CustomerEmail.class), emailItem, update, cache, flags));
+                    emailRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxy.CustomerEmailColumnInfo) realm.getSchema().getColumnInfo(CustomerEmail.class), emailItem, update, cache, flags));
                 }
             }
         }
@@ -1419,7 +1426,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cachephone != null) {
                     phoneRealmList.add(cachephone);
                 } else {
-                    phoneRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.copyOrUpdate(realm, (io.realm.CustomerPhoneColumnInfo) realm.getSchema().getColumnInfo(CustomerPhone.class), phoneItem, update, cache, flags));
+                    phoneRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxy.CustomerPhoneColumnInfo) realm.getSchema().getColumnInfo(CustomerPhone.class), phoneItem, update, cache, flags));
                 }
             }
         }
@@ -1434,7 +1441,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cacheaddress != null) {
                     addressRealmList.add(cacheaddress);
                 } else {
-                    addressRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (io.realm.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), addressItem, update, cache, flags));
+                    addressRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmProxy.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), addressItem, update, cache, flags));
                 }
             }
         }
@@ -1449,7 +1456,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cachedevices != null) {
                     devicesRealmList.add(cachedevices);
                 } else {
-                    devicesRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.copyOrUpdate(realm, (io.realm.CustomerDeviceColumnInfo) realm.getSchema().getColumnInfo(CustomerDevice.class), devicesItem, update, cache, flags));
+                    devicesRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxy.CustomerDeviceColumnInfo) realm.getSchema().getColumnInfo(CustomerDevice.class), devicesItem, update, cache, flags));
                 }
             }
         }
@@ -1464,7 +1471,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cachepreferences != null) {
                     preferencesRealmList.add(cachepreferences);
                 } else {
-                    preferencesRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.copyOrUpdate(realm, (io.realm.CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(CustomerPreference.class), preferencesItem, update, cache, flags));
+                    preferencesRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy.CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(CustomerPreference.class), preferencesItem, update, cache, flags));
                 }
             }
         }
@@ -1477,7 +1484,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
             if (cachedpolicy != null) {
                 realmObjectCopy.realmSet$policy(cachedpolicy);
             } else {
-                io.realm.CustomerPolicyColumnInfo columnInfoCustomerPolicy = (io.realm.CustomerPolicyColumnInfo) realm.getSchema().getColumnInfo(CustomerPolicy.class);
+                com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.CustomerPolicyColumnInfo columnInfoCustomerPolicy = (com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.CustomerPolicyColumnInfo) realm.getSchema().getColumnInfo(CustomerPolicy.class);
                 CustomerPolicy policyRealmObject = com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxy.copyOrUpdate(realm, columnInfoCustomerPolicy, policyObj, update, cache, flags);
                 realmObjectCopy.realmSet$policy(policyRealmObject);
             }
@@ -1493,7 +1500,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cachesubscriptions != null) {
                     subscriptionsRealmList.add(cachesubscriptions);
                 } else {
-                    subscriptionsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.copyOrUpdate(realm, (io.realm.CustomerSubscriptionColumnInfo) realm.getSchema().getColumnInfo(CustomerSubscription.class), subscriptionsItem, update, cache, flags));
+                    subscriptionsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerSubscriptionRealmProxy.CustomerSubscriptionColumnInfo) realm.getSchema().getColumnInfo(CustomerSubscription.class), subscriptionsItem, update, cache, flags));
                 }
             }
         }
@@ -1506,7 +1513,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
             if (cachedchannel != null) {
                 realmObjectCopy.realmSet$channel(cachedchannel);
             } else {
-                io.realm.ChannelColumnInfo columnInfoChannel = (io.realm.ChannelColumnInfo) realm.getSchema().getColumnInfo(Channel.class);
+                com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.ChannelColumnInfo columnInfoChannel = (com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().getColumnInfo(Channel.class);
                 Channel channelRealmObject = com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxy.copyOrUpdate(realm, columnInfoChannel, channelObj, update, cache, flags);
                 realmObjectCopy.realmSet$channel(channelRealmObject);
             }
@@ -1522,7 +1529,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cacheexternalIdDetails != null) {
                     externalIdDetailsRealmList.add(cacheexternalIdDetails);
                 } else {
-                    externalIdDetailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.copyOrUpdate(realm, (io.realm.CustomerExternalIdRealmProxyColumnInfo) realm.getSchema().getColumnInfo(CustomerExternalId.class), externalIdDetailsItem, update, cache, flags));
+                    externalIdDetailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.CustomerExternalIdRealmProxyColumnInfo) realm.getSchema().getColumnInfo(CustomerExternalId.class), externalIdDetailsItem, update, cache, flags));
                 }
             }
         }

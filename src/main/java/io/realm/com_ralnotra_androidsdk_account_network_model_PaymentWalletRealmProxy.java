@@ -171,7 +171,8 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
     }
 
     @Override
-    public void realmSet$paymentAccounts(RealmList<PaymentAccount> value) {
+    public void realmSet$paymentAccounts(RealmList rawValue) {
+        RealmList<PaymentAccount> value = rawValue;
         // During construction a field listed as excluded is left alone, because JSON import fills
         // it later itself.
         if (proxyState.isUnderConstruction()) {
@@ -266,7 +267,8 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
     }
 
     @Override
-    public void realmSet$paymentCards(RealmList<PaymentCard> value) {
+    public void realmSet$paymentCards(RealmList rawValue) {
+        RealmList<PaymentCard> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -325,7 +327,8 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
     }
 
     @Override
-    public void realmSet$paymentProviders(RealmList<PaymentProvider> value) {
+    public void realmSet$paymentProviders(RealmList rawValue) {
+        RealmList<PaymentProvider> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -705,7 +708,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
                 if (cachepaymentAccounts != null) {
                     paymentAccountsRealmList.add(cachepaymentAccounts);
                 } else {
-                    paymentAccountsRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.copyOrUpdate(realrealm, (io.realm.PaymentAccountColumnInfo) realrealm.getSchema().getColumnInfo(PaymentAccount.class), paymentAccountsItem, update, cache, flags));
+                    paymentAccountsRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.copyOrUpdate(realrealm, (com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmProxy.PaymentAccountColumnInfo) realrealm.getSchema().getColumnInfo(PaymentAccount.class), paymentAccountsItem, update, cache, flags));
                 }
             }
         }
@@ -720,7 +723,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
                 if (cachepaymentCards != null) {
                     paymentCardsRealmList.add(cachepaymentCards);
                 } else {
-                    paymentCardsRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.copyOrUpdate(realrealm, (io.realm.PaymentCardColumnInfo) realrealm.getSchema().getColumnInfo(PaymentCard.class), paymentCardsItem, update, cache, flags));
+                    paymentCardsRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.copyOrUpdate(realrealm, (com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy.PaymentCardColumnInfo) realrealm.getSchema().getColumnInfo(PaymentCard.class), paymentCardsItem, update, cache, flags));
                 }
             }
         }
@@ -735,7 +738,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
                 if (cachepaymentProviders != null) {
                     paymentProvidersRealmList.add(cachepaymentProviders);
                 } else {
-                    paymentProvidersRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.copyOrUpdate(realrealm, (io.realm.PaymentProviderColumnInfo) realrealm.getSchema().getColumnInfo(PaymentProvider.class), paymentProvidersItem, update, cache, flags));
+                    paymentProvidersRealmList.add(com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.copyOrUpdate(realrealm, (com_ralnotra_androidsdk_account_network_model_PaymentProviderRealmProxy.PaymentProviderColumnInfo) realrealm.getSchema().getColumnInfo(PaymentProvider.class), paymentProvidersItem, update, cache, flags));
                 }
             }
         }

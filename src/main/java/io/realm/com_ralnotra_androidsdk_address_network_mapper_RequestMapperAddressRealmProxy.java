@@ -254,7 +254,8 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
     }
 
     @Override
-    public void realmSet$mCachedResponse(RealmList<CustomerAddress> value) {
+    public void realmSet$mCachedResponse(RealmList rawValue) {
+        RealmList<CustomerAddress> value = rawValue;
         // While the proxy is being built, a default list is written only if the context accepts
         // default values. After construction the write always goes straight to the row.
         if (proxyState.isUnderConstruction()) {
@@ -615,7 +616,7 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
                 if (cacheitem != null) {
                     mCachedResponseRealmList.add(cacheitem);
                 } else {
-                    mCachedResponseRealmList.add(com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (io.realm.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), item, update, cache, flags));
+                    mCachedResponseRealmList.add(com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), item, update, cache, flags));
                 }
             }
         }
@@ -904,7 +905,7 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
                 } else {
                     // Nested addresses are always copied with update set to true, whatever the
                     // caller passed.
-                    mCachedResponseManagedCopy.add(com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (io.realm.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), mCachedResponseItem, true, cache, flags));
+                    mCachedResponseManagedCopy.add(com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_address_network_model_CustomerAddressRealmProxy.CustomerAddressColumnInfo) realm.getSchema().getColumnInfo(CustomerAddress.class), mCachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.mCachedResponseColKey, mCachedResponseManagedCopy);

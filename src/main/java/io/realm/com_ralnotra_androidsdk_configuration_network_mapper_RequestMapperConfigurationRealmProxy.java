@@ -255,7 +255,8 @@ public class com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperC
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<Configuration> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<Configuration> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -698,7 +698,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRea
             } else {
                 // Linked objects follow the same update mode as the parent, so they are either
                 // upserted or inserted by their own keys.
-                realmObjectCopy.realmSet$eta(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), etaObj, update, cache, flags));
+                realmObjectCopy.realmSet$eta(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), etaObj, update, cache, flags));
             }
         }
 
@@ -710,7 +710,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRea
             if (cachefeeobj != null) {
                 realmObjectCopy.realmSet$fee(cachefeeobj);
             } else {
-                realmObjectCopy.realmSet$fee(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), feeObj, update, cache, flags));
+                realmObjectCopy.realmSet$fee(com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), feeObj, update, cache, flags));
             }
         }
 
@@ -1053,7 +1053,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRea
             } else {
                 // Links are always upserted here, because update is only reached when updating was
                 // requested.
-                builder.addObject(columnInfo.etaColumn, com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), etaObj, true, cache, flags));
+                builder.addObject(columnInfo.etaColumn, com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantEtaRealmProxy.DeliveryRestaurantEtaColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantEta.class), etaObj, true, cache, flags));
             }
         }
 
@@ -1065,7 +1065,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRea
             if(cachefeeobj != null) {
                 builder.addObject(columnInfo.feeColumn, cachefeeobj);
             } else {
-                builder.addObject(columnInfo.feeColumn, com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), feeObj, true, cache, flags));
+                builder.addObject(columnInfo.feeColumn, com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_DeliveryRestaurantFeeRealmProxy.DeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(DeliveryRestaurantFee.class), feeObj, true, cache, flags));
             }
         }
 

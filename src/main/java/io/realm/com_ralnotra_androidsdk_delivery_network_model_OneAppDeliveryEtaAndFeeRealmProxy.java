@@ -397,7 +397,8 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     }
 
     @Override
-    public void realmSet$fees(RealmList<com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee> value) {
+    public void realmSet$fees(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee> value = rawValue;
         // Unmanaged lists set during construction are rebuilt so every unmanaged item is first
         // copied into this realm; nulls and already managed items are kept as they are.
         if (proxyState.isUnderConstruction()) {
@@ -483,7 +484,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
                 if (cachefees != null) {
                     feesManagedCopy.add(cachefees);
                 } else {
-                    feesManagedCopy.add(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee.class), feesItem, true, cache, flags));
+                    feesManagedCopy.add(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee.class), feesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.feesColKey, feesManagedCopy);
@@ -981,7 +982,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
                 } else {
                     // Fee items are copied with the caller's update flag, so existing fees with
                     // the same key may be overwritten.
-                    feesRealmList.add(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (io.realm.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee.class), feesItem, update, cache, flags));
+                    feesRealmList.add(com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxy.OneAppDeliveryRestaurantFeeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee.class), feesItem, update, cache, flags));
                 }
             }
         }

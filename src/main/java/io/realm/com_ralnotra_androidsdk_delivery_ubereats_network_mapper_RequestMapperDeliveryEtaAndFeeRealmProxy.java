@@ -266,7 +266,8 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.delivery.network.model.DeliveryEtaAndFee> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.delivery.network.model.DeliveryEtaAndFee> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

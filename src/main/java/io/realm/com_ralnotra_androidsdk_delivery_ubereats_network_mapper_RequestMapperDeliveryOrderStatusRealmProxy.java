@@ -258,7 +258,8 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<DeliveryOrderStatus> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<DeliveryOrderStatus> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -85,7 +85,7 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
                     if (cachecachedResponse != null) {
                         cachedResponseRealmList.add(cachecachedResponse);
                     } else {
-                        cachedResponseRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.copyOrUpdate(realm, (io.realm.FavoriteColumnInfo) realm.getSchema().getColumnInfo(Favorite.class), cachedResponseItem, update, cache, flags));
+                        cachedResponseRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.FavoriteColumnInfo) realm.getSchema().getColumnInfo(Favorite.class), cachedResponseItem, update, cache, flags));
                     }
                 }
             }
@@ -234,7 +234,7 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
                 } else {
                     // Nested items are always written in update mode here, regardless of how this
                     // method was reached.
-                    newcachedResponseList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.copyOrUpdate(realm, (io.realm.FavoriteColumnInfo) realm.getSchema().getColumnInfo(Favorite.class), cachedResponseItem, true, cache, flags));
+                    newcachedResponseList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy.FavoriteColumnInfo) realm.getSchema().getColumnInfo(Favorite.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, newcachedResponseList);
@@ -940,7 +940,8 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<Favorite> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<Favorite> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

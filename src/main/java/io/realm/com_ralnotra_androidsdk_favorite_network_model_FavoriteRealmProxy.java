@@ -164,7 +164,8 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
         }
     }
 
-    public void realmSet$favoriteOrders(RealmList<FavoriteOrder> value) {
+    public void realmSet$favoriteOrders(RealmList rawValue) {
+        RealmList<FavoriteOrder> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -223,7 +224,8 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
         }
     }
 
-    public void realmSet$favoriteRestaurants(RealmList<FavoriteRestaurant> value) {
+    public void realmSet$favoriteRestaurants(RealmList rawValue) {
+        RealmList<FavoriteRestaurant> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -282,7 +284,8 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
         }
     }
 
-    public void realmSet$favoriteProducts(RealmList<FavoriteProduct> value) {
+    public void realmSet$favoriteProducts(RealmList rawValue) {
+        RealmList<FavoriteProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -576,7 +579,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
                 if (cacheitem != null) {
                     favoriteOrdersRealmList.add(cacheitem);
                 } else {
-                    favoriteOrdersRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteOrderRealmProxy.copyOrUpdate(realm, (io.realm.FavoriteOrderColumnInfo) realm.getSchema().getColumnInfo(FavoriteOrder.class), item, update, cache, flags));
+                    favoriteOrdersRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteOrderRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_favorite_network_model_FavoriteOrderRealmProxy.FavoriteOrderColumnInfo) realm.getSchema().getColumnInfo(FavoriteOrder.class), item, update, cache, flags));
                 }
             }
         }
@@ -591,7 +594,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
                 if (cacheitem != null) {
                     favoriteRestaurantsRealmList.add(cacheitem);
                 } else {
-                    favoriteRestaurantsRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRealmProxy.copyOrUpdate(realm, (io.realm.FavoriteRestaurantColumnInfo) realm.getSchema().getColumnInfo(FavoriteRestaurant.class), item, update, cache, flags));
+                    favoriteRestaurantsRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRealmProxy.FavoriteRestaurantColumnInfo) realm.getSchema().getColumnInfo(FavoriteRestaurant.class), item, update, cache, flags));
                 }
             }
         }
@@ -606,7 +609,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
                 if (cacheitem != null) {
                     favoriteProductsRealmList.add(cacheitem);
                 } else {
-                    favoriteProductsRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxy.copyOrUpdate(realm, (io.realm.FavoriteProductColumnInfo) realm.getSchema().getColumnInfo(FavoriteProduct.class), item, update, cache, flags));
+                    favoriteProductsRealmList.add(com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxy.FavoriteProductColumnInfo) realm.getSchema().getColumnInfo(FavoriteProduct.class), item, update, cache, flags));
                 }
             }
         }

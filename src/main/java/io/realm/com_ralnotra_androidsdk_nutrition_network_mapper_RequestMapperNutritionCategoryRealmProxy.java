@@ -259,7 +259,8 @@ public class com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutri
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<NutritionCategory> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<NutritionCategory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -222,7 +222,8 @@ implements
         }
     }
 
-    public void realmSet$cachedResponse(RealmList<NutritionItem> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<NutritionItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {

@@ -354,7 +354,8 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionCategoryRe
     }
 
     @Override
-    public void realmSet$nutritionItems(RealmList<com.ralnotra.androidsdk.nutrition.network.model.NutritionItem> value) {
+    public void realmSet$nutritionItems(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.nutrition.network.model.NutritionItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

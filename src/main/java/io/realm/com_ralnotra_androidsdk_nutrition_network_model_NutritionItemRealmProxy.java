@@ -529,7 +529,8 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionItemRealmP
      * Replaces the stored link list with the given items in order. A null value leaves the list
      * empty.
      */
-    public void realmSet$ingredients(RealmList<Ingredient> value) {
+    public void realmSet$ingredients(RealmList rawValue) {
+        RealmList<Ingredient> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -598,7 +599,8 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionItemRealmP
         }
     }
 
-    public void realmSet$nutrients(RealmList<Nutrient> value) {
+    public void realmSet$nutrients(RealmList rawValue) {
+        RealmList<Nutrient> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -657,7 +659,8 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionItemRealmP
         }
     }
 
-    public void realmSet$relations(RealmList<Relation> value) {
+    public void realmSet$relations(RealmList rawValue) {
+        RealmList<Relation> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -758,7 +761,8 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionItemRealmP
         }
     }
 
-    public void realmSet$footer(RealmList<String> value) {
+    public void realmSet$footer(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -283,7 +283,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisa
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<AdvertisablePromotion> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<AdvertisablePromotion> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -640,7 +641,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisa
                 } else {
                     // Items not copied yet in this operation go through copyOrUpdate, passing down
                     // the caller's update flag and the shared cache.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.copyOrUpdate(realm, (io.realm.AdvertisablePromotionColumnInfo) realm.getSchema().getColumnInfo(AdvertisablePromotion.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.AdvertisablePromotionColumnInfo) realm.getSchema().getColumnInfo(AdvertisablePromotion.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -920,7 +921,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisa
                 } else {
                     // Items are copied with update forced to true, so items whose keys already
                     // exist are updated rather than duplicated.
-                    managedcachedResponseList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.copyOrUpdate(realm, (io.realm.AdvertisablePromotionColumnInfo) realm.getSchema().getColumnInfo(AdvertisablePromotion.class), cachedResponseItem, true, cache, flags));
+                    managedcachedResponseList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxy.AdvertisablePromotionColumnInfo) realm.getSchema().getColumnInfo(AdvertisablePromotion.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseIndex, managedcachedResponseList);

@@ -256,7 +256,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -614,7 +615,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
                 if (cachedResponse != null) {
                     cachedResponseRealmList.add(cachedResponse);
                 } else {
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.copyOrUpdate(realm, (io.realm.GroupedTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.GroupedTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -915,7 +916,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
                 } else {
                     // Children are always copied with update set to true here, whatever flag the
                     // caller passed.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.copyOrUpdate(realm, (io.realm.GroupedTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHistoryRealmProxy.GroupedTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseIndex, cachedResponseRealmList);

@@ -243,7 +243,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<DealStackDetail> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<DealStackDetail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -611,7 +612,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
                 if (cacheCachedResponse != null) {
                     cachedResponseRealmList.add(cacheCachedResponse);
                 } else {
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.copyOrUpdate(realm, (io.realm.DealStackDetailColumnInfo) realm.getSchema().getColumnInfo(DealStackDetail.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.DealStackDetailColumnInfo) realm.getSchema().getColumnInfo(DealStackDetail.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -920,7 +921,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
                 } else {
                     // Nested items are always copied with update set to true, so a matching
                     // DealStackDetail row is overwritten.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.copyOrUpdate(realm, (io.realm.DealStackDetailColumnInfo) realm.getSchema().getColumnInfo(DealStackDetail.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxy.DealStackDetailColumnInfo) realm.getSchema().getColumnInfo(DealStackDetail.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseIndex, cachedResponseManagedCopy);

@@ -262,7 +262,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<LoyaltyBonusPoint> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<LoyaltyBonusPoint> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -628,7 +629,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 } else {
                     // Elements not yet in the cache are copied or updated with the same update
                     // flag, so nested objects follow the caller's choice.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPoint.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.LoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPoint.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -708,7 +709,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 if (cachecachedResponse != null) {
                     cachedResponseManagedCopy.add(cachecachedResponse);
                 } else {
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPoint.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxy.LoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPoint.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);

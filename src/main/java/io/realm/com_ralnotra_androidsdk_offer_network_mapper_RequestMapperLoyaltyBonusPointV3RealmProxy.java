@@ -273,7 +273,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<LoyaltyBonusPointV3> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<LoyaltyBonusPointV3> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -706,7 +707,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 } else {
                     // Uncached items are stored through their own proxy with the same update flag
                     // and cache.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.LoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -1054,7 +1055,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 } else {
                     // List items are always stored with update on, whatever the caller passed, so
                     // existing items with the same keys are overwritten.
-                    managedCachedResponseList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3.class), cachedResponseItem, true, cache, flags));
+                    managedCachedResponseList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3RealmProxy.LoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, managedCachedResponseList);

@@ -261,7 +261,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
      * cachedResponse is in the exclude list. The exclude list is used when the JSON import fills
      * the list itself.
      */
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -609,7 +610,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
                 if (cachedcachedResponse != null) {
                     cachedResponseManagedCopy.add(cachedcachedResponse);
                 } else {
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyPointsInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), cachedResponsecollectionItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.LoyaltyPointsInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), cachedResponsecollectionItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseIndex, cachedResponseManagedCopy);
@@ -654,7 +655,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
                     if (cachedcachedResponse != null) {
                         cachedResponseManagedCopy.add(cachedcachedResponse);
                     } else {
-                        cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyPointsInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), cachedResponsecollectionItem, update, cache, flags));
+                        cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy.LoyaltyPointsInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), cachedResponsecollectionItem, update, cache, flags));
                     }
                 }
             }

@@ -258,7 +258,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRe
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<LoyaltyRewardOffer> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<LoyaltyRewardOffer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

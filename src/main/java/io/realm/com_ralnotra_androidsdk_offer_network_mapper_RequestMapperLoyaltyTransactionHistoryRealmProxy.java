@@ -273,7 +273,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTr
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -640,7 +641,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTr
                     } else {
                         // Linked items not yet in the cache are copied or updated recursively, and
                         // the same update flag and cache are passed down.
-                        cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory.class), cachedResponseItem, update, cache, flags));
+                        cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.LoyaltyTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory.class), cachedResponseItem, update, cache, flags));
                     }
                 }
             }
@@ -976,7 +977,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTr
                 if (cachecachedResponse != null) {
                     cachedResponseManagedCopy.add(cachecachedResponse);
                 } else {
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(LoyaltyTransactionHistory.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxy.LoyaltyTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(LoyaltyTransactionHistory.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);

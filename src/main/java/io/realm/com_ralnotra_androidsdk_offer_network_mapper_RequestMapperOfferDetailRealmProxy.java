@@ -256,7 +256,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferDeta
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<OfferDetail> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<OfferDetail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -614,7 +615,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferDeta
                 if (cachecachedResponse != null) {
                     cachedResponseRealmList.add(cachecachedResponse);
                 } else {
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.copyOrUpdate(realm, (io.realm.OfferDetailColumnInfo) realm.getSchema().getColumnInfo(OfferDetail.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.OfferDetailColumnInfo) realm.getSchema().getColumnInfo(OfferDetail.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -946,7 +947,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferDeta
                 } else {
                         // Nested items are always merged by primary key here, whatever update flag
                         // the outer call had.
-                        cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.copyOrUpdate(realm, (io.realm.OfferDetailColumnInfo) realm.getSchema().getColumnInfo(OfferDetail.class), cachedResponseItem, true, cache, flags));
+                        cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy.OfferDetailColumnInfo) realm.getSchema().getColumnInfo(OfferDetail.class), cachedResponseItem, true, cache, flags));
                 }
             }
                 builder.addObjectList(columnInfo.cachedResponseColumnIndex, cachedResponseManagedCopy);

@@ -277,7 +277,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<ParentOffer> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<ParentOffer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used.
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -731,7 +732,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
                 if (cache1 != null) {
                     cachedResponseManagedCopy.add(cache1);
                 } else {
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.copyOrUpdate(realm, (io.realm.ParentOfferColumnInfo) realm.getSchema().getColumnInfo(ParentOffer.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.ParentOfferColumnInfo) realm.getSchema().getColumnInfo(ParentOffer.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -745,7 +746,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
             if (cacheoffer1 != null) {
                 ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) realmObjectCopy).realmSet$offerParams(cacheoffer1);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) realmObjectCopy).realmSet$offerParams(com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.copyOrUpdate(realm, (io.realm.OfferParamColumnInfo) realm.getSchema().getColumnInfo(OfferParam.class), offerParamsObj, update, cache, flags));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) realmObjectCopy).realmSet$offerParams(com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.OfferParamColumnInfo) realm.getSchema().getColumnInfo(OfferParam.class), offerParamsObj, update, cache, flags));
             }
         }
 
@@ -1159,7 +1160,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
                 } else {
                     // Uncached items are copied with update forced to true, whatever the outer
                     // call asked for.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.copyOrUpdate(realm, (io.realm.ParentOfferColumnInfo) realm.getSchema().getColumnInfo(ParentOffer.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy.ParentOfferColumnInfo) realm.getSchema().getColumnInfo(ParentOffer.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);
@@ -1177,7 +1178,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
             if (offerparams != null) {
                 builder.addObject(columnInfo.offerParamsColumn, offerparams);
             } else {
-                builder.addObject(columnInfo.offerParamsColumn, com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.copyOrUpdate(realm, (io.realm.OfferParamColumnInfo) realm.getSchema().getColumnInfo(OfferParam.class), offerParamsObj, true, cache, flags));
+                builder.addObject(columnInfo.offerParamsColumn, com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy.OfferParamColumnInfo) realm.getSchema().getColumnInfo(OfferParam.class), offerParamsObj, true, cache, flags));
             }
         }
 

@@ -276,7 +276,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<OfferRedemptionDetail> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<OfferRedemptionDetail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -643,7 +644,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                 } else {
                     // Items not yet copied go through their own copyOrUpdate with the same update
                     // flag and the same cache.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.copyOrUpdate(realm, (io.realm.OfferRedemptionDetailColumnInfo) realm.getSchema().getColumnInfo(OfferRedemptionDetail.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.OfferRedemptionDetailColumnInfo) realm.getSchema().getColumnInfo(OfferRedemptionDetail.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -1003,7 +1004,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                 } else {
                     // Nested items are always upserted here, whatever update flag the top-level
                     // caller passed.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.copyOrUpdate(realm, (io.realm.OfferRedemptionDetailColumnInfo) realm.getSchema().getColumnInfo(OfferRedemptionDetail.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxy.OfferRedemptionDetailColumnInfo) realm.getSchema().getColumnInfo(OfferRedemptionDetail.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseIndex, cachedResponseManagedCopy);

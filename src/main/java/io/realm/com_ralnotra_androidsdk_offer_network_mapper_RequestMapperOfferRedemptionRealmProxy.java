@@ -246,7 +246,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
         }
     }
 
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.offer.network.model.OfferRedemption> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferRedemption> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -624,7 +625,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                         cachedResponseManagedList.add(cache1);
                     } else {
                         // Nested items inherit the caller's update flag and share the same cache.
-                        cachedResponseManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.copyOrUpdate(realm, (io.realm.OfferRedemptionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferRedemption.class), cachedResponseItem, update, cache, flags));
+                        cachedResponseManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.OfferRedemptionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferRedemption.class), cachedResponseItem, update, cache, flags));
                     }
                 }
             }
@@ -957,7 +958,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                 } else {
                     // Nested items are always copied with update true here, whatever flag the
                     // top-level call was given.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.copyOrUpdate(realm, (io.realm.OfferRedemptionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferRedemption.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxy.OfferRedemptionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferRedemption.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseCol, cachedResponseManagedCopy);

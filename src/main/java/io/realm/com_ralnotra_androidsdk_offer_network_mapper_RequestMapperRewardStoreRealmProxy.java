@@ -375,7 +375,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
                 if (loyaltyRewardStore2 != null) {
                     realmGet$cachedResponse2.add(loyaltyRewardStore2);
                 } else {
-                    realmGet$cachedResponse2.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyRewardStoreColumnInfo) realm.getSchema().getColumnInfo(LoyaltyRewardStore.class), loyaltyRewardStore, updateExisting, map, set));
+                    realmGet$cachedResponse2.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.LoyaltyRewardStoreColumnInfo) realm.getSchema().getColumnInfo(LoyaltyRewardStore.class), loyaltyRewardStore, updateExisting, map, set));
                 }
             }
         }
@@ -716,7 +716,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
                 if (loyaltyRewardStore2 != null) {
                     realmList.add(loyaltyRewardStore2);
                 } else {
-                    realmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyRewardStoreColumnInfo) realm.getSchema().getColumnInfo(LoyaltyRewardStore.class), loyaltyRewardStore, true, map, set));
+                    realmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealmProxy.LoyaltyRewardStoreColumnInfo) realm.getSchema().getColumnInfo(LoyaltyRewardStore.class), loyaltyRewardStore, true, map, set));
                 }
             }
             osObjectBuilder.addObjectList(requestMapperRewardStoreColumnInfo.cachedResponseColKey, realmList);
@@ -874,7 +874,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<LoyaltyRewardStore> realmList) {
+    public void realmSet$cachedResponse(RealmList rawRealmlist) {
+        RealmList<LoyaltyRewardStore> realmList = rawRealmlist;
         if (this.proxyState.isUnderConstruction()) {
             // During construction this setter does nothing unless default values are accepted and
             // "cachedResponse" is not among the excluded fields. createOrUpdateUsingJsonObject

@@ -395,7 +395,8 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
      * Unlike the scalar setters, once the construction checks pass this falls through to write
      * immediately, so the list is replaced even during construction.
      */
-    public void realmSet$products(RealmList<String> value) {
+    public void realmSet$products(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -483,7 +484,8 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
         }
     }
 
-    public void realmSet$swapMapping(RealmList<SwapMapping> value) {
+    public void realmSet$swapMapping(RealmList rawValue) {
+        RealmList<SwapMapping> value = rawValue;
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -651,7 +653,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
                     } else {
                         // Items not yet copied in this call are copied or updated recursively and
                         // share the same cache.
-                        swapMappingRealmList.add(com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.copyOrUpdate(realm, (io.realm.SwapMappingColumnInfo)realm.getSchema().getColumnInfo(SwapMapping.class), asswapMappingItem, update, cache, flags));
+                        swapMappingRealmList.add(com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.SwapMappingColumnInfo)realm.getSchema().getColumnInfo(SwapMapping.class), asswapMappingItem, update, cache, flags));
                     }
                 }
             }
@@ -664,7 +666,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
                 if (cacheaction != null) {
                     realmObjectCopy.realmSet$action(cacheaction);
                 } else {
-                    realmObjectCopy.realmSet$action(com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy.copyOrUpdate(realm, (io.realm.OfferProductActionColumnInfo)realm.getSchema().getColumnInfo(OfferProductAction.class), asaction, update, cache, flags));
+                    realmObjectCopy.realmSet$action(com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy.OfferProductActionColumnInfo)realm.getSchema().getColumnInfo(OfferProductAction.class), asaction, update, cache, flags));
                 }
             }
 

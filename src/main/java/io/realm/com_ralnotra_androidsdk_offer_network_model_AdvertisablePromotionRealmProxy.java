@@ -300,7 +300,8 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
         }
     }
 
-    public void realmSet$productSets(RealmList<AdvertisableProduct> value) {
+    public void realmSet$productSets(RealmList rawValue) {
+        RealmList<AdvertisableProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -766,7 +767,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
                 if (cacheproductSets != null) {
                     productSetsRealmList.add(cacheproductSets);
                 } else {
-                    productSetsRealmList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.copyOrUpdate(realm, (io.realm.AdvertisableProductColumnInfo) realm.getSchema().getColumnInfo(AdvertisableProduct.class), productSetsItem, update, cache, flags));
+                    productSetsRealmList.add(com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.AdvertisableProductColumnInfo) realm.getSchema().getColumnInfo(AdvertisableProduct.class), productSetsItem, update, cache, flags));
                 }
             }
         }
@@ -779,7 +780,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
             if (cacheconditions != null) {
                 realmObjectCopy.realmSet$conditions(cacheconditions);
             } else {
-                realmObjectCopy.realmSet$conditions(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, update, cache, flags));
+                realmObjectCopy.realmSet$conditions(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, update, cache, flags));
             }
         }
 
@@ -1191,7 +1192,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
                 } else {
                     // Nested products are always copied in update mode, whatever update flag the
                     // caller passed.
-                    productSetsManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.copyOrUpdate(realm, (io.realm.AdvertisableProductColumnInfo) realm.getSchema().getColumnInfo(AdvertisableProduct.class), productSetsItem, true, cache, flags));
+                    productSetsManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxy.AdvertisableProductColumnInfo) realm.getSchema().getColumnInfo(AdvertisableProduct.class), productSetsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.productSetsIndex, productSetsManagedCopy);
@@ -1208,7 +1209,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
             if (cacheconditions != null) {
                 builder.addObject(columnInfo.conditionsIndex, cacheconditions);
             } else {
-                builder.addObject(columnInfo.conditionsIndex, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, true, cache, flags));
+                builder.addObject(columnInfo.conditionsIndex, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, true, cache, flags));
             }
         }
 

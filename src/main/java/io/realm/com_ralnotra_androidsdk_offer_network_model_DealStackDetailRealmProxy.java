@@ -299,7 +299,8 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmPro
     }
 
     @Override
-    public void realmSet$dealStack(RealmList<DealStack> value) {
+    public void realmSet$dealStack(RealmList rawValue) {
+        RealmList<DealStack> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -374,7 +375,8 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmPro
     }
 
     @Override
-    public void realmSet$invalidatedItems(RealmList<InvalidatedItem> value) {
+    public void realmSet$invalidatedItems(RealmList rawValue) {
+        RealmList<InvalidatedItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -711,7 +713,7 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmPro
                     } else {
                         // Uncached items go through DealStack's copyOrUpdate with the same update
                         // flag, cache and import flags.
-                        dealStackRealmList.add(com_ralnotra_androidsdk_offer_network_model_DealStackRealmProxy.copyOrUpdate(realm, (io.realm.DealStackColumnInfo) realm.getSchema().getColumnInfo(DealStack.class), dealStackItem, update, cache, flags));
+                        dealStackRealmList.add(com_ralnotra_androidsdk_offer_network_model_DealStackRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_DealStackRealmProxy.DealStackColumnInfo) realm.getSchema().getColumnInfo(DealStack.class), dealStackItem, update, cache, flags));
                     }
                 }
             }
@@ -729,7 +731,7 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmPro
                     } else {
                         // Same rule for InvalidatedItem: reuse the cached copy, else copy it with
                         // the shared cache.
-                        invalidatedItemsRealmList.add(com_ralnotra_androidsdk_offer_network_model_InvalidatedItemRealmProxy.copyOrUpdate(realm, (io.realm.InvalidatedItemColumnInfo) realm.getSchema().getColumnInfo(InvalidatedItem.class), invalidatedItemsItem, update, cache, flags));
+                        invalidatedItemsRealmList.add(com_ralnotra_androidsdk_offer_network_model_InvalidatedItemRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_InvalidatedItemRealmProxy.InvalidatedItemColumnInfo) realm.getSchema().getColumnInfo(InvalidatedItem.class), invalidatedItemsItem, update, cache, flags));
                     }
                 }
             }

@@ -183,7 +183,8 @@ public class com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHisto
     }
 
     @Override
-    public void realmSet$expirationGroupedHistory(RealmList<ExpirationGroupedHistory> value) {
+    public void realmSet$expirationGroupedHistory(RealmList rawValue) {
+        RealmList<ExpirationGroupedHistory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -253,7 +254,8 @@ public class com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHisto
     }
 
     @Override
-    public void realmSet$expiredGroupedHistory(RealmList<ExpiredGroupedHistory> value) {
+    public void realmSet$expiredGroupedHistory(RealmList rawValue) {
+        RealmList<ExpiredGroupedHistory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -524,7 +526,7 @@ public class com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHisto
                 if (cacheexpirationGroupedHistory != null) {
                     expirationGroupedHistoryRealmList.add(cacheexpirationGroupedHistory);
                 } else {
-                    expirationGroupedHistoryRealmList.add(com_ralnotra_androidsdk_offer_network_model_ExpirationGroupedHistoryRealmProxy.copyOrUpdate(realm, (io.realm.ExpirationGroupedHistoryColumnInfo) realm.getSchema().getColumnInfo(ExpirationGroupedHistory.class), expirationGroupedHistoryItem, update, cache, flags));
+                    expirationGroupedHistoryRealmList.add(com_ralnotra_androidsdk_offer_network_model_ExpirationGroupedHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_ExpirationGroupedHistoryRealmProxy.ExpirationGroupedHistoryColumnInfo) realm.getSchema().getColumnInfo(ExpirationGroupedHistory.class), expirationGroupedHistoryItem, update, cache, flags));
                 }
             }
         }
@@ -539,7 +541,7 @@ public class com_ralnotra_androidsdk_offer_network_model_GroupedTransactionHisto
                 if (cacheexpiredGroupedHistory != null) {
                     expiredGroupedHistoryRealmList.add(cacheexpiredGroupedHistory);
                 } else {
-                    expiredGroupedHistoryRealmList.add(com_ralnotra_androidsdk_offer_network_model_ExpiredGroupedHistoryRealmProxy.copyOrUpdate(realm, (io.realm.ExpiredGroupedHistoryColumnInfo) realm.getSchema().getColumnInfo(ExpiredGroupedHistory.class), expiredGroupedHistoryItem, update, cache, flags));
+                    expiredGroupedHistoryRealmList.add(com_ralnotra_androidsdk_offer_network_model_ExpiredGroupedHistoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_ExpiredGroupedHistoryRealmProxy.ExpiredGroupedHistoryColumnInfo) realm.getSchema().getColumnInfo(ExpiredGroupedHistory.class), expiredGroupedHistoryItem, update, cache, flags));
                 }
             }
         }

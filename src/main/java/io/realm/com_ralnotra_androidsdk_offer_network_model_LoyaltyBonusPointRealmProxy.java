@@ -751,7 +751,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmP
      * when the field is excluded by the caller.
      */
     @Override
-    public void realmSet$fulfillmentTypes(RealmList<java.lang.String> value) {
+    public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<java.lang.String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -440,7 +440,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     }
 
     @Override
-    public void realmSet$featuredProductIds(RealmList<String> value) {
+    public void realmSet$featuredProductIds(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -491,7 +492,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     }
 
     @Override
-    public void realmSet$featuredCategoryIds(RealmList<String> value) {
+    public void realmSet$featuredCategoryIds(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -792,7 +794,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     }
 
     @Override
-    public void realmSet$channels(RealmList<String> value) {
+    public void realmSet$channels(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -959,7 +962,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     }
 
     @Override
-    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+    public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field is used
             if (!proxyState.getAcceptDefaultValue$realm()) {

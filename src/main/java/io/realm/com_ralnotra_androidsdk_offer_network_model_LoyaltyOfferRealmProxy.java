@@ -410,7 +410,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
     }
 
     @Override
-    public void realmSet$offerDetails(RealmList<LoyaltyOfferDetail> value) {
+    public void realmSet$offerDetails(RealmList rawValue) {
+        RealmList<LoyaltyOfferDetail> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -524,7 +525,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
     }
 
     @Override
-    public void realmSet$aggregatedProducts(RealmList<String> value) {
+    public void realmSet$aggregatedProducts(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -565,7 +567,8 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
     }
 
     @Override
-    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+    public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -613,6 +616,15 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
         builder.addPersistedValueListProperty(NO_ALIAS, "aggregatedProducts", RealmFieldType.STRING_LIST, false);
         builder.addPersistedValueListProperty(NO_ALIAS, "fulfillmentTypes", RealmFieldType.STRING_LIST, false);
         return builder.build();
+    }
+
+    public static com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LoyaltyOffer.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy obj = new com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy();
+        objectContext.clear();
+        return obj;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1010,7 +1022,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
                 } else {
                     // Child copies reuse the same update flag, cache and import flags, so the
                     // whole object graph is imported consistently.
-                    offerDetailsRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyOfferDetailColumnInfo) realm.getSchema().getColumnInfo(LoyaltyOfferDetail.class), offerDetailsItem, update, cache, flags));
+                    offerDetailsRealmList.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.LoyaltyOfferDetailColumnInfo) realm.getSchema().getColumnInfo(LoyaltyOfferDetail.class), offerDetailsItem, update, cache, flags));
                 }
             }
         }
@@ -1023,7 +1035,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
             if (cachenotification != null) {
                 ((com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface) realmObjectCopy).realmSet$notification(cachenotification);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface) realmObjectCopy).realmSet$notification(com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyNotificationColumnInfo) realm.getSchema().getColumnInfo(LoyaltyNotification.class), notificationObj, update, cache, flags));
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface) realmObjectCopy).realmSet$notification(com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.LoyaltyNotificationColumnInfo) realm.getSchema().getColumnInfo(LoyaltyNotification.class), notificationObj, update, cache, flags));
             }
         }
 
@@ -1582,7 +1594,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
                 if (cacheoffer_detail != null) {
                     offerDetailsManagedCopy.add(cacheoffer_detail);
                 } else {
-                    offerDetailsManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyOfferDetailColumnInfo) realm.getSchema().getColumnInfo(LoyaltyOfferDetail.class), offerDetailsItem, true, cache, flags));
+                    offerDetailsManagedCopy.add(com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxy.LoyaltyOfferDetailColumnInfo) realm.getSchema().getColumnInfo(LoyaltyOfferDetail.class), offerDetailsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.offerDetailsColKey, offerDetailsManagedCopy);
@@ -1599,7 +1611,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
             if (cachenotification != null) {
                 builder.addObject(columnInfo.notificationColKey, cachenotification);
             } else {
-                builder.addObject(columnInfo.notificationColKey, com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.copyOrUpdate(realm, (io.realm.LoyaltyNotificationColumnInfo) realm.getSchema().getColumnInfo(LoyaltyNotification.class), notificationObj, true, cache, flags));
+                builder.addObject(columnInfo.notificationColKey, com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxy.LoyaltyNotificationColumnInfo) realm.getSchema().getColumnInfo(LoyaltyNotification.class), notificationObj, true, cache, flags));
             }
         }
         builder.addStringList(columnInfo.aggregatedProductsColKey, ((com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface) newObject).realmGet$aggregatedProducts());

@@ -176,7 +176,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
     }
 
     @Override
-    public void realmSet$podConditions(RealmList<String> value) {
+    public void realmSet$podConditions(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -218,7 +219,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
     }
 
     @Override
-    public void realmSet$dayOfWeekConditions(RealmList<String> value) {
+    public void realmSet$dayOfWeekConditions(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -256,7 +258,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
     }
 
     @Override
-    public void realmSet$dateConditions(RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> value) {
+    public void realmSet$dateConditions(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -327,7 +330,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
     }
 
     @Override
-    public void realmSet$saleAmountConditions(RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> value) {
+    public void realmSet$saleAmountConditions(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -456,7 +460,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                 if (cacheitem != null) {
                     dateConditionsManagedList.add(cacheitem);
                 } else {
-                    dateConditionsManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferDateConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferDateConditionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferDateCondition.class), dateConditionsItem, update, cache, flags));
+                    dateConditionsManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferDateConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferDateConditionRealmProxy.OfferDateConditionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferDateCondition.class), dateConditionsItem, update, cache, flags));
                 }
             }
         }
@@ -472,7 +476,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                 if (cacheitem != null) {
                     saleAmountConditionsManagedList.add(cacheitem);
                 } else {
-                    saleAmountConditionsManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferSaleAmountConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferSaleAmountConditionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition.class), saleAmountConditionsItem, update, cache, flags));
+                    saleAmountConditionsManagedList.add(com_ralnotra_androidsdk_offer_network_model_OfferSaleAmountConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferSaleAmountConditionRealmProxy.OfferSaleAmountConditionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition.class), saleAmountConditionsItem, update, cache, flags));
                 }
             }
         }

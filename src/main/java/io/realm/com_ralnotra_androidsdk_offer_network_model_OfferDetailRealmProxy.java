@@ -594,7 +594,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
         }
     }
 
-    public void realmSet$mOfferProducts(RealmList<OfferProduct> value) {
+    public void realmSet$mOfferProducts(RealmList rawValue) {
+        RealmList<OfferProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -783,7 +784,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
         }
     }
 
-    public void realmSet$offerRestaurants(RealmList<String> value) {
+    public void realmSet$offerRestaurants(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -980,7 +982,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
         }
     }
 
-    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+    public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1709,7 +1712,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cachefrequencyOfferInfo != null) {
                 realmObjectCopy.realmSet$frequencyOfferInfo(cachefrequencyOfferInfo);
             } else {
-                realmObjectCopy.realmSet$frequencyOfferInfo(com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferFrequencyInfoColumnInfo) realm.getSchema().getColumnInfo(OfferFrequencyInfo.class), frequencyOfferInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$frequencyOfferInfo(com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.OfferFrequencyInfoColumnInfo) realm.getSchema().getColumnInfo(OfferFrequencyInfo.class), frequencyOfferInfoObj, update, cache, flags));
             }
         }
 
@@ -1721,7 +1724,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cachepunchInfo != null) {
                 realmObjectCopy.realmSet$punchInfo(cachepunchInfo);
             } else {
-                realmObjectCopy.realmSet$punchInfo(com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$punchInfo(com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, update, cache, flags));
             }
         }
 
@@ -1733,7 +1736,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cacherecurringInfo != null) {
                 realmObjectCopy.realmSet$recurringInfo(cacherecurringInfo);
             } else {
-                realmObjectCopy.realmSet$recurringInfo(com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$recurringInfo(com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, update, cache, flags));
             }
         }
 
@@ -1750,7 +1753,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
                 if (cachemOfferProducts != null) {
                     mOfferProductsRealmList.add(cachemOfferProducts);
                 } else {
-                    mOfferProductsRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.copyOrUpdate(realm, (io.realm.OfferProductColumnInfo) realm.getSchema().getColumnInfo(OfferProduct.class), mOfferProductsItem, update, cache, flags));
+                    mOfferProductsRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.OfferProductColumnInfo) realm.getSchema().getColumnInfo(OfferProduct.class), mOfferProductsItem, update, cache, flags));
                 }
             }
         }
@@ -1763,7 +1766,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cacheconditions != null) {
                 realmObjectCopy.realmSet$conditions(cacheconditions);
             } else {
-                realmObjectCopy.realmSet$conditions(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, update, cache, flags));
+                realmObjectCopy.realmSet$conditions(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, update, cache, flags));
             }
         }
 
@@ -2638,7 +2641,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             } else {
                 // Nested objects are copied with update set to true, so related rows with matching
                 // keys are updated rather than duplicated.
-                builder.addObject(columnInfo.frequencyOfferInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferFrequencyInfoColumnInfo) realm.getSchema().getColumnInfo(OfferFrequencyInfo.class), frequencyOfferInfoObj, true, cache, flags));
+                builder.addObject(columnInfo.frequencyOfferInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxy.OfferFrequencyInfoColumnInfo) realm.getSchema().getColumnInfo(OfferFrequencyInfo.class), frequencyOfferInfoObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.imageBaseNameIndex, newObject.realmGet$imageBaseName());
@@ -2651,7 +2654,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cachepunchInfo != null) {
                 builder.addObject(columnInfo.punchInfoIndex, cachepunchInfo);
             } else {
-                builder.addObject(columnInfo.punchInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, true, cache, flags));
+                builder.addObject(columnInfo.punchInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, true, cache, flags));
             }
         }
 
@@ -2663,7 +2666,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cacherecurringInfo != null) {
                 builder.addObject(columnInfo.recurringInfoIndex, cacherecurringInfo);
             } else {
-                builder.addObject(columnInfo.recurringInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, true, cache, flags));
+                builder.addObject(columnInfo.recurringInfoIndex, com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.shortDescriptionIndex, newObject.realmGet$shortDescription());
@@ -2681,7 +2684,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
                 if (cachemOfferProducts != null) {
                     managedmOfferProductsList.add(cachemOfferProducts);
                 } else {
-                    managedmOfferProductsList.add(com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.copyOrUpdate(realm, (io.realm.OfferProductColumnInfo) realm.getSchema().getColumnInfo(OfferProduct.class), mOfferProductsItem, true, cache, flags));
+                    managedmOfferProductsList.add(com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy.OfferProductColumnInfo) realm.getSchema().getColumnInfo(OfferProduct.class), mOfferProductsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.mOfferProductsIndex, managedmOfferProductsList);
@@ -2706,7 +2709,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             if (cacheconditions != null) {
                 builder.addObject(columnInfo.conditionsIndex, cacheconditions);
             } else {
-                builder.addObject(columnInfo.conditionsIndex, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, true, cache, flags));
+                builder.addObject(columnInfo.conditionsIndex, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionsObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.offerBucketIndex, newObject.realmGet$offerBucket());

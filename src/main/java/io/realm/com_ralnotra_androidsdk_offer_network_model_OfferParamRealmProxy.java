@@ -113,7 +113,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy ex
      * Built once when the class loads, and shared by every caller of getExpectedObjectSchemaInfo.
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    public io.realm.OfferParamColumnInfo columnInfo;
+    public OfferParamColumnInfo columnInfo;
     public ProxyState<OfferParam> proxyState;
 
     public com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy() {
@@ -128,7 +128,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxy ex
         // The thread-local context must be filled by the caller just before construction;
         // newProxyInstance and copyOrUpdate do this.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (io.realm.OfferParamColumnInfo) context.getColumnInfo();
+        this.columnInfo = (OfferParamColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<OfferParam>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());

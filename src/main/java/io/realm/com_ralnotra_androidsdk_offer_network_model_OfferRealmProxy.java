@@ -886,7 +886,8 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     }
 
     @Override
-    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+    public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1528,7 +1529,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             if (cachepunchInfo != null) {
                 realmObjectCopy.realmSet$punchInfo(cachepunchInfo);
             } else {
-                realmObjectCopy.realmSet$punchInfo(com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$punchInfo(com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, update, cache, flags));
             }
         }
 
@@ -1540,7 +1541,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             if (cacherecurringInfo != null) {
                 realmObjectCopy.realmSet$recurringInfo(cacherecurringInfo);
             } else {
-                realmObjectCopy.realmSet$recurringInfo(com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$recurringInfo(com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, update, cache, flags));
             }
         }
 
@@ -1552,7 +1553,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             if (cachecondition != null) {
                 realmObjectCopy.realmSet$condition(cachecondition);
             } else {
-                realmObjectCopy.realmSet$condition(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionObj, update, cache, flags));
+                realmObjectCopy.realmSet$condition(com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionObj, update, cache, flags));
             }
         }
 
@@ -2201,7 +2202,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             } else {
                 // During update, nested objects are always copied with update set to true,
                 // whatever the caller asked for at the top level.
-                builder.addObject(columnInfo.punchInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, true, cache, flags));
+                builder.addObject(columnInfo.punchInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class), punchInfoObj, true, cache, flags));
             }
         }
 
@@ -2213,7 +2214,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             if (cacherecurringInfo != null) {
                 builder.addObject(columnInfo.recurringInfoColumn, cacherecurringInfo);
             } else {
-                builder.addObject(columnInfo.recurringInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, true, cache, flags));
+                builder.addObject(columnInfo.recurringInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class), recurringInfoObj, true, cache, flags));
             }
         }
 
@@ -2225,7 +2226,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
             if (cachecondition != null) {
                 builder.addObject(columnInfo.conditionColumn, cachecondition);
             } else {
-                builder.addObject(columnInfo.conditionColumn, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (io.realm.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionObj, true, cache, flags));
+                builder.addObject(columnInfo.conditionColumn, com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProxy.OfferConditionColumnInfo) realm.getSchema().getColumnInfo(OfferCondition.class), conditionObj, true, cache, flags));
             }
         }
 

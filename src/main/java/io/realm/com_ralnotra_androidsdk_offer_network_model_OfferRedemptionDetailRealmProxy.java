@@ -661,7 +661,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRe
             if (cachePunchInfo != null) {
                 ((com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxyInterface) realmObjectCopy).realmSet$punchInfo(cachePunchInfo);
             } else {
-                final io.realm.OfferPunchInfoColumnInfo punchInfoColumnInfo = (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class);
+                final com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo punchInfoColumnInfo = (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class);
                 ((com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxyInterface) realmObjectCopy).realmSet$punchInfo(com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, punchInfoColumnInfo, punchInfoObj, update, cache, flags));
             }
         }
@@ -674,7 +674,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRe
             if (cacheRecurringInfo != null) {
                 ((com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxyInterface) realmObjectCopy).realmSet$recurringInfo(cacheRecurringInfo);
             } else {
-                final io.realm.OfferRecurringInfoColumnInfo recurringInfoColumnInfo = (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class);
+                final com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo recurringInfoColumnInfo = (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class);
                 ((com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRealmProxyInterface) realmObjectCopy).realmSet$recurringInfo(com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, recurringInfoColumnInfo, recurringInfoObj, update, cache, flags));
             }
         }
@@ -993,7 +993,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRe
             if (cachePunchInfo != null) {
                 builder.addObject(columnInfo.punchInfoColumn, cachePunchInfo);
             } else {
-                final io.realm.OfferPunchInfoColumnInfo punchInfoColumnInfo = (io.realm.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class);
+                final com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo punchInfoColumnInfo = (com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.OfferPunchInfoColumnInfo) realm.getSchema().getColumnInfo(OfferPunchInfo.class);
                 builder.addObject(columnInfo.punchInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxy.copyOrUpdate(realm, punchInfoColumnInfo, punchInfoObj, true, cache, flags));
             }
         }
@@ -1006,7 +1006,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionDetailRe
             if (cacheRecurringInfo != null) {
                 builder.addObject(columnInfo.recurringInfoColumn, cacheRecurringInfo);
             } else {
-                final io.realm.OfferRecurringInfoColumnInfo recurringInfoColumnInfo = (io.realm.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class);
+                final com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo recurringInfoColumnInfo = (com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.OfferRecurringInfoColumnInfo) realm.getSchema().getColumnInfo(OfferRecurringInfo.class);
                 builder.addObject(columnInfo.recurringInfoColumn, com_ralnotra_androidsdk_offer_network_model_OfferRecurringInfoRealmProxy.copyOrUpdate(realm, recurringInfoColumnInfo, recurringInfoObj, true, cache, flags));
             }
         }

@@ -105,6 +105,11 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
     }
 
     @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
     @SuppressWarnings("cast")
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
@@ -167,7 +172,8 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
     }
 
     @Override
-    public void realmSet$offers(RealmList<Offer> value) {
+    public void realmSet$offers(RealmList rawValue) {
+        RealmList<Offer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -266,7 +272,8 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
     }
 
     @Override
-    public void realmSet$restaurants(RealmList<String> value) {
+    public void realmSet$restaurants(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -387,7 +394,7 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
                 if (cacheoffers != null) {
                     offersRealmList.add(cacheoffers);
                 } else {
-                    offersRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy.copyOrUpdate(realm, (io.realm.OfferColumnInfo) realm.getSchema().getColumnInfo(Offer.class), offersItem, update, cache, flags));
+                    offersRealmList.add(com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy.OfferColumnInfo) realm.getSchema().getColumnInfo(Offer.class), offersItem, update, cache, flags));
                 }
             }
         }

@@ -389,7 +389,7 @@ public class com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxy e
             if (cachemOfferTierDetail != null) {
                 realmObjectCopy.realmSet$mOfferTierDetail(cachemOfferTierDetail);
             } else {
-                io.realm.OfferTierDetailColumnInfo columnInfoOfferTierDetail = (io.realm.OfferTierDetailColumnInfo) realm.getSchema().getColumnInfo(OfferTierDetail.class);
+                com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxy.OfferTierDetailColumnInfo columnInfoOfferTierDetail = (com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxy.OfferTierDetailColumnInfo) realm.getSchema().getColumnInfo(OfferTierDetail.class);
                 OfferTierDetail offerTierDetail = com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxy.copyOrUpdate(realm, columnInfoOfferTierDetail, mOfferTierDetailObj, update, cache, flags);
                 realmObjectCopy.realmSet$mOfferTierDetail(offerTierDetail);
             }

@@ -240,7 +240,8 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMarket
         }
     }
 
-    public void realmSet$cachedResponse(RealmList<MarketConfiguration> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<MarketConfiguration> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

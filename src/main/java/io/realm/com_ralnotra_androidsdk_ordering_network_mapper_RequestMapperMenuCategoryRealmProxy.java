@@ -277,7 +277,8 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<MenuCategory> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<MenuCategory> value = rawValue;
         // During construction, an excluded "cachedResponse" is skipped so a later JSON step can
         // fill it, and unmanaged items are copied into the realm first because only managed rows
         // have object keys to link.
@@ -480,7 +481,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
                 } else {
                     // Items not copied yet are copied or updated with the same update flag and
                     // shared cache, so items shared across lists are copied only once.
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.copyOrUpdate(realm, (io.realm.MenuCategoryColumnInfo) realm.getSchema().getColumnInfo(MenuCategory.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.MenuCategoryColumnInfo) realm.getSchema().getColumnInfo(MenuCategory.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -619,7 +620,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
                 } else {
                     // Linked items are always upserted here (true), whatever update flag the
                     // caller had.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.copyOrUpdate(realm, (io.realm.MenuCategoryColumnInfo) realm.getSchema().getColumnInfo(MenuCategory.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryRealmProxy.MenuCategoryColumnInfo) realm.getSchema().getColumnInfo(MenuCategory.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColKey, cachedResponseManagedCopy);

@@ -245,7 +245,8 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRecent
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -648,7 +649,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRecent
                     if (cacheRecentOrder != null) {
                         cachedResponseRealmList.add(cacheRecentOrder);
                     } else {
-                        cachedResponseRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.copyOrUpdate(realm, (io.realm.RecentOrderColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder.class), cachedResponseItem, update, cache, flags));
+                        cachedResponseRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.RecentOrderColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder.class), cachedResponseItem, update, cache, flags));
                     }
                 }
             }
@@ -959,7 +960,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRecent
                 } else {
                     // List items are always copied with update set, whatever the caller asked for
                     // the top object.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.copyOrUpdate(realm, (io.realm.RecentOrderColumnInfo) realm.getSchema().getColumnInfo(RecentOrder.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRealmProxy.RecentOrderColumnInfo) realm.getSchema().getColumnInfo(RecentOrder.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);

@@ -255,7 +255,8 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestau
     }
 
     @Override
-    public void realmSet$cachedResponse(RealmList<Product> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<Product> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

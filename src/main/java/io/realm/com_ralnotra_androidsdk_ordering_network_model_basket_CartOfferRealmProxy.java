@@ -414,7 +414,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferReal
      * list. Unmanaged items are copied into the realm first.
      */
     @Override
-    public void realmSet$productSets(RealmList<ProductSet> value) {
+    public void realmSet$productSets(RealmList rawValue) {
+        RealmList<ProductSet> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -707,7 +708,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferReal
             if (cacheofferInfo != null) {
                 realmObjectCopy.realmSet$offerInfo(cacheofferInfo);
             } else {
-                realmObjectCopy.realmSet$offerInfo(com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxy.copyOrUpdate(realm, (io.realm.OfferInfoColumnInfo) realm.getSchema().getColumnInfo(OfferInfo.class), offerInfoObj, update, cache, flags));
+                realmObjectCopy.realmSet$offerInfo(com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxy.OfferInfoColumnInfo) realm.getSchema().getColumnInfo(OfferInfo.class), offerInfoObj, update, cache, flags));
             }
         }
 

@@ -519,7 +519,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$deliveryOrderingHours(RealmList<DeliveryOrderingHour> value) {
+    public void realmSet$deliveryOrderingHours(RealmList rawValue) {
+        RealmList<DeliveryOrderingHour> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -588,7 +589,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$advancedDeliveryOrderingHours(RealmList<DeliveryOrderingHour> value) {
+    public void realmSet$advancedDeliveryOrderingHours(RealmList rawValue) {
+        RealmList<DeliveryOrderingHour> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -647,7 +649,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$customDayparts(RealmList<Integer> value) {
+    public void realmSet$customDayparts(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -688,7 +691,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$deliveryChargeRules(RealmList<Integer> value) {
+    public void realmSet$deliveryChargeRules(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -727,7 +731,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$minimumOrderValueRules(RealmList<Integer> value) {
+    public void realmSet$minimumOrderValueRules(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -766,7 +771,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     }
 
     @Override
-    public void realmSet$largeOrderRules(RealmList<Integer> value) {
+    public void realmSet$largeOrderRules(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1477,7 +1483,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
             if (cacheKey != null) {
                 realmObjectCopy.realmSet$key(cacheKey);
             } else {
-                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (io.realm.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
+                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
             }
         }
 
@@ -1492,7 +1498,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
                 if (cachedelivery_ordering_hours != null) {
                     deliveryOrderingHoursRealmList.add(cachedelivery_ordering_hours);
                 } else {
-                    deliveryOrderingHoursRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryOrderingHourColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderingHour.class), deliveryOrderingHoursItem, update, cache, flags));
+                    deliveryOrderingHoursRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.DeliveryOrderingHourColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderingHour.class), deliveryOrderingHoursItem, update, cache, flags));
                 }
             }
         }
@@ -1507,7 +1513,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
                 if (cachedadvanced_delivery_ordering_hours != null) {
                     advancedDeliveryOrderingHoursRealmList.add(cachedadvanced_delivery_ordering_hours);
                 } else {
-                    advancedDeliveryOrderingHoursRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.copyOrUpdate(realm, (io.realm.DeliveryOrderingHourColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderingHour.class), advancedDeliveryOrderingHoursItem, update, cache, flags));
+                    advancedDeliveryOrderingHoursRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryOrderingHourRealmProxy.DeliveryOrderingHourColumnInfo) realm.getSchema().getColumnInfo(DeliveryOrderingHour.class), advancedDeliveryOrderingHoursItem, update, cache, flags));
                 }
             }
         }

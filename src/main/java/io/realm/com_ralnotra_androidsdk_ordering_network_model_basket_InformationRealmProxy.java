@@ -1136,7 +1136,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_InformationRe
             } else {
                 // This call takes the copyOrUpdate path, so a CytIngredientGroups that is already
                 // managed in this realm is linked directly instead of being duplicated.
-                realmObjectCopy.realmSet$cytIngredientGroups(com_ralnotra_androidsdk_ordering_network_model_basket_CytIngredientGroupsRealmProxy.copyOrUpdate(realm, (io.realm.CytIngredientGroupsColumnInfo) realm.getSchema().getColumnInfo(CytIngredientGroups.class), cytIngredientGroupsObj, update, cache, flags));
+                realmObjectCopy.realmSet$cytIngredientGroups(com_ralnotra_androidsdk_ordering_network_model_basket_CytIngredientGroupsRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_CytIngredientGroupsRealmProxy.CytIngredientGroupsColumnInfo) realm.getSchema().getColumnInfo(CytIngredientGroups.class), cytIngredientGroupsObj, update, cache, flags));
             }
         }
         return realmObjectCopy;

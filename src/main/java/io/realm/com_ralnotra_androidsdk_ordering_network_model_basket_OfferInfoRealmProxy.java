@@ -372,7 +372,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   }
 
   @Override
-  public void realmSet$participatingRestaurants(RealmList<String> value) {
+  public void realmSet$participatingRestaurants(RealmList rawValue) {
+        RealmList<String> value = rawValue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -836,7 +837,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   }
 
   @Override
-  public void realmSet$productSet(RealmList<OrderOfferProduct> value) {
+  public void realmSet$productSet(RealmList rawValue) {
+        RealmList<OrderOfferProduct> value = rawValue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -943,7 +945,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   }
 
   @Override
-  public void realmSet$fulfillmentTypes(RealmList<String> value) {
+  public void realmSet$fulfillmentTypes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;

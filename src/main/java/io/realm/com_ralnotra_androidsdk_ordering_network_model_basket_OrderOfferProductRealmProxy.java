@@ -222,7 +222,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferPro
         }
     }
 
-    public void realmSet$selectedProducts(RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> value) {
+    public void realmSet$selectedProducts(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -544,7 +545,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferPro
             if (cacheorderOfferProductSet != null) {
                 managedCopy.realmSet$orderOfferProductSet(cacheorderOfferProductSet);
             } else {
-                managedCopy.realmSet$orderOfferProductSet(com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferProductSetRealmProxy.copyOrUpdate(realm, (io.realm.OrderOfferProductSetColumnInfo) realm.getSchema().getColumnInfo(OrderOfferProductSet.class), orderOfferProductSetObj, update, cache, flags));
+                managedCopy.realmSet$orderOfferProductSet(com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferProductSetRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferProductSetRealmProxy.OrderOfferProductSetColumnInfo) realm.getSchema().getColumnInfo(OrderOfferProductSet.class), orderOfferProductSetObj, update, cache, flags));
             }
         }
 

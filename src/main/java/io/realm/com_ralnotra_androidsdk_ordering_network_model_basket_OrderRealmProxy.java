@@ -293,7 +293,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
     }
 
     @Override
-    public void realmSet$additionalPreparePaymentResults(RealmList<AdditionalPreparePaymentResult> value) {
+    public void realmSet$additionalPreparePaymentResults(RealmList rawValue) {
+        RealmList<AdditionalPreparePaymentResult> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             // default value of the field was already set on model creation.
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1082,7 +1083,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             if (cachebaseCart != null) {
                 managedCopy.realmSet$baseCart(cachebaseCart);
             } else {
-                managedCopy.realmSet$baseCart(com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.copyOrUpdate(realm, (io.realm.BaseCartColumnInfo) realm.getSchema().getColumnInfo(BaseCart.class), baseCartObj, update, cache, flags));
+                managedCopy.realmSet$baseCart(com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.BaseCartColumnInfo) realm.getSchema().getColumnInfo(BaseCart.class), baseCartObj, update, cache, flags));
             }
         }
 
@@ -1098,7 +1099,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                 if (cacheadditionalPreparePaymentResults != null) {
                     additionalPreparePaymentResultsRealmList.add(cacheadditionalPreparePaymentResults);
                 } else {
-                    additionalPreparePaymentResultsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.copyOrUpdate(realm, (io.realm.AdditionalPreparePaymentResultColumnInfo) realm.getSchema().getColumnInfo(AdditionalPreparePaymentResult.class), additionalPreparePaymentResultsItem, update, cache, flags));
+                    additionalPreparePaymentResultsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.AdditionalPreparePaymentResultColumnInfo) realm.getSchema().getColumnInfo(AdditionalPreparePaymentResult.class), additionalPreparePaymentResultsItem, update, cache, flags));
                 }
             }
         }
@@ -1518,7 +1519,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             if (cachebaseCart != null) {
                 builder.addObject(columnInfo.baseCartColumn, cachebaseCart);
             } else {
-                builder.addObject(columnInfo.baseCartColumn, com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.copyOrUpdate(realm, (io.realm.BaseCartColumnInfo) realm.getSchema().getColumnInfo(BaseCart.class), baseCartObj, true, cache, flags));
+                builder.addObject(columnInfo.baseCartColumn, com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.BaseCartColumnInfo) realm.getSchema().getColumnInfo(BaseCart.class), baseCartObj, true, cache, flags));
             }
         }
         RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = newObject.realmGet$additionalPreparePaymentResults();
@@ -1530,7 +1531,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                 if (cacheadditionalPreparePaymentResults != null) {
                     additionalPreparePaymentResultsRealmList.add(cacheadditionalPreparePaymentResults);
                 } else {
-                    additionalPreparePaymentResultsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.copyOrUpdate(realm, (io.realm.AdditionalPreparePaymentResultColumnInfo) realm.getSchema().getColumnInfo(AdditionalPreparePaymentResult.class), additionalPreparePaymentResultsItem, true, cache, flags));
+                    additionalPreparePaymentResultsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_AdditionalPreparePaymentResultRealmProxy.AdditionalPreparePaymentResultColumnInfo) realm.getSchema().getColumnInfo(AdditionalPreparePaymentResult.class), additionalPreparePaymentResultsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.additionalPreparePaymentResultsColumn, additionalPreparePaymentResultsRealmList);

@@ -261,7 +261,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     }
 
     @Override
-    public void realmSet$tinAddress(RealmList<TINAddress> value) {
+    public void realmSet$tinAddress(RealmList rawValue) {
+        RealmList<TINAddress> value = rawValue;
         int i;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -608,7 +609,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
                 if (cachetinAddress != null) {
                     tinAddressRealmList.add(cachetinAddress);
                 } else {
-                    tinAddressRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.copyOrUpdate(realm, (io.realm.TINAddressColumnInfo) realm.getSchema().getColumnInfo(TINAddress.class), tinAddressItem, canUpdate, cache, flags));
+                    tinAddressRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.TINAddressColumnInfo) realm.getSchema().getColumnInfo(TINAddress.class), tinAddressItem, canUpdate, cache, flags));
                 }
             }
         }

@@ -286,7 +286,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ProductSetRea
     }
 
     @Override
-    public void realmSet$products(RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> value) {
+    public void realmSet$products(RealmList rawValue) {
+        RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

@@ -642,7 +642,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RestaurantDat
             } else {
                 // The column info for the linked class comes from this Realm's schema, not from
                 // the caller.
-                io.realm.KeyColumnInfo keyColumnInfo = (io.realm.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class);
+                com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.KeyColumnInfo keyColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class);
                 Key keyCopy = com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, keyColumnInfo, keyObj, update, cache, flags);
                 realmObjectCopy.realmSet$key(keyCopy);
             }
@@ -656,7 +656,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RestaurantDat
             if (cachedeliveryDetails != null) {
                 realmObjectCopy.realmSet$deliveryDetails(cachedeliveryDetails);
             } else {
-                io.realm.DeliveryDetailsColumnInfo deliveryDetailsColumnInfo = (io.realm.DeliveryDetailsColumnInfo) realm.getSchema().getColumnInfo(DeliveryDetails.class);
+                com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxy.DeliveryDetailsColumnInfo deliveryDetailsColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxy.DeliveryDetailsColumnInfo) realm.getSchema().getColumnInfo(DeliveryDetails.class);
                 DeliveryDetails deliveryDetailsCopy = com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxy.copyOrUpdate(realm, deliveryDetailsColumnInfo, deliveryDetailsObj, update, cache, flags);
                 realmObjectCopy.realmSet$deliveryDetails(deliveryDetailsCopy);
             }
@@ -670,7 +670,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RestaurantDat
             if (cacheinformation != null) {
                 realmObjectCopy.realmSet$information(cacheinformation);
             } else {
-                io.realm.InformationColumnInfo informationColumnInfo = (io.realm.InformationColumnInfo) realm.getSchema().getColumnInfo(Information.class);
+                com_ralnotra_androidsdk_ordering_network_model_basket_InformationRealmProxy.InformationColumnInfo informationColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_basket_InformationRealmProxy.InformationColumnInfo) realm.getSchema().getColumnInfo(Information.class);
                 Information informationCopy = com_ralnotra_androidsdk_ordering_network_model_basket_InformationRealmProxy.copyOrUpdate(realm, informationColumnInfo, informationObj, update, cache, flags);
                 realmObjectCopy.realmSet$information(informationCopy);
             }

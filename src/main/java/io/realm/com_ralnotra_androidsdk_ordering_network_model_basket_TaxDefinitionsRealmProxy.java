@@ -178,7 +178,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
     }
 
     @Override
-    public void realmSet$taxTypes(RealmList<TaxType> value) {
+    public void realmSet$taxTypes(RealmList rawValue) {
+        RealmList<TaxType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -246,7 +247,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
     }
 
     @Override
-    public void realmSet$taxChains(RealmList<TaxChain> value) {
+    public void realmSet$taxChains(RealmList rawValue) {
+        RealmList<TaxChain> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -547,7 +549,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
             if (cacheKey != null) {
                 realmObjectCopy.realmSet$key(cacheKey);
             } else {
-                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (io.realm.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
+                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
             }
         }
 
@@ -565,7 +567,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
                 if (cachetaxTypes != null) {
                     taxTypesRealmList.add(cachetaxTypes);
                 } else {
-                    taxTypesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmProxy.copyOrUpdate(realm, (io.realm.TaxTypeColumnInfo) realm.getSchema().getColumnInfo(TaxType.class), taxTypesItem, update, cache, flags));
+                    taxTypesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmProxy.TaxTypeColumnInfo) realm.getSchema().getColumnInfo(TaxType.class), taxTypesItem, update, cache, flags));
                 }
             }
         }
@@ -580,7 +582,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
                 if (cachetaxChains != null) {
                     taxChainsRealmList.add(cachetaxChains);
                 } else {
-                    taxChainsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealmProxy.copyOrUpdate(realm, (io.realm.TaxChainColumnInfo) realm.getSchema().getColumnInfo(TaxChain.class), taxChainsItem, update, cache, flags));
+                    taxChainsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealmProxy.TaxChainColumnInfo) realm.getSchema().getColumnInfo(TaxChain.class), taxChainsItem, update, cache, flags));
                 }
             }
         }

@@ -384,7 +384,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmP
      * items are kept as they are.
      */
     @Override
-    public void realmSet$breakDown(RealmList<BreakDown> value) {
+    public void realmSet$breakDown(RealmList rawValue) {
+        RealmList<BreakDown> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -782,7 +783,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmP
             if (cachedkey != null) {
                 realmObjectCopy.realmSet$key(cachedkey);
             } else {
-                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (io.realm.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
+                realmObjectCopy.realmSet$key(com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy.KeyColumnInfo) realm.getSchema().getColumnInfo(Key.class), keyObj, update, cache, flags));
             }
         }
 
@@ -797,7 +798,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmP
                 if (cacheitem != null) {
                     breakDownRealmList.add(cacheitem);
                 } else {
-                    breakDownRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_BreakDownRealmProxy.copyOrUpdate(realm, (io.realm.BreakDownColumnInfo) realm.getSchema().getColumnInfo(BreakDown.class), item, update, cache, flags));
+                    breakDownRealmList.add(com_ralnotra_androidsdk_ordering_network_model_basket_BreakDownRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_BreakDownRealmProxy.BreakDownColumnInfo) realm.getSchema().getColumnInfo(BreakDown.class), item, update, cache, flags));
                 }
             }
         }

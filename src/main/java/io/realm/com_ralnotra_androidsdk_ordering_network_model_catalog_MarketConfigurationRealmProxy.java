@@ -247,7 +247,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
      * list keys present in the JSON, because it fills those lists itself afterwards.
      */
     @Override
-    public void realmSet$menuTypes(RealmList<MenuType> value) {
+    public void realmSet$menuTypes(RealmList rawValue) {
+        RealmList<MenuType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -326,7 +327,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
      * and the copying of unmanaged elements.
      */
     @Override
-    public void realmSet$tenderTypes(RealmList<TenderType> value) {
+    public void realmSet$tenderTypes(RealmList rawValue) {
+        RealmList<TenderType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -394,7 +396,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
      * and the copying of unmanaged elements.
      */
     @Override
-    public void realmSet$paymentMethods(RealmList<PaymentMethod> value) {
+    public void realmSet$paymentMethods(RealmList rawValue) {
+        RealmList<PaymentMethod> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -462,7 +465,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
      * and the copying of unmanaged elements.
      */
     @Override
-    public void realmSet$feedbackTypes(RealmList<FeedbackType> value) {
+    public void realmSet$feedbackTypes(RealmList rawValue) {
+        RealmList<FeedbackType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -919,7 +923,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachemenuTypes != null) {
                     menuTypesManagedList.add(cachemenuTypes);
                 } else {
-                    menuTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.copyOrUpdate(realm, (io.realm.MenuTypeColumnInfo) realm.getSchema().getColumnInfo(MenuType.class), menuTypesItem, update, cache, flags));
+                    menuTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.MenuTypeColumnInfo) realm.getSchema().getColumnInfo(MenuType.class), menuTypesItem, update, cache, flags));
                 }
             }
         }
@@ -934,7 +938,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachetenderTypes != null) {
                     tenderTypesManagedList.add(cachetenderTypes);
                 } else {
-                    tenderTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (io.realm.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, update, cache, flags));
+                    tenderTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, update, cache, flags));
                 }
             }
         }
@@ -949,7 +953,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachepaymentMethods != null) {
                     paymentMethodsManagedList.add(cachepaymentMethods);
                 } else {
-                    paymentMethodsManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.copyOrUpdate(realm, (io.realm.PaymentMethodColumnInfo) realm.getSchema().getColumnInfo(PaymentMethod.class), paymentMethodsItem, update, cache, flags));
+                    paymentMethodsManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.PaymentMethodColumnInfo) realm.getSchema().getColumnInfo(PaymentMethod.class), paymentMethodsItem, update, cache, flags));
                 }
             }
         }
@@ -964,7 +968,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachefeedbackTypes != null) {
                     feedbackTypesManagedList.add(cachefeedbackTypes);
                 } else {
-                    feedbackTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.copyOrUpdate(realm, (io.realm.FeedbackTypeColumnInfo) realm.getSchema().getColumnInfo(FeedbackType.class), feedbackTypesItem, update, cache, flags));
+                    feedbackTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.FeedbackTypeColumnInfo) realm.getSchema().getColumnInfo(FeedbackType.class), feedbackTypesItem, update, cache, flags));
                 }
             }
         }
@@ -1561,7 +1565,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachemenuTypes != null) {
                     menuTypesManagedList.add(cachemenuTypes);
                 } else {
-                    menuTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.copyOrUpdate(realm, (io.realm.MenuTypeColumnInfo) realm.getSchema().getColumnInfo(MenuType.class), menuTypesItem, true, cache, flags));
+                    menuTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxy.MenuTypeColumnInfo) realm.getSchema().getColumnInfo(MenuType.class), menuTypesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.menuTypesIndex, menuTypesManagedList);
@@ -1578,7 +1582,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachetenderTypes != null) {
                     tenderTypesManagedList.add(cachetenderTypes);
                 } else {
-                    tenderTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (io.realm.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, true, cache, flags));
+                    tenderTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.tenderTypesIndex, tenderTypesManagedList);
@@ -1595,7 +1599,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachepaymentMethods != null) {
                     paymentMethodsManagedList.add(cachepaymentMethods);
                 } else {
-                    paymentMethodsManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.copyOrUpdate(realm, (io.realm.PaymentMethodColumnInfo) realm.getSchema().getColumnInfo(PaymentMethod.class), paymentMethodsItem, true, cache, flags));
+                    paymentMethodsManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodRealmProxy.PaymentMethodColumnInfo) realm.getSchema().getColumnInfo(PaymentMethod.class), paymentMethodsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.paymentMethodsIndex, paymentMethodsManagedList);
@@ -1612,7 +1616,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MarketConfig
                 if (cachefeedbackTypes != null) {
                     feedbackTypesManagedList.add(cachefeedbackTypes);
                 } else {
-                    feedbackTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.copyOrUpdate(realm, (io.realm.FeedbackTypeColumnInfo) realm.getSchema().getColumnInfo(FeedbackType.class), feedbackTypesItem, true, cache, flags));
+                    feedbackTypesManagedList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxy.FeedbackTypeColumnInfo) realm.getSchema().getColumnInfo(FeedbackType.class), feedbackTypesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.feedbackTypesIndex, feedbackTypesManagedList);

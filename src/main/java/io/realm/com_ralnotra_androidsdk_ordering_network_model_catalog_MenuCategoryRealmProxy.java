@@ -296,7 +296,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
         }
     }
 
-    public void realmSet$categoryNames(RealmList<MenuCategoryName> value) {
+    public void realmSet$categoryNames(RealmList rawValue) {
+        RealmList<MenuCategoryName> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -500,7 +501,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
         }
     }
 
-    public void realmSet$staticData(RealmList<Integer> value) {
+    public void realmSet$staticData(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -540,7 +542,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
         }
     }
 
-    public void realmSet$subCategories(RealmList<MenuCategory> value) {
+    public void realmSet$subCategories(RealmList rawValue) {
+        RealmList<MenuCategory> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -624,7 +627,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
         }
     }
 
-    public void realmSet$products(RealmList<CategoryProduct> value) {
+    public void realmSet$products(RealmList rawValue) {
+        RealmList<CategoryProduct> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1214,7 +1218,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
                 if (cachecategoryNames != null) {
                     categoryNamesRealmList.add(cachecategoryNames);
                 } else {
-                io.realm.MenuCategoryNameColumnInfo menuCategoryNameColumnInfo = (io.realm.MenuCategoryNameColumnInfo) realm.getSchema().getColumnInfo(MenuCategoryName.class);
+                com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.MenuCategoryNameColumnInfo menuCategoryNameColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.MenuCategoryNameColumnInfo) realm.getSchema().getColumnInfo(MenuCategoryName.class);
                     categoryNamesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.copyOrUpdate(realm, menuCategoryNameColumnInfo, categoryNamesItem, update, cache, flags));
                 }
             }
@@ -1249,7 +1253,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
                 if (cacheproducts != null) {
                     productsRealmList.add(cacheproducts);
                 } else {
-                io.realm.CategoryProductColumnInfo categoryProductColumnInfo = (io.realm.CategoryProductColumnInfo) realm.getSchema().getColumnInfo(CategoryProduct.class);
+                com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.CategoryProductColumnInfo categoryProductColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.CategoryProductColumnInfo) realm.getSchema().getColumnInfo(CategoryProduct.class);
                     productsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.copyOrUpdate(realm, categoryProductColumnInfo, productsItem, update, cache, flags));
                 }
             }
@@ -1843,7 +1847,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
                 if (cachecategoryNames != null) {
                     categoryNamesRealmList.add(cachecategoryNames);
                 } else {
-                io.realm.MenuCategoryNameColumnInfo menuCategoryNameColumnInfo = (io.realm.MenuCategoryNameColumnInfo) realm.getSchema().getColumnInfo(MenuCategoryName.class);
+                com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.MenuCategoryNameColumnInfo menuCategoryNameColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.MenuCategoryNameColumnInfo) realm.getSchema().getColumnInfo(MenuCategoryName.class);
                     // Nested objects are always copied in update mode here, whatever flag the
                     // caller originally gave copyOrUpdate.
                     categoryNamesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategoryNameRealmProxy.copyOrUpdate(realm, menuCategoryNameColumnInfo, categoryNamesItem, true, cache, flags));
@@ -1891,7 +1895,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
                 if (cacheproducts != null) {
                     productsRealmList.add(cacheproducts);
                 } else {
-                io.realm.CategoryProductColumnInfo categoryProductColumnInfo = (io.realm.CategoryProductColumnInfo) realm.getSchema().getColumnInfo(CategoryProduct.class);
+                com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.CategoryProductColumnInfo categoryProductColumnInfo = (com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.CategoryProductColumnInfo) realm.getSchema().getColumnInfo(CategoryProduct.class);
                     productsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProductRealmProxy.copyOrUpdate(realm, categoryProductColumnInfo, productsItem, true, cache, flags));
                 }
             }

@@ -313,7 +313,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
         }
     }
 
-    public void realmSet$paymentLabels(RealmList<PaymentMethodLabel> value) {
+    public void realmSet$paymentLabels(RealmList rawValue) {
+        RealmList<PaymentMethodLabel> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -512,7 +513,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
         }
     }
 
-    public void realmSet$tenderTypes(RealmList<TenderType> value) {
+    public void realmSet$tenderTypes(RealmList rawValue) {
+        RealmList<TenderType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1083,7 +1085,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                 } else {
                     // Elements not yet seen are copied or updated with the caller's update flag
                     // and the label table's own column info.
-                    paymentLabelsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.copyOrUpdate(realm, (io.realm.PaymentMethodLabelColumnInfo) realm.getSchema().getColumnInfo(PaymentMethodLabel.class), paymentLabelsItem, update, cache, flags));
+                    paymentLabelsRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.PaymentMethodLabelColumnInfo) realm.getSchema().getColumnInfo(PaymentMethodLabel.class), paymentLabelsItem, update, cache, flags));
                 }
             }
         }
@@ -1098,7 +1100,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                 if (cachetenderTypes != null) {
                     tenderTypesRealmList.add(cachetenderTypes);
                 } else {
-                    tenderTypesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (io.realm.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, update, cache, flags));
+                    tenderTypesRealmList.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, update, cache, flags));
                 }
             }
         }
@@ -1609,7 +1611,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                 else {
                     // Nested labels are upserted by primary key or created, whatever the update
                     // flag given to copyOrUpdate was.
-                    paymentLabelsManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.copyOrUpdate(realm, (io.realm.PaymentMethodLabelColumnInfo) realm.getSchema().getColumnInfo(PaymentMethodLabel.class), paymentLabelsItem, true, cache, flags));
+                    paymentLabelsManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxy.PaymentMethodLabelColumnInfo) realm.getSchema().getColumnInfo(PaymentMethodLabel.class), paymentLabelsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.paymentLabelsColumn, paymentLabelsManagedCopy);
@@ -1638,7 +1640,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                     tenderTypesManagedCopy.add(cachetenderTypes);
                 }
                 else {
-                    tenderTypesManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (io.realm.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, true, cache, flags));
+                    tenderTypesManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxy.TenderTypeColumnInfo) realm.getSchema().getColumnInfo(TenderType.class), tenderTypesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.tenderTypesColumn, tenderTypesManagedCopy);

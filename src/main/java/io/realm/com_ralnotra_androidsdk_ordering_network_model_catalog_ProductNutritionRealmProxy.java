@@ -319,7 +319,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNutri
     }
 
     @Override
-    public void realmSet$disclaimerIDs(RealmList<java.lang.Integer> value) {
+    public void realmSet$disclaimerIDs(RealmList rawValue) {
+        RealmList<java.lang.Integer> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;

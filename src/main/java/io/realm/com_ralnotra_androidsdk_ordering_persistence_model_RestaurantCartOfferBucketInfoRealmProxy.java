@@ -191,7 +191,8 @@ public class com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCartOf
     }
 
     @Override
-    public void realmSet$cartOfferBucketList(RealmList<CartOfferBucket> value) {
+    public void realmSet$cartOfferBucketList(RealmList rawValue) {
+        RealmList<CartOfferBucket> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -499,7 +500,7 @@ public class com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCartOf
                     } else {
                         // Items not yet cached are copied or updated with the caller's update flag
                         // and share the same cache.
-                        cartOfferBucketListManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.copyOrUpdate(realm, (io.realm.CartOfferBucketColumnInfo) realm.getSchema().getColumnInfo(CartOfferBucket.class), cartOfferBucketListItem, update, cache, flags));
+                        cartOfferBucketListManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.CartOfferBucketColumnInfo) realm.getSchema().getColumnInfo(CartOfferBucket.class), cartOfferBucketListItem, update, cache, flags));
                     }
                 }
             }
@@ -789,7 +790,7 @@ public class com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCartOf
                 if (cachecartOfferBucketList != null) {
                     cartOfferBucketListManagedCopy.add(cachecartOfferBucketList);
                 } else {
-                    cartOfferBucketListManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.copyOrUpdate(realm, (io.realm.CartOfferBucketColumnInfo) realm.getSchema().getColumnInfo(CartOfferBucket.class), cartOfferBucketListItem, true, cache, flags));
+                    cartOfferBucketListManagedCopy.add(com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy.CartOfferBucketColumnInfo) realm.getSchema().getColumnInfo(CartOfferBucket.class), cartOfferBucketListItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cartOfferBucketListColumn, cartOfferBucketListManagedCopy);

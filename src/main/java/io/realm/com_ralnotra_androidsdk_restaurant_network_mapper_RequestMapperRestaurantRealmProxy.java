@@ -278,7 +278,8 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
         }
     }
 
-    public void realmSet$cachedResponse(RealmList<Restaurant> value) {
+    public void realmSet$cachedResponse(RealmList rawValue) {
+        RealmList<Restaurant> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -736,7 +737,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
                 if (cachecachedResponse != null) {
                     cachedResponseRealmList.add(cachecachedResponse);
                 } else {
-                    cachedResponseRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.copyOrUpdate(realm, (io.realm.RestaurantColumnInfo) realm.getSchema().getColumnInfo(Restaurant.class), cachedResponseItem, update, cache, flags));
+                    cachedResponseRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.RestaurantColumnInfo) realm.getSchema().getColumnInfo(Restaurant.class), cachedResponseItem, update, cache, flags));
                 }
             }
         }
@@ -749,7 +750,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
             if (cachesearchParams != null) {
                 realmObjectCopy.realmSet$searchParams(cachesearchParams);
             } else {
-                realmObjectCopy.realmSet$searchParams(com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.copyOrUpdate(realm, (io.realm.RestaurantSearchParamColumnInfo) realm.getSchema().getColumnInfo(RestaurantSearchParam.class), searchParamsObj, update, cache, flags));
+                realmObjectCopy.realmSet$searchParams(com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.RestaurantSearchParamColumnInfo) realm.getSchema().getColumnInfo(RestaurantSearchParam.class), searchParamsObj, update, cache, flags));
             }
         }
 
@@ -1137,7 +1138,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
                 } else {
                     // Linked Restaurant objects are always copied with update set to true, so
                     // existing objects with the same primary key are overwritten.
-                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.copyOrUpdate(realm, (io.realm.RestaurantColumnInfo) realm.getSchema().getColumnInfo(Restaurant.class), cachedResponseItem, true, cache, flags));
+                    cachedResponseManagedCopy.add(com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxy.RestaurantColumnInfo) realm.getSchema().getColumnInfo(Restaurant.class), cachedResponseItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.cachedResponseColumn, cachedResponseManagedCopy);
@@ -1153,7 +1154,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
             if (cachesearchParams != null) {
                 builder.addObject(columnInfo.searchParamsColumn, cachesearchParams);
             } else {
-                builder.addObject(columnInfo.searchParamsColumn, com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.copyOrUpdate(realm, (io.realm.RestaurantSearchParamColumnInfo) realm.getSchema().getColumnInfo(RestaurantSearchParam.class), searchParamsObj, true, cache, flags));
+                builder.addObject(columnInfo.searchParamsColumn, com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxy.RestaurantSearchParamColumnInfo) realm.getSchema().getColumnInfo(RestaurantSearchParam.class), searchParamsObj, true, cache, flags));
             }
         }
 

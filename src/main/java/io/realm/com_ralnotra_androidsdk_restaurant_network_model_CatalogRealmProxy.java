@@ -203,7 +203,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
     }
 
     @Override
-    public void realmSet$pointsOfDistribution(RealmList<PointsOfDistribution> value) {
+    public void realmSet$pointsOfDistribution(RealmList rawValue) {
+        RealmList<PointsOfDistribution> value = rawValue;
         // During construction only default values arrive here. Fields listed in excludeFields are
         // skipped because the caller fills them itself, for example from JSON.
         if (proxyState.isUnderConstruction()) {
@@ -326,7 +327,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
     }
 
     @Override
-    public void realmSet$versions(RealmList<CatalogVersion> value) {
+    public void realmSet$versions(RealmList rawValue) {
+        RealmList<CatalogVersion> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -389,7 +391,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
     }
 
     @Override
-    public void realmSet$outageProductCodes(RealmList<String> value) {
+    public void realmSet$outageProductCodes(RealmList rawValue) {
+        RealmList<String> value = rawValue;
         // There is no managed-copy step here because strings are stored by value.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -684,7 +687,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
                 if (cachepointsOfDistribution != null) {
                     pointsOfDistributionRealmList.add(cachepointsOfDistribution);
                 } else {
-                    pointsOfDistributionRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxy.copyOrUpdate(realm, (io.realm.PointsOfDistributionColumnInfo) realm.getSchema().getColumnInfo(PointsOfDistribution.class), pointsOfDistributionItem, update, cache, flags));
+                    pointsOfDistributionRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxy.PointsOfDistributionColumnInfo) realm.getSchema().getColumnInfo(PointsOfDistribution.class), pointsOfDistributionItem, update, cache, flags));
                 }
             }
         }
@@ -698,7 +701,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
             if (cachetableService != null) {
                 realmObjectCopy.realmSet$tableService(cachetableService);
             } else {
-                realmObjectCopy.realmSet$tableService(com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxy.copyOrUpdate(realm, (io.realm.TableServiceColumnInfo) realm.getSchema().getColumnInfo(TableService.class), tableServiceObj, update, cache, flags));
+                realmObjectCopy.realmSet$tableService(com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxy.TableServiceColumnInfo) realm.getSchema().getColumnInfo(TableService.class), tableServiceObj, update, cache, flags));
             }
         }
 
@@ -712,7 +715,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
                 if (cacheversions != null) {
                     versionsRealmList.add(cacheversions);
                 } else {
-                    versionsRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_CatalogVersionRealmProxy.copyOrUpdate(realm, (io.realm.CatalogVersionColumnInfo) realm.getSchema().getColumnInfo(CatalogVersion.class), versionsItem, update, cache, flags));
+                    versionsRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_CatalogVersionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_CatalogVersionRealmProxy.CatalogVersionColumnInfo) realm.getSchema().getColumnInfo(CatalogVersion.class), versionsItem, update, cache, flags));
                 }
             }
         }

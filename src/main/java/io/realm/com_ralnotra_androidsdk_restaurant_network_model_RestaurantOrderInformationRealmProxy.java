@@ -331,7 +331,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     }
 
     @Override
-    public void realmSet$storeMenuTypeCalendar(RealmList<StoreMenuTypeCalendar> value) {
+    public void realmSet$storeMenuTypeCalendar(RealmList rawValue) {
+        RealmList<StoreMenuTypeCalendar> value = rawValue;
         // Unlike the other setters, this construction branch does not return. After the unmanaged
         // items have been copied into the Realm, control falls through to the normal list write
         // below.
@@ -1046,7 +1047,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             if (cacheautoBagSaleInformation != null) {
                 managedCopy.realmSet$autoBagSaleInformation(cacheautoBagSaleInformation);
             } else {
-                managedCopy.realmSet$autoBagSaleInformation(com_ralnotra_androidsdk_restaurant_network_model_AutoBagSaleInformationRealmProxy.copyOrUpdate(realm, (io.realm.AutoBagSaleInformationColumnInfo) realm.getSchema().getColumnInfo(AutoBagSaleInformation.class), autoBagSaleInformationObj, update, cache, flags));
+                managedCopy.realmSet$autoBagSaleInformation(com_ralnotra_androidsdk_restaurant_network_model_AutoBagSaleInformationRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_AutoBagSaleInformationRealmProxy.AutoBagSaleInformationColumnInfo) realm.getSchema().getColumnInfo(AutoBagSaleInformation.class), autoBagSaleInformationObj, update, cache, flags));
             }
         }
 
@@ -1062,7 +1063,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
                 if (cachestoreMenuTypeCalendar != null) {
                     storeMenuTypeCalendarRealmList.add(cachestoreMenuTypeCalendar);
                 } else {
-                    storeMenuTypeCalendarRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_StoreMenuTypeCalendarRealmProxy.copyOrUpdate(realm, (io.realm.StoreMenuTypeCalendarColumnInfo) realm.getSchema().getColumnInfo(StoreMenuTypeCalendar.class), storeMenuTypeCalendarItem, update, cache, flags));
+                    storeMenuTypeCalendarRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_StoreMenuTypeCalendarRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_StoreMenuTypeCalendarRealmProxy.StoreMenuTypeCalendarColumnInfo) realm.getSchema().getColumnInfo(StoreMenuTypeCalendar.class), storeMenuTypeCalendarItem, update, cache, flags));
                 }
             }
         }

@@ -293,7 +293,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceR
         }
     }
 
-    public void realmSet$saleTypes(RealmList<SaleType> value) {
+    public void realmSet$saleTypes(RealmList rawValue) {
+        RealmList<SaleType> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -623,7 +624,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceR
                 if (cacheSaleType != null) {
                     saleTypesManagedCopy.add(cacheSaleType);
                 } else {
-                    saleTypesManagedCopy.add(com_ralnotra_androidsdk_restaurant_network_model_SaleTypeRealmProxy.copyOrUpdate(realm, (io.realm.SaleTypeColumnInfo) realm.getSchema().getColumnInfo(SaleType.class), saleTypesItem, update, cache, flags));
+                    saleTypesManagedCopy.add(com_ralnotra_androidsdk_restaurant_network_model_SaleTypeRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_SaleTypeRealmProxy.SaleTypeColumnInfo) realm.getSchema().getColumnInfo(SaleType.class), saleTypesItem, update, cache, flags));
                 }
             }
         }

@@ -245,7 +245,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
         }
     }
 
-    public void realmSet$paymentMethods(RealmList<Integer> value) {
+    public void realmSet$paymentMethods(RealmList rawValue) {
+        RealmList<Integer> value = rawValue;
         // The list is left alone during construction when defaults are off, or when the caller
         // marked this field as excluded. The JSON import excludes it when the JSON has the key, so
         // the initializer's list does not get written and then overwritten.

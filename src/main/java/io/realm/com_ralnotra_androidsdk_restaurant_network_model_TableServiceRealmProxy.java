@@ -420,7 +420,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     }
 
     @Override
-    public void realmSet$zoneDefinitions(RealmList<ZoneDefinition> value) {
+    public void realmSet$zoneDefinitions(RealmList rawValue) {
+        RealmList<ZoneDefinition> value = rawValue;
         // At construction time, a list initializer only takes effect when defaults are accepted
         // and the field is not excluded. Otherwise the row's list is left as is.
         if (proxyState.isUnderConstruction()) {
@@ -928,7 +929,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
                 if (cachezoneDefinitions != null) {
                     zoneDefinitionsRealmList.add(cachezoneDefinitions);
                 } else {
-                    zoneDefinitionsRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_ZoneDefinitionRealmProxy.copyOrUpdate(realm, (io.realm.ZoneDefinitionColumnInfo) realm.getSchema().getColumnInfo(ZoneDefinition.class), zoneDefinitionsItem, update, cache, flags));
+                    zoneDefinitionsRealmList.add(com_ralnotra_androidsdk_restaurant_network_model_ZoneDefinitionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_restaurant_network_model_ZoneDefinitionRealmProxy.ZoneDefinitionColumnInfo) realm.getSchema().getColumnInfo(ZoneDefinition.class), zoneDefinitionsItem, update, cache, flags));
                 }
             }
         }

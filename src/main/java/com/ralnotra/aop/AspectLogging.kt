@@ -38,5 +38,9 @@ class AspectLogging {
             boundInstance ?: throw NoAspectBoundException("com.ralnotra.aop.AspectLogging", initFailure)
             return boundInstance!!
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

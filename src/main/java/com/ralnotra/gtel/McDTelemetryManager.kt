@@ -57,7 +57,7 @@ object McDTelemetryManager : GTSubscriber {
         LocalCacheManager.getSharedInstance().putString("GTEL_USER_ID", user_id)
     }
 
-    override fun publishEvent(eventName: String, attributes: HashMap<String, Any>) {
+    override fun publishEvent(eventName: String, attributes: HashMap<String, Any?>) {
         try {
             var userId = getUserId()
             if (userId.isNotEmpty()) {

@@ -39,5 +39,14 @@ class AspectLogging {
             }
             return aspect
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun getInstance(): AspectLogging = aspectOf()
     }
+
+    /** Marks a method whose arguments the logging advice records. */
+    @Retention(AnnotationRetention.RUNTIME)
+    @Target(AnnotationTarget.FUNCTION)
+    annotation class LogArgs
 }

@@ -28,7 +28,7 @@ public final class CartChecker implements Function
         BaseCart cart = (BaseCart) obj;
         // Whatever this call returns is discarded, so only its side effects or an exception
         // matter.
-        BasketApiHandler.asCart(cart);
+        BasketApiHandler.asValidatedCart(cart);
         return cart;
     }
 }

@@ -29,7 +29,7 @@ public final class LongListMerger implements BiFunction
         List list = (List) obj2;
         // The call's return value is ignored; the emitted value is always the incoming list, and
         // an exception fails the stream.
-        ProductRequestWithCategory.returnList(value, list);
+        ProductRequestWithCategory.takePage(value, list);
         return list;
     }
 }

@@ -26,7 +26,7 @@ public final class MarketConfigEvaluator implements ServerEvaluator
     public final Object evaluate(Object obj) {
         // The payload must be a MarketConfiguration or the cast throws; the value returned after
         // applying it is passed on.
-        return MarketConfigurationFetchRequest.applyConfiguration(marketService, (MarketConfiguration) obj);
+        return MarketConfigurationFetchRequest.transformConfiguration(marketService, (MarketConfiguration) obj);
     }
 
     @Override

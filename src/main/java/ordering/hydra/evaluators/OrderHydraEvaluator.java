@@ -26,7 +26,7 @@ public final class OrderHydraEvaluator implements ServerEvaluator
     public final Object evaluate(Object obj) {
         // The payload must be an Order or the cast throws; the applied response is returned as the
         // result.
-        return CreateRoaOrderRequest.applyResponse(orderHydra, (Order) obj);
+        return CreateRoaOrderRequest.transformOrder(orderHydra, (Order) obj);
     }
 
     @Override

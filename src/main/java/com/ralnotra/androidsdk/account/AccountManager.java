@@ -38,7 +38,7 @@ public final class AccountManager extends BaseAccountManager {
 
     @Override
     @NonNull
-    public StorageConfiguration.Builder getStorageConfiguration() {
+    public StorageConfiguration.Builder getConfigBuilder() {
         // Built once and reused, so every storage manager for this module shares the same
         // configuration builder.
         if (configBuilder == null) {
@@ -51,7 +51,7 @@ public final class AccountManager extends BaseAccountManager {
     @NonNull
     public StorageManager getStorageManager() {
         // Returns a new storage manager on every call, keyed by the "account" module name.
-        return PersistenceManager.createStorageManager(getModuleName(), getStorageConfiguration());
+        return PersistenceManager.getStorageManager(getModuleName(), getConfigBuilder());
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class Delivery extends DeliveryHydraBase {
      */
     @NonNull
     @Override
-    public StorageConfiguration.Builder getStorageConfigBuilder() {
+    public StorageConfiguration.Builder getConfigBuilder() {
         if (mStorageConfigBuilder == null) {
             // Built once and then reused, so later calls return the same builder instance.
             mStorageConfigBuilder = RealmDeliveryModule.getConfig();

@@ -83,7 +83,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
 
     @NonNull
     @Override
-    public StorageConfiguration.Builder getStorageConfigBuilder() {
+    public StorageConfiguration.Builder getConfigBuilder() {
         // Built once and then reused, so later changes to the module config are not picked up.
         if (mConfigBuilder == null) {
             mConfigBuilder = RealmRestaurantModule.getConfig();
@@ -93,7 +93,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
 
     @NonNull
     @Override
-    public Module getConfigModule() {
+    public Module getModule() {
         return RestaurantConfigModule.getInstance();
     }
 
@@ -118,7 +118,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
         try {
             new RestaurantStorageCloser().clearAndClose(getStorageManager());
         } catch (Exception e) {
-            McDLog.e(e);
+            McDLog.errorException(e);
         }
     }
 

@@ -22,7 +22,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.R;
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics;
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics;
 import com.ralnotra.mcdcoreapp.analytics.datalayer.DlaSearch;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;

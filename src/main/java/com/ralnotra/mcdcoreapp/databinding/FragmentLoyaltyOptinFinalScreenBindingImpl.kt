@@ -220,7 +220,7 @@ class FragmentLoyaltyOptinFinalScreenBindingImpl(bindingComponent: DataBindingCo
             synchronized(instance) { instance.dirtyFlags = instance.dirtyFlags or 4L }
             // notifyPropertyChanged runs before requestRebind, so listeners on this binding see
             // the new model before the views are refreshed.
-            instance.notifyPropertyChanged(com.ralnotra.mcdcoreapp.BR.LoyaltyOptInViewModel)
+            instance.notifyPropertyChanged(com.ralnotra.mcdcoreapp.BR.loyaltyOptInViewModel)
             instance.requestRebind()
         }
 
@@ -232,13 +232,13 @@ class FragmentLoyaltyOptinFinalScreenBindingImpl(bindingComponent: DataBindingCo
         }
 
         /**
-         * Only BR.LoyaltyOptInViewModel is accepted. Any other id returns false and leaves the
+         * Only BR.loyaltyOptInViewModel is accepted. Any other id returns false and leaves the
          * binding unchanged. A non-null variable of the wrong type fails the cast with an
          * exception.
          */
         fun setVariableBody(instance: FragmentLoyaltyOptinFinalScreenBindingImpl, variableId: Int, variable: Any?, jp: JoinPoint): Boolean {
             var variableSet = true
-            if (com.ralnotra.mcdcoreapp.BR.LoyaltyOptInViewModel == variableId) {
+            if (com.ralnotra.mcdcoreapp.BR.loyaltyOptInViewModel == variableId) {
                 instance.setLoyaltyOptInViewModel(variable as LoyaltyOptInViewModel?)
             } else {
                 variableSet = false

@@ -15,17 +15,17 @@ object GTLifeCycleTracker {
     fun trackLifeCycle(joinPoint: JoinPoint) {
         try {
             if (!ConfigManager.isTrackPageLifecycleEnabled ||
-                ConfigManager.getPageLifeCycleTrackingName().isNullOrEmpty()
+                ConfigManager.pageLifeCycleTrackingName.isNullOrEmpty()
             ) return
 
-            if (joinPoint.b() !is Fragment && joinPoint.b() !is Activity && joinPoint.b() !is AppCompatActivity) return
+            if (joinPoint.`this` !is Fragment && joinPoint.`this` !is Activity && joinPoint.`this` !is AppCompatActivity) return
 
             val methodName = (joinPoint.signature as MethodSignature).name
 
             // Only track the configured trackable life cycle methods
-            if (!ConfigManager.getTrackableLifeCycleMethods().contains(methodName)) return
+            if (!ConfigManager.trackableLifeCycleMethods.contains(methodName)) return
 
-            val className = joinPoint.b().javaClass.simpleName
+            val className = joinPoint.`this`.javaClass.simpleName
             val trackedScreen = "$className - $methodName"
 
             // Check whether already tracked or not
@@ -37,15 +37,15 @@ object GTLifeCycleTracker {
             }
 
             lastTrackedScreen = trackedScreen
-            ConfigManager.getSubscriber()
-                .trackEvent(ConfigManager.getPageLifeCycleTrackingName()!!, lifeCycleData)
+            ConfigManager.subscriber
+                .publishEvent(ConfigManager.pageLifeCycleTrackingName!!, lifeCycleData)
         } catch (exp: Throwable) {
             GTLog.e("Error capturing life cycle method : ${exp.message}")
         }
     }
 
     fun addLifeCycleTag(data: HashMap<String, Any?>, key: String, value: Any?) {
-        if (ConfigManager.getPageLifeCycleTags().contains(key)) {
+        if (ConfigManager.pageLifeCycleTags.contains(key)) {
             data[key] = value
         }
     }

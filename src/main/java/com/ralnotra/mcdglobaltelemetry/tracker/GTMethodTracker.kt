@@ -94,7 +94,7 @@ object GTMethodTracker {
             }
         }
         item.trackingName?.let {
-            ConfigManager.getSubscriber().trackEvent(it, metricsData)
+            ConfigManager.subscriber.publishEvent(it, metricsData)
         }
     }
 
@@ -152,7 +152,7 @@ object GTMethodTracker {
     }
 
     fun trackEvent(trackingName: String, data: HashMap<String, Any?>) {
-        ConfigManager.getSubscriber().trackEvent(trackingName, data)
+        ConfigManager.subscriber.publishEvent(trackingName, data)
     }
 
     fun trackEvents(

@@ -111,7 +111,7 @@ object GTOnClickTracker {
             .toTypedArray()[signature.declaringType.name!!.split("\\.".toRegex()).toTypedArray().size - 1]
             .split("\\$".toRegex()).toTypedArray()[0]
 
-        val itemView = findMenuItemView(item, joinPoint.b())
+        val itemView = findMenuItemView(item, joinPoint.`this`)
         sendClickEvent(itemView, label, screenName, "", globalTrackingEvent.trackingName)
     }
 
@@ -130,12 +130,12 @@ object GTOnClickTracker {
 
             addGlobalTag(data, "label", label)
             addGlobalTag(data, "screenName", screenName)
-            ConfigManager.getSubscriber().trackEvent(it, data)
+            ConfigManager.subscriber.publishEvent(it, data)
         }
     }
 
     fun addGlobalTag(data: HashMap<String, Any?>, key: String, value: Any?) {
-        if (ConfigManager.getGlobalEventTags().contains(key)) {
+        if (ConfigManager.globalEventTags.contains(key)) {
             data[key] = value
         }
     }

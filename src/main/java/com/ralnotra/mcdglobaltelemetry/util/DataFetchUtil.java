@@ -60,9 +60,9 @@ public class DataFetchUtil {
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromClassMethod(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
         // Requires an intercepted object; static join points have none and yield null.
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             Method method;
             try {
@@ -91,9 +91,9 @@ public class DataFetchUtil {
      */
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromClassProperty(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             Field field = null;
             try {
@@ -135,9 +135,9 @@ public class DataFetchUtil {
 
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromOuterClassMethod(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             // reference held by an inner class to its enclosing instance
             Field field = callerLocalObject.getClass().getDeclaredField("this$0");
@@ -162,9 +162,9 @@ public class DataFetchUtil {
 
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromOuterClassProperty(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             // reference held by an inner class to its enclosing instance
             Field field = callerLocalObject.getClass().getDeclaredField("this$0");
@@ -193,8 +193,8 @@ public class DataFetchUtil {
         if(tokens == null || tokens.isEmpty() || joinPoint == null) return null;
         String searchVar = tokens.get(0);
         // Parameter names come from the signature, and their order matches getArgs().
-        MethodSignature signature = (MethodSignature) joinPoint.a();
-        List<String> paramNames = Arrays.asList(signature.b());
+        MethodSignature signature = (MethodSignature) joinPoint.getSignature();
+        List<String> paramNames = Arrays.asList(signature.getParameterNames());
         // An unknown name gives index -1, which throws ArrayIndexOutOfBoundsException because
         // nothing here catches it.
         Object returnData = joinPoint.getArgs()[paramNames.indexOf(searchVar)];
@@ -212,9 +212,9 @@ public class DataFetchUtil {
 
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromSuperClassMethod(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             Method method;
             try {
@@ -236,9 +236,9 @@ public class DataFetchUtil {
 
     @Nullable
     public static Pair<Object, ArrayList<String>> fetchBaseObjectFromSuperClassProperty(@Nullable JoinPoint joinPoint, @Nullable ArrayList<String> tokens) {
-        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.b() == null) return null;
+        if(tokens == null || tokens.isEmpty() || joinPoint == null || joinPoint.getThis() == null) return null;
 
-        Object callerLocalObject = joinPoint.b();
+        Object callerLocalObject = joinPoint.getThis();
         try {
             Field field = null;
             try {

@@ -33,7 +33,7 @@ class SerializationExtractor {
          * both directions.
          */
         @JvmField
-        val GSON_INSTANCE = if (GTMethodTracker.Companion.getExclusionStrategy() != null) GsonBuilder().addSerializationExclusionStrategy(GTMethodTracker.Companion.getExclusionStrategy()).addSerializationExclusionStrategy(GTExclusionStrategy()).addDeserializationExclusionStrategy(GTMethodTracker.Companion.getExclusionStrategy()).addDeserializationExclusionStrategy(GTExclusionStrategy()).create() else  GsonBuilder().addSerializationExclusionStrategy(GTExclusionStrategy()).addDeserializationExclusionStrategy(GTExclusionStrategy()).create()
+        val GSON_INSTANCE = if (GTMethodTracker.exclusionStrategy != null) GsonBuilder().addSerializationExclusionStrategy(GTMethodTracker.exclusionStrategy).addSerializationExclusionStrategy(GTExclusionStrategy()).addDeserializationExclusionStrategy(GTMethodTracker.exclusionStrategy).addDeserializationExclusionStrategy(GTExclusionStrategy()).create() else  GsonBuilder().addSerializationExclusionStrategy(GTExclusionStrategy()).addDeserializationExclusionStrategy(GTExclusionStrategy()).create()
 
         fun getJsonIfNotPrimitive(objectToSer: Any?): Any? {
             var retValue = objectToSer ?: return null

@@ -25,7 +25,7 @@ internal class Util {
                 val splitedValues = splitStringByDot(it)
                 if (splitedValues.isNullOrEmpty())
                     return false
-                return GTConstants.FetchFrom.sources().contains(splitedValues[0])
+                return GTConstants.FetchFrom.getNames().contains(splitedValues[0])
             }
             return false
         }
@@ -129,7 +129,7 @@ internal class Util {
             // Tracking is switched to the main dispatcher after the file walk, which stays on the
             // calling dispatcher.
             withContext(Dispatchers.Main) {
-                GTMethodTracker.track("GT_cacheMetaData", map as MutableMap<String, Any?>)
+                GTMethodTracker.trackEvent("GT_cacheMetaData", HashMap<String, Any?>(map))
             }
 
             GTLog.e( "Map data = $map")
@@ -153,7 +153,7 @@ internal class Util {
         internal fun getApplicationCacheSnapshot(context: Context){
             try{
                 // Nothing is scanned or launched while tracking is disabled.
-                if(!ConfigManager.isTrackingEnabled()) return
+                if(!ConfigManager.isTrackingEnabled) return
 
                 try {
                     val handler = CoroutineExceptionHandler { _, exception ->

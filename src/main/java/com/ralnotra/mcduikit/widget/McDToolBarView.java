@@ -95,8 +95,8 @@ public class McDToolBarView extends RelativeLayout {
         }
         if (iv != null) {
             iv.setImageResource(iconResource);
-            // The view is tagged with the type's name.
-            iv.setTag(iconType.getViewTypeName());
+            // The view is tagged with its type, which setAccessibilityEvent looks it up by.
+            iv.setTag(iconType);
             iv.setContentDescription(description);
         }
     }
@@ -438,7 +438,7 @@ public class McDToolBarView extends RelativeLayout {
     public void setSaveButton(@StringRes int textResource, int style,
                               int color, OnClickListener listener) {
         mSaveTextView.setText(textResource);
-        TextViewCompat.d(mSaveTextView, style);
+        TextViewCompat.setTextAppearance(mSaveTextView, style);
         mSaveTextView.setTextColor(color);
         // Runs after the explicit colour, so the light theme overrides the color argument.
         setLightTextTheme(mSaveTextView);
@@ -467,7 +467,7 @@ public class McDToolBarView extends RelativeLayout {
     public void setCancelButton(@StringRes int textResource, int style,
                                 int color, OnClickListener listener) {
         mCancelTextView.setText(textResource);
-        TextViewCompat.d(mCancelTextView, style);
+        TextViewCompat.setTextAppearance(mCancelTextView, style);
         mCancelTextView.setTextColor(color);
         setLightTextTheme(mCancelTextView);
         // Runs after the explicit colour, so the light theme wins over the color argument.
@@ -477,7 +477,7 @@ public class McDToolBarView extends RelativeLayout {
 
     public void setTitleWithSize(String title, int style) {
         mTitle.setText(title);
-        TextViewCompat.d(mTitle, style);
+        TextViewCompat.setTextAppearance(mTitle, style);
         setLightTextTheme(mTitle);
         mTitle.setVisibility(View.VISIBLE);
     }
@@ -490,7 +490,7 @@ public class McDToolBarView extends RelativeLayout {
 
     public void setTitleSpannable(SpannableStringBuilder spannableTitle, int style) {
         mTitle.setText(spannableTitle);
-        TextViewCompat.d(mTitle, style);
+        TextViewCompat.setTextAppearance(mTitle, style);
         setLightTextTheme(mTitle);
         mTitle.setVisibility(View.VISIBLE);
     }
@@ -500,7 +500,7 @@ public class McDToolBarView extends RelativeLayout {
         // accessibility.
         mResetTextView.setVisibility(View.VISIBLE);
         mResetTextView.setOnClickListener(listener);
-        TextViewCompat.d(mResetTextView, style);
+        TextViewCompat.setTextAppearance(mResetTextView, style);
         if (null != typeface) {
             mResetTextView.setTypeface(typeface);
         }

@@ -62,7 +62,7 @@ public class RonaldDataManager {
      */
     public void registerListeners(Context context) {
         mNotificationListener = new NotificationListener();
-        NotificationCenter.getSharedInstance().registerReceiver2("MCD_NOTIFICATION_CONFIGURATION_CHANGED", mNotificationListener);
+        NotificationCenter.getSharedInstance().registerReceiver("MCD_NOTIFICATION_CONFIGURATION_CHANGED", mNotificationListener);
 
         // Check for Connectivity Change
         connectivityReceiver = new BroadcastReceiver() {
@@ -83,12 +83,12 @@ public class RonaldDataManager {
      */
     public void unregisterListeners() {
         if (mNotificationListener != null) {
-            NotificationCenter.getSharedInstance().unregisterReceiver2(mNotificationListener);
+            NotificationCenter.getSharedInstance().unregisterReceiver(mNotificationListener);
             mNotificationListener = null;
         }
 
         if (connectivityReceiver != null) {
-            NotificationCenter.getSharedInstance().unregisterReceiver2(connectivityReceiver);
+            NotificationCenter.getSharedInstance().unregisterReceiver(connectivityReceiver);
             connectivityReceiver = null;
         }
     }

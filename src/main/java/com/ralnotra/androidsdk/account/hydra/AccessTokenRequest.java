@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Exchanges an access token for a TokenInfo response, which is cached as TokenInfoCacheEntry.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public class AccessTokenRequest<T> extends AccountBaseRequest<T> {
 

@@ -32,12 +32,12 @@ public abstract class AccountBaseRequest<T> extends MWBaseRequest<T> {
      * Final so that the configuration key is always the endpoint name each subclass supplies.
      */
     @Override
-    public final String getEndpointKey() {
+    public final String getFunctionName() {
         return getEndpoint();
     }
 
     @Override
-    public Module getRequestModule() {
+    public Module getModule() {
         // Ties every account request to the account module's configuration.
         return AccountManager.getInstance().getModule();
     }

@@ -17,7 +17,7 @@ import java.util.Map;
  * Realm schema migration for the account store. Every step checks for the class or field before
  * adding it, so running it on an already migrated schema changes nothing.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AccountMigrator implements MigrationManager {
 
     /**

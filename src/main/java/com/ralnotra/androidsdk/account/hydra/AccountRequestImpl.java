@@ -89,7 +89,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Implementation of the account requests.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AccountRequestImpl implements AccountRequest {
 
     // Method names:
@@ -214,7 +214,7 @@ public final class AccountRequestImpl implements AccountRequest {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
         return withTelemetry(new HydraRequests().deleteAccount(returnUrl, correlationId),
                 buildTelemetryParams(METHOD_DELETE_ACCOUNT, correlationId))
-                .d(this::handleLogoutResponse);
+                .doOnSuccess(this::handleLogoutResponse);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class AccountRequestImpl implements AccountRequest {
         String userId = null;
         final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
         final StorageCommon storage = storageManager.getStorage();
-        final KeyValueStore keyValueStore = storage.findFirst("key", SESSION_DEVICE_TOKEN,
+        final KeyValueStore keyValueStore = storage.retrieve("key", SESSION_DEVICE_TOKEN,
                 KeyValueStore.class);
         if (keyValueStore != null) {
             userId = keyValueStore.getValue();
@@ -290,7 +290,7 @@ public final class AccountRequestImpl implements AccountRequest {
         clearPrimaryStorage();
         clearSecondaryStorage();
         // The subscription is fire-and-forget; both outcomes are deliberately ignored.
-        checkAccountExists(hasUserId).a(new McDObserver<Boolean>() {
+        checkAccountExists(hasUserId).subscribe(new McDObserver<Boolean>() {
             @Override
             public void onResponse(@NonNull final Boolean value) {
                 // Nothing to do here.
@@ -517,7 +517,7 @@ public final class AccountRequestImpl implements AccountRequest {
         return withTelemetry(new AuthTokens()
                         .registerExternal(ExternalRegistrationInfo.mapWith(info), correlationId),
                 buildTelemetryParams(METHOD_LINK_ACCOUNT, correlationId))
-                .d(tokenInfo -> CoreManager.getTokenManager().saveTokenInfo(tokenInfo));
+                .doOnSuccess(tokenInfo -> CoreManager.getTokenManager().saveTokenInfo(tokenInfo));
     }
 
     @Override
@@ -588,8 +588,8 @@ public final class AccountRequestImpl implements AccountRequest {
                 correlationId, metricName));
         // The SSO request is timed from this call, not from subscription, and the profile stops
         // when the request completes.
-        return McDHelper.switchThreadOnDemand(new SsoStateRequest2(ssoState, correlationId).toSingle()
-                .a(() -> TelemetryManager.getInstance().stopTimeProfile(metricHolder.get())));
+        return McDHelper.switchThreadOnDemand(new SsoStateRequest2(ssoState, correlationId).getItem()
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(metricHolder.get())));
     }
 
     @Override
@@ -974,7 +974,7 @@ public final class AccountRequestImpl implements AccountRequest {
                 RealmList<CustomerProfile> cachedResponse = new RealmList<>(customerProfile);
                 requestMapper.setCachedResponse(cachedResponse);
                 // Commit happens only after a successful save.
-                if (storage.save(requestMapper)) {
+                if (storage.insertOrUpdate(requestMapper)) {
                     storage.commit();
                 }
             } catch (Exception exception) {
@@ -1110,7 +1110,7 @@ public final class AccountRequestImpl implements AccountRequest {
         final List<AcceptancePolicy> policyList = customerProfile.getPolicy().getPolicies();
         final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
         final StorageCommon storage = storageManager.getStorage();
-        final long countAcceptancePolices = storage.query(AcceptancePolicy.class)
+        final long countAcceptancePolices = storage.getQuery(AcceptancePolicy.class)
                 .equalTo("type", type).count();
         storage.close();
         storageManager.close();
@@ -1154,7 +1154,7 @@ public final class AccountRequestImpl implements AccountRequest {
         return source.doOnSubscribe(disposable -> {
             metricHolder.set(TelemetryManager.getInstance().startTimeProfile(className, metricName,
                     correlationId, metricName));
-        }).a(() -> TelemetryManager.getInstance().stopTimeProfile(metricHolder.get()));
+        }).doFinally(() -> TelemetryManager.getInstance().endTimeProfile(metricHolder.get()));
     }
 
     /**
@@ -1183,7 +1183,7 @@ public final class AccountRequestImpl implements AccountRequest {
      */
     @Nullable
     public static String getStoredValue(final Storage storage, @NonNull final String key) {
-        KeyValueStore keyValueStore = storage.findFirst("key", key, KeyValueStore.class);
+        KeyValueStore keyValueStore = storage.retrieve("key", key, KeyValueStore.class);
         return keyValueStore == null ? null : keyValueStore.getValue();
     }
 
@@ -1203,7 +1203,7 @@ public final class AccountRequestImpl implements AccountRequest {
             keyValueStore.set(SESSION_DEVICE_TOKEN, emailId);
             try {
                 // A failed save is logged and reported as false rather than raised.
-                return storage.save(keyValueStore);
+                return storage.insertOrUpdate(keyValueStore);
             } catch (Exception exception) {
                 McDLog.infoException(exception);
                 return false;

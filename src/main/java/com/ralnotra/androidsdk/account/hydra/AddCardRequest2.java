@@ -18,7 +18,7 @@ import java.util.Map;
  * Builds the add-card call from a CardDetails object. The values are copied into the request
  * params unchanged.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AddCardRequest2 extends DataRequest<CardResult, CardResult> {
 
     public CardDetails cardDetails;

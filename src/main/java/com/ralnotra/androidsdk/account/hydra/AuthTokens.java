@@ -80,7 +80,7 @@ public final class AuthTokens {
     @NonNull
     public static Single<TokenInfo> toTokenInfo(@NonNull final FetchRequest<TokenInfo, TokenInfo> request) {
         // ListToItem turns the list response into one TokenInfo.
-        Single<TokenInfo> tokenInfo = request.execute(new ListToItem());
+        Single<TokenInfo> tokenInfo = request.map(new ListToItem());
         return McDHelper.switchThreadOnDemand(tokenInfo);
     }
 

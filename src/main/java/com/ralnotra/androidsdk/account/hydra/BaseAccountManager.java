@@ -2,11 +2,14 @@ package com.ralnotra.androidsdk.account.hydra;
 
 import static androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest;
 import com.ralnotra.androidsdk.configuration.manager.RootManager;
 import com.ralnotra.androidsdk.core.factory.EventProvider;
+import com.ralnotra.androidsdk.core.factory.McDEventListener;
+import com.ralnotra.androidsdk.core.internal.CoreManager;
 
 /**
  * Base class of {@link com.ralnotra.androidsdk.account.AccountManager}.
@@ -17,6 +20,22 @@ public abstract class BaseAccountManager extends RootManager implements EventPro
      */
     public static AccountRequest createRequest() {
         return new AccountRequestImpl();
+    }
+
+    /**
+     * Account events go through the core's listener registry.
+     */
+    @NonNull
+    @Override
+    public String addListener(@NonNull McDEventListener listener) {
+        return CoreManager.addEventListener(listener);
+    }
+
+    @Override
+    public boolean removeListener(@NonNull McDEventListener listener) {
+        synchronized (CoreManager.LOCK) {
+            return CoreManager.eventListeners.values().removeIf(reference -> reference.get() == listener);
+        }
     }
 
     /**

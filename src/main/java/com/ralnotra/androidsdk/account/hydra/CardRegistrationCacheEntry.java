@@ -113,7 +113,7 @@ public class CardRegistrationCacheEntry implements RequestMapper<CardRegistratio
     @Override
     @NonNull
     public RealmList orEmpty(RealmList list) {
-        return MapperDefaults.orEmpty(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
@@ -134,7 +134,7 @@ public class CardRegistrationCacheEntry implements RequestMapper<CardRegistratio
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Starts the payment method registration. The CardRegistrationEvaluator checks the result.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CardRegistrationRequest extends DataRequest<CardRegistration, CardRegistration> {
 
     public Integer paymentMethodId;

@@ -15,7 +15,7 @@ import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
  * Posts card verification data; both fields are public, and this class never sets them, so they
  * must be set before the fetch is built.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CardVerificationRequest extends DataRequest<PaymentCardVerification, PaymentCardVerification> {
 
     public PaymentPostCardVerification verificationInfo;

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Account request for the "challenge" endpoint. Its response is parsed as CardResult.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ChallengeRequest<T> extends AccountBaseRequest<T> {
 
     @Override

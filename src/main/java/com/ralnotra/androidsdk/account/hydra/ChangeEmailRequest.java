@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Account request for the "changeEmail" endpoint.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ChangeEmailRequest<T> extends AccountBaseRequest<T> {
 
     @Override

@@ -12,7 +12,7 @@ import com.ralnotra.androidsdk.core.util.McDUtils;
 
 import java.lang.reflect.Type;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ChangePasswordRequest<T> extends AccountBaseRequest<T> {
 
     @NonNull

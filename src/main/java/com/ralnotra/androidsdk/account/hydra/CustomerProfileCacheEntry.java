@@ -134,7 +134,7 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 
     @Override
@@ -151,21 +151,21 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
     }
 
     @Override
-    public long resolveMaxAge(long maxAge, long fallbackMaxAge) {
+    public long computeExpiry(long maxAge, long fallbackMaxAge) {
         // Picks the effective max age from the requested value and the fallback. The rule lives in
         // StorageDefaults.
-        return StorageDefaults.resolveMaxAge(this, maxAge, fallbackMaxAge);
+        return StorageDefaults.computeExpiry(this, maxAge, fallbackMaxAge);
     }
 
     @NonNull
     @Override
     public RealmList mapCachedResponse(RealmList list) {
-        return MapperDefaults.mapCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

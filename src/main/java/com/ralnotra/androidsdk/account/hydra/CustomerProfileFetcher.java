@@ -40,7 +40,7 @@ public final class CustomerProfileFetcher {
 
     @NonNull
     public static Single<CustomerProfile> toSingle(@NonNull FetchRequest<CustomerProfile, CustomerProfile> request) {
-        return McDHelper.switchThreadOnDemand(request.execute(new ListToItem<CustomerProfile>()));
+        return McDHelper.switchThreadOnDemand(request.map(new ListToItem<CustomerProfile>()));
     }
 
     public Single<CustomerProfile> getCustomerProfile(@Nullable String[] include, @Nullable String tag) {
@@ -88,7 +88,7 @@ public final class CustomerProfileFetcher {
                 cacheItem.setTtl(new Date(0));
                 cacheItem.setETag(null);
                 // The commit happens only when the save succeeds.
-                if (storage.save(cacheItem)) {
+                if (storage.insertOrUpdate(cacheItem)) {
                     storage.commit();
                 }
             }

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Account request for the "deleteAccount" endpoint.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DeleteAccountRequest<T> extends AccountBaseRequest<T> {
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Delete call for one payment method, whose id is put into the endpoint path.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeletePaymentMethodRequest<T> extends AccountBaseRequest<T> {
 
     public final int paymentMethodId;

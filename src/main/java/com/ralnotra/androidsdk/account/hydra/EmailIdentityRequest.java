@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Account request that targets the "emailIdentity" endpoint.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class EmailIdentityRequest<T> extends AccountBaseRequest<T> {
 
     @Override

@@ -54,7 +54,7 @@ public final class HydraRequests {
         // Converts the fetch's list result to a single item and lets the helper decide which
         // thread it runs on; the caller chooses T, which is unchecked against the request's real
         // type.
-        return McDHelper.switchThreadOnDemand(req.execute(new ListToItem()));
+        return McDHelper.switchThreadOnDemand(req.map(new ListToItem()));
     }
 
     /**
@@ -175,7 +175,7 @@ public final class HydraRequests {
      */
     @Nullable
     public static String getStoredValue(final Storage storage, final String key) {
-        final KeyValueStore keyValueStore = storage.findFirst("key", key, KeyValueStore.class);
+        final KeyValueStore keyValueStore = storage.retrieve("key", key, KeyValueStore.class);
         return keyValueStore != null ? keyValueStore.getValue() : null;
     }
 
@@ -255,21 +255,21 @@ public final class HydraRequests {
                 = new FetchRequest<>(manager, request, requestTag);
         // A storage failure is only logged and evaluate still returns true, so the call reports
         // success even if the local rows remain. If the query or commit throws, close is skipped.
-        fetchRequest.setServerEvaluator(new ServerEvaluator<HashMapResponse>() {
+        fetchRequest.serverEvaluator(new ServerEvaluator<HashMapResponse>() {
             @Override
             public boolean evaluate() {
-                McDLog.e("Payment method deleted");
+                McDLog.error("Payment method deleted");
                 StorageCommon storage = manager.getStorage();
 
                 try {
-                    storage.query(PaymentCard.class)
+                    storage.getQuery(PaymentCard.class)
                             .equalTo("customerPaymentMethodId",
                                      paymentMethodId).findAll()
                             .deleteAllFromRealm();
                     storage.commit();
                     storage.close();
                 } catch (Exception e) {
-                    McDLog.e(e);
+                    McDLog.errorException(e);
                 }
                 return true;
             }
@@ -421,21 +421,21 @@ public final class HydraRequests {
         final FetchRequest<HashMapResponse,
                     HashMapResponse> fetchRequest = new FetchRequest<>(manager, request, requestTag);
         // As with delete, a local storage error is logged and the call still counts as a success.
-        fetchRequest.setServerEvaluator(new ServerEvaluator<HashMapResponse>() {
+        fetchRequest.serverEvaluator(new ServerEvaluator<HashMapResponse>() {
             @Override
             public boolean evaluate() {
-                McDLog.e("Updating default payment method");
+                McDLog.error("Updating default payment method");
                 StorageCommon storage = manager.getStorage();
 
                 try {
-                    for (PaymentCard paymentCard : storage.query(PaymentCard.class).findAll()) {
+                    for (PaymentCard paymentCard : storage.getQuery(PaymentCard.class).findAll()) {
                         paymentCard.setPreferred(
                                 paymentCard.getCustomerPaymentMethodId() == defaultPaymentInfo.getCustomerPaymentMethodId() && defaultPaymentInfo.isPreferred());
                     }
                     storage.commit();
                     storage.close();
                 } catch (Exception e) {
-                    McDLog.e(e);
+                    McDLog.errorException(e);
                 }
                 return true;
             }

@@ -12,7 +12,7 @@ import java.util.Map;
  * Identify call that adds the Android platform header to the base headers and parses its response
  * as a CardResult, whatever T is.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class IdentifyRequest<T>  extends AccountBaseRequest<T> {
 
     @NonNull

@@ -37,7 +37,7 @@ public class KlarnaAccountRequest extends DataRequest<KlarnaAccountResult, Klarn
 
     @NonNull
     @Override
-    public FetchRequest<KlarnaAccountResult, KlarnaAccountResult> createFetchRequest() {
+    public FetchRequest<KlarnaAccountResult, KlarnaAccountResult> getFetchRequest() {
         return buildFetchRequest();
     }
 

@@ -34,7 +34,7 @@ public class KlarnaRedirectRequest extends DataRequest<KlarnaRedirectResult, Kla
 
     @NonNull
     @Override
-    public FetchRequest<KlarnaRedirectResult, KlarnaRedirectResult> createFetchRequest() {
+    public FetchRequest<KlarnaRedirectResult, KlarnaRedirectResult> getFetchRequest() {
         return buildFetchRequest();
     }
 

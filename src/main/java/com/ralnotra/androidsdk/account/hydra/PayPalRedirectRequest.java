@@ -34,7 +34,7 @@ public class PayPalRedirectRequest extends DataRequest<PayPalRedirectResult, Pay
 
     @NonNull
     @Override
-    public FetchRequest<PayPalRedirectResult, PayPalRedirectResult> createFetchRequest() {
+    public FetchRequest<PayPalRedirectResult, PayPalRedirectResult> getFetchRequest() {
         return buildFetchRequest();
     }
 

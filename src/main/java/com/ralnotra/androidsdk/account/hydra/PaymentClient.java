@@ -180,11 +180,11 @@ public final class PaymentClient implements PaymentRequest {
         // unless the result is subscribed to.
         Single<Boolean> result = Single.fromCallable(() -> {
             StorageManager store = AccountManager.getInstance().getStorageManager();
-            StorageCommon storage = store.getStorageCommon();
+            StorageCommon storage = store.getStorage();
             ViewPaymentMethodsRequest request = new ViewPaymentMethodsRequest();
             // Every cached payment-method entry is matched, whichever access token it was stored
             // under.
-            RealmResults resultSet = storage.query(request.getMapperClass()).findAll();
+            RealmResults resultSet = storage.getQuery(request.getMapperClass()).findAll();
             try {
                 for (RequestMapper cached : (RealmResults<RequestMapper>) resultSet) {
                     // A TTL of the epoch marks each entry as expired, and clearing the ETag keeps
@@ -198,7 +198,7 @@ public final class PaymentClient implements PaymentRequest {
                 storage.commit();
                 return true;
             } catch (Exception e) {
-                McDLog.e(e);
+                McDLog.errorException(e);
                 return false;
             } finally {
                 // Both the storage and the manager are closed on every path, including failure.

@@ -125,7 +125,7 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 
     @Override
@@ -141,21 +141,21 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
     }
 
     @Override
-    public long resolveMaxAge(long maxAge, long fallbackMaxAge) {
+    public long computeExpiry(long maxAge, long fallbackMaxAge) {
         // Chooses between the requested max age and the fallback through StorageDefaults.
-        return StorageDefaults.resolveMaxAge(this, maxAge, fallbackMaxAge);
+        return StorageDefaults.computeExpiry(this, maxAge, fallbackMaxAge);
     }
 
     @NonNull
     @Override
     public RealmList mapCachedResponse(RealmList list) {
         // Adapts a stored list through MapperDefaults for this entry.
-        return MapperDefaults.mapCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

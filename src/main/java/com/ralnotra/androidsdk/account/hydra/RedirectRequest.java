@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * RedirectRequest provides the inputs necessary for making request to Hydra
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public class RedirectRequest<T> extends AccountBaseRequest<T> {
 

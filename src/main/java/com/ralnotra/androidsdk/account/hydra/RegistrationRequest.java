@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * RegistrationRequest provides the inputs necessary for making request to Hydra
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public class RegistrationRequest<T> extends AccountBaseRequest<T> {
 

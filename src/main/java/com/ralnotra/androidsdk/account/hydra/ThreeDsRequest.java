@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Sends 3DS data to the challenge endpoint.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ThreeDsRequest extends DataRequest<CardResult, CardResult> {
 
     public ThreeDsInfo threeDsInfo;

@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo;
 /**
  * Data request that posts 3-D Secure info to the identify endpoint and returns a CardResult.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ThreeDsRequest2 extends DataRequest<CardResult, CardResult> {
 
     public ThreeDsInfo threeDsInfo;

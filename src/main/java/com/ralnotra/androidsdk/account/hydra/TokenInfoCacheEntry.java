@@ -124,7 +124,7 @@ public class TokenInfoCacheEntry implements RequestMapper<TokenInfo>,
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 
     @Override
@@ -140,20 +140,20 @@ public class TokenInfoCacheEntry implements RequestMapper<TokenInfo>,
     }
 
     @Override
-    public long resolveMaxAge(long maxAge, long fallbackMaxAge) {
+    public long computeExpiry(long maxAge, long fallbackMaxAge) {
         // Effective max age, resolved by StorageDefaults from the requested and fallback values.
-        return StorageDefaults.resolveMaxAge(this, maxAge, fallbackMaxAge);
+        return StorageDefaults.computeExpiry(this, maxAge, fallbackMaxAge);
     }
 
     @NonNull
     @Override
     public RealmList mapCachedResponse(RealmList list) {
-        return MapperDefaults.mapCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

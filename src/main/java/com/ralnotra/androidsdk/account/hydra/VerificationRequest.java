@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 /**
  * Verification inputs necessary for making request to Hydra
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public class VerificationRequest<T> extends AccountBaseRequest<T> {
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * ViewPaymentMethodsRequest provides the inputs necessary for making request to Hydra
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public final class ViewPaymentMethodsRequest<T> extends AccountBaseRequest<T> {
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * ViewProfileRequest provides the inputs necessary for making request to Hydra
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @SuppressWarnings("unchecked")
 public class ViewProfileRequest<T> extends AccountBaseRequest<T> {
 

@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
  * This class provides a way to default end point urls
  */
 @KeepClass
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AccountModule extends ConfigurationModule {
 
     /**

@@ -55,7 +55,7 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
         // The evaluator gets this request so handleResponse can remove the address locally after
         // the response.
         AddressSearchEvaluator evaluator = new AddressSearchEvaluator(this);
-        fetchRequest.setResponseProcessor(evaluator);
+        fetchRequest.serverEvaluator(evaluator);
         return fetchRequest;
     }
 
@@ -68,7 +68,7 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
         StorageManager storageManager = hydra.getStorageManager();
         StorageCommon common = storageManager.getStorage();
         RealmResults<CachedAddressResponse> cachedAddressResponse =
-                common.query(CachedAddressResponse.class).equalTo("mCachedResponse.addressKey",
+                common.getQuery(CachedAddressResponse.class).equalTo("mCachedResponse.addressKey",
                         addressKey).findAll();
         Map<String, Boolean> urlEtagInvalidateMap = new HashMap<>();
         for (CachedAddressResponse catchedAddressRes : cachedAddressResponse) {
@@ -78,7 +78,7 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
             boolean isFetchRequired = catchedAddressRes.getCachedResponse().size() <= limit;
             urlEtagInvalidateMap.put(catchedAddressRes.getUrlHash(), isFetchRequired);
         }
-        common.queryForWrite(CustomerAddress.class)
+        common.getWritableQuery(CustomerAddress.class)
                 .equalTo("addressKey", addressKey).findAll().deleteAllFromRealm();
         common.commit();
         // Invalidation runs only if some cached list held the address.

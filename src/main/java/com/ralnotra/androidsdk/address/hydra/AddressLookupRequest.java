@@ -61,7 +61,7 @@ public final class AddressLookupRequest extends DataRequest<CustomerAddress, Cus
         // The TTL must be strictly after now for the cached copy to be used.
         if (cachedFetch == null || !new Date().before(cachedFetch.getTtl())) {
             // no valid cache entries, fetch address via network and emit
-            return getFetchRequest().toSingle(new ListToItem());
+            return getFetchRequest().map(new ListToItem());
         } else {
             // Emits the stored address, which may be null if nothing with this key is stored.
             return Single.create(emitter -> emitFromStorage(storageManager, emitter));
@@ -87,7 +87,7 @@ public final class AddressLookupRequest extends DataRequest<CustomerAddress, Cus
         Storage storage = storageManager.getStorage();
 
         CustomerAddress customerAddress = PersistenceUtil.getFirstResultWithCloseQry(storage,
-                storage.query(CustomerAddress.class).equalTo("addressKey", mAddressKey));
+                storage.getQuery(CustomerAddress.class).equalTo("addressKey", mAddressKey));
         storageManager.close();
 
         return customerAddress;

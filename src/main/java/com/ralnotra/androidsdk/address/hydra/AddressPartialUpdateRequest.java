@@ -73,7 +73,7 @@ public final class AddressPartialUpdateRequest extends DataRequest<HashMapRespon
      */
     @NonNull
     public static Single<HashMapResponse> fetchOnDemand(@NonNull final FetchRequest<HashMapResponse, HashMapResponse> fetchRequest) {
-        return McDHelper.switchThreadOnDemand(fetchRequest.toSingle(new ListToItem()));
+        return McDHelper.switchThreadOnDemand(fetchRequest.map(new ListToItem()));
     }
 
     public final FetchRequest<HashMapResponse, HashMapResponse> buildFetchRequest() {
@@ -98,7 +98,7 @@ public final class AddressPartialUpdateRequest extends DataRequest<HashMapRespon
         FetchRequest fetchRequest = new FetchRequest<>(storageManager, request, requestTag);
         // The evaluator holds this request so handleResponse can persist the address on response.
         AddressValidationEvaluator evaluator = new AddressValidationEvaluator(this);
-        fetchRequest.setResponseProcessor(evaluator);
+        fetchRequest.serverEvaluator(evaluator);
         return fetchRequest;
     }
 
@@ -118,7 +118,7 @@ public final class AddressPartialUpdateRequest extends DataRequest<HashMapRespon
         if (AddressUtils.invalidateAllUrlEtags(storageManager, address.getAddressKey())) {
             Storage storage = storageManager.getStorage();
             try {
-                boolean saveSuccess = storage.save(address);
+                boolean saveSuccess = storage.insertOrUpdate(address);
                 if (saveSuccess) {
                     // Commits only after a successful save.
                     storage.commit();

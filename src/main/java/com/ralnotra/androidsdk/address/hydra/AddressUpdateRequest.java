@@ -74,7 +74,7 @@ public final class AddressUpdateRequest extends DataRequest<HashMapResponse, Has
      */
     @NonNull
     public static Single<HashMapResponse> fetchOnDemand(@NonNull final FetchRequest<HashMapResponse, HashMapResponse> fetchRequest) {
-        return McDHelper.switchThreadOnDemand(fetchRequest.toSingle(new ListToItem()));
+        return McDHelper.switchThreadOnDemand(fetchRequest.map(new ListToItem()));
     }
 
     public final FetchRequest<HashMapResponse, HashMapResponse> buildFetchRequest() {
@@ -109,7 +109,7 @@ public final class AddressUpdateRequest extends DataRequest<HashMapResponse, Has
         // The evaluator gets this request so the response handling can reach handleResponse and
         // persist the address.
         AddressLookupEvaluator evaluator = new AddressLookupEvaluator(this);
-        fetchRequest.setResponseProcessor(evaluator);
+        fetchRequest.serverEvaluator(evaluator);
         return fetchRequest;
     }
 
@@ -128,7 +128,7 @@ public final class AddressUpdateRequest extends DataRequest<HashMapResponse, Has
         if (AddressUtils.invalidateAllUrlEtags(storageManager, address.getAddressKey())) {
             Storage storage = storageManager.getStorage();
             try {
-                boolean saveSuccess = storage.save(address);
+                boolean saveSuccess = storage.insertOrUpdate(address);
                 if (saveSuccess) {
                     // Commits only when save reports success, leaving failed writes uncommitted.
                     storage.commit();

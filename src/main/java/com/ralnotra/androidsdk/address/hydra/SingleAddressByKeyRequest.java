@@ -67,7 +67,7 @@ public final class SingleAddressByKeyRequest extends DataRequest<CustomerAddress
         // The TTL must be strictly in the future; an entry expiring exactly now counts as stale.
         if (cachedFetch == null || !new Date().before(cachedFetch.getTtl())) {
             // no valid cache entries, fetch address via network and emit
-            return getFetchRequest().toSingle(new ListToItem());
+            return getFetchRequest().map(new ListToItem());
         } else {
             // Emits whatever loadFromStorage returns, so a cache entry without a stored address
             // emits null.
@@ -95,7 +95,7 @@ public final class SingleAddressByKeyRequest extends DataRequest<CustomerAddress
         Storage storage = storageManager.getStorage();
 
         CustomerAddress customerAddress = PersistenceUtil.getFirstResultWithCloseQry(storage,
-                storage.query(CustomerAddress.class).equalTo("addressKey", mAddressKey));
+                storage.getQuery(CustomerAddress.class).equalTo("addressKey", mAddressKey));
         storageManager.close();
 
         return customerAddress;

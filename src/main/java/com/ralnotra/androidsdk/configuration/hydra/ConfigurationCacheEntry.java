@@ -69,7 +69,7 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
     @Override
     @NonNull
     public RealmList<Configuration> getCachedResponse() {
-        return copyResponses(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 
     @Override
@@ -105,12 +105,6 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
     @Override
     public long computeExpiry(long ttl, long createdOn) {
         return RequestMapper.super.computeExpiry(ttl, createdOn);
-    }
-
-    @NonNull
-    @Override
-    public RealmList copyResponses(RealmList cachedData) {
-        return RequestMapper.super.copyResponses(cachedData);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class ConfigurationFetchRequest extends DataRequest<Configuration, HashMa
 
     @Override
     @NonNull
-    public FetchRequest<Configuration, HashMapResponse> createFetchRequest() {
+    public FetchRequest<Configuration, HashMapResponse> getFetchRequest() {
         // The response mapper is attached here, so the request from buildFetchRequest alone still
         // needs a mapper.
         FetchRequest<Configuration, HashMapResponse> request = buildFetchRequest();
-        request.setResponseMapper(ConfigurationFetchRequest::parseConfigurations);
+        request.serverEvaluator(ConfigurationFetchRequest::parseConfigurations);
         return request;
     }
 

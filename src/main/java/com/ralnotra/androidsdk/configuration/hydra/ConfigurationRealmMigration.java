@@ -14,7 +14,7 @@ import io.realm.RealmSchema;
  * Schema migration that creates TokenInfo, Pagination and KeyValueStore if missing, so it can run
  * on any old version.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ConfigurationRealmMigration implements MigrationManager {
 
     @Override

@@ -80,8 +80,8 @@ public class ConfigurationRequest<T> extends MWBaseRequest<T> {
     }
 
     @Override
-    public String getRequestBody() {
-        return null;
+    public String getFunctionName() {
+        return "configuration";
     }
 
     @Override

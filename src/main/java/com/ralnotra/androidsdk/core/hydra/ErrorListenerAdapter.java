@@ -180,13 +180,13 @@ public final class ErrorListenerAdapter implements Response.ErrorListener {
             }
 
         } catch (UnsupportedEncodingException e) {
-            McDLog.logException(e);
+            McDLog.errorException(e);
             reportErrorDetailed(statusCode, -10034,
                 formatMessage("Pinning information is not provided", e.getMessage()),
                 null, null);
 
         } catch (JsonSyntaxException jsonSyntaxException) {
-            McDLog.logException(jsonSyntaxException);
+            McDLog.errorException(jsonSyntaxException);
             reportErrorDetailed(422, -10022,
                 formatMessage("Response is invalid or malformed due to %s", jsonSyntaxException.getMessage()),
                 null, null);

@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.core.network.factory.Request;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.ResponseMapper;
 import com.ralnotra.androidsdk.core.network.factory.ResponseParser;
+import com.ralnotra.androidsdk.core.network.request.core.RequestCacher;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
 import com.ralnotra.androidsdk.core.util.McDUtils;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -69,6 +70,12 @@ public final class RequestSpec<T> {
     public               ResponseParser         parser;
     public               ResponseMapper mapper;
 
+    /**
+     * The same request as read by the response validator.
+     */
+    @NonNull
+    public               RequestCacher<T>       cacher;
+
 
     public void setDispatched(final boolean value) {
         dispatched = value;
@@ -105,6 +112,7 @@ public final class RequestSpec<T> {
         public ResponseParser parser;
         public ResponseMapper mapper;
         public Request<T> request;
+        public RequestCacher<T> cacher;
 
         public RequestBuilder2(@NonNull Request<T> request) {
             this.request = request;
@@ -127,19 +135,20 @@ public final class RequestSpec<T> {
             }
 
             responseType = request.getResponseType();
-            cacheKey = request.getCacheKey();
+            cacheKey = request.getTag();
             retryPolicy = request.getRetryPolicy();
             dispatched = request.isDispatched();
             description = request.toString();
             url = request.getUrl();
-            mapperClass = request.getMapperClass();
+            mapperClass = request.getRequestMapperClass();
             priority = request.getPriority();
             refreshable = request.isRefreshable();
             skipCache = request.isSkipCache();
             cacheOnly = request.isCacheOnly();
 
-            parser = request.getParser();
-            mapper = request.getMapper();
+            parser = request.getResponseParser();
+            mapper = request.getResponseMapper();
+            cacher = new RequestCacher.Builder<>(request).build();
 
             return new RequestSpec<T>(this);
         }
@@ -353,5 +362,6 @@ public final class RequestSpec<T> {
 
         parser = RequestBuilder2.getParser(requestBuilder2);
         mapper = RequestBuilder2.getMapper(requestBuilder2);
+        cacher = requestBuilder2.cacher;
     }
 }

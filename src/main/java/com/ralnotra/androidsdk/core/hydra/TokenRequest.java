@@ -62,7 +62,7 @@ public class TokenRequest<T> extends MWBaseRequest<T> {
     @Override
     @NonNull
     public String getContentType() {
-        return "application/x-www-form-urlencoded; charset=" + getCharset();
+        return "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TokenRequest<T> extends MWBaseRequest<T> {
     }
 
     @Override
-    public String getTag2() {
+    public String getFunctionName() {
         return null;
     }
 

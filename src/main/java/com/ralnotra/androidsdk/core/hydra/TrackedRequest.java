@@ -63,9 +63,9 @@ public final class TrackedRequest<T> extends Request<T> {
         // Total is measured in microseconds from the network start mark, while Volley's network
         // time is in milliseconds.
         final long totalTime = TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - startTimeNanos);
-        McDLog.logWithTag("MWRequest", String.format(Locale.ENGLISH,
+        McDLog.info("MWRequest", String.format(Locale.ENGLISH,
                 "Response Time from volley is %s(ms) for %s", networkTime, requestSpec.getUrl()));
-        McDLog.logWithTag("MWRequest", String.format(Locale.ENGLISH,
+        McDLog.info("MWRequest", String.format(Locale.ENGLISH,
                 "Response Time is %s(µs) for %s", totalTime, requestSpec.getUrl()));
     }
 
@@ -107,7 +107,7 @@ public final class TrackedRequest<T> extends Request<T> {
         // Measured from the timestamp reset in parseNetworkResponse, so this covers parsing and
         // validation only.
         final long parseTime = TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - startTimeNanos);
-        McDLog.logWithTag("MWRequest", String.format(Locale.ENGLISH,
+        McDLog.info("MWRequest", String.format(Locale.ENGLISH,
                 "Parsing Time is %s(µs) for %s", parseTime, requestSpec.getUrl()));
         responseListener.onResponse(response);
     }
@@ -120,7 +120,7 @@ public final class TrackedRequest<T> extends Request<T> {
 
     @Override
     public String getBodyContentType() {
-        return requestSpec.getBodyContentType();
+        return requestSpec.getContentType();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class TrackedRequest<T> extends Request<T> {
     @NonNull
     public Response<T> parseNetworkResponse(@NonNull NetworkResponse response) {
         // Ends the metric started in markNetworkStart; it is nulled so it is not ended twice.
-        TelemetryManager.getInstance().endMetric(telemetryMetric);
+        TelemetryManager.getInstance().endTimeProfile(telemetryMetric);
         telemetryMetric = null;
 
         logTimings(response.networkTimeMs);
@@ -161,7 +161,7 @@ public final class TrackedRequest<T> extends Request<T> {
         // Resets the start mark so deliverResponse reports parse time rather than total time.
         startTimeNanos = System.nanoTime();
 
-        return validator.validate(response, requestSpec, storage, evaluator, this.tag, mapper);
+        return validator.validateResponse(response, requestSpec.cacher, storage, evaluator, this.tag);
     }
 
     @NonNull
@@ -171,11 +171,11 @@ public final class TrackedRequest<T> extends Request<T> {
 
     public void markNetworkStart(final long nanoTime) {
         this.startTimeNanos = nanoTime;
-        telemetryMetric = TelemetryManager.getInstance().startMetric("MWRequest", requestSpec.getUrl(), this.tag, "NetworkOperation");
+        telemetryMetric = TelemetryManager.getInstance().startTimeProfile("MWRequest", requestSpec.getUrl(), this.tag, "NetworkOperation");
     }
 
     public void setTag(@NonNull String tag) {
-        this.requestSpec.setTag(tag);
+        this.requestSpec.cacheKey = tag;
     }
 
     @NonNull

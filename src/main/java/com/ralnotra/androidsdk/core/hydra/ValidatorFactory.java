@@ -1,6 +1,7 @@
 package com.ralnotra.androidsdk.core.hydra;
 
 import com.ralnotra.androidsdk.core.network.request.factory.ResponseValidator;
+import com.ralnotra.androidsdk.core.network.request.validator.VolleyResponseValidator;
 
 public final class ValidatorFactory {
 
@@ -15,6 +16,6 @@ public final class ValidatorFactory {
             }
             throw new ExceptionInInitializerError("Implement Retrofit");
         }
-        return new ResponseValidatorImpl<>();
+        return new VolleyResponseValidator<>();
     }
 }

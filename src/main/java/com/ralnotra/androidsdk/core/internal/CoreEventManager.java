@@ -51,7 +51,7 @@ final class CoreEventManager implements McDEventListener {
         // Storage names are compared with the prefix and suffix stripped, so
         // "mcd-sdk-menu.storage" becomes "menu" and must match a registered module name to
         // survive.
-        final Set<String> storageOfSdk = CoreManager.getAvailableModules();
+        final Set<String> storageOfSdk = CoreManager.getEnabledModules();
         final Set<String> storageOnDisk = new HashSet<>(pStorageOnDisk.length);
 
         for (final File storage : pStorageOnDisk) {
@@ -94,7 +94,7 @@ final class CoreEventManager implements McDEventListener {
         for (final String storageName : pStorageOnDisk) {
             // Rebuilds the file name from the stripped name; this relies on getFormattedStorage
             // producing the same "mcd-sdk-" prefix and ".storage" suffix that the filter matched.
-            final File file = new File(pCacheDir, BaseStorageManager.getFormattedStorage("mcd-sdk-", storageName));
+            final File file = new File(pCacheDir, BaseStorageManager.buildStorageName("mcd-sdk-", storageName));
             if (file.exists()) {
                 // The delete result is only logged; a failed delete is not retried.
                 McDLog.debug(TAG, "FileToBeDeleted", storageName, file.delete());

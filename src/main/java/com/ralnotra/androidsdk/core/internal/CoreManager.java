@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.annotation.KeepClass;
 import com.ralnotra.androidsdk.core.configuration.model.SDKSettings;
 import com.ralnotra.androidsdk.core.factory.McDEventListener;
-import com.ralnotra.androidsdk.core.hydra.CoreEventListener;
 import com.ralnotra.androidsdk.core.hydra.CoreRequestListener;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.network.factory.TokenManager;
@@ -265,7 +264,9 @@ final public class CoreManager {
             Realm.init(context);
 
             registerRequestListener();
-            addEventListener(new CoreEventListener());
+            // The token manager is made here only (its constructor is restricted to the core).
+            RequestManager.getInstance().setTokenManager(new McDSDKTokenManager());
+            addEventListener(new CoreEventManager());
             // These keys are cast without null checks and are not in the required list; a missing
             // boolean fails when it is unboxed, and only IllegalArgumentException is caught here.
             TelemetryPublisher publisher = (TelemetryPublisher) params.get("telemetryPublisher");

@@ -83,6 +83,9 @@ public final class McDSDKTokenManager implements TokenManager {
     // reopening the gate.
     private final AtomicInteger finalBlockedReqCount = new AtomicInteger(0);
 
+    // TOKEN_STATE_REFRESH_FAILED after a provider refresh that got no token, else 0.
+    private volatile int tokenState;
+
     /**
      * Compares the given token with the current token.
      *
@@ -95,10 +98,10 @@ public final class McDSDKTokenManager implements TokenManager {
         // An empty or null old token never counts as refreshed, so refreshToken(null) always goes
         // through the gate.
         if (EmptyChecker.isNotEmpty(pExpiredToken)) {
-            final String token = CoreManager.getTokenManager()
+            final TokenInfo token = CoreManager.getTokenManager()
                     .getToken();
             // Equality means the current token is still the one the caller holds.
-            hasNewToken = pExpiredToken.equals(token);
+            hasNewToken = token != null && pExpiredToken.equals(token.getAccessToken());
         }
 
         return hasNewToken;
@@ -264,6 +267,7 @@ public final class McDSDKTokenManager implements TokenManager {
                     final TokenProvider tokenProvider = getTokenProvider();
                     final boolean isLoginRequired = tokenProvider.refreshToken(null);
                     previousState.set(isLoginRequired);
+                    tokenState = isLoginRequired ? 0 : TOKEN_STATE_REFRESH_FAILED;
 
                     McDLog.debug(TAG, "Fetched token", previousState);
                     McDLog.debug(TAG, "Resetting token refresh state");
@@ -289,9 +293,9 @@ public final class McDSDKTokenManager implements TokenManager {
                     refreshStatus = isLoginRequired;
                 } else {
                     // This state should never be reached
-                    McDLog.fatal(TAG, "+++++++++++++++++++++++++++++++++++++++++++++++++++++");
-                    McDLog.fatal(TAG, "In an ideal scenario, a call should never arrive here");
-                    McDLog.fatal(TAG, "+++++++++++++++++++++++++++++++++++++++++++++++++++++");
+                    McDLog.error(TAG, "+++++++++++++++++++++++++++++++++++++++++++++++++++++");
+                    McDLog.error(TAG, "In an ideal scenario, a call should never arrive here");
+                    McDLog.error(TAG, "+++++++++++++++++++++++++++++++++++++++++++++++++++++");
                     throw new IllegalStateException("Sorry, our developers have missed a flow.");
                 }
             } else {
@@ -345,16 +349,16 @@ public final class McDSDKTokenManager implements TokenManager {
      */
     @Nullable
     @Override
-    public String getToken() {
+    public TokenInfo getToken() {
         // Waits for any in-progress refresh to finish, then reopens the gate at once without
         // holding it.
         stopAndProceed();
         openGates();
 
         final TokenProvider tokenProvider = getTokenProvider();
-        final String currentToken = tokenProvider.getToken();
+        final TokenInfo currentToken = tokenProvider.getToken();
         boolean hasToken = currentToken != null;
-        String token = null;
+        TokenInfo token = null;
 
         if (!hasToken) {
            // The result of refreshToken only decides whether the token is read again; the token
@@ -368,6 +372,11 @@ public final class McDSDKTokenManager implements TokenManager {
         }
 
         return token;
+    }
+
+    @Override
+    public int getTokenState() {
+        return tokenState;
     }
 
     @Override

@@ -193,7 +193,7 @@ class OkHttp3Stack extends BaseHttpStack {
      */
     private static void addDebugInterceptor(@NonNull final OkHttpClient.Builder pClientBuilder) {
         // An escape hatch to introduce a network interceptor.
-        final ExternalInterceptor interceptor = (ExternalInterceptor) CoreManager.getSDKParams().get("networkInterceptors");
+        final ExternalInterceptor interceptor = (ExternalInterceptor) CoreManager.getParams().get("networkInterceptors");
         if (interceptor != null) {
             final List<Interceptor> interceptors = interceptor.getNetworkInterceptors();
             for (final Interceptor loggingInterceptor : interceptors) {
@@ -217,7 +217,7 @@ class OkHttp3Stack extends BaseHttpStack {
         String sdkRequestedHost = null;
         boolean pinningEnabled = false;
         NetworkConfiguration network = null;
-        final SDKSettings settings = CoreManager.getSdkSettings();
+        final SDKSettings settings = CoreManager.getSettings();
 
         if (settings != null) {
 

@@ -15,7 +15,6 @@ import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.annotation.KeepClass;
 import com.ralnotra.androidsdk.core.configuration.model.RetryPolicy;
 import com.ralnotra.androidsdk.core.hydra.BackoffRetryPolicy;
-import com.ralnotra.androidsdk.core.hydra.RequestQueueFactory;
 import com.ralnotra.androidsdk.core.hydra.RequestSpec;
 import com.ralnotra.androidsdk.core.hydra.TrackedRequest;
 import com.ralnotra.androidsdk.core.logger.McDLog;
@@ -213,14 +212,14 @@ public final class RequestManager {
         final String correlationId = request.getHeaders().get("mcd-uuid");
         return McDHelper.switchThreadOnDemand(
                 Single.fromFuture(future)
-                        .b(McDLog::error)
+                        .doOnError(McDLog::error)
                         .onErrorResumeNext(throwable -> handleRequestFailure(method, specUrl, correlationId, request, throwable))
                         .doOnSubscribe(disposable -> {
                             McDLog.info(TAG, "Current thread pool count", Thread.currentThread().getThreadGroup().activeCount());
                             McDLog.info(TAG, "Current thread", Thread.currentThread().toString());
                         })
-                        .b(McDLog::error)
-                        .b(() -> McDLog.info(TAG, "Disposing Request", request.toString()))
+                        .doOnError(McDLog::error)
+                        .doOnDispose(() -> McDLog.info(TAG, "Disposing Request", request.toString()))
         );
     }
 
@@ -259,7 +258,7 @@ public final class RequestManager {
         String newToken = "Bearer " + token;
         // The refresh token is read from the same token object; it is assumed non-null after the
         // check above.
-        newRequest.setRefreshToken(getTokenManager().getToken().getRefreshToken());
+        newRequest.requestSpec.setRefreshToken(getTokenManager().getToken().getRefreshToken());
         // The new token goes into the spec headers, which replace the old authorization value on
         // resend.
         newRequest.getSpecHeaders().put("authorization", "Bearer " + token);
@@ -314,7 +313,7 @@ public final class RequestManager {
         errorInfo.setStatusCode(mcdException.getHttpStatusCode());
         errorInfo.setServiceErrorCode(errorCode);
         errorInfo.setErrorMessage(mcdException.getMessage());
-        errorInfo.setDomain(mcdException.getError().getType());
+        errorInfo.setDomain(mcdException.getResultType());
         McDLog.errorWithLogInfo(errorInfo);
     }
 
@@ -444,7 +443,7 @@ public final class RequestManager {
         if (requestQueue == null) {
             synchronized (RequestManager.class) {
                 if (requestQueue == null) {
-                    requestQueue = RequestQueueFactory.create(4, Runnable::run);
+                    requestQueue = RequestQueueGenerator.newRequestQueue(4, Runnable::run);
                 }
             }
         }
@@ -503,6 +502,13 @@ public final class RequestManager {
 
     public Map<String, String> getHeaders() {
         return headers;
+    }
+
+    /**
+     * Adds a listener told about each request of the queue when it is finished.
+     */
+    public void addRequestListener(@NonNull RequestQueue.RequestFinishedListener<Object> listener) {
+        getRequestQueue().addRequestFinishedListener(listener);
     }
 
     public void setTokenManager(@NonNull TokenManager tokenManager) {

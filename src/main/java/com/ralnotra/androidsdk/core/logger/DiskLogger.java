@@ -268,8 +268,8 @@ final class DiskLogger implements Logger {
          * Read once when the class loads, so later changes to the settings are not picked up; at
          * least one archive is kept.
          */
-        private static final int MAX_FILES = Math.max(1, CoreManager.getSdkSettings().getLogging().getLogRotation());
-        private static final long MAX_FILE_SIZE_BYTES = Math.max(KB_100, CoreManager.getSdkSettings().getLogging().getFileSize());
+        private static final int MAX_FILES = Math.max(1, CoreManager.getSettings().getLogging().getLogRotation());
+        private static final long MAX_FILE_SIZE_BYTES = Math.max(KB_100, CoreManager.getSettings().getLogging().getFileSize());
 
         private static void updateStatus() {
             mWaitForWrite = false;

@@ -10,8 +10,6 @@ import androidx.annotation.VisibleForTesting;
 
 import com.ralnotra.androidsdk.core.annotation.KeepClass;
 import com.ralnotra.androidsdk.core.configuration.model.LoggingSettings;
-import com.ralnotra.androidsdk.core.hydra.ConsoleLogger;
-import com.ralnotra.androidsdk.core.hydra.FileLogger;
 import com.ralnotra.androidsdk.core.logger.factory.Logger;
 import com.ralnotra.androidsdk.core.logger.model.LogInfo;
 
@@ -64,14 +62,14 @@ public final class McDLog {
     }
 
     /**
-     * Enables or disables the {@link FileLogger}.
+     * Enables or disables the {@link DiskLogger}.
      *
      * @param enabled true to enable file logging, false otherwise.
      */
     @VisibleForTesting
     public static void setFileEnabled(boolean enabled) {
         if (enabled) {
-            fileLogger = new FileLogger();
+            fileLogger = new DiskLogger();
             // New loggers take the current level, so call setLevel before enabling them.
             fileLogger.setLogLevel(logLevel);
         } else {
@@ -297,13 +295,13 @@ public final class McDLog {
 
         if (endMessage != null) {
             if (consoleLogger != null) {
-                consoleLogger.trace(endMessage);
+                consoleLogger.debug(endMessage);
             }
             if (fileLogger != null) {
-                fileLogger.trace(endMessage);
+                fileLogger.debug(endMessage);
             }
             if (remoteLogger != null) {
-                remoteLogger.trace(endMessage);
+                remoteLogger.debug(endMessage);
             }
         }
     }

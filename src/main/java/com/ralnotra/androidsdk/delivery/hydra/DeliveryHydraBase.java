@@ -11,7 +11,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog;
 public abstract class DeliveryHydraBase extends RootManager implements McDEventListener {
 
     @Override
-    public void onEnabledChanged(boolean newVal) {
+    public void onLoginStatusChanged(boolean newVal) {
         // Only a transition to disabled triggers cleanup. Enabling again does not reopen storage
         // here.
         if (!newVal) {

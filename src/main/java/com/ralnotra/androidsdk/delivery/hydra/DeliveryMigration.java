@@ -10,7 +10,7 @@ import io.realm.DynamicRealm;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryMigration implements MigrationManager {
     /**
      * Each step checks the schema before changing it. This makes the migration safe to run on any

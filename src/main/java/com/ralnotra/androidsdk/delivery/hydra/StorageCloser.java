@@ -11,7 +11,7 @@ public final class StorageCloser {
     public void clearAndClose(@NonNull final StorageManager storageManager) {
         // Clear must run before close, because the storage cannot be used once its manager is
         // closed.
-        storageManager.getStorage().clear();
+        storageManager.getStorage().deleteAll();
         storageManager.close();
     }
 }

@@ -11,7 +11,7 @@ import com.ralnotra.androidsdk.core.configuration.module.Module;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DeliveryModule extends ConfigurationModule {
 
     /**

@@ -1,5 +1,7 @@
 package com.ralnotra.androidsdk.nutrition.hydra;
 
+import com.ralnotra.androidsdk.nutrition.network.request.NutritionCategoryDetailRequest;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -19,7 +21,7 @@ import com.ralnotra.androidsdk.nutrition.network.model.NutritionCategory;
  * Requests the category details for the provided category id
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CategoryDetailRequest extends DataRequest<NutritionCategory, NutritionCategory> {
 
     public final int categoryId;
@@ -36,12 +38,12 @@ public final class CategoryDetailRequest extends DataRequest<NutritionCategory, 
 
     @NonNull
     @Override
-    public FetchRequest<NutritionCategory, NutritionCategory> createFetchRequest() {
+    public FetchRequest<NutritionCategory, NutritionCategory> getFetchRequest() {
         FetchRequest<NutritionCategory, NutritionCategory> request = createRequest();
 
         // Stored data counts as stale when nothing is stored, when the first entry is null, or
         // when it has no nutrition items.
-        request.setStorageEvaluator(data -> {
+        request.storageEvaluator(data -> {
             boolean shouldUpdate = false;
             if (data.isEmpty()) {
                 shouldUpdate = true;
@@ -53,20 +55,20 @@ public final class CategoryDetailRequest extends DataRequest<NutritionCategory, 
             }
             return shouldUpdate;
         });
-        request.setResponseMapper(connection -> processCategory(this, connection));
+        request.serverEvaluator(connection -> processCategory(this, connection));
         return request;
     }
 
     public final FetchRequest<NutritionCategory, NutritionCategory> createRequest() {
         final StorageManager storageManager = NutritionManager.getInstance().getStorageManager();
-        final CategoryDetailSource<NutritionCategory> source = new CategoryDetailSource<>(categoryId);
+        final NutritionCategoryDetailRequest<NutritionCategory> source = new NutritionCategoryDetailRequest<>(categoryId);
         return new FetchRequest<>(storageManager, source, cacheKey);
     }
 
     /**
      * Validation may throw; when it does, the response is not returned.
      */
-    public static Object processCategory(CategoryDetailRequest request, NutritionCategory connection) {
+    public static NutritionCategory processCategory(CategoryDetailRequest request, NutritionCategory connection) {
         NutritionCategory category = connection;
         request.validateResponse(category);
         return category;
@@ -90,7 +92,7 @@ public final class CategoryDetailRequest extends DataRequest<NutritionCategory, 
         // Keep stored values that the server response leaves unset
         final StorageManager storageManager = NutritionManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
-        NutritionCategory existingCategory = (NutritionCategory) storage.where(NutritionCategory.class).equalTo("id", Integer.valueOf(result.getId())).findFirst();
+        NutritionCategory existingCategory = (NutritionCategory) storage.getQuery(NutritionCategory.class).equalTo("id", Integer.valueOf(result.getId())).findFirst();
         if (existingCategory != null) {
             // Detached so the values stay readable after the storage manager is closed below.
             existingCategory = PersistenceUtil.getDetachedResultWithCloseAny(storage, existingCategory);

@@ -1,5 +1,7 @@
 package com.ralnotra.androidsdk.nutrition.hydra;
 
+import com.ralnotra.androidsdk.nutrition.network.request.NutritionCategoryItemRequest;
+
 import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ import java.util.Map;
  * Request that gets a list of Nutrition Items for a particular Category
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CategoryItemsRequest extends DataRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> {
 
     public int categoryId;
@@ -37,7 +39,7 @@ public final class CategoryItemsRequest extends DataRequest<Paginated<NutritionI
     /**
      * An empty page fails with -12004 instead of being stored as an empty list.
      */
-    public static Object validateItems(RealmList<NutritionItem> data) {
+    public static RealmList<NutritionItem> validateItems(RealmList<NutritionItem> data) {
         if (data.isEmpty()) {
             McDLog.debug("NutritionCategoryItem", "getCategoryItemsFromServer", "Results from server is empty");
             throw new McDException(-12004);
@@ -47,18 +49,18 @@ public final class CategoryItemsRequest extends DataRequest<Paginated<NutritionI
 
     @NonNull
     @Override
-    public FetchRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> createFetchRequest() {
+    public FetchRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> getFetchRequest() {
         FetchRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> request = createRequest();
         // Stored data is refetched only when the stored list is empty.
-        request.setStorageEvaluator(Collection::isEmpty);
-        request.setResponseMapper(CategoryItemsRequest::validateItems);
+        request.storageEvaluator(Collection::isEmpty);
+        request.serverEvaluator(CategoryItemsRequest::validateItems);
 
         return request;
     }
 
     public final FetchRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> createRequest() {
         final StorageManager manager = NutritionManager.getInstance().getStorageManager();
-        final CategoryItemsSource source = new CategoryItemsSource<>(categoryId);
+        final NutritionCategoryItemRequest source = new NutritionCategoryItemRequest<>(categoryId);
 
         final Map<String, Object> params = new ArrayMap<>(2);
         // Null, zero and negative values are left out, so the server applies its own paging

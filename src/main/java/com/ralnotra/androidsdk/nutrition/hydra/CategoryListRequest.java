@@ -1,5 +1,7 @@
 package com.ralnotra.androidsdk.nutrition.hydra;
 
+import com.ralnotra.androidsdk.nutrition.network.request.NutritionCategoryRequest;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -18,7 +20,7 @@ import io.realm.RealmList;
  * Request that gets a category list.
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CategoryListRequest extends DataRequest<NutritionCategory, RealmList<NutritionCategory>> {
 
     public String cacheKey;
@@ -30,7 +32,7 @@ public final class CategoryListRequest extends DataRequest<NutritionCategory, Re
     /**
      * An empty category list fails with -12003; any other list is passed through unchanged.
      */
-    public static Object validateCategories(RealmList<NutritionCategory> response) {
+    public static RealmList<NutritionCategory> validateCategories(RealmList<NutritionCategory> response) {
         if (response.isEmpty()) {
             McDLog.debug("CategoryList", "getCategoryListFromServer", "Results from server is empty");
             throw new McDException(-12003);
@@ -43,18 +45,18 @@ public final class CategoryListRequest extends DataRequest<NutritionCategory, Re
 
     @NonNull
     @Override
-    public FetchRequest<NutritionCategory, RealmList<NutritionCategory>> createFetchRequest() {
+    public FetchRequest<NutritionCategory, RealmList<NutritionCategory>> getFetchRequest() {
         FetchRequest<NutritionCategory, RealmList<NutritionCategory>> request = createRequest();
         // No storage evaluator is set, so this request keeps the fetch request's default handling
         // of stored data.
-        request.setResponseMapper(CategoryListRequest::validateCategories);
+        request.serverEvaluator(CategoryListRequest::validateCategories);
 
         return request;
     }
 
     public final FetchRequest<NutritionCategory, RealmList<NutritionCategory>> createRequest() {
         final StorageManager storageManager = NutritionManager.getInstance().getStorageManager();
-        final CategoryListSource<RealmList<NutritionCategory>> request = new CategoryListSource<>();
+        final NutritionCategoryRequest<RealmList<NutritionCategory>> request = new NutritionCategoryRequest<>();
         return new FetchRequest<>(storageManager, request, cacheKey);
     }
 }

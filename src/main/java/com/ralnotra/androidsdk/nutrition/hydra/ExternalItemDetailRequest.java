@@ -1,5 +1,7 @@
 package com.ralnotra.androidsdk.nutrition.hydra;
 
+import com.ralnotra.androidsdk.nutrition.network.request.NutritionItemRequestExternal;
+
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -24,7 +26,7 @@ import java.util.Map;
  * Requests item detail by external item id. It mirrors ItemDetailRequest but has its own cache
  * check and error code.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ExternalItemDetailRequest extends DataRequest<NutritionItem, NutritionItem> {
 
     public int itemId;
@@ -49,21 +51,21 @@ public final class ExternalItemDetailRequest extends DataRequest<NutritionItem, 
 
     @NonNull
     @Override
-    public FetchRequest<NutritionItem, NutritionItem> createFetchRequest() {
+    public FetchRequest<NutritionItem, NutritionItem> getFetchRequest() {
         FetchRequest<NutritionItem, NutritionItem> request = createRequest();
         // Unlike ItemDetailRequest, a stored item is reused whenever its id is non-zero, even if
         // it lacks nutrients or ingredients.
-        request.setCacheEvaluator(data -> {
+        request.storageEvaluator(data -> {
             return EmptyChecker.isEmpty(data) || data.get(0).getId() == 0;
         });
-        request.setResponseMapper(ExternalItemDetailRequest::validateItem);
+        request.serverEvaluator(ExternalItemDetailRequest::validateItem);
 
         return request;
     }
     public final FetchRequest<NutritionItem, NutritionItem> createRequest() {
         McDLog.debug("ItemDetailExternal", "getCategoryListFromServer", "Getting Server data");
         final StorageManager manager = NutritionManager.getInstance().getStorageManager();
-        final ExternalItemDetailSource<NutritionItem> source = new ExternalItemDetailSource<>(itemId);
+        final NutritionItemRequestExternal<NutritionItem> source = new NutritionItemRequestExternal<>(itemId);
         source.getParams().putAll(buildQueryParams());
         return new FetchRequest<>(manager, source, cacheKey);
     }
@@ -96,7 +98,7 @@ public final class ExternalItemDetailRequest extends DataRequest<NutritionItem, 
         }
     }
 
-    public static Object validateItem(NutritionItem item) {
+    public static NutritionItem validateItem(NutritionItem item) {
         // An id of 0 fails with -12005, which is distinct from the -12001 used for lookups by
         // internal id.
         if (item.getId() == 0) {

@@ -1,5 +1,7 @@
 package com.ralnotra.androidsdk.nutrition.hydra;
 
+import com.ralnotra.androidsdk.nutrition.network.request.NutritionItemRequest;
+
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -24,7 +26,7 @@ import java.util.Map;
  * Request that gets the item detail for a specific item
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ItemDetailRequest extends DataRequest<NutritionItem, NutritionItem> {
 
     public int itemId;
@@ -49,13 +51,13 @@ public final class ItemDetailRequest extends DataRequest<NutritionItem, Nutritio
 
     @NonNull
     @Override
-    public FetchRequest<NutritionItem, NutritionItem> createFetchRequest() {
+    public FetchRequest<NutritionItem, NutritionItem> getFetchRequest() {
         FetchRequest<NutritionItem, NutritionItem> request = createRequest();
         // The cache entry is refetched when it is empty or when the first item lacks nutrients or
         // ingredients.
-        request.setCacheEvaluator(data ->
+        request.storageEvaluator(data ->
                 EmptyChecker.isEmpty(data) || EmptyChecker.isEmpty(data.get(0).getNutrients()) || EmptyChecker.isEmpty(data.get(0).getIngredients()));
-        request.setResponseMapper(ItemDetailRequest::validateItem);
+        request.serverEvaluator(ItemDetailRequest::validateItem);
 
         return request;
     }
@@ -64,7 +66,7 @@ public final class ItemDetailRequest extends DataRequest<NutritionItem, Nutritio
     public final FetchRequest<NutritionItem, NutritionItem> createRequest() {
         McDLog.debug("ItemDetail", "getCategoryListFromServer", "Getting Server data");
         final StorageManager manager = NutritionManager.getInstance().getStorageManager();
-        final ItemDetailSource<NutritionItem> source = new ItemDetailSource<>(itemId);
+        final NutritionItemRequest<NutritionItem> source = new NutritionItemRequest<>(itemId);
         source.getParams().putAll(buildQueryParams());
         return new FetchRequest<>(manager, source, cacheKey);
     }
@@ -99,7 +101,7 @@ public final class ItemDetailRequest extends DataRequest<NutritionItem, Nutritio
         }
     }
 
-    public static Object validateItem(NutritionItem item) {
+    public static NutritionItem validateItem(NutritionItem item) {
         // An id of 0 counts as an empty server result and fails with -12001.
         if (item.getId() == 0) {
             McDLog.debug("ItemDetail", "getItemFromServer", "Results from server is empty");

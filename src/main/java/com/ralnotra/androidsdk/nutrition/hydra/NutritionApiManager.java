@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles nutrition network calls
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class NutritionApiManager implements NutritionRequest {
 
     private void endCategoryDetailTrace(AtomicReference<TimeProfileMetric> traceRef) throws Exception {
@@ -62,15 +62,15 @@ public final class NutritionApiManager implements NutritionRequest {
 
         // The trace id serves both as the telemetry id and as the cache key for the request, so
         // each call uses the key it traced.
-        String cacheKey = TelemetryManager.getInstance().getTraceId();
+        String cacheKey = TelemetryManager.getInstance().createCorrelationId();
         TimeProfileMetric timeProfileMetric = TelemetryManager.getInstance().startTimeProfile("NutritionAPIManager", "getCategoryDetail", cacheKey, "GetCategoryDetail");
         traceRef.set(timeProfileMetric);
 
-        // The trace is ended through the chain's a(...) hook once the fetch finishes, and the
+        // The trace is ended through the chain's doFinally hook once the fetch finishes, and the
         // result is then handed to switchThreadOnDemand.
         return McDHelper.switchThreadOnDemand(new CategoryDetailRequest(categoryId, cacheKey)
-                .fetch()
-                .a(() -> endCategoryDetailTrace(traceRef)));
+                .getItem()
+                .doFinally(() -> endCategoryDetailTrace(traceRef)));
     }
 
     /**
@@ -83,15 +83,15 @@ public final class NutritionApiManager implements NutritionRequest {
         final AtomicReference<TimeProfileMetric> traceRef = new AtomicReference<>();
 
         // The same trace id is passed to the request as its cache key.
-        String cacheKey = TelemetryManager.getInstance().getTraceId();
+        String cacheKey = TelemetryManager.getInstance().createCorrelationId();
         TimeProfileMetric timeProfileMetric = TelemetryManager.getInstance().startTimeProfile("NutritionAPIManager", "getItemDetail", cacheKey, "GetItemDetail");
         traceRef.set(timeProfileMetric);
 
         // Relation types and nutrient names are sorted inside the request constructor, so the
         // caller's arrays are reordered in place.
         return McDHelper.switchThreadOnDemand(new ItemDetailRequest(itemId, relationTypes, highlightedNutrients, cacheKey)
-                .fetch()
-                .a(() -> endItemDetailTrace(traceRef)));
+                .getItem()
+                .doFinally(() -> endItemDetailTrace(traceRef)));
     }
 
     /**
@@ -103,15 +103,15 @@ public final class NutritionApiManager implements NutritionRequest {
         McDLog.debug("NutritionAPIManager", "getCategoryList");
 
         final AtomicReference<TimeProfileMetric> traceRef = new AtomicReference<>();
-        String cacheKey = TelemetryManager.getInstance().getTraceId();
+        String cacheKey = TelemetryManager.getInstance().createCorrelationId();
         TimeProfileMetric timeProfileMetric = TelemetryManager.getInstance().startTimeProfile("NutritionAPIManager", "getCategoryList", cacheKey, "GetCategoryList");
         traceRef.set(timeProfileMetric);
 
         // Unlike the other calls, this result is not passed through switchThreadOnDemand and is
         // returned as the fetch chain gives it.
         return new CategoryListRequest(cacheKey)
-                .fetchList()
-                .a(() -> endCategoryListTrace(traceRef));
+                .fetch()
+                .doFinally(() -> endCategoryListTrace(traceRef));
     }
 
     /**
@@ -123,14 +123,14 @@ public final class NutritionApiManager implements NutritionRequest {
         McDLog.debug("NutritionAPIManager", "getExternalItemDetail");
         final AtomicReference<TimeProfileMetric> traceRef = new AtomicReference<>();
 
-        String cacheKey = TelemetryManager.getInstance().getTraceId();
+        String cacheKey = TelemetryManager.getInstance().createCorrelationId();
         TimeProfileMetric timeProfileMetric = TelemetryManager.getInstance().startTimeProfile("NutritionAPIManager", "getItemDetailByExternalId", cacheKey, "GetExternalItemDetail");
         traceRef.set(timeProfileMetric);
 
         // Uses the external-id source; an id of 0 in the response is reported with its own error
         // code.
         return McDHelper.switchThreadOnDemand(new ExternalItemDetailRequest(itemId, relationTypes, highlightedNutrients, cacheKey)
-                .fetch()
-                .a(() -> endExternalItemTrace(traceRef)));
+                .getItem()
+                .doFinally(() -> endExternalItemTrace(traceRef)));
     }
 }

@@ -59,9 +59,9 @@ public class NutritionCategoryCache implements RequestMapper<NutritionCategory>,
     @NonNull
     @Override
     public RealmList<NutritionCategory> getCachedResponse() {
-        // Reads pass through sanitizeResponse, so callers receive the list as withDefaultList
+        // Reads pass through withDefaultList, so callers receive the list as withDefaultList
         // returns it instead of the raw stored field.
-        return this.sanitizeResponse(this.realmGet$cachedResponse());
+        return this.withDefaultList(this.realmGet$cachedResponse());
     }
 
     @Nullable
@@ -116,7 +116,7 @@ public class NutritionCategoryCache implements RequestMapper<NutritionCategory>,
 
     @NonNull
     @Override
-    public RealmList sanitizeResponse(RealmList cachedResponse) {
+    public RealmList withDefaultList(RealmList cachedResponse) {
         return MapperDefaults.withDefaultList(this, cachedResponse);
     }
 

@@ -10,7 +10,7 @@ public final class StorageClearer {
      * clear.
      */
     public void clearStorage(@NonNull StorageManager manager) {
-        manager.getStorage().clear();
+        manager.getStorage().deleteAll();
         manager.close();
     }
 }

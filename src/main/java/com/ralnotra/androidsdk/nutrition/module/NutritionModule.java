@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
 * File which contains end point Settings
 */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class NutritionModule extends ConfigurationModule {
 
     /**
@@ -49,7 +49,7 @@ public final class NutritionModule extends ConfigurationModule {
      * @param endPointName the end point name
      */
     @Override
-    public EndPointSetting getEndPoint(@NonNull final String endPointName) {
+    public EndPointSetting getEndPointSetting(@NonNull final String endPointName) {
         // Looks the name up among the end points this module's configuration holds.
         return findEndPoint(endPointName);
     }

@@ -15,7 +15,7 @@ import com.ralnotra.androidsdk.offer.network.model.DealStackDetail;
 
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AddToDealStackFetcher extends DataRequest<DealStackDetail, DealStackDetail> {
 
     public int propositionId;
@@ -74,7 +74,7 @@ public class AddToDealStackFetcher extends DataRequest<DealStackDetail, DealStac
 
     @NonNull
     @Override
-    public FetchRequest<DealStackDetail, DealStackDetail> createFetchRequest() {
+    public FetchRequest<DealStackDetail, DealStackDetail> getFetchRequest() {
         return buildRequest();
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * network request to get the advertisable promotions of a restaurant
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AdvertisablePromotionRequest<T> extends BaseOfferRequest<T> {
     /**
      * Filled into the endpoint path template as a long, so the template needs a matching
@@ -39,7 +39,7 @@ public final class AdvertisablePromotionRequest<T> extends BaseOfferRequest<T> {
     @Override
     @NonNull
     public String getUrl() {
-        String path = getEndpointConfig().getPath();
+        String path = getEndPointSetting().getPath();
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
         String url = String.format(Locale.ENGLISH, path, restaurantId);
         return buildUrl(url);

@@ -15,7 +15,7 @@ import com.ralnotra.androidsdk.offer.network.model.BonusCampaignOpted;
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPoint;
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPointV3;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BonusCampaignOptInFetcher extends DataRequest<BonusCampaignOpted, BonusCampaignOpted> {
 
     public int campaignId;
@@ -60,7 +60,7 @@ public class BonusCampaignOptInFetcher extends DataRequest<BonusCampaignOpted, B
         // The optedIn flag picks which stored model is looked up: the V3 bonus point entry when
         // true, the older one when false.
         if (optedIn) {
-            LoyaltyBonusPointV3 loyaltyBonusPoint = PersistenceUtil.getFirstResultWithCloseQry(storage, storage.query(LoyaltyBonusPointV3.class).equalTo("campaignId", campaignId));
+            LoyaltyBonusPointV3 loyaltyBonusPoint = PersistenceUtil.getFirstResultWithCloseQry(storage, storage.getQuery(LoyaltyBonusPointV3.class).equalTo("campaignId", campaignId));
             // If no entry with this campaign id is stored, nothing is written and the server
             // response is still returned.
             if (loyaltyBonusPoint != null) {
@@ -68,7 +68,7 @@ public class BonusCampaignOptInFetcher extends DataRequest<BonusCampaignOpted, B
                 PersistenceUtil.insertDataWithClose(storageManager, loyaltyBonusPoint, "");
             }
         } else {
-            LoyaltyBonusPoint loyaltyBonusPoint = PersistenceUtil.getFirstResultWithCloseQry(storage, storage.query(LoyaltyBonusPoint.class).equalTo("campaignId", campaignId));
+            LoyaltyBonusPoint loyaltyBonusPoint = PersistenceUtil.getFirstResultWithCloseQry(storage, storage.getQuery(LoyaltyBonusPoint.class).equalTo("campaignId", campaignId));
             if (loyaltyBonusPoint != null) {
                 // The stored entry is set to opted in on both branches, whatever the value of
                 // optedIn.
@@ -87,9 +87,9 @@ public class BonusCampaignOptInFetcher extends DataRequest<BonusCampaignOpted, B
 
     @NonNull
     @Override
-    public FetchRequest<BonusCampaignOpted, BonusCampaignOpted> createFetchRequest() {
+    public FetchRequest<BonusCampaignOpted, BonusCampaignOpted> getFetchRequest() {
         FetchRequest<BonusCampaignOpted, BonusCampaignOpted> request = buildFetchRequest();
-        request.setResponseProcessor(this::applyOptIn);
+        request.serverEvaluator(this::applyOptIn);
         return request;
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Requests loyalty bonus points, reusing the summary request setup without its filter param.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BonusPointsRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

@@ -23,7 +23,7 @@ import java.util.Map;
  * The V3 version of the bonus points request: its own endpoint and cache table, with the same tag
  * and parsing.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BonusPointsV3Request<T> extends OfferSummaryRequest<T> {
 
     @NonNull

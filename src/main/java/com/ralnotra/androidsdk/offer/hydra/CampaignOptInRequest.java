@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * This class is responsible for the campaign opt-in request
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CampaignOptInRequest<T> extends BaseHydraRequest<T> {
 
     /**

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * This class is responsible for the clear deal stack request
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ClearDealStackRequest<T> extends BaseHydraRequest<T> {
 
     /**

@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferRedemption;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CodRedemptionRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

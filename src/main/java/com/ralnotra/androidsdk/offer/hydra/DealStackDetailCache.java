@@ -16,6 +16,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
 import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStackDetailsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -52,6 +53,9 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
      * known time.
      */
     public DealStackDetailCache() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         _createdOn = new Date().getTime();
         _maxAge = -1;
     }
@@ -123,7 +127,7 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
      * max age.
      */
     @Override
-    public long calculateMaxAge(long currentTimeMillis, long headerMaxAge) {
+    public long computeExpiry(long currentTimeMillis, long headerMaxAge) {
         return StorageDefaults.computeExpiry(this, currentTimeMillis, headerMaxAge);
     }
 

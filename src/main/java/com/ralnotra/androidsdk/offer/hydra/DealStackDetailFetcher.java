@@ -19,7 +19,7 @@ import java.util.Map;
  * Fetches the deal stack for a store at a given offset. Both values are checked in the
  * constructor.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DealStackDetailFetcher extends DataRequest<DealStackDetail, DealStackDetail> {
     public String storeId;
     public Integer offset;

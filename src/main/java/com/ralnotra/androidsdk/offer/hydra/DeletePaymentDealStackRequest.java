@@ -16,7 +16,7 @@ import com.ralnotra.androidsdk.offer.network.model.DealStackDetail;
 
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DeletePaymentDealStackRequest extends DataRequest<DealStackDetail, DealStackDetail>{
 
     public String storeId;

@@ -16,6 +16,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
 import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerTransactionHistoryRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -49,6 +50,9 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
      * computed.
      */
     public GroupedTransactionHistoryCache() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         _createdOn = new Date().getTime();
         _maxAge = -1;
     }
@@ -124,7 +128,7 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
      * leaves the expiry rule to StorageDefaults.
      */
     @Override
-    public long calculateMaxAge(long currentTimeMillis, long headerMaxAge) {
+    public long computeExpiry(long currentTimeMillis, long headerMaxAge) {
         return StorageDefaults.computeExpiry(this, currentTimeMillis, headerMaxAge);
     }
 

@@ -12,7 +12,7 @@ import com.ralnotra.androidsdk.offer.network.model.ParentOffer;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class GuestBrowseRequest<T> extends OfferSummaryRequest<T> {
 
     @Override

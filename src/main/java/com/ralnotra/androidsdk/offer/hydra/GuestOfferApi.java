@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class GuestOfferApi extends OfferApiClient implements OfferRequest.GuestOfferRequest {
 
     /**
@@ -30,11 +30,11 @@ public class GuestOfferApi extends OfferApiClient implements OfferRequest.GuestO
      */
     public static Single<ParentOffer> requestGuestOffers(Map<String, Object> params, boolean isSort, Double distance, boolean forceFetch, String traceName) {
         AtomicReference<TimeProfileMetric> metric = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         metric.set(TelemetryManager.getInstance().startTimeProfile("GuestOfferAPIManager", "getGuestOffers", requestId, traceName));
         return McDHelper.switchThreadOnDemand(
-                new OfferListRequest(params, isSort, distance, forceFetch, requestId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(metric.get())));
+                new OfferListRequest(params, isSort, distance, forceFetch, requestId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(metric.get())));
     }
 
     @Override

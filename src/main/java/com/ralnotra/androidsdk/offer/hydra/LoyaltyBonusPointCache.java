@@ -16,6 +16,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
 import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -48,6 +49,9 @@ public class LoyaltyBonusPointCache implements RequestMapper<LoyaltyBonusPoint>,
     public long _maxAge;
 
     public LoyaltyBonusPointCache() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         _createdOn = new Date().getTime();
         _maxAge = -1;
     }
@@ -119,7 +123,7 @@ public class LoyaltyBonusPointCache implements RequestMapper<LoyaltyBonusPoint>,
      * Both arguments are in milliseconds; the expiry rule itself lives in StorageDefaults.
      */
     @Override
-    public long calculateMaxAge(long currentTimeMillis, long headerMaxAge) {
+    public long computeExpiry(long currentTimeMillis, long headerMaxAge) {
         return StorageDefaults.computeExpiry(this, currentTimeMillis, headerMaxAge);
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * Fetcher for loyalty bonus points, read through the offer storage manager and cached under the
  * given key. A campaign id of 0 means "no campaign" and is never sent as a parameter.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyBonusPointFetcher extends DataRequest<LoyaltyBonusPoint,LoyaltyBonusPoint> {
 
     public String cacheKey;
@@ -67,7 +67,7 @@ public final class LoyaltyBonusPointFetcher extends DataRequest<LoyaltyBonusPoin
      * Throws IllegalArgumentException for 0, the same value createRequest treats as absent.
      */
     public final void validateCampaignId() {
-        McDLog.e("LoyaltyBonusPointFetcher", "Validating campaign id");
+        McDLog.error("LoyaltyBonusPointFetcher", "Validating campaign id");
         if (campaignId == 0) {
             throw new IllegalArgumentException("Invalid campaign id " + campaignId);
         }

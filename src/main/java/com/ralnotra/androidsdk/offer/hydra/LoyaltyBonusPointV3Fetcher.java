@@ -18,7 +18,7 @@ import java.util.Map;
  * V3 twin of the bonus point fetcher: same cache and campaign rules, but it builds a
  * BonusPointsV3Request and returns LoyaltyBonusPointV3.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyBonusPointV3Fetcher extends DataRequest<LoyaltyBonusPointV3,LoyaltyBonusPointV3> {
 
     public String cacheKey;
@@ -67,7 +67,7 @@ public final class LoyaltyBonusPointV3Fetcher extends DataRequest<LoyaltyBonusPo
      * Logs at error level before checking, then throws IllegalArgumentException for 0.
      */
     public final void validateCampaignId() {
-        McDLog.e("LoyaltyBonusPointV3Fetcher", "Validating campaign id");
+        McDLog.error("LoyaltyBonusPointV3Fetcher", "Validating campaign id");
         if (campaignId == 0) {
             throw new IllegalArgumentException("Invalid campaign id " + campaignId);
         }

@@ -8,7 +8,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyCustomerEventResponse;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class LoyaltyCustomerEventRequest<T> extends OfferSummaryRequest<T> {
 
     /**

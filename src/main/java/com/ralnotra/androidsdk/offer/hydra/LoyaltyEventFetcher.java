@@ -16,7 +16,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyEventType;
  * Implements a network fetcher to fetch reward events from cache or query network
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class LoyaltyEventFetcher extends DataRequest<LoyaltyCustomerEventResponse, LoyaltyCustomerEventResponse> {
 
     public String cacheKey;
@@ -39,7 +39,7 @@ public class LoyaltyEventFetcher extends DataRequest<LoyaltyCustomerEventRespons
      */
     public final FetchRequest<LoyaltyCustomerEventResponse, LoyaltyCustomerEventResponse> createFetchRequest() {
         // Logged at error level on every fetch, not only when something fails.
-        McDLog.e("LoyaltyEventFetcher", "Send request for loyalty event");
+        McDLog.error("LoyaltyEventFetcher", "Send request for loyalty event");
         StorageManager manager = OfferManager.getInstance().getStorageManager();
         return new FetchRequest<>(manager, createRequest(), cacheKey);
     }

@@ -15,7 +15,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo;
  * Fetcher for loyalty points info. forceRefresh makes the fetch skip the cached value for
  * cacheKey.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyPointsInfoFetcher extends DataRequest<LoyaltyPointsInfo,LoyaltyPointsInfo> {
 
     public String cacheKey;

@@ -13,7 +13,7 @@ import java.util.Map;
  * Reuses the offer summary request but returns LoyaltyPointsInfo and caches through
  * LoyaltyPointsInfoCache.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyPointsRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardOffer;
 
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyRewardOfferFetcher extends DataRequest<LoyaltyRewardOffer, LoyaltyRewardOffer> {
     /**
      * Sent as one string value with no splitting or checks, so the caller formats any list of ids.
@@ -37,7 +37,7 @@ public final class LoyaltyRewardOfferFetcher extends DataRequest<LoyaltyRewardOf
 
     @NonNull
     @Override
-    public FetchRequest<LoyaltyRewardOffer, LoyaltyRewardOffer> fetchRequest() {
+    public FetchRequest<LoyaltyRewardOffer, LoyaltyRewardOffer> getFetchRequest() {
         return createFetchRequest();
     }
 

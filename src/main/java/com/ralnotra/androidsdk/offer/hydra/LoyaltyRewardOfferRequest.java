@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardOffer;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyRewardOfferRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

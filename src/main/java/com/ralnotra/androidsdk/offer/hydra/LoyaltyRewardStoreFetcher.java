@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Fetches loyalty reward store
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyRewardStoreFetcher extends DataRequest<LoyaltyRewardStore, LoyaltyRewardStore> {
     /**
      * May be null; passed straight through to FetchRequest.
@@ -38,7 +38,7 @@ public final class LoyaltyRewardStoreFetcher extends DataRequest<LoyaltyRewardSt
      */
     @NonNull
     @Override
-    public FetchRequest<LoyaltyRewardStore, LoyaltyRewardStore> fetchRequest() {
+    public FetchRequest<LoyaltyRewardStore, LoyaltyRewardStore> getFetchRequest() {
         return createFetchRequest();
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Reward store request that reuses the offer summary request but drops its "filter" parameter, and
  * caches through RewardStoreCacheEntry.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyRewardStoreRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

@@ -108,13 +108,13 @@ public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTran
 
     @Override
     public long computeTime(long firstValue, long secondValue) {
-        return StorageDefaults.computeTime(this, firstValue, secondValue);
+        return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
     public RealmList prepareCachedResponse(RealmList list) {
-        return MapperDefaults.prepareCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
@@ -130,11 +130,11 @@ public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTran
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 }

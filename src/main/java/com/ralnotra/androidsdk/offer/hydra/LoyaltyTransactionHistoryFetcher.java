@@ -12,7 +12,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory;
 
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyTransactionHistoryFetcher extends DataRequest<LoyaltyTransactionHistory, LoyaltyTransactionHistory> {
 
     public String cacheKey;
@@ -36,7 +36,7 @@ public final class LoyaltyTransactionHistoryFetcher extends DataRequest<LoyaltyT
 
     @NonNull
     @Override
-    public FetchRequest<LoyaltyTransactionHistory, LoyaltyTransactionHistory> fetchRequest() {
+    public FetchRequest<LoyaltyTransactionHistory, LoyaltyTransactionHistory> getFetchRequest() {
         return createFetchRequest();
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Transaction history request built on the offer summary request, with "filter" removed and the
  * result cached in LoyaltyTransactionHistoryCache.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class LoyaltyTransactionHistoryRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull

@@ -35,7 +35,7 @@ import java.util.Set;
  * Fetches a user's offer list, and when the list comes back empty it falls back to the cached
  * response whose stored location is nearest the request point.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOffer> {
 
     public final Location referenceLocation;
@@ -150,9 +150,9 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
         final FetchRequest<ParentOffer, ParentOffer> fetchRequest = buildFetchRequest();
         // An empty network response makes the storage evaluator fill it from the nearest fresh
         // cached response.
-        fetchRequest.setStorageEvaluator((StorageEvaluator<ParentOffer>) offers -> canFallBackToCache(offers));
+        fetchRequest.storageEvaluator((StorageEvaluator<ParentOffer>) offers -> canFallBackToCache(offers));
         // Fills in missing ids and applies optional sorting before the response is handed back.
-        fetchRequest.setResponseTransformer(this::normalizeOfferIds);
+        fetchRequest.serverEvaluator(this::normalizeOfferIds);
         return fetchRequest;
     }
 
@@ -244,7 +244,7 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
     }
 
     public final RealmQuery<OfferParamCache> buildCacheQuery(@NonNull Storage storage) {
-        RealmQuery<OfferParamCache> cacheRealmQuery = storage.query(OfferParamCache.class);
+        RealmQuery<OfferParamCache> cacheRealmQuery = storage.getQuery(OfferParamCache.class);
         final String keyDistance = "offerParams.distance";
         final String keyOfferTypes = "offerParams.offerType";
         final String keyStoreIds = "offerParams.storeIds";

@@ -62,15 +62,15 @@ public class OfferApiClient implements OfferRequest {
         // started profile when the Single finishes. The same pattern repeats in every request
         // method below.
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "bonusCampaignOptedIn", metricId,
                 "BonusCampaignOptedIn"));
 
         // The true flag is the only difference from getBonusCampaign, which passes false to the
         // same fetcher.
         Single<BonusCampaignOpted> single =
-                new BonusCampaignOptInFetcher(offerId, metricId, true).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new BonusCampaignOptInFetcher(offerId, metricId, true).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
 
         // Every public request returns through switchThreadOnDemand, so callers get the same
         // threading whichever fetcher is used.
@@ -83,11 +83,11 @@ public class OfferApiClient implements OfferRequest {
                                                        @Nullable boolean forceFetch, @Nullable String name) {
 
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getOffers", metricId, name));
 
         Single<ParentOffer> single = new NearbyOfferFetcher(offerParams, sort,
-                cacheDistance, forceFetch, metricId).execute().a(() -> TelemetryManager.getInstance()
+                cacheDistance, forceFetch, metricId).getItem().doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
 
         return McDHelper.switchThreadOnDemand(single);
@@ -103,12 +103,12 @@ public class OfferApiClient implements OfferRequest {
                                                             boolean sort, Double cacheDistance,
                                                             boolean forceFetch, String metricName) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getOffers", metricId,
                 metricName));
 
         Single<ParentOffer> single = new GetOffersLegacyRequest(offerParams, sort,
-                cacheDistance, forceFetch, metricId).execute().a(() -> TelemetryManager.getInstance()
+                cacheDistance, forceFetch, metricId).getItem().doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
 
         return McDHelper.switchThreadOnDemand(single);
@@ -119,12 +119,12 @@ public class OfferApiClient implements OfferRequest {
     public Single<LoyaltyPointsInfo> getLoyaltyPointsInfo(boolean quickCache) {
         McDLog.debug("OfferAPIManager", "Loyalty Points");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyPoints", metricId,
                 "LoyaltyPoints"));
         Single<LoyaltyPointsInfo> single =
-                new LoyaltyPointsInfoFetcher(quickCache, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new LoyaltyPointsInfoFetcher(quickCache, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -143,13 +143,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<DealStackDetail> getDealStack(@NonNull String offerPropositionId) {
         McDLog.debug("OfferAPIManager", "clearr deal stack");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "clearDealStack", metricId,
                 "ClearDealStack"));
 
         Single<DealStackDetail> single =
-                new RemoveFromDealStackFetcher(offerPropositionId, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new RemoveFromDealStackFetcher(offerPropositionId, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -157,13 +157,13 @@ public class OfferApiClient implements OfferRequest {
     @NonNull
     public Single<List<LoyaltyBonusPointV3>> getLoyaltyBonusPointsV3(int countryIdForOffers) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyBonusPointsDetailsV3", metricId,
                 "GetLoyaltyBonusPointsDetailV3"));
 
         // Unlike most fetchers here, a is called on the fetcher directly, with no execute() call
         // first.
-        Single<List<LoyaltyBonusPointV3>> single = new LoyaltyBonusPointV3Fetcher(countryIdForOffers, metricId).a(() -> TelemetryManager.getInstance()
+        Single<List<LoyaltyBonusPointV3>> single = new LoyaltyBonusPointV3Fetcher(countryIdForOffers, metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -171,11 +171,11 @@ public class OfferApiClient implements OfferRequest {
     @Override
     public @NonNull Single<List<LoyaltyBonusPointV3>> getAllLoyaltyBonusPointsV3() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager",
                 "getLoyaltyBonusPointsV3", metricId, "GetLoyaltyBonusPointsV3"));
 
-        Single<List<LoyaltyBonusPointV3>> single = new LoyaltyBonusPointV3Fetcher(metricId).a(() -> TelemetryManager.getInstance()
+        Single<List<LoyaltyBonusPointV3>> single = new LoyaltyBonusPointV3Fetcher(metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -185,17 +185,17 @@ public class OfferApiClient implements OfferRequest {
      */
     @Override
     public @NonNull void refresh() {
-        // This runs on the scheduler from Schedulers.c and is subscribed at once with d. It is
+        // This runs on the io scheduler and is subscribed at once. It is
         // fire-and-forget, so the caller returns before the cache is touched and never sees an
         // error.
         Completable.fromAction((Action) () -> {
             StorageManager storage = OfferManager.getInstance().getStorageManager();
-            StorageCommon transaction = storage.getStorageCommon();
+            StorageCommon transaction = storage.getStorage();
 
             // Every stored mapper of the offer list request class is selected, whatever parameters
             // it was cached under.
             RealmResults response =
-                    transaction.query(new OfferListRequest2().getRequestMapperClass()).findAll();
+                    transaction.getQuery(new OfferListRequest2().getRequestMapperClass()).findAll();
 
             // If any item throws, commit is skipped and the exception is only logged.
             try {
@@ -213,19 +213,19 @@ public class OfferApiClient implements OfferRequest {
                 transaction.close();
                 storage.close();
             }
-        }).a(Schedulers.c())
-                .d();
+        }).subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override
     @NonNull
     public Single<List<LoyaltyBonusPoint>> getAllLoyaltyBonusPoints() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyBonusPoints",
                 metricId, "GetLoyaltyBonusPoints"));
 
-        Single<List<LoyaltyBonusPoint>> single = new LoyaltyBonusPointFetcher(metricId).a(() -> TelemetryManager.getInstance()
+        Single<List<LoyaltyBonusPoint>> single = new LoyaltyBonusPointFetcher(metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -238,10 +238,10 @@ public class OfferApiClient implements OfferRequest {
         // This mirrors refresh, but targets the mapper class of BonusPointsRequest.
         Completable.fromAction((Action) () -> {
             StorageManager storage = OfferManager.getInstance().getStorageManager();
-            StorageCommon transaction = storage.getStorageCommon();
+            StorageCommon transaction = storage.getStorage();
 
             RealmResults response =
-                    transaction.query(new BonusPointsRequest().getRequestMapperClass()).findAll();
+                    transaction.getQuery(new BonusPointsRequest().getRequestMapperClass()).findAll();
 
             try {
                 for (RequestMapper item : (RealmResults<RequestMapper>) response) {
@@ -255,8 +255,8 @@ public class OfferApiClient implements OfferRequest {
                 transaction.close();
                 storage.close();
             }
-        }).a(Schedulers.c())
-                .d();
+        }).subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override
@@ -264,13 +264,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<OfferDetail> getOfferDetail(int pid) {
         McDLog.debug("OfferAPIManager", "Offer detail");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getOfferDetail", metricId,
                 "GetOfferDetails"));
 
         Single<OfferDetail> single =
-                new OfferDetailFetcher(pid, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new OfferDetailFetcher(pid, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -284,14 +284,14 @@ public class OfferApiClient implements OfferRequest {
                                                               @Nullable String primaryAlias) {
         McDLog.debug("OfferAPIManager", "add to deal stack");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "addToDealStackDetails", metricId,
                 "AddToDealStack"));
 
         Single<DealStackDetail> single =
                 new AddToDealStackFetcher(offerPropositionId, offset, storeId, etag, cacheKey,
-                        metricId, primaryAlias).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        metricId, primaryAlias).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -300,13 +300,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<BonusCampaignOpted> getBonusCampaign(int offerId) {
         McDLog.debug("OfferAPIManager", "bonusCampaignOptedIn");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "bonusCampaignOptedIn", metricId,
                 "BonusCampaignOptedIn"));
 
         Single<BonusCampaignOpted> single =
-                new BonusCampaignOptInFetcher(offerId, metricId, false).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new BonusCampaignOptInFetcher(offerId, metricId, false).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -330,11 +330,11 @@ public class OfferApiClient implements OfferRequest {
     @NonNull
     public Single<List<LoyaltyBonusPoint>> getLoyaltyBonusPoints(int countryIdForOffers) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyBonusPointsDetails", metricId,
                 "GetLoyaltyBonusPointsDetail"));
 
-        Single<List<LoyaltyBonusPoint>> single = new LoyaltyBonusPointFetcher(countryIdForOffers, metricId).a(() -> TelemetryManager.getInstance()
+        Single<List<LoyaltyBonusPoint>> single = new LoyaltyBonusPointFetcher(countryIdForOffers, metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -347,14 +347,14 @@ public class OfferApiClient implements OfferRequest {
                                                        @Nullable String primaryAlias) {
         McDLog.debug("OfferAPIManager", "deletePaymentForDealStack");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "deletePaymentForDealStack", metricId,
                 "DeleteLinkedPaymentMethodForDealStack"));
 
         Single<DealStackDetail> single =
                 new DeletePaymentDealStackRequest(offerPropositionId, offset, etag,
-                        primaryAlias, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        primaryAlias, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -362,11 +362,11 @@ public class OfferApiClient implements OfferRequest {
     @NonNull
     public Single<List<AdvertisablePromotion>> getAdvertisablePromotions(long promotionId) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager",
                 "getAdvertisablePromotions", metricId, "GetAdvertisablePromotions"));
 
-        Single<List<AdvertisablePromotion>> single = new AdvertisablePromotionFetcher(promotionId, metricId).a(() -> TelemetryManager.getInstance()
+        Single<List<AdvertisablePromotion>> single = new AdvertisablePromotionFetcher(promotionId, metricId).doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -376,13 +376,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<OfferRedemptionDetail> getRedemptionDetail(int propositionId, @Nullable Long identificationCode) {
         McDLog.debug("OfferAPIManager", "redemption detail");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getRedemptionDetail", metricId,
                 "GetRedemptionDetails"));
 
         Single<OfferRedemptionDetail> single =
-                new OfferRedemptionDetailFetcher(propositionId, identificationCode, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new OfferRedemptionDetailFetcher(propositionId, identificationCode, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -392,12 +392,12 @@ public class OfferApiClient implements OfferRequest {
                                                                           @Nullable Integer past, boolean quickCache) {
         McDLog.debug("OfferAPIManager", "getCustomerGroupedExpirationTransactionHistory");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getCustomerGroupedExpirationTransactionHistory",
                 metricId, "GetCustomerGrouped_Transaction_History"));
 
-        Single<GroupedTransactionHistory> single = new TransactionHistoryFetcher(future, past, quickCache, metricId).execute()
-                .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+        Single<GroupedTransactionHistory> single = new TransactionHistoryFetcher(future, past, quickCache, metricId).getItem()
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -442,13 +442,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<OfferRedemption> getRedemption(@Nullable Integer storeId) {
         McDLog.debug("OfferAPIManager", "getIdentificationCode");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getIdentificationCode", metricId,
                 "GetIdentificationCode"));
 
         Single<OfferRedemption> single =
-                new StoreOfferRedemptionRequest(storeId, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new StoreOfferRedemptionRequest(storeId, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -457,7 +457,7 @@ public class OfferApiClient implements OfferRequest {
     public Single<LoyaltyRewardOffer> getLoyaltyRewardOffers(@NonNull String[] storeIds, int mPageIndex, int mPageSize) {
         McDLog.debug("OfferAPIManager", "Loyalty Reward Store Offer");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyRewardOffersStoreOffer", metricId,
                 "LoyaltyRewardStoreOffer"));
         // The telemetry profile has already started when this check runs. The exception is thrown
@@ -471,8 +471,8 @@ public class OfferApiClient implements OfferRequest {
         // gives "12,7".
         String storeIdentifier = TextUtils.join(",", Arrays.asList(storeIds));
 
-        Single<LoyaltyRewardOffer> single = new LoyaltyRewardOfferFetcher(storeIdentifier, mPageIndex, mPageSize, metricId).execute()
-                .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+        Single<LoyaltyRewardOffer> single = new LoyaltyRewardOfferFetcher(storeIdentifier, mPageIndex, mPageSize, metricId).getItem()
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -552,12 +552,12 @@ public class OfferApiClient implements OfferRequest {
                                                             @NonNull Integer mPageSize) {
         McDLog.debug("OfferAPIManager", "getLoyaltyRewardStores");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getLoyaltyRewardStores", metricId,
                 "LoyaltyRewardStores"));
 
-        Single<LoyaltyRewardStore> single = new LoyaltyRewardStoreFetcher(mPageIndex, mPageSize, metricId).execute()
-                .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+        Single<LoyaltyRewardStore> single = new LoyaltyRewardStoreFetcher(mPageIndex, mPageSize, metricId).getItem()
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -566,13 +566,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<Offer> getOfferByAliases(@NonNull String[] aliases) {
         McDLog.debug("OfferAPIManager", "Get offer using Monopoly coupon code");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getMonopolyOffer", metricId,
                 "MonopolyVoucherExchange"));
 
         Single<Offer> single =
-                new MonopolyOfferFetcher(aliases, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new MonopolyOfferFetcher(aliases, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -596,13 +596,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<HashMapResponse> fetchOfferHashMap() {
         McDLog.debug("OfferAPIManager", "Get punchcard exchange");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getPunchcardExchange", metricId,
                 "PunchcardExchange"));
 
         Single<HashMapResponse> single =
-                new PunchcardExchangeFetcher(metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new PunchcardExchangeFetcher(metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -611,12 +611,12 @@ public class OfferApiClient implements OfferRequest {
     public Single<LoyaltyTransactionHistory> getLoyaltyTransactionHistory(@NonNull String eventCategories, @Nullable Integer statusFilter, @Nullable Long timeFilter, @Nullable Integer numberOfEvents) {
         McDLog.debug("OfferAPIManager", "getTransactionHistory");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getTransactionHistory", metricId,
                 "LoyaltyTransactionHistory"));
 
-        Single<LoyaltyTransactionHistory> single = new LoyaltyTransactionHistoryFetcher(eventCategories, statusFilter, timeFilter, numberOfEvents, metricId).execute()
-                .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+        Single<LoyaltyTransactionHistory> single = new LoyaltyTransactionHistoryFetcher(eventCategories, statusFilter, timeFilter, numberOfEvents, metricId).getItem()
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -629,14 +629,14 @@ public class OfferApiClient implements OfferRequest {
                                                                @Nullable String primaryAlias) {
         McDLog.debug("OfferAPIManager", "updatePaymentForDealStack");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "updatePaymentForDealStack", metricId,
                 "UpdateLinkedPaymentMethodForDealStack"));
 
         Single<DealStackDetail> single =
                 new PaymentDealStackFetcher(offerPropositionId, offset, etag,
-                        cacheKey, metricId, primaryAlias).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        cacheKey, metricId, primaryAlias).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -647,13 +647,13 @@ public class OfferApiClient implements OfferRequest {
                                                            @Nullable Integer quantity) {
         McDLog.debug("OfferAPIManager", "redeem");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "redeem", metricId,
                 "RedeemOffer"));
 
         Single<OfferRedemption> single =
-                new OfferRedemptionFetch(offerId, offerPropositionId, quantity, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new OfferRedemptionFetch(offerId, offerPropositionId, quantity, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -665,14 +665,14 @@ public class OfferApiClient implements OfferRequest {
                                                       @Nullable Long cacheKey) {
         McDLog.debug("OfferAPIManager", "delete from deal stack");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "removeFromDealStack",
                 metricId, "DeleteFromDealStack"));
 
         Single<DealStackDetail> single =
                 new RemoveFromDealStackRequest(offerPropositionId, offset, storeId, cacheKey,
-                        metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -681,13 +681,13 @@ public class OfferApiClient implements OfferRequest {
     public Single<OfferAuditResponse> postOfferAudit(@NonNull OfferAuditInfo responseRequest) {
         McDLog.debug("OfferAPIManager", "Send list offers with reason codes");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "sendOfferAuditDetails", metricId,
                 "OfferAudit"));
 
         Single<OfferAuditResponse> single =
-                new OfferAuditRequest2(responseRequest, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new OfferAuditRequest2(responseRequest, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -697,13 +697,13 @@ public class OfferApiClient implements OfferRequest {
                                              @Nullable Long offerRedemptionId) {
         McDLog.debug("OfferAPIManager", "Unlock offer");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "unlock offer", metricId,
                 "UnlockOffer"));
 
         Single<OfferUnLocker> single =
-                new OfferUnLockerFetcher(pid, offerRedemptionId, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new OfferUnLockerFetcher(pid, offerRedemptionId, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -714,13 +714,13 @@ public class OfferApiClient implements OfferRequest {
                                                              boolean flagged) {
         McDLog.debug("OfferAPIManager", "deal stack detail");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getDealStackDetails", metricId,
                 "GetDealStackDetail"));
 
         Single<DealStackDetail> single =
-                new DealStackDetailFetcher(offerPropositionId, offset, flagged, metricId).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                new DealStackDetailFetcher(offerPropositionId, offset, flagged, metricId).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }
 
@@ -775,14 +775,14 @@ public class OfferApiClient implements OfferRequest {
                                                @Nullable String primaryAlias) {
         McDLog.debug("OfferAPIManager", "redeemIdAtCOD");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "redeemIdAtCOD", metricId,
                 "RedeemOfferIdAtCOD"));
 
         Single<OfferRedemption> single =
                 new StoreOfferRedemptionFetch(storeId, offerId, offerPropositionId, etag,
-                        cacheKey, quickCache, metricId, primaryAlias).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        cacheKey, quickCache, metricId, primaryAlias).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
 
         return McDHelper.switchThreadOnDemand(single);
     }
@@ -796,7 +796,7 @@ public class OfferApiClient implements OfferRequest {
                                                      @Nullable String primaryAlias) {
         McDLog.debug("OfferAPIManager", "getIdentificationCodeIdAtCOD");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String metricId = TelemetryManager.getInstance().createMetricId();
+        String metricId = TelemetryManager.getInstance().createCorrelationId();
 
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getIdentificationCodeIdAtCOD",
                 metricId, "GetIdentificationCodeIdAtCOD"));
@@ -810,8 +810,8 @@ public class OfferApiClient implements OfferRequest {
 
         Single<OfferRedemption> single =
                 new OfferRedemptionRequest2(storeId, etag, cacheKey, quickCache,
-                        metricId, primaryAlias).execute()
-                        .a(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
+                        metricId, primaryAlias).getItem()
+                        .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
 
         return McDHelper.switchThreadOnDemand(single);
     }

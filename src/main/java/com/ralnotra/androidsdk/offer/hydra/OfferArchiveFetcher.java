@@ -11,7 +11,7 @@ import com.ralnotra.androidsdk.core.util.EmptyChecker;
 import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.OfferArchive;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferArchiveFetcher extends DataRequest<OfferArchive, OfferArchive> {
 
     public Long offerId;
@@ -22,10 +22,10 @@ public final class OfferArchiveFetcher extends DataRequest<OfferArchive, OfferAr
 
     @NonNull
     @Override
-    public FetchRequest<OfferArchive, OfferArchive> createFetchRequest() {
+    public FetchRequest<OfferArchive, OfferArchive> getFetchRequest() {
         FetchRequest<OfferArchive, OfferArchive> request = buildFetchRequest();
         // The id is only assigned when the response carries a non-empty message.
-        request.setResponseProcessor(this::assignId);
+        request.serverEvaluator(this::assignId);
         return request;
     }
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.Locale;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferArchiveRequest<T> extends BaseOfferRequest<T> {
 
     /**
@@ -42,7 +42,7 @@ public final class OfferArchiveRequest<T> extends BaseOfferRequest<T> {
     @Override
     @NonNull
     public String getUrl() {
-        String path = getEndpointConfig().getPath();
+        String path = getEndPointSetting().getPath();
         // ENGLISH locale keeps the number formatted in ASCII digits.
         String url = String.format(Locale.ENGLISH, path, archiveId);
         McDLog.debug("URL: ", url);

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * network request to get the offer audit of the current market
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferAuditRequest<T> extends BaseOfferRequest<T> {
     /**
      * Null, so getTag returns null for this request.
@@ -45,7 +45,7 @@ public class OfferAuditRequest<T> extends BaseOfferRequest<T> {
     @Override
     @NonNull
     public String getUrl() {
-        String path = getEndpointConfig().getPath();
+        String path = getEndPointSetting().getPath();
         // The cast fails if the core "market" param is not a String; if it is missing,
         // String.format writes "null" into the path.
         String market = (String) CoreManager.getParams().get("market");

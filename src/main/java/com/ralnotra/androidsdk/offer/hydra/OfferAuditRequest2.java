@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Sends an offers audit through the offer storage, caching under cacheKey, which may be null.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferAuditRequest2 extends DataRequest<OfferAuditResponse, OfferAuditResponse> {
 
     public OfferAuditInfo auditInfo;
@@ -32,7 +32,7 @@ public final class OfferAuditRequest2 extends DataRequest<OfferAuditResponse, Of
 
     @NonNull
     @Override
-    public FetchRequest<OfferAuditResponse, OfferAuditResponse> createFetchRequest() {
+    public FetchRequest<OfferAuditResponse, OfferAuditResponse> getFetchRequest() {
         return buildFetchRequest();
     }
 

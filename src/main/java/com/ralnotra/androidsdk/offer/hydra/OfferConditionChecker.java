@@ -13,7 +13,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferPunchInfo;
 /**
  * This class is responsible to check the conditions of an offer
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferConditionChecker implements OfferCondition {
 
     /**

@@ -105,13 +105,13 @@ public class OfferDetailCache implements RequestMapper<OfferDetail> {
 
     @Override
     public long computeTime(long firstValue, long secondValue) {
-        return StorageDefaults.computeTime(this, firstValue, secondValue);
+        return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
     public RealmList prepareCachedResponse(RealmList list) {
-        return MapperDefaults.prepareCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class OfferDetailCache implements RequestMapper<OfferDetail> {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 }

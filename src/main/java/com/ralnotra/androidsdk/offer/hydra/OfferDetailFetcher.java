@@ -15,7 +15,7 @@ import javax.annotation.Nullable;
 /**
  * This class is responsible to fetch data loader for offer details
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferDetailFetcher extends DataRequest<OfferDetail, OfferDetail> {
 
     public int propositionId;

@@ -34,7 +34,7 @@ import java.util.Map;
  * Fetches guest offers, can fall back to a nearby cached location result, and can reorder offers
  * by expiry and type.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer> {
 
     public final Location storeLocation = new Location("StoreLocator");
@@ -129,8 +129,8 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
     @Override
     public FetchRequest<ParentOffer, ParentOffer> getFetchRequest() {
         FetchRequest<ParentOffer, ParentOffer> fetchRequest = createFetchRequest();
-        fetchRequest.setStorageEvaluator(this::isEmptyAndCached);
-        fetchRequest.setTransformer(this::fixOfferIds);
+        fetchRequest.storageEvaluator(this::isEmptyAndCached);
+        fetchRequest.serverEvaluator(this::fixOfferIds);
         return fetchRequest;
     }
 

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * This class is responsible to modify the native offer list call
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferListRequest2<T> extends BaseHydraRequest<T>{
 
     /**

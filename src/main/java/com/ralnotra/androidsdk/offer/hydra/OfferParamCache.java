@@ -161,13 +161,13 @@ public class OfferParamCache implements OfferRequestMapper<OfferParam> {
 
     @Override
     public long computeTime(long firstValue, long secondValue) {
-        return StorageDefaults.computeTime(this, firstValue, secondValue);
+        return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
     public RealmList prepareCachedResponse(RealmList list) {
-        return MapperDefaults.prepareCachedResponse(this, list);
+        return MapperDefaults.withDefaultList(this, list);
     }
 
     @Override
@@ -183,11 +183,11 @@ public class OfferParamCache implements OfferRequestMapper<OfferParam> {
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
     public void setPagination(@NonNull Pagination pagination) {
-        MapperDefaults.setPagination(this, pagination);
+        MapperDefaults.applyPagination(this, pagination);
     }
 }

@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferRedemptionDetail;
 
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferRedemptionDetailFetcher extends DataRequest<OfferRedemptionDetail, OfferRedemptionDetail> {
 
     public int propositionId;
@@ -34,9 +34,9 @@ public class OfferRedemptionDetailFetcher extends DataRequest<OfferRedemptionDet
 
     @NonNull
     @Override
-    public FetchRequest<OfferRedemptionDetail, OfferRedemptionDetail> createFetchRequest() {
+    public FetchRequest<OfferRedemptionDetail, OfferRedemptionDetail> getFetchRequest() {
         FetchRequest<OfferRedemptionDetail, OfferRedemptionDetail> request = buildFetchRequest();
-        request.setResponseProcessor(this::assignId);
+        request.serverEvaluator(this::assignId);
         return request;
     }
 

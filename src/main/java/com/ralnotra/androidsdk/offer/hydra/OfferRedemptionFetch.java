@@ -62,10 +62,10 @@ public class OfferRedemptionFetch extends DataRequest<OfferRedemption, OfferRede
      */
     @NonNull
     @Override
-    public FetchRequest<OfferRedemption, OfferRedemption> createFetchRequest() {
+    public FetchRequest<OfferRedemption, OfferRedemption> getFetchRequest() {
         final FetchRequest<OfferRedemption, OfferRedemption> fetchRequest = buildFetchRequest();
         // The transformer runs on each fetched response before it is returned or stored.
-        fetchRequest.setResponseTransformer(this::setRedemptionId);
+        fetchRequest.serverEvaluator(this::setRedemptionId);
         return fetchRequest;
     }
 

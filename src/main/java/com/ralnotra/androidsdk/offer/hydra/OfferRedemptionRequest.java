@@ -13,7 +13,7 @@ import java.util.Map;
  * Uses the summary request setup but returns an OfferRedemption from the identificationCode
  * endpoint, cached in its own mapper table.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferRedemptionRequest<T> extends OfferSummaryRequest<T> {
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Map;
  * Redemption request for one store; optional ids are sent only when non-empty, and each result
  * gets a store-based id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferRedemptionRequest2 extends DataRequest<OfferRedemption, OfferRedemption> {
 
     public int storeId;
@@ -44,11 +44,11 @@ public class OfferRedemptionRequest2 extends DataRequest<OfferRedemption, OfferR
 
     @NonNull
     @Override
-    public FetchRequest<OfferRedemption, OfferRedemption> createFetchRequest() {
+    public FetchRequest<OfferRedemption, OfferRedemption> getFetchRequest() {
         FetchRequest<OfferRedemption, OfferRedemption> request = buildFetchRequest();
         // Each fetched redemption is stamped with "OFFER_REDEMPTION_" plus storeId before
         // delivery.
-        request.addTransformer(this::setRedemptionId);
+        request.serverEvaluator(this::setRedemptionId);
         return request;
     }
 

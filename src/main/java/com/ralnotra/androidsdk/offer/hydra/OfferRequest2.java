@@ -12,7 +12,7 @@ import java.util.Map;
  * Offer request on the "monopoly" endpoint, tagged "offer", that returns Offer and strips the
  * parent's "filter" parameter.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OfferRequest2<T> extends OfferSummaryRequest<T> {
 
     @NonNull

@@ -88,7 +88,7 @@ public abstract class OfferSummaryRequest<T> extends MWBaseRequest<T> {
      * Final, so the endpoint key always equals the endpoint name that subclasses supply.
      */
     @Override
-    public final String getEndpointKey() {
+    public final String getFunctionName() {
         return getEndpointName();
     }
 

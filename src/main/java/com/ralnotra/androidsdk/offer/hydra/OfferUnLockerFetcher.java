@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferUnLockerFetcher extends DataRequest<OfferUnLocker,OfferUnLocker> {
 
     public int propositionId;
@@ -37,7 +37,7 @@ public final class OfferUnLockerFetcher extends DataRequest<OfferUnLocker,OfferU
 
     @NonNull
     @Override
-    public FetchRequest<OfferUnLocker, OfferUnLocker> createFetchRequest() {
+    public FetchRequest<OfferUnLocker, OfferUnLocker> getFetchRequest() {
        return buildFetchRequest();
     }
 

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * This class is responsible to modify the native offer wallet call
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferWalletRequest<T> extends BaseHydraRequest<T>{
 
     /**

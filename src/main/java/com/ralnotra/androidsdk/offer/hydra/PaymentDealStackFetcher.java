@@ -20,7 +20,7 @@ import java.util.Map;
  * Posts a payment deal-stack request. Store id, offset and payment id are checked when the fetcher
  * is built.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class PaymentDealStackFetcher extends DataRequest<DealStackDetail, DealStackDetail> {
 
     public String previousRandomCode;

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Posts a deal stack payment with an empty body; all data travels in the query string.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class PostDealStackPaymentRequest<T> extends BaseHydraRequest<T> {
 
     /**

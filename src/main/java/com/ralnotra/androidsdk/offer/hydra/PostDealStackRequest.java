@@ -16,7 +16,7 @@ import java.util.Map;
  *
  * @see #getEndpointName()
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class PostDealStackRequest<T> extends OfferSummaryRequest<T> {
     public final int dealStackId;
 

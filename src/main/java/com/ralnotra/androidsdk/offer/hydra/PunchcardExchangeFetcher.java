@@ -16,7 +16,7 @@ import com.ralnotra.androidsdk.offer.OfferManager;
  * Builds a punchcard exchange fetch that takes no parameters; cacheKey is the only thing that can
  * vary.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class PunchcardExchangeFetcher extends DataRequest<HashMapResponse, HashMapResponse> {
 
     public String cacheKey;

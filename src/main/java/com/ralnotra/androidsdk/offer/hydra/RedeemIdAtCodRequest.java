@@ -13,7 +13,7 @@ import java.util.Map;
  *
  * @see #getEndpointName()
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RedeemIdAtCodRequest<T> extends OfferRedemptionRequest<T> {
     public final int redemptionId;
 

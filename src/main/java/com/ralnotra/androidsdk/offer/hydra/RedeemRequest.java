@@ -14,7 +14,7 @@ import java.util.Map;
  * @see #getUrl()
  * @see #getEndpointName()
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RedeemRequest<T> extends OfferRedemptionRequest<T> {
     public final int redemptionId;
 

@@ -12,7 +12,7 @@ import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.DealStackDetail;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class RemoveFromDealStackFetcher extends DataRequest<DealStackDetail, DealStackDetail> {
 
 
@@ -43,7 +43,7 @@ public class RemoveFromDealStackFetcher extends DataRequest<DealStackDetail, Dea
     }
     @NonNull
     @Override
-    public FetchRequest<DealStackDetail, DealStackDetail> createFetchRequest() {
+    public FetchRequest<DealStackDetail, DealStackDetail> getFetchRequest() {
         return buildFetchRequest();
     }
 

@@ -80,9 +80,9 @@ public class StoreOfferRedemptionFetch extends DataRequest<OfferRedemption, Offe
 
     @NonNull
     @Override
-    public FetchRequest<OfferRedemption, OfferRedemption> createFetchRequest() {
+    public FetchRequest<OfferRedemption, OfferRedemption> getFetchRequest() {
         final FetchRequest<OfferRedemption, OfferRedemption> fetchRequest = buildFetchRequest();
-        fetchRequest.setResponseTransformer(this::setRedemptionId);
+        fetchRequest.serverEvaluator(this::setRedemptionId);
         return fetchRequest;
     }
 

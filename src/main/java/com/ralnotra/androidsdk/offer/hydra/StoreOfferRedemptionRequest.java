@@ -15,7 +15,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferRedemption;
  * Fetches offer redemption data, optionally for one store, and tags each result with a store-based
  * id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class StoreOfferRedemptionRequest extends DataRequest<OfferRedemption, OfferRedemption> {
 
     public String cacheKey;
@@ -32,11 +32,11 @@ public class StoreOfferRedemptionRequest extends DataRequest<OfferRedemption, Of
 
     @NonNull
     @Override
-    public FetchRequest<OfferRedemption, OfferRedemption> createFetchRequest() {
+    public FetchRequest<OfferRedemption, OfferRedemption> getFetchRequest() {
         FetchRequest<OfferRedemption, OfferRedemption> request = buildFetchRequest();
         // The transformer stamps every fetched redemption with getRedemptionId before it reaches
         // the caller.
-        request.addTransformer(this::setRedemptionId);
+        request.serverEvaluator(this::setRedemptionId);
         return request;
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Fetches grouped transaction history; the past and future counts are optional.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class TransactionHistoryFetcher extends DataRequest<GroupedTransactionHistory, GroupedTransactionHistory> {
 
     public Integer pastCount;

@@ -15,7 +15,7 @@ import java.util.Map;
  *
  * @see #getEndpointName()
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class UnlockRequest<T> extends OfferSummaryRequest<T> {
     public int redemptionId;
 

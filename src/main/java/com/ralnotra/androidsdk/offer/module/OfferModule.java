@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
  * {@link OfferModule} represents the offer module
  */
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OfferModule extends ConfigurationModule {
 
     /**

@@ -19,7 +19,6 @@ import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import com.ralnotra.androidsdk.core.observer.ObserverHelper;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
@@ -83,11 +82,11 @@ public final class BasketApiHandler implements BasketRequest
     public static long getCartResponseTtl() {
         long cartResponseTtl;
         try {
-            cartResponseTtl = OrderingManager.getInstance().getConfiguration().getCartResponseTTL();
+            cartResponseTtl = OrderingManager.getInstance().getOrderingConfiguration().getCartResponseTTL();
         } catch (Exception e) {
             // Any failure reading the configuration, such as an ordering manager that is not yet
             // configured, is logged and does not propagate.
-            McDLog.logException(e);
+            McDLog.errorException(e);
             // Falls back to 30 minutes, in milliseconds
             return 1800000L;
         }
@@ -130,26 +129,26 @@ public final class BasketApiHandler implements BasketRequest
     @Override
     public Single<Boolean> deleteCurrentOrder() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "deleteCurrentOrder", traceId, "DeleteCurrentOrder"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
             Storage storage = manager.getStorage();
             try {
-                CreateOrderRequest.deleteOrder(storage);
+                deleteOrder(storage);
             } catch (Exception e) {
-                McDLog.logError(e);
+                McDLog.errorException(e);
                 return false;
             } finally {
                 storage.close();
                 manager.close();
             }
             return true;
-        }).a((Consumer<Boolean>) deleted -> {
+        }).doOnSuccess((Consumer<Boolean>) deleted -> {
             // The cache clear is fire and forget on its own scheduler, so the caller's Single does
             // not wait for it.
-            Completable.a((Action) CreateOrderRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -163,10 +162,10 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> isProductCustomizable(@NonNull CartProduct product) {
         McDHelper.requireNonNull(product, "CartProduct cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "deletePromotionCartProductFromCart", traceId, "DeletePromotionCartProductFromCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editPromotionProduct(product, 2)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editPromotionProduct(product, 2)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -184,7 +183,7 @@ public final class BasketApiHandler implements BasketRequest
     public Single<CartInfo> getCartInfo() {
         // Summarizes the open cart. When no cart is found an empty BaseCart is summarized, so the
         // result is never null.
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
             Storage storage = manager.getStorage();
             try {
@@ -201,9 +200,9 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public Single<Order> getOrder() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getOrder", traceId, "GetCurrentOrder"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> getOrderSync(traceId)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> getOrderSync(traceId)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -211,23 +210,23 @@ public final class BasketApiHandler implements BasketRequest
     @Override
     @NonNull
     public Single<List<RecentOrder>> getRecentOrders(int orderCount) {
-        McDLog.log("BasketAPIHandler", "getRecentOrders");
+        McDLog.debug("BasketAPIHandler", "getRecentOrders");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getRecentOrders", traceId, "GetRecentOrders"));
-        return McDHelper.switchThreadOnDemand(new RecentOrdersRequest(orderCount, traceId).a(() -> {
+        return McDHelper.switchThreadOnDemand(new RecentOrdersRequest2(orderCount, traceId).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
 
     @Override
     public void clearCart() {
-        Completable.a((Action) () -> {
+        Completable.fromAction((Action) () -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
-            StorageCommon common = manager.getStorage();
+            Storage common = manager.getStorage();
             // Every cached request mapper of this type is selected for write so its expiry can be
             // changed within the same transaction.
-            RealmResults results = common.queryForWrite(new RequestCacheQuery(0).getMapperType()).findAll();
+            RealmResults results = common.getWritableQuery(RequestCacheEntry.class).findAll();
             try {
                 // Expire the cached responses so that they are fetched again
                 for (RequestMapper mapper : (RealmResults<RequestMapper>) results) {
@@ -240,13 +239,13 @@ public final class BasketApiHandler implements BasketRequest
                 // discarded on close.
                 common.commit();
             } catch (Exception e) {
-                McDLog.logWarning(e);
+                McDLog.warnException(e);
                 return;
             } finally {
                 common.close();
                 manager.close();
             }
-        }).a(Schedulers.c()).d();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -258,12 +257,12 @@ public final class BasketApiHandler implements BasketRequest
         boolean saved = false;
         try {
             CloneUtil.transformCart(cart);
-            saved = storage.save(cart);
+            saved = storage.insertOrUpdate(cart);
             if (saved) {
                 storage.commit();
             }
         } catch (Exception e) {
-            McDLog.logException(e);
+            McDLog.errorException(e);
             // On an exception the storage is closed here, so the caller's later close happens a
             // second time on the same storage.
             storage.close();
@@ -297,9 +296,9 @@ public final class BasketApiHandler implements BasketRequest
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getOrderSync", traceId, "GetOrderSync"));
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
-        StorageCommon common = manager.getStorage();
+        Storage common = manager.getStorage();
         // Status 3 marks completed orders; everything else counts as current.
-        Order storedOrder = (Order) common.query(Order.class).notEqualTo("status", 3).findFirst();
+        Order storedOrder = (Order) common.getQuery(Order.class).notEqualTo("status", 3).findFirst();
         Order order;
         if (storedOrder == null) {
             order = new Order();
@@ -318,16 +317,16 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> addProduct(@NonNull CartProduct product) {
         McDHelper.requireNonNull(product, "CartProduct cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "addProductToCart", traceId, "AddProductToCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartProduct(product, 0)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartProduct(product, 0)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
 
     @Override
     @NonNull
-    public Single<CartProduct> updateProduct(@NonNull CartProduct product) {
+    public Single<CartProduct> refreshProduct(@NonNull CartProduct product) {
         // Delegates with removeSoldOut false and sale type 0, which makes filterUnavailableItems
         // skip all filtering.
         return updateProduct(product, false, 0);
@@ -335,7 +334,7 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     public Single<Boolean> hasActiveOrder() {
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
             Storage storage = manager.getStorage();
             try {
@@ -359,14 +358,14 @@ public final class BasketApiHandler implements BasketRequest
                         cart.setCartStatus(1);
                         cart.setOrderPaymentId(null);
                         cart.setCheckInCode(null);
-                        storage.insertOrUpdate(order, true);
+                        storage.insertOrUpdate(order);
                     }
                     return true;
                 }
                 // Reached only when the cart has no linked orders; the cart is reopened and every
                 // open order's cart is marked 6, the status deleteDiscardedCarts removes.
                 cart.setCartStatus(1);
-                RealmList openOrders = PersistenceUtil.getAsRealmList(storage.queryForWrite(Order.class)
+                RealmList openOrders = PersistenceUtil.getAsRealmList(storage.getWritableQuery(Order.class)
                         .notEqualTo("status", 3).findAll());
                 if (EmptyChecker.isNotEmpty(openOrders)) {
                     for (Order order : (RealmList<Order>) openOrders) {
@@ -376,15 +375,15 @@ public final class BasketApiHandler implements BasketRequest
                 }
                 return true;
             } catch (Exception e) {
-                McDLog.logWarning(e);
+                McDLog.warnException(e);
             } finally {
                 storage.close();
                 manager.close();
             }
             return false;
-        }).a((Consumer<Boolean>) reverted -> {
+        }).doOnSuccess((Consumer<Boolean>) reverted -> {
             // The cache is cleared whether the revert succeeded or not.
-            Completable.a((Action) CreateOrderRequest::clearCache).a(Schedulers.c()).d();
+            clearCart();
         }));
     }
 
@@ -413,21 +412,21 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> addOffer(@NonNull CartOffer offer) {
         McDHelper.requireNonNull(offer, "CartOffer cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "addOfferToCart", traceId, "AddOfferToCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartOffer(offer, 0)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartOffer(offer, 0)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
 
     @Override
     @NonNull
-    public Single<Boolean> checkProduct(@NonNull CartProduct product) {
+    public Single<Boolean> removeProduct(@NonNull CartProduct product) {
         McDHelper.requireNonNull(product, "CartProduct cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "deleteProductFromCart", traceId, "DeleteProductFromCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartProduct(product, 2)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartProduct(product, 2)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -451,9 +450,9 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> removeOffer(@NonNull CartOffer offer) {
         McDHelper.requireNonNull(offer, "CartOffer cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "deleteOfferFromCart", traceId, "DeleteOfferInCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartOffer(offer, 2)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartOffer(offer, 2)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -465,14 +464,14 @@ public final class BasketApiHandler implements BasketRequest
     public static void deleteOldOrders() {
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
         Storage storage = manager.getStorage();
-        RealmResults orders = storage.query(Order.class).notEqualTo("status", 3).findAll();
+        RealmResults orders = storage.getQuery(Order.class).notEqualTo("status", 3).findAll();
         // The two deletions are not atomic; a failure between the commits leaves orders removed
         // while carts remain.
         if (orders != null) {
             storage.delete(orders);
             storage.commit();
         }
-        RealmResults carts = storage.query(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+        RealmResults carts = storage.getQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
         if (carts != null) {
             storage.delete(carts);
             storage.commit();
@@ -483,13 +482,13 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     public Single<Boolean> deleteCurrentRoaOrder() {
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
             Storage storage = manager.getStorage();
             try {
-                CreateRoaOrderRequest.deleteOrder(storage);
+                deleteOrder(storage);
             } catch (Exception e) {
-                McDLog.logError(e);
+                McDLog.errorException(e);
                 return false;
             } finally {
                 storage.close();
@@ -501,14 +500,14 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     @NonNull
-    public Single<List<Order>> getCompletedOrders() {
+    public Single<List<Order>> getOrderHistory() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getCompletedOrders", traceId, "GetCompletedOrder"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
-            StorageCommon common = manager.getStorage();
-            RealmQuery query = common.query(Order.class).equalTo("status", 3)
+            Storage common = manager.getStorage();
+            RealmQuery query = common.getQuery(Order.class).equalTo("status", 3)
                     .sort("_createdOn", Sort.DESCENDING);
             List<Order> orders;
             try {
@@ -527,7 +526,7 @@ public final class BasketApiHandler implements BasketRequest
                 throw new McDException(-19040);
             }
             return orders;
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -537,16 +536,16 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Order> fulfilOrder(@NonNull OrderFulfilmentInfo info) {
         McDHelper.requireNonNull(info, "OrderFulfilmentInfo cannot be null");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "completeOrder", traceId, "OrderFulfilment"));
-        McDLog.log("BasketAPIHandler", "Order fulfillment request");
-        return McDHelper.switchThreadOnDemand(Single.c(() -> getOrderForFulfilment(traceId)).a(order -> {
-            return new OrderFulfillmentRequest(order, info, traceId).execute().a((Consumer<Order>) fulfilledOrder -> {
+        McDLog.debug("BasketAPIHandler", "Order fulfillment request");
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> getOrderForFulfilment(traceId)).flatMap(order -> {
+            return new OrderFulfillmentRequest(order, info, traceId).getItem().doOnSuccess((Consumer<Order>) fulfilledOrder -> {
                 // The fulfilment cache is cleared only after a successful fulfilment.
-                Completable.a((Action) OrderFulfillmentRequest::clearCache).a(Schedulers.c()).d();
-            }).a(() -> {
+                clearCart();
+            }).doFinally(() -> {
                 TelemetryManager.getInstance().endTimeProfile(reference.get());
-            }).b(e -> {
+            }).doOnError(e -> {
                 if (ObserverHelper.toMcDException(e).getErrorCode() == 30203) {
                     OrderFulfillmentRequest.updateOrderStatus(order);
                     saveOrderSync(order, traceId);
@@ -560,11 +559,11 @@ public final class BasketApiHandler implements BasketRequest
     public Single<OrderStatus> fetchOrderStatusByCode(@NonNull String checkInCode) {
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode name cannot be null or empty.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getOrderStatus", traceId, "GetOrderStatusROA"));
-        return McDHelper.switchThreadOnDemand(new OrderStatusRefreshRequest(checkInCode, traceId).execute().a(() -> {
+        return McDHelper.switchThreadOnDemand(new OrderStatusRefreshRequest(checkInCode, traceId).getItem().doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
-        }).a((Consumer<OrderStatus>) status -> {
+        }).doOnSuccess((Consumer<OrderStatus>) status -> {
             String orderStatus = status.getStatus();
             Order order = getOrderSync(traceId);
             // Assumes the current order has a cart with a production response; a fresh status 0
@@ -590,8 +589,8 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     public Single<Boolean> completeCurrentOrder() {
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
-            String traceId = TelemetryManager.getInstance().createTraceId();
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
+            String traceId = TelemetryManager.getInstance().createCorrelationId();
             try {
                 Order order = getOrderSync(traceId);
                 order.setOrderStatus("Completed");
@@ -605,7 +604,7 @@ public final class BasketApiHandler implements BasketRequest
                 saveOrderSync(order, traceId);
                 return true;
             } catch (Exception e) {
-                McDLog.logError(e);
+                McDLog.errorException(e);
                 return false;
             }
         }));
@@ -631,18 +630,18 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     @NonNull
-    public Single<CartProduct> getCartProductFromJson(@NonNull String json) {
+    public Single<CartProduct> addProductById(@NonNull String json) {
         McDHelper.requireNonEmpty(json, "CartProduct JSON should not be empty or null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getCartProductFromJson", traceId, "GetCartProductFromJson"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             Gson gson = McDUtils.getGson();
             // The instrumented path is taken whenever the helper returns a Gson, which is always
             // the case for this type.
-            return CartProductResolver.resolve((CartProduct) (!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
+            return CartResponseMapper.transform((CartProduct) (!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
                     : GsonInstrumentation.fromJson(gson, json, CartProduct.class)));
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -652,10 +651,10 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> isProductAvailable(@NonNull CartProduct product) {
         McDHelper.requireNonNull(product, "CartProduct cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "updatePromotionCartProductInCart", traceId, "UpdatePromotionCartProductInCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editPromotionProduct(product, 1)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editPromotionProduct(product, 1)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -668,8 +667,8 @@ public final class BasketApiHandler implements BasketRequest
         TimeProfileMetric metric = TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "getOrderForFulfilment", traceId, "RealmStorageFetch");
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
-        StorageCommon common = manager.getStorage();
-        Order order = (Order) common.query(Order.class).equalTo("status", 1).or()
+        Storage common = manager.getStorage();
+        Order order = (Order) common.getQuery(Order.class).equalTo("status", 1).or()
                 .equalTo("status", 2).findFirst();
         if (order == null) {
             TelemetryManager.getInstance().endTimeProfile(metric);
@@ -706,26 +705,26 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public Single<CartOffer> applyOffer(@NonNull OfferInfo info) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "convertOfferInfoToCartOffer", traceId, "OfferToCartOffer"));
-        return new OfferTransformer(info).a(() -> {
+        return new OfferTransformer(info).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         });
     }
 
     @Override
     @NonNull
-    public Single<Order> fetchRecentCompletedOrder() {
+    public Single<Order> fetchCurrentOrder() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "getRecentCompletedOrder", traceId, "GetRecentCompletedOrder"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
-            StorageCommon common = manager.getStorage();
+            Storage common = manager.getStorage();
             Order order;
             try {
-                Order storedOrder = (Order) common.query(Order.class).equalTo("status", 3)
+                Order storedOrder = (Order) common.getQuery(Order.class).equalTo("status", 3)
                         .sort("_createdOn", Sort.DESCENDING).findFirst();
                 if (storedOrder != null) {
                     order = CloneUtil.createOrderFrom(storedOrder);
@@ -740,7 +739,7 @@ public final class BasketApiHandler implements BasketRequest
                 throw new McDException(-19061);
             }
             return order;
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -749,12 +748,12 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public Single<OrderInfo> getOrderInfo() {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getOrderInfo", traceId, "GetOrderInfo"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
-            StorageCommon common = manager.getStorage();
-            Order order = (Order) common.query(Order.class).notEqualTo("status", 3)
+            Storage common = manager.getStorage();
+            Order order = (Order) common.getQuery(Order.class).notEqualTo("status", 3)
                     .sort("_createdOn", Sort.DESCENDING).findFirst();
             OrderInfo info = new OrderInfo();
             if (order != null) {
@@ -772,7 +771,7 @@ public final class BasketApiHandler implements BasketRequest
             common.close();
             manager.close();
             return info;
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -780,9 +779,9 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public static RealmQuery<BaseCart> cartQuery(@NonNull Storage storage, boolean readOnly) {
         if (readOnly) {
-            return storage.query(BaseCart.class);
+            return storage.getQuery(BaseCart.class);
         }
-        return storage.queryForWrite(BaseCart.class);
+        return storage.getWritableQuery(BaseCart.class);
     }
 
     @Override
@@ -791,13 +790,13 @@ public final class BasketApiHandler implements BasketRequest
             McDHelper.requireNonNull(item, "Data cannot be null.");
         }
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "editOrder", traceId, "AddProductToOrder"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editOrderSync(item, itemType, action, productCodes, reopenCart)).a((Consumer<Boolean>) edited -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editOrderSync(item, itemType, action, productCodes, reopenCart)).doOnSuccess((Consumer<Boolean>) edited -> {
             // Carts marked 6 by discardOpenCarts during the edit are deleted afterwards in the
             // background.
-            Completable.a((Action) BasketApiHandler::deleteDiscardedCarts).a(Schedulers.c()).d();
-        }).a(() -> {
+            Completable.fromAction((Action) BasketApiHandler::deleteDiscardedCarts).subscribeOn(Schedulers.io()).subscribe();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -811,15 +810,15 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     @NonNull
-    public Single<Order> placeRoaOrder(@NonNull OrderRequestInfo info, int orderType) {
-        McDLog.log("BasketAPIHandler", "Place ROA Order");
+    public Single<Order> placeOrder(@NonNull OrderRequestInfo info, int orderType) {
+        McDLog.debug("BasketAPIHandler", "Place ROA Order");
         McDHelper.requireNonNull(info, "OrderRequestInfo cannot be null");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "placeRoaOrder", traceId, "PlaceOrderROA"));
-        return McDHelper.switchThreadOnDemand(new CreateRoaOrderRequest(info, orderType, traceId).execute().a((Consumer<Order>) order -> {
-            Completable.a((Action) CreateRoaOrderRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new CreateRoaOrderRequest(info, orderType, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -829,9 +828,9 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> updateOfferInCart(@NonNull CartOffer offer) {
         McDHelper.requireNonNull(offer, "CartOffer cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "updateOfferInCart", traceId, "UpdateOfferInCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartOffer(offer, 1)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartOffer(offer, 1)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -841,11 +840,11 @@ public final class BasketApiHandler implements BasketRequest
     public Single<OrderStatus> fetchOrderStatus(@NonNull String checkInCode) {
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode cannot be null or empty");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getOrderStatus", traceId, "GetOrderStatus"));
-        return McDHelper.switchThreadOnDemand(new OrderStatusFetchRequest(checkInCode, traceId).execute().a(() -> {
+        return McDHelper.switchThreadOnDemand(new OrderStatusFetchRequest(checkInCode, traceId).getItem().doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
-        }).a((Consumer<OrderStatus>) status -> {
+        }).doOnSuccess((Consumer<OrderStatus>) status -> {
             String orderStatus = status.getStatus();
             Order order = getOrderSync(traceId);
             order.setOrderNumber(status.getDisplayOrderNumber());
@@ -868,11 +867,11 @@ public final class BasketApiHandler implements BasketRequest
     public static BaseCart getCartSync(@NonNull Storage storage, boolean readOnly) {
         long nanoTime = System.nanoTime();
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getCart", traceId, "GetCart"));
         BaseCart cart = findCart(storage, readOnly);
         TelemetryManager.getInstance().endTimeProfile(reference.get());
-        McDLog.log("BasketAPIHandler", "Cart Returned In ",
+        McDLog.debug("BasketAPIHandler", "Cart Returned In ",
                 TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - nanoTime));
         return cart;
     }
@@ -893,14 +892,14 @@ public final class BasketApiHandler implements BasketRequest
     @Override
     @NonNull
     public Single<Order> submitOrder(@NonNull OrderRequestInfo info, int orderType) {
-        McDLog.log("BasketAPIHandler", "Place Order");
+        McDLog.debug("BasketAPIHandler", "Place Order");
         McDHelper.requireNonNull(info, "OrderRequestInfo cannot be null");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "placeOrder", traceId, "PlaceOrder"));
-        return McDHelper.switchThreadOnDemand(new CreateOrderRequest(info, orderType, traceId).execute().a((Consumer<Order>) order -> {
-            Completable.a((Action) CreateOrderRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new CreateOrderRequest(info, orderType, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -979,18 +978,30 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Order> releaseOrder(@NonNull ReleaseOrderRequest request, @NonNull String checkInCode) {
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode name cannot be null or empty.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "releaseOrder", traceId, "PatchOrderStatus"));
-        return McDHelper.switchThreadOnDemand(new OrderCleanupRequest(request, checkInCode, traceId).execute().a((Consumer<Order>) order -> {
-            Completable.a((Action) OrderCleanupRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new OrderCleanupRequest(request, checkInCode, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
 
+    /**
+     * Deletes the pending order (status 1 or 2) together with its cart, in one transaction.
+     */
+    public static void deleteOrder(@NonNull Storage storage) {
+        Order order = (Order) storage.getWritableQuery(Order.class).equalTo("status", 1).or()
+                .equalTo("status", 2).findFirst();
+        if (order != null) {
+            storage.delete(order, true);
+        }
+        storage.commit();
+    }
+
     @NonNull
     public static Order getPendingOrder(@NonNull Storage storage) {
-        return CloneUtil.createOrderFrom((Order) storage.queryForWrite(Order.class).equalTo("status", 1).or()
+        return CloneUtil.createOrderFrom((Order) storage.getWritableQuery(Order.class).equalTo("status", 1).or()
                 .equalTo("status", 2).findFirst());
     }
 
@@ -999,9 +1010,9 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> updateProductInCart(@NonNull CartProduct product) {
         McDHelper.requireNonNull(product, "CartProduct cannot be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "updateProductInCart", traceId, "UpdateProductInCart"));
-        return McDHelper.switchThreadOnDemand(Single.c(() -> editCartProduct(product, 1)).a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> editCartProduct(product, 1)).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -1025,10 +1036,10 @@ public final class BasketApiHandler implements BasketRequest
                         || offer.getOfferInfo().getOfferId() >= 0L) {
                     continue;
                 }
-                rewardIds.add(offer.getOfferInfo().getPropositionId());
+                rewardIds.add((long) offer.getOfferInfo().getPropositionId());
             }
             info.setCartProductQuantity(productQuantity);
-            info.setHasInvalidProducts(CartHelper.hasInvalidProducts(cart));
+            info.setHasInvalidProducts(CartProductUtil.hasInvalidCart(cart));
             info.setPriceType(cart.getPriceType());
             info.setTotalBagCount(bagCount);
             info.setCartStatus(cart.getCartStatus());
@@ -1042,28 +1053,28 @@ public final class BasketApiHandler implements BasketRequest
 
     @Override
     @NonNull
-    public Single<Order> updateRoaPod(@NonNull ROAFulfillmentOrderRequest request, @NonNull String checkInCode) {
+    public Single<Order> fulfilRoaOrder(@NonNull ROAFulfillmentOrderRequest request, @NonNull String checkInCode) {
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode name cannot be null or empty.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "updateROAPod", traceId, "UpdateROAPod"));
-        return McDHelper.switchThreadOnDemand(new RoaPodUpdateRequest(request, checkInCode, traceId).execute().a((Consumer<Order>) order -> {
-            Completable.a((Action) OrderCleanupRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new OrderFulfillmentRequest2(request, checkInCode, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
 
     @Override
     @NonNull
-    public Single<Order> updateSpotNumber(@NonNull RoaOrderUpdateSpotNumber spotNumber, @NonNull String checkInCode) {
+    public Single<Order> updateRoaSpotNumber(@NonNull RoaOrderUpdateSpotNumber spotNumber, @NonNull String checkInCode) {
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode name cannot be null or empty.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "updateSpotNumber", traceId, "UpdateSpotNumberROA"));
-        return McDHelper.switchThreadOnDemand(new SpotNumberUpdateRequest(spotNumber, checkInCode, traceId).execute().a((Consumer<Order>) order -> {
-            Completable.a((Action) OrderCleanupRequest::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new OrderUpdateRequest(spotNumber, checkInCode, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+            clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -1074,9 +1085,9 @@ public final class BasketApiHandler implements BasketRequest
      */
     public static Single<Cart> requestRoaCartValidation(BaseCart cart, int validationType, boolean refresh) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "validateCart", traceId, "ValidateCartROA"));
-        McDLog.log("BasketAPIHandler", "Validating Cart ROA");
+        McDLog.debug("BasketAPIHandler", "Validating Cart ROA");
         Long currentRestaurant = OrderingManager.getInstance().getCurrentRestaurant();
         if (currentRestaurant == null || currentRestaurant == 0L) {
             throw new McDException(-19031);
@@ -1084,21 +1095,21 @@ public final class BasketApiHandler implements BasketRequest
         cart.setStoreId(String.valueOf(currentRestaurant));
         // Fulfilment type is copied from the operation mode, so both always agree in the request.
         cart.setFulfillmentType(cart.getOperationMode());
-        return McDHelper.switchThreadOnDemand(new RoaCartValidator(cart, validationType, refresh, traceId).execute().a((Consumer<BaseCart>) validatedCart -> {
-            Completable.a((Action) RoaCartValidator::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new CartValidationRequest(cart, validationType, refresh, traceId).getItem().doOnSuccess((Consumer<BaseCart>) validatedCart -> {
+            new BasketApiHandler().clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
-        }).e(BasketApiHandler::asValidatedRoaCart));
+        }).map(BasketApiHandler::asValidatedRoaCart));
     }
 
     @Override
     @NonNull
-    public Single<Boolean> addRecentOrderToCart(RecentOrder order, boolean removeSoldOut, int saleTypeId) {
+    public Single<Boolean> reorder(RecentOrder order, boolean removeSoldOut, int saleTypeId) {
         McDHelper.requireNonNull(order, "RecentOrder cannot be null");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "addRecentOrderToCart", traceId, "AddRecentOrderToCart"));
-        return McDHelper.switchThreadOnDemand(Single.a(() -> {
+        return McDHelper.switchThreadOnDemand(Single.defer(() -> {
             String recentOrderJson = order.getRecentOrderJson();
             // A null or empty stored JSON raises -19057.
             if (!EmptyChecker.isNotEmpty(recentOrderJson)) {
@@ -1126,11 +1137,11 @@ public final class BasketApiHandler implements BasketRequest
                     editCartProduct(iterator.next(), 0);
                     added = true;
                 }
-                return Single.b(added);
+                return Single.just(added);
             } catch (JsonSyntaxException e) {
                 throw new McDException(-19058, e);
             }
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -1139,7 +1150,7 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public Single<Cart> getCartAsync(@Nullable Storage storage, boolean readOnly) {
         // Chooses between a caller's storage and one that is opened and closed here.
-        return McDHelper.switchThreadOnDemand(storage != null ? Single.c(() -> getCartSync(storage, readOnly)) : Single.c(BasketApiHandler::fetchCartSync));
+        return McDHelper.switchThreadOnDemand(storage != null ? Single.fromCallable(() -> getCartSync(storage, readOnly)) : Single.fromCallable(BasketApiHandler::fetchCartSync));
     }
 
     public static void removeUnavailableFromProducts(@Nullable List<CartProduct> products, int saleTypeId) {
@@ -1156,9 +1167,9 @@ public final class BasketApiHandler implements BasketRequest
     public Single<CartProduct> updateProduct(@NonNull CartProduct product, boolean removeSoldOut, int saleTypeId) {
         McDHelper.requireNonNull(product, "partialCartProduct should not be null.");
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getCompleteCartProduct", traceId, "GetCompleteCartProduct"));
-        return Single.c(() -> {
+        return Single.fromCallable(() -> {
             byte[] decoded = Base64.decode(product.getOriginalCartProduct(), 0);
             Gson gsonWithDate = McDUtils.getGsonWithDate();
             // The bytes are read with the platform default charset.
@@ -1169,7 +1180,7 @@ public final class BasketApiHandler implements BasketRequest
             List<CartProduct> products = new ArrayList<>();
             products.add(originalProduct);
             filterUnavailableItems(products, removeSoldOut, saleTypeId);
-            return (CartProduct) CartResponseTransformer.transformForProduct(products, product.getCartProductUUID(), traceId).get(0);
+            return (CartProduct) CartResponseTransformer.transformResponse(products, product.getCartProductUUID(), traceId).get(0);
         });
     }
 
@@ -1177,18 +1188,18 @@ public final class BasketApiHandler implements BasketRequest
     public Single<Boolean> addProductById(@NonNull String restaurantId, @NonNull String checkInCode, @Nullable List<Map<String, ?>> offers) {
         McDHelper.requireNonEmpty(restaurantId, "RestaurantId cannot be null or empty.");
         McDHelper.requireNonEmpty(checkInCode, "CheckInCode name cannot be null or empty.");
-        McDLog.log("BasketAPIHandler", "Updating restaurant id - " + restaurantId);
+        McDLog.debug("BasketAPIHandler", "Updating restaurant id - " + restaurantId);
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "updateCurrentOrderRestaurantId", traceId, "PatchOrderStatus"));
-        return McDHelper.switchThreadOnDemand(new RestaurantInfoFetch(restaurantId, checkInCode, traceId).execute().e(response -> {
+        return McDHelper.switchThreadOnDemand(new RestaurantInfoFetch(restaurantId, checkInCode, traceId).getItem().map(response -> {
             // Runs only after the restaurant fetch succeeds; a non numeric restaurant id fails in
             // parseLong.
             updateOrderStoreId(restaurantId);
-            OfferHelper.refreshOffers(Long.parseLong(restaurantId), offers);
+            CartOfferUtil.saveOfferBuckets(Long.parseLong(restaurantId), offers);
             return true;
-        }).a(() -> {
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }
@@ -1297,7 +1308,7 @@ public final class BasketApiHandler implements BasketRequest
     @NonNull
     public Single<Cart> fetchCart(int operationMode, int priceType, boolean tpOrder, int validationType, @NonNull CartDelivery delivery, @Nullable List<String> options,
             boolean refresh) {
-        McDLog.log("BasketAPIHandler", "Validate cart with delivery");
+        McDLog.debug("BasketAPIHandler", "Validate cart with delivery");
         McDHelper.requireNonNull(delivery, "CartDelivery cannot be null");
         BaseCart cart = new BaseCart();
         cart.setTpOrder(tpOrder);
@@ -1320,12 +1331,12 @@ public final class BasketApiHandler implements BasketRequest
         boolean saved = false;
         try {
             CloneUtil.transformCart((BaseCart) order.getBaseCart());
-            saved = storage.save(order);
+            saved = storage.insertOrUpdate(order);
             if (saved) {
                 storage.commit();
             }
         } catch (Exception e) {
-            McDLog.logException(e);
+            McDLog.errorException(e);
         }
         storage.close();
         manager.close();
@@ -1343,7 +1354,7 @@ public final class BasketApiHandler implements BasketRequest
                 throw new McDException(-19025);
             }
             // An identical product only raises the quantity of the existing one
-            if (CartHelper.isSameProduct(cartProduct, product)) {
+            if (CartProductUtil.sameItem(cartProduct, product)) {
                 cartProduct.setQuantity(cartProduct.getQuantity() + product.getQuantity());
                 return true;
             }
@@ -1434,14 +1445,14 @@ public final class BasketApiHandler implements BasketRequest
     public static boolean addCartOffer(@NonNull CartOffer offer, BaseCart cart, Storage storage) {
         List<CartOffer> cartOffers = cart.getCartOffers();
         // Duplicates by offer id are refused only for non loyalty offers, with -19052.
-        if (!CartHelper.isLoyaltyOffer(offer.getOfferInfo())) {
+        if (!CartProductUtil.isLoyaltyReward(offer.getOfferInfo())) {
             for (CartOffer cartOffer : cartOffers) {
                 if (cartOffer.getOfferId() == offer.getOfferId()) {
                     throw new McDException(-19052);
                 }
             }
         }
-        if (!OfferHelper.canAddOffer(offer, cartOffers, storage)) {
+        if (!CartOfferUtil.canAddOffer(offer, cartOffers, storage)) {
             // The offer bucket is passed so the message can name it.
             throw new McDException(-19049, new String[]{offer.getOfferBucket()});
         }
@@ -1451,7 +1462,7 @@ public final class BasketApiHandler implements BasketRequest
     public static boolean removeCartOffer(@NonNull CartOffer offer, @NonNull BaseCart cart) {
         // Loyalty offers are matched by cart offer UUID, others by offer id; no match raises
         // -19021.
-        if (CartHelper.isLoyaltyOffer(offer.getOfferInfo())) {
+        if (CartProductUtil.isLoyaltyReward(offer.getOfferInfo())) {
             for (CartOffer cartOffer : cart.getCartOffers()) {
                 if (cartOffer.getCartOfferUuid().equals(offer.getCartOfferUuid())) {
                     cart.removeLoyaltyOffer(offer);
@@ -1587,8 +1598,8 @@ public final class BasketApiHandler implements BasketRequest
 
     public static void discardOpenCarts(@NonNull StorageManager manager) {
         // Uses a separate storage from the manager, committed and closed here.
-        StorageCommon common = manager.getStorage();
-        for (Iterator iterator = common.queryForWrite(BaseCart.class).equalTo("cartStatus", 0).or()
+        Storage common = manager.getStorage();
+        for (Iterator iterator = common.getWritableQuery(BaseCart.class).equalTo("cartStatus", 0).or()
                 .equalTo("cartStatus", 1).or().equalTo("cartStatus", 2).findAll()
                 .iterator(); iterator.hasNext();) {
             BaseCart cart = (BaseCart) iterator.next();
@@ -1683,20 +1694,20 @@ public final class BasketApiHandler implements BasketRequest
 
     public static Single<Cart> requestCartValidation(BaseCart cart, int validationType, boolean refresh) {
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "validateCart", traceId, "ValidateCart"));
-        McDLog.log("BasketAPIHandler", "Validating Cart");
+        McDLog.debug("BasketAPIHandler", "Validating Cart");
         Long currentRestaurant = OrderingManager.getInstance().getCurrentRestaurant();
         if (currentRestaurant == null || currentRestaurant == 0L) {
             throw new McDException(-19031);
         }
         cart.setStoreId(String.valueOf(currentRestaurant));
         cart.setFulfillmentType(cart.getOperationMode());
-        return McDHelper.switchThreadOnDemand(new CartValidator(cart, validationType, refresh, traceId).execute().a((Consumer<BaseCart>) validatedCart -> {
-            Completable.a((Action) CartValidator::clearCache).a(Schedulers.c()).d();
-        }).a(() -> {
+        return McDHelper.switchThreadOnDemand(new CartValidator(cart, validationType, refresh, traceId).getItem().doOnSuccess((Consumer<BaseCart>) validatedCart -> {
+            new BasketApiHandler().clearCart();
+        }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
-        }).e(BasketApiHandler::asValidatedCart));
+        }).map(BasketApiHandler::asValidatedCart));
     }
 
     /**
@@ -1706,7 +1717,7 @@ public final class BasketApiHandler implements BasketRequest
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
         Storage storage = manager.getStorage();
         try {
-            RealmResults results = storage.query(BaseCart.class).equalTo("cartStatus", 6).findAll();
+            RealmResults results = storage.getQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
             if (EmptyChecker.isNotEmpty(results)) {
                 storage.delete(results);
             }

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
@@ -84,7 +83,7 @@ public final class CartOfferUtil {
 
         try {
             // Commit only when save reports success, so a failed save writes nothing.
-            if (storage.save(restaurantCartOfferBucket)) {
+            if (storage.insertOrUpdate(restaurantCartOfferBucket)) {
                 storage.commit();
             }
         } catch (Exception ex) {
@@ -97,7 +96,7 @@ public final class CartOfferUtil {
 
     @Nullable
     public static RestaurantCartOfferBucketInfo findRestaurantCartInfo(@NonNull Long currentRestaurantId, Storage storage) {
-        return storage.query(RestaurantCartOfferBucketInfo.class)
+        return storage.getQuery(RestaurantCartOfferBucketInfo.class)
                 .equalTo("restaurantId", currentRestaurantId)
                 .findFirst();
     }
@@ -162,15 +161,15 @@ public final class CartOfferUtil {
      * in-memory cached product is kept in step with storage.
      */
     public static void updateSoldOutProducts(long restaurantId, @NonNull List<String> eightyOnePercentNS) {
-        StorageManager manager = OrderingManager.getInstance().getRestaurantStorageManager(restaurantId);
-        StorageCommon common = manager.getStorage();
-        RealmResults<Product> unAvailableProducts = common.query(Product.class).equalTo("isSoldOut", true).findAll();
+        StorageManager manager = OrderingManager.getInstance().getProductStorage(restaurantId);
+        Storage common = manager.getStorage();
+        RealmResults<Product> unAvailableProducts = common.getQuery(Product.class).equalTo("isSoldOut", true).findAll();
         final boolean isCurrentRestaurant = (restaurantId == ProductRequestManager.getCurrentRestaurantId());
 
         for (Product product : unAvailableProducts) {
             product.setSoldOut(false);
             if (isCurrentRestaurant && ProductRequestManager.isProductCached(product.getId())) {
-                OrderingManager.getInstance().getCachedProduct(product.getId()).setSoldOut(false);
+                OrderingManager.getInstance().findProductByLongId(product.getId()).setSoldOut(false);
             }
         }
 
@@ -188,11 +187,11 @@ public final class CartOfferUtil {
             Integer[] array = new Integer[eightyOnePercentNSPIds.size()];
             eightyOnePercentNSPIds.toArray(array);
 
-            RealmResults<Product> availableProducts = common.query(Product.class).in("id", array).findAll();
+            RealmResults<Product> availableProducts = common.getQuery(Product.class).in("id", array).findAll();
             for (Product product : availableProducts) {
                 product.setSoldOut(true);
                 if (isCurrentRestaurant && ProductRequestManager.isProductCached(product.getId())) {
-                    OrderingManager.getInstance().getCachedProduct(product.getId()).setSoldOut(true);
+                    OrderingManager.getInstance().findProductByLongId(product.getId()).setSoldOut(true);
                 }
             }
         }

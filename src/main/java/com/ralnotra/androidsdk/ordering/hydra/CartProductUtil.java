@@ -24,7 +24,7 @@ import java.util.List;
  * Comparison and validation helpers for cart product trees. Product codes are compared as
  * primitives with ==.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CartProductUtil {
 
     /**
@@ -88,7 +88,7 @@ public class CartProductUtil {
                     productCode = Long.parseLong(productSet.getOriginalProductCode());
                     WOTDUtil.updateComponentCode(copyCartProduct, productCode);
                 } catch (final NumberFormatException exception) {
-                    McDLog.b(exception);
+                    McDLog.errorException(exception);
                 }
                 copyCartProduct.setProductCode(productCode);
             }

@@ -16,8 +16,8 @@ import java.util.Map;
 /**
  * Cart request that sends no query parameters and parses into BaseCart.
  */
-@RestrictTo
-public final class CartRequest2<T> extends HydraRequest<T> {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class CartRequest2<T> extends HydraBaseRequest<T> {
 
     @Override
     @NonNull

@@ -31,16 +31,16 @@ public final class CartResponseMapper {
      */
     public static List<CartProduct> transformList(@NonNull final List<CartProduct> responseData, String orderType) {
         TimeProfileMetric cartTransformMetric =
-                TelemetryManager.c().a(
+                TelemetryManager.getInstance().startTimeProfile(
                         "CartResponseTransformer", "transform", orderType, "ECPResponseToCart");
         final List<CartProduct> cartProducts = new ArrayList<>();
         int producSize = responseData.size();
         for (int i = 0; i < producSize; i++) {
             cartProducts.add(transform(responseData.get(i)));
         }
-        // The metric is only closed on normal return; if transform throws, b is never called for
+        // The metric is only closed on normal return; if transform throws, endTimeProfile is never called for
         // this metric.
-        TelemetryManager.c().b(cartTransformMetric);
+        TelemetryManager.getInstance().endTimeProfile(cartTransformMetric);
         return cartProducts;
     }
 

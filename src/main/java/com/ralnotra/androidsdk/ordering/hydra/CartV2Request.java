@@ -13,8 +13,8 @@ import com.ralnotra.androidsdk.ordering.internal.BaseCart;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-@RestrictTo
-public final class CartV2Request<T> extends HydraRequest<T> {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class CartV2Request<T> extends HydraBaseRequest<T> {
 
     @Override
     @NonNull

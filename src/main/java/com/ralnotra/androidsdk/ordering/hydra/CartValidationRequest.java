@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * the same store and order type, otherwise running the network fetch whose response is evaluated
  * by CartEvaluator.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart> {
 
     public final BaseCart requestedCart;
@@ -71,14 +71,14 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
      */
     public static void flagCartForDeletion(BaseCart cart, String requestId) {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        final Storage storageCommon = storageManager.openStorage();
+        final Storage storageCommon = storageManager.getStorage();
 
         BaseCart cartToRemove = null;
         // For validation type 0 a cart with status 1 or 2 is replaced first; the new cart becomes
         // status 2, or 3 if it only replaces a pending cart. Other types always replace the
         // pending cart and become 3.
         if (cart.getValidationType() == 0) {
-            cartToRemove = storageCommon.query(BaseCart.class)
+            cartToRemove = storageCommon.getQuery(BaseCart.class)
                     .equalTo("cartStatus", 1)
                     .or()
                     .equalTo("cartStatus", 2)
@@ -106,7 +106,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
 
         try {
             if (hasOrders) {
-                Order orderFound = storageCommon.query(Order.class)
+                Order orderFound = storageCommon.getQuery(Order.class)
                         .equalTo("status", 1)
                         .or()
                         .equalTo("status", 2).findFirst();
@@ -120,21 +120,21 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                 orderFound.setBaseCart(null);
                 Order order = CloneUtil.createOrderFrom(orderFound);
                 order.setBaseCart(cart);
-                TimeProfileMetric insertPendingOrder = TelemetryManager.getInstance().startMetric(
+                TimeProfileMetric insertPendingOrder = TelemetryManager.getInstance().startTimeProfile(
                         "CartValidatorRoa", "flagCartForDeletion",
                         requestId, "InsertCart");
                 if (storageCommon.insert(order)) {
                     storageCommon.commit();
                 }
-                TelemetryManager.getInstance().stopMetric(insertPendingOrder);
+                TelemetryManager.getInstance().endTimeProfile(insertPendingOrder);
             } else {
-                TimeProfileMetric insertPendingBasket = TelemetryManager.getInstance().startMetric(
+                TimeProfileMetric insertPendingBasket = TelemetryManager.getInstance().startTimeProfile(
                         "CartValidatorRoa", "flagCartForDeletion",
                         requestId, "InsertCart");
                 if (storageCommon.insert(cart)) {
                     storageCommon.commit();
                 }
-                TelemetryManager.getInstance().stopMetric(insertPendingBasket);
+                TelemetryManager.getInstance().endTimeProfile(insertPendingBasket);
             }
         } catch (Exception e) {
             McDLog.warnException(e);
@@ -149,8 +149,8 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
      */
     public static void deleteCompletedCarts() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        final Storage storageCommon = storageManager.openStorage();
-        RealmResults<BaseCart> cartToRemove = storageCommon.query(BaseCart.class)
+        final Storage storageCommon = storageManager.getStorage();
+        RealmResults<BaseCart> cartToRemove = storageCommon.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 6)
                 .findAll();
         if (EmptyChecker.isNotEmpty(cartToRemove)) {
@@ -163,12 +163,12 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
     @Override
     public void subscribeActual(SingleObserver<? super List<BaseCart>> s) {
         storageManager = OrderingManager.getInstance().getStorageManager();
-        storage = storageManager.openStorage();
-        TimeProfileMetric findCartByMode = TelemetryManager.getInstance().startMetric("CartValidatorRoa",
+        storage = storageManager.getStorage();
+        TimeProfileMetric findCartByMode = TelemetryManager.getInstance().startTimeProfile("CartValidatorRoa",
                 "subscribeActual", requestId, "RealmStorageFetch");
-        storedCart = BasketApiHandler.findCartByMode(storage, validationType);
+        storedCart = BasketApiHandler.getCartForCheckout(storage, validationType);
         storedCart.setValidationType(validationType);
-        TelemetryManager.getInstance().stopMetric(findCartByMode);
+        TelemetryManager.getInstance().endTimeProfile(findCartByMode);
         if (storedCart.getCartProducts().isEmpty() && storedCart.getCartOffers().isEmpty() &&
                 storedCart.getCartPromotions().isEmpty()) {
             // A stored cart with no products, offers or promotions fails with -19037 before any
@@ -178,10 +178,10 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
             // Offers are cloned while storage is open so prepareCart can still read them after
             // storage is closed.
             if (EmptyChecker.isNotEmpty(storedCart.getCartOffers())) {
-                final TimeProfileMetric cloneOffers = TelemetryManager.getInstance().startMetric("CartValidatorRoa",
+                final TimeProfileMetric cloneOffers = TelemetryManager.getInstance().startTimeProfile("CartValidatorRoa",
                         "subscribeActual", requestId, "CloneOffers");
                 clonedOffers = CloneUtil.createCartOffersFrom(storedCart.getCartOffers());
-                TelemetryManager.getInstance().stopMetric(cloneOffers);
+                TelemetryManager.getInstance().endTimeProfile(cloneOffers);
             }
             // The configured TTL is in seconds and the timestamps are in milliseconds, so a TTL of
             // 30 gives 30000 ms; a cart validated 25000 ms ago is still reused.
@@ -197,10 +197,10 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                     && timeDiff <= cartResponseTtl && !forceRefresh) {
 
                 List<BaseCart> clonedCart = new ArrayList<>();
-                TimeProfileMetric createCartFrom = TelemetryManager.getInstance().startMetric("CartValidatorRoa",
+                TimeProfileMetric createCartFrom = TelemetryManager.getInstance().startTimeProfile("CartValidatorRoa",
                         "subscribeActual", requestId, "CloneCart");
                 clonedCart.add(CloneUtil.createCartFrom(storedCart));
-                TelemetryManager.getInstance().stopMetric(createCartFrom);
+                TelemetryManager.getInstance().endTimeProfile(createCartFrom);
                 McDLog.debug("CartValidatorRoa", "Cart validated in ", TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - startNanos));
                 // The cached path closes storage here because composeRequest, which closes it on
                 // the network path, is never reached.
@@ -215,9 +215,9 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
 
     @Override
     @NonNull
-    public FetchRequest<BaseCart, BaseCart> createFetchRequest() {
+    public FetchRequest<BaseCart, BaseCart> getFetchRequest() {
         FetchRequest<BaseCart, BaseCart> request = composeRequest();
-        request.a(new CartEvaluator(this));
+        request.serverEvaluator(new CartEvaluator(this));
         return request;
     }
 
@@ -246,7 +246,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
      */
     private BaseCart evaluateServerResponse(BaseCart serverResponseCart) {
         McDLog.debug("CartValidatorRoa", "Response received");
-        final TimeProfileMetric serverEvaluator = TelemetryManager.getInstance().startMetric("CartValidatorRoa",
+        final TimeProfileMetric serverEvaluator = TelemetryManager.getInstance().startTimeProfile("CartValidatorRoa",
                 "serverEvaluator", requestId, "ResponseTransformer");
         if (serverResponseCart.getStoreId() != null) {
             serverResponseCart.setValidationType(validationType);
@@ -262,14 +262,14 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
             throw new McDException(-19019);
         }
         final long duration = TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - startNanos);
-        TelemetryManager.getInstance().stopMetric(serverEvaluator);
+        TelemetryManager.getInstance().endTimeProfile(serverEvaluator);
         McDLog.debug("CartValidatorRoa", "Cart validated in ", duration);
         return serverResponseCart;
     }
 
     public static BaseCart findPendingCart(Storage storage) {
         return storage
-                .query(BaseCart.class)
+                .getQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findFirst();
     }
@@ -306,7 +306,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                         clonedOffer.resetUUID();
                         OfferInfo info = CloneUtil.CreateOfferInfoFrom(clonedOffer.getOfferInfo(), true);
                         info.setCartOfferUuid(cartOffer.getCartOfferUuid());
-                        if(CartProductUtil.defaultValidationCode(info)) {
+                        if(CartProductUtil.isLoyaltyReward(info)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(info, cartOffer);
                         }
                         cartOffer.setOfferInfo(info);

@@ -71,7 +71,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
                 "subscribeActual", metricTag, "RealmStorageFetch");
         // The stored cart is read for the given validation type, and its products, offers and
         // promotions are used in the request body built later.
-        storedCart = BasketApiHandler.findCartByMode(storage, validationType);
+        storedCart = BasketApiHandler.getCartForCheckout(storage, validationType);
         storedCart.setValidationType(validationType);
         TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         // A cart with no products, offers or promotions is rejected with -19037 before any request
@@ -125,7 +125,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     @Override
     public FetchRequest<BaseCart, BaseCart> getFetchRequest() {
         FetchRequest<BaseCart, BaseCart> request = createFetchRequest();
-        request.setServerEvaluator(this::transformResponse);
+        request.serverEvaluator(this::transformResponse);
         return request;
     }
 
@@ -142,9 +142,9 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     public final FetchRequest<BaseCart, BaseCart> createFetchRequest() {
         McDLog.debug("CartValidator", "composing request.");
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        Request<BaseCart, BaseCart> request;
+        Request<BaseCart> request;
         try {
-            request = new ValidateCartRequest<>();
+            request = new CartRequest2<>();
             request.setBody(CartRequest.createFrom(storedCart, cart, metricTag));
         } finally {
             storage.close();
@@ -219,7 +219,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
                         localCartOffer.resetUUID();
                         OfferInfo cartOfferInfo = CloneUtil.CreateOfferInfoFrom(localCartOffer.getOfferInfo(), true);
                         cartOfferInfo.setCartOfferUuid(serverCartOffer.getCartOfferUuid());
-                        if (LoyaltyOfferChecker.isMultipleLoyaltyReward(cartOfferInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(cartOfferInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(cartOfferInfo, serverCartOffer);
                         }
                         serverCartOffer.setOfferInfo(cartOfferInfo);
@@ -306,7 +306,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     }
 
     public static BaseCart findActiveCart(Storage storage) {
-        return storage.query(BaseCart.class)
+        return storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findFirst();
     }
@@ -323,7 +323,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
 
         BaseCart storedCart;
         if (incomingCart.getValidationType() == 0) {
-            storedCart = storage.query(BaseCart.class)
+            storedCart = storage.getQuery(BaseCart.class)
                     .equalTo("cartStatus", 1)
                     .or()
                     .equalTo("cartStatus", 2)
@@ -353,7 +353,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
         try {
             if (isPaymentFailed) {
                 Order payOrder =
-                        storage.query(Order.class)
+                        storage.getQuery(Order.class)
                                 .equalTo("status", 1)
                                 .or()
                                 .equalTo("status", 2)
@@ -400,7 +400,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     public static void deleteFlaggedCarts() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
-        RealmResults<BaseCart> results = storage.query(BaseCart.class)
+        RealmResults<BaseCart> results = storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 6)
                 .findAll();
         if (EmptyChecker.isNotEmpty(results)) {

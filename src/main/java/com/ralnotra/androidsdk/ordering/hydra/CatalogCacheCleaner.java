@@ -2,7 +2,7 @@ package com.ralnotra.androidsdk.ordering.hydra;
 
 import androidx.annotation.NonNull;
 
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.ordering.OrderingManager;
 import com.ralnotra.androidsdk.ordering.persistence.model.RestaurantCatalogInfo;
@@ -16,16 +16,16 @@ import io.realm.RealmResults;
 public final class CatalogCacheCleaner {
 
     public void clearCatalogCaches(@NonNull StorageManager commonStorageManager) {
-        StorageCommon commonStorage = commonStorageManager.getStorage();
-        RealmResults<RestaurantCatalogInfo> catalogInfos = commonStorage.select(RestaurantCatalogInfo.class).findAll();
+        Storage commonStorage = commonStorageManager.getStorage();
+        RealmResults<RestaurantCatalogInfo> catalogInfos = commonStorage.getQuery(RestaurantCatalogInfo.class).findAll();
 
         // The per-restaurant stores are found through the common records, so the common storage
         // must be deleted last or those stores could not be located.
         for (RestaurantCatalogInfo catalogInfo : catalogInfos) {
             long restaurantId = catalogInfo.getRestaurantId();
 
-            StorageManager restaurantStorageManager = OrderingManager.getInstance().getRestaurantStorageManager(restaurantId);
-            StorageCommon restaurantStorage = restaurantStorageManager.getStorage();
+            StorageManager restaurantStorageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
+            Storage restaurantStorage = restaurantStorageManager.getStorage();
 
             restaurantStorage.deleteAll();
 

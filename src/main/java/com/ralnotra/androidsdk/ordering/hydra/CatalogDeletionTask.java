@@ -24,7 +24,7 @@ import java.util.List;
  * Single that evicts one other restaurant's cached catalog and reports true, or an McDException
  * with its code, to the observer.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CatalogDeletionTask extends Single<Boolean> {
 
     public final long restaurantId;
@@ -98,10 +98,10 @@ public final class CatalogDeletionTask extends Single<Boolean> {
         }
         final long restaurantId = catalog.getRestaurantId();
         /* Clear the storage of the selected restaurant */
-        final StorageManager storageManager = OrderingManager.getInstance().getRestaurantStorageManager(restaurantId);
+        final StorageManager storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
         // The restaurant's data is cleared before its info row is deleted, so its data is never
         // left behind without a row.
-        storageManager.getStorage().clear();
+        storageManager.getStorage().deleteAll();
         storageManager.close();
         /* Delete catalog information */
         storage.delete(catalog);
@@ -110,7 +110,7 @@ public final class CatalogDeletionTask extends Single<Boolean> {
 
     @NonNull
     public final RealmResults<RestaurantCatalogInfo> queryCatalogsExcluding(@NonNull final Storage storage) {
-        return storage.query(RestaurantCatalogInfo.class)
+        return storage.getQuery(RestaurantCatalogInfo.class)
                 .notEqualTo("restaurantId", restaurantId)
                 .findAll();
     }

@@ -114,7 +114,7 @@ public final class CatalogInfoUpdater {
         }
         try {
             /* Push catalog information into storage */
-            if (!storage.save(catalogInfo)) {
+            if (!storage.insertOrUpdate(catalogInfo)) {
                 // The McDException thrown here is caught below and only logged, so callers never
                 // see a save failure.
                 throw new McDException(-19017);
@@ -142,7 +142,7 @@ public final class CatalogInfoUpdater {
         if (isDefault) {
             /* Make sure no other objects are configured to be default */
             for (final RestaurantCatalogInfo info : storage
-                    .query(RestaurantCatalogInfo.class)
+                    .getQuery(RestaurantCatalogInfo.class)
                     .equalTo("isDefault", true)
                     .findAll()) {
                 info.setDefault(false);
@@ -150,7 +150,7 @@ public final class CatalogInfoUpdater {
             storage.commit();
         }
         RestaurantCatalogInfo catalogInfo = storage
-                .query(RestaurantCatalogInfo.class)
+                .getQuery(RestaurantCatalogInfo.class)
                 .equalTo("restaurantId", restaurantId)
                 .findFirst();
         /* If storage already contains catalog for this restaurant, use it */

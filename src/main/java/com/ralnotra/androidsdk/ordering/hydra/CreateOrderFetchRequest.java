@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Order-creation request that sends no query parameters and parses into Order.
  */
-@RestrictTo
-public final class CreateOrderFetchRequest<T> extends HydraRequest<T> {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public final class CreateOrderFetchRequest<T> extends HydraBaseRequest<T> {
 
     @Override
     @NonNull

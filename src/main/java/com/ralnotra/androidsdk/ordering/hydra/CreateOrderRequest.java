@@ -38,7 +38,7 @@ import java.util.List;
  * Places an order from the stored cart, then marks the cart and order as placed and archives
  * earlier ones.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
     public OrderRequestInfo orderRequestInfo;
@@ -63,7 +63,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      * same marks that reactivateCarts later deletes.
      */
     public static void expireOpenCarts(Storage mStorage) {
-        RealmResults results = mStorage.query(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+        RealmResults results = mStorage.getQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
         int size = 0;
         // Commits only when something actually changed.
         if (results != null && (size = results.size()) > 0) {
@@ -74,7 +74,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
             mStorage.commit();
         }
 
-        results = mStorage.query(Order.class).notEqualTo("status", 3).findAll();
+        results = mStorage.getQuery(Order.class).notEqualTo("status", 3).findAll();
         if (results == null || (size = results.size()) <= 0) {
             return;
         }
@@ -141,7 +141,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
                         rawCartOffer.resetUUID();
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(rawCartOffer.getOfferInfo(), true);
                         offerInfo.setCartOfferUuid(cartOffer.getCartOfferUuid());
-                        if (CartProductUtil.isMultipleLoyaltyReward(offerInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(offerInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
@@ -162,10 +162,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         // Request type 0 archives the cart in status 2; any other type archives the cart in status
         // 3.
         if (requestType == 0) {
-            baseCart = storage.query(BaseCart.class).equalTo("cartStatus", 2)
+            baseCart = storage.getQuery(BaseCart.class).equalTo("cartStatus", 2)
                     .findFirst();
         } else {
-            baseCart = storage.query(BaseCart.class).equalTo("cartStatus", 3)
+            baseCart = storage.getQuery(BaseCart.class).equalTo("cartStatus", 3)
                     .findFirst();
         }
 
@@ -200,7 +200,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      */
     public final void insertOrder(final Storage storage, final Order order) {
         try {
-            if (storage.save(order)) {
+            if (storage.insertOrUpdate(order)) {
                 storage.commit();
             }
         } catch (Exception ex) {
@@ -222,15 +222,15 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      * Deletes the carts and orders that were marked 6 and 4 when they were archived.
      */
     public static void reactivateCarts(Storage storage) {
-        RealmResults<BaseCart> results = (RealmResults) storage.query(BaseCart.class).equalTo("cartStatus", 6).findAll();
+        RealmResults<BaseCart> results = (RealmResults) storage.getQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
         if (results != null) {
-            storage.deleteAll(results);
+            storage.delete(results);
             storage.commit();
         }
 
-        RealmResults<Order> results2 = (RealmResults) storage.query(Order.class).equalTo("status", 4).findAll();
+        RealmResults<Order> results2 = (RealmResults) storage.getQuery(Order.class).equalTo("status", 4).findAll();
         if (results2 != null) {
-            storage.deleteAll(results2);
+            storage.delete(results2);
             storage.commit();
         }
     }
@@ -244,7 +244,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         storage = storageManager.getStorage();
         // The cart and its offer snapshot are captured before the network call, because
         // composeRequest closes this storage.
-        cart = BasketApiHandler.findCartForPlaceOrder(storage, requestType, requestId);
+        cart = BasketApiHandler.getCartForPlaceOrder(storage, requestType, requestId);
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             // The offers are copied so they stay usable after the storage closes.
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
@@ -255,10 +255,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
     @Override
     @NonNull
-    public FetchRequest<Order, Order> buildFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> mFetchRequest = composeRequest();
         // Post-process the received order before it is delivered
-        mFetchRequest.setResponseHandler(order -> {
+        mFetchRequest.serverEvaluator(order -> {
             transformResponse(order);
             return order;
         });

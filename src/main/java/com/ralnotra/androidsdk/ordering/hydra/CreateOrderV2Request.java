@@ -33,7 +33,7 @@ public class CreateOrderV2Request<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return Order.class;
     }
 

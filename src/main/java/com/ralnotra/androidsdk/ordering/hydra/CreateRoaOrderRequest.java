@@ -75,7 +75,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         TimeProfileMetric profileMetric = TelemetryManager.getInstance().startTimeProfile(TAG,"subscribeActual", requestId, "RealmStorageFetch");
         storageManager = OrderingManager.getInstance().getStorageManager();
         storage = storageManager.getStorage();
-        cart = BasketApiHandler.findCartForPlaceOrder(storage, requestType,requestId);
+        cart = BasketApiHandler.getCartForPlaceOrder(storage, requestType,requestId);
         // cartOffers stays null when the cart has no offers, so syncCartOffers only iterates it
         // inside its try block.
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
@@ -83,7 +83,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
             // response cart; the copies keep the offer info sent with the request.
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
         }
-        TelemetryManager.getInstance().stopTimeProfile(profileMetric);
+        TelemetryManager.getInstance().endTimeProfile(profileMetric);
         super.subscribeActual(observer);
     }
 
@@ -93,7 +93,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
      */
     public static void expireOpenCarts(@NonNull Storage storage) {
         RealmResults<BaseCart> results = storage
-                .where(BaseCart.class)
+                .getQuery(BaseCart.class)
                 .notEqualTo("cartStatus", 4)
                 .findAll();
         if (results != null && results.size() > 0) {
@@ -104,7 +104,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         }
 
         RealmResults<Order> orderRealmResults = storage
-                .where(Order.class)
+                .getQuery(Order.class)
                 .notEqualTo("status", 3)
                 .findAll();
 
@@ -121,7 +121,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
      */
     public static void reactivateCarts(@NonNull Storage storage) {
         RealmResults<BaseCart> results = storage
-                .where(BaseCart.class)
+                .getQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findAll();
         if (results != null) {
@@ -161,7 +161,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
             baseCart.setCartProducts(PersistenceUtil.getAsRealmList(CartResponseTransformer.transform(baseCart.getCartProducts(), requestId)));
             PromotionSegregator.convertOfferProducts(baseCart.getCartOffers());
             PromotionSegregator.convertPromotionProducts(baseCart.getCartPromotions());
-            TelemetryManager.getInstance().stopTimeProfile(metric);
+            TelemetryManager.getInstance().endTimeProfile(metric);
         }
 
         return order;
@@ -187,7 +187,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
                         cOffer.resetUUID();
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(cOffer.getOfferInfo(), true);
                         offerInfo.setCartOfferUuid(cartOffer.getCartOfferUuid());
-                        if (OfferInfoUtil.defaultValidationCode(offerInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(offerInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
@@ -208,11 +208,11 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
     public static void isMultipart() {
         final StorageManager manager = OrderingManager.getInstance().getStorageManager();
         final Storage storage = manager.getStorage();
-        final RealmResults<BaseCart> realmResults = storage.where(BaseCart.class).equalTo("cartStatus", 6)
+        final RealmResults<BaseCart> realmResults = storage.getQuery(BaseCart.class).equalTo("cartStatus", 6)
                 .findAll();
-        storage.deleteAll(realmResults);
+        storage.delete(realmResults);
 
-        final RealmResults<Order> results = storage.where(Order.class)
+        final RealmResults<Order> results = storage.getQuery(Order.class)
                 .sort("_createdOn", Sort.DESCENDING).findAll();
         // Ordering by creation time descending means the sublist past maxCachedOrders holds the
         // oldest orders. With a maximum of 5 and 8 orders, the last 3 are deleted.
@@ -268,9 +268,9 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         final StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         final Storage storage = storageManager.getStorage();
         final BaseCart oldCart = requestType == 0
-                ? (BaseCart) storage.where(BaseCart.class)
+                ? (BaseCart) storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 2).findFirst()
-                : (BaseCart) storage.where(BaseCart.class)
+                : (BaseCart) storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 3).findFirst();
 
         if (oldCart != null) {
@@ -289,7 +289,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
 
         final TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile(TAG,"discardAndInsertOrder", requestId, "InsertOrder");
         insertOrder(storage, order);
-        TelemetryManager.getInstance().stopTimeProfile(metric);
+        TelemetryManager.getInstance().endTimeProfile(metric);
         storage.close();
         storageManager.close();
     }
@@ -308,9 +308,9 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
 
     @NonNull
     @Override
-    public FetchRequest<Order, Order> createFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> fetchRequest = isCancellable();
-        fetchRequest.setDataHandler(new OrderHydraEvaluator(this));
+        fetchRequest.serverEvaluator(new OrderHydraEvaluator(this));
         return fetchRequest;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
 import com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric;
@@ -35,13 +35,13 @@ public class DefaultCatalogHandler implements CatalogHandler {
     public Single<Boolean> deleteRestaurantCatalog(long key) {
         // An AtomicReference lets the completion lambda reach the metric started outside it.
         AtomicReference<TimeProfileMetric> timeProfileMetric = new AtomicReference<>();
-        final String sessionId = TelemetryManager.getInstance().getSessionId();
-        timeProfileMetric.set(TelemetryManager.getInstance().startMetric("CatalogAPIHandler",
+        final String sessionId = TelemetryManager.getInstance().createCorrelationId();
+        timeProfileMetric.set(TelemetryManager.getInstance().startTimeProfile("CatalogAPIHandler",
                 "deleteRestaurantCatalog", sessionId, "deleteRestaurantCatalog"));
         // The timing metric stops only when the deletion task completes, so it covers the whole
         // task.
-        return McDHelper.switchThreadOnDemand(new CatalogDeletionTask(key, sessionId).withCompletion(() -> {
-            TelemetryManager.getInstance().stopMetric(timeProfileMetric.get());
+        return McDHelper.switchThreadOnDemand(new CatalogDeletionTask(key, sessionId).doFinally(() -> {
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric.get());
         }));
     }
 
@@ -53,9 +53,9 @@ public class DefaultCatalogHandler implements CatalogHandler {
     @Override
     public Long getCurrentRestaurant() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        final StorageCommon storageCommon = storageManager.openStorage();
+        final Storage storageCommon = storageManager.getStorage();
         RestaurantCatalogInfo restaurantCatalogInfo =
-                storageCommon.where(RestaurantCatalogInfo.class)
+                storageCommon.getQuery(RestaurantCatalogInfo.class)
                         .equalTo("isDefault", Boolean.TRUE)
                         .findFirst();
         Long defaultRestaurantId = null;

@@ -1,7 +1,7 @@
 package com.ralnotra.androidsdk.ordering.hydra;
 
 import com.ralnotra.androidsdk.core.logger.McDLog;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
 import com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric;
@@ -49,15 +49,15 @@ public final class ExceedingCatalogPurger {
             maxCatalogCount = Integer.MAX_VALUE;
         }
         final StorageManager storageManager = manager.getStorageManager();
-        final StorageCommon storage = storageManager.getStorage();
+        final Storage storage = storageManager.getStorage();
         // Allows up to count - max + 2 deletions. With 10 catalogs and a maximum of 10, that is 2;
         // the loop also stops once the count drops below the maximum.
-        long catalogsToRemove = storage.query(RestaurantCatalogInfo.class).count() - maxCatalogCount + 2;
-        while (storage.query(RestaurantCatalogInfo.class).count() >= maxCatalogCount && catalogsToRemove > 0) {
+        long catalogsToRemove = storage.getQuery(RestaurantCatalogInfo.class).count() - maxCatalogCount + 2;
+        while (storage.getQuery(RestaurantCatalogInfo.class).count() >= maxCatalogCount && catalogsToRemove > 0) {
             deleteCurrentCatalog();
             catalogsToRemove--;
         }
-        TelemetryManager.getInstance().stopTimeProfile(purgeMetric);
+        TelemetryManager.getInstance().endTimeProfile(purgeMetric);
         storage.close();
         storageManager.close();
     }

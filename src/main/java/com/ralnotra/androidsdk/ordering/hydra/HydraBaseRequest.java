@@ -14,7 +14,7 @@ import java.util.Map;
  * Base for ordering endpoints. By default each request sends "filter"="summary" and uses the
  * ordering module.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class HydraBaseRequest<T> extends MWBaseRequest<T> {
 
     @CallSuper
@@ -27,7 +27,7 @@ public abstract class HydraBaseRequest<T> extends MWBaseRequest<T> {
     }
 
     @Override
-    public final String getEndpointKey() {
+    public final String getFunctionName() {
         // Final so the endpoint key always equals getEndpointName, which subclasses supply.
         return getEndpointName();
     }

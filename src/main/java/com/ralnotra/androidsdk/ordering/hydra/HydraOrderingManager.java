@@ -93,8 +93,8 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     @Override
     @NonNull
-    public Single<Boolean> checkProduct(@NonNull CartProduct product) {
-        return getBasketRequest().checkProduct(product);
+    public Single<Boolean> updateProductInCart(@NonNull CartProduct product) {
+        return getBasketRequest().updateProductInCart(product);
     }
 
     @Override
@@ -162,8 +162,8 @@ public abstract class HydraOrderingManager extends RootManager implements
     }
 
     @Override
-    public Single<Boolean> isBasketEmpty() {
-        return getBasketRequest().isBasketEmpty();
+    public Single<Boolean> deleteCurrentRoaOrder() {
+        return getBasketRequest().deleteCurrentRoaOrder();
     }
 
     @Override
@@ -173,8 +173,8 @@ public abstract class HydraOrderingManager extends RootManager implements
     }
 
     @Override
-    public Single<Boolean> isCheckoutReady() {
-        return getBasketRequest().isCheckoutReady();
+    public Single<Boolean> completeCurrentOrder() {
+        return getBasketRequest().completeCurrentOrder();
     }
 
     @Override
@@ -185,14 +185,14 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     /**
      * Despite the name, this only clears the catalog caches for the current storage; nothing here
-     * writes the cart. Failures are logged and swallowed, so callers such as onStateChanged never
+     * writes the cart. Failures are logged and swallowed, so callers such as onLoginStatusChanged never
      * see an exception from it.
      */
     public final void saveCart() {
         try {
-            new CatalogCacheCleaner().clearCatalogCaches(getStorage());
+            new CatalogCacheCleaner().clearCatalogCaches(getStorageManager());
         } catch(Exception ex) {
-            McDLog.e(ex);
+            McDLog.errorException(ex);
         }
     }
 
@@ -219,8 +219,8 @@ public abstract class HydraOrderingManager extends RootManager implements
     @NonNull
     @Override
     @CheckResult
-    public Single<Boolean> isCatalogCached(long restaurantId) {
-        return getCatalogHandler().isCatalogCached(restaurantId);
+    public Single<Boolean> deleteRestaurantCatalog(long restaurantId) {
+        return getCatalogHandler().deleteRestaurantCatalog(restaurantId);
     }
 
     @Override
@@ -237,8 +237,8 @@ public abstract class HydraOrderingManager extends RootManager implements
      */
     public StorageManager getProductStorage(long restaurantId) {
 
-        final String name = getStoragePrefix() + "-products-" + restaurantId;
-        return PersistenceManager.getStorageManager( name, getStorageConfiguration() );
+        final String name = getModuleName() + "-products-" + restaurantId;
+        return PersistenceManager.getStorageManager( name, getConfigBuilder() );
     }
 
     @Override
@@ -305,8 +305,8 @@ public abstract class HydraOrderingManager extends RootManager implements
      * Both storage and productIds may be null; how null is handled is left to the basket helper.
      */
     @Override
-    public Single<Boolean> refreshBasket(@Nullable RootStorage storage, int storeId, int orderType, @Nullable List<Long> productIds, boolean force) {
-        return getBasketRequest().refreshBasket(storage, storeId, orderType, productIds, force);
+    public Single<Boolean> editOrder(@Nullable RootStorage storage, int storeId, int orderType, @Nullable List<Long> productIds, boolean force) {
+        return getBasketRequest().editOrder(storage, storeId, orderType, productIds, force);
     }
 
     @Override
@@ -317,25 +317,25 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     @Override
     @NonNull
-    public Single<Order> fetchOrder() {
-        return getBasketRequest().fetchOrder();
+    public Single<Order> fetchCurrentOrder() {
+        return getBasketRequest().fetchCurrentOrder();
     }
 
     @Override
     @NonNull
-    public Single<Boolean> replaceProduct(@NonNull CartProduct product) {
-        return getBasketRequest().replaceProduct(product);
+    public Single<Boolean> isProductAvailable(@NonNull CartProduct product) {
+        return getBasketRequest().isProductAvailable(product);
     }
 
     @Override
     @NonNull
-    public Single<CartProduct> changeProductDimension(@NonNull CartProduct product, @NonNull ProductDimension dimension) {
-        return getProductRequest().changeProductDimension(product, dimension);
+    public Single<CartProduct> updateProductDimension(@NonNull CartProduct product, @NonNull ProductDimension dimension) {
+        return getProductRequest().updateProductDimension(product, dimension);
     }
 
     // Catalog caches are cleared only when the state flag is false
     @Override
-    public void onStateChanged(boolean state) {
+    public void onLoginStatusChanged(boolean state) {
         if (!state) {
             saveCart();
         }
@@ -363,8 +363,8 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     @Override
     @NonNull
-    public Single<Boolean> updateOffer(@NonNull CartOffer offer) {
-        return getBasketRequest().updateOffer(offer);
+    public Single<Boolean> updateOfferInCart(@NonNull CartOffer offer) {
+        return getBasketRequest().updateOfferInCart(offer);
     }
 
     @Override
@@ -381,8 +381,8 @@ public abstract class HydraOrderingManager extends RootManager implements
 
     @Override
     @NonNull
-    public Single<MenuCategory> fetchMenuCategory(int categoryId) {
-        return getOrderingRequest().fetchMenuCategory(categoryId);
+    public Single<MenuCategory> getMenuCategoryById(int categoryId) {
+        return getOrderingRequest().getMenuCategoryById(categoryId);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class MarketConfigCacheEntry implements RequestMapper<MarketConfiguration
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class MarketConfigurationFetchRequest extends
 
     @NonNull
     @Override
-    public FetchRequest<MarketConfiguration, MarketConfiguration> createFetchRequest() {
+    public FetchRequest<MarketConfiguration, MarketConfiguration> getFetchRequest() {
         final FetchRequest<MarketConfiguration, MarketConfiguration> request = createRequest();
-        request.setDataHandler(new MarketConfigEvaluator(this));
+        request.serverEvaluator(new MarketConfigEvaluator(this));
         return request;
     }
 

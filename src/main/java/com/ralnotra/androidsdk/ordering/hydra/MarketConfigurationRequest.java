@@ -26,14 +26,14 @@ public final class MarketConfigurationRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return MarketConfiguration.class;
     }
 
     @NonNull
     @Override
     public String getUrl() {
-        final String url = getEndpointConfig().getPath();
+        final String url = getEndPointSetting().getPath();
         // Locale.ENGLISH keeps the formatted path independent of the device locale.
         return buildUrl(String.format(Locale.ENGLISH, url, marketId));
     }

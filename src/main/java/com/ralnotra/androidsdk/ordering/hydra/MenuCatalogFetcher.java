@@ -21,7 +21,7 @@ import java.util.List;
  * Loads the menu category list through FetchRequest and offers views of it: restaurant-filtered
  * lists, lists limited to one menu type, and lookups by category id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MenuCatalogFetcher
         extends DataRequest<MenuCategory, RealmList<MenuCategory>> {
 
@@ -55,7 +55,7 @@ public final class MenuCatalogFetcher
         // A new FetchRequest is built on every call, with the validator attached, so each fetch
         // rejects an empty category list.
         FetchRequest<MenuCategory, RealmList<MenuCategory>> request = newFetchRequest(this.orderId);
-        request.setValidator(MenuCatalogFetcher::validateResults);
+        request.serverEvaluator(MenuCatalogFetcher::validateResults);
         return request;
     }
 
@@ -110,7 +110,7 @@ public final class MenuCatalogFetcher
      * Used as the FetchRequest validator. The list must be non-null, because isEmpty is called on
      * it directly. An empty list is an error, not a valid empty menu.
      */
-    public static Object validateResults(RealmList<MenuCategory> menuCategories) {
+    public static RealmList<MenuCategory> validateResults(RealmList<MenuCategory> menuCategories) {
         McDLog.debug("MenuCatalogFetcher", "getMenuCategoryListFromServer",
                 "Got results from server");
         if (menuCategories.isEmpty()) {

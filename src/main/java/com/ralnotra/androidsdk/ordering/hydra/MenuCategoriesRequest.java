@@ -24,14 +24,14 @@ public final class MenuCategoriesRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return new TypeToken<RealmList<MenuCategory>>() {}.getType();
     }
 
     @NonNull
     @Override
     public String getUrl() {
-        final String url = getEndpointConfig().getPath();
+        final String url = getEndPointSetting().getPath();
         // The market id comes from the shared core parameters, not from this request, so it must
         // be set there first.
         String marketId = (String) CoreManager.getParams().get("market");

@@ -164,7 +164,7 @@ public class MenuCategoryCacheEntry implements RequestMapper<MenuCategory>,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

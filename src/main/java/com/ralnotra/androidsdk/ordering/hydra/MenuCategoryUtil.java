@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.ralnotra.androidsdk.core.McDException;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
 import com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric;
@@ -31,7 +31,7 @@ import java.util.List;
  * Turns a flat category list, linked by parent id, into a tree. It can prune categories that have
  * no products in the current restaurant.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MenuCategoryUtil {
 
     // Display category ids that have products in the current restaurant
@@ -148,7 +148,7 @@ public final class MenuCategoryUtil {
         // null.
         TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("MenuCategoryUtil", "filterMenuCategories", orderId, "GetMenuCategories");
         final List<MenuCategory> filteredList = filterByRestaurantProducts(menuCategories, saleTypeId, useRestaurantFilter);
-        TelemetryManager.getInstance().stopTimeProfile(metric);
+        TelemetryManager.getInstance().endTimeProfile(metric);
         return filteredList;
     }
 
@@ -163,16 +163,16 @@ public final class MenuCategoryUtil {
         RealmQuery<Product> query;
         Product product;
         ProductCategory productCategory;
-        StorageCommon storage;
+        Storage storage;
         StorageManager storageManager;
         if (useRestaurantFilter) {
             final Long restaurantId = OrderingManager.getInstance().getCurrentRestaurant();
             if (restaurantId == null || restaurantId == 0L) {
                 throw new McDException(-19036);
             }
-            storageManager = OrderingManager.getInstance().getRestaurantStorageManager(restaurantId);
+            storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
             storage = storageManager.getStorage();
-            query = storage.where(Product.class);
+            query = storage.getQuery(Product.class);
 
             // A saleTypeId of 0 means products of every sale type count.
             if (saleTypeId != 0) {
@@ -231,7 +231,7 @@ public final class MenuCategoryUtil {
             }
             throw new McDException(-19044, new String[] {String.valueOf(categoryId)});
         });
-        TelemetryManager.getInstance().stopTimeProfile(metric);
+        TelemetryManager.getInstance().endTimeProfile(metric);
         return menuCategorySingle;
     }
 }

@@ -19,7 +19,7 @@ import io.realm.RealmList;
  * Fetches merchant data for a store and service type. A null or empty result is rejected as an
  * error.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MerchantDataFetcher
         extends DataRequest<CyberSourceMerchantData, RealmList<CyberSourceMerchantData>> {
 
@@ -41,7 +41,7 @@ public final class MerchantDataFetcher
      * Used as the FetchRequest validator. A null result and an empty result are treated the same
      * way, via EmptyChecker, and both throw.
      */
-    public static Object validateMerchantData(RealmList<CyberSourceMerchantData> result) {
+    public static RealmList<CyberSourceMerchantData> validateMerchantData(RealmList<CyberSourceMerchantData> result) {
         if (EmptyChecker.isEmpty(result)) {
             McDLog.debug("MerchantDataFetcher", "Invalid response throwing exception.");
             throw new McDException(-19065);
@@ -53,7 +53,7 @@ public final class MerchantDataFetcher
     @Override
     public FetchRequest<CyberSourceMerchantData, RealmList<CyberSourceMerchantData>> getFetchRequest() {
         FetchRequest<CyberSourceMerchantData, RealmList<CyberSourceMerchantData>> request = buildRequest();
-        request.setValidator(MerchantDataFetcher::validateMerchantData);
+        request.serverEvaluator(MerchantDataFetcher::validateMerchantData);
         return request;
     }
 

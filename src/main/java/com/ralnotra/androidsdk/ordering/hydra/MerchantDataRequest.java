@@ -28,7 +28,7 @@ public class MerchantDataRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return new TypeToken<RealmList<CyberSourceMerchantData>>() {
         }.getType();
     }

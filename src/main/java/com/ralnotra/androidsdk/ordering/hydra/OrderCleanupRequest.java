@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Releases a placed order and reconciles its cart, offers and cached order records.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderCleanupRequest extends DataRequest<Order, Order> {
 
     public static final String LOG_TAG = "com.ralnotra.androidsdk.ordering.hydra.e0";
@@ -66,16 +66,16 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
 
     @NonNull
     @Override
-    public FetchRequest<Order, Order> createFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> request = createRequest();
-        request.setDataHandler(this::handleResponse);
+        request.serverEvaluator(this::handleResponse);
         return request;
     }
 
     public final FetchRequest<Order, Order> createRequest() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Request<Order> request = new ReleaseOrderRequest2<>(orderNumber);
-        request.setRequestBody(releaseRequest);
+        request.setBody(releaseRequest);
         return new FetchRequest<>(storageManager, request, storeId);
     }
 
@@ -84,7 +84,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
     public void subscribeActual(SingleObserver<? super List<Order>> observer) {
         // The cart and its offers are captured before the request runs; cart must be non-null or
         // this throws before subscription.
-        cart = BasketApiHandler.findCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
+        cart = BasketApiHandler.getCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
         }
@@ -137,13 +137,13 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         Storage storage = storageManager.getStorage();
 
         // Drops carts in status 6, the status updateOrderStatuses gives retired carts.
-        RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.where(BaseCart.class)
+        RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 6)
                 .findAll();
-        storage.deleteAll(carts);
+        storage.delete(carts);
 
         // Newest first, so the list cut below keeps the most recent orders.
-        RealmResults<Order> allResuls = (RealmResults<Order>) storage.where(Order.class).sort("_createdOn", Sort.DESCENDING).findAll();
+        RealmResults<Order> allResuls = (RealmResults<Order>) storage.getQuery(Order.class).sort("_createdOn", Sort.DESCENDING).findAll();
         if (EmptyChecker.isNotEmpty(allResuls)) {
             RealmList<Order> orders = PersistenceUtil.getAsRealmList(allResuls);
             for (Iterator<Order> iterator = orders.iterator(); iterator.hasNext();) {
@@ -179,7 +179,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         Storage storage = manager.getStorage();
         try {
             // Retire a previous order whose status is still 1 or 2.
-            Order pendingOrder = (Order) storage.where(Order.class)
+            Order pendingOrder = (Order) storage.getQuery(Order.class)
                     .equalTo("status", 1)
                     .or()
                     .equalTo("status", 2)
@@ -196,7 +196,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
             // Status 3 retires every cart not in status 4, the cart status paired with order
             // status 3.
             if (response.getStatus() == 3) {
-                RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.where(BaseCart.class)
+                RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getQuery(BaseCart.class)
                         .notEqualTo("cartStatus", 4)
                         .findAll();
                 if (carts != null) {
@@ -206,7 +206,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
                     storage.commit();
                 }
             }
-            if (storage.save(response)) {
+            if (storage.insertOrUpdate(response)) {
                 // Persist order data.
                 storage.commit();
             }
@@ -242,7 +242,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
     public final void applyOfferChanges(Order response) {
         List<CartPromotion> cartPromotions = response.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(cartPromotions)) {
-            PromotionSegregator.segregatePromotions((BaseCart) response.getBaseCart(), cartPromotions);
+            PromotionSegregator.applyPromotions((BaseCart) response.getBaseCart(), cartPromotions);
         }
 
         try {
@@ -259,7 +259,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(cartOffer.getOfferInfo(), true);
                         // The cloned info takes the response offer's UUID so both stay linked.
                         offerInfo.setCartOfferUuid(cartOffer2.getCartOfferUuid());
-                        if (CartProductUtil.isMultipleLoyaltyReward(offerInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(offerInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer2);
                         }
                         cartOffer2.setOfferInfo(offerInfo);

@@ -35,7 +35,7 @@ import io.realm.Sort;
 import java.util.Iterator;
 import java.util.List;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
     public Order order;
@@ -82,8 +82,8 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
         PromotionSegregator.convertPromotionProducts(baseCart.getCartPromotions());
         // Profiling starts and stops at once, so the recorded span covers none of the
         // transformation above.
-        TimeProfileMetric metric = TelemetryManager.getInstance().startProfiling("OrderFulfiller", "getDataHandler", orderContext, "ResponseTransformer");
-        TelemetryManager.getInstance().stopProfiling(metric);
+        TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("OrderFulfiller", "getDataHandler", orderContext, "ResponseTransformer");
+        TelemetryManager.getInstance().endTimeProfile(metric);
 
         return item;
     }
@@ -110,13 +110,13 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
         //clear old carts
-        RealmResults<BaseCart> oldCarts = storage.query(BaseCart.class)
+        RealmResults<BaseCart> oldCarts = storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 6)
                 .findAll();
-        storage.deleteAll(oldCarts);
+        storage.delete(oldCarts);
 
         // Newest first, so trimming by index keeps the most recent orders.
-        RealmResults<Order> orderItems = storage.query(Order.class)
+        RealmResults<Order> orderItems = storage.getQuery(Order.class)
                 .sort("_createdOn", Sort.DESCENDING)
                 .findAll();
 
@@ -168,7 +168,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         try {
             // remove attempted orders
-            Order toBeDeleted = (Order) storage.query(Order.class)
+            Order toBeDeleted = (Order) storage.getQuery(Order.class)
                     .equalTo("status", 1).or()
                     .equalTo("status", 2).findFirst();
 
@@ -188,7 +188,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
             // retired to 6.
             if (order.getStatus() == 3) {
                 // mark every cart whose status is not 4 with status 6
-                RealmResults<BaseCart> itemRealmResults = storage.query(BaseCart.class)
+                RealmResults<BaseCart> itemRealmResults = storage.getQuery(BaseCart.class)
                         .notEqualTo("cartStatus", 4).findAll();
                 if (itemRealmResults != null) {
                     for (BaseCart toBeCleared : itemRealmResults) {
@@ -199,7 +199,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
             }
 
             // Commits only when save reports a change.
-            if (storage.save(order)) {
+            if (storage.insertOrUpdate(order)) {
                 storage.commit();
             }
         } catch (Exception ex) {
@@ -219,7 +219,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         List<CartPromotion> promotions = item.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(promotions)) {
-            PromotionSegregator.segregate((BaseCart) item.getBaseCart(), promotions);
+            PromotionSegregator.applyPromotions((BaseCart) item.getBaseCart(), promotions);
         }
 
         try {
@@ -233,7 +233,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(offer.getOfferInfo(), true);
                         offerInfo.setCartOfferUuid(responseOffer.getCartOfferUuid());
 
-                        if (LoyaltyOfferHelper.isMultipleLoyaltyReward(offerInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(offerInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, responseOffer);
                         }
 
@@ -249,10 +249,10 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
     @Override
     @NonNull
-    public FetchRequest<Order, Order> createFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> fetchRequest = buildOrderFulfilmentRequest();
         // The response mapper runs transformResponse, so persistence happens as part of the fetch.
-        fetchRequest.setResponseMapper(response -> processOrderResponse(this, response));
+        fetchRequest.serverEvaluator(response -> processOrderResponse(this, response));
         return fetchRequest;
     }
 
@@ -262,9 +262,9 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
         Request request = new OrderFulfilmentRequest<>();
 
         // Profiles only the request body build.
-        TimeProfileMetric metric = TelemetryManager.getInstance().startProfiling("OrderFulfiller", "createFrom", orderContext, "RequestTransformer");
+        TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("OrderFulfiller", "createFrom", orderContext, "RequestTransformer");
         OrderFulfilment orderFulfilment = OrderFulfilment.createFrom(order, fulfilmentInfo);
-        TelemetryManager.getInstance().stopProfiling(metric);
+        TelemetryManager.getInstance().endTimeProfile(metric);
 
         request.setBody(orderFulfilment);
         return new FetchRequest<>(storageManager, request, orderContext);

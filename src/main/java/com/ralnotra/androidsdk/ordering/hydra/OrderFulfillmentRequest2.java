@@ -38,7 +38,7 @@ import java.util.List;
  * Submits the fulfillment for an order and updates the locally stored orders and carts from the
  * response.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
 
     public static final String TAG = "com.ralnotra.androidsdk.ordering.hydra.c0";
@@ -87,7 +87,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         PromotionSegregator.convertOfferProducts(orderCart.getCartOffers());
         PromotionSegregator.convertPromotionProducts(orderCart.getCartPromotions());
         if (handlerMetric != null) {
-            TelemetryManager.getInstance().stopTimeProfile(handlerMetric);
+            TelemetryManager.getInstance().endTimeProfile(handlerMetric);
         }
 
         return order;
@@ -102,7 +102,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage orderStorage = storageManager.getStorage();
         try {
-            Order futureOrder = (Order) orderStorage.where(Order.class).equalTo("status", 1).or()
+            Order futureOrder = (Order) orderStorage.getQuery(Order.class).equalTo("status", 1).or()
                     .equalTo("status", 2).findFirst();
             if (futureOrder != null) {
                 BaseCart baseCart = (BaseCart) futureOrder.getBaseCart();
@@ -117,7 +117,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
             }
 
             if (order.getStatus() == 3) {
-                RealmResults<BaseCart> baseCartRealmResults = orderStorage.where(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+                RealmResults<BaseCart> baseCartRealmResults = orderStorage.getQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
                 if (null != baseCartRealmResults) {
                     for (BaseCart bc : baseCartRealmResults) {
                         bc.setCartStatus(6);
@@ -126,11 +126,11 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                 }
             }
 
-            if (orderStorage.save(order)) {
+            if (orderStorage.insertOrUpdate(order)) {
                 orderStorage.commit();
             }
         } catch (Exception e) {
-            McDLog.logException(e);
+            McDLog.errorException(e);
         }
         orderStorage.close();
         storageManager.close();
@@ -164,7 +164,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                         retrievedOffer.resetUUID();
                         offerInfo = CloneUtil.CreateOfferInfoFrom(retrievedOffer.getOfferInfo(), true);
                         offerInfo.setCartOfferUuid(cartOffer.getCartOfferUuid());
-                        if (CartProductUtil.isMultipleLoyaltyOffer(offerInfo)) {
+                        if (CartProductUtil.isLoyaltyReward(offerInfo)) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
@@ -172,15 +172,15 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                 }
             }
         } catch (Exception e) {
-            McDLog.logException(e);
+            McDLog.errorException(e);
         }
     }
 
     @NonNull
     @Override
-    public FetchRequest<Order, Order> fetch() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> fetcher = buildFetchRequest();
-        fetcher.setDataHandler(order -> handleResponse(order));
+        fetcher.serverEvaluator(order -> handleResponse(order));
         return fetcher;
     }
 
@@ -197,7 +197,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
     public void subscribeActual(SingleObserver<? super List<Order>> observer) {
         // The cart and its offers are captured before the request runs, so applyOfferInfo can
         // match response offers against the pre-submit state.
-        this.baseCart = BasketApiHandler.findCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
+        this.baseCart = BasketApiHandler.getCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
         if (EmptyChecker.isNotEmpty(baseCart.getCartOffers())) {
             cartOffers = CloneUtil.createCartOffersFrom(baseCart.getCartOffers());
         }

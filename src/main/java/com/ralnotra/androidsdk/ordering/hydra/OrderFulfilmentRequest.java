@@ -21,7 +21,7 @@ public final class OrderFulfilmentRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return Order.class;
     }
 

@@ -38,9 +38,9 @@ public final class OrderStatusFetchRequest extends DataRequest<OrderStatus, Orde
 
     @NonNull
     @Override
-    public FetchRequest<OrderStatus, OrderStatus> createFetchRequest() {
+    public FetchRequest<OrderStatus, OrderStatus> getFetchRequest() {
         final FetchRequest<OrderStatus, OrderStatus> request = createRequest();
-        request.setDataHandler(OrderStatusChecker.INSTANCE);
+        request.serverEvaluator(OrderStatusChecker.INSTANCE);
         return request;
     }
 
@@ -49,8 +49,8 @@ public final class OrderStatusFetchRequest extends DataRequest<OrderStatus, Orde
      */
     public final FetchRequest<OrderStatus, OrderStatus> createRequest() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        final OrderStatusRequest2 statusRequest
-                = new OrderStatusRequest2<>(orderId);
+        final OrderStatusRequest statusRequest
+                = new OrderStatusRequest<>(orderId);
         return new FetchRequest<>(storageManager, statusRequest, requestTag);
     }
 }

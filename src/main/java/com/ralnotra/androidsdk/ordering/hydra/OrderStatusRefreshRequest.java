@@ -42,9 +42,9 @@ public final class OrderStatusRefreshRequest extends DataRequest<OrderStatus, Or
 
     @NonNull
     @Override
-    public FetchRequest<OrderStatus, OrderStatus> createFetchRequest() {
+    public FetchRequest<OrderStatus, OrderStatus> getFetchRequest() {
         final FetchRequest<OrderStatus, OrderStatus> request = createRequest();
-        request.setDataHandler(OrderStatusValidator.INSTANCE);
+        request.serverEvaluator(OrderStatusValidator.INSTANCE);
         return request;
     }
 

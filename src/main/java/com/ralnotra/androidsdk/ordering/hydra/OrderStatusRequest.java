@@ -8,8 +8,12 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus;
 
 import java.lang.reflect.Type;
 import java.util.Locale;
+import java.util.Map;
 
-@RestrictTo
+/**
+ * Fetches one order's status. The order id is formatted into the endpoint path.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderStatusRequest<T> extends HydraBaseRequest<T> {
 
     public final String orderId;
@@ -29,8 +33,18 @@ public final class OrderStatusRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = super.getParams();
+        // Replaces the base "summary" filter with "full" for this endpoint.
+        params.put("filter", "full");
+        return params;
+    }
+
+    @NonNull
+    @Override
     public String getUrl() {
-        return buildUrl(String.format(Locale.ENGLISH, getEndpointConfig().getPath(), orderId));
+        // Locale.ENGLISH keeps the formatted path independent of the device locale.
+        return buildUrl(String.format(Locale.ENGLISH, getEndPointSetting().getPath(), orderId));
     }
 
     @Override

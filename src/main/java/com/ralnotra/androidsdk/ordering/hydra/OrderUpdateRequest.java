@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Sends a spot number update for an order and persists the returned order.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OrderUpdateRequest extends DataRequest<Order, Order> {
 
     public static final String TAG = OrderUpdateRequest.class.getSimpleName();
@@ -58,7 +58,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
     @NonNull
     public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> fetchRequest = buildFetchRequest();
-        fetchRequest.setServerEvaluator(this::processResponse);
+        fetchRequest.serverEvaluator(this::processResponse);
         return fetchRequest;
     }
 
@@ -76,7 +76,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
         // The cart offers are cloned before the request is sent because applyCartOffers later
         // copies their offer info into the response. If the cart has no offers, clonedCartOffers
         // stays null.
-        cart = BasketApiHandler.findCartForPlaceOrder(storage, 3, operationName);
+        cart = BasketApiHandler.getCartForPlaceOrder(storage, 3, operationName);
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             clonedCartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
         }
@@ -121,7 +121,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
         try {
             // Any earlier order with status 1 or 2 is marked 4, and its cart is marked 6, before
             // the new order is saved.
-            Order existingOrder = storage.query(Order.class).equalTo("status", Integer.valueOf(1)).or().
+            Order existingOrder = storage.getQuery(Order.class).equalTo("status", Integer.valueOf(1)).or().
                             equalTo("status", Integer.valueOf(2)).findFirst();
             if (existingOrder != null) {
                 BaseCart persistedCart = (BaseCart) existingOrder.getBaseCart();
@@ -134,7 +134,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
             // Status 3 means a display number was returned. In that case every stored cart not
             // already at status 4 is marked 6.
             if (order.getStatus() == 3) {
-                RealmResults<BaseCart> carts = storage.query(BaseCart.class).notEqualTo("cartStatus",
+                RealmResults<BaseCart> carts = storage.getQuery(BaseCart.class).notEqualTo("cartStatus",
                         Integer.valueOf(4)).findAll();
                 if (carts != null) {
                     for (BaseCart persistedCart : carts) {
@@ -143,7 +143,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
                     storage.commit();
                 }
             }
-            if (storage.save(order)) {
+            if (storage.insertOrUpdate(order)) {
                 storage.commit();
             }
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
                         clonedOffer.resetUUID();
                         OfferInfo offerInfo = CloneUtil.CreateOfferInfoFrom(clonedOffer.getOfferInfo(), true);
                         offerInfo.setCartOfferUuid(requestedOffer.getCartOfferUuid());
-                        boolean isServerProcessedMultipleLoyaltyReward = CartProductUtil.isServerProcessedMultipleLoyaltyReward(offerInfo);
+                        boolean isServerProcessedMultipleLoyaltyReward = CartProductUtil.isLoyaltyReward(offerInfo);
                         if (isServerProcessedMultipleLoyaltyReward) {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, requestedOffer);
                         }

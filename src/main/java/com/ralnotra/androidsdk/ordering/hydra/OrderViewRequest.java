@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Request with no body whose path is filled with the restaurant id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderViewRequest<T> extends HydraBaseRequest<T> {
 
     public final String restaurantId;
@@ -42,7 +42,7 @@ public final class OrderViewRequest<T> extends HydraBaseRequest<T> {
     public String getUrl() {
         // The endpoint path is a format string whose placeholder takes the restaurant id;
         // Locale.ENGLISH keeps the formatting independent of device locale.
-        return buildUrl(String.format(Locale.ENGLISH, getEndpointConfig().getPath(), restaurantId));
+        return buildUrl(String.format(Locale.ENGLISH, getEndPointSetting().getPath(), restaurantId));
     }
 
     @Override

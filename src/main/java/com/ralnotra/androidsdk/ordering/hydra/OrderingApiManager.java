@@ -11,7 +11,7 @@ import com.ralnotra.androidsdk.core.internal.CoreManager;
 import com.ralnotra.androidsdk.core.internal.McDEventBus;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.observer.McDObserver;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
+import com.ralnotra.androidsdk.core.persistence.factory.Storage;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OrderingApiManager implements OrderingRequest {
 
     /**
@@ -51,13 +51,13 @@ public class OrderingApiManager implements OrderingRequest {
     private SingleSource buildCatalogResult(long restaurantId, List<String> outageProductCodes) throws Exception {
         boolean found = false;
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        StorageCommon storage = storageManager.getStorage();
-        RestaurantCatalogInfo catalogInfo = (RestaurantCatalogInfo) storage.where(RestaurantCatalogInfo.class).equalTo("restaurantId", restaurantId).findFirst();
+        Storage storage = storageManager.getStorage();
+        RestaurantCatalogInfo catalogInfo = (RestaurantCatalogInfo) storage.getQuery(RestaurantCatalogInfo.class).equalTo("restaurantId", restaurantId).findFirst();
         if (catalogInfo != null) {
             // The flag lets the storage be closed on both paths before the missing-catalog error
             // is thrown.
             found = true;
-            (new CatalogInfoUpdater(restaurantId, false)).applyOutageProducts(outageProductCodes, catalogInfo);
+            (new CatalogInfoUpdater(restaurantId, false)).updateOutageCodes(outageProductCodes, catalogInfo);
             // Only the default restaurant's catalog triggers a product re-cache after outage codes
             // change.
             if (catalogInfo.isDefault()) {
@@ -84,15 +84,15 @@ public class OrderingApiManager implements OrderingRequest {
             McDLog.debug("OrderingAPIManager", "Start Caching Product");
             long startTime = System.nanoTime();
             try {
-                OrderingManager.getInstance().cacheProducts();
+                OrderingManager.getInstance().clearProducts();
             } catch (Exception ex) {
-                McDLog.logException(ex);
+                McDLog.errorException(ex);
             }
             // Elapsed nanoseconds are converted to microseconds for the log, e.g. 2,500,000 ns is
             // logged as "2500µs".
-            McDLog.debugWithDetail("OrderingAPIManager", "End Caching Product", TimeUnit.MICROSECONDS.convert((System.nanoTime() - startTime), TimeUnit.NANOSECONDS) + "\u00b5s");
+            McDLog.debug("OrderingAPIManager", "End Caching Product", TimeUnit.MICROSECONDS.convert((System.nanoTime() - startTime), TimeUnit.NANOSECONDS) + "\u00b5s");
 
-        }).a(Schedulers.d()).d();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @NonNull
@@ -132,15 +132,15 @@ public class OrderingApiManager implements OrderingRequest {
         // The metric is held in a reference so the completion callback below can stop the same
         // profile that was started here.
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMarketConfiguration", trackingId, "GetMarketConfiguration"));
         // The market code comes from the core parameters under the key "market".
         MarketConfigurationFetchRequest marketConfigFetcher = new MarketConfigurationFetchRequest((String) CoreManager.getParams().get("market"), trackingId);
 
 
-        return McDHelper.switchThreadOnDemand(marketConfigFetcher.fetchConfiguration().a(() -> {
+        return McDHelper.switchThreadOnDemand(marketConfigFetcher.getItem().doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 
@@ -162,14 +162,14 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<Boolean> removeMenuItems(long restaurantId, @Nullable List<String> outageProductCodes) {
         McDLog.debug("OrderingAPIManager", "updateOutageProducts");
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "updateOutageProducts", trackingId, "UpdateOutageProducts"));
         // Deferred so the storage lookup runs only at subscription, on the thread chosen by
         // switchThreadOnDemand, not when this method is called.
         return McDHelper.switchThreadOnDemand(Single.defer(() -> buildCatalogResult(restaurantId, outageProductCodes))
-                .a(() -> {
+                .doFinally(() -> {
                     TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-                    TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+                    TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
                 }));
     }
 
@@ -184,14 +184,14 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<MenuCategory> getMenuCategoryDetails(int menuCategoryId, boolean macDriveThru) {
         McDLog.debug("OrderingAPIManager", "getAnyCategoryById for " + menuCategoryId);
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getAnyCategoryById", trackingId, "GetAnyMenuCategory"));
 
         MenuCatalogFetcher menuCategoryFetcher = new MenuCatalogFetcher(trackingId, 0, macDriveThru);
         return McDHelper.switchThreadOnDemand(menuCategoryFetcher.findMenuCategory(menuCategoryId)
-                .a(() -> {
+                .doFinally(() -> {
                     TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-                    TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+                    TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
                 }));
     }
 
@@ -200,13 +200,13 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<List<CyberSourceMerchantData>> getMerchantData(int restaurantId, int podId) {
         McDLog.debug("OrderingAPIManager", "getMerchantData");
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMerchantData", trackingId, "GetMerchantData"));
         MerchantDataFetcher merchantDataFetcher = new MerchantDataFetcher(restaurantId, podId, trackingId);
 
-        return McDHelper.switchThreadOnDemand(merchantDataFetcher.a(() -> {
+        return McDHelper.switchThreadOnDemand(merchantDataFetcher.doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 
@@ -215,8 +215,8 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<Boolean> clearMenuCache(long restaurantId) {
         McDLog.debug("OrderingAPIManager", "updateRestaurantCatalog");
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        StorageCommon storage = storageManager.getStorage();
-        RealmList<RestaurantCatalogInfo> localCatalogs = PersistenceUtil.getAsRealmList(storage.select(RestaurantCatalogInfo.class).findAll());
+        Storage storage = storageManager.getStorage();
+        RealmList<RestaurantCatalogInfo> localCatalogs = PersistenceUtil.getAsRealmList(storage.getQuery(RestaurantCatalogInfo.class).findAll());
         for (RestaurantCatalogInfo catalog : localCatalogs) {
             if (catalog.getRestaurantId() == restaurantId) {
                 List<String> outageProducts = null;
@@ -249,9 +249,9 @@ public class OrderingApiManager implements OrderingRequest {
      */
     @SuppressLint("CheckResult")
     public void subscribeMenuUpdates() {
-        if (!McDEventBus.getInstance().isRegistered("MENU_UPDATE")) {
+        if (!McDEventBus.getInstance().hasObservable("MENU_UPDATE")) {
             McDEventBus.getInstance()
-                    .observe("MENU_UPDATE")
+                    .getObservable("MENU_UPDATE")
                     .subscribe(restaurantId -> {
                         onMenuUpdate(restaurantId);
                     });
@@ -262,13 +262,13 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<List<MenuCategory>> getMenuCategoriesByPod(boolean includeEntries, int podType) {
         McDLog.debug("OrderingAPIManager", "getMenuCategories");
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMenuCategories", trackingId, "GetMenuCategories"));
         final MenuCatalogFetcher menuCategories = new MenuCatalogFetcher(trackingId, podType, includeEntries);
 
-        return McDHelper.switchThreadOnDemand(menuCategories.fetchAllMenuCategories().a(() -> {
+        return McDHelper.switchThreadOnDemand(menuCategories.fetch().doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 
@@ -277,12 +277,12 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<MenuCategory> getMenuCategoryWithOptions(int menuCategoryId, boolean includeEntries) {
         McDLog.debug("OrderingAPIManager", "getMenuCategories for " + menuCategoryId);
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMenuCategoriesById", trackingId, "GetMenuCategories"));
         MenuCatalogFetcher menuCategories = new MenuCatalogFetcher(trackingId, 0, includeEntries);
-        return McDHelper.switchThreadOnDemand(menuCategories.fetchMenuCategory(menuCategoryId).a(() -> {
+        return McDHelper.switchThreadOnDemand(menuCategories.fetchMenuCategory(menuCategoryId).doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 
@@ -291,7 +291,7 @@ public class OrderingApiManager implements OrderingRequest {
      * unboxes as a Long.
      */
     private void onMenuUpdate(Object data) throws Exception {
-        clearMenuCache((long) data).a(new McDObserver<Boolean>() {
+        clearMenuCache((long) data).subscribe(new McDObserver<Boolean>() {
             @Override
             public void onResponse(@NonNull Boolean isUpdated) {
                 McDLog.debug("OrderingAPIManager", "Updated Menu post Notification " + isUpdated);
@@ -299,7 +299,7 @@ public class OrderingApiManager implements OrderingRequest {
 
             @Override
             public void onError(@NonNull McDException error) {
-                McDLog.errorWithException("OrderingAPIManager", "Error updating Menu post Notification", error);
+                McDLog.error("OrderingAPIManager", "Error updating Menu post Notification", error);
             }
         });
     }
@@ -324,12 +324,12 @@ public class OrderingApiManager implements OrderingRequest {
     public Single<List<MenuCategory>> getMenuCategories(int type, boolean macDriveThru, int podType) {
         McDLog.debug("OrderingAPIManager", "getMenuCategories for menu type " + type + " , pod type" + podType);
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        String trackingId = TelemetryManager.getInstance().createTrackingId();
+        String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getMenuCategories-menuType", trackingId, "GetMenuCategories"));
         MenuCatalogFetcher menuCategories = new MenuCatalogFetcher(trackingId, podType, macDriveThru);
-        return McDHelper.switchThreadOnDemand(menuCategories.fetchMenuCategories(type).a(() -> {
+        return McDHelper.switchThreadOnDemand(menuCategories.fetchMenuCategories(type).doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 
@@ -348,10 +348,10 @@ public class OrderingApiManager implements OrderingRequest {
         // Switching to a different restaurant first resets the product cache so products from the
         // previous restaurant are not reused.
         if (restaurantId != ProductRequestManager.getCurrentRestaurantId()) {
-            OrderingManager.getInstance().updateProductCache(null, 0L);
+            OrderingManager.getInstance().cacheProducts(null, 0L);
         }
         final AtomicReference<TimeProfileMetric> timeProfileMetricAtomicReference = new AtomicReference<>();
-        final String trackingId = TelemetryManager.getInstance().createTrackingId();
+        final String trackingId = TelemetryManager.getInstance().createCorrelationId();
         timeProfileMetricAtomicReference.set(TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "getRestaurantCatalog", trackingId, "GetRestaurantCatalog"));
         RestaurantProductsRequest restaurantCatalogProvider = new RestaurantProductsRequest(restaurantId, isDefault, forced, marketAttributes, existing, trackingId);
 
@@ -361,17 +361,17 @@ public class OrderingApiManager implements OrderingRequest {
         // profile within the same tracking id.
         return McDHelper.switchThreadOnDemand(restaurantCatalogProvider.map(products -> {
             TimeProfileMetric timeProfileMetric2 = TelemetryManager.getInstance().startTimeProfile("OrderingAPIManager", "CompressRestaurantCatalog", trackingId, "GetRestaurantCatalog");
-            StorageManager storageManager = OrderingManager.getInstance().getRestaurantStorageManager(restaurantId);
-            StorageCommon storageCommon = storageManager.getStorage();
-            McDLog.debug("OrderingAPIManager", "Compressed restaurant catalog - " + storageCommon.compact());
+            StorageManager storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
+            Storage storageCommon = storageManager.getStorage();
+            McDLog.debug("OrderingAPIManager", "Compressed restaurant catalog - " + storageCommon.compressStorage());
             boolean updated = !products.isEmpty();
             storageCommon.close();
             storageManager.close();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric2);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric2);
             return updated;
-        }).a(() -> {
+        }).doFinally(() -> {
             TimeProfileMetric timeProfileMetric = timeProfileMetricAtomicReference.get();
-            TelemetryManager.getInstance().stopTimeProfile(timeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
         }));
     }
 }

@@ -104,7 +104,7 @@ public class ProductCacheEntry implements RequestMapper<Product>,
 
     @NonNull
     @Override
-    public RealmList<Product> withDefaultList(RealmList<Product> cachedResponse) {
+    public RealmList withDefaultList(RealmList cachedResponse) {
         return MapperDefaults.withDefaultList(this, cachedResponse);
     }
 

@@ -53,7 +53,7 @@ public final class ProductListRequest extends Single<List<Product>> {
             // Validation runs inside the try, so bad arguments reach the observer as onError and
             // closeStorage still runs.
             validateArguments(storeId, productIds);
-            storageManager = OrderingManager.getInstance().getCatalogStorageManager(storeId);
+            storageManager = OrderingManager.getInstance().getProductStorage(storeId);
             storage = storageManager.getStorage();
             long startTime = System.currentTimeMillis();
             List<Product> orderOfferProducts = queryProducts();
@@ -85,7 +85,7 @@ public final class ProductListRequest extends Single<List<Product>> {
         for (int i = 0; i < productIds.length; i++) {
             productsIds[i] = productIds[i];
         }
-        RealmQuery<Product> productRealmQuery = storage.query(Product.class);
+        RealmQuery<Product> productRealmQuery = storage.getQuery(Product.class);
         productRealmQuery.in("id", productsIds);
         List<Product> products = PersistenceUtil.getDetachedResultWithoutCloseQry(storage, productRealmQuery);
         // No matching products is an error rather than an empty list.

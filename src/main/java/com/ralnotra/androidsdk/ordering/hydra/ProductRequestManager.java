@@ -26,7 +26,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ProductRequestManager implements ProductRequest {
 
     /**
@@ -68,13 +68,13 @@ public class ProductRequestManager implements ProductRequest {
         McDHelper.requireNonNull(catalogProduct, "Product cannot be null.");
 
         AtomicReference<TimeProfileMetric> perf = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         perf.set(TelemetryManager.getInstance().startTimeProfile("ProductRequestManager",
                 "convertProductToCartProduct", traceId, "ProductToCartProduct"));
 
         // The time profile is ended by the callback passed to a, not here, so the metric spans the
         // conversion itself.
-        return new ProductCartTransformer(catalogProduct).a(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
+        return new ProductCartTransformer(catalogProduct).doFinally(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ProductRequestManager implements ProductRequest {
                                  @NonNull CartProduct toCompare) {
         McDHelper.requireNonNull(current, "original CartProduct cannot be null");
         McDHelper.requireNonNull(toCompare, "other CartProduct cannot be null");
-        return CartProductUtil.isSameCartProduct(current, toCompare);
+        return CartProductUtil.sameItem(current, toCompare);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class ProductRequestManager implements ProductRequest {
         try {
             // Despite its name this reloads the cache from storage of the current restaurant
             // instead of leaving it empty.
-            StorageManager storageManager = OrderingManager.getInstance().getStorageManager(OrderingManager.getInstance().getCurrentRestaurant());
+            StorageManager storageManager = OrderingManager.getInstance().getProductStorage(OrderingManager.getInstance().getCurrentRestaurant());
             Storage storage = storageManager.getStorage();
 
             // Products are copied out of storage before it is closed so the cached objects stay
             // usable afterwards.
-            List<Product> queryProducts = storage.copyFromRealm(storage.query(Product.class).findAll());
+            List<Product> queryProducts = storage.clone(storage.getQuery(Product.class).findAll());
             // The new array replaces the shared cache before filling, so concurrent readers may
             // briefly see a partial map.
             setProducts(new LongSparseArray(queryProducts.size()));
@@ -135,7 +135,7 @@ public class ProductRequestManager implements ProductRequest {
     @Override
     public Product findProductByLongId(long productIdLong) {
         // An empty cache triggers a reload from storage; a product absent after that yields null.
-        if (EmptyChecker.isEmpty(products)) {
+        if ((products == null || products.size() == 0)) {
             clearProducts();
         }
         return products.get(productIdLong);
@@ -146,7 +146,7 @@ public class ProductRequestManager implements ProductRequest {
     public Single<CartProduct> updateProductDimension(@NonNull CartProduct oldCartProduct,
                                                       @NonNull ProductDimension productDimension) {
         return addCatalogProduct(productDimension.getProduct())
-                .e(cartProduct -> copyCartProductUuid(oldCartProduct, cartProduct));
+                .map(cartProduct -> copyCartProductUuid(oldCartProduct, cartProduct));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ProductRequestManager implements ProductRequest {
     public static boolean isProductCached(long productId) {
         // Never reloads from storage, unlike findProductByLongId, so it reports false while the
         // cache is empty.
-        return EmptyChecker.isNotEmpty(products) && products.get(productId) != null;
+        return products != null && products.size() > 0 && products.get(productId) != null;
     }
 
     @Override
@@ -184,11 +184,11 @@ public class ProductRequestManager implements ProductRequest {
     public Single<Product> getProduct(long restaurantId, int productId) {
 
         AtomicReference<TimeProfileMetric> perf = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         perf.set(TelemetryManager.getInstance().startTimeProfile("ProductRequestManager",
                 "getProduct", traceId, "FetchFullProduct"));
 
-        return new ProductRequestWithId(restaurantId, productId, traceId).a(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
+        return new ProductRequestWithId(restaurantId, productId, traceId).doFinally(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
     }
 
     @NonNull
@@ -196,11 +196,11 @@ public class ProductRequestManager implements ProductRequest {
                                                             @NonNull final int[] ids) {
 
         AtomicReference<TimeProfileMetric> perf = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         perf.set(TelemetryManager.getInstance().startTimeProfile("ProductRequestManager",
                 "getProductsByIds", traceId, "FetchFullProduct"));
 
-        return new ProductListRequest(restaurantId, ids).a(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
+        return new ProductListRequest(restaurantId, ids).doFinally(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
     }
 
     @NonNull
@@ -209,12 +209,12 @@ public class ProductRequestManager implements ProductRequest {
                                                                  final int saleTypeID) {
 
         AtomicReference<TimeProfileMetric> perf = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         perf.set(TelemetryManager.getInstance().startTimeProfile("ProductRequestManager",
                 "getProducts", traceId, "GetCategoryProducts"));
 
         return new ProductRequestWithCategory(restaurantId, categoryId, saleTypeID, traceId)
-                .a(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
+                .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
     }
 
     @NonNull
@@ -224,10 +224,10 @@ public class ProductRequestManager implements ProductRequest {
         McDHelper.requireNonNull(query, "StorageQuery cannot be null");
 
         AtomicReference<TimeProfileMetric> perf = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().createTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         perf.set(TelemetryManager.getInstance().startTimeProfile("ProductRequestManager",
                 "getProducts", traceId, "GetFilterProductsFromCatalog"));
 
-        return new ProductSearch(query, allowOutOfRange, traceId).a(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
+        return new ProductSearch(query, allowOutOfRange, traceId).doFinally(() -> TelemetryManager.getInstance().endTimeProfile(perf.get()));
     }
 }

@@ -61,8 +61,8 @@ public final class ProductRequestWithCategory extends Flowable<List<Product>> {
             long totalPages = (long) Math.ceil(queriedProducts.size() * 1.0 / pageSize);
             // Zips a 1 ms timer limited to totalPages ticks with the product list split into lists
             // of 50, pacing one page per tick; for 120 products that is 3 pages of 50, 50 and 20.
-            Flowable.a(Flowable.a(1L, TimeUnit.MILLISECONDS).b(Schedulers.a()).b(totalPages),
-                     Flowable.a(queriedProducts).b(Schedulers.a()).b(pageSize), ProductRequestWithCategory::takePage).f().b(downstream);
+            Flowable.zip(Flowable.interval(1L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).take(totalPages),
+                     Flowable.fromIterable(queriedProducts).subscribeOn(Schedulers.computation()).buffer(pageSize), ProductRequestWithCategory::takePage).onBackpressureBuffer().subscribe(downstream);
         } catch (Exception ex) {
             // Validation and query failures, including the empty-result errors, reach the
             // subscriber as onError.
@@ -72,14 +72,14 @@ public final class ProductRequestWithCategory extends Flowable<List<Product>> {
 
     public final List<Product> queryProducts(@Nullable String trackerId) {
         long start = System.nanoTime();
-        StorageManager manager = OrderingManager.getInstance().getStorageManager(restaurantId);
+        StorageManager manager = OrderingManager.getInstance().getProductStorage(restaurantId);
         Storage storage = manager.getStorage();
         final String tag = "ProductRequestWithCategory";
         final String initialResultTime = "Storage selected in";
         long selectionTime = System.nanoTime() - start;
         McDLog.debug(tag, initialResultTime, selectionTime, selectionTime / 1000000);
 
-        RealmQuery<Product> realmQuery = storage.query(Product.class);
+        RealmQuery<Product> realmQuery = storage.getQuery(Product.class);
         // Matches products having any category whose display category id equals categoryId.
         realmQuery.equalTo("categories.displayCategoryID", categoryId);
 
@@ -112,7 +112,7 @@ public final class ProductRequestWithCategory extends Flowable<List<Product>> {
     }
 
     // Pairs a timer tick with one page of products and keeps the page.
-    public static List takePage(Long tick, List page) throws Exception {
+    public static List<Product> takePage(Long tick, List<Product> page) throws Exception {
         return page;
     }
 }

@@ -87,7 +87,7 @@ public final class ProductRequestWithId extends Single<Product> {
     public final Product fetchProduct(@Nullable String traceTag) {
         storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
         storage = this.storageManager.getStorage();
-        RealmQuery<Product> query = this.storage.query(Product.class);
+        RealmQuery<Product> query = this.storage.getQuery(Product.class);
         query.equalTo("id", productId);
 
         Product product = PersistenceUtil.getFirstResultWithoutCloseQry(

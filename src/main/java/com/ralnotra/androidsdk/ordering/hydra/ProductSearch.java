@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageQuery;
 import com.ralnotra.androidsdk.core.persistence.manager.QueryManager;
@@ -64,9 +63,9 @@ public final class ProductSearch extends Flowable<List<Product>> {
      */
     public static Integer[] getDisplayCategoryIds() {
         List<Integer> displayCategories = new ArrayList<>();
-        StorageManager storageManager = OrderingManager.getInstance().getCatalogStorage();
-        StorageCommon storage = storageManager.getStorage();
-        for (MenuCategory category : storage.query(MenuCategory.class).findAll()) {
+        StorageManager storageManager = OrderingManager.getInstance().getProductStorage(OrderingManager.getInstance().getCurrentRestaurant());
+        Storage storage = storageManager.getStorage();
+        for (MenuCategory category : storage.getQuery(MenuCategory.class).findAll()) {
             displayCategories.add(category.getId());
         }
 
@@ -85,7 +84,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
         long end1 = System.nanoTime() - start;
         McDLog.debug("ProductSearch", "Storage selected in ", TimeUnit.NANOSECONDS.toMicros(end1));
 
-        RealmQuery<Product> query = storage.query(Product.class).beginGroup()
+        RealmQuery<Product> query = storage.getQuery(Product.class).beginGroup()
                 .equalTo("productType", Product.Type.PRODUCT.getCode()).or()
                 .equalTo("productType", Product.Type.MEAL.getCode())
                 .endGroup();
@@ -116,7 +115,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
             }
         }
 
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric(
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile(
                 "ProductSearch",
                 "searchProducts", traceId, "RealmStorageFetch");
         RealmList<Product> searchResult = PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
@@ -128,7 +127,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
             Collections.sort(searchResult, new ProductSorter(sort.isAscending()));
         }
 
-        TelemetryManager.getInstance().endMetric(timer);
+        TelemetryManager.getInstance().endTimeProfile(timer);
 
         long end = System.nanoTime() - start;
         McDLog.debug("ProductSearch", "Query Completed in ", TimeUnit.NANOSECONDS.toMillis(end) + "ms",
@@ -160,18 +159,18 @@ public final class ProductSearch extends Flowable<List<Product>> {
 
             // Each page is zipped with a 1 ms tick, limited to howMany ticks, so pages are emitted
             // one at a time.
-            Flowable.a(
-                    Flowable.a(1L, TimeUnit.MILLISECONDS)
-                            .b(Schedulers.a())
-                            .b(howMany),
+            Flowable.zip(
+                    Flowable.interval(1L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.computation())
+                            .take(howMany),
 
-                    Flowable.a(searchResult)
-                            .b(Schedulers.a())
-                            .b(maxRecordsPerPage),
+                    Flowable.fromIterable(searchResult)
+                            .subscribeOn(Schedulers.computation())
+                            .buffer(maxRecordsPerPage),
 
                     ProductSearch::passThrough)
-                    .f()
-                    .b(subscriber);
+                    .onBackpressureBuffer()
+                    .subscribe(subscriber);
         } catch (Exception e) {
             subscriber.onError(e);
         }

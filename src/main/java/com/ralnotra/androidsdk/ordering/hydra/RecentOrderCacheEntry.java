@@ -104,7 +104,7 @@ public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
 
     @NonNull
     @Override
-    public RealmList<RecentOrder> withDefaultList(RealmList<RecentOrder> cachedResponse) {
+    public RealmList withDefaultList(RealmList cachedResponse) {
         return MapperDefaults.withDefaultList(this, cachedResponse);
     }
 

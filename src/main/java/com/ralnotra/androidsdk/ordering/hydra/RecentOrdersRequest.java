@@ -23,7 +23,7 @@ import java.util.Map;
  * Recent-orders request; results are typed as a RealmList of RecentOrder and cached via
  * RecentOrderCacheEntry.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RecentOrdersRequest<T> extends HydraBaseRequest<T> {
     public final int limit;
 
@@ -73,7 +73,7 @@ public final class RecentOrdersRequest<T> extends HydraBaseRequest<T> {
     public static class RecentOrdersResponseParser implements ResponseParser {
         @Override
         @NonNull
-        public MWStatus parseResponse(@NonNull String raw) {
+        public MWStatus parse(@NonNull String raw) {
             Gson gson = McDUtils.getGson();
             MWStatus mwStatus = gson.fromJson(raw, MWStatus.class);
             if (null != mwStatus.getErrors()) return mwStatus;

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Fetches recent orders and prepares them for display, filtering out empty ones.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @Instrumented
 public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmList<RecentOrder>> {
 
@@ -42,9 +42,9 @@ public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmLi
 
     @NonNull
     @Override
-    public FetchRequest<RecentOrder, RealmList<RecentOrder>> createFetchRequest() {
+    public FetchRequest<RecentOrder, RealmList<RecentOrder>> getFetchRequest() {
         FetchRequest<RecentOrder, RealmList<RecentOrder>> request = createRequest();
-        request.setDataHandler(this::handleRecentOrders);
+        request.serverEvaluator(this::handleRecentOrders);
         return request;
     }
 
@@ -53,7 +53,7 @@ public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmLi
         return new FetchRequest<>(storageManager, new RecentOrdersRequest<>(maxCount), storeId);
     }
 
-    private Object handleRecentOrders(RealmList<RecentOrder> realmList) {
+    private RealmList<RecentOrder> handleRecentOrders(RealmList<RecentOrder> realmList) {
         processRecentOrders(realmList);
         return realmList;
     }
@@ -81,7 +81,7 @@ public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmLi
                 }
 
                 if (EmptyChecker.isNotEmpty(cartProducts)) {
-                    cartProducts = CartResponseMapper.mapProducts(cartProducts, storeId);
+                    cartProducts = CartResponseMapper.transformList(cartProducts, storeId);
                     recentOrder.setProducts(PersistenceUtil.getAsRealmList(cartProducts));
                 } else {
                     iterator.remove();

@@ -13,7 +13,7 @@ import java.util.Map;
  * Release request for an order; the order id is substituted into the endpoint path and the request
  * sends no parameters.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ReleaseOrderRequest2<T> extends HydraBaseRequest<T> {
 
     public final String orderId;
@@ -40,7 +40,7 @@ public class ReleaseOrderRequest2<T> extends HydraBaseRequest<T> {
     @NonNull
     @Override
     public String getUrl() {
-        return buildUrl(String.format(Locale.ENGLISH, getEndpoint().getPath(), orderId));
+        return buildUrl(String.format(Locale.ENGLISH, getEndPointSetting().getPath(), orderId));
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class RestaurantCatalogEvaluator implements ServerEvaluator<RestaurantCatalog, RealmList<Product>> {
+public final class RestaurantCatalogEvaluator implements ServerEvaluator {
 
     public final StorageManager storageManager;
     public ExceedingCatalogPurger catalogCache;
@@ -79,7 +79,7 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
     public final void applyPricesAndSoldOut(@NonNull List<ProductPrice> productPrices,
                                             @NonNull List<Product> products,
                                             @NonNull List<String> soldOutProductIds) {
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric(
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile(
                 "RestaurantCatalogServerEvaluator",
                 "updateProductsWithPricesAndOutage", traceId, "GetRestaurantCatalog");
         // Create a map with ProductCode as key.
@@ -106,30 +106,30 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
             // e.g. id 4512 matches "4512".
             product.setSoldOut(soldOutProductIds.contains(String.valueOf(id)));
         }
-        TelemetryManager.getInstance().endMetric(timer);
+        TelemetryManager.getInstance().endTimeProfile(timer);
     }
 
     public final void updateCatalogInfo() {
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric(
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile(
                 "RestaurantCatalogServerEvaluator",
                 "updateCatalogInfo", traceId, "GetRestaurantCatalog");
         CatalogInfoUpdater updater = new CatalogInfoUpdater(restaurantId, useCache);
         // Only this call passes catalogChanged through; it stays false unless something sets it
         // between construction and transform.
-        updater.update(true, true, catalogChanged, false, queryParams, soldOutProductIds);
-        TelemetryManager.getInstance().endMetric(timer);
+        updater.updateCatalogInfo(true, true, catalogChanged, false, queryParams, soldOutProductIds);
+        TelemetryManager.getInstance().endTimeProfile(timer);
     }
 
     @Override
     public void onResponseNotModified() {
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric("RestaurantCatalogServerEvaluator",
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "onResponseNotModified", traceId, "GetRestaurantCatalog");
         CatalogInfoUpdater updater = new CatalogInfoUpdater(restaurantId, useCache);
         // A not-modified response still refreshes the catalog info and trims excess cached
         // catalogs, but leaves products untouched.
-        updater.update(false, true);
+        updater.updateCatalogInfo(false, true);
         catalogCache.purgeExceedingCatalogs();
-        TelemetryManager.getInstance().endMetric(timer);
+        TelemetryManager.getInstance().endTimeProfile(timer);
     }
 
     /**
@@ -140,9 +140,9 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
     private void saveWithRetry(RequestMapper<RealmList<Product>> requestMapper) throws Exception {
         Storage storage = storageManager.getStorage();
         try {
-            storage.save(requestMapper);
+            storage.insertOrUpdate(requestMapper);
         } catch (Exception ex) {
-            McDLog.e(ex);
+            McDLog.errorException(ex);
             if (retryCount == null) {
                 retryCount = new AtomicLong(3);
             }
@@ -162,17 +162,17 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
     }
 
     @Override
-    public void saveData(@NonNull final RequestMapper<RealmList<Product>> requestMapper) {
+    public void saveData(@NonNull final RequestMapper requestMapper) {
 
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric("RestaurantCatalogServerEvaluator",
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "saveData", traceId, "GetRestaurantCatalog");
 
         // The save runs on a background scheduler and this method returns at once, so the timer
         // measures scheduling only, not the save itself.
         Completable.fromAction((Action) () -> saveWithRetry(requestMapper))
-                .a(Schedulers.c())
-                .d();
-        TelemetryManager.getInstance().endMetric(timer);
+                .subscribeOn(Schedulers.io())
+                .subscribe();
+        TelemetryManager.getInstance().endTimeProfile(timer);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
      * unchanged.
      */
     public final void mapGraphQLFields(@NonNull List<Product> products) {
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric("RestaurantCatalogServerEvaluator",
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "mapGraphQLFields", traceId, "GetRestaurantCatalog");
         for (Product product : products) {
             VisualizationRule visualizationRule = product.getVisualizationRule();
@@ -207,13 +207,14 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
                 product.setRecipeVolumePrice(visualizationRule.getRecipeVolumePrice());
             }
         }
-        TelemetryManager.getInstance().endMetric(timer);
+        TelemetryManager.getInstance().endTimeProfile(timer);
     }
     @SuppressLint("CheckResult")
     @Override
     @NonNull
-    public RealmList<Product> transform(@NonNull final RestaurantCatalog catalog) {
-        TimeProfileMetric timer = TelemetryManager.getInstance().startMetric("RestaurantCatalogServerEvaluator",
+    public Object evaluate(@NonNull final Object response) {
+        final RestaurantCatalog catalog = (RestaurantCatalog) response;
+        TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "transform", traceId, "GetRestaurantCatalog");
         // Old catalogs are trimmed before the new one is processed, which frees space for the save
         // that follows.
@@ -251,20 +252,20 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
 
         OrderingManager.getInstance().cacheProducts(productMap, restaurantId);
 
-        TimeProfileMetric timer1 = TelemetryManager.getInstance().startMetric("RestaurantCatalogServerEvaluator",
+        TimeProfileMetric timer1 = TelemetryManager.getInstance().startTimeProfile("RestaurantCatalogServerEvaluator",
                 "deleteAll", traceId, "GetRestaurantCatalog");
 
         // The stored product data is cleared before the caller saves the returned list, so the new
         // catalog replaces the old one instead of merging with it.
         storageManager.getStorage().deleteAll();
         storageManager.close();
-        TelemetryManager.getInstance().endMetric(timer1);
+        TelemetryManager.getInstance().endTimeProfile(timer1);
 
         long endTime = System.nanoTime();
         long timeTaken = (endTime - startTime);
         McDLog.debug(className, "transform ended", TimeUnit.NANOSECONDS.toMicros(timeTaken) + "\u00b5s");
         updateCatalogInfo();
-        TelemetryManager.getInstance().endMetric(timer);
+        TelemetryManager.getInstance().endTimeProfile(timer);
         return updated;
     }
 
@@ -283,7 +284,7 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator<Restaur
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isSkipped() {
         return  EvaluatorDefaults.isSkipped(this);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Fetches one restaurant's catalog; the market and restaurant id fill the endpoint path in that
  * order. The request cannot be cancelled.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantCatalogRequest<T> extends HydraBaseRequest<T> {
 
     public final long restaurantId;
@@ -40,7 +40,7 @@ public final class RestaurantCatalogRequest<T> extends HydraBaseRequest<T> {
     @NonNull
     @Override
     public String getUrl() {
-        return buildUrl(String.format(Locale.ENGLISH, getEndpoint().getPath(), market, restaurantId));
+        return buildUrl(String.format(Locale.ENGLISH, getEndPointSetting().getPath(), market, restaurantId));
     }
 
     @NonNull

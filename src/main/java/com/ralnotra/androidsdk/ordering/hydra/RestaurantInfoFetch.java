@@ -16,7 +16,7 @@ import com.ralnotra.androidsdk.ordering.network.model.request.RestaurantInfo;
 /**
  * Provides a {@link DataRequest} that fetches restaurant information for a POS store number.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantInfoFetch extends DataRequest<HashMapResponse, HashMapResponse> {
 
     public String storeNumber;
@@ -35,7 +35,7 @@ public final class RestaurantInfoFetch extends DataRequest<HashMapResponse, Hash
         FetchRequest<HashMapResponse, HashMapResponse> fetchRequest = buildFetchRequest();
         // The handler passes the payload through unchanged, so callers receive the raw map
         // response.
-        fetchRequest.setServerEvaluator(new RestaurantInfoHandler());
+        fetchRequest.serverEvaluator(new RestaurantInfoHandler());
         return fetchRequest;
     }
 
@@ -57,12 +57,7 @@ public final class RestaurantInfoFetch extends DataRequest<HashMapResponse, Hash
     /**
      * Passes the response through unchanged.
      */
-    private static final class RestaurantInfoHandler implements ServerEvaluator<HashMapResponse, HashMapResponse> {
-
-        @Override
-        public boolean isPassThrough() {
-            return true;
-        }
+    private static final class RestaurantInfoHandler implements ServerEvaluator<HashMapResponse> {
 
         @NonNull
         @Override

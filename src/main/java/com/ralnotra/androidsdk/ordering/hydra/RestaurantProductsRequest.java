@@ -13,7 +13,6 @@ import com.ralnotra.androidsdk.core.network.factory.Request;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.StorageEvaluator;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
 import com.ralnotra.androidsdk.ordering.OrderingManager;
@@ -28,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCatalog> {
 
     public final long restaurantId;
@@ -57,14 +56,12 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
 
     @NonNull
     @Override
-    public FetchRequest<Product, RestaurantCatalog> fetch() {
-        StorageManager storageManager = OrderingManager.getInstance().getStorageManager(restaurantId);
+    public FetchRequest<Product, RestaurantCatalog> getFetchRequest() {
+        StorageManager storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
         FetchRequest<Product, RestaurantCatalog> fetchRequest = createFetchRequest(storageManager);
-        // The evaluator runs against stored rows before the network; it must be set before
-        // prepare.
-        fetchRequest.setStorageEvaluator((StorageEvaluator<Product>) storageRealmList -> evaluateStorage(storageManager, storageRealmList));
-        fetchRequest.prepare();
-        fetchRequest.setResponseEvaluator(new RestaurantCatalogEvaluator(restaurantId, ignoreStorage, storageManager, queryParams, headerNames, requestKey));
+        // The evaluator runs against stored rows before the network.
+        fetchRequest.storageEvaluator((StorageEvaluator<Product>) storageRealmList -> evaluateStorage(storageManager, storageRealmList));
+        fetchRequest.serverEvaluator(new RestaurantCatalogEvaluator(restaurantId, ignoreStorage, storageManager, queryParams, headerNames, requestKey));
         return fetchRequest;
     }
 
@@ -76,8 +73,8 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
 
         // Expire the stored mappings of this request so the catalog is fetched again.
         if (invalidateCache) {
-            StorageCommon storage = storageManager.getStorage();
-            RealmResults<RequestMapper> queryResults = storage.queryMappers(networkRequest.getMapperClass()).findAll();
+            Storage storage = storageManager.getStorage();
+            RealmResults<RequestMapper> queryResults = storage.getQuery((Class<RequestMapper>) networkRequest.getRequestMapperClass()).findAll();
             for (RequestMapper mapper : queryResults) {
                 // Only mappings whose stored hash equals this request's url are expired.
                 if (mapper.getUrlHash().equals(networkRequest.getUrl())) {
@@ -102,7 +99,7 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
             return true;
         }
         CatalogInfoUpdater catalogInfoUpdater = new CatalogInfoUpdater(restaurantId, ignoreStorage);
-        catalogInfoUpdater.update(false, false, false, false, queryParams, headerNames);
+        catalogInfoUpdater.updateCatalogInfo(false, false, false, false, queryParams, headerNames);
         // The in-memory cache is only rebuilt when it holds another restaurant's products,
         // avoiding a rebuild on each read.
         if (restaurantId != ProductRequestManager.getCurrentRestaurantId()) {
@@ -110,7 +107,7 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
             // cached as they are.
             if (realmList.get(0) instanceof RealmObjectProxy) {
                 Storage storage = manager.getStorage();
-                List<Product> storageProducts = storage.copyFromRealm(realmList);
+                List<Product> storageProducts = storage.clone(realmList);
                 storeProducts(storageProducts);
                 storage.close();
 
@@ -128,6 +125,6 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
             storeMap.put(product.getId(), product);
         }
         // Products sharing an id keep only the last one in the list.
-        OrderingManager.getInstance().updateProductCache(storeMap, restaurantId);
+        OrderingManager.getInstance().cacheProducts(storeMap, restaurantId);
     }
 }

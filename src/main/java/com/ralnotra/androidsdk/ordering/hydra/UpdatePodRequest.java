@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Sends an order's pod update. The order id is formatted into the endpoint path.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class UpdatePodRequest<T> extends HydraBaseRequest<T> {
 
     public final String orderId;
@@ -23,7 +23,7 @@ public class UpdatePodRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type responseType() {
+    public Type getResponseType() {
         return Order.class;
     }
 

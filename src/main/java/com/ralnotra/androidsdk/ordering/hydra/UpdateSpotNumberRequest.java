@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Locale;
 import java.util.Map;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class UpdateSpotNumberRequest<T> extends HydraBaseRequest<T> {
     public final String spotNumber;
 
@@ -19,7 +19,7 @@ public class UpdateSpotNumberRequest<T> extends HydraBaseRequest<T> {
 
     @NonNull
     @Override
-    public Type getModelClass() {
+    public Type getResponseType() {
         return Order.class;
     }
 

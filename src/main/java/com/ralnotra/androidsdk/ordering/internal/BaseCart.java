@@ -28,7 +28,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet;
 import com.ralnotra.androidsdk.ordering.network.model.basket.ProductionResponse;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Saving;
 
-import shared.foundation.base.realm.cache.defaults.DeviceDefaults;
+import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -314,7 +314,7 @@ import java.util.UUID;
     /**
      * Returns the mutable backing list for internal code that must change it directly.
      */
-    @RestrictTo public RealmList<CartOffer> getRealmCartOffers() {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP) public RealmList<CartOffer> getRealmCartOffers() {
         return this.realmGet$cartOffers();
     }
 
@@ -431,7 +431,7 @@ import java.util.UUID;
     /**
      * Mutable backing list, intended for internal use only.
      */
-    @RestrictTo public RealmList<CartProduct> getRealmCartProducts() {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP) public RealmList<CartProduct> getRealmCartProducts() {
         return this.realmGet$cartProducts();
     }
 
@@ -590,10 +590,10 @@ import java.util.UUID;
     }
 
     /**
-     * Reports whether DeviceDefaults treats this cart as read-only.
+     * Reports whether StorageDefaults treats this cart as read-only.
      */
     @Override public boolean isSecure() {
-        return DeviceDefaults.isReadOnly(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     /**
@@ -604,20 +604,20 @@ import java.util.UUID;
     }
 
     /**
-     * The work is delegated to DeviceDefaults.computeExpiry, which receives this cart along with
+     * The work is delegated to StorageDefaults.computeExpiry, which receives this cart along with
      * the two times.
      */
-    @Override public long computeMaxAge(final long createdOn, final long ttl) {
-        return DeviceDefaults.computeExpiry(this, createdOn, ttl);
+    @Override public long computeExpiry(final long createdOn, final long ttl) {
+        return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     /**
      * The expiry is derived from the stored _createdOn, so setCreatedOn must run before this
      * method when the creation time is changed. For example, createdOn 1000 and ttl 500 give
-     * whatever DeviceDefaults.computeExpiry returns for those inputs.
+     * whatever StorageDefaults.computeExpiry returns for those inputs.
      */
     public void setTtl(final long ttl) {
-        this.realmSet$_maxAge(this.computeMaxAge(this.realmGet$_createdOn(), ttl));
+        this.realmSet$_maxAge(this.computeExpiry(this.realmGet$_createdOn(), ttl));
     }
 
     @Override public int getPriceType() {
@@ -1267,6 +1267,14 @@ import java.util.UUID;
     @Override
     public void realmSet$estimatedInStoreDeliveryTime(String estimatedInStoreDeliveryTime) {
         this.estimatedInStoreDeliveryTime = estimatedInStoreDeliveryTime;
+    }
+
+    @Override public ProductionResponse realmGet$productionResponse() {
+        return this.productionResponse;
+    }
+
+    @Override public void realmSet$productionResponse(ProductionResponse productionResponse) {
+        this.productionResponse = productionResponse;
     }
 
     @Override public OffersValidation realmGet$offersValidation() {

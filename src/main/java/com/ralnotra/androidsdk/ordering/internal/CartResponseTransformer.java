@@ -8,7 +8,6 @@ import androidx.annotation.VisibleForTesting;
 
 import com.ralnotra.androidsdk.core.annotation.KeepClass;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
 import com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric;
@@ -285,9 +284,9 @@ public final class CartResponseTransformer {
             return productCache.get(cartProduct.getProductCode());
         }
 
-        StorageManager storageManager = OrderingManager.getInstance().getCommonStorageManager();
-        StorageCommon storageCommon = storageManager.getStorage();
-        RealmQuery<RestaurantCatalogInfo> query = storageCommon.query(RestaurantCatalogInfo.class);
+        StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
+        Storage storageCommon = storageManager.getStorage();
+        RealmQuery<RestaurantCatalogInfo> query = storageCommon.getQuery(RestaurantCatalogInfo.class);
         Long restaurantId = OrderingManager.getInstance().getCurrentRestaurant();
         if (restaurantId != null) {
             // The current restaurant is excluded, as its catalog is looked up through the ordering
@@ -301,13 +300,13 @@ public final class CartResponseTransformer {
         Product firstMatchProduct = null;
         for (RestaurantCatalogInfo catalogInfo : nonCurrentCatalog) {
             long oldRestaurantInfo = catalogInfo.getRestaurantId();
-            StorageManager cachedStorage = OrderingManager.getInstance().getRestaurantStorageManager(oldRestaurantInfo);
+            StorageManager cachedStorage = OrderingManager.getInstance().getProductStorage(oldRestaurantInfo);
             Storage storage = cachedStorage.getStorage();
-            RealmResults<Product> products = storage.query(Product.class).findAll();
+            RealmResults<Product> products = storage.getQuery(Product.class).findAll();
             if (EmptyChecker.isNotEmpty(products)) {
                 // Products are copied out of Realm so they stay usable after the storage is closed
                 // below.
-                for (Product product : storage.copyFromRealm(products)) {
+                for (Product product : storage.clone(products)) {
 
                     // The first restaurant to cache an id keeps it; later catalogs never replace
                     // it.
@@ -408,7 +407,7 @@ public final class CartResponseTransformer {
         }
         // The product is built from the catalog product before the response data is merged in.
         CartProduct cartProduct = (CartProduct)
-                OrderingManager.getInstance().getCartProduct(product).d();
+                OrderingManager.getInstance().addCatalogProduct(product).blockingGet();
         if (EmptyChecker.isNotEmpty(orderUUID)) {
             cartProduct.setCartProductUUID(orderUUID);
         }
@@ -450,7 +449,7 @@ public final class CartResponseTransformer {
                 // The flags are reset per product so one product's state does not leak into the
                 // next.
                 missingProduct = false;
-                Product product = OrderingManager.getInstance().getProduct(ecpCartProduct.getProductCode());
+                Product product = OrderingManager.getInstance().findProductByLongId(ecpCartProduct.getProductCode());
                 useStoredProduct = false;
                 if (product == null) {
                     product = findCatalogProduct(ecpCartProduct);

@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Represents the ordering module
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OrderingModule extends ConfigurationModule {
     /**
      * Shared lazily created instance; public and mutable, so any caller may replace or reset it,

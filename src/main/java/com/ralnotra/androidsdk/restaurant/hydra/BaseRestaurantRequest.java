@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Base for the restaurant requests; adds the "filter" param to the request params.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class BaseRestaurantRequest<T> extends MWBaseRequest<T> {
 
     /**
@@ -36,7 +36,7 @@ public abstract class BaseRestaurantRequest<T> extends MWBaseRequest<T> {
     public abstract String getOperation();
 
     @Override
-    public final String getEndpointName(){
+    public final String getFunctionName(){
         return getOperation();
     }
 

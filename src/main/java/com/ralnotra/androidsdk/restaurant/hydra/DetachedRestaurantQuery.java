@@ -32,7 +32,7 @@ public final class DetachedRestaurantQuery {
         StorageManager sm = RestaurantManager.getInstance().getStorageManager();
         Storage storage = sm.getStorage();
 
-        RealmQuery<Restaurant> query = storage.query(Restaurant.class);
+        RealmQuery<Restaurant> query = storage.getQuery(Restaurant.class);
         // Keeps only entries whose ttl is now or later. Expired entries are left out and will be
         // refetched.
         query.greaterThanOrEqualTo("responseCacher.ttl", new Date());

@@ -23,7 +23,7 @@ import java.util.Map;
  *
  * @hide
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class NearbyRestaurantsRequest<T> extends BaseRestaurantRequest<T> {
 
     public NearbyRestaurantsRequest(){

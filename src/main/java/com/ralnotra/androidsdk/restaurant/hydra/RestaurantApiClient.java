@@ -62,7 +62,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         params.put("longitude", longitude);
 
         return fetchRestaurantsByMap(params, _specificDayDate, _requestId)
-                .e(new RestaurantSearchFunction(latitude, longitude, _requestId));
+                .map(new RestaurantSearchFunction(latitude, longitude, _requestId));
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         params.put("longitude", longitude);
 
         return fetchRestaurantsByDistanceMap(params, _specificDayDate, _requestId)
-                .e(new RestaurantSortFunction(latitude, longitude, _requestId));
+                .map(new RestaurantSortFunction(latitude, longitude, _requestId));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         // Both null and empty queries are rejected. The query is trimmed before it is geocoded.
         McDHelper.requireNonEmpty(_searchQuery, "Searched query cannot be empty/null");
         AtomicReference<TimeProfileMetric> searchT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         searchT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurants", requestId, "GetRestaurantsForAddress"));
 
 
@@ -198,10 +198,10 @@ public final class RestaurantApiClient implements RestaurantRequest {
         // name fails the call at this point.
         return RestaurantManager.getGeocoder2()
                 .geocode(_searchQuery.trim())
-                .a(
+                .flatMap(
                         (tempAddress) -> fetchByAddress(tempAddress, _types, _shortAddressDistance,
                                 _pageSize, _specificDayDate, requestId))
-                .a(() -> endSearchTelemetry(searchT));
+                .doFinally(() -> endSearchTelemetry(searchT));
     }
 
     //endregion
@@ -219,7 +219,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         McDHelper.requireNonNull(_location, "Location cannot be null");
 
         AtomicReference<TimeProfileMetric> locationT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         locationT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurants", requestId, "GetRestaurantsForLocation"));
 
         // Wraps the raw coordinates in an Address so the address search path can be reused. The
@@ -228,7 +228,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         address.setLatitude(_location.getLatitude());
         address.setLongitude(_location.getLongitude());
         return fetchByAddress(address, _types, _shortAddressDistance, _pageSize, _specificDayDate,
-                requestId).a(() -> endLocationTelemetry(locationT));
+                requestId).doFinally(() -> endLocationTelemetry(locationT));
     }
 
     @NonNull
@@ -241,14 +241,14 @@ public final class RestaurantApiClient implements RestaurantRequest {
         McDHelper.requireNonNull(_location, "Location cannot be null");
 
         AtomicReference<TimeProfileMetric> geoDistanceT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         geoDistanceT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurantsGeoDistance", requestId, "GetRestaurantsForGeoDistance"));
 
         Address address = new Address(Locale.getDefault());
         address.setLatitude(_location.getLatitude());
         address.setLongitude(_location.getLongitude());
         return fetchByAddressNoTypes(address, _shortAddressDistance, _pageSize, _specificDayDate,
-                requestId).a(() -> endGeoDistanceTelemetry(geoDistanceT));
+                requestId).doFinally(() -> endGeoDistanceTelemetry(geoDistanceT));
     }
 
     //endregion
@@ -270,12 +270,12 @@ public final class RestaurantApiClient implements RestaurantRequest {
         McDHelper.requireNonNull(_storeUniqueIdType, "storeUniqueIdType cannot be null");
 
         AtomicReference<TimeProfileMetric> storeIdsT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         storeIdsT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurants", requestId,
                 "GetRestaurantsForStoreIds"));
 
         return McDHelper.switchThreadOnDemand(
-                Single.a(() -> {
+                Single.doFinally(() -> {
 
                     // A storage read failure is logged, and the code goes on as if nothing were
                     // cached, so every id is fetched from the network.
@@ -284,17 +284,17 @@ public final class RestaurantApiClient implements RestaurantRequest {
                     try {
                         restaurants.addAll(DetachedRestaurantQuery.getDetachedRestaurants(_storeIds));
                     } catch (Exception _e) {
-                        McDLog.e(_e);
+                        McDLog.error(_e);
                     }
 
                     // The count is compared, not the ids. Duplicate ids in the input mean the
                     // counts can never match, which forces a fetch.
                     if (restaurants.size() == _storeIds.length)
-                        return Single.b(restaurants);
+                        return Single.just(restaurants);
                     else
                         return fetchMissingRestaurants(_storeIds, _storeUniqueIdType, restaurants, _specificDayDate, requestId);
 
-                }).a(() -> endStoreIdsTelemetry(storeIdsT))
+                }).doFinally(() -> endStoreIdsTelemetry(storeIdsT))
         );
     }
 
@@ -314,9 +314,9 @@ public final class RestaurantApiClient implements RestaurantRequest {
         storeParams.put("pageSize", missingIds.size());
 
         return fetchRestaurantsByMap(storeParams, _specificDayDate, _requestId)
-                .e(new RestaurantListRecorder(_existingStores))
-                .f((_t) -> _existingStores.isEmpty() ? Single.a(_t) :
-                        Single.b(_existingStores)); // On failure, fall back to the restaurants already found in storage
+                .map(new RestaurantListRecorder(_existingStores))
+                .onErrorResumeNext((_t) -> _existingStores.isEmpty() ? Single.error(_t) :
+                        Single.just(_existingStores)); // On failure, fall back to the restaurants already found in storage
     }
 
     public static List appendAll(List _target, List _source) throws Exception {
@@ -358,13 +358,13 @@ public final class RestaurantApiClient implements RestaurantRequest {
                                 @Nullable Integer _specificDayPart) {
 
         AtomicReference<TimeProfileMetric> detailT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         detailT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurant", requestId, "GetRestaurantDetailForStoreId"));
 
         return McDHelper.switchThreadOnDemand(
                 new RestaurantDetailFetch(_storeId, _storeIdType, _forceFetch, _specificDayPart,
                         requestId).fetch()
-                        .a(() -> endDetailTelemetry(detailT)));
+                        .doFinally(() -> endDetailTelemetry(detailT)));
     }
 
     @NonNull
@@ -373,12 +373,12 @@ public final class RestaurantApiClient implements RestaurantRequest {
         McDHelper.requireNonEmpty(_restaurantJson, "Restaurant detail is null");
 
         AtomicReference<TimeProfileMetric> detailT = new AtomicReference<>();
-        String requestId = TelemetryManager.getInstance().createRequestId();
+        String requestId = TelemetryManager.getInstance().createCorrelationId();
         detailT.set(TelemetryManager.getInstance().startTimeProfile("RestaurantAPIManager", "getRestaurant", requestId, "GetRestaurantDetailFromJson"));
 
         // Parsing is deferred until subscription, so JSON errors reach the subscriber instead of
         // the caller.
-        return Single.c(() -> {
+        return Single.fromCallable(() -> {
             Restaurant restaurant =
                     McDUtils.getGson().fromJson(_restaurantJson, Restaurant.class);
 
@@ -393,7 +393,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
                 throw new McDException(-17003);
 
             return restaurant;
-        }).a(() -> endJsonDetailTelemetry(detailT));
+        }).doFinally(() -> endJsonDetailTelemetry(detailT));
 
     }
 

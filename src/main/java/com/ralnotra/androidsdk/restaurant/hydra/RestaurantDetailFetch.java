@@ -35,7 +35,7 @@ import java.util.Map;
  * Builds the fetch for one restaurant's detail, merging cached menu products from other day parts
  * into the fresh response.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @Instrumented
 public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaurant> {
 
@@ -69,8 +69,8 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
         // Order matters: the evaluator and mapper are attached to the request built from the
         // current field values, so fields must be set before this call.
         final FetchRequest<Restaurant, Restaurant> request = createServerRequest();
-        request.setStorageEvaluator(this::checkCacheFill);
-        request.setResponseMapper(this::processDetailResponse);
+        request.storageEvaluator(this::checkCacheFill);
+        request.serverEvaluator(this::processDetailResponse);
         return request;
     }
 
@@ -144,7 +144,7 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
 
         // Only a stored entry that already has details is used as the source of menu products for
         // other day parts.
-        Restaurant oldEntry = storage.query(Restaurant.class)
+        Restaurant oldEntry = storage.getQuery(Restaurant.class)
                 .equalTo("id", storeDetail.getId())
                 .equalTo("_hasDetails",
                         true)
@@ -153,7 +153,7 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
         if (oldEntry != null) { // there has been a previous detailed entry
             // Detached so the cached products can be read and reattached after the storage is
             // closed below.
-            Restaurant cachedEntry = storage.detach(oldEntry);
+            Restaurant cachedEntry = storage.clone(oldEntry);
             keepOtherMenuProducts(cachedEntry, availableProducts, dayPart);
         }
         // With no cached detailed entry, or no dayPart, the list holds only the products parsed
@@ -181,9 +181,9 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
         final FetchRequest<Restaurant, Restaurant> request = new FetchRequest<>(storageManager, requestDetail, requestKey);
         // A forced refresh bypasses storage, cache and TTL so the server is always asked.
         if (forceRefresh) {
-            request.ignoreStorage();
-            request.ignoreCache();
-            request.ignoreTtl();
+            request.forceRefresh();
+            request.forceRefresh();
+            request.forceRefresh();
         }
 
         return request;
@@ -237,7 +237,7 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
         final Storage storage = storageManager.getStorage();
         // First pass: entries cached without a day part still count if they are fresh and already
         // hold products for the requested day part.
-        RealmQuery<RestaurantCacheEntry> noDayPartParam = storage.query(RestaurantCacheEntry.class);
+        RealmQuery<RestaurantCacheEntry> noDayPartParam = storage.getQuery(RestaurantCacheEntry.class);
         noDayPartParam.equalTo("searchParams.storeUniqueId",
                 String.valueOf(restaurantId));
         noDayPartParam.equalTo("searchParams.dayPart",
@@ -255,7 +255,7 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
         // Second pass runs after the first, so an entry cached for this exact day part overrides
         // one found without a day part.
         if (dayPart != null) {
-            RealmQuery<RestaurantCacheEntry> dayPartNotNullParam = storage.query(RestaurantCacheEntry.class);
+            RealmQuery<RestaurantCacheEntry> dayPartNotNullParam = storage.getQuery(RestaurantCacheEntry.class);
             dayPartNotNullParam.equalTo("searchParams.storeUniqueId",
                     String.valueOf(restaurantId));
             dayPartNotNullParam.equalTo("searchParams.dayPart",

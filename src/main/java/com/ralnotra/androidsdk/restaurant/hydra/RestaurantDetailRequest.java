@@ -21,7 +21,7 @@ import java.util.Map;
  *
  * @hide
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantDetailRequest<T> extends BaseRestaurantRequest<T> {
     public final long restaurantId;
 

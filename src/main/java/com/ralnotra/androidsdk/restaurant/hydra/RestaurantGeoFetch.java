@@ -28,7 +28,7 @@ import java.util.Map;
  * Fetches restaurants near a location.
  */
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<Restaurant>> {
 
     /**
@@ -73,8 +73,8 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
     public FetchRequest<Restaurant, RealmList<Restaurant>> getFetchRequest() {
 
         final FetchRequest<Restaurant, RealmList<Restaurant>> request = createSearchRequest();
-        request.setStorageEvaluator(this::fillEmptyFromCache);
-        request.setResponseMapper(this::processResults);
+        request.storageEvaluator(this::fillEmptyFromCache);
+        request.serverEvaluator(this::processResults);
 
         return request;
     }
@@ -111,7 +111,7 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
     /**
      * Static bridge so callers outside the class can run the private mapper on a given instance.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static Object processResults(RestaurantGeoFetch instance, final RealmList<Restaurant> param) {
         return instance.processResults(param);
     }
@@ -142,12 +142,12 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
             for (int index = 0; index < latestResult.size(); index++) {
                 final Restaurant aRestaurant = latestResult.get(index);
                 final Restaurant cachedEntry =
-                        storage.query(Restaurant.class)
+                        storage.getQuery(Restaurant.class)
                                 .equalTo("id", aRestaurant.getId())
                                 .findFirst();
 
                 if (hasValidAddress(cachedEntry)) {
-                    final Restaurant cachedEntryDetached = storage.detach(cachedEntry);
+                    final Restaurant cachedEntryDetached = storage.clone(cachedEntry);
                     latestResult.set(index, cachedEntryDetached);
                 }
             }
@@ -216,7 +216,7 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
      * @return the realm query
      */
     public final RealmQuery<RestaurantCacheEntry> buildCacheQuery(@NonNull Storage storage) {
-        RealmQuery<RestaurantCacheEntry> cacheQuery = storage.query(RestaurantCacheEntry.class);
+        RealmQuery<RestaurantCacheEntry> cacheQuery = storage.getQuery(RestaurantCacheEntry.class);
 
         String distance = "";
         String pageSize = "";

@@ -16,7 +16,7 @@ import io.realm.RealmSchema;
  * </p>
  * @hide
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantMigration implements MigrationManager {
     private static final String TAG = "RestaurantMigrator";
 

@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * The type Restaurant search fetch.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmList<Restaurant>> {
 
     /**
@@ -58,8 +58,8 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
     public FetchRequest<Restaurant, RealmList<Restaurant>> getFetchRequest() {
 
         final FetchRequest<Restaurant, RealmList<Restaurant>> request = createSearchRequest();
-        request.setStorageEvaluator(this::fillEmptyFromCache);
-        request.setResponseMapper(this::processSearchResults);
+        request.storageEvaluator(this::fillEmptyFromCache);
+        request.serverEvaluator(this::processSearchResults);
         return request;
     }
 
@@ -161,7 +161,7 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
      * @return the realm query
      */
     public final RealmQuery<RestaurantCacheEntry> buildCacheQuery(@NonNull Storage storage) {
-        RealmQuery<RestaurantCacheEntry> cacheQuery = storage.query(RestaurantCacheEntry.class);
+        RealmQuery<RestaurantCacheEntry> cacheQuery = storage.getQuery(RestaurantCacheEntry.class);
 
         String type = "";
         String zipCode = "";
@@ -259,14 +259,14 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
             // Only stored entries that already have details are copied onto the lighter search
             // result.
             final Restaurant storageEntry =
-                    storage.query(Restaurant.class)
+                    storage.getQuery(Restaurant.class)
                             .equalTo("id", aRestaurant.getId())
                             .equalTo("_hasDetails",
                                     true)
                             .findFirst();
 
             if (storageEntry != null) {
-                final Restaurant cachedEntry = storage.detach(storageEntry);
+                final Restaurant cachedEntry = storage.clone(storageEntry);
                 aRestaurant.setHasDetails(cachedEntry.hasDetails());
                 aRestaurant.setTimeZone(cachedEntry.getTimeZone());
                 aRestaurant.setUrl(cachedEntry.getUrl());

@@ -28,7 +28,7 @@ import java.util.Map;
  * <p>This endpoint allows us to get a list of Restaurants
  * @hide
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class SearchRestaurantsRequest<T> extends BaseRestaurantRequest<T> {
 
     @Override

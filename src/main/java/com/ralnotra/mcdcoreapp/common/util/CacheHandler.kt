@@ -26,7 +26,7 @@ object CacheHandler {
 
         // Must stay after clear(), or the restored flags are wiped again.
         AppCoreUtils.setLegalRoadBlockScreenShown(legalPing)
-        DataSourceHelper.getLocalCacheManagerDataSource().setBoolean("coachMarkSeen", coachMark)
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", coachMark)
 
         AnalyticsHelper.getOrInitInstance().trackProfileSignIn(null, "Anonymous")
     }

@@ -8,7 +8,7 @@ import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.common.factory.CoreObserver
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics
 import com.ralnotra.mcdcoreapp.aet.util.Event
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltySplashInterrupterListener

@@ -91,7 +91,7 @@ open class RPCNotificationIntentService : JobIntentService() {
                 // The currently selected market id is added to the intent before hand-off, so the
                 // handler reads it from the same intent.
                 intent.putExtra("current_market_id_extra", AppCoreUtilsExtended.getSelectedMarketId())
-                service.actionHandler!!.handleAction(intent)
+                service.actionHandler!!.handleRPC(intent)
             } catch (exception: Exception) {
                 McDLog.error(TAG, "Exception in onHandleWork", exception)
             }

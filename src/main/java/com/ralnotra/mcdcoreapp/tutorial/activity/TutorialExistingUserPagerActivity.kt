@@ -60,7 +60,7 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
         if (isSetTextComplete) {
             // Reads the description from the first page (position 1 of fragments.size), so this
             // assumes at least one tutorial screen was built; with an empty list it throws.
-            description = (fragments[0] as TutorialFragmentCallback).getContentDescription(1, fragments.size)
+            description = (fragments[0] as TutorialFragmentCallback).getPageContentDescription(1, fragments.size)
             pager.contentDescription = description + "\n" + getString(R.string.acs_instruction_for_tutorials)
         }
     }
@@ -153,7 +153,7 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
                 fragment.onPageSelected()
                 // Pages are announced 1-based, e.g. position 0 of 3 fragments is described as page
                 // 1 of 3.
-                description = fragment.getContentDescription(position + 1, fragments.size) + "\n" + getString(R.string.acs_instruction_for_tutorials)
+                description = fragment.getPageContentDescription(position + 1, fragments.size) + "\n" + getString(R.string.acs_instruction_for_tutorials)
                 pager.contentDescription = description
                 McDLog.info("MUHU", "On Page Selected")
             }

@@ -19,7 +19,7 @@ public class CybersourceSecurityConnector extends BaseConnector implements Secur
 
     public CybersourceSecurityConnector(Context context) {
         this.setContext(context);
-        this.setRequestManager(RequestManager.forContext(context));
+        this.setRequestManager(RequestManager.register(context));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.meldelio.google.gson.internal.bind;
 
-import com.meldelio.google.gson.Gson;
-import com.meldelio.google.gson.TypeAdapter;
-import com.meldelio.google.gson.reflect.TypeToken;
-import com.meldelio.google.gson.stream.JsonReader;
-import com.meldelio.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

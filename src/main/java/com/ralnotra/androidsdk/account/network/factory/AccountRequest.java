@@ -134,7 +134,7 @@ public interface AccountRequest extends PaymentRequest {
     /**
      * Restricted to library use; ends the local session.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     void clearSession();
 
     @NonNull

@@ -7,11 +7,13 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 @RealmClass
-public class CustomerBasicInfo implements RootStorage {
+public class CustomerBasicInfo implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerBasicInfoRealmProxyInterface {
 
     @SerializedName("displayName")
     public String displayName;
@@ -39,65 +41,68 @@ public class CustomerBasicInfo implements RootStorage {
      * measures from this value.
      */
     public CustomerBasicInfo() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // -1 is the starting expiry value, set here before any TTL or date is applied.
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public String getDisplayName() {
-        return this.displayName;
+        return realmGet$displayName();
     }
 
     public String getFirstName() {
-        return this.firstName;
+        return realmGet$firstName();
     }
 
     public String getLastName() {
-        return this.lastName;
+        return realmGet$lastName();
     }
 
     public String getMiddleName() {
-        return this.middleName;
+        return realmGet$middleName();
     }
 
     public String getPrefix() {
-        return this.prefix;
+        return realmGet$prefix();
     }
 
     public String getShortName() {
-        return this.shortName;
+        return realmGet$shortName();
     }
 
     public String getSuffix() {
-        return this.suffix;
+        return realmGet$suffix();
     }
 
     public void setDisplayName(final String displayName) {
-        this.displayName = displayName;
+        realmSet$displayName(displayName);
     }
 
     public void setFirstName(final String firstName) {
-        this.firstName = firstName;
+        realmSet$firstName(firstName);
     }
 
     public void setLastName(final String lastName) {
-        this.lastName = lastName;
+        realmSet$lastName(lastName);
     }
 
     public void setMiddleName(final String middleName) {
-        this.middleName = middleName;
+        realmSet$middleName(middleName);
     }
 
     public void setPrefix(final String prefix) {
-        this.prefix = prefix;
+        realmSet$prefix(prefix);
     }
 
     public void setShortName(final String shortName) {
-        this.shortName = shortName;
+        realmSet$shortName(shortName);
     }
 
     public void setSuffix(final String suffix) {
-        this.suffix = suffix;
+        realmSet$suffix(suffix);
     }
 
     /**
@@ -111,7 +116,7 @@ public class CustomerBasicInfo implements RootStorage {
      */
     @Override
     public boolean isSecure() {
-        return this._isSecure;
+        return realmGet$_isSecure();
     }
 
     /**
@@ -119,7 +124,7 @@ public class CustomerBasicInfo implements RootStorage {
      * @param isSecure Whether the object is secure
      */
     public void setSecure(boolean isSecure) {
-        this._isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
     }
 
     /**
@@ -134,7 +139,7 @@ public class CustomerBasicInfo implements RootStorage {
      * @param date The date time at which the object was created
      */
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -151,7 +156,7 @@ public class CustomerBasicInfo implements RootStorage {
     public long getMaxAge() {
         // Returns the raw stored value, including the -1 from the constructor when no expiry was
         // set.
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -161,7 +166,7 @@ public class CustomerBasicInfo implements RootStorage {
     public void setTtl(long timeToLive) {
         // Derived from whatever _createdOn holds at the time of the call; changing the creation
         // time afterwards does not move the expiry.
-        this._maxAge = computeExpiry(this._createdOn, timeToLive);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), timeToLive));
     }
 
     /**
@@ -170,6 +175,106 @@ public class CustomerBasicInfo implements RootStorage {
      */
     public void setMaxAge(@NonNull Date maxAge) {
         // Stores an absolute time and replaces any value from setTtl; the last setter called wins.
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    @Override
+    public String realmGet$middleName() {
+        return middleName;
+    }
+
+    @Override
+    public void realmSet$middleName(String value) {
+        this.middleName = value;
+    }
+
+    @Override
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    @Override
+    public void realmSet$firstName(String value) {
+        this.firstName = value;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        this.displayName = value;
+    }
+
+    @Override
+    public String realmGet$suffix() {
+        return suffix;
+    }
+
+    @Override
+    public void realmSet$suffix(String value) {
+        this.suffix = value;
+    }
+
+    @Override
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    @Override
+    public void realmSet$lastName(String value) {
+        this.lastName = value;
+    }
+
+    @Override
+    public String realmGet$shortName() {
+        return shortName;
+    }
+
+    @Override
+    public void realmSet$shortName(String value) {
+        this.shortName = value;
+    }
+
+    @Override
+    public String realmGet$prefix() {
+        return prefix;
+    }
+
+    @Override
+    public void realmSet$prefix(String value) {
+        this.prefix = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

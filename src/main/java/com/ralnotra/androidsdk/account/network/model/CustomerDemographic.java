@@ -7,6 +7,8 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -15,7 +17,7 @@ import java.util.Date;
  * fields.
  */
 @RealmClass
-public class CustomerDemographic implements RootStorage {
+public class CustomerDemographic implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerDemographicRealmProxyInterface {
     @SerializedName("ageRange")
     public String ageRange;
 
@@ -39,48 +41,51 @@ public class CustomerDemographic implements RootStorage {
      * Creation time is taken from the clock at construction; -1 is the starting expiry.
      */
     public CustomerDemographic() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getAgeRange() {
-        return this.ageRange;
+        return realmGet$ageRange();
     }
 
     public CustomerDobInfo getDob() {
-        return this.dob;
+        return realmGet$dob();
     }
 
     public String getEthnicity() {
-        return this.ethnicity;
+        return realmGet$ethnicity();
     }
 
     public String getGender() {
-        return this.gender;
+        return realmGet$gender();
     }
 
     public String getMaritalStatus() {
-        return this.maritalStatus;
+        return realmGet$maritalStatus();
     }
 
     public void setAgeRange(final String ageRange) {
-        this.ageRange = ageRange;
+        realmSet$ageRange(ageRange);
     }
 
     public void setDob(final CustomerDobInfo dob) {
-        this.dob = dob;
+        realmSet$dob(dob);
     }
 
     public void setEthnicity(final String ethnicity) {
-        this.ethnicity = ethnicity;
+        realmSet$ethnicity(ethnicity);
     }
 
     public void setGender(final String gender) {
-        this.gender = gender;
+        realmSet$gender(gender);
     }
 
     public void setMaritalStatus(final String maritalStatus) {
-        this.maritalStatus = maritalStatus;
+        realmSet$maritalStatus(maritalStatus);
     }
 
     /**
@@ -94,7 +99,7 @@ public class CustomerDemographic implements RootStorage {
      */
     @Override
     public boolean isSecure() {
-        return this._isSecure;
+        return realmGet$_isSecure();
     }
 
     /**
@@ -102,7 +107,7 @@ public class CustomerDemographic implements RootStorage {
      * @param isSecure Whether the object is secure
      */
     public void setSecure(boolean isSecure) {
-        this._isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
     }
 
     /**
@@ -116,7 +121,7 @@ public class CustomerDemographic implements RootStorage {
      * @param date The date time at which the object was created
      */
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -131,7 +136,7 @@ public class CustomerDemographic implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -140,7 +145,7 @@ public class CustomerDemographic implements RootStorage {
      */
     public void setTtl(long timeToLive) {
         // Uses _createdOn as it is now, so set the creation date first.
-        this._maxAge = computeExpiry(this._createdOn, timeToLive);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), timeToLive));
     }
 
     /**
@@ -149,6 +154,86 @@ public class CustomerDemographic implements RootStorage {
      */
     public void setMaxAge(@NonNull Date maxAge) {
         // Overwrites any expiry derived by setTtl.
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    @Override
+    public String realmGet$ethnicity() {
+        return ethnicity;
+    }
+
+    @Override
+    public void realmSet$ethnicity(String value) {
+        this.ethnicity = value;
+    }
+
+    @Override
+    public CustomerDobInfo realmGet$dob() {
+        return dob;
+    }
+
+    @Override
+    public void realmSet$dob(CustomerDobInfo value) {
+        this.dob = value;
+    }
+
+    @Override
+    public String realmGet$ageRange() {
+        return ageRange;
+    }
+
+    @Override
+    public void realmSet$ageRange(String value) {
+        this.ageRange = value;
+    }
+
+    @Override
+    public String realmGet$gender() {
+        return gender;
+    }
+
+    @Override
+    public void realmSet$gender(String value) {
+        this.gender = value;
+    }
+
+    @Override
+    public String realmGet$maritalStatus() {
+        return maritalStatus;
+    }
+
+    @Override
+    public void realmSet$maritalStatus(String value) {
+        this.maritalStatus = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

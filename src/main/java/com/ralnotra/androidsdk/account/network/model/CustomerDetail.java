@@ -7,6 +7,8 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -14,7 +16,7 @@ import java.util.Date;
  * Realm-stored address record holding a nested CustomerAddressDetail.
  */
 @RealmClass
-public class CustomerDetail implements RootStorage {
+public class CustomerDetail implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmProxyInterface {
     /**
      * The field name differs from the JSON key "addressLineDetails"; the annotation carries the
      * plural key.
@@ -29,24 +31,27 @@ public class CustomerDetail implements RootStorage {
      * Creation time is taken at construction; -1 is the starting expiry.
      */
     public CustomerDetail() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public CustomerAddressDetail getAddressLineDetail() {
-        return this.addressLineDetail;
+        return realmGet$addressLineDetail();
     }
 
     public String getAddressLocale() {
-        return this.addressLocale;
+        return realmGet$addressLocale();
     }
 
     public void setAddressLineDetail(final CustomerAddressDetail addressLineDetail) {
-        this.addressLineDetail = addressLineDetail;
+        realmSet$addressLineDetail(addressLineDetail);
     }
 
     public void setAddressLocale(final String addressLocale) {
-        this.addressLocale = addressLocale;
+        realmSet$addressLocale(addressLocale);
     }
 
     /**
@@ -57,7 +62,7 @@ public class CustomerDetail implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return this._isSecure;
+        return realmGet$_isSecure();
     }
 
     /**
@@ -65,7 +70,7 @@ public class CustomerDetail implements RootStorage {
      * @param isSecure Whether the object is secure
      */
     public void setSecure(boolean isSecure) {
-        this._isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
     }
 
     /**
@@ -79,7 +84,7 @@ public class CustomerDetail implements RootStorage {
      * @param date The date time at which the object was created
      */
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -94,7 +99,7 @@ public class CustomerDetail implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -103,7 +108,7 @@ public class CustomerDetail implements RootStorage {
      */
     public void setTtl(long timeToLive) {
         // Order matters: setCreatedOn must come first to take effect here.
-        this._maxAge = computeExpiry(this._createdOn, timeToLive);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), timeToLive));
     }
 
     /**
@@ -112,6 +117,56 @@ public class CustomerDetail implements RootStorage {
      */
     public void setMaxAge(@NonNull Date maxAge) {
         // Replaces any value from setTtl.
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    @Override
+    public String realmGet$addressLocale() {
+        return addressLocale;
+    }
+
+    @Override
+    public void realmSet$addressLocale(String value) {
+        this.addressLocale = value;
+    }
+
+    @Override
+    public CustomerAddressDetail realmGet$addressLineDetail() {
+        return addressLineDetail;
+    }
+
+    @Override
+    public void realmSet$addressLineDetail(CustomerAddressDetail value) {
+        this.addressLineDetail = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

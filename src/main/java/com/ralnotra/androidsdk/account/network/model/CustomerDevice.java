@@ -7,6 +7,8 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -15,7 +17,7 @@ import java.util.Date;
  * string.
  */
 @RealmClass
-public class CustomerDevice implements RootStorage {
+public class CustomerDevice implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerDeviceRealmProxyInterface {
 
     /**
      * Server-supplied string, apart from _createdOn, which records local construction time in
@@ -61,88 +63,91 @@ public class CustomerDevice implements RootStorage {
      * Local creation time in milliseconds; -1 is the starting expiry.
      */
     public CustomerDevice() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getCreatedAt() {
-        return this.createdAt;
+        return realmGet$createdAt();
     }
 
     public String getCreatedBy() {
-        return this.createdBy;
+        return realmGet$createdBy();
     }
 
     public String getDeviceId() {
-        return this.deviceId;
+        return realmGet$deviceId();
     }
 
     public String getDeviceIdType() {
-        return this.deviceIdType;
+        return realmGet$deviceIdType();
     }
 
     public String getId() {
-        return this.id;
+        return realmGet$id();
     }
 
     public String getIsActive() {
-        return this.isActive;
+        return realmGet$isActive();
     }
 
     public String getOs() {
-        return this.os;
+        return realmGet$os();
     }
 
     public String getOsVersion() {
-        return this.osVersion;
+        return realmGet$osVersion();
     }
 
     public String getPushNotificationId() {
-        return this.pushNotificationId;
+        return realmGet$pushNotificationId();
     }
 
     public String getTimeZone() {
-        return this.timeZone;
+        return realmGet$timeZone();
     }
 
     public void setCreatedAt(final String createdAt) {
-        this.createdAt = createdAt;
+        realmSet$createdAt(createdAt);
     }
 
     public void setCreatedBy(final String createdBy) {
-        this.createdBy = createdBy;
+        realmSet$createdBy(createdBy);
     }
 
     public void setDeviceId(final String deviceId) {
-        this.deviceId = deviceId;
+        realmSet$deviceId(deviceId);
     }
 
     public void setDeviceIdType(final String deviceIdType) {
-        this.deviceIdType = deviceIdType;
+        realmSet$deviceIdType(deviceIdType);
     }
 
     public void setId(final String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setIsActive(final String isActive) {
-        this.isActive = isActive;
+        realmSet$isActive(isActive);
     }
 
     public void setOs(final String os) {
-        this.os = os;
+        realmSet$os(os);
     }
 
     public void setOsVersion(final String osVersion) {
-        this.osVersion = osVersion;
+        realmSet$osVersion(osVersion);
     }
 
     public void setPushNotificationId(final String pushNotificationId) {
-        this.pushNotificationId = pushNotificationId;
+        realmSet$pushNotificationId(pushNotificationId);
     }
 
     public void setTimeZone(final String timeZone) {
-        this.timeZone = timeZone;
+        realmSet$timeZone(timeZone);
     }
 
     /**
@@ -156,7 +161,7 @@ public class CustomerDevice implements RootStorage {
      */
     @Override
     public boolean isSecure() {
-        return this._isSecure;
+        return realmGet$_isSecure();
     }
 
     /**
@@ -164,7 +169,7 @@ public class CustomerDevice implements RootStorage {
      * @param isSecure Whether the object is secure
      */
     public void setSecure(boolean isSecure) {
-        this._isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
     }
 
     /**
@@ -178,7 +183,7 @@ public class CustomerDevice implements RootStorage {
      * @param date The date time at which the object was created
      */
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -193,7 +198,7 @@ public class CustomerDevice implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -202,7 +207,7 @@ public class CustomerDevice implements RootStorage {
      */
     public void setTtl(long timeToLive) {
         // Measured from the current _createdOn, so call setCreatedOn first when overriding it.
-        this._maxAge = computeExpiry(this._createdOn, timeToLive);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), timeToLive));
     }
 
     /**
@@ -211,6 +216,136 @@ public class CustomerDevice implements RootStorage {
      */
     public void setMaxAge(@NonNull Date maxAge) {
         // Takes an absolute date and replaces any TTL-derived expiry.
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$pushNotificationId() {
+        return pushNotificationId;
+    }
+
+    @Override
+    public void realmSet$pushNotificationId(String value) {
+        this.pushNotificationId = value;
+    }
+
+    @Override
+    public String realmGet$createdBy() {
+        return createdBy;
+    }
+
+    @Override
+    public void realmSet$createdBy(String value) {
+        this.createdBy = value;
+    }
+
+    @Override
+    public String realmGet$deviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public void realmSet$deviceId(String value) {
+        this.deviceId = value;
+    }
+
+    @Override
+    public String realmGet$isActive() {
+        return isActive;
+    }
+
+    @Override
+    public void realmSet$isActive(String value) {
+        this.isActive = value;
+    }
+
+    @Override
+    public String realmGet$createdAt() {
+        return createdAt;
+    }
+
+    @Override
+    public void realmSet$createdAt(String value) {
+        this.createdAt = value;
+    }
+
+    @Override
+    public String realmGet$os() {
+        return os;
+    }
+
+    @Override
+    public void realmSet$os(String value) {
+        this.os = value;
+    }
+
+    @Override
+    public String realmGet$timeZone() {
+        return timeZone;
+    }
+
+    @Override
+    public void realmSet$timeZone(String value) {
+        this.timeZone = value;
+    }
+
+    @Override
+    public String realmGet$deviceIdType() {
+        return deviceIdType;
+    }
+
+    @Override
+    public void realmSet$deviceIdType(String value) {
+        this.deviceIdType = value;
+    }
+
+    @Override
+    public String realmGet$osVersion() {
+        return osVersion;
+    }
+
+    @Override
+    public void realmSet$osVersion(String value) {
+        this.osVersion = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

@@ -7,6 +7,8 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerDobInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -15,7 +17,7 @@ import java.util.Date;
  * separate strings, so no date check is applied here.
  */
 @RealmClass
-public class CustomerDobInfo implements RootStorage {
+public class CustomerDobInfo implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerDobInfoRealmProxyInterface {
     @SerializedName("birthDay")
     public String birthDay;
 
@@ -30,32 +32,35 @@ public class CustomerDobInfo implements RootStorage {
      * object.
      */
     public CustomerDobInfo() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getBirthDay() {
-        return this.birthDay;
+        return realmGet$birthDay();
     }
 
     public String getBirthMonth() {
-        return this.birthMonth;
+        return realmGet$birthMonth();
     }
 
     public String getBirthYear() {
-        return this.birthYear;
+        return realmGet$birthYear();
     }
 
     public void setBirthDay(final String birthDay) {
-        this.birthDay = birthDay;
+        realmSet$birthDay(birthDay);
     }
 
     public void setBirthMonth(final String birthMonth) {
-        this.birthMonth = birthMonth;
+        realmSet$birthMonth(birthMonth);
     }
 
     public void setBirthYear(final String birthYear) {
-        this.birthYear = birthYear;
+        realmSet$birthYear(birthYear);
     }
 
     /**
@@ -66,7 +71,7 @@ public class CustomerDobInfo implements RootStorage {
 
     @Override
     public boolean isSecure() {
-        return this._isSecure;
+        return realmGet$_isSecure();
     }
 
     /**
@@ -74,7 +79,7 @@ public class CustomerDobInfo implements RootStorage {
      * @param isSecure Whether the object is secure
      */
     public void setSecure(boolean isSecure) {
-        this._isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
     }
 
     /**
@@ -88,7 +93,7 @@ public class CustomerDobInfo implements RootStorage {
      * @param date The date time at which the object was created
      */
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -103,7 +108,7 @@ public class CustomerDobInfo implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -112,7 +117,7 @@ public class CustomerDobInfo implements RootStorage {
      */
     public void setTtl(long timeToLive) {
         // Uses the creation time as currently set.
-        this._maxAge = computeExpiry(this._createdOn, timeToLive);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), timeToLive));
     }
 
     /**
@@ -121,6 +126,66 @@ public class CustomerDobInfo implements RootStorage {
      */
     public void setMaxAge(@NonNull Date maxAge) {
         // Overwrites any expiry derived by setTtl.
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    @Override
+    public String realmGet$birthYear() {
+        return birthYear;
+    }
+
+    @Override
+    public void realmSet$birthYear(String value) {
+        this.birthYear = value;
+    }
+
+    @Override
+    public String realmGet$birthDay() {
+        return birthDay;
+    }
+
+    @Override
+    public void realmSet$birthDay(String value) {
+        this.birthDay = value;
+    }
+
+    @Override
+    public String realmGet$birthMonth() {
+        return birthMonth;
+    }
+
+    @Override
+    public void realmSet$birthMonth(String value) {
+        this.birthMonth = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

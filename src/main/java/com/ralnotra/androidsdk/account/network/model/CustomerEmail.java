@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * locally and never sent over the wire.
  */
 @RealmClass
-public class CustomerEmail implements RootStorage {
+public class CustomerEmail implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerEmailRealmProxyInterface {
 
     @SerializedName(value = "emailAddress")
     public String emailAddress;
@@ -51,8 +53,11 @@ public class CustomerEmail implements RootStorage {
     public boolean _isSecure;
 
     public CustomerEmail() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -60,77 +65,157 @@ public class CustomerEmail implements RootStorage {
      * ttl itself.
      */
     public void setTtl(long maxAge) {
-        _maxAge = computeMaxAge(_createdOn, maxAge);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     public String getEmailAddress() {
-        return emailAddress;
+        return realmGet$emailAddress();
     }
 
     public void setEmailAddress(final String emailAddress) {
-        this.emailAddress = emailAddress;
+        realmSet$emailAddress(emailAddress);
     }
 
     public String getActiveStatus() {
-        return activeStatus;
+        return realmGet$activeStatus();
     }
 
     public void setActiveStatus(final String activeStatus) {
-        this.activeStatus = activeStatus;
+        realmSet$activeStatus(activeStatus);
     }
 
     public String getVerifiedStatus() {
-        return verifiedStatus;
+        return realmGet$verifiedStatus();
     }
 
     public void setVerifiedStatus(final String verifiedStatus) {
-        this.verifiedStatus = verifiedStatus;
+        realmSet$verifiedStatus(verifiedStatus);
     }
 
     public String getPrimaryStatus() {
-        return primaryStatus;
+        return realmGet$primaryStatus();
     }
 
     public void setPrimaryStatus(final String primaryStatus) {
-        this.primaryStatus = primaryStatus;
+        realmSet$primaryStatus(primaryStatus);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(final String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
      * Sets the expiry as an absolute time, bypassing computeMaxAge.
      */
     public void setMaxAge(@NonNull final Date dateTime) {
-        _maxAge = dateTime.getTime();
+        realmSet$_maxAge(dateTime.getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         // Expiry rules live in StorageDefaults so every stored model shares them.
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     public void setCreatedOn(@NonNull final Date dateTime) {
-        _createdOn = dateTime.getTime();
+        realmSet$_createdOn(dateTime.getTime());
     }
 
     @Override
     public boolean isSecure() {
-        return _isSecure;
+        return realmGet$_isSecure();
     }
 
     public void setSecure(final boolean isSecure) {
-        _isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$emailAddress() {
+        return emailAddress;
+    }
+
+    @Override
+    public void realmSet$emailAddress(String value) {
+        this.emailAddress = value;
+    }
+
+    @Override
+    public String realmGet$verifiedStatus() {
+        return verifiedStatus;
+    }
+
+    @Override
+    public void realmSet$verifiedStatus(String value) {
+        this.verifiedStatus = value;
+    }
+
+    @Override
+    public String realmGet$activeStatus() {
+        return activeStatus;
+    }
+
+    @Override
+    public void realmSet$activeStatus(String value) {
+        this.activeStatus = value;
+    }
+
+    @Override
+    public String realmGet$primaryStatus() {
+        return primaryStatus;
+    }
+
+    @Override
+    public void realmSet$primaryStatus(String value) {
+        this.primaryStatus = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * secure flag.
  */
 @RealmClass
-public class CustomerExternalId implements RootStorage {
+public class CustomerExternalId implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxyInterface {
 
     @SerializedName(value = "appId")
     public String appId;
@@ -54,8 +56,11 @@ public class CustomerExternalId implements RootStorage {
     public boolean _isSecure;
 
     public CustomerExternalId() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -63,76 +68,156 @@ public class CustomerExternalId implements RootStorage {
      * stored as given.
      */
     public void setTtl(long maxAge) {
-        _maxAge = computeMaxAge(_createdOn, maxAge);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     public String getAppId() {
-        return appId;
+        return realmGet$appId();
     }
 
     public void setAppId(final String appId) {
-        this.appId = appId;
+        realmSet$appId(appId);
     }
 
     public String getAppName() {
-        return appName;
+        return realmGet$appName();
     }
 
     public void setAppName(final String appName) {
-        this.appName = appName;
+        realmSet$appName(appName);
     }
 
     public String getActiveInd() {
-        return activeInd;
+        return realmGet$activeInd();
     }
 
     public void setActiveInd(final String activeInd) {
-        this.activeInd = activeInd;
+        realmSet$activeInd(activeInd);
     }
 
     public String getCreatedBy() {
-        return createdBy;
+        return realmGet$createdBy();
     }
 
     public void setCreatedBy(final String createdBy) {
-        this.createdBy = createdBy;
+        realmSet$createdBy(createdBy);
     }
 
     public String getCreatedAt() {
-        return createdAt;
+        return realmGet$createdAt();
     }
 
     public void setCreatedAt(final String createdAt) {
-        this.createdAt = createdAt;
+        realmSet$createdAt(createdAt);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
      * Absolute expiry; skips the ttl calculation.
      */
     public void setMaxAge(@NonNull final Date dateTime) {
-        _maxAge = dateTime.getTime();
+        realmSet$_maxAge(dateTime.getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     public void setCreatedOn(@NonNull final Date dateTime) {
-        _createdOn = dateTime.getTime();
+        realmSet$_createdOn(dateTime.getTime());
     }
 
     @Override
     public boolean isSecure() {
-        return _isSecure;
+        return realmGet$_isSecure();
     }
 
     public void setSecure(final boolean isSecure) {
-        _isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
+    }
+
+    @Override
+    public String realmGet$appName() {
+        return appName;
+    }
+
+    @Override
+    public void realmSet$appName(String value) {
+        this.appName = value;
+    }
+
+    @Override
+    public String realmGet$createdAt() {
+        return createdAt;
+    }
+
+    @Override
+    public void realmSet$createdAt(String value) {
+        this.createdAt = value;
+    }
+
+    @Override
+    public String realmGet$appId() {
+        return appId;
+    }
+
+    @Override
+    public void realmSet$appId(String value) {
+        this.appId = value;
+    }
+
+    @Override
+    public String realmGet$createdBy() {
+        return createdBy;
+    }
+
+    @Override
+    public void realmSet$createdBy(String value) {
+        this.createdBy = value;
+    }
+
+    @Override
+    public String realmGet$activeInd() {
+        return activeInd;
+    }
+
+    @Override
+    public void realmSet$activeInd(String value) {
+        this.activeInd = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * and secure flag are local-only.
  */
 @RealmClass
-public class CustomerPhone implements RootStorage {
+public class CustomerPhone implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmProxyInterface {
 
     @SerializedName(value = "number")
     public String phoneNumber;
@@ -51,84 +53,167 @@ public class CustomerPhone implements RootStorage {
     public boolean _isSecure;
 
     public CustomerPhone() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
      * Stores the StorageDefaults-computed expiry from _createdOn and this ttl, not the ttl itself.
      */
     public void setTtl(long maxAge) {
-        _maxAge = computeMaxAge(_createdOn, maxAge);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     public String getPhoneNumber() {
-        return phoneNumber;
+        return realmGet$phoneNumber();
     }
 
     public void setPhoneNumber(final String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        realmSet$phoneNumber(phoneNumber);
     }
 
     public String getActiveStatus() {
-        return activeStatus;
+        return realmGet$activeStatus();
     }
 
     public void setActiveStatus(final String activeStatus) {
-        this.activeStatus = activeStatus;
+        realmSet$activeStatus(activeStatus);
     }
 
     public String getVerifiedStatus() {
-        return verifiedStatus;
+        return realmGet$verifiedStatus();
     }
 
     public void setVerifiedStatus(final String verifiedStatus) {
-        this.verifiedStatus = verifiedStatus;
+        realmSet$verifiedStatus(verifiedStatus);
     }
 
     public String getPrimaryStatus() {
-        return primaryStatus;
+        return realmGet$primaryStatus();
     }
 
     public void setPrimaryStatus(final String primaryStatus) {
-        this.primaryStatus = primaryStatus;
+        realmSet$primaryStatus(primaryStatus);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(final String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
      * Assigns an absolute expiry directly, without computeMaxAge.
      */
     public void setMaxAge(@NonNull final Date dateTime) {
-        _maxAge = dateTime.getTime();
+        realmSet$_maxAge(dateTime.getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     public void setCreatedOn(@NonNull final Date dateTime) {
-        _createdOn = dateTime.getTime();
+        realmSet$_createdOn(dateTime.getTime());
     }
 
     @Override
     public boolean isSecure() {
-        return _isSecure;
+        return realmGet$_isSecure();
     }
 
     public void setSecure(final boolean isSecure) {
-        _isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$verifiedStatus() {
+        return verifiedStatus;
+    }
+
+    @Override
+    public void realmSet$verifiedStatus(String value) {
+        this.verifiedStatus = value;
+    }
+
+    @Override
+    public String realmGet$phoneNumber() {
+        return phoneNumber;
+    }
+
+    @Override
+    public void realmSet$phoneNumber(String value) {
+        this.phoneNumber = value;
+    }
+
+    @Override
+    public String realmGet$activeStatus() {
+        return activeStatus;
+    }
+
+    @Override
+    public void realmSet$activeStatus(String value) {
+        this.activeStatus = value;
+    }
+
+    @Override
+    public String realmGet$primaryStatus() {
+        return primaryStatus;
+    }
+
+    @Override
+    public void realmSet$primaryStatus(String value) {
+        this.primaryStatus = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

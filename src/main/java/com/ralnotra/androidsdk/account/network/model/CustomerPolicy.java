@@ -10,6 +10,8 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
  * is derived instead.
  */
 @RealmClass
-public class CustomerPolicy implements RootStorage {
+public class CustomerPolicy implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmProxyInterface {
 
 
     /**
@@ -38,41 +40,44 @@ public class CustomerPolicy implements RootStorage {
      * -1 means no expiry has been assigned yet.
      */
     public CustomerPolicy() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
      * Expiry is computed from _createdOn, so set the creation time first.
      */
     public void setTtl(long maxAge) {
-        _maxAge = computeMaxAge(_createdOn, maxAge);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     public List<AcceptancePolicy> getPolicies() {
-        return policies;
+        return realmGet$policies();
     }
 
     public void setPolicies(final RealmList<AcceptancePolicy> policies) {
-        this.policies = policies;
+        realmSet$policies(policies);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public void setMaxAge(@NonNull final Date dateTime) {
-        _maxAge = dateTime.getTime();
+        realmSet$_maxAge(dateTime.getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 
     public void setCreatedOn(@NonNull final Date dateTime) {
-        _createdOn = dateTime.getTime();
+        realmSet$_createdOn(dateTime.getTime());
     }
 
     @Override
@@ -80,5 +85,35 @@ public class CustomerPolicy implements RootStorage {
         // Secure state comes from StorageDefaults.isReadOnly instead of a stored flag, so there is
         // no setSecure here.
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public RealmList<AcceptancePolicy> realmGet$policies() {
+        return policies;
+    }
+
+    @Override
+    public void realmSet$policies(RealmList<AcceptancePolicy> value) {
+        this.policies = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
     }
 }

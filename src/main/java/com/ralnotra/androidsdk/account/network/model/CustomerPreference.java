@@ -12,6 +12,8 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -20,7 +22,7 @@ import java.util.Date;
  * id targets the same row.
  */
 @RealmClass
-public class CustomerPreference implements RootStorage {
+public class CustomerPreference implements RootStorage, com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface {
 
 
     /**
@@ -55,8 +57,11 @@ public class CustomerPreference implements RootStorage {
     public boolean _isSecure;
 
     public CustomerPreference() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -64,52 +69,102 @@ public class CustomerPreference implements RootStorage {
      * if needed.
      */
     public void setTtl(long maxAge) {
-        _maxAge = computeMaxAge(_createdOn, maxAge);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(final int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getDetails() {
-        return details;
+        return realmGet$details();
     }
 
     public void setDetails(final String details) {
-        this.details = details;
+        realmSet$details(details);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
      * Sets an absolute expiry, skipping the ttl calculation.
      */
     public void setMaxAge(@NonNull final Date dateTime) {
-        _maxAge = dateTime.getTime();
+        realmSet$_maxAge(dateTime.getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     public void setCreatedOn(@NonNull final Date dateTime) {
-        _createdOn = dateTime.getTime();
+        realmSet$_createdOn(dateTime.getTime());
     }
 
     @Override
     public boolean isSecure() {
-        return _isSecure;
+        return realmGet$_isSecure();
     }
 
     public void setSecure(final boolean isSecure) {
-        _isSecure = isSecure;
+        realmSet$_isSecure(isSecure);
+    }
+
+    @Override
+    public String realmGet$details() {
+        return details;
+    }
+
+    @Override
+    public void realmSet$details(String value) {
+        this.details = value;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        return _isSecure;
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        this._isSecure = value;
     }
 }

@@ -222,7 +222,7 @@ public class CustomerAddress implements RootStorage,
      * Restricted to library use. It returns the primary key, and callers outside the library are
      * not expected to depend on it.
      */
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public String getAddressKey() {
         return realmGet$addressKey();
     }
@@ -582,7 +582,7 @@ public class CustomerAddress implements RootStorage,
      * is called later, the stored max age is not recomputed.
      */
     public void setTtl(long secs) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), secs));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), secs));
     }
 
     public void setSecure(boolean flag) {
@@ -607,7 +607,7 @@ public class CustomerAddress implements RootStorage,
      * all stored types follow the same expiry rule.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 

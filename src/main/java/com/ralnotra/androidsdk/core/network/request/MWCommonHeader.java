@@ -27,7 +27,7 @@ final class MWCommonHeader {
     /**
      * Read once when the class loads, so later changes to the SDK params are not seen here.
      */
-    private static final Map<String, Object> SDK_PARAMS = CoreManager.getSDKParams();
+    private static final Map<String, Object> SDK_PARAMS = CoreManager.getParams();
 
     private MWCommonHeader() {
         //Not called

@@ -209,7 +209,7 @@ public final class MWRequest<T> extends Request<T> {
      */
     public void initializedTime(long timeInNanoSeconds) {
         mRequestTimeInNano = timeInNanoSeconds;
-        mNetworkOperationMetric = TelemetryManager.getInstance().startCapturingMetric(TAG, mCachedRequest.getUrl(), mCorrelationId,
+        mNetworkOperationMetric = TelemetryManager.getInstance().startTimeProfile(TAG, mCachedRequest.getUrl(), mCorrelationId,
                 "NetworkOperation");
     }
 
@@ -223,7 +223,7 @@ public final class MWRequest<T> extends Request<T> {
     @NonNull
     @Override
     protected Response<T> parseNetworkResponse(@NonNull NetworkResponse response) {
-        TelemetryManager.getInstance().stopCapturingMetric(mNetworkOperationMetric);
+        TelemetryManager.getInstance().endTimeProfile(mNetworkOperationMetric);
         // Cleared so the same metric is not stopped twice.
         mNetworkOperationMetric = null;
         logTimer(response.networkTimeMs);

@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
  * Builds and caches Realm configurations for the SDK's disk and in-memory stores and opens Realm
  * instances from them.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @KeepClass
 public final class BaseStorageManager {
 

@@ -19,7 +19,7 @@ class DiskManager extends BaseStorage {
     @Override
     @NonNull
     Realm init(@NonNull String name, @NonNull final StorageConfiguration.Builder builder) {
-        return BaseStorageManager.getDiskStorage(name, builder);
+        return BaseStorageManager.getDiskRealm(name, builder);
     }
 
 }

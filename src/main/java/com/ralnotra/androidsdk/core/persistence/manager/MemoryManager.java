@@ -19,7 +19,7 @@ class MemoryManager extends BaseStorage {
     @Override
     @NonNull
     Realm init(@NonNull String name, @NonNull final StorageConfiguration.Builder builder) {
-        return BaseStorageManager.getMemoryStorage(name, builder);
+        return BaseStorageManager.getMemoryRealm(name, builder);
     }
 
 }

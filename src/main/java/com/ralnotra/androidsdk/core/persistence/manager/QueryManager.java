@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Immutable snapshot of query conditions produced by QueryManager.Builder.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class QueryManager {
 
     private static final String QUERY_LESS_THAN = "lessThan";

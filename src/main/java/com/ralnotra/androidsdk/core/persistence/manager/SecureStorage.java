@@ -17,6 +17,6 @@ class SecureStorage extends BaseStorage {
     @Override
     @NonNull
     Realm init(@NonNull String name, @NonNull final StorageConfiguration.Builder builder) {
-        return BaseStorageManager.getDiskStorage(name, builder);
+        return BaseStorageManager.getDiskRealm(name, builder);
     }
 }

@@ -7,6 +7,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -14,7 +16,7 @@ import java.util.Date;
  * Persistent string key/value row with creation time and expiry in epoch milliseconds.
  */
 @RealmClass
-public class KeyValueStore implements RootStorage {
+public class KeyValueStore implements RootStorage, com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface {
 
     @Ignore
     public static final String PRIMARY_KEY = "key";
@@ -28,22 +30,25 @@ public class KeyValueStore implements RootStorage {
     public long _maxAge;
 
     public KeyValueStore() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // -1 marks no expiry until setTtl or setMaxAge is called.
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public String getKey() {
-        return key;
+        return realmGet$key();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getValue() {
-        return value;
+        return realmGet$value();
     }
 
     /**
@@ -54,16 +59,16 @@ public class KeyValueStore implements RootStorage {
             throw new NullPointerException("Key or value is null");
         }
 
-        this.key = key;
-        this.value = value;
+        realmSet$key(key);
+        realmSet$value(value);
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     public void setMaxAge(@NonNull Date date) {
-        _maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     /**
@@ -71,16 +76,56 @@ public class KeyValueStore implements RootStorage {
      * are changed.
      */
     public void setTtl(long ttl) {
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
-        return RootStorage.super.computeMaxAge(createdOn, ttl);
+    public long computeExpiry(long createdOn, long ttl) {
+        return RootStorage.super.computeExpiry(createdOn, ttl);
     }
 
     @Override
     public boolean isSecure() {
         return RootStorage.super.isSecure();
+    }
+
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
     }
 }

@@ -61,7 +61,7 @@ public final class PersistenceUtil {
     @NonNull
     public static <T extends RootStorage> T getDetachedResultWithCloseAny(@NonNull final Storage storage,
                                                                           @NonNull final T model) {
-        final T detachedObject = storage.detach(model);
+        final T detachedObject = storage.clone(model);
         storage.close();
         return detachedObject;
     }
@@ -82,7 +82,7 @@ public final class PersistenceUtil {
         // storage closes.
         final RealmResults<T> resultRealmResults = realmQuery.findAll();
         McDLog.debug(PersistenceUtil.class.getSimpleName(), "Found results", resultRealmResults.size(), "Cloning");
-        final List<T> detachedResultList = storage.detachAll(resultRealmResults);
+        final List<T> detachedResultList = storage.clone(resultRealmResults);
         McDLog.debug(PersistenceUtil.class.getSimpleName(), "Cloned results");
         return getAsRealmList(detachedResultList);
     }
@@ -117,21 +117,21 @@ public final class PersistenceUtil {
                                                                           @NonNull final RealmQuery<T> realmQuery,
                                                                           @Nullable final String dataSource,
                                                                           final boolean doClone) {
-        TimeProfileMetric metricStart = TelemetryManager.getInstance().startMetric(PersistenceUtil.class.getSimpleName(),
+        TimeProfileMetric metricStart = TelemetryManager.getInstance().startTimeProfile(PersistenceUtil.class.getSimpleName(),
                 "getFirstResultWithoutCloseQry", dataSource, "RealmStorageFetch");
         final T resultRealmResult = realmQuery.findFirst();
         McDLog.debug(PersistenceUtil.class.getSimpleName(), "Found result", resultRealmResult != null, "Cloning");
         // The metric is stopped on both the empty and found paths so every start has a matching
         // stop.
         if (resultRealmResult == null) {
-            TelemetryManager.getInstance().stopMetric(metricStart);
+            TelemetryManager.getInstance().endTimeProfile(metricStart);
             return null;
         }
 
         McDLog.debug(PersistenceUtil.class.getSimpleName(), "Cloned result");
-        TelemetryManager.getInstance().stopMetric(metricStart);
+        TelemetryManager.getInstance().endTimeProfile(metricStart);
         return doClone ?
-                storage.detach(resultRealmResult) :
+                storage.clone(resultRealmResult) :
                 resultRealmResult;
     }
 
@@ -157,21 +157,21 @@ public final class PersistenceUtil {
         // Runs on a background scheduler; the caller gets no result or error, as the inner method
         // swallows failures.
         Completable.fromRunnable(() -> insertDataWithClose(storageManager, data, null))
-                .a(Schedulers.b())
-                .d();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public static void insertDataWithClose(@NonNull final Storage storage,
                                            @NonNull final RealmList<? extends RootStorage> data,
                                            @Nullable final String dataSource) {
-        TimeProfileMetric metricStart = TelemetryManager.getInstance().startMetric(PersistenceUtil.class.getSimpleName(),
+        TimeProfileMetric metricStart = TelemetryManager.getInstance().startTimeProfile(PersistenceUtil.class.getSimpleName(),
                 "insertDataWithClose-storage", dataSource, "RealmStorageSave");
         try {
             McDLog.debug("insertDataAsync", "List Items", "Inserting results in Storage");
 
             // Blocks until the insert finishes so the commit only happens after all rows are
             // written.
-            storage.insertAll(data).blockingSubscribe();
+            storage.insertOrUpdateRx(data).blockingSubscribe();
             McDLog.debug("insertDataAsync", "List Items", "Inserted items");
             storage.commit();
 
@@ -181,21 +181,21 @@ public final class PersistenceUtil {
         } catch (Exception e) {
             McDLog.warnException(e);
         }
-        TelemetryManager.getInstance().stopMetric(metricStart);
+        TelemetryManager.getInstance().endTimeProfile(metricStart);
     }
 
     public static void insertDataWithCloseAsync(@NonNull final StorageManager storageManager,
                                                 @NonNull final RootStorage data) {
         Completable.fromRunnable(() -> insertDataWithClose(storageManager, data, null))
-                .a(Schedulers.b())
-                .d();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @SuppressLint("CheckResult")
     public static void insertDataWithClose(@NonNull final StorageManager storageManager,
                                            @NonNull final RootStorage data,
                                            @Nullable final String dataSource) {
-        TimeProfileMetric metricStart = TelemetryManager.getInstance().startMetric(PersistenceUtil.class.getSimpleName(),
+        TimeProfileMetric metricStart = TelemetryManager.getInstance().startTimeProfile(PersistenceUtil.class.getSimpleName(),
                 "insertDataWithClose", dataSource, "RealmStorageSave");
         // Storage is obtained outside the try so the finally block can close it; a failure here
         // propagates and skips the metric stop.
@@ -209,7 +209,7 @@ public final class PersistenceUtil {
         } catch (Exception e) {
             McDLog.warnException(e);
         } finally {
-            TelemetryManager.getInstance().stopMetric(metricStart);
+            TelemetryManager.getInstance().endTimeProfile(metricStart);
             // Closes the storage first and then its manager, whether or not the insert failed.
             storage.close();
             McDLog.debug("insertDataAsync", "Single Item", "Closing DB");

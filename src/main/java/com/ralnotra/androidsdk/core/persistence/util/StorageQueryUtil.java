@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.core.persistence.manager.QueryManager;
 import io.realm.Case;
 import io.realm.RealmQuery;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class StorageQueryUtil {
 
     /**

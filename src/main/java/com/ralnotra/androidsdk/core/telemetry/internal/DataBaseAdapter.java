@@ -16,7 +16,7 @@ public class DataBaseAdapter {
 
     @NonNull
     public List<TimeProfileMetric> fetchAllMetrics() {
-        final StorageManager storageManager = CoreManager.getDisk();
+        final StorageManager storageManager = CoreManager.getPersistentCoreStorage();
         final Storage storage = storageManager.getStorage();
         // The results are detached before the storage is closed, so the returned list stays usable
         // after close.
@@ -29,7 +29,7 @@ public class DataBaseAdapter {
 
     @SuppressLint("CheckResult")
     public void saveMetric(final TimeProfileMetric metric) {
-        final StorageManager storageManager = CoreManager.getDisk();
+        final StorageManager storageManager = CoreManager.getPersistentCoreStorage();
         final Storage storage = storageManager.getStorage();
         // A failed insert or commit is only logged. Storage is still closed afterward, and the
         // caller is never told the save failed.
@@ -44,7 +44,7 @@ public class DataBaseAdapter {
     }
 
     public void clearMetrics() {
-        final StorageManager storageManager = CoreManager.getDisk();
+        final StorageManager storageManager = CoreManager.getPersistentCoreStorage();
         final Storage storage = storageManager.getStorage();
         // This deletes every stored TimeProfileMetric. An exception here skips the close calls.
         storage.getWritableQuery(TimeProfileMetric.class)

@@ -111,7 +111,7 @@ public abstract class AbstractHydraDeliveryManager implements DeliveryManager, M
      * active does nothing here.
      */
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onLoginStatusChanged(boolean active) {
         if (!active) {
             clearStorage();
         }

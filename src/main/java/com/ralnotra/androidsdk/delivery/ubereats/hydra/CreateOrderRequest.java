@@ -33,7 +33,7 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
     /**
@@ -64,14 +64,14 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      * status 4, with one commit per group and only when something matched.
      */
     public static void discardStaleCarts(@NonNull final Storage storage) {
-        final RealmResults<BaseCart> staleCarts = storage.queryForUpdate(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+        final RealmResults<BaseCart> staleCarts = storage.getWritableQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
         if (staleCarts != null && staleCarts.size() > 0) {
             for (final BaseCart m : staleCarts) {
                 m.setCartStatus(6);
             }
             storage.commit();
         }
-        final RealmResults<Order> stalePreviousOrders = storage.queryForUpdate(Order.class).notEqualTo("status", 3).findAll();
+        final RealmResults<Order> stalePreviousOrders = storage.getWritableQuery(Order.class).notEqualTo("status", 3).findAll();
         if (stalePreviousOrders != null && stalePreviousOrders.size() > 0) {
             for (Order m : stalePreviousOrders) {
                 m.setStatus(4);
@@ -158,9 +158,9 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
     @Override
     @NonNull
-    public FetchRequest<Order, Order> buildFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> request = composeRequest();
-        request.setDataHandler(this::processResponse);
+        request.serverEvaluator(this::processResponse);
         return request;
     }
 
@@ -174,7 +174,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         Request request;
 
         try {
-            request = new OrderRequestUE<>(storeId);
+            request = new OneAppOrderRequest<>(storeId);
             OrderRequest orderRequest = OrderRequest.createFrom(cart, info, requestKey);
             // priceType is captured here and written onto the response cart later in
             // processResponse.
@@ -225,10 +225,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
         BaseCart activeCart;
         if (orderType == 0) {
-            activeCart = (BaseCart) storage.queryForUpdate(BaseCart.class).equalTo("cartStatus",
+            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     2).findFirst();
         } else {
-            activeCart = (BaseCart) storage.queryForUpdate(BaseCart.class).equalTo("cartStatus",
+            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     3).findFirst();
         }
         if (activeCart != null) {
@@ -259,7 +259,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      */
     public final void insertOrder(Storage storage, Order order) {
         try {
-            boolean isPersisted = storage.persist(order);
+            boolean isPersisted = storage.insertOrUpdate(order);
             if (isPersisted) {
                 storage.commit();
             }
@@ -273,7 +273,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      * null when no cart matches.
      */
     public final BaseCart findCurrentCart(@NonNull final Storage storage, final int orderType) {
-        final RealmQuery realmQuery = storage.query(BaseCart.class);
+        final RealmQuery realmQuery = storage.getQuery(BaseCart.class);
 
         return orderType == 0 ?
                 (BaseCart) realmQuery.equalTo("cartStatus", 2).findFirst()

@@ -12,7 +12,6 @@ import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.network.factory.DataRequest;
 import com.ralnotra.androidsdk.core.network.factory.Request;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
@@ -22,6 +21,7 @@ import com.ralnotra.androidsdk.delivery.network.model.request.DeliveryAddress;
 import com.ralnotra.androidsdk.delivery.network.model.request.DeliveryRequest;
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE;
 import com.ralnotra.androidsdk.ordering.OrderingManager;
+import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler;
 import com.ralnotra.androidsdk.ordering.internal.BaseCart;
 import com.ralnotra.androidsdk.ordering.internal.CartResponseTransformer;
 
@@ -52,9 +52,9 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
     @NonNull
     @Override
     @SuppressLint("CheckResult")
-    public FetchRequest<DeliveryOrder, DeliveryOrder> createFetchRequest() {
+    public FetchRequest<DeliveryOrder, DeliveryOrder> getFetchRequest() {
         FetchRequest<DeliveryOrder, DeliveryOrder> fetchRequest = buildRequest();
-        fetchRequest.map(this::handleResponse);
+        fetchRequest.serverEvaluator(this::handleResponse);
         return fetchRequest;
     }
 
@@ -80,7 +80,7 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
         return new FetchRequest<>(storageManager1, request, cacheKey);
     }
 
-    private Object handleResponse(DeliveryOrder response) {
+    private DeliveryOrder handleResponse(DeliveryOrder response) {
         McDLog.debug("CreateOrder", "Response received");
         // The sent cart is marked completed before the response is checked, so it stays completed
         // even when the response is then rejected.
@@ -93,12 +93,12 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
                 try {
                     StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
                     Storage storage = storageManager.getStorage();
-                    storage.save(deliveryOrderStatus);
+                    storage.insertOrUpdate(deliveryOrderStatus);
                     storage.commit();
                     storage.close();
                     storageManager.close();
                 } catch (Exception e) {
-                    McDLog.e(e);
+                    McDLog.errorException(e);
                 }
             } else {
                 McDLog.debug("CreateOrder", "Invalid place order response, throwing exception.");
@@ -124,17 +124,17 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
     // Moves the cart that was sent with the order to status 6.
     public final void markCartCompleted() {
         StorageManager storageManager1 = OrderingManager.getInstance().getStorageManager();
-        StorageCommon storageCommon = storageManager1.getStorage();
+        Storage storageCommon = storageManager1.getStorage();
         try {
             // Looks up the cart by the UUID captured at build time; if none matches, nothing
             // changes.
-            BaseCart baseCartCurrent = storageCommon.writableQuery(BaseCart.class).equalTo("cartUUID", cartUuid).findFirst();
+            BaseCart baseCartCurrent = storageCommon.getWritableQuery(BaseCart.class).equalTo("cartUUID", cartUuid).findFirst();
             if (baseCartCurrent != null) {
                 baseCartCurrent.setCartStatus(6);
                 storageCommon.commit();
             }
         } catch (Exception e) {
-            McDLog.e(e);
+            McDLog.errorException(e);
         } finally {
             // Storage and manager are closed even if the query or commit throws.
             storageCommon.close();
@@ -156,7 +156,11 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
         baseCart.setCartStatus(2);
         baseCart.setTpOrder(true);
         baseCart.setPriceType(priceType);
-        OrderingManager.getInstance().saveCart(baseCart);
+        StorageManager orderingStorageManager = OrderingManager.getInstance().getStorageManager();
+        Storage orderingStorage = orderingStorageManager.getStorage();
+        BasketApiHandler.saveCart(baseCart, orderingStorage);
+        orderingStorage.close();
+        orderingStorageManager.close();
         // Products are transformed after saveCart, so the saved copy holds them as they came in
         // the response.
         baseCart.setCartProducts(PersistenceUtil.getAsRealmList(
@@ -164,7 +168,7 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
     }
 
     public final BaseCart findPendingCart(final Storage storage) {
-        return (BaseCart) storage.query(BaseCart.class).equalTo("cartStatus", 2).findFirst();
+        return (BaseCart) storage.getQuery(BaseCart.class).equalTo("cartStatus", 2).findFirst();
     }
 
     // Deletes all carts with status 6.
@@ -173,13 +177,13 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
         final Storage storage = storageManager.getStorage();
         try {
             // A commit runs even when nothing matched, so the transaction is always closed out.
-            RealmResults<BaseCart> paidCarts = storage.writableQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
+            RealmResults<BaseCart> paidCarts = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
             if (EmptyChecker.isNotEmpty(paidCarts)) {
                 storage.delete(paidCarts);
             }
             storage.commit();
         } catch (Exception e) {
-            McDLog.e(e);
+            McDLog.errorException(e);
         } finally {
             storage.close();
             storageManager.close();

@@ -35,7 +35,7 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
 
     /**
@@ -64,14 +64,14 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
      * status 4, with one commit per group and only when something matched.
      */
     public static void discardStaleCarts(@NonNull final Storage storage) {
-        final RealmResults<BaseCart> staleCarts = storage.queryForUpdate(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+        final RealmResults<BaseCart> staleCarts = storage.getWritableQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
         if (staleCarts != null && staleCarts.size() > 0) {
             for (final BaseCart m : staleCarts) {
                 m.setCartStatus(6);
             }
             storage.commit();
         }
-        final RealmResults<Order> stalePreviousOrders = storage.queryForUpdate(Order.class).notEqualTo("status", 3).findAll();
+        final RealmResults<Order> stalePreviousOrders = storage.getWritableQuery(Order.class).notEqualTo("status", 3).findAll();
         if (stalePreviousOrders != null && stalePreviousOrders.size() > 0) {
             for (Order m : stalePreviousOrders) {
                 m.setStatus(4);
@@ -135,9 +135,9 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
 
     @Override
     @NonNull
-    public FetchRequest<Order, Order> buildFetchRequest() {
+    public FetchRequest<Order, Order> getFetchRequest() {
         FetchRequest<Order, Order> request = composeRequest();
-        request.setDataHandler(this::processResponse);
+        request.serverEvaluator(this::processResponse);
         return request;
     }
 
@@ -153,7 +153,7 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
         try {
             // Unlike CreateOrderRequest, the target comes from the vendor id in the request info
             // rather than from a store id.
-            request = new OrderRequestUE<>(info.getVendorId());
+            request = new OneAppOrderRequest<>(info.getVendorId());
             OrderRequest orderRequest = OrderRequest.createFrom(cart, info, requestKey);
             priceType = cart.getPriceType();
             request.setBody(orderRequest);
@@ -171,12 +171,12 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
      * Deletes and commits whenever the query result is non-null, even if it is empty.
      */
     public static void clearCompletedCarts(@NonNull final Storage storage) {
-        RealmResults<BaseCart> deliveredCarts = storage.queryForUpdate(BaseCart.class).equalTo("cartStatus", 6).findAll();
+        RealmResults<BaseCart> deliveredCarts = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
         if (deliveredCarts != null) {
             storage.delete(deliveredCarts);
             storage.commit();
         }
-        RealmResults<Order> previousDeliveredOrders = storage.queryForUpdate(Order.class).equalTo("status", 4).findAll();
+        RealmResults<Order> previousDeliveredOrders = storage.getWritableQuery(Order.class).equalTo("status", 4).findAll();
         if (previousDeliveredOrders != null) {
             storage.delete(previousDeliveredOrders);
             storage.commit();
@@ -218,10 +218,10 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
 
         BaseCart activeCart;
         if (orderType == 0) {
-            activeCart = (BaseCart) storage.queryForUpdate(BaseCart.class).equalTo("cartStatus",
+            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     2).findFirst();
         } else {
-            activeCart = (BaseCart) storage.queryForUpdate(BaseCart.class).equalTo("cartStatus",
+            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     3).findFirst();
         }
         if (activeCart != null) {
@@ -286,7 +286,7 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
      */
     public final void insertOrder(Storage storage, Order order) {
         try {
-            boolean isPersisted = storage.persist(order);
+            boolean isPersisted = storage.insertOrUpdate(order);
             if (isPersisted) {
                 storage.commit();
             }
@@ -300,7 +300,7 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
      * null when no cart matches.
      */
     public final BaseCart findCurrentCart(@NonNull final Storage storage, final int orderType) {
-        final RealmQuery realmQuery = storage.query(BaseCart.class);
+        final RealmQuery realmQuery = storage.getQuery(BaseCart.class);
 
         return orderType == 0 ?
                 (BaseCart) realmQuery.equalTo("cartStatus", 2).findFirst()

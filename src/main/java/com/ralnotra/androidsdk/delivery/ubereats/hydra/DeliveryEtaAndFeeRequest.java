@@ -37,7 +37,7 @@ public final class DeliveryEtaAndFeeRequest extends DataRequest<DeliveryEtaAndFe
     }
 
     // Rejects responses that lack any of the required fields.
-    private Object validateEtaAndFee(final @NonNull DeliveryEtaAndFee response) {
+    private DeliveryEtaAndFee validateEtaAndFee(final @NonNull DeliveryEtaAndFee response) {
         // Any one of restaurant id, vendor store id, name, ETA or fee being null is enough to
         // reject the response.
         if (EmptyChecker.isNull(response.getRestaurantId()) ||
@@ -59,14 +59,14 @@ public final class DeliveryEtaAndFeeRequest extends DataRequest<DeliveryEtaAndFe
 
     @NonNull
     @Override
-    public FetchRequest<DeliveryEtaAndFee, DeliveryEtaAndFee> createFetchRequest() {
+    public FetchRequest<DeliveryEtaAndFee, DeliveryEtaAndFee> getFetchRequest() {
         final FetchRequest<DeliveryEtaAndFee, DeliveryEtaAndFee> request = buildRequest();
         // The cache is skipped so every call asks the server afresh; the cacheKey is still handed
         // to the FetchRequest.
-        request.skipCache();
+        request.forceRefresh();
         // Validation runs after the fetch, so a response missing any required field fails the
         // request with -23002.
-        request.map(this::validateEtaAndFee);
+        request.serverEvaluator(this::validateEtaAndFee);
         return request;
     }
 

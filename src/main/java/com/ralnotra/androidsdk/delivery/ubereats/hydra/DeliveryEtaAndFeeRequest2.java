@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * ETA and fee request whose URL has one argument substituted into the path, with responses cached
  * through DeliveryEtaAndFeeCache.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryEtaAndFeeRequest2<T> extends DeliveryBaseRequest<T> {
 
     /**
@@ -27,7 +27,7 @@ public final class DeliveryEtaAndFeeRequest2<T> extends DeliveryBaseRequest<T> {
     }
 
     @Override
-    public String getEndpointKey() {
+    public String getApiName() {
         return "deliveryFeeEta";
     }
 
@@ -41,7 +41,7 @@ public final class DeliveryEtaAndFeeRequest2<T> extends DeliveryBaseRequest<T> {
     public @NonNull String getUrl() {
         // The built URL is used as the String.format pattern, so a '%' in it other than the
         // argument slot would break the formatting.
-        return String.format(buildUrl(getEndpoint().getPath()), this.pathArgument);
+        return String.format(buildUrl(getEndPointSetting().getPath()), this.pathArgument);
     }
 
     @Override

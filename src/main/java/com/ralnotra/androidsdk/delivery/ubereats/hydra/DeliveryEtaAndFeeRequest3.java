@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Retrieves the delivery eta and fees for a given place id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryEtaAndFeeRequest3<T> extends DeliveryBaseRequest<T> {
 
     public final String placeId;
@@ -42,7 +42,7 @@ public final class DeliveryEtaAndFeeRequest3<T> extends DeliveryBaseRequest<T> {
     public String getUrl() {
         // The endpoint path is a format pattern whose single placeholder takes the place id before
         // the base URL is prepended.
-        return buildUrl(String.format(getEndpoint().getPath(), placeId));
+        return buildUrl(String.format(getEndPointSetting().getPath(), placeId));
     }
 
     @Override

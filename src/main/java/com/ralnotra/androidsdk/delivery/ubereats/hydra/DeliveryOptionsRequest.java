@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.delivery.network.model.DeliveryOptionData;
 import com.ralnotra.androidsdk.delivery.network.model.DeliveryOptions;
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryOptionsRequest extends DataRequest<DeliveryOptions, DeliveryOptions> {
 
     public final String vendorId;
@@ -41,9 +41,9 @@ public final class DeliveryOptionsRequest extends DataRequest<DeliveryOptions, D
 
     @Override
     @NonNull
-    public FetchRequest<DeliveryOptions, DeliveryOptions> buildFetchRequest() {
+    public FetchRequest<DeliveryOptions, DeliveryOptions> getFetchRequest() {
         FetchRequest<DeliveryOptions, DeliveryOptions> request = composeRequest();
-        request.setDataHandler(DeliveryOptionsRequest::validateOptions);
+        request.serverEvaluator(DeliveryOptionsRequest::validateOptions);
         return request;
     }
 
@@ -51,7 +51,7 @@ public final class DeliveryOptionsRequest extends DataRequest<DeliveryOptions, D
         // Storage comes from the shared DeliveryManagerUE, which in turn creates a new delegate
         // for this call.
         StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-        Request request = new DeliveryOptionsRequestUE<>();
+        Request request = new DeliveryOptionsRequest2<>();
         request.setBody(optionData);
         // vendorId may be null and is passed as the fetch request key.
         return new FetchRequest<>(storageManager, request, vendorId);

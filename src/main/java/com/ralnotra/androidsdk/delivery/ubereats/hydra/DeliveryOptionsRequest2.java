@@ -12,18 +12,18 @@ import java.util.Map;
 /**
  * Request for the getDeliveryOptions endpoint. It sends no query parameters.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryOptionsRequest2<T> extends DeliveryBaseRequest<T> {
 
     @Override
-    public String getEndpointKey() {
+    public String getApiName() {
         return "getDeliveryOptions";
     }
 
     @Override
     public @NonNull
     String getUrl() {
-        return buildUrl(getEndpoint().getPath());
+        return buildUrl(getEndPointSetting().getPath());
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Retrieves the order for a given order id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryOrderRequest<T> extends DeliveryBaseRequest<T> {
     public final String orderId;
 
@@ -56,7 +56,7 @@ public final class DeliveryOrderRequest<T> extends DeliveryBaseRequest<T> {
     public String getUrl() {
         // Formatting is applied after buildUrl, so any percent sign in the base URL would be read
         // as a format specifier.
-        return String.format(buildUrl(getEndpoint().getPath()),
+        return String.format(buildUrl(getEndPointSetting().getPath()),
             orderId);
     }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Retrieves the order status for a given store id and order id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class DeliveryOrderStatusRequest<T> extends DeliveryBaseRequest<T> {
 
     public final String storeId;
@@ -57,7 +57,7 @@ public final class DeliveryOrderStatusRequest<T> extends DeliveryBaseRequest<T> 
         // Store id fills the first placeholder and order id the second; English locale keeps any
         // number formatting stable across devices.
         return buildUrl(String.format(Locale.ENGLISH,
-            getEndpoint().getPath(), storeId, orderId));
+            getEndPointSetting().getPath(), storeId, orderId));
     }
 
 
@@ -67,7 +67,7 @@ public final class DeliveryOrderStatusRequest<T> extends DeliveryBaseRequest<T> 
      * @return A class extending RequestMapper
      */
     @Override
-    public Class<? extends RequestMapper> getRequestMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         // Responses for this request are cached through DeliveryOrderStatusCache rather than the
         // default mapper.
         return DeliveryOrderStatusCache.class;

@@ -33,7 +33,7 @@ public final class OneAppDeliveryEtaAndFeeRequest extends DataRequest<OneAppDeli
     }
 
     // Rejects responses without store, estimate or a positive expiry.
-    public static Object validateEtaAndFee(final @NonNull OneAppDeliveryEtaAndFee response) {
+    public static OneAppDeliveryEtaAndFee validateEtaAndFee(final @NonNull OneAppDeliveryEtaAndFee response) {
         // Store id and estimate id must be present and expiresAt must be positive; a zero or
         // negative expiry fails with -23002.
         if (EmptyChecker.isNull(response.getStoreId()) ||
@@ -46,13 +46,13 @@ public final class OneAppDeliveryEtaAndFeeRequest extends DataRequest<OneAppDeli
 
     @NonNull
     @Override
-    public FetchRequest<OneAppDeliveryEtaAndFee, OneAppDeliveryEtaAndFee> createFetchRequest() {
+    public FetchRequest<OneAppDeliveryEtaAndFee, OneAppDeliveryEtaAndFee> getFetchRequest() {
         final FetchRequest<OneAppDeliveryEtaAndFee, OneAppDeliveryEtaAndFee> request =
                 buildRequest();
         // The cache is skipped so each estimate is fetched fresh; stale estimates would carry old
         // expiries.
-        request.skipCache();
-        request.map(OneAppDeliveryEtaAndFeeRequest::validateEtaAndFee);
+        request.forceRefresh();
+        request.serverEvaluator(OneAppDeliveryEtaAndFeeRequest::validateEtaAndFee);
         return request;
     }
 

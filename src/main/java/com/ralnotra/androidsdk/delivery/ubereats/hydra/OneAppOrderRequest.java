@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Retrieves the order for a given order id
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OneAppOrderRequest<T> extends DeliveryBaseRequest<T> {
     public final String orderId;
 
@@ -39,7 +39,7 @@ public final class OneAppOrderRequest<T> extends DeliveryBaseRequest<T> {
     public String getUrl() {
         // Unlike the other requests, the order id is formatted into the already built full URL, so
         // the base URL must not contain stray format specifiers.
-        return String.format(buildUrl(getEndpoint().getPath()),
+        return String.format(buildUrl(getEndPointSetting().getPath()),
             orderId);
     }
 

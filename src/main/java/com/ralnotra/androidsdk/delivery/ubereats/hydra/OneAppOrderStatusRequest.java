@@ -48,10 +48,10 @@ public class OneAppOrderStatusRequest extends DataRequest<OneAppDeliveryOrderSta
 
     @NonNull
     @Override
-    public FetchRequest<OneAppDeliveryOrderStatus, OneAppDeliveryOrderStatus> createFetchRequest() {
+    public FetchRequest<OneAppDeliveryOrderStatus, OneAppDeliveryOrderStatus> getFetchRequest() {
         FetchRequest<OneAppDeliveryOrderStatus, OneAppDeliveryOrderStatus> request = buildRequest();
         // Validation maps the response; failures surface as -23003.
-        request.map(OneAppOrderStatusRequest::validateOrderStatus);
+        request.serverEvaluator(OneAppOrderStatusRequest::validateOrderStatus);
         return request;
     }
 

@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Retrieves the order status for a given store id and order id.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OneAppOrderStatusRequest2<T> extends DeliveryBaseRequest<T> {
 
     public final String storeId;
@@ -34,7 +34,7 @@ public final class OneAppOrderStatusRequest2<T> extends DeliveryBaseRequest<T> {
     public String getUrl() {
         // Placeholders are filled in order, store id first and order id second; the fixed English
         // locale keeps formatting independent of the device locale.
-        return buildUrl(String.format(Locale.ENGLISH, getEndpoint().getPath(), storeId, orderId));
+        return buildUrl(String.format(Locale.ENGLISH, getEndPointSetting().getPath(), storeId, orderId));
     }
 
     @Override

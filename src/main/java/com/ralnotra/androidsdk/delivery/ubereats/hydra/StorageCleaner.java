@@ -11,7 +11,7 @@ public final class StorageCleaner {
      * storage open.
      */
     public void clearStorage(@NonNull final StorageManager storageManager) {
-        storageManager.getStorage().clear();
+        storageManager.getStorage().deleteAll();
         storageManager.close();
     }
 }

@@ -10,7 +10,6 @@ import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.persistence.PersistenceManager;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
@@ -33,7 +32,6 @@ import com.ralnotra.androidsdk.delivery.ubereats.persistence.definition.RealmUbe
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order;
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo;
 
-import app.delivery.evaluators.DeliveryOrderStatusFunction;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -52,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * building its Single and ends it in a callback chained onto the result, so the profile covers the
  * whole request.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class UberEatsDeliveryManager implements DeliveryManager {
 
     /**
@@ -71,7 +69,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         // The metric is held in an AtomicReference so the lambda chained below can read it at
         // completion time.
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "deleteCachedDeliveryOrderStatus",
@@ -81,10 +79,10 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         return McDHelper.switchThreadOnDemand(Single
                 .fromCallable(() -> {
                     StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-                    StorageCommon storage = storageManager.getStorage();
+                    Storage storage = storageManager.getStorage();
                     // Looks up the cached status by UUID; only the first match is deleted.
                     DeliveryOrderStatus deliveryOrderStatus1 = (DeliveryOrderStatus) storage
-                            .where(DeliveryOrderStatus.class)
+                            .getQuery(DeliveryOrderStatus.class)
                             .equalTo("orderStatusUUID", deliveryOrderStatus.getOrderStatusUUID())
                             .findFirst();
                     // Storage and its manager are closed before throwing, so a missing record does
@@ -100,7 +98,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     storageManager.close();
                     return true;
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -113,7 +111,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
     @NonNull
     public Single<List<DeliveryOrderStatus>> getOrderStatusList(@Nullable String status) {
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "getCachedDeliveryOrderStatuses",
@@ -125,7 +123,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
                     Storage storage = storageManager.getStorage();
                     RealmQuery<DeliveryOrderStatus> query = storage
-                            .query(DeliveryOrderStatus.class)
+                            .getQuery(DeliveryOrderStatus.class)
                             .sort("_createdOn", Sort.DESCENDING);
 
                     // The filter is added after the sort is set; an empty string counts as no
@@ -138,9 +136,9 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     // so the returned list is still readable afterwards.
                     RealmList<DeliveryOrderStatus> result = PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
                     storageManager.close();
-                    return result;
+                    return (List<DeliveryOrderStatus>) result;
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -154,12 +152,12 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(deliveryOptionData.getPlaceProvider(), "Place provider cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile("UberEatsAPIManager", "getDeliveryOptions", traceId, "GetDeliveryOptions"));
 
         return McDHelper.switchThreadOnDemand(new DeliveryOptionsRequest(deliveryOptionData, traceId)
-                .execute()
-                .a(() -> {
+                .getItem()
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -180,7 +178,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(deliveryOrderStatus, "DeliveryOrderStatus object should not be null");
         McDHelper.requireNonNull(deliveryId, "The vendorId string should not be null or empty");
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile("UberEatsAPIManager", "getDeliveryOrderStatus", traceId, "GetDeliveryOrderStatus"));
         // Deferred so the vendor id check below runs on subscribe and reaches the subscriber as an
         // error.
@@ -193,11 +191,11 @@ public class UberEatsDeliveryManager implements DeliveryManager {
             }
 
             return McDHelper.switchThreadOnDemand(new UberEatsOrderStatusRequest(deliveryId, deliveryOrderStatus, traceId)
-                    .execute()
-                    .a(() -> {
+                    .getItem()
+                    .doFinally(() -> {
                         TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                     })
-                    .e(DeliveryOrderStatusFunction.instance));
+                    .map(UberEatsDeliveryManager::passThrough));
         });
     }
 
@@ -209,7 +207,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(location, "Location cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "getEtaAndFee",
@@ -217,8 +215,8 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                 "GetEtaAndFee"));
 
         return McDHelper.switchThreadOnDemand(new DeliveryEtaAndFeeRequest(vendorId, location, traceId)
-                .execute()
-                .a(() -> {
+                .getItem()
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -233,7 +231,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(deliveryId, "The deliveryId string should not be null or empty");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "getDeliveryOrderStatus",
@@ -241,8 +239,8 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                 "GetOneAppDeliveryOrderStatus"));
         return Single.defer(() -> {
             return McDHelper.switchThreadOnDemand(new OneAppOrderStatusRequest(vendorId, deliveryId, traceId)
-                    .execute()
-                    .a(() -> {
+                    .getItem()
+                    .doFinally(() -> {
                         TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                     }));
         });
@@ -263,7 +261,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(deliveryAddress, "Address cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "placeOrder",
@@ -274,14 +272,14 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         // the completed carts are cleared.
         return McDHelper
                 .switchThreadOnDemand(new CreateOrderRequest2(vendorId, deliveryAddress, traceId)
-                        .execute()
-                        .a((Consumer<DeliveryOrder>) (deliveryOrder) -> {
+                        .getItem()
+                        .doOnSuccess((Consumer<DeliveryOrder>) (deliveryOrder) -> {
                             // Cleanup runs in the background once the order is placed
                             Completable.fromAction((Action) CreateOrderRequest2::purgeCompletedCarts)
-                                    .a(Schedulers.c())
-                                    .d();
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe();
                         })
-                        .a(() -> {
+                        .doFinally(() -> {
                             TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                         }));
     }
@@ -296,7 +294,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(deliveryEtaAndFeeData.getPlaceProvider(), "Place provider cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "getOneAppEtaAndFee",
@@ -304,8 +302,8 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                 "GetOneAppEtaAndFee"));
 
         return McDHelper.switchThreadOnDemand(new OneAppDeliveryEtaAndFeeRequest(vendorId, deliveryEtaAndFeeData, traceId)
-                .execute()
-                .a(() -> {
+                .getItem()
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -320,7 +318,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(orderRequestInfo, "OrderRequestInfo cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "placeOrder",
@@ -328,15 +326,15 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                 "PlaceDeliveryOrderOneApp"));
 
         return McDHelper.switchThreadOnDemand(new CreateVendorOrderRequest(orderRequestInfo, mcdSDKChannelID, traceId)
-                .execute()
-                .a((Consumer<Order>) (deliveryOrder) -> {
+                .getItem()
+                .doOnSuccess((Consumer<Order>) (deliveryOrder) -> {
                     // Runs the purge on a background scheduler and does not wait for it; its
                     // result is ignored.
                     Completable.fromAction((Action) CreateVendorOrderRequest::purgeCompleted)
-                            .a(Schedulers.c())
-                            .d();
+                            .subscribeOn(Schedulers.io())
+                            .subscribe();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }
@@ -352,7 +350,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         McDHelper.requireNonNull(orderRequestInfo, "OrderRequestInfo cannot be null");
 
         AtomicReference<TimeProfileMetric> mSampleTiming = new AtomicReference<>();
-        String traceId = TelemetryManager.getInstance().generateTraceId();
+        String traceId = TelemetryManager.getInstance().createCorrelationId();
         mSampleTiming.set(TelemetryManager.getInstance().startTimeProfile(
                 "UberEatsAPIManager",
                 "placeOrder",
@@ -360,15 +358,15 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                 "PlaceDeliveryOrderOneApp"));
 
         return McDHelper.switchThreadOnDemand(new CreateOrderRequest(orderRequestInfo, mcdSDKChannelID, referenceId, traceId)
-                .execute()
-                .a((Consumer<Order>) (deliveryOrder) -> {
+                .getItem()
+                .doOnSuccess((Consumer<Order>) (deliveryOrder) -> {
                     // Purges through CreateVendorOrderRequest, the same purge that placeOrder
                     // runs.
                     Completable.fromAction((Action) CreateVendorOrderRequest::purgeCompleted)
-                            .a(Schedulers.c())
-                            .d();
+                            .subscribeOn(Schedulers.io())
+                            .subscribe();
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 }));
     }

@@ -51,10 +51,10 @@ public final class UberEatsOrderStatusRequest extends DataRequest<DeliveryOrderS
 
     @NonNull
     @Override
-    public FetchRequest<DeliveryOrderStatus, DeliveryOrderStatus> createFetchRequest() {
+    public FetchRequest<DeliveryOrderStatus, DeliveryOrderStatus> getFetchRequest() {
         FetchRequest<DeliveryOrderStatus, DeliveryOrderStatus> request = buildRequest();
         // Unlike the ETA requests, this does not skip the cache.
-        request.map(this::validateStatus);
+        request.serverEvaluator(this::validateStatus);
         return request;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Handles migration between different versions of the Realm database
  */
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class UberEatsRealmMigration implements MigrationManager {
     /**
      * Each step checks for an existing class or field before creating it, so running this on a

@@ -12,13 +12,13 @@ import com.ralnotra.androidsdk.notification.NotificationModule;
 abstract public class NotificationBaseRequest<T> extends MWBaseRequest<T> {
 
     @Override
-    protected Module getModule() {
+    public Module getModule() {
         // Every notification request resolves its endpoint from the notification module settings.
         return NotificationModule.getInstance();
     }
 
     @Override
-    protected final String getEndPoint() {
+    public final String getFunctionName() {
         return getRequestEndPoint();
     }
 

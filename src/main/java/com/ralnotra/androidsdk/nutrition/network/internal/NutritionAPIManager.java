@@ -36,8 +36,8 @@ public final class NutritionAPIManager implements NutritionRequest {
         final AtomicReference<TimeProfileMetric> mNutritionActionMetric = new AtomicReference<>();
         // The same correlation id goes to the telemetry metric and to the request, so both can be
         // matched up in logs.
-        final String mCorrelationId = TelemetryManager.getInstance().getCorrelationId();
-        mNutritionActionMetric.set(TelemetryManager.getInstance().startCapturingMetric(TAG, "getCategoryList",
+        final String mCorrelationId = TelemetryManager.getInstance().createCorrelationId();
+        mNutritionActionMetric.set(TelemetryManager.getInstance().startTimeProfile(TAG, "getCategoryList",
                                                                                       mCorrelationId, "GetCategoryList"));
         // Unlike the other methods, thread switching here is done by the request itself rather
         // than by switchThreadOnDemand, and doFinally is attached after the switch.
@@ -50,8 +50,8 @@ public final class NutritionAPIManager implements NutritionRequest {
     public Single<NutritionCategory> getCategoryDetail(int categoryId) {
         McDLog.debug(TAG, "getCategoryDetail");
         final AtomicReference<TimeProfileMetric> mNutritionActionMetric = new AtomicReference<>();
-        final String mCorrelationId = TelemetryManager.getInstance().getCorrelationId();
-        mNutritionActionMetric.set(TelemetryManager.getInstance().startCapturingMetric(TAG, "getCategoryDetail",
+        final String mCorrelationId = TelemetryManager.getInstance().createCorrelationId();
+        mNutritionActionMetric.set(TelemetryManager.getInstance().startTimeProfile(TAG, "getCategoryDetail",
                                                                                       mCorrelationId, "GetCategoryDetail"));
         // doFinally stops the metric on success, error or disposal, so every started metric is
         // closed exactly once per subscription.
@@ -65,8 +65,8 @@ public final class NutritionAPIManager implements NutritionRequest {
                                                              @Nullable Integer pageSize) {
         McDLog.debug(TAG, "getCategoryItems");
         final AtomicReference<TimeProfileMetric> mNutritionActionMetric = new AtomicReference<>();
-        final String mCorrelationId = TelemetryManager.getInstance().getCorrelationId();
-        mNutritionActionMetric.set(TelemetryManager.getInstance().startCapturingMetric(TAG, "getCategoryItems",
+        final String mCorrelationId = TelemetryManager.getInstance().createCorrelationId();
+        mNutritionActionMetric.set(TelemetryManager.getInstance().startTimeProfile(TAG, "getCategoryItems",
                                                                                       mCorrelationId, "GetCategoryItems"));
         // Null or non-positive page values are dropped inside NutritionCategoryItem, so the server
         // then applies its own paging defaults.
@@ -80,8 +80,8 @@ public final class NutritionAPIManager implements NutritionRequest {
                                                @Nullable String[] highlightedNutrients) {
         McDLog.debug(TAG, "getItemDetail");
         final AtomicReference<TimeProfileMetric> mNutritionActionMetric = new AtomicReference<>();
-        final String mCorrelationId = TelemetryManager.getInstance().getCorrelationId();
-        mNutritionActionMetric.set(TelemetryManager.getInstance().startCapturingMetric(TAG, "getItemDetail",
+        final String mCorrelationId = TelemetryManager.getInstance().createCorrelationId();
+        mNutritionActionMetric.set(TelemetryManager.getInstance().startTimeProfile(TAG, "getItemDetail",
                                                                                       mCorrelationId, "GetItemDetail"));
         // The relation and nutrient arrays are sorted in place by NutritionItemDetail, so the
         // caller's arrays are reordered after this call.
@@ -94,8 +94,8 @@ public final class NutritionAPIManager implements NutritionRequest {
     public Single<NutritionItem> getItemDetailByExternalId(int itemId, @Nullable String[] relationTypes, @Nullable String[] highlightedNutrients) {
         McDLog.debug(TAG, "getExternalItemDetail");
         final AtomicReference<TimeProfileMetric> mNutritionActionMetric = new AtomicReference<>();
-        final String mCorrelationId = TelemetryManager.getInstance().getCorrelationId();
-        mNutritionActionMetric.set(TelemetryManager.getInstance().startCapturingMetric(TAG, "getItemDetailByExternalId",
+        final String mCorrelationId = TelemetryManager.getInstance().createCorrelationId();
+        mNutritionActionMetric.set(TelemetryManager.getInstance().startTimeProfile(TAG, "getItemDetailByExternalId",
                                                                                       mCorrelationId, "GetExternalItemDetail"));
         // Uses NutritionItemDetailExternal, which takes the same arguments as the internal-id
         // lookup but resolves the item by external id.

@@ -35,7 +35,7 @@ final class NutritionCategoryDetail extends DataRequest<NutritionCategory, Nutri
     }
 
     private FetchRequest<NutritionCategory, NutritionCategory> getFetchRequest() {
-        StorageManager storeInteractor = NutritionManager.getInstance().getDisk();
+        StorageManager storeInteractor = NutritionManager.getInstance().getStorageManager();
         NutritionCategoryDetailRequest<NutritionCategory> serverInteractor = new NutritionCategoryDetailRequest<>(mCategoryId);
         return new FetchRequest<>(storeInteractor, serverInteractor, mCorrelationId);
     }

@@ -48,7 +48,7 @@ final class NutritionCategoryItem extends DataRequest<Paginated<NutritionItem>, 
     }
 
     private FetchRequest<Paginated<NutritionItem>, RealmList<NutritionItem>> getFetchRequest() {
-        StorageManager storeInteractor = NutritionManager.getInstance().getDisk();
+        StorageManager storeInteractor = NutritionManager.getInstance().getStorageManager();
         Request<RealmList<NutritionItem>> serverInteractor = new NutritionCategoryItemRequest<>(mCategoryId);
 
         // Sized for the two optional paging parameters.

@@ -36,7 +36,7 @@ final class NutritionCategoryList extends DataRequest<NutritionCategory, RealmLi
     }
 
     private FetchRequest<NutritionCategory, RealmList<NutritionCategory>> getFetchRequest() {
-        StorageManager storeInteractor = NutritionManager.getInstance().getDisk();
+        StorageManager storeInteractor = NutritionManager.getInstance().getStorageManager();
         Request<RealmList<NutritionCategory>> serverInteractor = new NutritionCategoryRequest<>();
         return new FetchRequest<>(storeInteractor, serverInteractor, mCorrelationId);
     }

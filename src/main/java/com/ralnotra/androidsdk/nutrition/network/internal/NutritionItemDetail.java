@@ -71,7 +71,7 @@ final class NutritionItemDetail extends DataRequest<NutritionItem, NutritionItem
 
     private FetchRequest<NutritionItem, NutritionItem> getFetchRequest() {
         McDLog.debug(TAG, TAG_CATEGORY_LIST_SERVER, TAG_GET_SERVER_DATA);
-        StorageManager storeInteractor = NutritionManager.getInstance().getDisk();
+        StorageManager storeInteractor = NutritionManager.getInstance().getStorageManager();
         Request<NutritionItem> serverInteractor = new NutritionItemRequest<>(mItemId);
         serverInteractor.getParams().putAll(getItemParams());
         return new FetchRequest<>(storeInteractor, serverInteractor, mCorrelationId);
@@ -102,7 +102,7 @@ final class NutritionItemDetail extends DataRequest<NutritionItem, NutritionItem
         Map<String, Object> params = new ArrayMap<>(INITIAL_SIZE);
         // The country comes from the SDK "market" parameter; if that key is absent the value put
         // here is null.
-        params.put(COUNTRY, CoreManager.getSDKParams().get("market"));
+        params.put(COUNTRY, CoreManager.getParams().get("market"));
         // Category type is always sent as 1.
         params.put(CATEGORY_TYPE, 1);
         if (mRelationTypes != null){

@@ -85,7 +85,7 @@ final class NutritionItemDetailExternal extends DataRequest<NutritionItem, Nutri
      */
     private FetchRequest<NutritionItem, NutritionItem> getFetchRequest() {
         McDLog.debug(TAG, TAG_CATEGORY_LIST_SERVER, TAG_GET_SERVER_DATA);
-        final StorageManager storageManager = NutritionManager.getInstance().getDisk();
+        final StorageManager storageManager = NutritionManager.getInstance().getStorageManager();
         final Request itemRequest = new NutritionItemRequestExternal(mExternalId);
         itemRequest.getParams().putAll(getItemParams());
         return new FetchRequest<NutritionItem, NutritionItem>(storageManager, itemRequest, mCorrelationId);
@@ -128,7 +128,7 @@ final class NutritionItemDetailExternal extends DataRequest<NutritionItem, Nutri
         // Four is the most entries this map can hold: country, categoryType, relationTypes and
         // highlightedNutrients.
         final Map<String, Object> params = new ArrayMap<>(INITIAL_SIZE);
-        params.put(COUNTRY, CoreManager.getSDKParams().get("market"));
+        params.put(COUNTRY, CoreManager.getParams().get("market"));
         // The category type is always sent as 1.
         params.put(CATEGORY_TYPE, 1);
 

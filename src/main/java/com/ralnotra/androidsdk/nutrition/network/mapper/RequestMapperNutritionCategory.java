@@ -55,7 +55,6 @@ public class RequestMapperNutritionCategory implements RequestMapper<NutritionCa
         this._maxAge    = -1;
     }
 
-    @Override
     public void setCreatedOn(@NonNull final Date createdOn) {
         this._createdOn = createdOn.getTime();
     }
@@ -76,7 +75,7 @@ public class RequestMapperNutritionCategory implements RequestMapper<NutritionCa
     public RealmList<NutritionCategory> getCachedResponse() {
         // Goes through the interface helper rather than returning the field directly, since the
         // field is null until setCachedResponse is called.
-        return getCachedResponse(this.cachedResponse);
+        return withDefaultList(this.cachedResponse);
     }
 
     @Override

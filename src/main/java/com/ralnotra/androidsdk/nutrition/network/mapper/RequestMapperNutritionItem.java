@@ -58,7 +58,6 @@ public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> 
         this._maxAge    = -1;
     }
 
-    @Override
     public void setCreatedOn(@NonNull final Date createdOn) {
         this._createdOn = createdOn.getTime();
     }
@@ -79,7 +78,7 @@ public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> 
     public RealmList<NutritionItem> getCachedResponse() {
         // Goes through the interface helper rather than returning the field, which is null until
         // setCachedResponse is called.
-        return getCachedResponse(this.cachedResponse);
+        return withDefaultList(this.cachedResponse);
     }
 
     @Override

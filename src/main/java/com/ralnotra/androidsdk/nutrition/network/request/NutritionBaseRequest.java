@@ -17,7 +17,7 @@ import java.util.Map;
 abstract class NutritionBaseRequest<T> extends MWBaseRequest<T> {
 
     @Override
-    protected Module getModule() {
+    public Module getModule() {
         return NutritionManager.getInstance().getModule();
     }
 
@@ -34,7 +34,7 @@ abstract class NutritionBaseRequest<T> extends MWBaseRequest<T> {
 
     // Final so the endpoint key can only come from getRequestEndPoint in each subclass.
     @Override
-    protected final String getEndPoint() {
+    public final String getFunctionName() {
         return getRequestEndPoint();
     }
 

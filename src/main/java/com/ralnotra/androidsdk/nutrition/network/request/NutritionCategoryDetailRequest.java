@@ -33,7 +33,7 @@ public final class NutritionCategoryDetailRequest<T> extends NutritionBaseReques
         String url = getEndPointSetting().getPath();
         // The configured path is a format string; the category id fills its placeholder, with
         // Locale.ENGLISH keeping the digits ASCII whatever the device locale.
-        return getSpecificUrl(String.format(Locale.ENGLISH, url, mCategoryId));
+        return buildUrl(String.format(Locale.ENGLISH, url, mCategoryId));
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public final class NutritionCategoryDetailRequest<T> extends NutritionBaseReques
 
         // The market from the SDK params is sent as "country"; it is null here if no market was
         // set.
-        params.put(COUNTRY, CoreManager.getSDKParams().get("market"));
+        params.put(COUNTRY, CoreManager.getParams().get("market"));
         return params;
     }
 
@@ -56,7 +56,7 @@ public final class NutritionCategoryDetailRequest<T> extends NutritionBaseReques
     }
 
     @Override
-    public Class<? extends RequestMapper> getMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         return RequestMapperNutritionCategory.class;
     }
 

@@ -36,7 +36,7 @@ public final class NutritionCategoryItemRequest<T> extends NutritionBaseRequest<
         String url = getEndPointSetting().getPath();
         // Path placeholder filled with the category id under Locale.ENGLISH, so the number is not
         // formatted with locale-specific digits.
-        return getSpecificUrl(String.format(Locale.ENGLISH, url, mCategoryId));
+        return buildUrl(String.format(Locale.ENGLISH, url, mCategoryId));
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public final class NutritionCategoryItemRequest<T> extends NutritionBaseRequest<
         // Base "filter" parameter plus the market sent as "country".
         Map<String, Object> params = super.getParams();
 
-        params.put(COUNTRY, CoreManager.getSDKParams().get("market"));
+        params.put(COUNTRY, CoreManager.getParams().get("market"));
         return params;
     }
 
@@ -59,7 +59,7 @@ public final class NutritionCategoryItemRequest<T> extends NutritionBaseRequest<
     }
 
     @Override
-    public Class<? extends RequestMapper> getMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         return RequestMapperNutritionItem.class;
     }
 

@@ -30,7 +30,7 @@ public final class NutritionCategoryRequest<T> extends NutritionBaseRequest<T> {
         // No id in the URL; the category list is selected only by these query parameters.
         Map<String, Object> params = super.getParams();
 
-        params.put(COUNTRY, CoreManager.getSDKParams().get("market"));
+        params.put(COUNTRY, CoreManager.getParams().get("market"));
         // Category type is always sent as 1; the list returned depends on this value.
         params.put(CATEGORY_TYPE, 1);
 
@@ -47,7 +47,7 @@ public final class NutritionCategoryRequest<T> extends NutritionBaseRequest<T> {
     }
 
     @Override
-    public Class<? extends RequestMapper> getMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         return RequestMapperNutritionCategory.class;
     }
 

@@ -30,7 +30,7 @@ public final class NutritionItemRequest<T> extends NutritionBaseRequest<T> {
         String url = getEndPointSetting().getPath();
         // The item id fills the placeholder in the configured path; Locale.ENGLISH keeps the
         // digits ASCII.
-        return getSpecificUrl(String.format(Locale.ENGLISH, url, mId));
+        return buildUrl(String.format(Locale.ENGLISH, url, mId));
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class NutritionItemRequest<T> extends NutritionBaseRequest<T> {
     }
 
     @Override
-    public Class<? extends RequestMapper> getMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         return RequestMapperNutritionItem.class;
     }
 

@@ -27,7 +27,7 @@ public final class NutritionItemRequestExternal<T> extends NutritionBaseRequest<
         String url = getEndPointSetting().getPath();
         // Same URL building as NutritionItemRequest; only the endpoint key differs, so the path
         // comes from the "itemDetailExternal" setting.
-        return getSpecificUrl(String.format(Locale.ENGLISH, url, mId));
+        return buildUrl(String.format(Locale.ENGLISH, url, mId));
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public final class NutritionItemRequestExternal<T> extends NutritionBaseRequest<
     }
 
     @Override
-    public Class<? extends RequestMapper> getMapper() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         return RequestMapperNutritionItem.class;
     }
 

@@ -10,12 +10,14 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 @RealmClass
-public class AdvertisableProduct implements RootStorage {
+public class AdvertisableProduct implements RootStorage, com_ralnotra_androidsdk_offer_network_model_AdvertisableProductRealmProxyInterface {
     @SerializedName("action")
     public OfferProductAction action;
     @SerializedName("alias")
@@ -48,6 +50,9 @@ public class AdvertisableProduct implements RootStorage {
      * before any real creation time.
      */
     public AdvertisableProduct() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // When creating this object manually we set the created on date to the current
         this.setCreatedOn(new Date());
         // When creating this object manually we set the max age to -1
@@ -55,117 +60,117 @@ public class AdvertisableProduct implements RootStorage {
     }
 
     public OfferProductAction getAction() {
-        return action;
+        return realmGet$action();
     }
 
     public void setAction(OfferProductAction action) {
-        this.action = action;
+        realmSet$action(action);
     }
 
     public String getAlias() {
-        return alias;
+        return realmGet$alias();
     }
 
     public void setAlias(String alias) {
-        this.alias = alias;
+        realmSet$alias(alias);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public double getMaxUnitPrice() {
-        return maxUnitPrice;
+        return realmGet$maxUnitPrice();
     }
 
     public void setMaxUnitPrice(double maxUnitPrice) {
-        this.maxUnitPrice = maxUnitPrice;
+        realmSet$maxUnitPrice(maxUnitPrice);
     }
 
     public String getMaxUnitPriceAlias() {
-        return maxUnitPriceAlias;
+        return realmGet$maxUnitPriceAlias();
     }
 
     public void setMaxUnitPriceAlias(String maxUnitPriceAlias) {
-        this.maxUnitPriceAlias = maxUnitPriceAlias;
+        realmSet$maxUnitPriceAlias(maxUnitPriceAlias);
     }
 
     public double getMinUnitPrice() {
-        return minUnitPrice;
+        return realmGet$minUnitPrice();
     }
 
     public void setMinUnitPrice(double minUnitPrice) {
-        this.minUnitPrice = minUnitPrice;
+        realmSet$minUnitPrice(minUnitPrice);
     }
 
     public String getMinUnitPriceAlias() {
-        return minUnitPriceAlias;
+        return realmGet$minUnitPriceAlias();
     }
 
     public void setMinUnitPriceAlias(String minUnitPriceAlias) {
-        this.minUnitPriceAlias = minUnitPriceAlias;
+        realmSet$minUnitPriceAlias(minUnitPriceAlias);
     }
 
     public List<String> getProducts() {
-        return products;
+        return realmGet$products();
     }
 
     public void setProducts(final RealmList<String> products) {
-        this.products = products;
+        realmSet$products(products);
     }
 
     public int getQuantity() {
-        return quantity;
+        return realmGet$quantity();
     }
 
     public void setQuantity(int quantity) {
-        this.quantity = quantity;
+        realmSet$quantity(quantity);
     }
 
     /**
      * Returns the stored RealmList itself, not a copy.
      */
     public List<SwapMapping> getSwapMapping() {
-        return swapMapping;
+        return realmGet$swapMapping();
     }
 
     public void setSwapMapping(final RealmList<SwapMapping> swapMapping) {
-        this.swapMapping = swapMapping;
+        realmSet$swapMapping(swapMapping);
     }
 
     public boolean isAnyProduct() {
-        return anyProduct;
+        return realmGet$anyProduct();
     }
 
     public void setAnyProduct(boolean anyProduct) {
-        this.anyProduct = anyProduct;
+        realmSet$anyProduct(anyProduct);
     }
 
     public boolean isPromoItem() {
-        return promoItem;
+        return realmGet$promoItem();
     }
 
     public void setPromoItem(boolean promoItem) {
-        this.promoItem = promoItem;
+        realmSet$promoItem(promoItem);
     }
 
     /**
      * Stored as epoch milliseconds; the Date must not be null.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     /**
      * Set createdOn first, because the expiry is computed from the current _createdOn.
      */
     public void setTtl(long ttl) {
-        this._maxAge = this.calculateMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -175,8 +180,137 @@ public class AdvertisableProduct implements RootStorage {
     }
 
     @Override
-    public long calculateMaxAge(long createdDate, long ttl) {
+    public long computeExpiry(long createdDate, long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public RealmList<SwapMapping> realmGet$swapMapping() {
+        return swapMapping;
+    }
+
+    @Override
+    public void realmSet$swapMapping(RealmList<SwapMapping> value) {
+        this.swapMapping = value;
+    }
+
+    @Override
+    public String realmGet$alias() {
+        return alias;
+    }
+
+    @Override
+    public void realmSet$alias(String value) {
+        this.alias = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$products() {
+        return products;
+    }
+
+    @Override
+    public void realmSet$products(RealmList<String> value) {
+        this.products = value;
+    }
+
+    @Override
+    public boolean realmGet$promoItem() {
+        return promoItem;
+    }
+
+    @Override
+    public void realmSet$promoItem(boolean value) {
+        this.promoItem = value;
+    }
+
+    @Override
+    public boolean realmGet$anyProduct() {
+        return anyProduct;
+    }
+
+    @Override
+    public void realmSet$anyProduct(boolean value) {
+        this.anyProduct = value;
+    }
+
+    @Override
+    public OfferProductAction realmGet$action() {
+        return action;
+    }
+
+    @Override
+    public void realmSet$action(OfferProductAction value) {
+        this.action = value;
+    }
+
+    @Override
+    public int realmGet$quantity() {
+        return quantity;
+    }
+
+    @Override
+    public void realmSet$quantity(int value) {
+        this.quantity = value;
+    }
+
+    @Override
+    public String realmGet$minUnitPriceAlias() {
+        return minUnitPriceAlias;
+    }
+
+    @Override
+    public void realmSet$minUnitPriceAlias(String value) {
+        this.minUnitPriceAlias = value;
+    }
+
+    @Override
+    public double realmGet$minUnitPrice() {
+        return minUnitPrice;
+    }
+
+    @Override
+    public void realmSet$minUnitPrice(double value) {
+        this.minUnitPrice = value;
+    }
+
+    @Override
+    public String realmGet$maxUnitPriceAlias() {
+        return maxUnitPriceAlias;
+    }
+
+    @Override
+    public void realmSet$maxUnitPriceAlias(String value) {
+        this.maxUnitPriceAlias = value;
+    }
+
+    @Override
+    public double realmGet$maxUnitPrice() {
+        return maxUnitPrice;
+    }
+
+    @Override
+    public void realmSet$maxUnitPrice(double value) {
+        this.maxUnitPrice = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
 }

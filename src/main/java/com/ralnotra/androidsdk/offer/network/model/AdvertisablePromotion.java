@@ -11,6 +11,8 @@ import app.network.defaults.StorageDefaults;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
  * one.
  */
 @RealmClass
-public class AdvertisablePromotion implements RootStorage {
+public class AdvertisablePromotion implements RootStorage, com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRealmProxyInterface {
     /**
      * Uses the OfferCondition interface type from the factory package as a stored field.
      */
@@ -52,6 +54,9 @@ public class AdvertisablePromotion implements RootStorage {
      * setMaxAge changes it.
      */
     public AdvertisablePromotion() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // When creating this object manually we set the created on date to the current
         this.setCreatedOn(new Date());
         // When creating this object manually we set the max age to -1
@@ -59,36 +64,36 @@ public class AdvertisablePromotion implements RootStorage {
     }
 
     public OfferCondition getConditions() {
-        return conditions;
+        return realmGet$conditions();
     }
 
     public void setConditions(OfferCondition conditions) {
-        this.conditions = conditions;
+        realmSet$conditions(conditions);
     }
 
     public String getI18n() {
-        return i18n;
+        return realmGet$i18n();
     }
 
     public void setI18n(String i18n) {
-        this.i18n = i18n;
+        realmSet$i18n(i18n);
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public boolean isAdvertisable() {
-        return isAdvertisable;
+        return realmGet$isAdvertisable();
     }
 
     /**
@@ -100,42 +105,42 @@ public class AdvertisablePromotion implements RootStorage {
     }
 
     public String getLongDescription() {
-        return longDescription;
+        return realmGet$longDescription();
     }
 
     public void setLongDescription(String longDescription) {
-        this.longDescription = longDescription;
+        realmSet$longDescription(longDescription);
     }
 
     public List<AdvertisableProduct> getProductSets() {
-        return productSets;
+        return realmGet$productSets();
     }
 
     public void setProductSets(final RealmList<AdvertisableProduct> productSets) {
-        this.productSets = productSets;
+        realmSet$productSets(productSets);
     }
 
     public String getShortDescription() {
-        return shortDescription;
+        return realmGet$shortDescription();
     }
 
     public void setShortDescription(String shortDescription) {
-        this.shortDescription = shortDescription;
+        realmSet$shortDescription(shortDescription);
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     /**
      * Depends on _createdOn being set, so call setCreatedOn before setTtl.
      */
     public void setTtl(long ttl) {
-        this._maxAge = this.calculateMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -144,8 +149,98 @@ public class AdvertisablePromotion implements RootStorage {
     }
 
     @Override
-    public long calculateMaxAge(long createdDate, long ttl) {
+    public long computeExpiry(long createdDate, long ttl) {
         // Expiry comes from StorageDefaults using this object's creation time and ttl.
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$shortDescription() {
+        return shortDescription;
+    }
+
+    @Override
+    public void realmSet$shortDescription(String value) {
+        this.shortDescription = value;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        this.id = value;
+    }
+
+    @Override
+    public RealmList<AdvertisableProduct> realmGet$productSets() {
+        return productSets;
+    }
+
+    @Override
+    public void realmSet$productSets(RealmList<AdvertisableProduct> value) {
+        this.productSets = value;
+    }
+
+    @Override
+    public OfferCondition realmGet$conditions() {
+        return conditions;
+    }
+
+    @Override
+    public void realmSet$conditions(OfferCondition value) {
+        this.conditions = value;
+    }
+
+    @Override
+    public String realmGet$longDescription() {
+        return longDescription;
+    }
+
+    @Override
+    public void realmSet$longDescription(String value) {
+        this.longDescription = value;
+    }
+
+    @Override
+    public boolean realmGet$isAdvertisable() {
+        return isAdvertisable;
+    }
+
+    @Override
+    public void realmSet$isAdvertisable(boolean value) {
+        this.isAdvertisable = value;
+    }
+
+    @Override
+    public String realmGet$i18n() {
+        return i18n;
+    }
+
+    @Override
+    public void realmSet$i18n(String value) {
+        this.i18n = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

@@ -59,7 +59,7 @@ public class BonusCampaignOpted implements RootStorage {
      * Recomputes _maxAge from the stored _createdOn, so set the creation time first.
      */
     public void setTtl(long ttl) {
-        this._maxAge = this.calculateMaxAge(this._createdOn, ttl);
+        this._maxAge = this.computeExpiry(this._createdOn, ttl);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BonusCampaignOpted implements RootStorage {
     }
 
     @Override
-    public long calculateMaxAge(long createdDate, long ttl) {
+    public long computeExpiry(long createdDate, long ttl) {
         // Expiry comes from StorageDefaults using the creation time and ttl.
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }

@@ -139,11 +139,11 @@ public class DealStackDetail implements RootStorage,
      * this call if the creation time changes.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOnDate, long maxCacheAgeInSec) {
+    public long computeExpiry(long createdOnDate, long maxCacheAgeInSec) {
         return StorageDefaults.computeExpiry(this, createdOnDate, maxCacheAgeInSec);
     }
 

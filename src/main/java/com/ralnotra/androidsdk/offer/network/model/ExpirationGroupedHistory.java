@@ -106,11 +106,11 @@ public class ExpirationGroupedHistory implements RootStorage,
      * setTtl reads the stored creation time, so call setCreatedOn first if it needs overriding.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOnDate, long maxCacheAgeInSec) {
+    public long computeExpiry(long createdOnDate, long maxCacheAgeInSec) {
         return StorageDefaults.computeExpiry(this, createdOnDate, maxCacheAgeInSec);
     }
 

@@ -107,11 +107,11 @@ public class ExpiredGroupedHistory implements RootStorage,
      * call.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOnDate, long maxCacheAgeInSec) {
+    public long computeExpiry(long createdOnDate, long maxCacheAgeInSec) {
         return StorageDefaults.computeExpiry(this, createdOnDate, maxCacheAgeInSec);
     }
 

@@ -91,11 +91,11 @@ public class GroupedTransactionHistory implements RootStorage,
      * Uses the stored creation time, so any setCreatedOn call has to come first.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOnDate, long maxCacheAgeInSec) {
+    public long computeExpiry(long createdOnDate, long maxCacheAgeInSec) {
         return StorageDefaults.computeExpiry(this, createdOnDate, maxCacheAgeInSec);
     }
 

@@ -110,11 +110,11 @@ public class InvalidatedItem implements RootStorage,
      * time before this call.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOnDate, long maxCacheAgeInSec) {
+    public long computeExpiry(long createdOnDate, long maxCacheAgeInSec) {
         return StorageDefaults.computeExpiry(this, createdOnDate, maxCacheAgeInSec);
     }
 

@@ -55,11 +55,11 @@ public class LoyaltyCustomerEventResponse implements RootStorage {
      */
     public void setTtl(long timeToLiveInMillis) {
         // Reads _createdOn as it stands, so setCreatedOn must come first to take effect.
-        this._maxAge = computeMaxAge(_createdOn, timeToLiveInMillis);
+        this._maxAge = computeExpiry(_createdOn, timeToLiveInMillis);
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long timeToLiveInMillis) {
+    public long computeExpiry(long createdOn, long timeToLiveInMillis) {
         // Expiry comes from the shared StorageDefaults rule.
         return StorageDefaults.computeExpiry(this, createdOn, timeToLiveInMillis);
     }

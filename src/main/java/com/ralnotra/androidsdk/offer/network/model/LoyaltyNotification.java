@@ -10,6 +10,8 @@ import com.ralnotra.androidsdk.core.util.DateUtils;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,7 @@ import java.util.Date;
  * expiry like every RootStorage model here.
  */
 @RealmClass
-public class LoyaltyNotification implements RootStorage  {
+public class LoyaltyNotification implements RootStorage, com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationRealmProxyInterface {
 
     @SerializedName("message")
     public LoyaltyNotificationMessage message;
@@ -42,11 +44,14 @@ public class LoyaltyNotification implements RootStorage  {
     public long _maxAge;
 
     public LoyaltyNotification() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Creation time is the moment of construction in epoch milliseconds, so setTtl measures
         // from here unless setCreatedOn runs first.
-        _createdOn = new Date().getTime();
+        realmSet$_createdOn(new Date().getTime());
         // A value of -1 marks that no expiry has been set yet.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
 
@@ -59,53 +64,53 @@ public class LoyaltyNotification implements RootStorage  {
     }
 
     public void setCustomDeploymentDate(String customDeploymentDate) {
-        this.customDeploymentDate = customDeploymentDate;
+        realmSet$customDeploymentDate(customDeploymentDate);
     }
 
     public String getDeepLink() {
-        return deepLink;
+        return realmGet$deepLink();
     }
 
     public void setDeepLink(String deepLink) {
-        this.deepLink = deepLink;
+        realmSet$deepLink(deepLink);
     }
 
     /**
      * Boxes the primitive field; passing null to the setter throws on unboxing.
      */
     public Boolean getHasCustomDeploymentDate() {
-        return hasCustomDeploymentDate;
+        return realmGet$hasCustomDeploymentDate();
     }
 
     public void setHasCustomDeploymentDate(Boolean hasCustomDeploymentDate) {
-        this.hasCustomDeploymentDate = hasCustomDeploymentDate;
+        realmSet$hasCustomDeploymentDate(hasCustomDeploymentDate);
     }
 
     public LoyaltyNotificationMessage getMessage() {
-        return message;
+        return realmGet$message();
     }
 
     public void setMessage(LoyaltyNotificationMessage message) {
-        this.message = message;
+        realmSet$message(message);
     }
 
     /**
      * Call this before setTtl, since setTtl reads _createdOn to compute the expiry.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
      * Stores an absolute expiry time, unlike setTtl, which is relative to _createdOn.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -117,11 +122,11 @@ public class LoyaltyNotification implements RootStorage  {
     public void setTtl(long ttl) {
         // The result depends on the current _createdOn; changing the creation time later does not
         // update _maxAge.
-        _maxAge = calculateMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -130,5 +135,63 @@ public class LoyaltyNotification implements RootStorage  {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public boolean realmGet$hasCustomDeploymentDate() {
+        return hasCustomDeploymentDate;
+    }
 
+    @Override
+    public void realmSet$hasCustomDeploymentDate(boolean value) {
+        this.hasCustomDeploymentDate = value;
+    }
+
+    @Override
+    public String realmGet$customDeploymentDate() {
+        return customDeploymentDate;
+    }
+
+    @Override
+    public void realmSet$customDeploymentDate(String value) {
+        this.customDeploymentDate = value;
+    }
+
+    @Override
+    public String realmGet$deepLink() {
+        return deepLink;
+    }
+
+    @Override
+    public void realmSet$deepLink(String value) {
+        this.deepLink = value;
+    }
+
+    @Override
+    public LoyaltyNotificationMessage realmGet$message() {
+        return message;
+    }
+
+    @Override
+    public void realmSet$message(LoyaltyNotificationMessage value) {
+        this.message = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationMessageRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import java.util.Date;
  * Realm-stored message text of a notification, in a primary and a secondary language.
  */
 @RealmClass
-public class LoyaltyNotificationMessage implements RootStorage {
+public class LoyaltyNotificationMessage implements RootStorage, com_ralnotra_androidsdk_offer_network_model_LoyaltyNotificationMessageRealmProxyInterface {
 
     @SerializedName("secondaryLanguage")
     public String secondaryLanguage;
@@ -33,44 +35,47 @@ public class LoyaltyNotificationMessage implements RootStorage {
     public long _maxAge;
 
     public LoyaltyNotificationMessage() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Creation time in epoch milliseconds, with -1 meaning no expiry set yet.
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     public String getSecondaryLanguage() {
-        return secondaryLanguage;
+        return realmGet$secondaryLanguage();
     }
 
     public void setSecondaryLanguage(String secondaryLanguage) {
-        this.secondaryLanguage = secondaryLanguage;
+        realmSet$secondaryLanguage(secondaryLanguage);
     }
 
     public String getPrimaryLanguage() {
-        return primaryLanguage;
+        return realmGet$primaryLanguage();
     }
 
     public void setPrimaryLanguage(String primaryLanguage) {
-        this.primaryLanguage = primaryLanguage;
+        realmSet$primaryLanguage(primaryLanguage);
     }
 
     /**
      * Must run before setTtl for the time to live to count from this date.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
      * Absolute expiry in epoch milliseconds; overwrites any value from setTtl.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -82,11 +87,11 @@ public class LoyaltyNotificationMessage implements RootStorage {
     public void setTtl(long ttl) {
         // Expiry is derived from _createdOn at the moment of the call, for example created at 1000
         // with ttl 500 gives whatever computeExpiry returns for those two values.
-        _maxAge = calculateMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -95,4 +100,43 @@ public class LoyaltyNotificationMessage implements RootStorage {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$primaryLanguage() {
+        return primaryLanguage;
+    }
+
+    @Override
+    public void realmSet$primaryLanguage(String value) {
+        this.primaryLanguage = value;
+    }
+
+    @Override
+    public String realmGet$secondaryLanguage() {
+        return secondaryLanguage;
+    }
+
+    @Override
+    public void realmSet$secondaryLanguage(String value) {
+        this.secondaryLanguage = value;
+    }
 }

@@ -12,6 +12,8 @@ import app.network.defaults.StorageDefaults;
 import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.List;
  * the stored one.
  */
 @RealmClass
-public class LoyaltyOffer implements RootStorage {
+public class LoyaltyOffer implements RootStorage, com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxyInterface {
 
     /**
      * Primary key, so it must be set and unique before the object is written to Realm.
@@ -83,59 +85,62 @@ public class LoyaltyOffer implements RootStorage {
     public long _maxAge;
 
     public LoyaltyOffer() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     public String getRootOfferId() {
-        return rootOfferId;
+        return realmGet$rootOfferId();
     }
 
     public void setRootOfferId(String rootOfferId) {
-        this.rootOfferId = rootOfferId;
+        realmSet$rootOfferId(rootOfferId);
     }
 
     public String getLoyaltyOfferId() {
-        return loyaltyOfferId;
+        return realmGet$loyaltyOfferId();
     }
 
     public void setLoyaltyOfferId(String loyaltyOfferId) {
-        this.loyaltyOfferId = loyaltyOfferId;
+        realmSet$loyaltyOfferId(loyaltyOfferId);
     }
 
     public String getStoreId() {
-        return storeId;
+        return realmGet$storeId();
     }
 
     public void setStoreId(String storeId) {
-        this.storeId = storeId;
+        realmSet$storeId(storeId);
     }
 
     /**
      * Setters taking Integer throw on null because of unboxing into the int fields.
      */
     public Integer getOfferType() {
-        return offerType;
+        return realmGet$offerType();
     }
 
     public void setOfferType(Integer offerType) {
-        this.offerType = offerType;
+        realmSet$offerType(offerType);
     }
 
     public Integer getPoints() {
-        return points;
+        return realmGet$points();
     }
 
     public void setPoints(Integer points) {
-        this.points = points;
+        realmSet$points(points);
     }
 
     public Integer getOfferPropositionId() {
-        return offerPropositionId;
+        return realmGet$offerPropositionId();
     }
 
     public void setOfferPropositionId(Integer offerPropositionId) {
-        this.offerPropositionId = offerPropositionId;
+        realmSet$offerPropositionId(offerPropositionId);
     }
 
     public Date getLocalValidFrom() {
@@ -147,7 +152,7 @@ public class LoyaltyOffer implements RootStorage {
     }
 
     public void setLocalValidFrom(String localValidFrom) {
-        this.localValidFrom = localValidFrom;
+        realmSet$localValidFrom(localValidFrom);
     }
 
     public Date getLocalValidTo() {
@@ -158,15 +163,15 @@ public class LoyaltyOffer implements RootStorage {
     }
 
     public void setLocalValidTo(String localValidTo) {
-        this.localValidTo = localValidTo;
+        realmSet$localValidTo(localValidTo);
     }
 
     public RealmList<String> getFulfillmentTypes() {
-        return fulfillmentTypes;
+        return realmGet$fulfillmentTypes();
     }
 
     public void setFulfillmentTypes(RealmList<String> fulfillmentTypes) {
-        this.fulfillmentTypes = fulfillmentTypes;
+        realmSet$fulfillmentTypes(fulfillmentTypes);
     }
 
     /**
@@ -174,43 +179,43 @@ public class LoyaltyOffer implements RootStorage {
      * persist it.
      */
     public List<String> getAggregatedProducts() {
-        return aggregatedProducts;
+        return realmGet$aggregatedProducts();
     }
 
     public void setAggregatedProducts(RealmList<String> aggregatedProducts) {
-        this.aggregatedProducts = aggregatedProducts;
+        realmSet$aggregatedProducts(aggregatedProducts);
     }
 
     public LoyaltyNotification getNotification() {
-        return notification;
+        return realmGet$notification();
     }
 
     public void setNotification(LoyaltyNotification notification) {
-        this.notification = notification;
+        realmSet$notification(notification);
     }
 
     public List<LoyaltyOfferDetail> getOfferDetails() {
-        return offerDetails;
+        return realmGet$offerDetails();
     }
 
     public void setOfferDetails(RealmList<LoyaltyOfferDetail> offerDetails) {
-        this.offerDetails = offerDetails;
+        realmSet$offerDetails(offerDetails);
     }
 
     /**
      * Set the creation time before setTtl, which computes expiry from it.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -221,11 +226,11 @@ public class LoyaltyOffer implements RootStorage {
      */
     public void setTtl(long ttl) {
         // Expiry is fixed at call time from _createdOn and ttl.
-        _maxAge = calculateMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -234,5 +239,143 @@ public class LoyaltyOffer implements RootStorage {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public String realmGet$loyaltyOfferId() {
+        return loyaltyOfferId;
+    }
 
+    @Override
+    public void realmSet$loyaltyOfferId(String value) {
+        this.loyaltyOfferId = value;
+    }
+
+    @Override
+    public String realmGet$rootOfferId() {
+        return rootOfferId;
+    }
+
+    @Override
+    public void realmSet$rootOfferId(String value) {
+        this.rootOfferId = value;
+    }
+
+    @Override
+    public int realmGet$points() {
+        return points;
+    }
+
+    @Override
+    public void realmSet$points(int value) {
+        this.points = value;
+    }
+
+    @Override
+    public int realmGet$offerType() {
+        return offerType;
+    }
+
+    @Override
+    public void realmSet$offerType(int value) {
+        this.offerType = value;
+    }
+
+    @Override
+    public String realmGet$localValidTo() {
+        return localValidTo;
+    }
+
+    @Override
+    public void realmSet$localValidTo(String value) {
+        this.localValidTo = value;
+    }
+
+    @Override
+    public String realmGet$localValidFrom() {
+        return localValidFrom;
+    }
+
+    @Override
+    public void realmSet$localValidFrom(String value) {
+        this.localValidFrom = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$fulfillmentTypes() {
+        return fulfillmentTypes;
+    }
+
+    @Override
+    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+        this.fulfillmentTypes = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$aggregatedProducts() {
+        return aggregatedProducts;
+    }
+
+    @Override
+    public void realmSet$aggregatedProducts(RealmList<String> value) {
+        this.aggregatedProducts = value;
+    }
+
+    @Override
+    public RealmList<LoyaltyOfferDetail> realmGet$offerDetails() {
+        return offerDetails;
+    }
+
+    @Override
+    public void realmSet$offerDetails(RealmList<LoyaltyOfferDetail> value) {
+        this.offerDetails = value;
+    }
+
+    @Override
+    public LoyaltyNotification realmGet$notification() {
+        return notification;
+    }
+
+    @Override
+    public void realmSet$notification(LoyaltyNotification value) {
+        this.notification = value;
+    }
+
+    @Override
+    public String realmGet$storeId() {
+        return storeId;
+    }
+
+    @Override
+    public void realmSet$storeId(String value) {
+        this.storeId = value;
+    }
+
+    @Override
+    public int realmGet$offerPropositionId() {
+        return offerPropositionId;
+    }
+
+    @Override
+    public void realmSet$offerPropositionId(int value) {
+        this.offerPropositionId = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
 }

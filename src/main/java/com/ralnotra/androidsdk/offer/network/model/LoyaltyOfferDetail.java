@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import java.util.Date;
  * Realm-stored text and image naming for one offer, held in the offer's offerDetails list.
  */
 @RealmClass
-public class LoyaltyOfferDetail implements RootStorage {
+public class LoyaltyOfferDetail implements RootStorage, com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferDetailRealmProxyInterface {
 
     @SerializedName("name")
     public String name;
@@ -42,69 +44,72 @@ public class LoyaltyOfferDetail implements RootStorage {
     public long _maxAge;
 
     public LoyaltyOfferDetail() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Creation time in epoch milliseconds at construction; -1 means no expiry set yet.
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getShortDescription() {
-        return shortDescription;
+        return realmGet$shortDescription();
     }
 
     public void setShortDescription(String shortDescription) {
-        this.shortDescription = shortDescription;
+        realmSet$shortDescription(shortDescription);
     }
 
     public String getLongDescription() {
-        return longDescription;
+        return realmGet$longDescription();
     }
 
     public void setLongDescription(String longDescription) {
-        this.longDescription = longDescription;
+        realmSet$longDescription(longDescription);
     }
 
     public String getImageBaseLanguage() {
-        return imageBaseLanguage;
+        return realmGet$imageBaseLanguage();
     }
 
     public void setImageBaseLanguage(String imageBaseLanguage) {
-        this.imageBaseLanguage = imageBaseLanguage;
+        realmSet$imageBaseLanguage(imageBaseLanguage);
     }
 
     public String getImageBaseName() {
-        return imageBaseName;
+        return realmGet$imageBaseName();
     }
 
     public void setImageBaseName(String imageBaseName) {
-        this.imageBaseName = imageBaseName;
+        realmSet$imageBaseName(imageBaseName);
     }
 
     /**
      * Must be called before setTtl for the new creation time to take effect on the expiry.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
      * Sets an absolute expiry in epoch milliseconds, replacing any value from setTtl.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -116,11 +121,11 @@ public class LoyaltyOfferDetail implements RootStorage {
     public void setTtl(long ttl) {
         // Computed once from the current _createdOn; a later setCreatedOn leaves this value
         // unchanged.
-        _maxAge = calculateMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         // The expiry rule lives in StorageDefaults, shared by every model in this package.
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
@@ -130,5 +135,73 @@ public class LoyaltyOfferDetail implements RootStorage {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
 
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$imageBaseName() {
+        return imageBaseName;
+    }
+
+    @Override
+    public void realmSet$imageBaseName(String value) {
+        this.imageBaseName = value;
+    }
+
+    @Override
+    public String realmGet$shortDescription() {
+        return shortDescription;
+    }
+
+    @Override
+    public void realmSet$shortDescription(String value) {
+        this.shortDescription = value;
+    }
+
+    @Override
+    public String realmGet$longDescription() {
+        return longDescription;
+    }
+
+    @Override
+    public void realmSet$longDescription(String value) {
+        this.longDescription = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$imageBaseLanguage() {
+        return imageBaseLanguage;
+    }
+
+    @Override
+    public void realmSet$imageBaseLanguage(String value) {
+        this.imageBaseLanguage = value;
+    }
 }

@@ -81,11 +81,11 @@ public class LoyaltyPointsInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // Expiry depends on the creation time at the moment of this call.
-        _maxAge = calculateMaxAge(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

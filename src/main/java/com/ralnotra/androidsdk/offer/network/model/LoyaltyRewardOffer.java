@@ -127,7 +127,7 @@ public class LoyaltyRewardOffer implements RootStorage,
      * leaves _maxAge stale.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -146,14 +146,14 @@ public class LoyaltyRewardOffer implements RootStorage,
 
     @Override
     public boolean isSecure() {
-       return StorageDefaults.isSecure(this);
+       return StorageDefaults.isReadOnly(this);
     }
 
     /**
      * Delegates to StorageDefaults so every storage model derives expiry the same way.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -126,7 +126,7 @@ public class LoyaltyRewardStore implements RootStorage,
      * leaves _maxAge stale.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -145,14 +145,14 @@ public class LoyaltyRewardStore implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     /**
      * Delegates to StorageDefaults so every storage model derives expiry the same way.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

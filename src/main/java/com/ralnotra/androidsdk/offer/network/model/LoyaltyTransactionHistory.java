@@ -85,7 +85,7 @@ public class LoyaltyTransactionHistory implements RootStorage,
      * Expiry is derived from the current _createdOn, so set the creation time first.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -107,11 +107,11 @@ public class LoyaltyTransactionHistory implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

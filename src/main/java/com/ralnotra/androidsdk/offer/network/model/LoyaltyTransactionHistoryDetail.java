@@ -189,7 +189,7 @@ public class LoyaltyTransactionHistoryDetail implements RootStorage,
      * Expiry is derived from the current _createdOn, so set the creation time first.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -210,14 +210,14 @@ public class LoyaltyTransactionHistoryDetail implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     /**
      * Delegates to StorageDefaults so every storage model derives expiry the same way.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

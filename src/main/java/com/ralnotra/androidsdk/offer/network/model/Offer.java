@@ -13,6 +13,8 @@ import io.realm.RealmList;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -21,7 +23,7 @@ import java.util.Date;
  * saving an offer with an existing id replaces the stored one.
  */
 @RealmClass
-public class Offer implements RootStorage {
+public class Offer implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface {
 
     /**
      * Kept out of the Realm schema; names the primary-key field for queries and must match the
@@ -127,35 +129,35 @@ public class Offer implements RootStorage {
     public boolean isLocked;
 
     public int getColorCodingInfo() {
-        return colorCodingInfo;
+        return realmGet$colorCodingInfo();
     }
 
     public OfferCondition getCondition() {
-        return condition;
+        return realmGet$condition();
     }
 
     public RealmList<String> getFulfillmentTypes() {
-        return fulfillmentTypes;
+        return realmGet$fulfillmentTypes();
     }
 
     public String getImageBaseLanguage() {
-        return imageBaseLanguage;
+        return realmGet$imageBaseLanguage();
     }
 
     public String getImageBaseName() {
-        return imageBaseName;
+        return realmGet$imageBaseName();
     }
 
     public Date getLocalValidFrom() {
-        return localValidFrom;
+        return realmGet$localValidFrom();
     }
 
     public Date getLocalValidTo() {
-        return localValidTo;
+        return realmGet$localValidTo();
     }
 
     public String getLongDescription() {
-        return longDescription;
+        return realmGet$longDescription();
     }
 
     /**
@@ -163,43 +165,43 @@ public class Offer implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getOfferBucket() {
-        return offerBucket;
+        return realmGet$offerBucket();
     }
 
     public long getOfferId() {
-        return offerId;
+        return realmGet$offerId();
     }
 
     public int getOfferPropositionId() {
-        return offerPropositionId;
+        return realmGet$offerPropositionId();
     }
 
     public int getOfferType() {
-        return offerType;
+        return realmGet$offerType();
     }
 
     public OfferPunchInfo getPunchInfo() {
-        return punchInfo;
+        return realmGet$punchInfo();
     }
 
     public OfferRecurringInfo getRecurringInfo() {
-        return recurringInfo;
+        return realmGet$recurringInfo();
     }
 
     public int getRedemptionMode() {
-        return redemptionMode;
+        return realmGet$redemptionMode();
     }
 
     public String getShortDescription() {
-        return shortDescription;
+        return realmGet$shortDescription();
     }
 
     /**
@@ -215,27 +217,27 @@ public class Offer implements RootStorage {
     }
 
     public boolean isArchived() {
-        return isArchived;
+        return realmGet$isArchived();
     }
 
     public boolean isDynamicExpiration() {
-        return isDynamicExpiration;
+        return realmGet$isDynamicExpiration();
     }
 
     public boolean isExtendToEOD() {
-        return isExtendToEOD;
+        return realmGet$isExtendToEOD();
     }
 
     public boolean isLocked() {
-        return isLocked;
+        return realmGet$isLocked();
     }
 
     public boolean isSLPOffer() {
-        return isSLPOffer;
+        return realmGet$isSLPOffer();
     }
 
     public boolean isValidTotalOrder() {
-        return isValidTotalOrder;
+        return realmGet$isValidTotalOrder();
     }
 
     public void setArchived(boolean archived) {
@@ -243,18 +245,18 @@ public class Offer implements RootStorage {
     }
 
     public void setColorCodingInfo(int colorCodingInfo) {
-        this.colorCodingInfo = colorCodingInfo;
+        realmSet$colorCodingInfo(colorCodingInfo);
     }
 
     public void setCondition(OfferCondition condition) {
-        this.condition = condition;
+        realmSet$condition(condition);
     }
 
     /**
      * Stores only the millisecond value of the date; a null date throws when getTime is called.
      */
     public void setCreatedOn(@NonNull Date _createdOn) {
-        this._createdOn = _createdOn.getTime();
+        realmSet$_createdOn(_createdOn.getTime());
     }
 
     public void setDynamicExpiration(boolean dynamicExpiration) {
@@ -266,23 +268,23 @@ public class Offer implements RootStorage {
     }
 
     public void setFulfillmentTypes(RealmList<String> fulfillmentTypes) {
-        this.fulfillmentTypes = fulfillmentTypes;
+        realmSet$fulfillmentTypes(fulfillmentTypes);
     }
 
     public void setImageBaseLanguage(String imageBaseLanguage) {
-        this.imageBaseLanguage = imageBaseLanguage;
+        realmSet$imageBaseLanguage(imageBaseLanguage);
     }
 
     public void setImageBaseName(String imageBaseName) {
-        this.imageBaseName = imageBaseName;
+        realmSet$imageBaseName(imageBaseName);
     }
 
     public void setLocalValidFrom(Date localValidFrom) {
-        this.localValidFrom = localValidFrom;
+        realmSet$localValidFrom(localValidFrom);
     }
 
     public void setLocalValidTo(Date localValidTo) {
-        this.localValidTo = localValidTo;
+        realmSet$localValidTo(localValidTo);
     }
 
     public void setLocked(boolean locked) {
@@ -290,51 +292,51 @@ public class Offer implements RootStorage {
     }
 
     public void setLongDescription(String longDescription) {
-        this.longDescription = longDescription;
+        realmSet$longDescription(longDescription);
     }
 
     /**
      * Sets an absolute expiry instant, unlike setTtl, which derives one from the creation time.
      */
     public void setMaxAge(@NonNull Date _maxAge) {
-        this._maxAge = _maxAge.getTime();
+        realmSet$_maxAge(_maxAge.getTime());
     }
 
     // Expiry is derived from the creation time and the given time-to-live.
     public void setTtl(long ttl){
-        this._maxAge =  computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setOfferBucket(String offerBucket) {
-        this.offerBucket = offerBucket;
+        realmSet$offerBucket(offerBucket);
     }
 
     public void setOfferId(long offerId) {
-        this.offerId = offerId;
+        realmSet$offerId(offerId);
     }
 
     public void setOfferPropositionId(int offerPropositionId) {
-        this.offerPropositionId = offerPropositionId;
+        realmSet$offerPropositionId(offerPropositionId);
     }
 
     public void setOfferType(int offerType) {
-        this.offerType = offerType;
+        realmSet$offerType(offerType);
     }
 
     public void setPunchInfo(OfferPunchInfo punchInfo) {
-        this.punchInfo = punchInfo;
+        realmSet$punchInfo(punchInfo);
     }
 
     public void setRecurringInfo(OfferRecurringInfo recurringInfo) {
-        this.recurringInfo = recurringInfo;
+        realmSet$recurringInfo(recurringInfo);
     }
 
     public void setRedemptionMode(int redemptionMode) {
-        this.redemptionMode = redemptionMode;
+        realmSet$redemptionMode(redemptionMode);
     }
 
     public void setSLPOffer(boolean SLPOffer) {
@@ -342,15 +344,15 @@ public class Offer implements RootStorage {
     }
 
     public void setShortDescription(String shortDescription) {
-        this.shortDescription = shortDescription;
+        realmSet$shortDescription(shortDescription);
     }
 
     public void setValidFromUTC(String validFromUTC) {
-        this.validFromUTC = validFromUTC;
+        realmSet$validFromUTC(validFromUTC);
     }
 
     public void setValidToUTC(String validToUTC) {
-        this.validToUTC = validToUTC;
+        realmSet$validToUTC(validToUTC);
     }
 
     public void setValidTotalOrder(boolean validTotalOrder) {
@@ -362,8 +364,11 @@ public class Offer implements RootStorage {
      * yet.
      */
     public Offer() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
 
@@ -372,12 +377,282 @@ public class Offer implements RootStorage {
      * storage model.
      */
     @Override
-    public long computeMaxAge(long createdAt, long ttl) {
+    public long computeExpiry(long createdAt, long ttl) {
         return StorageDefaults.computeExpiry(this, createdAt, ttl);
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$offerId() {
+        return offerId;
+    }
+
+    @Override
+    public void realmSet$offerId(long value) {
+        this.offerId = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$shortDescription() {
+        return shortDescription;
+    }
+
+    @Override
+    public void realmSet$shortDescription(String value) {
+        this.shortDescription = value;
+    }
+
+    @Override
+    public String realmGet$longDescription() {
+        return longDescription;
+    }
+
+    @Override
+    public void realmSet$longDescription(String value) {
+        this.longDescription = value;
+    }
+
+    @Override
+    public String realmGet$imageBaseName() {
+        return imageBaseName;
+    }
+
+    @Override
+    public void realmSet$imageBaseName(String value) {
+        this.imageBaseName = value;
+    }
+
+    @Override
+    public String realmGet$imageBaseLanguage() {
+        return imageBaseLanguage;
+    }
+
+    @Override
+    public void realmSet$imageBaseLanguage(String value) {
+        this.imageBaseLanguage = value;
+    }
+
+    @Override
+    public String realmGet$validFromUTC() {
+        return validFromUTC;
+    }
+
+    @Override
+    public void realmSet$validFromUTC(String value) {
+        this.validFromUTC = value;
+    }
+
+    @Override
+    public String realmGet$validToUTC() {
+        return validToUTC;
+    }
+
+    @Override
+    public void realmSet$validToUTC(String value) {
+        this.validToUTC = value;
+    }
+
+    @Override
+    public java.util.Date realmGet$localValidFrom() {
+        return localValidFrom;
+    }
+
+    @Override
+    public void realmSet$localValidFrom(java.util.Date value) {
+        this.localValidFrom = value;
+    }
+
+    @Override
+    public java.util.Date realmGet$localValidTo() {
+        return localValidTo;
+    }
+
+    @Override
+    public void realmSet$localValidTo(java.util.Date value) {
+        this.localValidTo = value;
+    }
+
+    @Override
+    public OfferCondition realmGet$condition() {
+        return condition;
+    }
+
+    @Override
+    public void realmSet$condition(OfferCondition value) {
+        this.condition = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$fulfillmentTypes() {
+        return fulfillmentTypes;
+    }
+
+    @Override
+    public void realmSet$fulfillmentTypes(RealmList<String> value) {
+        this.fulfillmentTypes = value;
+    }
+
+    @Override
+    public int realmGet$offerType() {
+        return offerType;
+    }
+
+    @Override
+    public void realmSet$offerType(int value) {
+        this.offerType = value;
+    }
+
+    @Override
+    public String realmGet$offerBucket() {
+        return offerBucket;
+    }
+
+    @Override
+    public void realmSet$offerBucket(String value) {
+        this.offerBucket = value;
+    }
+
+    @Override
+    public boolean realmGet$isDynamicExpiration() {
+        return isDynamicExpiration;
+    }
+
+    @Override
+    public void realmSet$isDynamicExpiration(boolean value) {
+        this.isDynamicExpiration = value;
+    }
+
+    @Override
+    public boolean realmGet$isExtendToEOD() {
+        return isExtendToEOD;
+    }
+
+    @Override
+    public void realmSet$isExtendToEOD(boolean value) {
+        this.isExtendToEOD = value;
+    }
+
+    @Override
+    public int realmGet$redemptionMode() {
+        return redemptionMode;
+    }
+
+    @Override
+    public void realmSet$redemptionMode(int value) {
+        this.redemptionMode = value;
+    }
+
+    @Override
+    public OfferPunchInfo realmGet$punchInfo() {
+        return punchInfo;
+    }
+
+    @Override
+    public void realmSet$punchInfo(OfferPunchInfo value) {
+        this.punchInfo = value;
+    }
+
+    @Override
+    public OfferRecurringInfo realmGet$recurringInfo() {
+        return recurringInfo;
+    }
+
+    @Override
+    public void realmSet$recurringInfo(OfferRecurringInfo value) {
+        this.recurringInfo = value;
+    }
+
+    @Override
+    public boolean realmGet$isValidTotalOrder() {
+        return isValidTotalOrder;
+    }
+
+    @Override
+    public void realmSet$isValidTotalOrder(boolean value) {
+        this.isValidTotalOrder = value;
+    }
+
+    @Override
+    public int realmGet$colorCodingInfo() {
+        return colorCodingInfo;
+    }
+
+    @Override
+    public void realmSet$colorCodingInfo(int value) {
+        this.colorCodingInfo = value;
+    }
+
+    @Override
+    public boolean realmGet$isLocked() {
+        return isLocked;
+    }
+
+    @Override
+    public void realmSet$isLocked(boolean value) {
+        this.isLocked = value;
+    }
+
+    @Override
+    public boolean realmGet$isArchived() {
+        return isArchived;
+    }
+
+    @Override
+    public void realmSet$isArchived(boolean value) {
+        this.isArchived = value;
+    }
+
+    @Override
+    public boolean realmGet$isSLPOffer() {
+        return isSLPOffer;
+    }
+
+    @Override
+    public void realmSet$isSLPOffer(boolean value) {
+        this.isSLPOffer = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public int realmGet$offerPropositionId() {
+        return offerPropositionId;
+    }
+
+    @Override
+    public void realmSet$offerPropositionId(int value) {
+        this.offerPropositionId = value;
     }
 }

@@ -11,6 +11,8 @@ import app.network.defaults.StorageDefaults;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,7 @@ import java.util.Date;
  * Realm entity for the archive response message, keyed by the string id.
  */
 @RealmClass
-public class OfferArchive implements RootStorage {
+public class OfferArchive implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface {
 
     @Ignore
     public static final String PRIMARY_KEY  = "id";
@@ -47,33 +49,36 @@ public class OfferArchive implements RootStorage {
      * The creation time is the moment of construction, and -1 means no expiry has been set yet.
      */
     public OfferArchive() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public String getId(){
-        return id;
+        return realmGet$id();
     }
 
     public String getMessage(){
-        return message;
+        return realmGet$message();
     }
 
     public void setCreatedOn(@NonNull Date _createdOn) {
-        this._createdOn = _createdOn.getTime();
+        realmSet$_createdOn(_createdOn.getTime());
     }
 
     public void setMaxAge(@NonNull Date _maxAge) {
-        this._maxAge = _maxAge.getTime();
+        realmSet$_maxAge(_maxAge.getTime());
     }
 
     // Expiry is derived from the creation time and the given time-to-live.
     public void setTtl(long ttl){
-        this._maxAge =  computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long computeMaxAge(long createdAt, long ttl) {
+    public long computeExpiry(long createdAt, long ttl) {
         return StorageDefaults.computeExpiry(this, createdAt, ttl);
     }
 
@@ -84,14 +89,54 @@ public class OfferArchive implements RootStorage {
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public void setId(String id){
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setMessage(String message){
-        this.message = message;
+        realmSet$message(message);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$message() {
+        return message;
+    }
+
+    @Override
+    public void realmSet$message(String value) {
+        this.message = value;
     }
 }

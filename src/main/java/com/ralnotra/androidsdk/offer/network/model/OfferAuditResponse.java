@@ -40,11 +40,11 @@ public class OfferAuditResponse implements RootStorage {
 
     // Expiry is derived from the creation time and the given time-to-live.
     public void setTtl(long ttl){
-        this._maxAge =  computeMaxAge(this._createdOn, ttl);
+        this._maxAge =  computeExpiry(this._createdOn, ttl);
     }
 
     @Override
-    public long computeMaxAge(long createdAt, long ttl) {
+    public long computeExpiry(long createdAt, long ttl) {
         return StorageDefaults.computeExpiry(this, createdAt, ttl);
     }
 

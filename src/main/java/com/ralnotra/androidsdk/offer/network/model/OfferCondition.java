@@ -104,7 +104,7 @@ public class OfferCondition implements RootStorage,
      * and changing the stamp later does not recompute it.
      */
     public void setTtl(final long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -112,13 +112,13 @@ public class OfferCondition implements RootStorage,
      * may depend on the concrete type.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
-        return StorageDefaults.calculateMaxAge(this, createdOn, ttl);
+    public long computeExpiry(long createdOn, long ttl) {
+        return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

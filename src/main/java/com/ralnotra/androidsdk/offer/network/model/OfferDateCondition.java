@@ -82,17 +82,17 @@ public class OfferDateCondition implements RootStorage,
      * calls matters.
      */
     public void setTtl(final long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
-        return StorageDefaults.calculateMaxAge(this, createdOn, ttl);
+    public long computeExpiry(long createdOn, long ttl) {
+        return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

@@ -402,7 +402,7 @@ public class OfferDetail implements RootStorage,
      * age in place.
      */
     public void setTtl(final long ttl) {
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -424,8 +424,8 @@ public class OfferDetail implements RootStorage,
      * Shared StorageDefaults rule; this instance is passed so the result can vary by model type.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
-        return StorageDefaults.calculateMaxAge(this, createdOn, ttl);
+    public long computeExpiry(long createdOn, long ttl) {
+        return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
     /**
@@ -433,7 +433,7 @@ public class OfferDetail implements RootStorage,
      */
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

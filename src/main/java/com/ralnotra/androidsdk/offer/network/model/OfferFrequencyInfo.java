@@ -70,11 +70,11 @@ public class OfferFrequencyInfo implements RootStorage {
      * backdated.
      */
     public void setTtl(final long ttl) {
-        _maxAge = calculateExpiry(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     @Override
-    public long calculateExpiry(final long createdDate, final long ttl) {
+    public long computeExpiry(final long createdDate, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 

@@ -9,6 +9,8 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * distinct request.
  */
 @RealmClass
-public class OfferParam implements RootStorage {
+public class OfferParam implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferParamRealmProxyInterface {
 
     /**
      * Primary key, so saving a second record with the same hash replaces the first rather than
@@ -50,9 +52,12 @@ public class OfferParam implements RootStorage {
      * set.
      */
     public OfferParam() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // Starts at -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
         distance = "";
         storeIds = "";
         storeUniqueIdType = "";
@@ -71,103 +76,103 @@ public class OfferParam implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getDistance() {
-        return distance;
+        return realmGet$distance();
     }
 
     public String getStoreIds() {
-        return storeIds;
+        return realmGet$storeIds();
     }
 
     public String getStoreUniqueIdType() {
-        return storeUniqueIdType;
+        return realmGet$storeUniqueIdType();
     }
 
     public String getOfferType() {
-        return offerType;
+        return realmGet$offerType();
     }
 
     public String getLimit() {
-        return limit;
+        return realmGet$limit();
     }
 
     public String getOptOuts() {
-        return optOuts;
+        return realmGet$optOuts();
     }
 
     public String getTimezoneOffsetInMinutes() {
-        return timezoneOffsetInMinutes;
+        return realmGet$timezoneOffsetInMinutes();
     }
 
     public String getExclude() {
-        return exclude;
+        return realmGet$exclude();
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public String getFulfillmentType() {
-        return fulfillmentType;
+        return realmGet$fulfillmentType();
     }
 
     public void setCreatedOn(@NonNull final Date createdDate) {
-        _createdOn = createdDate.getTime();
+        realmSet$_createdOn(createdDate.getTime());
     }
 
     public void setMaxAge(@NonNull final Date maxAgeDate) {
-        _maxAge = maxAgeDate.getTime();
+        realmSet$_maxAge(maxAgeDate.getTime());
     }
 
     public void setDistance(String distance) {
-        this.distance = distance;
+        realmSet$distance(distance);
     }
 
     public void setStoreIds(String storeIds) {
-        this.storeIds = storeIds;
+        realmSet$storeIds(storeIds);
     }
 
     public void setStoreUniqueIdType(String storeUniqueIdType) {
-        this.storeUniqueIdType = storeUniqueIdType;
+        realmSet$storeUniqueIdType(storeUniqueIdType);
     }
 
     public void setOfferType(String offerType) {
-        this.offerType = offerType;
+        realmSet$offerType(offerType);
     }
 
     public void setLimit(String limit) {
-        this.limit = limit;
+        realmSet$limit(limit);
     }
 
     public void setOptOuts(String optOuts) {
-        this.optOuts = optOuts;
+        realmSet$optOuts(optOuts);
     }
 
     public void setTimezoneOffsetInMinutes(String timezoneOffsetInMinutes) {
-        this.timezoneOffsetInMinutes = timezoneOffsetInMinutes;
+        realmSet$timezoneOffsetInMinutes(timezoneOffsetInMinutes);
     }
 
     public void setExclude(String exclude) {
-        this.exclude = exclude;
+        realmSet$exclude(exclude);
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public void setFulfillmentType(String fulfillmentType) {
-        this.fulfillmentType = fulfillmentType;
+        realmSet$fulfillmentType(fulfillmentType);
     }
 
     /**
@@ -175,7 +180,7 @@ public class OfferParam implements RootStorage {
      * time.
      */
     public void setTtl(final long ttl) {
-        _maxAge = calculateExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -183,16 +188,156 @@ public class OfferParam implements RootStorage {
      * under its primary key.
      */
     public void setUrlHash(String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Override
-    public long calculateExpiry(final long createdDate, final long ttl) {
+    public long computeExpiry(final long createdDate, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$storeIds() {
+        return storeIds;
+    }
+
+    @Override
+    public void realmSet$storeIds(String value) {
+        this.storeIds = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    @Override
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public String realmGet$distance() {
+        return distance;
+    }
+
+    @Override
+    public void realmSet$distance(String value) {
+        this.distance = value;
+    }
+
+    @Override
+    public String realmGet$limit() {
+        return limit;
+    }
+
+    @Override
+    public void realmSet$limit(String value) {
+        this.limit = value;
+    }
+
+    @Override
+    public String realmGet$optOuts() {
+        return optOuts;
+    }
+
+    @Override
+    public void realmSet$optOuts(String value) {
+        this.optOuts = value;
+    }
+
+    @Override
+    public String realmGet$timezoneOffsetInMinutes() {
+        return timezoneOffsetInMinutes;
+    }
+
+    @Override
+    public void realmSet$timezoneOffsetInMinutes(String value) {
+        this.timezoneOffsetInMinutes = value;
+    }
+
+    @Override
+    public String realmGet$offerType() {
+        return offerType;
+    }
+
+    @Override
+    public void realmSet$offerType(String value) {
+        this.offerType = value;
+    }
+
+    @Override
+    public String realmGet$storeUniqueIdType() {
+        return storeUniqueIdType;
+    }
+
+    @Override
+    public void realmSet$storeUniqueIdType(String value) {
+        this.storeUniqueIdType = value;
+    }
+
+    @Override
+    public String realmGet$fulfillmentType() {
+        return fulfillmentType;
+    }
+
+    @Override
+    public void realmSet$fulfillmentType(String value) {
+        this.fulfillmentType = value;
+    }
+
+    @Override
+    public String realmGet$exclude() {
+        return exclude;
+    }
+
+    @Override
+    public void realmSet$exclude(String value) {
+        this.exclude = value;
     }
 }

@@ -10,6 +10,8 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
  * applied.
  */
 @RealmClass
-public class OfferProduct implements RootStorage {
+public class OfferProduct implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxyInterface {
 
     @SerializedName("alias")
     public String alias;
@@ -49,9 +51,12 @@ public class OfferProduct implements RootStorage {
     public long _maxAge;
 
     public OfferProduct() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // Starts at -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -61,85 +66,85 @@ public class OfferProduct implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public OfferProductAction getAction() {
-        return action;
+        return realmGet$action();
     }
 
     public int getMinQuantity() {
-        return minQuantity;
+        return realmGet$minQuantity();
     }
 
     public int getMaxQuantity() {
-        return maxQuantity;
+        return realmGet$maxQuantity();
     }
 
     public String getAlias() {
-        return alias;
+        return realmGet$alias();
     }
 
     public int getQuantity() {
-        return quantity;
+        return realmGet$quantity();
     }
 
     /**
      * Returns the stored list itself, so changes made by the caller affect this object.
      */
     public List<SwapMapping> getSwapMapping() {
-        return swapMapping;
+        return realmGet$swapMapping();
     }
 
     public List<String> getProducts() {
-        return products;
+        return realmGet$products();
     }
 
     public void setAction(OfferProductAction action) {
-        this.action = action;
+        realmSet$action(action);
     }
 
     public void setAlias(String alias) {
-        this.alias = alias;
+        realmSet$alias(alias);
     }
 
     public void setQuantity(int quantity) {
-        this.quantity = quantity;
+        realmSet$quantity(quantity);
     }
 
     public void setSwapMapping(RealmList<SwapMapping> swapMapping) {
-        this.swapMapping = swapMapping;
+        realmSet$swapMapping(swapMapping);
     }
 
     public void setProducts(RealmList<String> products) {
-        this.products = products;
+        realmSet$products(products);
     }
 
     public void setMaxQuantity(int maxQuantity) {
-        this.maxQuantity = maxQuantity;
+        realmSet$maxQuantity(maxQuantity);
     }
 
     public void setMinQuantity(int minQuantity) {
-        this.minQuantity = minQuantity;
+        realmSet$minQuantity(minQuantity);
     }
 
     public void setCreatedOn(@NonNull final Date createdDate) {
-        _createdOn = createdDate.getTime();
+        realmSet$_createdOn(createdDate.getTime());
     }
 
     public void setMaxAge(@NonNull final Date maxAgeDate) {
-        _maxAge = maxAgeDate.getTime();
+        realmSet$_maxAge(maxAgeDate.getTime());
     }
 
     /**
      * Expiry is computed from the current _createdOn, so any setCreatedOn call should come first.
      */
     public void setTtl(final long ttl) {
-        _maxAge = calculateExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateExpiry(final long createdDate, final long ttl) {
+    public long computeExpiry(final long createdDate, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 
@@ -148,4 +153,93 @@ public class OfferProduct implements RootStorage {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public OfferProductAction realmGet$action() {
+        return action;
+    }
+
+    @Override
+    public void realmSet$action(OfferProductAction value) {
+        this.action = value;
+    }
+
+    @Override
+    public String realmGet$alias() {
+        return alias;
+    }
+
+    @Override
+    public void realmSet$alias(String value) {
+        this.alias = value;
+    }
+
+    @Override
+    public int realmGet$maxQuantity() {
+        return maxQuantity;
+    }
+
+    @Override
+    public void realmSet$maxQuantity(int value) {
+        this.maxQuantity = value;
+    }
+
+    @Override
+    public int realmGet$minQuantity() {
+        return minQuantity;
+    }
+
+    @Override
+    public void realmSet$minQuantity(int value) {
+        this.minQuantity = value;
+    }
+
+    @Override
+    public RealmList<SwapMapping> realmGet$swapMapping() {
+        return swapMapping;
+    }
+
+    @Override
+    public void realmSet$swapMapping(RealmList<SwapMapping> value) {
+        this.swapMapping = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$products() {
+        return products;
+    }
+
+    @Override
+    public void realmSet$products(RealmList<String> value) {
+        this.products = value;
+    }
+
+    @Override
+    public int realmGet$quantity() {
+        return quantity;
+    }
+
+    @Override
+    public void realmSet$quantity(int value) {
+        this.quantity = value;
+    }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * price code.
  */
 @RealmClass
-public class OfferProductAction implements RootStorage {
+public class OfferProductAction implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface {
 
     @SerializedName("discountType")
     public int discountType;
@@ -38,9 +40,12 @@ public class OfferProductAction implements RootStorage {
     public long _maxAge;
 
     public OfferProductAction() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // Starts at -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -50,47 +55,47 @@ public class OfferProductAction implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public int getDiscountType() {
-        return discountType;
+        return realmGet$discountType();
     }
 
     public String getPriceFromCode() {
-        return priceFromCode;
+        return realmGet$priceFromCode();
     }
 
     public int getType() {
-        return type;
+        return realmGet$type();
     }
 
     public double getValue() {
-        return value;
+        return realmGet$value();
     }
 
     public void setDiscountType(int discountType) {
-        this.discountType = discountType;
+        realmSet$discountType(discountType);
     }
 
     public void setPriceFromCode(String priceFromCode) {
-        this.priceFromCode = priceFromCode;
+        realmSet$priceFromCode(priceFromCode);
     }
 
     public void setType(int type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public void setValue(double value) {
-        this.value = value;
+        realmSet$value(value);
     }
 
     public void setCreatedOn(@NonNull final Date createdDate) {
-        _createdOn = createdDate.getTime();
+        realmSet$_createdOn(createdDate.getTime());
     }
 
     public void setMaxAge(@NonNull final Date maxAgeDate) {
-        _maxAge = maxAgeDate.getTime();
+        realmSet$_maxAge(maxAgeDate.getTime());
     }
 
     /**
@@ -98,16 +103,76 @@ public class OfferProductAction implements RootStorage {
      * set.
      */
     public void setTtl(final long ttl) {
-        _maxAge = calculateExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long calculateExpiry(final long createdDate, final long ttl) {
+    public long computeExpiry(final long createdDate, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    @Override
+    public int realmGet$discountType() {
+        return discountType;
+    }
+
+    @Override
+    public void realmSet$discountType(int value) {
+        this.discountType = value;
+    }
+
+    @Override
+    public double realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(double value) {
+        this.value = value;
+    }
+
+    @Override
+    public String realmGet$priceFromCode() {
+        return priceFromCode;
+    }
+
+    @Override
+    public void realmSet$priceFromCode(String value) {
+        this.priceFromCode = value;
     }
 }

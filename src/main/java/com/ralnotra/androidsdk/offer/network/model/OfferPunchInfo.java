@@ -91,11 +91,11 @@ public class OfferPunchInfo implements RootStorage {
      * changing.
      */
     public void setTtl(final long ttl) {
-        _maxAge = calculateExpiry(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     @Override
-    public long calculateExpiry(final long createdDate, final long ttl) {
+    public long computeExpiry(final long createdDate, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdDate, ttl);
     }
 

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferSaleAmountConditionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * server payload, so renaming a field needs no annotation change but changing a key does.
  */
 @RealmClass
-public class OfferSaleAmountCondition implements RootStorage {
+public class OfferSaleAmountCondition implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferSaleAmountConditionRealmProxyInterface {
 
     @SerializedName("includeEligible")
     public boolean includeEligible;
@@ -52,11 +54,14 @@ public class OfferSaleAmountCondition implements RootStorage {
      * age from here unless setCreatedOn overrides it.
      */
     public OfferSaleAmountCondition() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -65,12 +70,12 @@ public class OfferSaleAmountCondition implements RootStorage {
      * calling it afterwards leaves the old expiry in place.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -79,61 +84,141 @@ public class OfferSaleAmountCondition implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Sets an absolute expiry in epoch milliseconds, replacing any value setTtl derived.
      */
     public void setMaxAge(@NonNull Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public String getExcludeCodes() {
-        return excludeCodes;
+        return realmGet$excludeCodes();
     }
 
     public boolean getIncludeEligible() {
-        return includeEligible;
+        return realmGet$includeEligible();
     }
 
     public boolean getIncludeGiftCoupons() {
-        return includeGiftCoupons;
+        return realmGet$includeGiftCoupons();
     }
 
     public boolean getIncludeNonProduct() {
-        return includeNonProduct;
+        return realmGet$includeNonProduct();
     }
 
     public int getMinimum() {
-        return minimum;
+        return realmGet$minimum();
     }
 
     public boolean getPreTaxValidation() {
-        return preTaxValidation;
+        return realmGet$preTaxValidation();
     }
 
     public void setExcludeCodes(String excludeCodes) {
-        this.excludeCodes = excludeCodes;
+        realmSet$excludeCodes(excludeCodes);
     }
 
     public void setIncludeEligible(boolean includeEligible) {
-        this.includeEligible = includeEligible;
+        realmSet$includeEligible(includeEligible);
     }
 
     public void setIncludeGiftCoupons(boolean includeGiftCoupons) {
-        this.includeGiftCoupons = includeGiftCoupons;
+        realmSet$includeGiftCoupons(includeGiftCoupons);
     }
 
     public void setIncludeNonProduct(boolean includeNonProduct) {
-        this.includeNonProduct = includeNonProduct;
+        realmSet$includeNonProduct(includeNonProduct);
     }
 
     public void setMinimum(int minimum) {
-        this.minimum = minimum;
+        realmSet$minimum(minimum);
     }
 
     public void setPreTaxValidation(boolean preTaxValidation) {
-        this.preTaxValidation = preTaxValidation;
+        realmSet$preTaxValidation(preTaxValidation);
+    }
+
+    @Override
+    public boolean realmGet$preTaxValidation() {
+        return preTaxValidation;
+    }
+
+    @Override
+    public void realmSet$preTaxValidation(boolean value) {
+        this.preTaxValidation = value;
+    }
+
+    @Override
+    public boolean realmGet$includeNonProduct() {
+        return includeNonProduct;
+    }
+
+    @Override
+    public void realmSet$includeNonProduct(boolean value) {
+        this.includeNonProduct = value;
+    }
+
+    @Override
+    public boolean realmGet$includeGiftCoupons() {
+        return includeGiftCoupons;
+    }
+
+    @Override
+    public void realmSet$includeGiftCoupons(boolean value) {
+        this.includeGiftCoupons = value;
+    }
+
+    @Override
+    public boolean realmGet$includeEligible() {
+        return includeEligible;
+    }
+
+    @Override
+    public void realmSet$includeEligible(boolean value) {
+        this.includeEligible = value;
+    }
+
+    @Override
+    public String realmGet$excludeCodes() {
+        return excludeCodes;
+    }
+
+    @Override
+    public void realmSet$excludeCodes(String value) {
+        this.excludeCodes = value;
+    }
+
+    @Override
+    public int realmGet$minimum() {
+        return minimum;
+    }
+
+    @Override
+    public void realmSet$minimum(int value) {
+        this.minimum = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

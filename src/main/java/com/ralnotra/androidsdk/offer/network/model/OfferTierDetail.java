@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,7 @@ import java.util.Date;
  * than parsed.
  */
 @RealmClass
-public class OfferTierDetail implements RootStorage {
+public class OfferTierDetail implements RootStorage, com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface {
 
     @SerializedName("imageName")
     public String imageName;
@@ -38,11 +40,14 @@ public class OfferTierDetail implements RootStorage {
     public long _createdOn;
 
     public OfferTierDetail() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -50,12 +55,12 @@ public class OfferTierDetail implements RootStorage {
      * Derived from _createdOn as it stands now, so a later setCreatedOn does not move the expiry.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -64,37 +69,87 @@ public class OfferTierDetail implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Overwrites whatever setTtl computed with the given instant's milliseconds.
      */
     public void setMaxAge(@NonNull Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public String getImageName() {
-        return imageName;
+        return realmGet$imageName();
     }
 
     public int getMaxRewardPointLimit() {
-        return maxRewardPointLimit;
+        return realmGet$maxRewardPointLimit();
     }
 
     public String getOfferTiers() {
-        return offerTiers;
+        return realmGet$offerTiers();
     }
 
     public void setImageName(String imageName) {
-        this.imageName = imageName;
+        realmSet$imageName(imageName);
     }
 
     public void setMaxRewardPointLimit(int maxRewardPointLimit) {
-        this.maxRewardPointLimit = maxRewardPointLimit;
+        realmSet$maxRewardPointLimit(maxRewardPointLimit);
     }
 
     public void setOfferTiers(String offerTiers) {
-        this.offerTiers = offerTiers;
+        realmSet$offerTiers(offerTiers);
+    }
+
+    @Override
+    public int realmGet$maxRewardPointLimit() {
+        return maxRewardPointLimit;
+    }
+
+    @Override
+    public void realmSet$maxRewardPointLimit(int value) {
+        this.maxRewardPointLimit = value;
+    }
+
+    @Override
+    public String realmGet$imageName() {
+        return imageName;
+    }
+
+    @Override
+    public void realmSet$imageName(String value) {
+        this.imageName = value;
+    }
+
+    @Override
+    public String realmGet$offerTiers() {
+        return offerTiers;
+    }
+
+    @Override
+    public void realmSet$offerTiers(String value) {
+        this.offerTiers = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

@@ -36,7 +36,7 @@ public class OfferUnLocker implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -44,7 +44,7 @@ public class OfferUnLocker implements RootStorage {
      * Reads _createdOn at call time; set the creation date before the TTL when both change.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     @Override

@@ -11,6 +11,8 @@ import app.network.defaults.StorageDefaults;
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.RealmField;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -19,7 +21,7 @@ import java.util.Date;
  * existing data readable.
  */
 @RealmClass
-public class ParentOffer implements RootStorage{
+public class ParentOffer implements RootStorage, com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxyInterface {
 
     @SerializedName("correlationID")
     @RealmField("correlationID")
@@ -45,11 +47,14 @@ public class ParentOffer implements RootStorage{
     public long _createdOn;
 
     public ParentOffer() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -57,12 +62,12 @@ public class ParentOffer implements RootStorage{
      * Expiry comes from the creation time held now; later setCreatedOn calls do not recompute it.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -71,37 +76,87 @@ public class ParentOffer implements RootStorage{
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Replaces any TTL-derived expiry with this absolute time in milliseconds.
      */
     public void setMaxAge(@NonNull Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public String getCorrelationID() {
-        return correlationID;
+        return realmGet$correlationID();
     }
 
     public RealmList<Offer> getOffers() {
-        return offers;
+        return realmGet$offers();
     }
 
     public RealmList<String> getRestaurants() {
-        return restaurants;
+        return realmGet$restaurants();
     }
 
     public void setCorrelationID(String correlationID) {
-        this.correlationID = correlationID;
+        realmSet$correlationID(correlationID);
     }
 
     public void setOffers(RealmList<Offer> offers) {
-        this.offers = offers;
+        realmSet$offers(offers);
     }
 
     public void setRestaurants(RealmList<String> restaurants) {
-        this.restaurants = restaurants;
+        realmSet$restaurants(restaurants);
+    }
+
+    @Override
+    public RealmList<Offer> realmGet$offers() {
+        return offers;
+    }
+
+    @Override
+    public void realmSet$offers(RealmList<Offer> value) {
+        this.offers = value;
+    }
+
+    @Override
+    public RealmList<String> realmGet$restaurants() {
+        return restaurants;
+    }
+
+    @Override
+    public void realmSet$restaurants(RealmList<String> value) {
+        this.restaurants = value;
+    }
+
+    @Override
+    public String realmGet$correlationID() {
+        return correlationID;
+    }
+
+    @Override
+    public void realmSet$correlationID(String value) {
+        this.correlationID = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

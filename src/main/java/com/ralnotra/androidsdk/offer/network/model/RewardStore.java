@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import java.util.Date;
  * The JSON key offerTierDetails maps to a single nested OfferTierDetail, not a list.
  */
 @RealmClass
-public class RewardStore implements RootStorage {
+public class RewardStore implements RootStorage, com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxyInterface {
 
     @SerializedName("offerTierDetails")
     public OfferTierDetail mOfferTierDetail;
@@ -34,11 +36,14 @@ public class RewardStore implements RootStorage {
     public long _createdOn;
 
     public RewardStore() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -46,12 +51,12 @@ public class RewardStore implements RootStorage {
      * Uses the current _createdOn, so set the creation date first if it is to change.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -60,29 +65,69 @@ public class RewardStore implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Overwrites any expiry derived by setTtl.
      */
     public void setMaxAge(@NonNull Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public String getStoreId() {
-        return storeId;
+        return realmGet$storeId();
     }
 
     public void setStoreId(String storeId) {
-        this.storeId = storeId;
+        realmSet$storeId(storeId);
     }
 
     public OfferTierDetail getOfferTierDetail() {
-        return mOfferTierDetail;
+        return realmGet$mOfferTierDetail();
     }
 
     public void setOfferTierDetail(OfferTierDetail mOfferTierDetail) {
-        this.mOfferTierDetail = mOfferTierDetail;
+        realmSet$mOfferTierDetail(mOfferTierDetail);
+    }
+
+    @Override
+    public String realmGet$storeId() {
+        return storeId;
+    }
+
+    @Override
+    public void realmSet$storeId(String value) {
+        this.storeId = value;
+    }
+
+    @Override
+    public OfferTierDetail realmGet$mOfferTierDetail() {
+        return mOfferTierDetail;
+    }
+
+    @Override
+    public void realmSet$mOfferTierDetail(OfferTierDetail value) {
+        this.mOfferTierDetail = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,7 @@ import java.util.Date;
  * Pairs a regular value with its swap value, both kept as plain strings.
  */
 @RealmClass
-public class SwapMapping implements RootStorage {
+public class SwapMapping implements RootStorage, com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxyInterface {
 
     @SerializedName("regular")
     public String regular;
@@ -34,11 +36,14 @@ public class SwapMapping implements RootStorage {
     public long _createdOn;
 
     public SwapMapping() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -46,12 +51,12 @@ public class SwapMapping implements RootStorage {
      * Computed from _createdOn at call time; a later setCreatedOn leaves this expiry unchanged.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -60,29 +65,69 @@ public class SwapMapping implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Sets an absolute expiry in epoch milliseconds, replacing the TTL-derived one.
      */
     public void setMaxAge(@NonNull Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public String getRegular() {
-        return regular;
+        return realmGet$regular();
     }
 
     public String getSwap() {
-        return swap;
+        return realmGet$swap();
     }
 
     public void setRegular(String regular) {
-        this.regular = regular;
+        realmSet$regular(regular);
     }
 
     public void setSwap(String swap) {
-        this.swap = swap;
+        realmSet$swap(swap);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public String realmGet$regular() {
+        return regular;
+    }
+
+    @Override
+    public void realmSet$regular(String value) {
+        this.regular = value;
+    }
+
+    @Override
+    public String realmGet$swap() {
+        return swap;
+    }
+
+    @Override
+    public void realmSet$swap(String value) {
+        this.swap = value;
     }
 }

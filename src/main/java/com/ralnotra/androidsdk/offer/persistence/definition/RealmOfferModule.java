@@ -19,7 +19,7 @@ import io.realm.annotations.RealmNamingPolicy;
 @RealmModule(allClasses = true, library = true,
     classNamingPolicy = RealmNamingPolicy.PASCAL_CASE,
     fieldNamingPolicy = RealmNamingPolicy.CAMEL_CASE)
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class RealmOfferModule {
 
     public static final String TAG = "RealmOfferModule";

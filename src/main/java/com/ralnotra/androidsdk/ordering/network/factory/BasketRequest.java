@@ -52,7 +52,7 @@ public interface BasketRequest {
     /**
      * Both the storage and the failed promotion id list may be null.
      */
-    Single<Boolean> saveCartToStorage(@Nullable RootStorage cartStorage, int store_ID, int orderType,
+    Single<Boolean> editOrder(@Nullable RootStorage cartStorage, int store_ID, int orderType,
                                       @Nullable List<Long> failedPromotionIds, boolean refreshMenu);
 
     /**
@@ -97,9 +97,9 @@ public interface BasketRequest {
     @NonNull Single<Boolean> addProduct(@NonNull CartProduct product);
 
     /**
-     * Emits whether the product passes the check.
+     * Emits whether the product was updated in the cart.
      */
-    @NonNull Single<Boolean> checkProduct(@NonNull CartProduct product);
+    @NonNull Single<Boolean> updateProductInCart(@NonNull CartProduct product);
 
     /**
      * Emits whether the product was removed.
@@ -117,7 +117,7 @@ public interface BasketRequest {
      */
     @NonNull Single<Boolean> addOffer(@NonNull CartOffer offer);
 
-    @NonNull Single<Boolean> checkOffer(@NonNull CartOffer offer);
+    @NonNull Single<Boolean> updateOfferInCart(@NonNull CartOffer offer);
 
     /**
      * Emits whether the offer was removed.
@@ -213,11 +213,11 @@ public interface BasketRequest {
     Single<OrderStatus> fetchOrderStatusByCode(@NonNull String orderStatusCode);
 
     /**
-     * Emits whether checkout can proceed; the result must be used.
+     * Marks the current order completed; the result must be used.
      */
     @CheckResult
     @NonNull
-    Single<Boolean> isCheckoutReady();
+    Single<Boolean> completeCurrentOrder();
 
     /**
      * Emits whether the current order was deleted.
@@ -236,7 +236,7 @@ public interface BasketRequest {
     Single<CartInfo> getCartInfo();
 
     /**
-     * Emits true when the basket has no content.
+     * Deletes the current ready-on-arrival order; emits whether it was deleted.
      */
-    Single<Boolean> isBasketEmpty();
+    Single<Boolean> deleteCurrentRoaOrder();
 }

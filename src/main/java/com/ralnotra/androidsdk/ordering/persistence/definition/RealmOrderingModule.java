@@ -43,12 +43,12 @@ public class RealmOrderingModule {
     public static StorageConfiguration.Builder getConfig() {
         // VERSION must rise whenever any model in this module changes shape, and OrderingMigrator2
         // has to handle the step. Otherwise opening an older store fails.
-        McDLog.e(TAG, "Generating config for storage with version", VERSION);
+        McDLog.error(TAG, "Generating config for storage with version", VERSION);
         final StorageConfiguration.Builder builder = new StorageConfiguration.Builder();
         builder.setSchemaVersion(VERSION);
         // allClasses covers every model class in this library.
         builder.setModules(new RealmOrderingModule());
-        McDLog.e(TAG, "MigrationManager added");
+        McDLog.error(TAG, "MigrationManager added");
         builder.setMigration(new OrderingMigrator2());
         return builder;
     }

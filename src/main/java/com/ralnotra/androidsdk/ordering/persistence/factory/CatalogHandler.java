@@ -27,5 +27,5 @@ public interface CatalogHandler {
      */
     @NonNull
     @CheckResult
-    Single<Boolean> isCatalogCached(final long id);
+    Single<Boolean> deleteRestaurantCatalog(final long id);
 }

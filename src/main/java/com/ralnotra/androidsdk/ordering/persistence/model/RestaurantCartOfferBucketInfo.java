@@ -73,7 +73,7 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(final long createdOn, final long ttl) {
+    public long computeExpiry(final long createdOn, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -107,7 +107,7 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // Depends on _createdOn, so call setCreatedOn first if it should not be construction time.
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        this._maxAge = computeExpiry(this._createdOn, ttl);
     }
 
     /**

@@ -210,7 +210,7 @@ public class RestaurantCatalogInfo implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(final long createdOn, final long ttl) {
+    public long computeExpiry(final long createdOn, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -244,7 +244,7 @@ public class RestaurantCatalogInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // The result depends on _createdOn, as with the cart record.
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        this._maxAge = computeExpiry(this._createdOn, ttl);
     }
 
     /**

@@ -12,12 +12,14 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInformationRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 @RealmClass
-public class RestaurantOrderInformation implements RootStorage {
+public class RestaurantOrderInformation implements RootStorage, com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInformationRealmProxyInterface {
     @Exclude
     public long _createdOn;
 
@@ -73,41 +75,44 @@ public class RestaurantOrderInformation implements RootStorage {
     public RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendar;
 
     public RestaurantOrderInformation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // The creation time is taken at construction, so setTtl measures from when the object was
         // built unless setCreatedOn is called first.
         setCreatedOn(new Date());
         // -1 marks that no expiry has been set yet; it stays so until setTtl or setMaxAge is
         // called.
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public int getAdvancedOrderMaximumTimeLimitMinutes() {
-        return advancedOrderMaximumTimeLimitMinutes;
+        return realmGet$advancedOrderMaximumTimeLimitMinutes();
     }
 
     public int getAdvancedOrderMinimumTimeLimitMinutes() {
-        return advancedOrderMinimumTimeLimitMinutes;
+        return realmGet$advancedOrderMinimumTimeLimitMinutes();
     }
 
     public AutoBagSaleInformation getAutoBagSaleInformation() {
-        return autoBagSaleInformation;
+        return realmGet$autoBagSaleInformation();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public int getDaypartTransitionOffset() {
-        return daypartTransitionOffset;
+        return realmGet$daypartTransitionOffset();
     }
 
     public String getExpectedDeliveryTime() {
-        return expectedDeliveryTime;
+        return realmGet$expectedDeliveryTime();
     }
 
     public int getMinimumOrderValue() {
-        return minimumOrderValue;
+        return realmGet$minimumOrderValue();
     }
 
     /**
@@ -115,89 +120,89 @@ public class RestaurantOrderInformation implements RootStorage {
      * through that type.
      */
     public List<StoreMenuTypeCalendar> getStoreMenuTypeCalendar() {
-        return storeMenuTypeCalendar;
+        return realmGet$storeMenuTypeCalendar();
     }
 
     public boolean isReadyOnArrivalInformation() {
-        return readyOnArrivalInformation;
+        return realmGet$readyOnArrivalInformation();
     }
 
     public boolean isLargeOrderAllowed() {
-        return largeOrderAllowed;
+        return realmGet$largeOrderAllowed();
     }
 
     public boolean isLinkedPayEnabled() {
-        return linkedPayEnabled;
+        return realmGet$linkedPayEnabled();
     }
 
     public boolean isLoyaltyEnabled() {
-        return loyaltyEnabled;
+        return realmGet$loyaltyEnabled();
     }
 
     public boolean isOrderAheadLane() {
-        return orderAheadLane;
+        return realmGet$orderAheadLane();
     }
 
     public void setAdvancedOrderMaximumTimeLimitMinutes(int advancedOrderMaximumTimeLimitMinutes) {
-        this.advancedOrderMaximumTimeLimitMinutes = advancedOrderMaximumTimeLimitMinutes;
+        realmSet$advancedOrderMaximumTimeLimitMinutes(advancedOrderMaximumTimeLimitMinutes);
     }
 
     public void setAdvancedOrderMinimumTimeLimitMinutes(int advancedOrderMinimumTimeLimitMinutes) {
-        this.advancedOrderMinimumTimeLimitMinutes = advancedOrderMinimumTimeLimitMinutes;
+        realmSet$advancedOrderMinimumTimeLimitMinutes(advancedOrderMinimumTimeLimitMinutes);
     }
 
     public void setAutoBagSaleInformation(AutoBagSaleInformation autoBagSaleInformation) {
-        this.autoBagSaleInformation = autoBagSaleInformation;
+        realmSet$autoBagSaleInformation(autoBagSaleInformation);
     }
 
     /**
      * Stored as epoch milliseconds. A null date throws here, so callers must pass a real Date.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setDaypartTransitionOffset(int daypartTransitionOffset) {
-        this.daypartTransitionOffset = daypartTransitionOffset;
+        realmSet$daypartTransitionOffset(daypartTransitionOffset);
     }
 
     public void setExpectedDeliveryTime(String expectedDeliveryTime) {
-        this.expectedDeliveryTime = expectedDeliveryTime;
+        realmSet$expectedDeliveryTime(expectedDeliveryTime);
     }
 
     public void setLargeOrderAllowed(boolean largeOrderAllowed) {
-        this.largeOrderAllowed = largeOrderAllowed;
+        realmSet$largeOrderAllowed(largeOrderAllowed);
     }
 
     public void setLinkedPayEnabled(boolean linkedPayEnabled) {
-        this.linkedPayEnabled = linkedPayEnabled;
+        realmSet$linkedPayEnabled(linkedPayEnabled);
     }
 
     public void setLoyaltyEnabled(boolean loyaltyEnabled) {
-        this.loyaltyEnabled = loyaltyEnabled;
+        realmSet$loyaltyEnabled(loyaltyEnabled);
     }
 
     /**
      * Sets an absolute expiry in epoch milliseconds and overrides any value computed by setTtl.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setMinimumOrderValue(int minimumOrderValue) {
-        this.minimumOrderValue = minimumOrderValue;
+        realmSet$minimumOrderValue(minimumOrderValue);
     }
 
     public void setOrderAheadLane(boolean orderAheadLane) {
-        this.orderAheadLane = orderAheadLane;
+        realmSet$orderAheadLane(orderAheadLane);
     }
 
     public void setReadyOnArrivalInformation(boolean readyOnArrivalInformation) {
-        this.readyOnArrivalInformation = readyOnArrivalInformation;
+        realmSet$readyOnArrivalInformation(readyOnArrivalInformation);
     }
 
     public void setStoreMenuTypeCalendar(RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendar) {
-        this.storeMenuTypeCalendar = storeMenuTypeCalendar;
+        realmSet$storeMenuTypeCalendar(storeMenuTypeCalendar);
     }
 
     /**
@@ -205,7 +210,7 @@ public class RestaurantOrderInformation implements RootStorage {
      * set the creation time first.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -214,7 +219,147 @@ public class RestaurantOrderInformation implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public boolean realmGet$linkedPayEnabled() {
+        return linkedPayEnabled;
+    }
+
+    @Override
+    public void realmSet$linkedPayEnabled(boolean value) {
+        this.linkedPayEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$loyaltyEnabled() {
+        return loyaltyEnabled;
+    }
+
+    @Override
+    public void realmSet$loyaltyEnabled(boolean value) {
+        this.loyaltyEnabled = value;
+    }
+
+    @Override
+    public boolean realmGet$largeOrderAllowed() {
+        return largeOrderAllowed;
+    }
+
+    @Override
+    public void realmSet$largeOrderAllowed(boolean value) {
+        this.largeOrderAllowed = value;
+    }
+
+    @Override
+    public boolean realmGet$orderAheadLane() {
+        return orderAheadLane;
+    }
+
+    @Override
+    public void realmSet$orderAheadLane(boolean value) {
+        this.orderAheadLane = value;
+    }
+
+    @Override
+    public int realmGet$minimumOrderValue() {
+        return minimumOrderValue;
+    }
+
+    @Override
+    public void realmSet$minimumOrderValue(int value) {
+        this.minimumOrderValue = value;
+    }
+
+    @Override
+    public int realmGet$daypartTransitionOffset() {
+        return daypartTransitionOffset;
+    }
+
+    @Override
+    public void realmSet$daypartTransitionOffset(int value) {
+        this.daypartTransitionOffset = value;
+    }
+
+    @Override
+    public int realmGet$advancedOrderMinimumTimeLimitMinutes() {
+        return advancedOrderMinimumTimeLimitMinutes;
+    }
+
+    @Override
+    public void realmSet$advancedOrderMinimumTimeLimitMinutes(int value) {
+        this.advancedOrderMinimumTimeLimitMinutes = value;
+    }
+
+    @Override
+    public int realmGet$advancedOrderMaximumTimeLimitMinutes() {
+        return advancedOrderMaximumTimeLimitMinutes;
+    }
+
+    @Override
+    public void realmSet$advancedOrderMaximumTimeLimitMinutes(int value) {
+        this.advancedOrderMaximumTimeLimitMinutes = value;
+    }
+
+    @Override
+    public String realmGet$expectedDeliveryTime() {
+        return expectedDeliveryTime;
+    }
+
+    @Override
+    public void realmSet$expectedDeliveryTime(String value) {
+        this.expectedDeliveryTime = value;
+    }
+
+    @Override
+    public boolean realmGet$readyOnArrivalInformation() {
+        return readyOnArrivalInformation;
+    }
+
+    @Override
+    public void realmSet$readyOnArrivalInformation(boolean value) {
+        this.readyOnArrivalInformation = value;
+    }
+
+    @Override
+    public AutoBagSaleInformation realmGet$autoBagSaleInformation() {
+        return autoBagSaleInformation;
+    }
+
+    @Override
+    public void realmSet$autoBagSaleInformation(AutoBagSaleInformation value) {
+        this.autoBagSaleInformation = value;
+    }
+
+    @Override
+    public RealmList<StoreMenuTypeCalendar> realmGet$storeMenuTypeCalendar() {
+        return storeMenuTypeCalendar;
+    }
+
+    @Override
+    public void realmSet$storeMenuTypeCalendar(RealmList<StoreMenuTypeCalendar> value) {
+        this.storeMenuTypeCalendar = value;
     }
 }

@@ -9,11 +9,13 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 @RealmClass
-public class RestaurantSearchParam implements RootStorage {
+public class RestaurantSearchParam implements RootStorage, com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface {
     /**
      * Primary key left null by the constructor. It must be set through setUrlHash before two
      * entries can be told apart in storage.
@@ -53,8 +55,11 @@ public class RestaurantSearchParam implements RootStorage {
      * The creation time is fixed now and the expiry starts at -1, meaning none set.
      */
     public RestaurantSearchParam() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
 
         // The text fields start as empty strings so they are never null after construction unless
         // a setter passes null. latitude and longitude keep the default 0.0.
@@ -68,83 +73,83 @@ public class RestaurantSearchParam implements RootStorage {
     }
 
     public String getDayPart() {
-        return dayPart;
+        return realmGet$dayPart();
     }
 
     public String getDistance() {
-        return distance;
+        return realmGet$distance();
     }
 
     public double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getPageSize() {
-        return pageSize;
+        return realmGet$pageSize();
     }
 
     public String getStoreUniqueId() {
-        return storeUniqueId;
+        return realmGet$storeUniqueId();
     }
 
     public String getStoreUniqueIdType() {
-        return storeUniqueIdType;
+        return realmGet$storeUniqueIdType();
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public String getZipCode() {
-        return zipCode;
+        return realmGet$zipCode();
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setDayPart(final String dayPart) {
-        this.dayPart = dayPart;
+        realmSet$dayPart(dayPart);
     }
 
     public void setDistance(final String distance) {
-        this.distance = distance;
+        realmSet$distance(distance);
     }
 
     public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     /**
      * An absolute expiry in epoch milliseconds that replaces whatever setTtl computed.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setPageSize(final String pageSize) {
-        this.pageSize = pageSize;
+        realmSet$pageSize(pageSize);
     }
 
     public void setStoreUniqueId(final String storeUniqueId) {
-        this.storeUniqueId = storeUniqueId;
+        realmSet$storeUniqueId(storeUniqueId);
     }
 
     public void setStoreUniqueIdType(final String storeUniqueIdType) {
-        this.storeUniqueIdType = storeUniqueIdType;
+        realmSet$storeUniqueIdType(storeUniqueIdType);
     }
 
     /**
@@ -152,19 +157,19 @@ public class RestaurantSearchParam implements RootStorage {
      * from construction time.
      */
     public void setTtl(long ttl) {
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setType(final String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public void setUrlHash(final String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     public void setZipCode(final String zipCode) {
-        this.zipCode = zipCode;
+        realmSet$zipCode(zipCode);
     }
 
     @Override
@@ -173,7 +178,127 @@ public class RestaurantSearchParam implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$distance() {
+        return distance;
+    }
+
+    @Override
+    public void realmSet$distance(String value) {
+        this.distance = value;
+    }
+
+    @Override
+    public String realmGet$pageSize() {
+        return pageSize;
+    }
+
+    @Override
+    public void realmSet$pageSize(String value) {
+        this.pageSize = value;
+    }
+
+    @Override
+    public double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(double value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(double value) {
+        this.longitude = value;
+    }
+
+    @Override
+    public String realmGet$zipCode() {
+        return zipCode;
+    }
+
+    @Override
+    public void realmSet$zipCode(String value) {
+        this.zipCode = value;
+    }
+
+    @Override
+    public String realmGet$storeUniqueId() {
+        return storeUniqueId;
+    }
+
+    @Override
+    public void realmSet$storeUniqueId(String value) {
+        this.storeUniqueId = value;
+    }
+
+    @Override
+    public String realmGet$storeUniqueIdType() {
+        return storeUniqueIdType;
+    }
+
+    @Override
+    public void realmSet$storeUniqueIdType(String value) {
+        this.storeUniqueIdType = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$dayPart() {
+        return dayPart;
+    }
+
+    @Override
+    public void realmSet$dayPart(String value) {
+        this.dayPart = value;
     }
 }

@@ -12,12 +12,14 @@ import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 @RealmClass
-public class RestaurantService implements RootStorage {
+public class RestaurantService implements RootStorage, com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -55,48 +57,51 @@ public class RestaurantService implements RootStorage {
      * The creation time is taken at construction, and -1 means no expiry has been set yet.
      */
     public RestaurantService() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public String getEndTime() {
-        return endTime;
+        return realmGet$endTime();
     }
 
     @Override
     public long getMaxAge() {
-        return this._maxAge;
+        return realmGet$_maxAge();
     }
 
     public int getPodType() {
-        return podType;
+        return realmGet$podType();
     }
 
     public List<SaleType> getSaleTypes() {
-        return saleTypes;
+        return realmGet$saleTypes();
     }
 
     public String getServiceName() {
-        return serviceName;
+        return realmGet$serviceName();
     }
 
     public String getStartTime() {
-        return startTime;
+        return realmGet$startTime();
     }
 
     public boolean isOpen() {
-        return isOpen;
+        return realmGet$isOpen();
     }
 
     /**
      * Kept as epoch milliseconds; a null date throws.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setEndTime(String endTime) {
-        this.endTime = endTime;
+        realmSet$endTime(endTime);
     }
 
 
@@ -104,7 +109,7 @@ public class RestaurantService implements RootStorage {
      * The given absolute expiry replaces any value derived from a ttl.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setOpen(boolean open) {
@@ -112,26 +117,26 @@ public class RestaurantService implements RootStorage {
     }
 
     public void setPodType(int podType) {
-        this.podType = podType;
+        realmSet$podType(podType);
     }
 
     public void setSaleTypes(RealmList<SaleType> saleTypes) {
-        this.saleTypes = saleTypes;
+        realmSet$saleTypes(saleTypes);
     }
 
     public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+        realmSet$serviceName(serviceName);
     }
 
     public void setStartTime(String startTime) {
-        this.startTime = startTime;
+        realmSet$startTime(startTime);
     }
 
     /**
      * The expiry is computed from the stored creation time, so change that first if needed.
      */
     public void setTtl(long ttl) {
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -140,7 +145,87 @@ public class RestaurantService implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public RealmList<SaleType> realmGet$saleTypes() {
+        return saleTypes;
+    }
+
+    @Override
+    public void realmSet$saleTypes(RealmList<SaleType> value) {
+        this.saleTypes = value;
+    }
+
+    @Override
+    public String realmGet$serviceName() {
+        return serviceName;
+    }
+
+    @Override
+    public void realmSet$serviceName(String value) {
+        this.serviceName = value;
+    }
+
+    @Override
+    public String realmGet$startTime() {
+        return startTime;
+    }
+
+    @Override
+    public void realmSet$startTime(String value) {
+        this.startTime = value;
+    }
+
+    @Override
+    public String realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(String value) {
+        this.endTime = value;
+    }
+
+    @Override
+    public boolean realmGet$isOpen() {
+        return isOpen;
+    }
+
+    @Override
+    public void realmSet$isOpen(boolean value) {
+        this.isOpen = value;
+    }
+
+    @Override
+    public int realmGet$podType() {
+        return podType;
+    }
+
+    @Override
+    public void realmSet$podType(int value) {
+        this.podType = value;
     }
 }

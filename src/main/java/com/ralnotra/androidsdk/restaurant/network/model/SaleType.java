@@ -9,11 +9,13 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_SaleTypeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 @RealmClass
-public class SaleType implements RootStorage {
+public class SaleType implements RootStorage, com_ralnotra_androidsdk_restaurant_network_model_SaleTypeRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -35,40 +37,43 @@ public class SaleType implements RootStorage {
      * stays at -1.
      */
     public SaleType() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     public String getEndTime() {
-        return endTime;
+        return realmGet$endTime();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getSaleType() {
-        return saleType;
+        return realmGet$saleType();
     }
 
     public String getStartTime() {
-        return startTime;
+        return realmGet$startTime();
     }
 
     /**
      * Converted to epoch milliseconds; passing null throws.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setEndTime(String endTime) {
-        this.endTime = endTime;
+        realmSet$endTime(endTime);
     }
 
     public void setSaleType(String saleType) {
-        this.saleType = saleType;
+        realmSet$saleType(saleType);
     }
 
 
@@ -76,18 +81,18 @@ public class SaleType implements RootStorage {
      * The absolute expiry overrides any earlier ttl-based value.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setStartTime(String startTime) {
-        this.startTime = startTime;
+        realmSet$startTime(startTime);
     }
 
     /**
      * Depends on _createdOn as it stands at the moment of the call.
      */
     public void setTtl(long ttl) {
-        this._maxAge = computeMaxAge(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -96,8 +101,57 @@ public class SaleType implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public String realmGet$saleType() {
+        return saleType;
+    }
+
+    @Override
+    public void realmSet$saleType(String value) {
+        this.saleType = value;
+    }
+
+    @Override
+    public String realmGet$startTime() {
+        return startTime;
+    }
+
+    @Override
+    public void realmSet$startTime(String value) {
+        this.startTime = value;
+    }
+
+    @Override
+    public String realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(String value) {
+        this.endTime = value;
+    }
 }

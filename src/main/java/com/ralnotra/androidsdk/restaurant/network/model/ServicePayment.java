@@ -70,7 +70,7 @@ public class ServicePayment implements RootStorage,
      * was; set the creation time first.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date dateCreatedOn) {
@@ -136,7 +136,7 @@ public class ServicePayment implements RootStorage,
      * The expiry value comes entirely from StorageDefaults.computeExpiry for this object.
      */
     @Override
-    public long computeMaxAge(final long createdAt, final long expiryInSec) {
+    public long computeExpiry(final long createdAt, final long expiryInSec) {
         return StorageDefaults.computeExpiry(this, createdAt, expiryInSec);
     }
 

@@ -57,7 +57,7 @@ public class StoreMenuTypeCalendar implements RootStorage,
      * Reads the stored creation time, so setCreatedOn has to come before this to take effect.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date dateCreatedOn) {
@@ -109,7 +109,7 @@ public class StoreMenuTypeCalendar implements RootStorage,
      * Delegates to StorageDefaults.computeExpiry with this object.
      */
     @Override
-    public long computeMaxAge(final long createdAt, final long expiryInSec) {
+    public long computeExpiry(final long createdAt, final long expiryInSec) {
         return StorageDefaults.computeExpiry(this, createdAt, expiryInSec);
     }
 

@@ -101,7 +101,7 @@ public class TableService implements RootStorage,
      * The result depends on _createdOn at call time, so order matters relative to setCreatedOn.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date dateCreatedOn) {
@@ -217,7 +217,7 @@ public class TableService implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(final long createdAt, final long expiryInSec) {
+    public long computeExpiry(final long createdAt, final long expiryInSec) {
         return StorageDefaults.computeExpiry(this, createdAt, expiryInSec);
     }
 

@@ -46,7 +46,7 @@ public class Technology implements RootStorage,
      * Uses the current _createdOn, so set the creation time before calling this.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date dateCreatedOn) {
@@ -74,7 +74,7 @@ public class Technology implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(final long createdAt, final long expiryInSec) {
+    public long computeExpiry(final long createdAt, final long expiryInSec) {
         return StorageDefaults.computeExpiry(this, createdAt, expiryInSec);
     }
 

@@ -20,7 +20,7 @@ public class CSMerchantDataRequest implements RequestProvider<CSMerchantDataResp
     public CSMerchantDataRequest(int brandId, String storeNumber, String accessToken) {
         // The URL template comes from configuration and is expanded for a POST request.
         String urlTemplate = Configuration.getSharedInstance().getStringForKey("endPoint.account.getMerchantData");
-        mUrl = MiddlewareConnector.buildEndpointUrl(getMethodType(), urlTemplate);
+        mUrl = MiddlewareConnector.buildUrl(getMethodType(), urlTemplate);
         mBody = new MWJSONRequestBody();
         // Body keys are the middleware field names; the store number goes as a string and the
         // brand id as an int under PaymentMethodId.

@@ -25,7 +25,7 @@ public class MWFoundationalOrderStatusRequest extends MWRequest<MWFoundationalOr
         String endPoint = Configuration.getSharedInstance().getStringForKey("endPoint.order.foundationalOrderStatus");
         // The configured endpoint must hold a format placeholder for the order id. A later change
         // to configuration does not affect a request already built.
-        mURL = MiddlewareConnector.getUrlForEndpoint(getMethodType(), String.format(endPoint, orderID));
+        mURL = MiddlewareConnector.buildUrl(getMethodType(), String.format(endPoint, orderID));
     }
 
     @Override

@@ -54,6 +54,11 @@ public abstract class MWBaseRequest<T> implements Request<T> {
     public List<? extends RootStorage> rootStorageList;
 
     /**
+     * A request model sent as the JSON body as it is; it takes the place of the params.
+     */
+    public Object requestBody;
+
+    /**
      * Returns entries ordered by key so that the same parameters always give the same query
      * string. Entries with a null key or value are dropped. Nested maps are replaced by their
      * sorted entry sets, and lists are sorted in place, so the caller's list is reordered. List
@@ -149,7 +154,9 @@ public abstract class MWBaseRequest<T> implements Request<T> {
         String bodyRequest;
         // Only one source is used, in this order: params, then rootStorage, then rootStorageList.
         // With none set, the body is "{}" rather than empty.
-        if (!params.isEmpty()) {
+        if (requestBody != null) {
+            bodyRequest = GsonInstrumentation.toJson(gson, requestBody);
+        } else if (!params.isEmpty()) {
             bodyRequest = !(gson instanceof Gson) ? gson.toJson(params) : GsonInstrumentation.toJson(gson, params);
         } else if (rootStorage != null) {
             bodyRequest = !(gson instanceof Gson) ? gson.toJson(rootStorage) : GsonInstrumentation.toJson(gson, rootStorage);
@@ -162,7 +169,7 @@ public abstract class MWBaseRequest<T> implements Request<T> {
         try {
             return bodyRequest.getBytes(SDKConstants.DEFAULT_ENCODING);
         } catch (UnsupportedEncodingException e) {
-            McDLog.e(e);
+            McDLog.errorException(e);
         }
         // Reached only when the encoding is unsupported. The request is then sent with an empty
         // body instead of failing.
@@ -369,6 +376,11 @@ public abstract class MWBaseRequest<T> implements Request<T> {
     }
 
     @Override
+    public void setBody(@NonNull Object body) {
+        requestBody = body;
+    }
+
+    @Override
     public <E extends RootStorage> void setRootStorage(@NonNull E storage) {
         rootStorage = storage;
     }
@@ -387,6 +399,15 @@ public abstract class MWBaseRequest<T> implements Request<T> {
         // Each of the following Request properties is taken from RequestDefaults, passing this
         // request.
         return RequestDefaults.getCacheKey(this);
+    }
+
+    /**
+     * The tag names the member of the response payload that holds the model.
+     */
+    @Nullable
+    @Override
+    public String getHolder() {
+        return getTag();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.ArrayMap;
 
+import com.ralnotra.androidsdk.core.hydra.BackoffRetryPolicy;
 import com.ralnotra.androidsdk.core.network.factory.Request;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.ResponseMapper;
@@ -43,7 +44,7 @@ public final class RequestCacher<T> {
     private String toString;
 
     @NonNull
-    private MWRetryPolicy retryPolicy;
+    private BackoffRetryPolicy retryPolicy;
 
     private boolean shouldCache;
 
@@ -83,7 +84,7 @@ public final class RequestCacher<T> {
 
         private String toString;
 
-        private MWRetryPolicy retryPolicy;
+        private BackoffRetryPolicy retryPolicy;
 
         private boolean shouldCache;
 
@@ -141,8 +142,8 @@ public final class RequestCacher<T> {
 
         @NonNull
         public RequestCacher<T> build() {
-            additionalHeaders = mwParams.getAdditionalHeaders();
-            bodyContentType = mwParams.getBodyContentType();
+            additionalHeaders = mwParams.getHeaders();
+            bodyContentType = mwParams.getContentType();
             requestMethod = mwParams.getMethod();
             // Method 0 is GET, method 1 is POST
             if (requestMethod != 0) {
@@ -161,11 +162,11 @@ public final class RequestCacher<T> {
             shouldCache = mwParams.shouldCache();
             toString = mwParams.toString();
             url = mwParams.getUrl();
-            mapper = mwParams.getMapper();
+            mapper = mwParams.getRequestMapperClass();
             priority = mwParams.getPriority();
             responseAList = mwParams.isResponseAList();
             paginate = mwParams.canPaginate();
-            parser = mwParams.getParser();
+            parser = mwParams.getResponseParser();
             responseMapper = mwParams.getResponseMapper();
             // Builder fields are filled only here, so the builder must not be read before build().
             return new RequestCacher<>(this);
@@ -280,7 +281,7 @@ public final class RequestCacher<T> {
      * Get the retry policy for a request.
      */
     @NonNull
-    public MWRetryPolicy getRetryPolicy() {
+    public BackoffRetryPolicy getRetryPolicy() {
         return retryPolicy;
     }
 

@@ -104,7 +104,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
     private static Object getTransformedObj(@NonNull Object object,
                                             @Nullable ServerEvaluator evaluator) {
         if (evaluator != null) {
-            return evaluator.transform(object);
+            return evaluator.evaluate(object);
         }
         return object;
     }
@@ -155,21 +155,21 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
                                          @Nullable final String parentName) {
 
         TimeProfileMetric modelMetric = TelemetryManager.getInstance()
-                .startCapturingMetric(TAG, TAG_METHOD_NAME, parentName, "ParseModels");
+                .startTimeProfile(TAG, TAG_METHOD_NAME, parentName, "ParseModels");
         TimeProfileMetric jsonToObjectMetric = TelemetryManager.getInstance()
-                .startCapturingMetric(TAG, TAG_METHOD_NAME, parentName, "ParseJsonToObject");
+                .startTimeProfile(TAG, TAG_METHOD_NAME, parentName, "ParseJsonToObject");
         Object response;
 
         Gson gson = McDUtils.getGson();
         // The holder picks which part of the status payload is parsed into the response type.
         response = gson.fromJson(status.getResponse(mCachedRequest.getHolder()),
                 mCachedRequest.getResponseType());
-        TelemetryManager.getInstance().stopCapturingMetric(jsonToObjectMetric);
+        TelemetryManager.getInstance().endTimeProfile(jsonToObjectMetric);
 
         // Both the telemetry metric and the response are closed out here when the parsed object is
         // not RootStorage data.
         if (!isValidResponseObj(response)) {
-            TelemetryManager.getInstance().stopCapturingMetric(modelMetric);
+            TelemetryManager.getInstance().endTimeProfile(modelMetric);
             return Response.error(getMalformedError(-10027));
         }
         Pagination pagination = status.getPagination();
@@ -181,7 +181,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
             finalResponse = Paginated.create((List) transformedRes, pagination);
         }
 
-        TelemetryManager.getInstance().stopCapturingMetric(modelMetric);
+        TelemetryManager.getInstance().endTimeProfile(modelMetric);
 
         RequestMapper mapper = null;
 
@@ -191,7 +191,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
         }
         if (mapper != null) {
             TimeProfileMetric cacheTimeProfileMetric = TelemetryManager.getInstance()
-                    .startCapturingMetric(TAG, TAG_METHOD_NAME, parentName, "CacheData");
+                    .startTimeProfile(TAG, TAG_METHOD_NAME, parentName, "CacheData");
             // Persisting locally takes priority; the evaluator saves the data only when caching is
             // off or there is no storage manager.
             if (mCachedRequest.shouldCache() && manager != null) {
@@ -199,7 +199,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
             } else if (evaluator != null) {
                 evaluator.saveData(mapper);
             }
-            TelemetryManager.getInstance().stopCapturingMetric(cacheTimeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(cacheTimeProfileMetric);
         }
         return Response.success((T) finalResponse, entry);
     }
@@ -245,7 +245,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
                 cachableData.setPagination(pagination);
                 ResponseMapper responseMapper = mCachedRequest.getResponseMapper();
                 if (responseMapper != null) {
-                    return responseMapper.updateMapper(cachableData, mCachedRequest.getUrl());
+                    return responseMapper.apply(cachableData, mCachedRequest.getUrl());
                 }
                 return cachableData;
             } catch (InstantiationException | IllegalAccessException exception) {
@@ -337,7 +337,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
                                           @Nullable String parentName) {
 
         TimeProfileMetric cachedTimeProfileMetric = TelemetryManager.getInstance()
-                .startCapturingMetric(TAG, "getCachedResponse", parentName, "FetchCacheData");
+                .startTimeProfile(TAG, "getCachedResponse", parentName, "FetchCacheData");
 
         RequestMapper cachedData;
         String absoluteURL = mCachedRequest.getUrl();
@@ -352,7 +352,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
         RealmList<RootStorage> cachedResponse = CacheHelper.getCachedResponse(cachedData);
         // A missing row or an empty list on a 304 is reported as -10015, not as success.
         if (cachedData == null || cachedResponse.isEmpty()) {
-            TelemetryManager.getInstance().stopCapturingMetric(cachedTimeProfileMetric);
+            TelemetryManager.getInstance().endTimeProfile(cachedTimeProfileMetric);
             return Response.error(getMalformedError(-10015));
         }
 
@@ -363,7 +363,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
             // The evaluator learns about the 304 only when the cached data was actually served.
             evaluator.onResponseNotModified();
         }
-        TelemetryManager.getInstance().stopCapturingMetric(cachedTimeProfileMetric);
+        TelemetryManager.getInstance().endTimeProfile(cachedTimeProfileMetric);
         return Response.success((T) result, entry);
     }
 
@@ -397,7 +397,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
             ResponseParser parser = mCachedRequest.getParser();
             MWStatus status;
             if (parser != null) {
-                status = parser.parseResponse(response);
+                status = parser.parse(response);
             } else {
                 final Gson gson = McDUtils.getGson();
                 status = gson.fromJson(response, MWStatus.class);

@@ -73,7 +73,7 @@ public class CartOfferBucket implements RootStorage, com_ralnotra_androidsdk_ord
     public void setTtl(long ttl) {
         // Expiry is derived from the stored creation time, so call setCreatedOn before setTtl or
         // the TTL counts from construction.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
@@ -82,7 +82,7 @@ public class CartOfferBucket implements RootStorage, com_ralnotra_androidsdk_ord
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long ttl) {
+    public long computeExpiry(long _createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, ttl);
     }
 

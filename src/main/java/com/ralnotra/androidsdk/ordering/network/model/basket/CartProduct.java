@@ -1072,7 +1072,7 @@ public class CartProduct implements RootStorage, BasketProvider,
         // The expiry is relative to _createdOn, not to now. Call setCreatedOn first if both are
         // changed. For example, created at 1000 ms with a TTL of 500 passes (1000, 500) to the
         // expiry computation.
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), millis));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), millis));
     }
 
     public void setTypeID(int typeID) {
@@ -1748,7 +1748,7 @@ public class CartProduct implements RootStorage, BasketProvider,
      * @return The timestamp in milli seconds when this should expire.
      */
     @Override
-    public long calculateMaxAge(long _createdOn, long ttl) {
+    public long computeExpiry(long _createdOn, long ttl) {
         // The expiry rule comes entirely from StorageDefaults. This class only supplies itself,
         // the creation time and the TTL.
         return StorageDefaults.computeExpiry(this, _createdOn, ttl);

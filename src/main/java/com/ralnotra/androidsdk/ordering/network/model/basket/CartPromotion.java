@@ -149,7 +149,7 @@ public class CartPromotion implements RootStorage, BasketProvider, com_ralnotra_
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long ttl) {
+    public long computeExpiry(long _createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, ttl);
     }
 
@@ -160,7 +160,7 @@ public class CartPromotion implements RootStorage, BasketProvider, com_ralnotra_
     public void setTtl(long ttl) {
         // Expiry counts from the stored creation time, so set the creation date first when
         // restoring a cached record.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setMaxAge(@NonNull Date maxAge) {

@@ -84,7 +84,7 @@ public class CartTimeRestriction implements RootStorage, com_ralnotra_androidsdk
     public void setTtl(long ttl) {
         // Expiry is computed from the stored creation time, so a later setCreatedOn does not move
         // an expiry already set; call setCreatedOn first.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
@@ -93,7 +93,7 @@ public class CartTimeRestriction implements RootStorage, com_ralnotra_androidsdk
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long ttl) {
+    public long computeExpiry(long _createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, ttl);
     }
 

@@ -616,7 +616,7 @@ public class Choice implements RootStorage, com_ralnotra_androidsdk_ordering_net
 	 * used.
 	 */
 	public void setTtl(long ttl) {
-		realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+		realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
 	}
 
 	public void setTypeID(int typeID) {
@@ -647,7 +647,7 @@ public class Choice implements RootStorage, com_ralnotra_androidsdk_ordering_net
 	}
 
 	@Override
-	public long computeMaxAge(final long createdOn, final long ttl) {
+	public long computeExpiry(final long createdOn, final long ttl) {
 		// The expiry calculation is delegated to StorageDefaults, which receives this object as
 		// well as the two times. Any change to the expiry rule belongs there, not in this class.
 		return StorageDefaults.computeExpiry(this, createdOn, ttl);

@@ -179,7 +179,7 @@ public class ChoiceSolution implements RootStorage, com_ralnotra_androidsdk_orde
 
 
     @Override
-    public long computeMaxAge(long date, long maxAge) {
+    public long computeExpiry(long date, long maxAge) {
         return StorageDefaults.computeExpiry(this, date, maxAge);
     }
 
@@ -577,10 +577,10 @@ public class ChoiceSolution implements RootStorage, com_ralnotra_androidsdk_orde
     /**
      * Expiry is computed from the stored creation time, not the current time, so call setCreatedOn
      * first if the base should differ; for example a creation time of 1000 and a ttl of 500 passes
-     * 1000 and 500 to computeMaxAge.
+     * 1000 and 500 to computeExpiry.
      */
     public void setTtl(long ttl) {
-        this.realmSet$_maxAge(computeMaxAge(this.realmGet$_createdOn(), ttl));
+        this.realmSet$_maxAge(computeExpiry(this.realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -592,7 +592,7 @@ public class ChoiceSolution implements RootStorage, com_ralnotra_androidsdk_orde
     }
 
     /**
-     * Stores an absolute time taken from the date, bypassing computeMaxAge, so it sets the same
+     * Stores an absolute time taken from the date, bypassing computeExpiry, so it sets the same
      * field as setTtl by a different route; the date must not be null.
      */
     public void setMaxAge(@NonNull Date date) {

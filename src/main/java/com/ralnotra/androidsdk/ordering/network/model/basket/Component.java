@@ -699,11 +699,11 @@ public class Component implements RootStorage, com_ralnotra_androidsdk_ordering_
         // setTtl again later does not extend the lifetime. For example, with _createdOn at
         // 1,000,000 and a ttl of 60,000, the result depends on StorageDefaults.computeExpiry,
         // which receives both values.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long computeMaxAge(long now, long ttl) {
+    public long computeExpiry(long now, long ttl) {
         // The expiry rule is delegated to StorageDefaults, so all RootStorage models share one
         // formula. The now argument is whatever the caller passes; setTtl passes the creation
         // stamp.

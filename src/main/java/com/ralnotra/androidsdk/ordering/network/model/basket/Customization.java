@@ -590,7 +590,7 @@ public class Customization implements RootStorage, com_ralnotra_androidsdk_order
      * values, so the rule is shared with every other RootStorage type that uses it.
      */
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -633,7 +633,7 @@ public class Customization implements RootStorage, com_ralnotra_androidsdk_order
         // For example, with _createdOn at 1000 and a ttl of 500, the result is whatever
         // StorageDefaults.computeExpiry returns for those values. This class does no arithmetic of
         // its own here.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
 	/**

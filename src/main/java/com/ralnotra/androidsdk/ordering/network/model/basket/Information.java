@@ -175,7 +175,7 @@ public class Information implements RootStorage,
         // The expiry is derived from the creation time stored at the moment of the call. Call
         // setCreatedOn first if the base time should change, because calling it afterwards leaves
         // this value stale.
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -194,7 +194,7 @@ public class Information implements RootStorage,
      * @param maxAge {@link Date} object
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        // This stores an absolute expiry directly and bypasses calculateMaxAge.
+        // This stores an absolute expiry directly and bypasses computeExpiry.
         realmSet$_maxAge(maxAge.getTime());
     }
 
@@ -259,7 +259,7 @@ public class Information implements RootStorage,
      * two times.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -136,7 +136,7 @@ public class ItemPrice implements RootStorage,
     public void setTtl(long ttl) {
         // The expiry depends on the creation time stored right now. Call setCreatedOn before this,
         // not after, or the expiry will not match the new creation time.
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -155,7 +155,7 @@ public class ItemPrice implements RootStorage,
      * @param maxAge {@link Date} object
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        // An absolute expiry is stored as given, without going through calculateMaxAge.
+        // An absolute expiry is stored as given, without going through computeExpiry.
         realmSet$_maxAge(maxAge.getTime());
     }
 
@@ -203,7 +203,7 @@ public class ItemPrice implements RootStorage,
      * Expiry computation is delegated to StorageDefaults with this object, createdOn and ttl.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -135,7 +135,7 @@ public class ItemValue implements RootStorage,
     public void setTtl(long ttl) {
         // Uses the creation time stored at call time. If that time is changed later with
         // setCreatedOn, this expiry does not follow it.
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -154,7 +154,7 @@ public class ItemValue implements RootStorage,
      * @param maxAge {@link Date} object
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        // Stores the given expiry directly, bypassing calculateMaxAge.
+        // Stores the given expiry directly, bypassing computeExpiry.
         realmSet$_maxAge(maxAge.getTime());
     }
 
@@ -202,7 +202,7 @@ public class ItemValue implements RootStorage,
      * The expiry rule is delegated to StorageDefaults.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -74,7 +74,7 @@ public class Key implements RootStorage, com_ralnotra_androidsdk_ordering_networ
     public void setTtl(long ttl) {
         // Derived from the creation time stored at this moment. A later setCreatedOn does not
         // update it.
-        realmSet$_maxAge(calculateMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -92,7 +92,7 @@ public class Key implements RootStorage, com_ralnotra_androidsdk_ordering_networ
      * @param maxAge {@link Date} object
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        // An absolute expiry is stored as given, without calculateMaxAge.
+        // An absolute expiry is stored as given, without computeExpiry.
         realmSet$_maxAge(maxAge.getTime());
     }
 
@@ -100,7 +100,7 @@ public class Key implements RootStorage, com_ralnotra_androidsdk_ordering_networ
      * The expiry rule is delegated to StorageDefaults.
      */
     @Override
-    public long calculateMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

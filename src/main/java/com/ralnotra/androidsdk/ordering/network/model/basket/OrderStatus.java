@@ -79,7 +79,7 @@ public class OrderStatus implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OrderStatus implements RootStorage,
      * not move an expiry already set.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -104,7 +104,7 @@ public class OrderStatus implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long _ttl) {
+    public long computeExpiry(long _createdOn, long _ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, _ttl);
     }
 

@@ -25,7 +25,7 @@ public class OrderTINData implements RootStorage,
         com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataRealmProxyInterface {
 
     /**
-     * Excluded from serialization; expiry in the same form computeMaxAge returns, or -1 when never
+     * Excluded from serialization; expiry in the same form computeExpiry returns, or -1 when never
      * set.
      */
     @Exclude
@@ -109,7 +109,7 @@ public class OrderTINData implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class OrderTINData implements RootStorage,
      * creation time must already be final.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -133,7 +133,7 @@ public class OrderTINData implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long _ttl) {
+    public long computeExpiry(long _createdOn, long _ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, _ttl);
     }
 

@@ -206,7 +206,7 @@ public class Payment implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class Payment implements RootStorage,
      * created long ago may already be expired once a TTL is set.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -230,7 +230,7 @@ public class Payment implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long _ttl) {
+    public long computeExpiry(long _createdOn, long _ttl) {
         // Expiry rules live in StorageDefaults so every model computes them the same way.
         return StorageDefaults.computeExpiry(this, _createdOn, _ttl);
     }

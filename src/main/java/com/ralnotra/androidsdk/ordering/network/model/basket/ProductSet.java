@@ -127,7 +127,7 @@ public class ProductSet implements RootStorage, BasketProvider,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ProductSet implements RootStorage, BasketProvider,
      * Expiry is based on _createdOn, which the constructor stamps.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setMaxAge(@NonNull Date _maxAge) {
@@ -147,7 +147,7 @@ public class ProductSet implements RootStorage, BasketProvider,
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long _ttl) {
+    public long computeExpiry(long _createdOn, long _ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, _ttl);
     }
 

@@ -91,7 +91,7 @@ public class ProductionResponse implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ProductionResponse implements RootStorage,
      * Computes expiry from the stored creation time and the given TTL through StorageDefaults.
      */
     public void setTtl(long ttl) {
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -114,7 +114,7 @@ public class ProductionResponse implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long _createdOn, long _ttl) {
+    public long computeExpiry(long _createdOn, long _ttl) {
         return StorageDefaults.computeExpiry(this, _createdOn, _ttl);
     }
 

@@ -166,7 +166,7 @@ public class Promotion implements RootStorage,
      * Expiry calculation is delegated to StorageDefaults so all stored models share one rule.
      */
     @Override
-    public long computeMaxAge(final long createdOn, final long ttl) {
+    public long computeExpiry(final long createdOn, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -187,7 +187,7 @@ public class Promotion implements RootStorage,
      * does not extend the entry's life.
      */
     public void setTtl(long ttl) {
-        this.realmSet$_maxAge(this.computeMaxAge(this.realmGet$_createdOn(), ttl));
+        this.realmSet$_maxAge(this.computeExpiry(this.realmGet$_createdOn(), ttl));
     }
 
     /**

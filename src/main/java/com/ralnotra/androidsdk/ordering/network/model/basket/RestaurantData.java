@@ -111,11 +111,11 @@ public class RestaurantData implements RootStorage,
      * this call.
      */
     public void setTtl(long ttl) {
-        this.realmSet$_maxAge(this.computeMaxAge(this.realmGet$_createdOn(), ttl));
+        this.realmSet$_maxAge(this.computeExpiry(this.realmGet$_createdOn(), ttl));
     }
 
     @Override
-    public long computeMaxAge(final long createdOn, final long ttl) {
+    public long computeExpiry(final long createdOn, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

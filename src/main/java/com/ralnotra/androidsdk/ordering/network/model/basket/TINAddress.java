@@ -82,7 +82,7 @@ public class TINAddress implements RootStorage,
      * Expiry is derived from the stored creation time, not from the time of this call.
      */
     public void setTtl(long ttl) {
-        this.realmSet$_maxAge(this.computeMaxAge(this.realmGet$_createdOn(), ttl));
+        this.realmSet$_maxAge(this.computeExpiry(this.realmGet$_createdOn(), ttl));
     }
 
     public void setValue(final RealmList<AddressAlias> value) {
@@ -90,7 +90,7 @@ public class TINAddress implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge (final long createdOn, final long ttl) {
+    public long computeExpiry (final long createdOn, final long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -106,12 +106,12 @@ public class TaxChain implements RootStorage {
      * The expiry is derived from _createdOn, so a later setCreatedOn call leaves it unchanged.
      */
     public void setTtl(long maxAge) {
-        this._maxAge = this.calculateMaxAge(this._createdOn, maxAge);
+        this._maxAge = this.computeExpiry(this._createdOn, maxAge);
 
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 

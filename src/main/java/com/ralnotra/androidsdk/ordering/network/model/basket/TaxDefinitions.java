@@ -104,12 +104,12 @@ public class TaxDefinitions implements RootStorage {
      * overwrites any earlier max age.
      */
     public void setTtl(long maxAge) {
-        this._maxAge = this.calculateMaxAge(this._createdOn, maxAge);
+        this._maxAge = this.computeExpiry(this._createdOn, maxAge);
 
     }
 
     @Override
-    public long calculateMaxAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 

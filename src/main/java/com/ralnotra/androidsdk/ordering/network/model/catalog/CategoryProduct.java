@@ -85,7 +85,7 @@ public class CategoryProduct implements RootStorage,
     public void setTtl(long ttl) {
         // The expiry is derived from the stored creation time, so call setCreatedOn before setTtl
         // when backdating; the other order keeps an expiry based on the old stamp.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
@@ -105,7 +105,7 @@ public class CategoryProduct implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -68,7 +68,7 @@ public class CytGroupDisplayOrder implements RootStorage,
     public void setTtl(long ttl) {
         // Uses whatever creation time is stored when this runs, so setCreatedOn has to come first
         // for the TTL to count from a different moment.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CytGroupDisplayOrder implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this,createdOn,ttl);
     }
 

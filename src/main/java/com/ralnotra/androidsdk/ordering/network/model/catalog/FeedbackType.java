@@ -137,7 +137,7 @@ public class FeedbackType implements RootStorage,
     public void setTtl(long ttl) {
         // The TTL is in milliseconds and is measured from the stored creation time, so an earlier
         // setCreatedOn call changes the resulting expiry.
-        realmSet$_maxAge(computeMaxAge(realmGet$_createdOn(), ttl));
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
@@ -157,7 +157,7 @@ public class FeedbackType implements RootStorage,
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 

@@ -72,7 +72,7 @@ public class PaymentMethodLabel implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -85,7 +85,7 @@ public class PaymentMethodLabel implements RootStorage {
      * a later setCreatedOn does not recompute it.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     /**

@@ -96,7 +96,7 @@ public class Price implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttl) {
+    public long computeExpiry(long createdOn, long ttl) {
         return StorageDefaults.computeExpiry(this, createdOn, ttl);
     }
 
@@ -109,7 +109,7 @@ public class Price implements RootStorage {
      * changing it afterwards leaves _maxAge as it was.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeMaxAge(_createdOn, ttl);
+        _maxAge = computeExpiry(_createdOn, ttl);
     }
 
     /**

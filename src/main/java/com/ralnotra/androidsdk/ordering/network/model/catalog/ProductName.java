@@ -142,7 +142,7 @@ public class ProductName implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttlInMillis) {
+    public long computeExpiry(long createdOn, long ttlInMillis) {
         return StorageDefaults.computeExpiry(this, createdOn, ttlInMillis);
     }
 
@@ -151,7 +151,7 @@ public class ProductName implements RootStorage {
      * recomputed if that changes later.
      */
     public void setTtl(long ttlInMillis) {
-        this._maxAge = computeMaxAge(_createdOn, ttlInMillis);
+        this._maxAge = computeExpiry(_createdOn, ttlInMillis);
     }
 
     @Override

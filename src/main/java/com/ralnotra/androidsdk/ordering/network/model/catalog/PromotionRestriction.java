@@ -79,7 +79,7 @@ public class PromotionRestriction implements RootStorage {
     }
 
     @Override
-    public long computeMaxAge(long createdOn, long ttlInMillis) {
+    public long computeExpiry(long createdOn, long ttlInMillis) {
         return StorageDefaults.computeExpiry(this, createdOn, ttlInMillis);
     }
 
@@ -88,7 +88,7 @@ public class PromotionRestriction implements RootStorage {
      * a different time. setMaxAge overrides the result.
      */
     public void setTtl(long ttlInMillis) {
-        this._maxAge = computeMaxAge(_createdOn, ttlInMillis);
+        this._maxAge = computeExpiry(_createdOn, ttlInMillis);
     }
 
     @Override

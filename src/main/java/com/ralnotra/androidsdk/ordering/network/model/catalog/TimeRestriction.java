@@ -91,7 +91,7 @@ public class TimeRestriction implements RootStorage,
 
     @Override
     public boolean isSecure() {
-        return StorageDefaults.isSecure(this);
+        return StorageDefaults.isReadOnly(this);
     }
 
     @Override

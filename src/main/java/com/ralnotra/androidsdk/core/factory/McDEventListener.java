@@ -1,0 +1,9 @@
+package com.ralnotra.androidsdk.core.factory;
+
+/**
+ * Told about SDK-wide events.
+ */
+public interface McDEventListener {
+
+    void onLoginStatusChanged(boolean loggedIn);
+}

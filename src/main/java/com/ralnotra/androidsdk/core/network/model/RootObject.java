@@ -1,0 +1,7 @@
+package com.ralnotra.androidsdk.core.network.model;
+
+/**
+ * Base of the objects that the middleware sends back as the envelope of a response.
+ */
+public class RootObject {
+}

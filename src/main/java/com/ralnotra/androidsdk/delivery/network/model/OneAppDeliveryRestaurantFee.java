@@ -1,0 +1,191 @@
+package com.ralnotra.androidsdk.delivery.network.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.ralnotra.androidsdk.core.annotation.Exclude;
+import com.ralnotra.androidsdk.core.network.factory.RootStorage;
+
+import app.network.defaults.StorageDefaults;
+
+import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+/**
+ * A fee that a restaurant charges on a delivery.
+ */
+@RealmClass
+public class OneAppDeliveryRestaurantFee implements RootStorage, com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestaurantFeeRealmProxyInterface {
+
+    @SerializedName("code")
+    public int code;
+
+    @SerializedName("value")
+    public double value;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("threshold")
+    public double threshold;
+
+    @SerializedName("quantity")
+    public int quantity;
+
+    @SerializedName("plu")
+    public int plu;
+
+    @Exclude
+    public long _createdOn;
+
+    @Exclude
+    public long _maxAge;
+
+    public OneAppDeliveryRestaurantFee() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        // -1 marks an expiry not yet computed.
+        realmSet$_maxAge(-1L);
+    }
+
+    public int getCode() {
+        return realmGet$code();
+    }
+
+    public void setCode(int code) {
+        realmSet$code(code);
+    }
+
+    public double getValue() {
+        return realmGet$value();
+    }
+
+    public void setValue(double value) {
+        realmSet$value(value);
+    }
+
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    public void setTitle(String title) {
+        realmSet$title(title);
+    }
+
+    public double getThreshold() {
+        return realmGet$threshold();
+    }
+
+    public void setThreshold(double threshold) {
+        realmSet$threshold(threshold);
+    }
+
+    public int getQuantity() {
+        return realmGet$quantity();
+    }
+
+    public void setQuantity(int quantity) {
+        realmSet$quantity(quantity);
+    }
+
+    public int getPlu() {
+        return realmGet$plu();
+    }
+
+    public void setPlu(int plu) {
+        realmSet$plu(plu);
+    }
+
+    @Override
+    public long getMaxAge() {
+        return realmGet$_maxAge();
+    }
+
+    @Override
+    public boolean isSecure() {
+        return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public int realmGet$code() {
+        return code;
+    }
+
+    @Override
+    public void realmSet$code(int value) {
+        code = value;
+    }
+
+    @Override
+    public double realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(double value) {
+        value = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        title = value;
+    }
+
+    @Override
+    public double realmGet$threshold() {
+        return threshold;
+    }
+
+    @Override
+    public void realmSet$threshold(double value) {
+        threshold = value;
+    }
+
+    @Override
+    public int realmGet$quantity() {
+        return quantity;
+    }
+
+    @Override
+    public void realmSet$quantity(int value) {
+        quantity = value;
+    }
+
+    @Override
+    public int realmGet$plu() {
+        return plu;
+    }
+
+    @Override
+    public void realmSet$plu(int value) {
+        plu = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralnotra.androidsdk.delivery.ubereats.persistence.definition;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
+import com.ralnotra.androidsdk.delivery.ubereats.hydra.UberEatsRealmMigration;
+
+import io.realm.annotations.RealmModule;
+import io.realm.annotations.RealmNamingPolicy;
+
+/**
+ * The module for the Realm storage of the delivery vendor data, with its schema version and migration.
+ */
+@RealmModule(allClasses = true,
+        library = true,
+        classNamingPolicy = RealmNamingPolicy.PASCAL_CASE,
+        fieldNamingPolicy = RealmNamingPolicy.CAMEL_CASE)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@Keep
+public class RealmUberEatsModule {
+
+    /**
+     * Current stored version; it changes when the Realm structure changes.
+     */
+    public static final int VERSION = 1;
+
+    /**
+     * @return the storage configuration of this module
+     */
+    @NonNull
+    public static StorageConfiguration.Builder getConfig() {
+        final StorageConfiguration.Builder builder = new StorageConfiguration.Builder();
+        builder.setSchemaVersion(VERSION);
+        builder.setModules(new RealmUberEatsModule());
+        builder.setMigration(new UberEatsRealmMigration());
+        return builder;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnotra.androidsdk.ordering.network.model.basket;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Delivery details returned with a placed delivery order.
+ */
+public class DeliveryResponse {
+
+    @SerializedName("deliveryId")
+    public String deliveryId;
+
+    @SerializedName("webViewURL")
+    public String webViewURL;
+
+    public String getDeliveryId() {
+        return deliveryId;
+    }
+
+    public String getWebViewURL() {
+        return webViewURL;
+    }
+}

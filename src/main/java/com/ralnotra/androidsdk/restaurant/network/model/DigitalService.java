@@ -1,0 +1,112 @@
+package com.ralnotra.androidsdk.restaurant.network.model;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+import com.ralnotra.androidsdk.core.annotation.Exclude;
+import com.ralnotra.androidsdk.core.network.factory.RootStorage;
+
+import io.realm.RealmList;
+import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_DigitalServiceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+@RealmClass
+public class DigitalService implements RootStorage,
+        com_ralnotra_androidsdk_restaurant_network_model_DigitalServiceRealmProxyInterface {
+
+    @SerializedName("key")
+    public String key;
+
+    @SerializedName("technologies")
+    public RealmList<Technology> technologies;
+
+    @Exclude
+    public long _createdOn;
+
+    @Exclude
+    public long _maxAge;
+
+    /**
+     * The Realm context is injected before the realmSet$ calls, so a managed proxy writes to its
+     * row; _maxAge stays -1 until an expiry is set.
+     */
+    public DigitalService() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
+    }
+
+    public String getKey() {
+        return realmGet$key();
+    }
+
+    public void setKey(final String key) {
+        realmSet$key(key);
+    }
+
+    public void setCreatedOn(@NonNull Date date) {
+        realmSet$_createdOn(date.getTime());
+    }
+
+    public void setMaxAge(@NonNull Date maxAge) {
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    /**
+     * The expiry is measured from the stored creation time, so call setCreatedOn first when it
+     * should not be construction time.
+     */
+    public void setTtl(long ttl) {
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
+    }
+
+    @Override
+    public long getMaxAge() {
+        return realmGet$_maxAge();
+    }
+
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    @Override
+    public RealmList<Technology> realmGet$technologies() {
+        return technologies;
+    }
+
+    @Override
+    public void realmSet$technologies(RealmList<Technology> value) {
+        this.technologies = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+}

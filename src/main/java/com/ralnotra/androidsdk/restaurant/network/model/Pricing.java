@@ -1,0 +1,106 @@
+package com.ralnotra.androidsdk.restaurant.network.model;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+import com.ralnotra.androidsdk.core.annotation.Exclude;
+import com.ralnotra.androidsdk.core.network.factory.RootStorage;
+
+import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_restaurant_network_model_PricingRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+/**
+ * Deposit price for one price type (code).
+ */
+@RealmClass
+public class Pricing implements RootStorage,
+        com_ralnotra_androidsdk_restaurant_network_model_PricingRealmProxyInterface {
+
+    @SerializedName("code")
+    public String code;
+
+    @SerializedName("value")
+    public double value;
+
+    @Exclude
+    public long _createdOn;
+
+    @Exclude
+    public long _maxAge;
+
+    /**
+     * The Realm context is injected before the realmSet$ calls, so a managed proxy writes to its
+     * row; _maxAge stays -1 until an expiry is set.
+     */
+    public Pricing() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
+    }
+
+    public void setCreatedOn(@NonNull Date date) {
+        realmSet$_createdOn(date.getTime());
+    }
+
+    public void setMaxAge(@NonNull Date maxAge) {
+        realmSet$_maxAge(maxAge.getTime());
+    }
+
+    /**
+     * The expiry is measured from the stored creation time, so call setCreatedOn first when it
+     * should not be construction time.
+     */
+    public void setTtl(long ttl) {
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
+    }
+
+    @Override
+    public long getMaxAge() {
+        return realmGet$_maxAge();
+    }
+
+    @Override
+    public String realmGet$code() {
+        return code;
+    }
+
+    @Override
+    public void realmSet$code(String value) {
+        this.code = value;
+    }
+
+    @Override
+    public double realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(double value) {
+        this.value = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+}

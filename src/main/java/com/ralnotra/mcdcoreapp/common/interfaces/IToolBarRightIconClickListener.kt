@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.common.interfaces
+
+import android.view.View
+
+interface IToolBarRightIconClickListener {
+    fun onRightIconClick(view: View?)
+}

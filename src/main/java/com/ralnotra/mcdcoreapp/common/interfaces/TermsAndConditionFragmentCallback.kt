@@ -1,0 +1,5 @@
+package com.ralnotra.mcdcoreapp.common.interfaces
+
+interface TermsAndConditionFragmentCallback {
+    fun hideCross(hide: Boolean)
+}

@@ -1,0 +1,457 @@
+package com.ralnotra.mcdcoreapp.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.ralnotra.common.interactor.AppConfiguration;
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager;
+import com.ralnotra.mcdcoreapp.common.ApplicationContext;
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** The app core's shared helpers: emptiness checks, device facts, feature flags and small state. */
+public final class AppCoreUtils {
+
+    private static final String KEY_LOYALTY_TAB_STATE = "LOYALTY_TAB_STATE";
+    private static final String KEY_ANALYTICS_ENABLED = "ANALYTICS_ENABLED";
+    private static final String KEY_LEGAL_ROAD_BLOCK_SHOWN = "LEGAL_ROAD_BLOCK_SCREEN_SHOWN";
+    private static final String KEY_LOGOUT_TUTORIAL_SEEN = "LOGOUT_TUTORIAL_SEEN";
+    private static final String KEY_LOGIN_STATUS = "LOGIN_STATUS";
+    private static final String KEY_ALREADY_NAVIGATED_POD = "ALREADY_NAVIGATED_POD";
+    private static final String KEY_VALIDATE_CART_FOR_ROA = "CALL_VALIDATE_CART_API_FOR_ROA";
+    private static final String KEY_FULFILLMENT_ERROR = "FULFILLMENT_ERROR";
+    private static final String KEY_SHARE_LOCATION_HALF_SCREEN_SHOWN = "SHARE_MY_LOCATION_HALF_SCREEN_SHOWN";
+    private static final String KEY_DEVICE_TOKEN = "DEVICE_TOKEN";
+
+    private AppCoreUtils() {
+    }
+
+    // ---- emptiness
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(Map<?, ?> map) {
+        return !isEmpty(map);
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(Object[] array) {
+        return !isEmpty(array);
+    }
+
+    /** True for null, empty or blank text. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String getTrimmedText(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    // ---- device and platform
+
+    public static boolean isNetworkAvailable() {
+        Context context = ApplicationContext.getAppContext();
+        ConnectivityManager manager = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isDestroyed();
+    }
+
+    public static boolean isActivityTaskRoot(Activity activity) {
+        return activity != null && activity.isTaskRoot();
+    }
+
+    public static String getDeviceId() {
+        return Settings.Secure.getString(ApplicationContext.getAppContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getDeviceOSVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getos() {
+        return "Android";
+    }
+
+    /** The screen size as "width x height" in pixels. */
+    public static String getResolutionPixels() {
+        DisplayMetrics metrics = ApplicationContext.getAppContext().getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels;
+    }
+
+    /** The push token saved when the messaging service handed it over, or null. */
+    public static String getDeviceToken() {
+        return LocalCacheManager.getSharedInstance().getString(KEY_DEVICE_TOKEN, null);
+    }
+
+    public static boolean isValidActionForReceiver(Intent intent, String action) {
+        return intent != null && action != null && action.equals(intent.getAction());
+    }
+
+    // ---- hashing
+
+    public static String sha256(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String lowerCaseAndSha256(String text) {
+        return text == null ? null : sha256(text.toLowerCase(Locale.US));
+    }
+
+    // ---- reflection
+
+    /** A new instance of the named class (through its no-argument constructor), or null. */
+    public static Object getClassInstance(String className) {
+        if (TextUtils.isEmpty(className)) {
+            return null;
+        }
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+
+    public static Object createInstance(String className) {
+        return getClassInstance(className);
+    }
+
+    public static void listnerNotImplemntedException(String owner, String listenerName) {
+        throw new ClassCastException(owner + " must implement " + listenerName);
+    }
+
+    // ---- resources
+
+    public static String getResourcesString(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
+    }
+
+    public static int getResourcesDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /** The message for an error code from the strings ("error_" + |code|), else the given one. */
+    public static String getLocalizedErrorMessage(String message, int errorCode) {
+        Context context = ApplicationContext.getAppContext();
+        if (context != null) {
+            String localized = getResourcesString(context, "error_" + Math.abs(errorCode));
+            if (localized != null) {
+                return localized;
+            }
+        }
+        return message;
+    }
+
+    /** The interaction with the time it happened, as kept in the interaction history. */
+    public static String getInteractionName(String interactionName) {
+        return interactionName + " " + new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** Rounds a coordinate to six decimals (about 0.1 m), as the store search takes it. */
+    public static double getValueAfterPrecision(double value) {
+        return Math.round(value * 1_000_000d) / 1_000_000d;
+    }
+
+    // ---- views and fragments
+
+    public static void enableButton(View button) {
+        if (button != null) {
+            button.setEnabled(true);
+            button.setAlpha(1f);
+        }
+    }
+
+    public static void disableButton(View button) {
+        if (button != null) {
+            button.setEnabled(false);
+            button.setAlpha(0.5f);
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    public static Fragment setRetainInstance(Fragment fragment) {
+        fragment.setRetainInstance(true);
+        return fragment;
+    }
+
+    // ---- stored state
+
+    public static int getIntegerFromSharedPreference(String key) {
+        return LocalCacheManager.getSharedInstance().getInt(key, 0);
+    }
+
+    public static void putIntegerInSharedPreference(String key, int value) {
+        LocalCacheManager.getSharedInstance().putInt(key, value);
+    }
+
+    public static boolean getBooleanFromSharedPreference(String key) {
+        return LocalCacheManager.getSharedInstance().getBoolean(key, false);
+    }
+
+    public static void putBooleanInSharedPreference(String key, boolean value) {
+        LocalCacheManager.getSharedInstance().putBoolean(key, value);
+    }
+
+    public static int getLoyaltyTabState() {
+        return LocalCacheManager.getSharedInstance().getInt(KEY_LOYALTY_TAB_STATE,
+                LoyaltyTabState.NON_LOYALTY.integerValue());
+    }
+
+    public static void setLoyaltyTabState(LoyaltyTabState state) {
+        LocalCacheManager.getSharedInstance().putInt(KEY_LOYALTY_TAB_STATE, state.integerValue());
+    }
+
+    public static boolean isLoyaltyTabVisible() {
+        return getLoyaltyTabState() == LoyaltyTabState.LOYALTY.integerValue();
+    }
+
+    public static boolean isAnalyticsEnabled() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_ANALYTICS_ENABLED, true);
+    }
+
+    public static void setAnalyticsFlag(boolean enabled) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_ANALYTICS_ENABLED, enabled);
+    }
+
+    public static boolean isLegalRoadBlockScreenShown() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_LEGAL_ROAD_BLOCK_SHOWN, false);
+    }
+
+    public static void setLegalRoadBlockScreenShown(boolean shown) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_LEGAL_ROAD_BLOCK_SHOWN, shown);
+    }
+
+    public static void setLogoutTutorialSeen(boolean seen) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_LOGOUT_TUTORIAL_SEEN, seen);
+    }
+
+    public static void setLoginStatus(boolean loggedIn) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_LOGIN_STATUS, loggedIn);
+    }
+
+    public static void setAlreadyNavigatedPOD(boolean navigated) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_ALREADY_NAVIGATED_POD, navigated);
+    }
+
+    public static void setCallValidateCartAPIForROA(boolean call) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_VALIDATE_CART_FOR_ROA, call);
+    }
+
+    public static void setFullfillmentError(boolean error) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_FULFILLMENT_ERROR, error);
+    }
+
+    public static boolean isShareMyLocationHalfScreenShown() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_SHARE_LOCATION_HALF_SCREEN_SHOWN, false);
+    }
+
+    // ---- configuration
+
+    private static boolean flag(String key) {
+        AppConfiguration configuration = AppConfigurationManager.getConfiguration();
+        return configuration != null && configuration.getBooleanForKey(key);
+    }
+
+    private static String text(String key) {
+        AppConfiguration configuration = AppConfigurationManager.getConfiguration();
+        return configuration == null ? null : configuration.getStringForKey(key);
+    }
+
+    /** The settings of the given market from the configuration's market list, or an empty map. */
+    public static LinkedTreeMap<?, ?> getCurrentMarketMap(String marketId) {
+        AppConfiguration configuration = AppConfigurationManager.getConfiguration();
+        Object markets = configuration == null ? null : configuration.getValueForKey("markets");
+        if (markets instanceof List) {
+            for (Object market : (List<?>) markets) {
+                if (market instanceof LinkedTreeMap
+                        && marketId != null && marketId.equals(((LinkedTreeMap<?, ?>) market).get("marketId"))) {
+                    return (LinkedTreeMap<?, ?>) market;
+                }
+            }
+        }
+        return new LinkedTreeMap<>();
+    }
+
+    public static boolean isMobileOrderingSupported() {
+        return flag("ordering.mobileOrderingSupported");
+    }
+
+    public static boolean isMoreUIUpdateEnabled() {
+        return flag("user_interface.moreUIUpdate.enabled");
+    }
+
+    public static boolean isMoreUIHelpCenterEnabled() {
+        return flag("user_interface.moreUIUpdate.helpCenter.enabled");
+    }
+
+    public static String getMoreUIHelpCenterURL() {
+        return text("user_interface.moreUIUpdate.helpCenter.url");
+    }
+
+    public static String getMoreUIHelpCenterTitle() {
+        return text("user_interface.moreUIUpdate.helpCenter.title");
+    }
+
+    public static String getMoreUIHelpCenterIcon() {
+        return text("user_interface.moreUIUpdate.helpCenter.icon");
+    }
+
+    public static boolean isMoreUILegalEnabled() {
+        return flag("user_interface.moreUIUpdate.legal.enabled");
+    }
+
+    public static String getMoreUILegalTitle() {
+        return text("user_interface.moreUIUpdate.legal.title");
+    }
+
+    public static String getMoreUIUpdateLegalIconName() {
+        return text("user_interface.moreUIUpdate.legal.icon");
+    }
+
+    public static String getMoreUIUpdateNutritionIconName() {
+        return text("user_interface.moreUIUpdate.nutrition.icon");
+    }
+
+    public static String getNutritionTitle() {
+        return text("user_interface.moreUIUpdate.nutrition.title");
+    }
+
+    public static boolean isNutritionWebUIEnabled() {
+        return flag("user_interface.nutrition.webUI.enabled");
+    }
+
+    public static boolean isPilotCRFeaturesEnabled() {
+        return flag("loyalty.pilotCRFeatures.enabled");
+    }
+
+    public static boolean isAUPilotModeOff() {
+        return !flag("loyalty.isPilotMode");
+    }
+
+    public static boolean isShowAETEnabled() {
+        return flag("user_interface.aet.enabled");
+    }
+
+    public static boolean isMultiLanguageCategoryImagesEnabled() {
+        return flag("user_interface.menu.multiLanguageCategoryImages.enabled");
+    }
+
+    public static boolean isLoyaltyStringsClickableEnabled() {
+        return flag("loyalty.stringsClickable.enabled");
+    }
+
+    public static boolean isImmersiveCampaignEnabled() {
+        return flag("user_interface_build.home_dashboard.immersiveCampaign.enabled");
+    }
+
+    public static boolean isRedirectionForCampaignDownloadEnabled() {
+        return flag("user_interface_build.home_dashboard.immersiveCampaign.redirectionForDownload.enabled");
+    }
+
+    public static boolean isQuestEnabled() {
+        return flag("loyalty.quest.enabled");
+    }
+
+    public static boolean isParticipatingRestaurantsLinkEnabled() {
+        return flag("user_interface.deals.participatingRestaurantsLink.enabled");
+    }
+
+    public static boolean isMonopolyBackNavigateEnabled() {
+        return flag("user_interface.monopoly.backNavigate.enabled");
+    }
+
+    public static boolean isDuplicateChargesOnPaymentFailsDisabled() {
+        return flag("payment.duplicateChargesOnPaymentFails.disabled");
+    }
+
+    public static boolean isCustomSoundonPushNotificationEnabled() {
+        return flag("notification.customSound.enabled");
+    }
+
+    public static boolean isOptimizelyPropertiesRequired() {
+        return flag("analytics.optimizely.propertiesRequired");
+    }
+
+    public static boolean enableGMAWebPageTopBar() {
+        return flag("user_interface.webPage.topBar.enabled");
+    }
+
+    public static boolean showOrderFeedbackPush() {
+        return flag("notification.orderFeedbackPush.enabled");
+    }
+
+    public static boolean showNewLoyaltyOnboardingTutorial() {
+        return flag("loyalty.isNewTutorialEnabled");
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralnotra.mcdcoreapp.common.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateUtil {
+
+    private static final String DEAL_DATE_FORMAT = "MM/dd/yyyy";
+    private static final String OFFER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
+
+    private DateUtil() {
+    }
+
+    public static String getDateStringInDesiredFormat(String format, Date date) {
+        if (date == null) {
+            return null;
+        }
+        return new SimpleDateFormat(format, Locale.getDefault()).format(date);
+    }
+
+    /** A deal's validity date as shown to the customer, or null without a date. */
+    public static String getFormattedDateForDeal(Date date) {
+        return getDateStringInDesiredFormat(DEAL_DATE_FORMAT, date);
+    }
+
+    /** An offer date in the offer service's format, or null without a date. */
+    public static String parseOfferDateToString(Date date) {
+        return getDateStringInDesiredFormat(OFFER_DATE_FORMAT, date);
+    }
+
+    private static Date parse(String value, String format) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(format, Locale.getDefault()).parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** True when now lies between the two dates (inclusive), both given in {@code format}. */
+    public static boolean isCurrentDateTimeLiesBetweenDateTimeRange(String start, String end, String format) {
+        Date startDate = parse(start, format);
+        Date endDate = parse(end, format);
+        if (startDate == null || endDate == null) {
+            return false;
+        }
+        Date now = new Date();
+        return !now.before(startDate) && !now.after(endDate);
+    }
+
+    /**
+     * True when the time of day now lies between the two times (inclusive), given in
+     * {@code format}; a range whose end is before its start runs past midnight.
+     */
+    public static boolean isCurrentTimeLiesBetweenTimeRange(String start, String end, String format) {
+        Date startTime = parse(start, format);
+        Date endTime = parse(end, format);
+        if (startTime == null || endTime == null) {
+            return false;
+        }
+        int startMinutes = minutesOfDay(startTime);
+        int endMinutes = minutesOfDay(endTime);
+        int nowMinutes = minutesOfDay(new Date());
+        if (startMinutes <= endMinutes) {
+            return nowMinutes >= startMinutes && nowMinutes <= endMinutes;
+        }
+        return nowMinutes >= startMinutes || nowMinutes <= endMinutes;
+    }
+
+    private static int minutesOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+    }
+}

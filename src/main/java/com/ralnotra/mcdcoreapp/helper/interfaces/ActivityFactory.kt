@@ -1,0 +1,6 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces
+
+
+interface ActivityFactory {
+    fun getActivityClass(screenName: String): Class<*>?
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces
+
+
+interface RouteHelper {
+    fun handleRoute(): Class<*>
+    fun handleOneAppDeliveryRoute(): Class<*>
+}

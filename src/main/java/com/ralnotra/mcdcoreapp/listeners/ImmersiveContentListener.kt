@@ -1,0 +1,5 @@
+package com.ralnotra.mcdcoreapp.listeners
+
+interface ImmersiveContentListener {
+    fun onImmersiveContentReceived()
+}

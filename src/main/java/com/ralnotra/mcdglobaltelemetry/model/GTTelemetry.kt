@@ -1,0 +1,6 @@
+package com.ralnotra.mcdglobaltelemetry.model
+
+/** The build whose tracking config is used. */
+enum class GTTelemetry {
+    RELEASE
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * The customer's account data as the middleware sends it.
+ */
+public class MWCustomerData {
+}

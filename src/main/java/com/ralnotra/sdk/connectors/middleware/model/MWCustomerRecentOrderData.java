@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * A recent order as the middleware sends it.
+ */
+public class MWCustomerRecentOrderData {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * The payment barcode the middleware generated.
+ */
+public class MWGeneratePaymentBarcodeResult {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * The nutrition items found for an external item id.
+ */
+public class MWGetItemByExternalIdResponse {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * The nutrition details of a menu category.
+ */
+public class MWNutritionGetCategoryDetailsResponse {
+}

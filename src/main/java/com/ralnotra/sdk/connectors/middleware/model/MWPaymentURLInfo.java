@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.model;
+
+/**
+ * The page that registers a payment method.
+ */
+public class MWPaymentURLInfo {
+}

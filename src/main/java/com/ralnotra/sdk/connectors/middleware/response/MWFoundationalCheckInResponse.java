@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+/**
+ * The middleware's reply to an order check-in.
+ */
+public class MWFoundationalCheckInResponse extends MWJSONResponse {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.middleware.response;
+
+/**
+ * The kiosk check-in the middleware sends.
+ */
+public class MWKioskCheckin {
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.mwcustomersecurity.response;
+
+/**
+ * The customer security service's configuration.
+ */
+public class MWCustomerSecurityConfigServiceConfigurationResponse {
+}

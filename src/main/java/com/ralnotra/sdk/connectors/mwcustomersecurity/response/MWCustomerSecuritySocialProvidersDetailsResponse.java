@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.mwcustomersecurity.response;
+
+/**
+ * One social sign-in provider of a market.
+ */
+public class MWCustomerSecuritySocialProvidersDetailsResponse {
+}

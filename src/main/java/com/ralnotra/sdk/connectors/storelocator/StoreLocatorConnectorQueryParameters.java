@@ -1,0 +1,7 @@
+package com.ralnotra.sdk.connectors.storelocator;
+
+/**
+ * What a restaurant search asks for.
+ */
+public class StoreLocatorConnectorQueryParameters {
+}

@@ -1,0 +1,8 @@
+package com.ralnotra.sdk.services.data.listeners;
+
+/**
+ * Told when a value has been saved.
+ */
+public interface OnSaveCompletedListener {
+    void onSaveCompleted();
+}

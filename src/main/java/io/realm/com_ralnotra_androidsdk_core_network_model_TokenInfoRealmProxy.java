@@ -1,0 +1,524 @@
+/* Generated Realm proxy of TokenInfo, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy extends com.ralnotra.androidsdk.core.network.model.TokenInfo
+        implements RealmObjectProxy, com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface {
+
+    public static final class TokenInfoColumnInfo extends ColumnInfo {
+        public long idColKey;
+        public long accessTokenColKey;
+        public long refreshTokenColKey;
+        public long expiresColKey;
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+
+        public TokenInfoColumnInfo(OsSchemaInfo schemaInfo) {
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TokenInfo");
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.accessTokenColKey = addColumnDetails("accessToken", "accessToken", objectSchemaInfo);
+            this.refreshTokenColKey = addColumnDetails("refreshToken", "refreshToken", objectSchemaInfo);
+            this.expiresColKey = addColumnDetails("expires", "expires", objectSchemaInfo);
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+        }
+
+        public TokenInfoColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new TokenInfoColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final TokenInfoColumnInfo src = (TokenInfoColumnInfo) rawSrc;
+            final TokenInfoColumnInfo dst = (TokenInfoColumnInfo) rawDst;
+            dst.idColKey = src.idColKey;
+            dst.accessTokenColKey = src.accessTokenColKey;
+            dst.refreshTokenColKey = src.refreshTokenColKey;
+            dst.expiresColKey = src.expiresColKey;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public TokenInfoColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.core.network.model.TokenInfo> proxyState;
+
+    public com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (TokenInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.core.network.model.TokenInfo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idColKey);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        if (proxyState.isUnderConstruction()) {
+            // The primary key is set when the row is made.
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$accessToken() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.accessTokenColKey);
+    }
+
+    @Override
+    public void realmSet$accessToken(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.accessTokenColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.accessTokenColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.accessTokenColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.accessTokenColKey, value);
+    }
+
+    @Override
+    public String realmGet$refreshToken() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.refreshTokenColKey);
+    }
+
+    @Override
+    public void realmSet$refreshToken(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.refreshTokenColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.refreshTokenColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.refreshTokenColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.refreshTokenColKey, value);
+    }
+
+    @Override
+    public int realmGet$expires() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.expiresColKey);
+    }
+
+    @Override
+    public void realmSet$expires(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.expiresColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.expiresColKey, value);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TokenInfo", false, 6, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "accessToken", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "refreshToken", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "expires", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static TokenInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TokenInfoColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.TokenInfo.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy obj = new com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.core.network.model.TokenInfo copyOrUpdate(Realm realm, TokenInfoColumnInfo columnInfo, com.ralnotra.androidsdk.core.network.model.TokenInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.core.network.model.TokenInfo) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.core.network.model.TokenInfo.class);
+            Object value = ((com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) object).realmGet$id();
+            long objKey = table.findFirst(columnInfo.idColKey, value);
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy realmObject;
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+                return update(realm, columnInfo, realmObject, object, cache, flags);
+            }
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.core.network.model.TokenInfo copy(Realm realm, TokenInfoColumnInfo columnInfo, com.ralnotra.androidsdk.core.network.model.TokenInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.core.network.model.TokenInfo) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.core.network.model.TokenInfo.class), flags);
+        builder.addInteger(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addString(columnInfo.accessTokenColKey, unmanagedSource.realmGet$accessToken());
+        builder.addString(columnInfo.refreshTokenColKey, unmanagedSource.realmGet$refreshToken());
+        builder.addInteger(columnInfo.expiresColKey, unmanagedSource.realmGet$expires());
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    static com.ralnotra.androidsdk.core.network.model.TokenInfo update(Realm realm, TokenInfoColumnInfo columnInfo, com.ralnotra.androidsdk.core.network.model.TokenInfo realmObject, com.ralnotra.androidsdk.core.network.model.TokenInfo newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface source = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.core.network.model.TokenInfo.class), flags);
+        builder.addInteger(columnInfo.idColKey, source.realmGet$id());
+        builder.addString(columnInfo.accessTokenColKey, source.realmGet$accessToken());
+        builder.addString(columnInfo.refreshTokenColKey, source.realmGet$refreshToken());
+        builder.addInteger(columnInfo.expiresColKey, source.realmGet$expires());
+        builder.addInteger(columnInfo._createdOnColKey, source.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, source.realmGet$_maxAge());
+        builder.updateExistingTopLevelObject();
+        return realmObject;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.core.network.model.TokenInfo object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            TokenInfoColumnInfo columnInfo = (TokenInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.TokenInfo.class);
+            com.ralnotra.androidsdk.core.network.model.TokenInfo managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.core.network.model.TokenInfo object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.core.network.model.TokenInfo) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.core.network.model.TokenInfo object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.core.network.model.TokenInfo) objects.next(), cache, true);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.core.network.model.TokenInfo createDetachedCopy(com.ralnotra.androidsdk.core.network.model.TokenInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.core.network.model.TokenInfo unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.core.network.model.TokenInfo) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.core.network.model.TokenInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface realmSource = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$accessToken(realmSource.realmGet$accessToken());
+        unmanagedCopy.realmSet$refreshToken(realmSource.realmGet$refreshToken());
+        unmanagedCopy.realmSet$expires(realmSource.realmGet$expires());
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.core.network.model.TokenInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.core.network.model.TokenInfo obj = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
+        final com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) obj;
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            proxy.realmSet$id((int) json.getLong("id"));
+        }
+        if (json.has("accessToken")) {
+            proxy.realmSet$accessToken(json.isNull("accessToken") ? null : json.getString("accessToken"));
+        }
+        if (json.has("refreshToken")) {
+            proxy.realmSet$refreshToken(json.isNull("refreshToken") ? null : json.getString("refreshToken"));
+        }
+        if (json.has("expires")) {
+            if (json.isNull("expires")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'expires' to null.");
+            }
+            proxy.realmSet$expires((int) json.getLong("expires"));
+        }
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.core.network.model.TokenInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.core.network.model.TokenInfo obj = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
+        final com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("id")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                if (name.equals("accessToken")) {
+                    proxy.realmSet$accessToken(null);
+                }
+                if (name.equals("refreshToken")) {
+                    proxy.realmSet$refreshToken(null);
+                }
+                if (name.equals("expires")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'expires' to null.");
+                }
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                continue;
+            }
+            if (name.equals("id")) {
+                proxy.realmSet$id((int) reader.nextLong());
+            } else if (name.equals("accessToken")) {
+                proxy.realmSet$accessToken(reader.nextString());
+            } else if (name.equals("refreshToken")) {
+                proxy.realmSet$refreshToken(reader.nextString());
+            } else if (name.equals("expires")) {
+                proxy.realmSet$expires((int) reader.nextLong());
+            } else if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealmOrUpdate(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("TokenInfo = proxy[");
+        stringBuilder.append("{id:").append(realmGet$id()).append("}");
+        stringBuilder.append(",{accessToken:").append(realmGet$accessToken()).append("}");
+        stringBuilder.append(",{refreshToken:").append(realmGet$refreshToken()).append("}");
+        stringBuilder.append(",{expires:").append(realmGet$expires()).append("}");
+        stringBuilder.append(",{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy other = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

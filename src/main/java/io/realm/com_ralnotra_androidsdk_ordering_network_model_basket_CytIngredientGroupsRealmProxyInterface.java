@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Accessors of the persisted fields of CytIngredientGroups, overridden by its proxy.
+ */
+public interface com_ralnotra_androidsdk_ordering_network_model_basket_CytIngredientGroupsRealmProxyInterface {
+    public long realmGet$_createdOn();
+    public void realmSet$_createdOn(long value);
+    public long realmGet$_maxAge();
+    public void realmSet$_maxAge(long value);
+}

@@ -1,0 +1,336 @@
+// Stands in for the app's backend API: tokens, customer accounts and profiles, and the payment
+// wallet. Everything is kept in memory; a card is registered without any payment provider.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class AccountApi implements Backend.Api {
+
+    private final Backend backend;
+    private final AtomicInteger nextCardId = new AtomicInteger(1);
+
+    AccountApi(Backend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public JsonElement handle(Backend.Call call) {
+        switch (call.endpoint) {
+            case "authToken":
+                return clientToken(call);
+            case "registration":
+                return register(call);
+            case "login":
+                return login(call);
+            case "accessToken":
+                return refresh(call);
+            case "logout":
+                backend.sessions.remove(call.bearer);
+                return new JsonObject();
+            case "viewProfile":
+                return Backend.holder("customerInformation", profile(call.account()));
+            case "updateProfile":
+                return updateProfile(call);
+            case "deleteAccount":
+                return deleteAccount(call);
+            case "changePassword":
+                return changePassword(call);
+            case "changeEmail":
+                return changeEmail(call);
+            case "viewPaymentMethods":
+                return wallet(call.account());
+            case "addCard":
+                return addCard(call);
+            case "deletePaymentMethod":
+                return deleteCard(call);
+            default:
+                return setDefaultCard(call);
+        }
+    }
+
+    /** Client credentials: the Basic authorization must carry the app's id and secret. */
+    private JsonElement clientToken(Backend.Call call) {
+        JsonObject params = backend.endpointConfiguration().getAsJsonObject("sdkParams");
+        String expected = params.get("clientId").getAsString() + ":" + params.get("clientSecret").getAsString();
+        String basic = call.basicAuth;
+        String given = basic == null ? null
+                : new String(Base64.getDecoder().decode(basic), StandardCharsets.UTF_8);
+        if (!expected.equals(given) || !"client_credentials".equals(call.query.get("grantType"))) {
+            throw new Backend.Fail(401, 40102, "Invalid client credentials");
+        }
+        return token(new Backend.Session(null));
+    }
+
+    private JsonElement register(Backend.Call call) {
+        JsonObject body = call.bodyObject();
+        String email = email(body);
+        String password = Backend.findString(body, "password");
+        if (email == null || password == null || password.length() < 6) {
+            throw new Backend.Fail(400, 40002, "An email address and a password of at least 6 characters are required");
+        }
+        Backend.Account account = new Backend.Account();
+        account.email = email;
+        account.password = password;
+        if (backend.accounts.putIfAbsent(email, account) != null) {
+            throw new Backend.Fail(409, 40900, "An account with this email address already exists");
+        }
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"firstName", "lastName"}) {
+            info.addProperty(key, Backend.findString(body, key));
+        }
+        account.profile.add("info", info);
+        String phone = Backend.findString(body, "phoneNumber");
+        if (phone != null) {
+            JsonObject number = new JsonObject();
+            number.addProperty("number", phone);
+            number.addProperty("primaryInd", "Y");
+            JsonArray phones = new JsonArray();
+            phones.add(number);
+            account.profile.add("phone", phones);
+        }
+        String zipCode = Backend.findString(body, "zipCode");
+        if (zipCode != null) {
+            JsonObject line = new JsonObject();
+            line.addProperty("zipCode", zipCode);
+            line.addProperty("country", Backend.findString(body, "country"));
+            JsonObject detail = new JsonObject();
+            detail.add("addressLineDetails", line);
+            JsonArray details = new JsonArray();
+            details.add(detail);
+            JsonObject address = new JsonObject();
+            address.add("details", details);
+            address.addProperty("primaryStatus", "Y");
+            JsonArray addresses = new JsonArray();
+            addresses.add(address);
+            account.profile.add("address", addresses);
+        }
+        JsonElement subscriptions = Backend.find(body, "subscriptions");
+        if (subscriptions != null) {
+            account.profile.add("subscriptions", subscriptions);
+        }
+        return token(new Backend.Session(account));
+    }
+
+    private JsonElement login(Backend.Call call) {
+        JsonObject body = call.bodyObject();
+        Backend.Account account = backend.accounts.get(String.valueOf(email(body)));
+        if (account == null || !account.password.equals(Backend.findString(body, "password"))) {
+            throw new Backend.Fail(401, 40103, "The email address or password is wrong");
+        }
+        return token(new Backend.Session(account));
+    }
+
+    /** Trades a refresh token (in the body) or a live token (the bearer) for a new token pair. */
+    private JsonElement refresh(Backend.Call call) {
+        String refreshToken = Backend.findString(call.body, "refreshToken");
+        Backend.Session old = call.session;
+        for (Backend.Session s : backend.sessions.values()) {
+            if (s.refreshToken.equals(refreshToken)) {
+                old = s;
+            }
+        }
+        if (old == null || old.account == null) {
+            throw new Backend.Fail(401, 40104, "Refresh token is not valid");
+        }
+        backend.sessions.remove(old.accessToken);
+        return token(new Backend.Session(old.account));
+    }
+
+    private JsonObject token(Backend.Session session) {
+        backend.sessions.put(session.accessToken, session);
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", session.accessToken);
+        token.addProperty("refreshToken", session.refreshToken);
+        token.addProperty("expires", 3600);
+        return token;
+    }
+
+    private static String email(JsonObject body) {
+        String email = Backend.findString(body, "email", "emailAddress", "loginUsername", "userName", "username");
+        return email == null ? null : email.trim().toLowerCase();
+    }
+
+    private static JsonObject profile(Backend.Account account) {
+        JsonObject profile = account.profile.deepCopy();
+        JsonObject email = new JsonObject();
+        email.addProperty("emailAddress", account.email);
+        email.addProperty("primaryInd", "Y");
+        email.addProperty("activeInd", "Y");
+        email.addProperty("verifiedInd", "Y");
+        email.addProperty("type", "personal");
+        JsonArray emails = new JsonArray();
+        emails.add(email);
+        profile.add("email", emails);
+        return profile;
+    }
+
+    /** Merges the given profile parts into the stored profile; the email changes only by changeEmail. */
+    private JsonElement updateProfile(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject body = call.bodyObject();
+        JsonElement given = body.has("customerInformation") ? body.get("customerInformation") : body;
+        for (Map.Entry<String, JsonElement> e : given.getAsJsonObject().entrySet()) {
+            if (!e.getKey().equals("email")) {
+                account.profile.add(e.getKey(), e.getValue());
+            }
+        }
+        return Backend.holder("customerInformation", profile(account));
+    }
+
+    private JsonElement deleteAccount(Backend.Call call) {
+        Backend.Account account = call.account();
+        backend.accounts.remove(account.email);
+        backend.sessions.values().removeIf(s -> s.account == account);
+        return new JsonObject();
+    }
+
+    private JsonElement changePassword(Backend.Call call) {
+        Backend.Account account = call.account();
+        String current = Backend.findString(call.body, "password", "oldPassword");
+        String next = Backend.findString(call.body, "newPassword");
+        if (!account.password.equals(current)) {
+            throw new Backend.Fail(401, 40105, "The current password is wrong");
+        }
+        if (next == null || next.length() < 6) {
+            throw new Backend.Fail(400, 40003, "The new password must have at least 6 characters");
+        }
+        account.password = next;
+        return new JsonObject();
+    }
+
+    private JsonElement changeEmail(Backend.Call call) {
+        Backend.Account account = call.account();
+        String email = Backend.findString(call.body, "newEmailAddress", "newEmail", "emailAddress", "email");
+        if (email == null || !email.contains("@")) {
+            throw new Backend.Fail(400, 40004, "A valid email address is required");
+        }
+        email = email.trim().toLowerCase();
+        if (backend.accounts.putIfAbsent(email, account) != null) {
+            throw new Backend.Fail(409, 40901, "An account with this email address already exists");
+        }
+        backend.accounts.remove(account.email);
+        account.email = email;
+        return Backend.holder("customerInformation", profile(account));
+    }
+
+    static JsonObject wallet(Backend.Account account) {
+        JsonObject wallet = new JsonObject();
+        JsonArray cards = new JsonArray();
+        synchronized (account.cards) {
+            for (JsonObject card : account.cards) {
+                JsonObject copy = card.deepCopy();
+                copy.addProperty("isPreferred", card.get("customerPaymentMethodId").getAsInt() == account.preferredCardId);
+                cards.add(copy);
+            }
+        }
+        wallet.add("paymentCards", cards);
+        wallet.add("paymentAccounts", new JsonArray());
+        wallet.addProperty("preferredPaymentMethodId", String.valueOf(account.preferredCardId));
+        return wallet;
+    }
+
+    /**
+     * Registers a card from what the app sends. No payment provider stands behind this: the card
+     * number is kept only as an alias of its last four digits, and a card past its expiry is refused.
+     */
+    private JsonElement addCard(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject body = call.bodyObject();
+        String number = Backend.findString(body, "encryptedCardNumber", "cardNumber");
+        if (number == null) {
+            throw new Backend.Fail(400, 40005, "Card details are missing");
+        }
+        String digits = number.replaceAll("\\D", "");
+        String month = Backend.findString(body, "encryptedExpiryMonth", "expiryMonth");
+        String year = Backend.findString(body, "encryptedExpiryYear", "expiryYear");
+        String expiration = month != null && year != null ? month + "/" + year : null;
+        if (isExpired(expiration)) {
+            throw new Backend.Fail(400, 40006, "The card has expired");
+        }
+        JsonObject card = new JsonObject();
+        synchronized (account.cards) {
+            card.addProperty("customerPaymentMethodId", nextCardId.getAndIncrement());
+            card.addProperty("paymentMethodId", 1);
+            card.addProperty("paymentModeId", 1);
+            card.addProperty("paymentMode", "Card");
+            card.addProperty("cardAlias", digits.length() >= 4 ? "**** " + digits.substring(digits.length() - 4) : "Card");
+            card.addProperty("nickName", Backend.findString(body, "nickName"));
+            card.addProperty("cardHolderName", Backend.findString(body, "holderName", "cardHolderName"));
+            card.addProperty("cardExpiration", expiration);
+            card.addProperty("isExpired", false);
+            card.addProperty("oneTimePayment", false);
+            account.cards.add(card);
+            if (account.preferredCardId == 0) {
+                account.preferredCardId = card.get("customerPaymentMethodId").getAsInt();
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("resultCode", 20000);
+        return result;
+    }
+
+    /** An expiration "MM/YY" or "MM/YYYY" is past once its month has ended; other text isn't judged. */
+    private static boolean isExpired(String expiration) {
+        if (expiration == null || !expiration.matches("\\d{1,2}/(\\d{2}|\\d{4})")) {
+            return false;
+        }
+        String[] parts = expiration.split("/");
+        int month = Integer.parseInt(parts[0]);
+        int year = Integer.parseInt(parts[1]);
+        year = year < 100 ? 2000 + year : year;
+        java.time.YearMonth now = java.time.YearMonth.now();
+        return java.time.YearMonth.of(year, month).isBefore(now);
+    }
+
+    private JsonElement deleteCard(Backend.Call call) {
+        Backend.Account account = call.account();
+        int id = Integer.parseInt(call.arg(0));
+        synchronized (account.cards) {
+            Iterator<JsonObject> it = account.cards.iterator();
+            boolean removed = false;
+            while (it.hasNext()) {
+                if (it.next().get("customerPaymentMethodId").getAsInt() == id) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+            if (!removed) {
+                throw new Backend.Fail(404, 40401, "No such payment method");
+            }
+            if (account.preferredCardId == id) {
+                account.preferredCardId = account.cards.isEmpty() ? 0
+                        : account.cards.get(0).get("customerPaymentMethodId").getAsInt();
+            }
+        }
+        return wallet(account);
+    }
+
+    private JsonElement setDefaultCard(Backend.Call call) {
+        Backend.Account account = call.account();
+        int id = Integer.parseInt(call.arg(0));
+        if (card(account, id) == null) {
+            throw new Backend.Fail(404, 40401, "No such payment method");
+        }
+        account.preferredCardId = id;
+        return wallet(account);
+    }
+
+    static JsonObject card(Backend.Account account, int id) {
+        synchronized (account.cards) {
+            for (JsonObject card : account.cards) {
+                if (card.get("customerPaymentMethodId").getAsInt() == id) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+}

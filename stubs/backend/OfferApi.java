@@ -1,0 +1,237 @@
+// Stands in for the app's backend API: offers (read from data/offers.json), the customer's deal
+// stack, redemption codes and loyalty points, kept in memory per account. An offer's product set
+// action prices one item: discountType 1 takes "value" off, 2 takes "value" percent off, 3 sets the
+// price to "value". An offer with a pointsCost is a reward: it is locked until the customer has
+// that many points, and using it spends them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+final class OfferApi implements Backend.Api {
+
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    private final List<JsonObject> offers = new ArrayList<>();
+    private int nextRedemptionId = 1;
+
+    OfferApi(Backend backend) throws IOException {
+        for (JsonElement o : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("offers")) {
+            offers.add(o.getAsJsonObject());
+        }
+    }
+
+    @Override
+    public synchronized JsonElement handle(Backend.Call call) {
+        switch (call.endpoint) {
+            case "offerList":
+            case "offerWalletV2":
+                return wallet(call);
+            case "offerDetail":
+                return detail(call.session.account, offer(Long.parseLong(call.arg(0))));
+            case "loyaltyPoints":
+                JsonObject points = new JsonObject();
+                points.addProperty("totalPoints", call.account().totalPoints);
+                points.addProperty("lifeTimePoints", call.account().lifeTimePoints);
+                return points;
+            case "redeem":
+                return redeemAtCounter(call);
+            case "identificationCode":
+                if (call.account().dealStack.isEmpty()) {
+                    throw new Backend.Fail(409, 40908, "No offer has been chosen for a code");
+                }
+                return code(new ArrayList<>(call.account().dealStack));
+            case "postDealStack": {
+                Backend.Account account = call.account();
+                long id = usable(account, offer(Long.parseLong(call.arg(0))));
+                if (!account.dealStack.contains(id)) {
+                    account.dealStack.add(id);
+                }
+                return dealStackDetail(account);
+            }
+            case "deleteDealStack":
+                call.account().dealStack.remove(Long.valueOf(offer(Long.parseLong(call.arg(0))).get("offerId").getAsLong()));
+                return dealStackDetail(call.account());
+            case "archive": {
+                JsonObject offer = offer(Long.parseLong(call.arg(0)));
+                call.account().usedOffers.add(offer.get("offerId").getAsLong());
+                JsonObject archived = new JsonObject();
+                archived.addProperty("_id", offer.get("offerId").getAsString());
+                archived.addProperty("message", "Archived");
+                return archived;
+            }
+            case "loyaltyTransactionHistory": {
+                Backend.Account account = call.account();
+                JsonObject history = new JsonObject();
+                JsonArray details = new JsonArray();
+                synchronized (account) {
+                    account.pointsHistory.forEach(details::add);
+                }
+                history.addProperty("count", details.size());
+                history.add("historyDetails", details);
+                return history;
+            }
+            case "advertisablePromotion":
+                return Backend.holder("restaurant.advertisablePromotions", promotions(call.arg(0)));
+            case "clearDealStack":
+                call.account().dealStack.clear();
+                return dealStackDetail(call.account());
+            default:
+                return dealStackDetail(call.account());
+        }
+    }
+
+    /** The offers open to the caller at the asked store: a guest sees them all, locked as such. */
+    private JsonObject wallet(Backend.Call call) {
+        Backend.Account account = call.session.account;
+        String storeId = call.query.get("storeId");
+        JsonArray list = new JsonArray();
+        for (JsonObject offer : offers) {
+            JsonArray stores = offer.getAsJsonArray("restaurants");
+            boolean atStore = storeId == null || stores.size() == 0 || stores.toString().contains("\"" + storeId + "\"");
+            if (atStore && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
+                list.add(detail(account, offer));
+            }
+        }
+        JsonObject parent = new JsonObject();
+        parent.addProperty("correlationID", UUID.randomUUID().toString());
+        parent.add("offers", list);
+        parent.add("restaurants", new JsonArray());
+        return parent;
+    }
+
+    /** The offers bought with money (no points) open at the restaurant, as promotions to show. */
+    private JsonArray promotions(String storeId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject offer : offers) {
+            JsonArray stores = offer.getAsJsonArray("restaurants");
+            if (offer.get("pointsCost").getAsInt() == 0 && (stores.size() == 0 || stores.toString().contains("\"" + storeId + "\""))) {
+                JsonObject promotion = new JsonObject();
+                promotion.add("id", offer.get("offerId"));
+                promotion.addProperty("isAdvertisable", true);
+                promotion.add("shortDescription", offer.get("shortDescription"));
+                promotion.add("longDescription", offer.get("longDescription"));
+                promotion.add("productSets", offer.get("productSets"));
+                list.add(promotion);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject detail(Backend.Account account, JsonObject offer) {
+        JsonObject copy = offer.deepCopy();
+        int cost = offer.get("pointsCost").getAsInt();
+        copy.addProperty("isLocked", cost > 0 && (account == null || account.totalPoints < cost));
+        copy.addProperty("isArchived", account != null && account.usedOffers.contains(offer.get("offerId").getAsLong()));
+        return copy;
+    }
+
+    /** An offer by its id or proposition id. */
+    JsonObject offer(long id) {
+        for (JsonObject offer : offers) {
+            if (offer.get("offerId").getAsLong() == id || offer.get("offerPropositionId").getAsLong() == id) {
+                return offer;
+            }
+        }
+        throw new Backend.Fail(404, 40406, "Unknown offer " + id);
+    }
+
+    /** The offer's id once checked that the customer may use it now. */
+    synchronized long usable(Backend.Account account, JsonObject offer) {
+        long id = offer.get("offerId").getAsLong();
+        if (account.usedOffers.contains(id)) {
+            throw new Backend.Fail(409, 40902, "Offer " + id + " has already been used");
+        }
+        LocalDateTime now = LocalDateTime.now();
+        if (now.isBefore(LocalDateTime.parse(offer.get("localValidFrom").getAsString(), DATE))
+                || now.isAfter(LocalDateTime.parse(offer.get("localValidTo").getAsString(), DATE))) {
+            throw new Backend.Fail(409, 40903, "Offer " + id + " is not valid today");
+        }
+        if (account.totalPoints < offer.get("pointsCost").getAsInt()) {
+            throw new Backend.Fail(409, 40904, "Not enough points for offer " + id);
+        }
+        return id;
+    }
+
+    /** Marks the offer used and spends its points. */
+    synchronized void use(Backend.Account account, JsonObject offer) {
+        usable(account, offer);
+        account.usedOffers.add(offer.get("offerId").getAsLong());
+        if (offer.get("pointsCost").getAsInt() > 0) {
+            account.addPoints(-offer.get("pointsCost").getAsInt(), "offer-" + offer.get("offerId").getAsString());
+        }
+        account.dealStack.remove(Long.valueOf(offer.get("offerId").getAsLong()));
+    }
+
+    /**
+     * The discount the offer gives on the priced lines (each {productCode, unitPrice, quantity}):
+     * its action applied to one unit of the first line holding one of its products; -1 when none does.
+     */
+    static double discount(JsonObject offer, List<JsonObject> lines) {
+        for (JsonElement set : offer.getAsJsonArray("productSets")) {
+            JsonObject action = set.getAsJsonObject().getAsJsonObject("action");
+            String products = set.getAsJsonObject().getAsJsonArray("products").toString();
+            for (JsonObject line : lines) {
+                if (products.contains("\"" + line.get("productCode").getAsLong() + "\"")) {
+                    double unit = line.get("unitPrice").getAsDouble();
+                    double value = action.get("value").getAsDouble();
+                    switch (action.get("discountType").getAsInt()) {
+                        case 1:
+                            return Math.min(unit, value);
+                        case 2:
+                            return unit * Math.min(100, value) / 100;
+                        default:
+                            return Math.max(0, unit - value);
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
+    private JsonObject redeemAtCounter(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject offer = offer(Long.parseLong(call.query.getOrDefault("offerId", call.arg(0))));
+        use(account, offer);
+        List<Long> ids = new ArrayList<>();
+        ids.add(offer.get("offerId").getAsLong());
+        return code(ids);
+    }
+
+    /** A short-lived code the restaurant scans for the given offers. */
+    private JsonObject code(List<Long> offerIds) {
+        String random = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+        JsonObject code = new JsonObject();
+        code.addProperty("id", String.valueOf(nextRedemptionId++));
+        code.addProperty("randomCode", random);
+        code.addProperty("barCodeContent", "OFFER-" + random + "-" + offerIds);
+        code.addProperty("qrCode", "OFFER-" + random);
+        code.addProperty("expirationTime", LocalDateTime.now().plusMinutes(15).format(DATE));
+        return code;
+    }
+
+    private JsonObject dealStackDetail(Backend.Account account) {
+        JsonArray stack = new JsonArray();
+        for (long id : account.dealStack) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("offerId", id);
+            entry.addProperty("offerPropositionId", offer(id).get("offerPropositionId").getAsString());
+            stack.add(entry);
+        }
+        JsonObject detail = code(account.dealStack);
+        detail.remove("id");
+        detail.remove("qrCode");
+        detail.add("dealStack", stack);
+        detail.add("invalidatedItems", new JsonArray());
+        return detail;
+    }
+}

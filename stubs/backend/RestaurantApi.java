@@ -1,0 +1,84 @@
+// Stands in for the app's backend API: restaurants with their locations and opening hours, read
+// from data/restaurants.json; searched by distance (km, great-circle), id, postal code and facility.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class RestaurantApi implements Backend.Api {
+
+    private final List<JsonObject> restaurants = new ArrayList<>();
+
+    RestaurantApi(Backend backend) throws IOException {
+        for (JsonElement r : backend.readJson("restaurants.json").getAsJsonObject().getAsJsonArray("restaurants")) {
+            restaurants.add(r.getAsJsonObject());
+        }
+    }
+
+    @Override
+    public JsonElement handle(Backend.Call call) {
+        if (call.endpoint.equals("detail")) {
+            return Backend.holder("restaurant", restaurant(Long.parseLong(call.arg(0))));
+        }
+        Map<String, String> q = call.query;
+        if (call.endpoint.equals("geoDistance") && !(q.containsKey("latitude") && q.containsKey("longitude"))) {
+            throw new Backend.Fail(400, 40007, "latitude and longitude are required");
+        }
+        Set<String> ids = q.containsKey("storeUniqueId")
+                ? new HashSet<>(Arrays.asList(q.get("storeUniqueId").split(","))) : null;
+        List<String> types = q.containsKey("type") ? Arrays.asList(q.get("type").split(",")) : List.of();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : restaurants) {
+            boolean match = ids == null || ids.contains(r.get("nationalStoreNumber").getAsString());
+            match &= !q.containsKey("zipCode")
+                    || r.getAsJsonObject("address").get("postalZip").getAsString().equals(q.get("zipCode"));
+            for (String type : types) {
+                match &= r.getAsJsonArray("facilities").toString().contains("\"" + type + "\"");
+            }
+            if (match && q.containsKey("latitude") && q.containsKey("longitude") && q.containsKey("distance")) {
+                match = distanceKm(r, q) <= Double.parseDouble(q.get("distance"));
+            }
+            if (match) {
+                found.add(r);
+            }
+        }
+        if (q.containsKey("latitude") && q.containsKey("longitude")) {
+            found.sort(Comparator.comparingDouble(r -> distanceKm(r, q)));
+        }
+        int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "20"));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : found.subList(0, Math.min(pageSize, found.size()))) {
+            list.add(r);
+        }
+        return Backend.holder("restaurants", list);
+    }
+
+    JsonObject restaurant(long id) {
+        for (JsonObject r : restaurants) {
+            if (r.get("nationalStoreNumber").getAsLong() == id) {
+                return r;
+            }
+        }
+        throw new Backend.Fail(404, 40405, "Unknown restaurant " + id);
+    }
+
+    private static double distanceKm(JsonObject restaurant, Map<String, String> q) {
+        JsonObject location = restaurant.getAsJsonObject("location");
+        double lat1 = Math.toRadians(location.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(Double.parseDouble(q.get("latitude")));
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(Double.parseDouble(q.get("longitude")) - location.get("longitude").getAsDouble());
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Realm (io.realm:realm-android-library, which can't load on the JVM). */
+package io.realm;
+
+public enum ImportFlag {
+    CHECK_SAME_VALUES_BEFORE_SET
+}
