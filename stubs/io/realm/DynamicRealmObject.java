@@ -67,7 +67,7 @@ public class DynamicRealmObject {
 
         @Override
         public int size() {
-            return (int) osList.size();
+            return osList.size();
         }
 
         @Override

@@ -65,7 +65,6 @@ public class RealmList<E> extends AbstractList<E> {
             return (E) realm.get((Class<? extends RealmModel>) clazz, (Long) value, false, Collections.emptyList());
         }
         if (clazz == Integer.class) return (E) Integer.valueOf(((Long) value).intValue());
-        if (clazz == Float.class) return (E) Float.valueOf(((Double) value).floatValue());
         return (E) value;
     }
 
@@ -95,7 +94,7 @@ public class RealmList<E> extends AbstractList<E> {
     public int size() {
         if (!isManaged()) return unmanaged.size();
         realm.checkIfValid();
-        return (int) osList.size();
+        return osList.size();
     }
 
     @Override

@@ -103,11 +103,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public boolean deleteAllFromRealm() {
         List<Long> doomed = new ArrayList<>(keys());
-        for (long objKey : doomed) {
-            if (table.hasRow(objKey)) {
-                table.removeRow(objKey);
-            }
-        }
+        table.removeRows(doomed);
         return !doomed.isEmpty();
     }
 

@@ -17,4 +17,9 @@ public final class CYFMonitor {
     public static synchronized void a(Application app) {
         application = app;
     }
+
+    /** The sensor data to send with a request; none is gathered here. */
+    public static String getSensorData() {
+        return null;
+    }
 }

@@ -7,8 +7,10 @@ package io.realm.internal;
 import io.realm.RealmFieldType;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,12 +77,6 @@ public final class OsSharedRealm {
         }
     }
 
-    public synchronized void renameTable(String oldName, String newName) {
-        Table table = tables.remove(oldName);
-        table.name = newName;
-        tables.put(newName, table);
-    }
-
     /** The schemas of all tables, with their column keys. */
     public synchronized OsSchemaInfo getSchemaInfo() {
         List<OsObjectSchemaInfo> infos = new ArrayList<>();
@@ -112,6 +108,7 @@ public final class OsSharedRealm {
                 for (Map.Entry<Table, LinkedHashMap<Long, Map<Long, Object>>> e : snapshot.entrySet()) {
                     e.getKey().rows.clear();
                     e.getKey().rows.putAll(e.getValue());
+                    e.getKey().dropPrimaryKeyIndex();
                 }
                 snapshot = null;
                 version++;
@@ -152,21 +149,25 @@ public final class OsSharedRealm {
         version++;
     }
 
-    /** Deletes an object and removes every link and list entry that points at it. */
-    synchronized void deleteObject(Table table, long objKey) {
+    /** Deletes objects and removes every link and list entry that points at them. */
+    synchronized void deleteObjects(Table table, Collection<Long> objKeys) {
+        Set<Long> doomed = new HashSet<>(objKeys);
+        doomed.retainAll(table.rows.keySet());
+        if (doomed.isEmpty()) {
+            return;
+        }
         beforeWrite();
-        table.rows.remove(objKey);
+        table.rows.keySet().removeAll(doomed);
+        table.dropPrimaryKeyIndex();
         for (Table other : tables.values()) {
             for (Property column : other.getColumns()) {
                 if (!table.name.equals(column.linkedClassName)) continue;
                 for (Map<Long, Object> cells : other.rows.values()) {
                     Object value = cells.get(column.columnKey);
-                    if (column.type == RealmFieldType.OBJECT && Long.valueOf(objKey).equals(value)) {
+                    if (column.type == RealmFieldType.OBJECT && doomed.contains(value)) {
                         cells.remove(column.columnKey);
                     } else if (value instanceof List) {
-                        for (Iterator<?> it = ((List<?>) value).iterator(); it.hasNext(); ) {
-                            if (Long.valueOf(objKey).equals(it.next())) it.remove();
-                        }
+                        ((List<?>) value).removeIf(doomed::contains);
                     }
                 }
             }

@@ -8,6 +8,8 @@ import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,13 +26,16 @@ public class Table {
     private static final AtomicLong NEXT_POINTER = new AtomicLong(1);
 
     final OsSharedRealm store;
-    String name;
+    final String name;
     private final List<Property> columns = new ArrayList<>();
     final LinkedHashMap<Long, Map<Long, Object>> rows = new LinkedHashMap<>();
     /** Backlink fields by name: {field name, source class name, source field name}. */
     final Map<String, String[]> backlinks = new HashMap<>();
     private final long nativePtr = NEXT_POINTER.getAndIncrement();
     private long nextObjectKey;
+    /** Object keys by primary key value, built on first use; null when it must be built again. */
+    private Map<Object, Long> primaryKeyIndex;
+    private long primaryKeyIndexColumn = -1;
 
     Table(OsSharedRealm store, String name, List<Property> properties) {
         this.store = store;
@@ -52,10 +57,6 @@ public class Table {
 
     public long getNativePtr() {
         return nativePtr;
-    }
-
-    public OsSharedRealm getSharedRealm() {
-        return store;
     }
 
     List<Property> getColumns() {
@@ -188,19 +189,24 @@ public class Table {
             }
             long key = createRow();
             rows.get(key).put(primaryKeyColumnKey, value);
+            if (primaryKeyIndex != null && primaryKeyColumnKey == primaryKeyIndexColumn) {
+                primaryKeyIndex.put(value, key);
+            }
             return key;
         }
     }
 
     public void removeRow(long objKey) {
-        store.deleteObject(this, objKey);
+        store.deleteObjects(this, Collections.singleton(objKey));
+    }
+
+    public void removeRows(Collection<Long> objKeys) {
+        store.deleteObjects(this, objKeys);
     }
 
     public void clear() {
         synchronized (store) {
-            for (Long key : new ArrayList<>(rows.keySet())) {
-                store.deleteObject(this, key);
-            }
+            store.deleteObjects(this, new ArrayList<>(rows.keySet()));
         }
     }
 
@@ -225,6 +231,10 @@ public class Table {
                 throw new IllegalArgumentException("Trying to set non-nullable field '" + column.publicName + "' to null.");
             }
             store.beforeWrite();
+            if (primaryKeyIndex != null && columnKey == primaryKeyIndexColumn) {
+                primaryKeyIndex.remove(cells.get(columnKey), objKey);
+                primaryKeyIndex.putIfAbsent(normalize(value), objKey);
+            }
             if (value == null) {
                 cells.remove(columnKey);
             } else {
@@ -264,9 +274,25 @@ public class Table {
         return value;
     }
 
+    void dropPrimaryKeyIndex() {
+        primaryKeyIndex = null;
+    }
+
     public long findFirst(long columnKey, Object value) {
         synchronized (store) {
             Object wanted = normalize(value);
+            Property pk = getPrimaryKeyColumn();
+            if (pk != null && pk.columnKey == columnKey) {
+                if (primaryKeyIndex == null || primaryKeyIndexColumn != columnKey) {
+                    primaryKeyIndex = new HashMap<>();
+                    primaryKeyIndexColumn = columnKey;
+                    for (Map.Entry<Long, Map<Long, Object>> row : rows.entrySet()) {
+                        primaryKeyIndex.putIfAbsent(row.getValue().get(columnKey), row.getKey());
+                    }
+                }
+                Long found = primaryKeyIndex.get(wanted);
+                return found == null ? NO_MATCH : found;
+            }
             for (Map.Entry<Long, Map<Long, Object>> row : rows.entrySet()) {
                 if (Objects.equals(row.getValue().get(columnKey), wanted)) return row.getKey();
             }

@@ -3,7 +3,7 @@ package io.realm;
 import android.util.JsonReader;
 
 import com.ralnotra.androidsdk.nutrition.hydra.NutritionCategoryCache;
-import com.ralnotra.androidsdk.nutrition.hydra.RequestMapperNutritionItem;
+import com.ralnotra.androidsdk.nutrition.network.mapper.RequestMapperNutritionItem;
 import com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory;
 import com.ralnotra.androidsdk.nutrition.network.model.Ingredient;
 import com.ralnotra.androidsdk.nutrition.network.model.Nutrient;

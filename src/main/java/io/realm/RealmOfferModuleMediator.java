@@ -57,7 +57,6 @@ import io.realm.internal.RealmProxyMediator;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
-import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache;
 import io.realm.internal.RealmObjectProxy;
 import java.util.Map;
 import io.realm.internal.ColumnInfo;
@@ -276,8 +275,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             // LoyaltyPointsInfoCache is paired with the RequestMapperLoyaltyPoint proxy and column
             // info.
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.RequestMapperLoyaltyPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyPointsInfoCache.class), (LoyaltyPointsInfoCache) obj, update, cache, flags));
-        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class), (LoyaltyBonusPointV3Cache) obj, update, cache, flags));
+        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class), (LoyaltyBonusPointCache2) obj, update, cache, flags));
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.RequestMapperLoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache.class), (LoyaltyBonusPointCache) obj, update, cache, flags));
         } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -289,7 +288,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CachedPromotionResponse.class)) {
             // As with LoyaltyRewardOffer, this column info type is nested inside the proxy class
             // rather than being a top-level io.realm type.
-            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxy.RequestMapperAdvertisablePromotionColumnInfo) realm.getSchema().getColumnInfo(CachedPromotionResponse.class), (CachedPromotionResponse) obj, update, cache, flags));
+            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxy.BaseCartColumnInfo) realm.getSchema().getColumnInfo(CachedPromotionResponse.class), (CachedPromotionResponse) obj, update, cache, flags));
         } else {
             // Reached for any class with no branch above. That includes a subclass of a listed
             // model that is not itself a proxy, because every test is exact class equality. A

@@ -94,11 +94,6 @@ import android.util.JsonReader;
 import java.io.IOException;
 import io.realm.internal.OsObjectSchemaInfo;
 import java.util.HashMap;
-import com.ralnotra.androidsdk.ordering.hydra.HydraRealmEntity;
-import com.ralnotra.androidsdk.ordering.hydra.HydraRealmEntry;
-import com.ralnotra.androidsdk.ordering.hydra.HydraRealmItem;
-import com.ralnotra.androidsdk.ordering.hydra.HydraRealmModel;
-import com.ralnotra.androidsdk.ordering.hydra.HydraRealmRecord;
 import io.realm.internal.Row;
 import java.util.List;
 import java.util.Collection;
@@ -2325,15 +2320,15 @@ public class RealmOrderingModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(AdditionalPreparePaymentResult.class)) {
             return false;
-        } else if (clazz.equals(HydraRealmRecord.class)) {
+        } else if (clazz.equals(ProductCacheEntry.class)) {
             return false;
-        } else if (clazz.equals(HydraRealmModel.class)) {
+        } else if (clazz.equals(RecentOrderCacheEntry.class)) {
             return false;
-        } else if (clazz.equals(HydraRealmItem.class)) {
+        } else if (clazz.equals(RequestCacheEntry.class)) {
             return false;
-        } else if (clazz.equals(HydraRealmEntry.class)) {
+        } else if (clazz.equals(MenuCategoryCacheEntry.class)) {
             return false;
-        } else if (clazz.equals(HydraRealmEntity.class)) {
+        } else if (clazz.equals(MarketConfigCacheEntry.class)) {
             return false;
         } else if (clazz.equals(BaseCart.class)) {
             return false;

@@ -1529,7 +1529,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerProfileRealmP
                 if (cacheexternalIdDetails != null) {
                     externalIdDetailsRealmList.add(cacheexternalIdDetails);
                 } else {
-                    externalIdDetailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.CustomerExternalIdRealmProxyColumnInfo) realm.getSchema().getColumnInfo(CustomerExternalId.class), externalIdDetailsItem, update, cache, flags));
+                    externalIdDetailsRealmList.add(com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_account_network_model_CustomerExternalIdRealmProxy.CustomerExternalIdColumnInfo) realm.getSchema().getColumnInfo(CustomerExternalId.class), externalIdDetailsItem, update, cache, flags));
                 }
             }
         }

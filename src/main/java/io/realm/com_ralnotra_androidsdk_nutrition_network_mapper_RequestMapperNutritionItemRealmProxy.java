@@ -6,7 +6,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.ralnotra.androidsdk.core.network.model.Pagination;
-import com.ralnotra.androidsdk.nutrition.hydra.RequestMapperNutritionItem;
+import com.ralnotra.androidsdk.nutrition.network.mapper.RequestMapperNutritionItem;
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionItem;
 
 import io.realm.exceptions.RealmException;

@@ -1,7 +1,6 @@
 package com.ralnotra.mcduikit;
 
-/**
- * Holds no binding variable ids; this module's layouts declare no variables.
- */
+/** Ids of the bindable variables and properties; one numbering for the whole app. */
 public class BR {
+  public static final int _all = 0;
 }

@@ -138,7 +138,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             val collectDependenciesValue = createSubMappers(mapperImpl, proceedingJoinPoint)
             // When telemetryManager is null, the safe call skips reporting and the result is still
             // returned. Both timing arguments are always 0L here.
-            val gmTelemetryBuilder = McDTelemetryManager.telemetryManager
+            val gmTelemetryBuilder = McDTelemetryManager.getTelemetryManager()
 
             gmTelemetryBuilder?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, collectDependenciesValue)
 
@@ -150,7 +150,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // A null result means the layout belongs to another module, and it is reported just
             // like a real binding.
             val getDataBinderValue = createDataBinder(mapperImpl, bindingComponent, view, layoutId, proceedingJoinPoint)
-            val gmTelemetryBuilder = McDTelemetryManager.telemetryManager
+            val gmTelemetryBuilder = McDTelemetryManager.getTelemetryManager()
 
             gmTelemetryBuilder?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, getDataBinderValue)
 
@@ -160,7 +160,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         @JvmStatic
         fun aspectGetDataBinderViews(mapperImpl:DataBinderMapperImpl, bindingComponent: DataBindingComponent, view: Array<out View>, layoutId: Int, joinPoint: JoinPoint, loggingTelemetry: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val getDataBinderViewsValue = createDataBinderFromViews(mapperImpl, bindingComponent, view, layoutId, proceedingJoinPoint)
-            val gmTelemetryBuilder = McDTelemetryManager.telemetryManager
+            val gmTelemetryBuilder = McDTelemetryManager.getTelemetryManager()
 
             gmTelemetryBuilder?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, getDataBinderViewsValue)
 
@@ -172,7 +172,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The Int is boxed because the aspect helpers return Any?. getLayoutId unboxes it
             // again with Conversions.intValue.
             val sLayoutIdValue: Any? = Conversions.intObject(lookupLayoutId(mapperImpl, tag, proceedingJoinPoint))
-            val gmTelemetryBuilder = McDTelemetryManager.telemetryManager
+            val gmTelemetryBuilder = McDTelemetryManager.getTelemetryManager()
 
             gmTelemetryBuilder?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, sLayoutIdValue)
 

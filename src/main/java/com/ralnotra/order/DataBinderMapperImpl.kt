@@ -413,7 +413,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             var returnListener: Any? = buildMapperList(impl, joinPoint)
             // The telemetry manager may be null. In that case the call is simply not tracked and
             // the result still goes back to the caller.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as 0L; only the join point and the returned
                 // value are supplied.
@@ -435,7 +435,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             // Any exception from createBinding (missing or wrong tag) propagates before tracking,
             // so failed calls are not reported here.
             var returnListener: Any? = createBinding(impl, bindingComponent, view, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, returnListener)
             }
@@ -455,7 +455,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             // Returns whatever validateViews gives, including null for empty input, after optional
             // tracking.
             var returnListener: Any? = validateViews(impl, bindingComponent, views, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, returnListener)
             }
@@ -473,7 +473,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             // The Int is boxed so the shared tracking call can take it as Any; getLayoutId unboxes
             // it again with Conversions.intValue.
             var returnListener: Any? = Conversions.intObject(lookupLayoutId(impl, tag, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, returnListener)
             }

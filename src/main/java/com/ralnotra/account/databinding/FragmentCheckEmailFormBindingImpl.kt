@@ -37,8 +37,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
     var dirtyFlags: Long = -1L
     companion object {
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewsWithIds: SparseIntArray
         lateinit var hasPendingBindingsPoint: JoinPoint.StaticPart

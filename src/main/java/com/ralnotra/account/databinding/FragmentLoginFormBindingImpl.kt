@@ -532,7 +532,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
     companion object {
 
         @Nullable
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @Nullable
         val sViewsWithIds: SparseIntArray?
         lateinit var invalidateAllPoint: JoinPoint.StaticPart

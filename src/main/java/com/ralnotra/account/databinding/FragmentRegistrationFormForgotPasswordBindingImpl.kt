@@ -227,8 +227,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         var executeBindingsPoint: JoinPoint.StaticPart? = null
         @JvmField
         var onClickPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
         @JvmField
         val viewIdIndexes: SparseIntArray
 

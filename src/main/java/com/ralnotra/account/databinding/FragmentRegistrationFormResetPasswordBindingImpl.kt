@@ -299,8 +299,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
     @JvmField
     public var onClickStaticPart: JoinPoint.StaticPart? = null
 
-    @JvmField
-    public val sIncludes: ViewDataBinding.IncludedLayouts
+    private val sIncludes: ViewDataBinding.IncludedLayouts
     @JvmField
     public val sViewsWithIds: SparseIntArray
 

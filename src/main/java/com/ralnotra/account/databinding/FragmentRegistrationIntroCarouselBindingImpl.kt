@@ -198,8 +198,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
         @JvmField
         var internalCallbackOnClickStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray

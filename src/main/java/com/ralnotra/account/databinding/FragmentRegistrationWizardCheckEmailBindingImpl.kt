@@ -174,8 +174,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
         @JvmField
         var internalCallbackOnClickStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray

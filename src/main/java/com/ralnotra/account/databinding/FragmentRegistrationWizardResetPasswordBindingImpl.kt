@@ -660,7 +660,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
             initStaticParts()
         }
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         val viewIds: SparseIntArray?
 
         init {

@@ -151,8 +151,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
 
     companion object {
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewIds: SparseIntArray?
 

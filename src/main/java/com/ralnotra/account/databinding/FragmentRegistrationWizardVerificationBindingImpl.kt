@@ -94,7 +94,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
         lateinit var passwordChangePoint: JoinPoint.StaticPart
         // Included layouts and id-only views are both keyed by their slot in the mapped view
         // array.
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {

@@ -1,6 +1,6 @@
 package com.ralnotra.androidsdk.notification;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralnotra.androidsdk.configuration.manager.RootManager;
 import com.ralnotra.androidsdk.core.McDException;
@@ -54,7 +54,7 @@ public abstract class NotificationManagerExtended extends RootManager implements
      * here never reaches the caller of register.
      */
     private void subscribeToConfigUpdate() {
-        SDKSettings sdkSettings = CoreManager.getSdkSettings();
+        SDKSettings sdkSettings = CoreManager.getSettings();
         if (sdkSettings != null) {
             // Goes through this class's own subscribe, so the stored device ARN from the
             // registration just saved is used as the endpoint.

@@ -46,8 +46,8 @@ public class NotificationModule extends ConfigurationModule {
      */
     @Override
     @Nullable
-    public EndPointSetting getEndpoints(@NonNull String endPoint) {
+    public EndPointSetting getEndPointSetting(@NonNull String endPoint) {
         // Returns null when the configuration has no entry for the given endpoint name.
-        return getCurrentEndpoints(endPoint);
+        return findEndPoint(endPoint);
     }
 }

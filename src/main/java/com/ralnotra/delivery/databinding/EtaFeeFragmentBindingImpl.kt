@@ -49,8 +49,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
 
     companion object {
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray?
 
@@ -368,7 +367,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         executeBindingsAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    final override fun onViewClicked(sourceId: Int, callbackArg_0: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val joinPoint = Factory.makeJP(onViewClickedPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
         onViewClickedAround(this, sourceId, callbackArg_0, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }

@@ -160,7 +160,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         executeBindingsAdvised(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
 
         val joinPoint: JoinPoint = Factory.makeJP(onViewClickedPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)
 
@@ -605,8 +605,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         lateinit var executeBindingsPoint: JoinPoint.StaticPart
         lateinit var onViewClickedPoint: JoinPoint.StaticPart
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewIdMap: SparseIntArray

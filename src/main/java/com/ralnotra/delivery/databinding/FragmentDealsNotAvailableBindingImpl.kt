@@ -83,8 +83,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
         var executeBindingsStaticPart: JoinPoint.StaticPart? = null
         @JvmField
         var onClickStaticPart: JoinPoint.StaticPart? = null
-        @JvmField
-        val includes: ViewDataBinding.IncludedLayouts? = null
+        private val includes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewsWithIds: SparseIntArray = SparseIntArray()
 
@@ -484,7 +483,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
         }
     }
 
-    final override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(onClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
 
         dispatchClickAspect(

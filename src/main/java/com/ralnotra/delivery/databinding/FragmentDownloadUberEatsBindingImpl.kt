@@ -65,7 +65,7 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
      * Every click goes through onClickAround, so it is reported to telemetry even when no handler
      * is set.
      */
-    final override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(onClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
         onClickAround(this, sourceId, callbackArg_0, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -136,8 +136,7 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
             registerJoinPoints()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewsWithIds: SparseIntArray? = SparseIntArray().apply {
             put(R.id.image_view_uber_eats, 2)

@@ -138,8 +138,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
          * The numbers stored in viewIdMap are slots in the bindings array handed to the
          * constructor. The count of 9 passed to mapBindings must cover the highest slot, 8.
          */
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewIdMap: SparseIntArray
 

@@ -91,8 +91,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         @JvmField
         var executeBindingsPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewIdMap: SparseIntArray
 

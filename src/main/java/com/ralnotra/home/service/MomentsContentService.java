@@ -2,7 +2,7 @@ package com.ralnotra.home.service;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.JobIntentService;
+import androidx.core.app.JobIntentService;
 import android.text.TextUtils;
 import android.util.Log;
 

@@ -1,31 +1,92 @@
 package com.ralnotra.homedashboard.activity
 
+import android.Manifest
+import android.app.AlertDialog
 import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.core.app.ActivityCompat
+import androidx.core.util.Pair
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.ralnotra.androidsdk.SDKManager
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.HomeDashboardState
+import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.aop.AspectLogging
 import com.ralnotra.homedashboard.fragment.HomeDashboardFragment
+import com.ralnotra.homedashboard.fragment.NoDataFragment
 import com.ralnotra.homedashboard.presenter.HomeStatePresenter
+import com.ralnotra.homedashboard.presenter.HomeStatePresenterImpl
+import com.ralnotra.homedashboard.util.HomeDashboardHelper
+import com.ralnotra.homedashboard.util.HomeHelper
 import com.ralnotra.homedashboard.viewmodel.HomeDashboardDayPartUpdateViewModel
 import com.ralnotra.homedashboard.viewmodel.HomeDashboardStateViewModel
 import com.ralnotra.mcdcoreapp.aet.fragment.LoyaltyOptInParentFragment
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
+import com.ralnotra.mcdcoreapp.common.fragment.NoWifiFragment
+import com.ralnotra.mcdcoreapp.common.fragment.SplashCampaignFragment
+import com.ralnotra.mcdcoreapp.common.fragment.StageThreeRewardDealCoachmarkFragment
 import com.ralnotra.mcdcoreapp.common.interfaces.DriveAlertDialogCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyCoachMarkListener
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyOptInSheetContract
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltySplashInterrupterListener
 import com.ralnotra.mcdcoreapp.common.interfaces.OnRetryStatusListener
 import com.ralnotra.mcdcoreapp.common.interfaces.SplashCampaignActionListener
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.HeaderType
 import com.ralnotra.mcdcoreapp.common.model.splashcampaign.Splash
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
+import com.ralnotra.mcdcoreapp.common.util.DeepLinkUtility
+import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
+import com.ralnotra.mcdcoreapp.common.util.McDMonopolyUtility
+import com.ralnotra.mcdcoreapp.common.util.PermissionUtil
+import com.ralnotra.mcdcoreapp.common.util.PromotionalSplashHelper
+import com.ralnotra.mcdcoreapp.common.view.LoyaltyOptInSheet
+import com.ralnotra.mcdcoreapp.config.ServerConfig
+import com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener
+import com.ralnotra.mcdcoreapp.location.McdLocationManager
+import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.mcdcoreapp.performanalytics.constants.PerfConstant
 import com.ralnotra.mcdglobaltelemetry.GTManager
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
+import org.aspectj.runtime.reflect.Factory
+
+
 
 /**
  * Activity hosting the home dashboard; it implements the permission, drive alert, retry, splash
@@ -97,6 +158,312 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
     @JvmField var fromBottomNav: Boolean = false
     @JvmField var isSplashScreenDisplayed: Boolean = false
     @JvmField var isPermissionDialogShowing: Boolean = false
+
+    @JvmField var ccpaFlag = false
+    /**
+     * These four flags are independent; each gate only its own step, and all begin false on a new
+     * instance.
+     */
+    @JvmField var isDashboardReady = false
+    @JvmField var isLoyaltyChecked = false
+    @JvmField var isSplashChecked = false
+    @JvmField var isDeepLinkHandled = false
+    /**
+     * -1 means no position selected yet; any valid selection is zero or greater.
+     */
+    @JvmField var selectedPosition = -1
+
+    /**
+     * Lambda bodies get their own join point, with this given as both the this and target of the
+     * call.
+     */
+    override fun `lambda$made$0`() {
+        val point = Factory.makeJP(
+            joinPointLambda,
+            this, this
+        )
+        traceOnMade(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun isCoachMarkShown(): Boolean {
+        // This method reuses the join point named for the deep-link check, so telemetry reports it
+        // under that descriptor rather than one named after coach marks.
+        val point = Factory.makeJP(
+            isDeepLinkNotOnHomeScreenJoinPoint,
+            this, this
+        )
+        return Conversions.booleanValue(traceIsCoachMarkShown(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    fun isLoyaltySplashShown(): Boolean {
+        // This method reuses the join point named for campaign splash display, so telemetry
+        // reports it under that descriptor rather than one named after the loyalty splash.
+        val point = Factory.makeJP(
+            isCampaignSplashDisplayingJoinPoint,
+            this, this
+        )
+        return Conversions.booleanValue(traceIsLoyaltySplashShown(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    /**
+     * The exit dialog goes through the same companion wrapper as the static path, so both routes
+     * log under the shared exitDialogJoinPoint.
+     */
+    fun requestExitDialog() {
+        val point = Factory.makeJP(
+            exitDialogJoinPoint,
+            this, this
+        )
+        traceShowExitDialog(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun isPrivacyStatementFragmentActive(): Boolean {
+        val point = Factory.makeJP(
+            isPrivacyStatementFragmentActiveJoinPoint,
+            this, this
+        )
+        return Conversions.booleanValue(traceIsPrivacyStatementFragmentActive(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    fun removeBagProduct() {
+        val point = Factory.makeJP(
+            removeBagProductJoinPoint,
+            this, this
+        )
+        removeBagProductPoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * This is reported under archusPoint, not a descriptor named after loyalty enrollment.
+     */
+    fun refreshLoyaltyEnrollmentState() {
+        val point = Factory.makeJP(
+            archusPoint,
+            this, this
+        )
+        traceUpdateLoyaltyEnrollmentState(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun loadCurrentCartFromStorage() {
+        val point = Factory.makeJP(
+            currentCartJoinPoint,
+            this, this
+        )
+        currentCartFromStoragePoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The Boolean result is unboxed from the wrapper's Any? return; a null result would fail the
+     * unwrap.
+     */
+    fun isSplashCampaignHeroPresent(): Boolean {
+        val point = Factory.makeJP(
+            isSplashCampaignHeroPresentJoinPoint,
+            this, this
+        )
+        return Conversions.booleanValue(traceIsSplashCampaignHeroPresent(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    fun convertProduct() {
+        val point = Factory.makeJP(
+            convertProductJoinPoint,
+            this, this
+        )
+        convertProductPoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+    @JvmField
+    var isDashboardInitialized: Boolean = false
+    @JvmField
+    var isResumedFromBackground: Boolean = false
+    @JvmField
+    var forceAppUpgradeCheck = false
+    lateinit var splashInterrupterLayout: LinearLayout
+    lateinit var locationReceiver: BroadcastReceiver
+    @JvmField
+    var isHomeReloadPending: Boolean = false
+
+    /**
+     * Weaves a join point carrying the boxed flag and hands it to recordFlagTelemetry, so the flag
+     * reaches the advised body through the join point rather than as a plain argument.
+     */
+    fun updateBasketPrice(enabled: Boolean) {
+        val point = Factory.makeJP(setAccessibilityJoinPoint, this, this, Conversions.booleanObject(enabled))
+        recordFlagTelemetry(this, enabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun registerLocationReceiver() {
+        val point = Factory.makeJP(initializeGPSChangeListenerJoinPoint, this, this)
+        traceRegisterLocationReceiver(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The boolean is boxed into the join point so the traced body receives the same value the
+     * caller passed.
+     */
+    fun showOrHideHomeDashboardFragment(isShow: Boolean) {
+        val point = Factory.makeJP(showOrHideHomeDashboardFragmentJoinPoint, this, this, Conversions.booleanObject(isShow))
+        traceUpdateBottomNavigation(this, isShow, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The advised call returns Object, so Conversions.booleanValue unboxes it; a null result
+     * unboxes to false under AspectJ's conversion rules.
+     */
+    fun isAppUpgradePopUpFlow(): Boolean {
+        val point = Factory.makeJP(isAppUpgradePopUpFlowJoinPoint, this, this)
+        return Conversions.booleanValue(traceIsAppUpgradeCheckRequired(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    /**
+     * Returns true when the drive or network alert should be shown; checkStartupPrompts skips
+     * continueStartupFlow in that case.
+     */
+    fun shouldShowDriveAlert(): Boolean {
+        val point = Factory.makeJP(showDriveOrNetworkScreenJoinPoint, this, this)
+        return Conversions.booleanValue(traceShouldShowDriveAlert(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    /**
+     * Dialog and button index are both captured in the join point, so telemetry sees which button
+     * was pressed.
+     */
+    open fun onDialogButtonClicked(dialog: DialogInterface, which: Int) {
+        val point = Factory.makeJP(searchThisAreaPoint, this, this, dialog, Conversions.intObject(which))
+        traceDialogCancelled(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onCampaignClosed(s: String) {
+        val point = Factory.makeJP(showSearchDrawerPoint, this, this, s)
+        traceNotifyString(this, s, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    var homeReceiver: BroadcastReceiver? = null
+    var showShimmer = false
+    var homeSectionsReady = false
+    var refreshDayPartPending = false
+    var isNetworkConnected = false
+    var isCoachMarkLaunched = false
+
+    // Woven join points: each wrapper passes its arguments on to the logging advice.
+    fun startLayoutAnimation(animResId: Int, show: Boolean, layout: LinearLayout) {
+        // Primitive arguments are boxed so the join point can carry them as an Object array.
+        val point = Factory.makeJP(startLayoutAnimationPart, this, this, arrayOf<Any?>(Conversions.intObject(animResId), Conversions.booleanObject(show), layout))
+        // The same join point is passed twice, once as plain and once as the proceeding point the
+        // advice can resume.
+        startLayoutAnimationWithLogging(this, animResId, show, layout, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
+        val point = Factory.makeJP(onLoyaltyStateChangedPart, this, this, Conversions.booleanObject(isLoyaltyEnabled), Conversions.booleanObject(skipNetworkCall))
+        onLoyaltyStateChangedWithLogging(this, isLoyaltyEnabled, skipNetworkCall, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onDealOptInChanged(value: Boolean?) {
+        val point = Factory.makeJP(onDealOptInChangedPart, this, this, value)
+        onDealOptInChangedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun onStoreChanged(value: Boolean?) {
+        val point = Factory.makeJP(onStoreChangedPart, this, this, value)
+        onStoreChangedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun onLoyaltyTabStateChanged(state: LoyaltyTabState) {
+        val point = Factory.makeJP(onLoyaltyTabStateChangedPart, this, this, state)
+        onLoyaltyTabStateChangedWithLogging(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun onLoyaltyStateUpdated(value: Boolean?) {
+        val point = Factory.makeJP(onLoyaltyStateUpdatedPart, this, this, value)
+        onLoyaltyStateUpdatedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun updateDashboardState(state: HomeDashboardState) {
+        val point = Factory.makeJP(updateDashboardStatePart, this, this, state)
+        updateDashboardStateWithLogging(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun navigateToFragment(fragment: Fragment) {
+        val point = Factory.makeJP(navigateToFragmentPart, this, this, fragment)
+        navigateToFragmentWithLogging(this, fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+    lateinit var intermediateLayout: LinearLayout
+    lateinit var campaignLayout: LinearLayout
+    lateinit var interrupterLayout: LinearLayout
+    var canShowShimmer: Boolean = false
+    @JvmField
+    var isRefreshPending: Boolean = false
+    var isHomeScreenRefreshed: Boolean = false
+    @JvmField
+    var isLoyaltyUser: Boolean = false
+
+    inner class OnUserLoggedInReceiver internal constructor() : BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            // The join point carries the receiver and both arguments so the aspect can log this
+            // call.
+            val point = Factory.makeJP(onReceiveJoinPoint, this, this, context, intent)
+            onReceiveAroundAdvice(this, context, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        }
+
+        internal fun outerActivity(): HomeDashboardActivity {
+            return this@HomeDashboardActivity
+        }
+    }
+
+    // Let the woven bodies in the companion reach the base class implementations.
+    private fun superOnBackPressed() {
+        super.onBackPressed()
+    }
+
+    private fun superOnBasketShown() {
+        super.onBasketShown()
+    }
+
+    private fun superOnDestroy() {
+        super.onDestroy()
+    }
+
+    private fun superOnPause() {
+        super.onPause()
+    }
+
+    private fun superOnPostResume() {
+        super.onPostResume()
+    }
+
+    private fun superOnResume() {
+        super.onResume()
+    }
+
+    private fun superOnStart() {
+        super.onStart()
+    }
+
+    private fun superOnStop() {
+        super.onStop()
+    }
+
+    private fun superOnBasketExited() {
+        super.onBasketExited()
+    }
+
+    private fun superOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun superOnCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun superLoadBasket(listener: OrderBasketChangeListener?) {
+        super.loadBasket(listener)
+    }
+
+    private fun superOnRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
 
     /**
      * The static part fields must be filled before any advice runs, because each join point passed
@@ -247,7 +614,6 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmField var staticPart136: JoinPoint.StaticPart? = null
         @JvmField var staticPart137: JoinPoint.StaticPart? = null
         @JvmField var staticPart138: JoinPoint.StaticPart? = null
-
         /**
          * Runs once when the companion is loaded, so every static part is set before the first
          * advice call can read it.
@@ -255,13 +621,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         init {
             `ajc$preClinit`()
         }
-
         /**
          * Simple class name, used as a log tag; a subclass still gets this class's name, since it
          * is read from HomeDashboardActivity directly.
          */
         @JvmField val TAG: String = HomeDashboardActivity::class.java.simpleName
-
         // Each advice runs the woven method body and then reports the call to global telemetry.
         @JvmStatic
         fun aroundBody1Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
@@ -271,66 +635,60 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             aroundBody1(activity, joinPoint)
             // The telemetry manager may be null, in which case the call is silently not tracked
             // and the body's work still stands.
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are 0L, so no duration is reported; null is passed because
             // this woven method returns nothing.
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             // Returning null matches a void method, whose result the caller ignores.
             return null
         }
-
         @JvmStatic
         fun aroundBody2Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody2(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody3Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody3(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody4Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody4(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody5Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody5(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody6Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody6(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody7Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // This body returns a primitive; Conversions boxes it so it can travel as Any? and be
             // handed both to telemetry and back to the caller.
             val result: Any? = Conversions.a(aroundBody7(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Unlike the void bodies, the boxed result is passed to telemetry here, so the report
             // carries the value the method returned.
             manager?.trackExecution(joinPoint, 0L, 0L, result)
@@ -338,210 +696,3006 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // returned here changes what the original method appears to return.
             return result
         }
-
         @JvmStatic
         fun aroundBody8Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody8(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody9Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Same boxing pattern as the body above: the primitive result is wrapped once and
             // reused for telemetry and the return value.
             val result: Any? = Conversions.a(aroundBody9(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
-
         @JvmStatic
         fun aroundBody10Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody10(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody11Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Boxed result shared between telemetry and the caller, as in the other
             // value-returning advice.
             val result: Any? = Conversions.a(aroundBody11(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
-
         @JvmStatic
         fun aroundBody12Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody12(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody13Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Boxed once here; telemetry and the caller then see the same object.
             val result: Any? = Conversions.a(aroundBody13(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
-
         @JvmStatic
         fun aroundBody14Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody14(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody15Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Value-returning body: the result is boxed, reported, then returned, so the report
             // never differs from what the caller gets.
             val result: Any? = Conversions.a(aroundBody15(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
-
         @JvmStatic
         fun aroundBody16Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody16(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody17Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody17(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody18Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody18(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody19Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody19(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody20Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody20(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody21Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody21(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody22Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody22(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody23Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody23(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody24Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody24(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody25Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody25(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody26Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody26(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody27Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody27(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody28Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody28(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
-
         @JvmStatic
         fun aroundBody29Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             aroundBody29(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
+        }
+        /**
+         * Join point static parts are null until assigned; a null static part still yields a join
+         * point from Factory.makeJP, but it carries no signature for logging.
+         */
+        @JvmField
+        var accessStringGetterJoinPointStaticPart: JoinPoint.StaticPart? = null
+        @JvmField
+        var joinPointStaticPart: JoinPoint.StaticPart? = null
+        @JvmField
+        var interrupterFragmentPointcutStaticPart: JoinPoint.StaticPart? = null
+        // Around-advice wrappers: run the woven body, then report the join point to telemetry.
+
+        @JvmStatic
+        fun unregisterNotificationReceiver(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            // The body runs before telemetry, so if it throws, no method call is logged.
+            unregisterNotificationReceiverAroundBody(activity, joinPoint)
+            // getGtManager may return null; the safe call then skips logging and the body's effect
+            // still stands.
+            val manager = McDTelemetryManager.getTelemetryManager()
+            // Both timing arguments are 0L, so logged entries carry no duration, only the join
+            // point.
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            // Always returns null, because the wrapped body's result is discarded; only
+            // Unit-returning methods fit this wrapper.
+            return null
+        }
+        @JvmStatic
+        fun handleDeepLink(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            handleDeepLinkAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun observeCacheViewModel(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            observeCacheViewModelAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun handleWindowFocusChange(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            handleWindowFocusChangeAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun observeStateViewModel(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            observeStateViewModelAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun restartApp(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            restartAppAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun unregisterBroadcastReceiver(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            unregisterBroadcastReceiverAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun handleBackPressed(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            handleBackPressedAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun handleBasketShown(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            handleBasketShownAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun cleanUpOnDestroy(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            cleanUpOnDestroyAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun refreshIfHomeVisible(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            refreshIfHomeVisibleAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun launchRewards(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            launchRewardsAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun accessStringGetterJoinPoint(): String? {
+            // No target and no arguments are passed, matching a static getter with no parameters.
+            val point = Factory.makeJP(accessStringGetterJoinPointStaticPart, null, null)
+            // The cast to ProceedingJoinPoint assumes makeJP built a proceeding join point; a
+            // plain JoinPoint would throw ClassCastException here. A null result passes through as
+            // a null String.
+            return accessStringGetterJoinPointAroundAdvice(point, AspectLogging.aspectOf(),
+                    point as ProceedingJoinPoint) as String?
+        }
+        @JvmStatic
+        fun showDriveAlertIfNeeded(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            showDriveAlertIfNeededAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun interrupterFragmentPointcut(activity: HomeDashboardActivity?): Boolean {
+            // The activity is passed both as target and as the single argument of the join point.
+            val point = Factory.makeJP(interrupterFragmentPointcutStaticPart, null, null, activity)
+            // Conversions.booleanValue unboxes the advice result; a non-Boolean or null result
+            // follows that helper's rules rather than a Kotlin cast.
+            return Conversions.booleanValue(interrupterFragmentPointcutAroundAdvice(activity, point,
+                    AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        }
+        @JvmStatic
+        fun showPrivacyFragment(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
+                joinPoint: ProceedingJoinPoint): Any? {
+            showPrivacyFragmentAroundBody(activity, joinPoint)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodCall(joinPoint, 0L, 0L, null)
+            return null
+        }
+        lateinit var registerForNetworkChangeJoinPoint: JoinPoint.StaticPart
+        lateinit var onRetryJoinPoint: JoinPoint.StaticPart
+        lateinit var access800JoinPoint: JoinPoint.StaticPart
+        lateinit var unRegisterForNetworkChangeJoinPoint: JoinPoint.StaticPart
+        lateinit var onCampaignClickJoinPoint: JoinPoint.StaticPart
+        lateinit var access902JoinPoint: JoinPoint.StaticPart
+        lateinit var onPauseJoinPoint: JoinPoint.StaticPart
+        lateinit var splashClosedAndProceedJoinPoint: JoinPoint.StaticPart
+        lateinit var access1000JoinPoint: JoinPoint.StaticPart
+        lateinit var initializeGPSChangeListenerJoinPoint: JoinPoint.StaticPart
+        lateinit var launchSplashDeeplinkJoinPoint: JoinPoint.StaticPart
+        lateinit var access1100JoinPoint: JoinPoint.StaticPart
+        lateinit var showHideBasketJoinPoint: JoinPoint.StaticPart
+        lateinit var showHomeAfterSplashJoinPoint: JoinPoint.StaticPart
+        lateinit var access1200JoinPoint: JoinPoint.StaticPart
+        lateinit var loadBasketJoinPoint: JoinPoint.StaticPart
+        lateinit var validateHeroAndNavigateJoinPoint: JoinPoint.StaticPart
+        lateinit var access1300JoinPoint: JoinPoint.StaticPart
+        lateinit var showSkeletonAndFetchDataJoinPoint: JoinPoint.StaticPart
+        lateinit var isSplashCampaignHeroPresentJoinPoint: JoinPoint.StaticPart
+        lateinit var access1402JoinPoint: JoinPoint.StaticPart
+        lateinit var showShimmerScreenAndLoadDataJoinPoint: JoinPoint.StaticPart
+        lateinit var dismissSplashJoinPoint: JoinPoint.StaticPart
+        lateinit var onResumeJoinPoint: JoinPoint.StaticPart
+        lateinit var handleSplashAnimationJoinPoint: JoinPoint.StaticPart
+        lateinit var getUpdateArchPassStringObserverJoinPoint: JoinPoint.StaticPart
+        lateinit var fadeOutSplashJoinPoint: JoinPoint.StaticPart
+        lateinit var sendHomeScreenViewAnalyticsJoinPoint: JoinPoint.StaticPart
+        lateinit var isCampaignSplashDisplayingJoinPoint: JoinPoint.StaticPart
+        lateinit var executeMonopolySSOJoinPoint: JoinPoint.StaticPart
+        lateinit var onRetryStartedJoinPoint: JoinPoint.StaticPart
+        lateinit var onPostResumeJoinPoint: JoinPoint.StaticPart
+        lateinit var onJoinNowSuccessJoinPoint: JoinPoint.StaticPart
+        lateinit var onOkClickedJoinPoint: JoinPoint.StaticPart
+        lateinit var onJoinNowNoNetworkJoinPoint: JoinPoint.StaticPart
+        lateinit var setDataJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenPrivacyLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var showShimmerJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenClickHereLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var checkForNetworkConnectionJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenTermsAndConditionLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var onDestroyJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenTnCLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var showHomeJoinPoint: JoinPoint.StaticPart
+        lateinit var showTermsAndConditionsFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var onBasketExitedJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenRewardsTermsLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var onBasketShownJoinPoint: JoinPoint.StaticPart
+        lateinit var onOpenCaliforniaNoticeLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var showSplashOrIntermediateFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var showLoyaltyParticipatingRestaurantsFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var showIntermediateStateFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var interrupterClosedAndProceedJoinPoint: JoinPoint.StaticPart
+        lateinit var showSplashCampaignFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var launchMoreActivitiesJoinPoint: JoinPoint.StaticPart
+        lateinit var getContentPageLayoutIdJoinPoint: JoinPoint.StaticPart
+        lateinit var showLoyaltySplashInterrupterFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var launchWebFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var getFragmentContainerIdJoinPoint: JoinPoint.StaticPart
+        lateinit var showLoyaltyCoachmarkFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var coachMarkClickedJoinPoint: JoinPoint.StaticPart
+        lateinit var getNavigationActivityJoinPoint: JoinPoint.StaticPart
+        lateinit var showLoyaltyPrivacyFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var checkFTUSplashCampaignJoinPoint: JoinPoint.StaticPart
+        lateinit var onCreateJoinPoint: JoinPoint.StaticPart
+        lateinit var loadHomeDashboardFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var launchRewardsAndDealsWhenDeeplinkJoinPoint: JoinPoint.StaticPart
+        lateinit var showVoiceFeedbackSurveyForLastOrderJoinPoint: JoinPoint.StaticPart
+        lateinit var showOrHideHomeDashboardFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var isDeepLinkNotOnHomeScreenJoinPoint: JoinPoint.StaticPart
+        lateinit var exitAppIfComingFromLegalRoadBlockOrTnCScreenJoinPoint: JoinPoint.StaticPart
+        lateinit var showAETUpgradeDialogJoinPoint: JoinPoint.StaticPart
+        lateinit var isAppUpgradePopUpFlowJoinPoint: JoinPoint.StaticPart
+        lateinit var displayLoyaltySplashInterrupterJoinPoint: JoinPoint.StaticPart
+        lateinit var showDeferredDeeplinkDialogJoinPoint: JoinPoint.StaticPart
+        lateinit var checkScreensForLinkPaymentOnBoardingJoinPoint: JoinPoint.StaticPart
+        lateinit var initNetworkRecieverJoinPoint: JoinPoint.StaticPart
+        lateinit var setAccessibilityJoinPoint: JoinPoint.StaticPart
+        lateinit var openLoyaltyOptInPrivacyLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var prepareCampaignDataJoinPoint: JoinPoint.StaticPart
+        lateinit var refreshHomeStateJoinPoint: JoinPoint.StaticPart
+        lateinit var checkForLoyatyOptInSheetJoinPoint: JoinPoint.StaticPart
+        lateinit var setCampaignDataKeyToIntentJoinPoint: JoinPoint.StaticPart
+        lateinit var validateAndNavigateJoinPoint: JoinPoint.StaticPart
+        lateinit var isPrivacyStatementFragmentActiveJoinPoint: JoinPoint.StaticPart
+        lateinit var clearSplashDataJoinPoint: JoinPoint.StaticPart
+        lateinit var navigateJoinPoint: JoinPoint.StaticPart
+        lateinit var launchOptInHalfSheetJoinPoint: JoinPoint.StaticPart
+        lateinit var showSplashCampaignJoinPoint: JoinPoint.StaticPart
+        lateinit var navigateExtendedJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaSendInitialAnalyticsDataJoinPoint: JoinPoint.StaticPart
+        lateinit var launchActivityBasedOnIntentJoinPoint: JoinPoint.StaticPart
+        lateinit var showCoachMarkScreenJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaSetAccessibilityJoinPoint: JoinPoint.StaticPart
+        lateinit var showDriveOrNetworkScreenJoinPoint: JoinPoint.StaticPart
+        lateinit var launchScreenBasedOnIntentJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaOnPostResumeJoinPoint: JoinPoint.StaticPart
+        lateinit var subscribeViewModelJoinPoint: JoinPoint.StaticPart
+        lateinit var launchNoWiFiFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaShouldRestartWithoutShimmerJoinPoint: JoinPoint.StaticPart
+        lateinit var launchScreenActivityJoinPoint: JoinPoint.StaticPart
+        lateinit var sendInitialAnalyticsDataJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaIsAnySectionUpdatedJoinPoint: JoinPoint.StaticPart
+        lateinit var showFeatureNotSupportedAlertJoinPoint: JoinPoint.StaticPart
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            val factory = Factory("HomeDashboardActivity.java", HomeDashboardActivity::class.java)
+            getContentPageLayoutIdJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "int"), 196)
+            getFragmentContainerIdJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "int"), 206)
+            clearSplashDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "clearSplashData", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 409)
+            onOpenCaliforniaNoticeLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenCaliforniaNoticeLink",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 2057)
+            showLoyaltyParticipatingRestaurantsFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showLoyaltyParticipatingRestaurantsFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 2082)
+            interrupterClosedAndProceedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "interrupterClosedAndProceed",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "boolean:boolean",
+                    "isOpted:isOptOutToDealsEnabled", "", "void"), 2111)
+            launchMoreActivitiesJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "launchMoreActivities", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 2129)
+            launchWebFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "launchWebFragment", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "java.lang.String:java.lang.String", "urlConstant:backStackTag", "", "void"), 2147)
+            coachMarkClickedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "coachMarkClicked", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 2176)
+            checkFTUSplashCampaignJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "checkFTUSplashCampaign", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "boolean"), 2190)
+            launchRewardsAndDealsWhenDeeplinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchRewardsAndDealsWhenDeeplink",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 2203)
+            isDeepLinkNotOnHomeScreenJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "isDeepLinkNotOnHomeScreen",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 2228)
+            isAppUpgradePopUpFlowJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "isAppUpgradePopUpFlow", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "boolean"), 2240)
+            showSplashCampaignJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showSplashCampaign", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 421)
+            checkScreensForLinkPaymentOnBoardingJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "checkScreensForLinkPaymentOnBoarding",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 2250)
+            openLoyaltyOptInPrivacyLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "openLoyaltyOptInPrivacyLink",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 2258)
+            checkForLoyatyOptInSheetJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "checkForLoyatyOptInSheet", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 2283)
+            isPrivacyStatementFragmentActiveJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "isPrivacyStatementFragmentActive",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 2295)
+            launchOptInHalfSheetJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "launchOptInHalfSheet", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyOptInSheetContract", "loyaltyOptInSheetContract", "",
+                    "void"), 2308)
+            lambdaSendInitialAnalyticsDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$sendInitialAnalyticsData\$8",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1484)
+            lambdaSetAccessibilityJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$setAccessibility\$7",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1305)
+            lambdaOnPostResumeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$onPostResume\$6", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 979)
+            lambdaShouldRestartWithoutShimmerJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$subscribeCacheValidationViewModel\$5",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "java.lang.Boolean",
+                    "shouldRestartWithoutShimmer", "", "void"), 595)
+            lambdaIsAnySectionUpdatedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$subscribeCacheValidationViewModel\$4",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "java.lang.Boolean",
+                    "isAnySectionUpdated", "", "void"), 590)
+            launchActivityBasedOnIntentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchActivityBasedOnIntent",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 432)
+            lambdaDisplayFeatureNotSupportedAlertJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$displayFeatureNotSupportedAlert\$3",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "android.content.DialogInterface:int",
+                    "dialog:id", "", "void"), 576)
+            loyaltyInterruptJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$subscribeViewModel\$2",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "java.lang.Boolean", "isDataConsentView",
+                    "", "void"), 490)
+            loyaltyTabJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$subscribeViewModel\$1",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState", "state", "", "void"), 473)
+            lambdaShowVoiceFeedbackSurveyJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$showVoiceFeedbackSurveyForLastOrder\$0",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 322)
+            flagCheckPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$100", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "boolean"), 140)
+            access200JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$200", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "void"), 140)
+            access300JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$300", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "",
+                    "com.ralnotra.homedashboard.viewmodel.HomeDashboardStateViewModel"), 140)
+            access400JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$400", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "",
+                    "com.ralnotra.homedashboard.fragment.HomeDashboardFragment"), 140)
+            access500JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$500", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "void"), 140)
+            access600JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$600", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "boolean"), 140)
+            showDriveOrNetworkScreenJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showDriveOrNetworkScreen", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "boolean"), 452)
+            accessSplashFlagSetterJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$602", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity:boolean", "x0:x1", "", "boolean"), 140)
+            accessLoyaltyFlagSetterJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$702", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity:boolean", "x0:x1", "", "boolean"), 140)
+            access800JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$800", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "void"), 140)
+            access902JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$902", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity:boolean", "x0:x1", "", "boolean"), 140)
+            access1000JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$1000", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "java.lang.String"), 140)
+            access1100JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$1100", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "void"), 140)
+            access1200JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$1200", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "void"), 140)
+            access1300JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$1300", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "x0", "", "android.widget.LinearLayout"),
+                    140)
+            access1402JoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1008", "access\$1402", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity:boolean", "x0:x1", "", "boolean"), 140)
+            subscribeViewModelJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "subscribeViewModel", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 468)
+            launchScreenActivityJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchScreenActivity", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.viewmodel.HomeDashboardStateViewModel\$ActivityScreenState", "state", "",
+                    "void"), 502)
+            showFeatureNotSupportedAlertJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showFeatureNotSupportedAlert",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "androidx.core.util.Pair", "value", "",
+                    "void"), 552)
+            pointcutHomeLoaded = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "displayFeatureNotSupportedAlert",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "java.lang.String", "message", "", "void"),
+                    573)
+            locationPromptPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "subscribeCacheValidationViewModel",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 586)
+            basketRefreshPointcut = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "addObservers", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 608)
+            getNavigationActivityJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "java.lang.String"), 216)
+            signUpPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "initDataObserver", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 616)
+            stopAllNoDataReceiverJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "stopAllNoDataReceiver", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 635)
+            stopPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onStart", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 640)
+            showLoyaltyOptInHalfSheetFromDeeplinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showLoyaltyOptInHalfSheetFromDeeplink",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 709)
+            checkForLoyaltyEnrollmentConditionJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "checkForLoyaltyEnrollmentCondition",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 720)
+            onNewIntentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onNewIntent", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "android.content.Intent", "intent", "", "void"), 742)
+            showFeatureNotSupportedAlertNoArgsJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showFeatureNotSupportedAlert",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 751)
+            archusPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showFeatureNotSupportedAlertAfterSDKInitialized",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 772)
+            registerForNetworkChangeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "registerForNetworkChange", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 792)
+            unRegisterForNetworkChangeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "unRegisterForNetworkChange",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 803)
+            onCreateJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onCreate", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "android.os.Bundle", "savedInstanceState", "", "void"), 221)
+            onPauseJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onPause", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 811)
+            initializeGPSChangeListenerJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "initializeGPSChangeListener",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 822)
+            showHideBasketJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showHideBasket", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 835)
+            loadBasketJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "loadBasket", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener", "basketChangeListener", "", "void"),
+                    845)
+            showSkeletonAndFetchDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showSkeletonAndFetchData", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 853)
+            showShimmerScreenAndLoadDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showShimmerScreenAndLoadData",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 865)
+            onResumeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onResume", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 874)
+            getUpdateArchPassStringObserverJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "getUpdateArchPassStringObserver",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "com.ralnotra.androidsdk.core.observer.McDObserver"), 917)
+            sendHomeScreenViewAnalyticsJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "sendHomeScreenViewAnalytics",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 936)
+            executeMonopolySSOJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "executeMonopolySSO", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 962)
+            showVoiceFeedbackSurveyForLastOrderJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showVoiceFeedbackSurveyForLastOrder",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 316)
+            onPostResumeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onPostResume", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 978)
+            onOkClickedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOkClicked", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 990)
+            setDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "setData", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1007)
+            showShimmerJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showShimmer", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1015)
+            checkForNetworkConnectionJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "checkForNetworkConnection",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 1026)
+            onDestroyJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onDestroy", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1038)
+            showHomeJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showHome", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1066)
+            onBasketExitedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onBasketExited", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1074)
+            onBasketShownJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onBasketShown", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1088)
+            showSplashOrIntermediateFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showSplashOrIntermediateFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "androidx.fragment.app.Fragment:android.view.ViewGroup:int", "fragment:container:layout", "", "void"),
+                    1097)
+            exitAppIfComingFromLegalRoadBlockOrTnCScreenJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "exitAppIfComingFromLegalRoadBlockOrTnCScreen",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 340)
+            showIntermediateStateFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showIntermediateStateFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "androidx.fragment.app.Fragment",
+                    "fragment", "", "void"), 1113)
+            showSplashCampaignFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showSplashCampaignFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "androidx.fragment.app.Fragment",
+                    "fragment", "", "void"), 1121)
+            showLoyaltySplashInterrupterFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showLoyaltySplashInterrupterFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "androidx.fragment.app.Fragment",
+                    "fragment", "", "void"), 1129)
+            showLoyaltyCoachmarkFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showLoyaltyCoachmarkFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "androidx.fragment.app.Fragment",
+                    "fragment", "", "void"), 1137)
+            showLoyaltyPrivacyFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showLoyaltyPrivacyFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1145)
+            loadHomeDashboardFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "loadHomeDashboardFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1171)
+            showOrHideHomeDashboardFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showOrHideHomeDashboardFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "boolean", "show", "", "void"), 1181)
+            showAETUpgradeDialogJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showAETUpgradeDialog", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "android.content.Intent", "intent", "", "void"), 1198)
+            showDeferredDeeplinkDialogJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showDeferredDeeplinkDialog",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1235)
+            setAccessibilityJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "setAccessibility", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "boolean", "showBagIcon", "", "void"), 1301)
+            displayLoyaltySplashInterrupterJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "displayLoyaltySplashInterrupter",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 349)
+            refreshHomeStateJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "refreshHomeState", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.HomeDashboardState", "state", "", "void"), 1317)
+            validateAndNavigateJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "validateAndNavigate", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.HomeDashboardState", "state", "", "void"), 1336)
+            navigateJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "navigate", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.HomeDashboardState", "state", "", "void"), 1350)
+            navigateExtendedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "navigateExtended", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "com.ralnotra.homedashboard.HomeDashboardState", "state", "", "void"), 1394)
+            showCoachMarkScreenJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showCoachMarkScreen", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1443)
+            launchScreenBasedOnIntentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchScreenBasedOnIntent",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "android.content.Intent", "intent", "",
+                    "void"), 1467)
+            launchNoWiFiFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchNoWiFiFragment", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1475)
+            sendInitialAnalyticsDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "sendInitialAnalyticsData", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 1483)
+            showWebFragmentPointcut = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showWebFragment", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1497)
+            onWebPageExitJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onWebPageExit", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1511)
+            initNetworkRecieverJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "initNetworkReciever", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 369)
+            shouldBasketHideWithPendingOrderJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "shouldBasketHideWithPendingOrder",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 1528)
+            onActivityResultJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onActivityResult", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 1534)
+            onActivityResultExtendedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "onActivityResultExtended", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 1560)
+            dataConsentPointcut = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "validateDeliveryDataConsentDenyFlow",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "android.content.Intent", "data", "",
+                    "void"), 1582)
+            setAccessibilityModeForFragmentsJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "setAccessibilityModeForFragments",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "int", "importantForAccessibility", "",
+                    "void"), 1619)
+            onRequestPermissionsResultJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onRequestPermissionsResult",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "int:[Ljava.lang.String;:[I",
+                    "requestCode:permissions:grantResults", "", "void"), 1632)
+            onBackPressedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onBackPressed", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1656)
+            showExitConfirmationDialogJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showExitConfirmationDialog",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1687)
+            navigateToHomePageAndExitAppJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "navigateToHomePageAndExitApp",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1711)
+            onStopJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onStop", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1720)
+            prepareCampaignDataJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "prepareCampaignData", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 383)
+            onRetryJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onRetry", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "",
+                    "void"), 1733)
+            onCampaignClickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onCampaignClick", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "java.lang.String", "deepLink", "", "void"), 1748)
+            splashClosedAndProceedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "splashClosedAndProceed", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 1767)
+            launchSplashDeeplinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "launchSplashDeeplink", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1778)
+            showHomeAfterSplashJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "showHomeAfterSplash", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1814)
+            validateHeroAndNavigateJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "validateHeroAndNavigate", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 1823)
+            isSplashCampaignHeroPresentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "isSplashCampaignHeroPresent",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 1844)
+            dismissSplashJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "dismissSplash", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "boolean",
+                    "withAnimationToHero", "", "void"), 1854)
+            handleSplashAnimationJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "handleSplashAnimation", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "int:boolean:android.widget.LinearLayout", "animationID:isSlideDownAnimationRequired:splashContainer",
+                    "", "void"), 1870)
+            fadeOutSplashJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "fadeOutSplash", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1909)
+            setCampaignDataKeyToIntentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "setCampaignDataKeyToIntent",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "android.content.Intent:com.ralnotra.mcdcoreapp.common.model.splashcampaign.Splash", "intent:data", "",
+                    "void"), 396)
+            isCampaignSplashDisplayingJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "isCampaignSplashDisplaying",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "boolean"), 1938)
+            onRetryStartedJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onRetryStarted", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1943)
+            onJoinNowSuccessJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onJoinNowSuccess", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1952)
+            onJoinNowNoNetworkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onJoinNowNoNetwork", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1957)
+            onOpenPrivacyLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenPrivacyLink", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1965)
+            onOpenClickHereLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenClickHereLink", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "",
+                    "", "", "void"), 1973)
+            onOpenTermsAndConditionLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenTermsAndConditionLink",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 1981)
+            onOpenTnCLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenTnCLink", "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "",
+                    "", "void"), 1986)
+            showTermsAndConditionsFragmentJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "showTermsAndConditionsFragment",
+                    "com.ralnotra.homedashboard.activity.HomeDashboardActivity", "", "", "", "void"), 2012)
+            onOpenRewardsTermsLinkJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onOpenRewardsTermsLink", "com.ralnotra.homedashboard.activity.HomeDashboardActivity",
+                    "", "", "", "void"), 2033)
+        }
+        // AspectJ join-point descriptors
+        @JvmField var accessResetJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var auxiliaryJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var supplementaryJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var accessClearJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var currentCartJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var accessRefreshAltJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var additionalJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var accessSplashLayoutGetterJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var reserveJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var convertProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var joinPointLambda: JoinPoint.StaticPart? = null
+        @JvmField var recordTelemetryJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var stateViewModelJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var dashboardFragmentJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var showDashboardJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var exitDialogJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var dashboardFlagJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var removeBagProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var archusPoint: JoinPoint.StaticPart? = null
+        @JvmStatic
+        fun closeFlow(activity: HomeDashboardActivity)
+        {
+            // The static-part descriptor may still be null here; Factory.makeJP is passed whatever
+            // the companion field holds, so these fields must be assigned before any wrapper is
+            // called.
+            val point = Factory.makeJP(
+                accessClearJoinPoint,
+                null, null, activity
+            )
+            // The cast to ProceedingJoinPoint assumes Factory.makeJP returns an object that also
+            // implements that interface; if it did not, this would throw ClassCastException before
+            // the wrapped body runs.
+            traceCloseFlow(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+        // Each trace wrapper runs its body, then reports the join point to global telemetry when available.
+        @JvmStatic
+        fun traceTriggerSecondaryFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            triggerSecondaryFlow(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            // Void bodies report and return null so the wrapper keeps a uniform Any? result.
+            null
+        }
+        @JvmStatic
+        fun refreshDashboard(activity: HomeDashboardActivity)
+        {
+            val point = Factory.makeJP(accessRefreshAltJoinPoint, null, null, activity)
+            traceRefreshDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+        @JvmStatic
+        fun traceTriggerTertiaryFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            triggerTertiaryFlow(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun getContentLayout(activity: HomeDashboardActivity): LinearLayout? {
+            val point =
+                Factory.makeJP(
+                    accessSplashLayoutGetterJoinPoint,
+                    null, null, activity
+                )
+            // The result is cast back to LinearLayout?; a null from the wrapper passes through as
+            // null rather than failing.
+            return traceGetSplashLayout(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as LinearLayout?
+        }
+        @JvmStatic
+        fun traceShowRewardsTerms(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            showRewardsTerms(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun recordTelemetry(activity: HomeDashboardActivity)
+        {
+            val point = Factory.makeJP(recordTelemetryJoinPoint, null, null, activity)
+            recordJoinPointTelemetry(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+        @JvmStatic
+        fun traceTriggerLoyaltyFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            triggerLoyaltyFlow(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun getStateViewModel(activity: HomeDashboardActivity): HomeDashboardStateViewModel?
+        {
+            val point = Factory.makeJP(stateViewModelJoinPoint, null, null, activity)
+            return traceGetStateViewModel(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardStateViewModel?
+        }
+        @JvmStatic
+        fun traceShowLoyaltyDisclaimer(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            showLoyaltyDisclaimer(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun getHomeDashboardFragment(activity: HomeDashboardActivity): HomeDashboardFragment?
+        {
+            val point = Factory.makeJP(dashboardFragmentJoinPoint, null, null, activity)
+            return traceGetHomeDashboardFragment(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardFragment?
+        }
+        @JvmStatic
+        fun traceUnregisterLocationReceiver(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            unregisterLocationReceiver(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun showDashboard(activity: HomeDashboardActivity)
+        {
+            val point = Factory.makeJP(
+                showDashboardJoinPoint,
+                null, null, activity
+            )
+            traceShowDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+        @JvmStatic
+        fun traceSchedulePostResumeTask(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            schedulePostResumeTask(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun isDashboardFlagSet(activity: HomeDashboardActivity): Boolean {
+            val point =
+                Factory.makeJP(
+                    dashboardFlagJoinPoint,
+                    null, null, activity
+                )
+            // Conversions.booleanValue unwraps the boxed Boolean from the Any? result; the wrapper
+            // must return a Boolean here or the unwrap fails.
+            return Conversions.booleanValue(traceIsDashboardFlagSet(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        }
+        @JvmStatic
+        fun traceHandleResume(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            handleResume(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun resetDashboard(activity: HomeDashboardActivity)
+        {
+            val point = Factory.makeJP(
+                accessResetJoinPoint,
+                null, null, activity
+            )
+            traceResetDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+        @JvmStatic
+        fun traceEnsureHomeFragment(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            ensureHomeFragment(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceRegisterNoDataReceiver(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            registerNoDataReceiver(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceRefreshDayPartUpdates(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            refreshDayPartUpdates(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceIsFirstTimeSplashCampaign(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            // Value-returning bodies pass their result to logExecution and then return that same
+            // result to the caller.
+            val result: Any? = isFirstTimeSplashCampaign(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceHandleStart(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            handleStart(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceShouldShowLoyaltyEnrollment(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            val result: Any? = shouldShowLoyaltyEnrollment(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceClearObserversOnStop(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            clearObserversOnStop(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceEnrollPendingLoyalty(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            enrollPendingLoyalty(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceResetHomeSectionState(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            resetHomeSectionState(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceShowPrivacyPolicy(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            showPrivacyPolicy(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceIsContentLoadBlocked(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            val result: Any? = isContentLoadBlocked(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceHandleCampaignSplashIntent(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            handleCampaignSplashIntent(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceClearCampaignSplashData(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            clearCampaignSplashData(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceRegisterConnectivityReceiver(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            registerConnectivityReceiver(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceShowHomeToolbar(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            showHomeToolbar(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceTrackHomeScreenAnalytics(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            trackHomeScreenAnalytics(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceScheduleMadeUpdate(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            scheduleMadeUpdate(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun tracePlayMonopolyIfRequested(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            playMonopolyIfRequested(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceRefreshOnResume(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            refreshOnResume(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceIsReCheckoutAvailable(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            val result: Any? = isReCheckoutAvailable(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceFadeOutHeader(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            fadeOutHeader(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceHandleDeferredDeepLink(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            handleDeferredDeepLink(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceGetHomeContainerId(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            val result: Any? = getHomeContainerId(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceShowDriveAlertIfNeeded2(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            val result: Any? = showDriveAlertIfNeeded2(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceGetScreenName(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            // The result is typed String? here, unlike the other value-returning wrappers, which
+            // hold Any?.
+            val result: String? = getScreenName(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, result)
+            }
+            result
+        }
+        @JvmStatic
+        fun traceShowExitDialog(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            showExitDialog(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun traceUpdateLoyaltyEnrollmentState(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            updateLoyaltyEnrollmentState(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmField
+        var showSearchDrawerPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var accessThirdFlagSetterJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var dayPartRefreshPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var accessLayoutFlagSetterJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var m3StaticPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var destroyCleanupPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var navigateFragmentJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var searchThisAreaPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var locationPromptPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var basketRefreshPointcut: JoinPoint.StaticPart? = null
+        @JvmField
+        var activityResultPointcut: JoinPoint.StaticPart? = null
+        @JvmField
+        var getToolBarLeftIconForFocusPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var checkAndApplyOpenLoyaltyRestaurantPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var getBottomSheetBehaviorPoint: JoinPoint.StaticPart? = null
+        /**
+         * Each trace wrapper runs the real body first and reports to telemetry afterwards, so a
+         * body that throws is never recorded. Timing arguments are passed as zero, and the wrapper
+         * does nothing extra when no GTManager is available.
+         */
+        @JvmStatic
+        fun traceShowVoiceFeedbackSurvey(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            showVoiceFeedbackSurveyIfEligible(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceShowNoWifiFragment(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            showNoWifiFragment(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceToggleHomeStateOnNetwork(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            toggleHomeStateOnNetwork(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceOnBasketExitedCleanup(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onBasketExitedCleanup(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        /**
+         * The four apply*Flag helpers are static, so the join point is built with null this and
+         * target; the activity is passed as an ordinary argument instead.
+         */
+        @JvmStatic
+        fun applySplashFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
+            val point = Factory.makeJP(accessLayoutFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
+            return Conversions.booleanValue(traceSetSplashFlag(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        }
+        @JvmStatic
+        fun applyConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
+            val point = Factory.makeJP(getToolBarLeftIconForFocusPoint, null, null, activity, Conversions.booleanObject(value))
+            return Conversions.booleanValue(traceShowConsent(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        }
+        @JvmStatic
+        fun applyDataConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
+            val point = Factory.makeJP(getBottomSheetBehaviorPoint, null, null, activity, Conversions.booleanObject(value))
+            return Conversions.booleanValue(traceSetDataConsentShowing(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        }
+        @JvmStatic
+        fun applyBasketBagFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
+            val point = Factory.makeJP(accessThirdFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
+            return Conversions.booleanValue(traceSetBasketBagVisible(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        }
+        /**
+         * Unlike the void wrappers, value-returning wrappers pass the result to telemetry and hand
+         * the same object back to the caller.
+         */
+        @JvmStatic
+        fun traceGetStateViewModel(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: HomeDashboardStateViewModel = getStateViewModel(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        @JvmStatic
+        fun traceGetDashboardFragment(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: HomeDashboardFragment = getDashboardFragment(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        @JvmStatic
+        fun traceRefreshHomeSections(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            refreshHomeSections(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceIsHomeReady(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any = isHomeReady(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        @JvmStatic
+        fun traceCheckNetworkAndShowNoWifi(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any = checkNetworkAndShowNoWifi(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        @JvmStatic
+        fun traceUpdateLoyaltySplashState(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            updateLoyaltySplashState(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceFinishOnExitExtra(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            finishOnExitExtra(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceShowLegalOrCoachMarkScreen(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            showLegalOrCoachMarkScreen(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun traceGetHomeLayoutId(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any = getHomeLayoutId(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        @JvmStatic
+        fun traceCreateAnalyticsObserver(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val result: McDObserver = createAnalyticsObserver(activity, joinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (telemetryManager != null) {
+                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+        /**
+         * Only assigns the receiver field; registering it with the system is left to the caller,
+         * so calling this alone delivers no broadcasts.
+         */
+        @JvmStatic
+        fun registerBasketReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.basketReceiver = BasketReceiver(activity)
+        }
+        /**
+         * The SDK status stream is observed on a background scheduler and delivered on the main
+         * thread, because DashboardRefreshObserver works with activity views. The returned
+         * subscription is not added to disposables.
+         */
+        @JvmStatic
+        fun subscribeDashboardRefresh(activity: HomeDashboardActivity, point: JoinPoint) {
+            SDKManager.observeStatus().b(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(DashboardRefreshObserver(activity))
+        }
+        @JvmStatic
+        fun registerBroadcastReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.broadcastReceiver = GeneralBroadcastReceiver(activity)
+        }
+        /**
+         * The bag shows only when basket rules allow it, no loyalty splash is up and no day-part
+         * selection is pending; any of these blocking it hides the bag. With accessibility
+         * settings enabled the basket price is updated first, so spoken content matches the icon
+         * state.
+         */
+        @JvmStatic
+        fun updateBasketBagVisibility(activity: HomeDashboardActivity, point: JoinPoint) {
+            val showBag: Boolean
+            if (activity.shouldShowBasketBag() && !activity.isLoyaltySplashShown() && !activity.isDayPartSelectionPending()) {
+                showBag = true
+            } else {
+                showBag = false
+            }
+            if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
+                activity.updateBasketPrice(showBag)
+            }
+            activity.showHideBasketIconLayout(showBag)
+        }
+        @JvmStatic
+        fun createLocationReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.locationReceiver = LocationReceiver(activity)
+        }
+        @JvmStatic
+        fun refreshDayPartAndBasket(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.refreshDayPart()
+            activity.refreshBasketTotals()
+        }
+        /**
+         * Either the home helper flag or forceAppUpgradeCheck triggers the check, so
+         * forceAppUpgradeCheck can force it even when the helper declines.
+         */
+        @JvmStatic
+        fun isAppUpgradeCheckRequired(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            return DataSourceHelper.getHomeHelper().isShouldCheckAppUpgrade() || activity.forceAppUpgradeCheck
+        }
+        /**
+         * Does nothing while dashboardFragment is null. Section animation is re-enabled before
+         * HOME is posted, so observers of the state see animation allowed.
+         */
+        @JvmStatic
+        fun showHomeState(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (activity.dashboardFragment != null) {
+                HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
+                activity.stateViewModel.getDashboardState().value = HomeDashboardState.HOME
+            }
+        }
+        /**
+         * Both a set key and a loaded splash are needed; -1 is the unset key value used at field
+         * initialisation.
+         */
+        @JvmStatic
+        fun hasCampaignSplash(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            return activity.campaignSplashKey != -1 && activity.campaignSplash != null
+        }
+        @JvmStatic
+        fun showLoyaltyOptInIfNeeded(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (activity.shouldShowLoyaltyOptIn()) {
+                activity.showLoyaltyOptInSheet(activity as LoyaltyOptInSheetContract)
+            }
+        }
+        /**
+         * Returns true only for deeplink intents whose target component is a different class from
+         * this activity, compared case-insensitively. A null intent returns false. A null
+         * component would throw here.
+         */
+        @JvmStatic
+        fun isFromExternalDeeplink(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            return activity.intent != null && activity.intent.getBooleanExtra("NAVIGATION_FROM_DEEPLINK", false)
+                    && !activity.intent.component.className
+                    .equals(activity.componentName.className, ignoreCase = true)
+        }
+        /**
+         * Sets ccpaFlag and hides the dashboard before the web page is added over the splash
+         * interrupter container. The hidden fragment is whichever of the opt-in parent and the
+         * splash interrupter is active, and both must already be initialised. The transaction goes
+         * on the back stack so back returns to the hidden fragment. commitAllowingStateLoss is
+         * used so a commit after onSaveInstanceState does not throw.
+         */
+        @JvmStatic
+        fun showParticipatingRestaurants(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.ccpaFlag = true
+            activity.showOrHideHomeDashboardFragment(false)
+            // 0 is View.VISIBLE
+            activity.splashInterrupterLayout.visibility = 0
+            val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
+                    .getStringForKey("urls.participating_restaurants"), true, true, true, "")
+            activity.supportFragmentManager.beginTransaction()
+                    .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
+                    .hide(if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)
+                    .addToBackStack("PRIVACY_FRAGMENT")
+                    .commitAllowingStateLoss()
+            activity.showToolBar()
+            activity.showToolBarBackBtn()
+        }
+        /**
+         * With an empty back stack this always returns false, even if webFragment is attached. A
+         * null webFragment is looked up like any other value.
+         */
+        @JvmStatic
+        fun isWebFragmentShown(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            val supportFragmentManager: FragmentManager = activity.supportFragmentManager
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                return supportFragmentManager.fragments.contains(activity.webFragment)
+            }
+            return false
+        }
+        /**
+         * Same flow as showParticipatingRestaurants with the privacy URL, and it pushes onto the
+         * same back stack name.
+         */
+        @JvmStatic
+        fun showPrivacyPolicy(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.ccpaFlag = true
+            activity.showOrHideHomeDashboardFragment(false)
+            // 0 is View.VISIBLE
+            activity.splashInterrupterLayout.visibility = 0
+            val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
+                    .getStringForKey("urls.privacy_policy"), true, true, true, "")
+            activity.supportFragmentManager.beginTransaction()
+                    .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
+                    .hide(if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)
+                    .addToBackStack("PRIVACY_FRAGMENT")
+                    .commitAllowingStateLoss()
+            activity.showToolBar()
+            activity.showToolBarBackBtn()
+        }
+        /**
+         * False when no dashboard fragment exists; otherwise campaignSplashIndex, which may be -1,
+         * is passed to the fragment as is.
+         */
+        @JvmStatic
+        fun isCampaignHeroAvailable(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            val fragment = activity.dashboardFragment
+            return fragment != null && fragment.hasHeroCampaign(activity.campaignSplashIndex)
+        }
+        /**
+         * Home resumes only when no external URL is pending (null or empty) and the basket is
+         * closed; otherwise the pending destination opens instead.
+         */
+        @JvmStatic
+        fun continueAfterSplash(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (TextUtils.isEmpty(activity.externalUrl) && !activity.isBasketOpen()) {
+                activity.resumeHomeFlow()
+            } else {
+                activity.openPendingDestination()
+            }
+        }
+        @JvmStatic
+        fun announceToolbarFocus(activity: HomeDashboardActivity, point: JoinPoint) {
+            // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED
+            activity.getMcdToolBar().sendAccessibilityEvent(8)
+        }
+        /**
+         * The pending flag is cleared after the reload, and the layout is updated whether or not a
+         * reload happened.
+         */
+        @JvmStatic
+        fun reloadHomeIfPending(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (activity.isHomeReloadPending) {
+                activity.reloadHomeContent()
+                activity.isHomeReloadPending = false
+            }
+            activity.updateHomeLayout()
+        }
+        /**
+         * Only refreshes when the fragment's view exists, which avoids touching sections before
+         * onCreateView or after onDestroyView. Scroll listeners are then told to recompute against
+         * the new content.
+         */
+        @JvmStatic
+        fun refreshDashboardSections(activity: HomeDashboardActivity, point: JoinPoint) {
+            val fragment: Fragment? = activity.dashboardFragment
+            if (fragment != null && fragment.view != null) {
+                activity.dashboardFragment!!.refreshSections()
+                if (activity.dashboardFragment!!.getScrollChangedListener() != null) {
+                    activity.dashboardFragment!!.getScrollChangedListener()!!.onScrollChanged()
+                }
+            }
+        }
+        /**
+         * These two checks are independent, so an upgrade check can still run while the drive
+         * alert is showing.
+         */
+        @JvmStatic
+        fun checkStartupPrompts(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (!activity.shouldShowDriveAlert()) {
+                activity.continueStartupFlow()
+            }
+            if (DataSourceHelper.getHomeHelper().isShouldCheckAppUpgrade()) {
+                activity.checkForAppUpgrade()
+            }
+        }
+        @JvmStatic
+        fun focusBasketLayout(activity: HomeDashboardActivity, point: JoinPoint) {
+            // 128 is AccessibilityEvent.TYPE_VIEW_HOVER_ENTER
+            activity.mBasketLayout.sendAccessibilityEvent(128)
+            activity.requestAccessibiltiyFocus(activity.mBasketLayout)
+        }
+        /**
+         * Clears the pending home reload before the splash takes over. The hero id defaults to -1
+         * when the intent lacks the extra, and the splash is prepared before SPLASH_CAMPAIGN is
+         * posted so observers find it ready.
+         */
+        @JvmStatic
+        fun showCampaignSplash(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.isHomeReloadPending = false
+            activity.campaignSplashIndex = activity.intent.getIntExtra("CAMPAIGN_SPLASH_HERO_ID", -1)
+            activity.prepareCampaignSplash()
+            activity.stateViewModel.getDashboardState().value = HomeDashboardState.SPLASH_CAMPAIGN
+        }
+        /**
+         * Launches only while the activity is in the foreground, so a backgrounded activity does
+         * not start the survey screen.
+         */
+        @JvmStatic
+        fun launchVoiceSurvey(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (activity.isActivityForeground()) {
+                val intent = Intent()
+                DataSourceHelper.getAccountProfileInteractor().launch("VOICE_SURVEY", intent, activity, -1, false)
+            }
+        }
+        /**
+         * Unlike the privacy and restaurant pages, this always hides splashInterrupterFragment,
+         * even when the opt-in parent is active.
+         */
+        @JvmStatic
+        fun showTermsAndConditions(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.ccpaFlag = true
+            activity.showOrHideHomeDashboardFragment(false)
+            // 0 is View.VISIBLE
+            activity.splashInterrupterLayout.visibility = 0
+            val footer = McDWebFragmentHideHeaderFooter.newBasicInstance(ServerConfig.getSharedInstance()
+                    .getStringForKey("urls.terms_and_conditions"), true, true)
+            activity.supportFragmentManager.beginTransaction()
+                    .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
+                            com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
+                    .hide(activity.splashInterrupterFragment).addToBackStack("PRIVACY_FRAGMENT").commitAllowingStateLoss()
+            activity.showToolBar()
+            activity.showToolBarBackBtn()
+        }
+        /**
+         * LAUNCH_LOGIN takes precedence over FORGOT_PASSWORD. The email extra is forwarded even
+         * when it is null.
+         */
+        @JvmStatic
+        fun handleLoginIntent(activity: HomeDashboardActivity, point: JoinPoint) {
+            val intent = activity.intent
+            if (intent != null) {
+                if (intent.getBooleanExtra("LAUNCH_LOGIN", false)) {
+                    activity.launchAccountActivity()
+                } else if (intent.getBooleanExtra("FORGOT_PASSWORD", false)) {
+                    val bundle = Bundle()
+                    bundle.putString("email", intent.getStringExtra("email"))
+                    activity.launchForgotPasswordActivity(bundle)
+                }
+            }
+        }
+        /**
+         * Forwards MULTI_LAUNCH=true to the registration landing screen so that screen also knows
+         * it came from a multi-launch.
+         */
+        @JvmStatic
+        fun handleMultiLaunch(activity: HomeDashboardActivity, point: JoinPoint) {
+            if (activity.intent.getBooleanExtra("MULTI_LAUNCH", false)) {
+                val intent = Intent()
+                intent.putExtra("MULTI_LAUNCH", true)
+                DataSourceHelper.getAccountProfileInteractor()
+                        .launch("REGISTRATION_LANDING", intent, activity, -1,
+                                AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            }
+        }
+        @JvmField var onStopPart: JoinPoint.StaticPart? = null
+        @JvmField var onBasketExitedPart: JoinPoint.StaticPart? = null
+        @JvmField var registerConnectivityReceiverPart: JoinPoint.StaticPart? = null
+        @JvmField var startLayoutAnimationPart: JoinPoint.StaticPart? = null
+        @JvmField var showPrivacyPolicyPart: JoinPoint.StaticPart? = null
+        @JvmField var handleDeferredDeepLinkPart: JoinPoint.StaticPart? = null
+        @JvmField var showExitDialogPart: JoinPoint.StaticPart? = null
+        @JvmField var showNoWifiFragmentPart: JoinPoint.StaticPart? = null
+        @JvmField var onLoyaltyStateChangedPart: JoinPoint.StaticPart? = null
+        @JvmField var navigateToFragmentPart: JoinPoint.StaticPart? = null
+        @JvmField var updateDashboardStatePart: JoinPoint.StaticPart? = null
+        @JvmField var onDealOptInChangedPart: JoinPoint.StaticPart? = null
+        @JvmField var onLoyaltyStateUpdatedPart: JoinPoint.StaticPart? = null
+        @JvmField var trackHomeScreenAnalyticsPart: JoinPoint.StaticPart? = null
+        @JvmField var onStoreChangedPart: JoinPoint.StaticPart? = null
+        @JvmField var onLoyaltyTabStateChangedPart: JoinPoint.StaticPart? = null
+        lateinit var HOME_FRAGMENT_TAG: String
+        // Bodies of the advised methods; the woven wrappers hand over their join point.
+        @JvmStatic
+        fun shouldShowLoyaltyEnrollment(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            // Throws if the launching intent carries no data URI; callers must only reach this
+            // when the activity was opened from a link.
+            val deepLinkEnroll =
+                DeepLinkUtility.isLoyaltyEnrollmentDeeplink(activity.intent.data!!.toString())
+
+            // Despite the name, this requires a logged-in user who has not yet opted into loyalty,
+            // with the loyalty module on.
+            val loyaltyEnabledForAnonymous =
+                DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() &&
+                        DataSourceHelper.getAccountProfileInteractor().isLoggedIn() &&
+                        DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
+
+            val gdprCondition =
+                DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() || DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+
+            // All three must hold: an enrollment deep link, an eligible signed-in user, and GDPR
+            // or loyalty pilot mode enabled.
+            return deepLinkEnroll && loyaltyEnabledForAnonymous && gdprCondition
+        }
+        @JvmStatic
+        fun clearObserversOnStop(activity: HomeDashboardActivity, point: JoinPoint) {
+            // The superclass onStop runs first, before observers are removed and disposables
+            // cleared.
+            activity.superOnStop()
+            activity.isHomeVisible = false
+            activity.clearCurrentOrder()
+            PerfAnalyticsInteractor.getInstance().trackUserAction("Home Dashboard Screen")
+            // Removing the observers here keeps LiveData updates from reaching the activity while
+            // it is stopped.
+            activity.stateViewModel.getActivityScreenState().removeObservers(activity)
+            activity.stateViewModel.getLoyaltyTabState().removeObservers(activity)
+            activity.stateViewModel.getStoreChange().removeObservers(activity)
+            activity.stateViewModel.getDealOptIn().removeObservers(activity)
+            // A disposed CompositeDisposable disposes anything added to it later at once, so
+            // disposables must be replaced before it is reused after a restart.
+            activity.disposables.dispose()
+        }
+        @JvmStatic
+        fun enrollPendingLoyalty(activity: HomeDashboardActivity, point: JoinPoint) {
+            // The sheet is shown only once per pending policy view; the flag is cleared after
+            // showing so a second call does nothing.
+            if (activity.isPrivacyPolicyPending && !activity.isOptInSheetBlocked()) {
+                activity.showLoyaltyOptInSheet(activity.loyaltyOptInSheet)
+                activity.isPrivacyPolicyPending = false
+            }
+        }
+        @JvmStatic
+        fun resetHomeSectionState(activity: HomeDashboardActivity, point: JoinPoint) {
+            HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
+            // Resets to an empty string, not null, so later reads see "no external URL" without a
+            // null check.
+            activity.externalUrl = ""
+            val fragment = activity.dashboardFragment
+            // With a fragment present only its cache is revalidated; without one the shimmer
+            // choice and day part are refreshed instead.
+            if (fragment != null) {
+                fragment.performCacheValidation()
+            } else {
+                activity.showShimmer = HomeDashboardHelper.canShowShimmer()
+                activity.refreshDayPart()
+            }
+        }
+        @JvmStatic
+        fun isContentLoadBlocked(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            // Content loading waits while the loyalty splash is up, a day part choice is pending,
+            // or the view model is still refreshing.
+            return activity.isLoyaltySplashShown() ||
+                    activity.dayPartSelectionPending ||
+                    activity.stateViewModel.isRefreshing()
+        }
+        @JvmStatic
+        fun handleCampaignSplashIntent(activity: HomeDashboardActivity, point: JoinPoint) {
+            // An absent extra yields -1, the same sentinel clearCampaignSplashData treats as "no
+            // splash stored".
+            activity.campaignSplashKey = activity.intent.getIntExtra("CAMPAIGN_SPLASH_DATA_KEY", -1)
+            activity.campaignSplash = PromotionalSplashHelper.getSplashData(activity.campaignSplashKey)
+            activity.storeSplashData(activity.intent, activity.campaignSplash)
+        }
+        @JvmStatic
+        fun clearCampaignSplashData(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.campaignTitle = ""
+            val splashKey = activity.campaignSplashKey
+            // -1 means no splash key is held, so only a real key is cleared from the helper; the
+            // fields are reset either way.
+            if (splashKey != -1) {
+                PromotionalSplashHelper.clearCurrentSplashData(splashKey)
+            }
+            activity.campaignSplashKey = -1
+            activity.campaignSplash = null
+        }
+        @JvmStatic
+        fun registerConnectivityReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
+            // With no receiver the splash is dismissed, yet registration below still runs with the
+            // null receiver.
+            if (activity.broadcastReceiver == null) {
+                activity.dismissSplash()
+            }
+            activity.registerReceiver(activity.broadcastReceiver, IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        }
+        @JvmStatic
+        fun showHomeToolbar(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.isInOptInFlow = false
+            activity.showToolBar()
+            activity.refreshHomeState()
+            activity.requestAccessibiltiyFocus(activity.getMcdToolBar())
+            // The basket layout slides in only after the toolbar is shown and the home state is
+            // refreshed.
+            activity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, activity.basketLayout)
+        }
+        @JvmStatic
+        fun trackHomeScreenAnalytics(activity: HomeDashboardActivity, point: JoinPoint) {
+            // Nothing is tracked unless the user is opted into loyalty.
+            if (activity.isLoyaltyOptedIn()) {
+                if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && DataSourceHelper.getAccountProfileInteractor().getProfile() != null) {
+                    AnalyticsHelper.getOrInitInstance().trackProfileSignIn(DataSourceHelper.getAccountProfileInteractor().getProfile(), "Signed-In")
+                } else {
+                    AnalyticsHelper.getOrInitInstance().trackProfileSignIn(null as CustomerProfile?, "Anonymous")
+                }
+                // Logged-in users are reported under the restaurant section with id "58",
+                // anonymous ones under home with "14".
+                AnalyticsHelper.getOrInitInstance().trackFormContent("Home", "Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Global > Restaurant" else "Global > Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "58" else "14")
+            }
+        }
+        @JvmStatic
+        fun scheduleMadeUpdate(activity: HomeDashboardActivity, point: JoinPoint) {
+            // Posting defers the update to a later pass of the main looper instead of running it
+            // inside the current call.
+            Handler().post {
+                activity.performScheduledUpdate()
+            }
+        }
+        @JvmStatic
+        fun playMonopolyIfRequested(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.hideToolBarBackBtn()
+            val monopolyLaunch: String = DataSourceHelper.getLocalCacheManagerDataSource().getString("Monopoly", "")
+            val sourceLaunch: String = DataSourceHelper.getLocalCacheManagerDataSource().getString("source", "")
+            // The game starts only when the cached launch flag matches "MonopolyGame", ignoring
+            // case, and a source is also cached.
+            if (!TextUtils.isEmpty(monopolyLaunch) && monopolyLaunch.equals("MonopolyGame", ignoreCase = true)) {
+                if (!TextUtils.isEmpty(sourceLaunch)) {
+                    McDMonopolyUtility().playNowMonopoly(sourceLaunch, activity.getActivityContext(), activity, false)
+                }
+            }
+        }
+        @JvmStatic
+        fun refreshOnResume(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.renewSession()
+            activity.updateSplashState()
+        }
+        @JvmStatic
+        fun isReCheckoutAvailable(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            return (DataSourceHelper.getOrderModuleInteractor().isReCheckoutDisabledForSameOrder() &&
+                    HomeDashboardHelper.isPendingCheckinAvailable())
+        }
+        @JvmStatic
+        fun fadeOutHeader(activity: HomeDashboardActivity, point: JoinPoint) {
+            val fadeAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
+            fadeAnimation.duration = 400L
+            fadeAnimation.setAnimationListener(BasketAnimationListener(activity))
+            activity.fadeLayout.startAnimation(fadeAnimation)
+        }
+        @JvmStatic
+        fun handleDeferredDeepLink(activity: HomeDashboardActivity, point: JoinPoint) {
+            val uriStr = DataSourceHelper.getLocalCacheManagerDataSource().getString("KOCHAVA_DEFERRED_DEEP_LINK", null as String?)
+
+            // While the consent alert is showing, a second alert is not stacked for the same
+            // stored link.
+            if (!TextUtils.isEmpty(uriStr) && !activity.isDataConsentShowing) {
+                val isKochavaDeferredDeeplinkPopup = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("DEFERRED_DEEP_LINK_POPUP", false)
+                // When the popup flag is set the stored link is dropped without being opened.
+                if (isKochavaDeferredDeeplinkPopup) {
+                    DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK");
+                } else if (!DeepLinkUtility.checkIfLoginRequired(Uri.parse(uriStr), activity.config.getDeepLinkConfig())) {
+                    AppCoreUtilsExtended.launchActivityViaDeepLinking(activity, uriStr)
+                    DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
+                } else {
+                    AlertDialog.Builder(activity)
+                        .setPositiveButton(activity.resources.getString(R.string.deferred_deeplink_alert_confirm), DeferredLinkConfirmListener(activity))
+                        .setNegativeButton(activity.resources.getString(R.string.deferred_deeplink_alert_close), DeferredLinkCancelListener(activity))
+                        .setTitle(activity.resources.getString(R.string.deferred_deeplink_alert_title))
+                        .setMessage(activity.resources.getString(R.string.deferred_deeplink_alert_body))
+                        .setCancelable(false)
+                        .show()
+
+                    activity.isDataConsentShowing = true
+                }
+            }
+        }
+        @JvmStatic
+        fun getHomeContainerId(activity: HomeDashboardActivity, point: JoinPoint): Int {
+            return R.id.home_dashboard_container
+        }
+        @JvmStatic
+        fun showDriveAlertIfNeeded2(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            // The drive alert is shown at most once: its flag is cleared right after showing, and
+            // true is returned.
+            return if (DataSourceHelper.getHomeHelper().isShowDriveAlertDialog()) {
+                AppDialogUtils.showDriveAlertDialog(activity, activity.getString(R.string.drive_alert_title),
+                    activity.getString(R.string.drive_alert_message))
+                DataSourceHelper.getHomeHelper().setShowDriveAlertDialog(false)
+                true
+            } else !activity.isLoyaltyOptedIn()
+        }
+        @JvmStatic
+        fun showExitDialog(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.setPendingAnimation(AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM)
+            AppDialogUtils.showDialog(activity, R.string.ccpa_app_exit_dialog_header, "",
+                R.string.legal_road_block_dialog_exit, DismissAndProceedListener(activity),
+                R.string.legal_road_block_dialog_backtoapp, DismissAndShowListener(activity)
+            )
+        }
+        @JvmStatic
+        fun updateLoyaltyEnrollmentState(activity: HomeDashboardActivity, point: JoinPoint) {
+            val intent = activity.intent
+            // Only deep-link launches that are not the loyalty earn-code screen count toward
+            // enrollment.
+            val deepLinkEnroll = intent != null && intent.getBooleanExtra("NAVIGATION_FROM_DEEPLINK", false) &&
+                    !intent.getBooleanExtra("isLoyaltyEarncodeScreen", false)
+
+            val loyaltyEnabledForAnonymous = DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() &&
+                    DataSourceHelper.getAccountProfileInteractor().isLoggedIn() &&
+                    DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
+
+            val gdprCondition = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() || DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+
+            // Same three-part rule as shouldShowLoyaltyEnrollment, but the deep link is read from
+            // intent extras, and the result is stored in the view model.
+            val shouldEnableLoyaltyDeeplink = (deepLinkEnroll && loyaltyEnabledForAnonymous && gdprCondition)
+
+            activity.stateViewModel.setLoyaltyDeeplinkEnabled(shouldEnableLoyaltyDeeplink)
+        }
+        @JvmStatic
+        fun showVoiceFeedbackSurveyIfEligible(activity: HomeDashboardActivity, point: JoinPoint) {
+            // The survey appears 2000 ms later and only if every gate passes; the global flag is
+            // cleared in all cases so it is offered once.
+            if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getAccountProfileInteractor().isSurveyEnabled() && HomeDashboardHelper.canShowVoiceFeedbackSurvey() && AppCoreConstants.showVoiceFeedbackSurvey) {
+                Handler().postDelayed({
+                    activity.showVoiceFeedbackSurvey()
+                }, 2000L)
+            }
+            AppCoreUtils.setShowVoiceFeedbackSurvey(false)
+        }
+        @JvmStatic
+        fun showNoWifiFragment(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.addFragment(NoWifiFragment())
+            // Records that the no-internet screen is up so the home state reflects it.
+            HomeDashboardHelper.addHomeState("noInternet", true)
+        }
+        @JvmStatic
+        fun restoreDashboardState(activity: HomeDashboardActivity, point: JoinPoint) {
+            // A reset forces HOME and selects the home tab; otherwise the saved state is restored,
+            // or refreshed when none was saved.
+            if (activity.shouldResetToHome()) {
+                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.HOME)
+                activity.updateHomeTabSelection(true)
+            } else {
+                if (activity.dashboardState == null) {
+                    activity.refreshHomeState()
+                } else {
+                    activity.stateViewModel.getDashboardState().setValue(activity.dashboardState)
+                }
+                activity.updateHomeTabSelection(false)
+            }
+        }
+        @JvmStatic
+        fun handleBasketExited(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.superOnBasketExited()
+            HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
+            activity.resetToThemeHeader(true)
+            // 8 is View.GONE, hiding the toolbar back button once the basket is left.
+            activity.mToolBarBack.setVisibility(8)
+            activity.updateHeaderState()
+            activity.showBottomNavigation(true)
+            // The bottom bag bar is hidden only while a pending check-in exists.
+            if (HomeDashboardHelper.isPendingCheckinAvailable()) {
+                activity.showHideBottomBagBar(false)
+            }
+            activity.updateBasketViews()
+        }
+        // Runs the body, then reports the join point to telemetry.
+        @JvmStatic
+        fun onToggleWithTelemetry(activity: HomeDashboardActivity, value: Boolean, point: JoinPoint, logging: AspectLogging,
+                                  joinPoint: ProceedingJoinPoint): Any? {
+            // The body runs before the telemetry call, and nothing is recorded when no manager
+            // instance exists.
+            onToggle(activity, value, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Zero start and end times are passed, so only the fact of execution is recorded,
+                // not its duration.
+                manager.recordExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        // Runs the body, then reports the join point to telemetry.
+        @JvmStatic
+        fun onSwitchWithTelemetry(activity: HomeDashboardActivity, value: Boolean, point: JoinPoint, logging: AspectLogging,
+                                  joinPoint: ProceedingJoinPoint): Any? {
+            onSwitch(activity, value, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun onResetRequested(activity: HomeDashboardActivity, point: JoinPoint) {
+            activity.resetHomeView()
+        }
+        @JvmStatic
+        fun areHomeSectionsReady(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            return activity.homeSectionsReady
+        }
+        @JvmStatic
+        fun checkNetworkAvailability(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            val networkAvailable = AppCoreUtils.isNetworkAvailable()
+            if (!networkAvailable) {
+                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.NO_WIFI)
+                activity.isNetworkConnected = false
+            } else {
+                activity.isNetworkConnected = true
+            }
+            return networkAvailable
+        }
+        @JvmStatic
+        fun handleLoyaltySplash(activity: HomeDashboardActivity, point: JoinPoint) {
+            // CCPA users who are logged in get the loyalty interrupter and the optional opt-in
+            // splash is suppressed; others continue only once coach marks are seen or remember-me
+            // is off.
+            if (DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent()
+                && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
+                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
+                HomeHelper.setShowOptionalOptInSplash(false)
+            } else if (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
+                || !DataSourceHelper.getRememberMeInteractor().isRememberMeEnabled()) {
+                // Loyalty flow wins when enabled; the opt-in is a fallback and only if the
+                // presenter allows it.
+                if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) {
+                    activity.homeStatePresenter.showLoyaltyFlow()
+                } else if (activity.homeStatePresenter.canShowOptIn()) {
+                    activity.homeStatePresenter.showOptIn()
+                }
+            }
+        }
+        @JvmStatic
+        fun finishIfExitRequested(activity: HomeDashboardActivity, point: JoinPoint) {
+            // finishAndRemoveTask needs API 21, so on older versions the exit extras leave the
+            // activity running.
+            if ((activity.intent.getBooleanExtra("EXIT_APP_FROM_LEGAL_ROADBLOCK_SCREEN", false)
+                        || activity.intent.getBooleanExtra("EXIT_APP_FROM_TERMS_CONDITIONS_SCREEN", false))
+                && Build.VERSION.SDK_INT >= 21) {
+                activity.finishAndRemoveTask()
+            }
+        }
+        @JvmStatic
+        fun showLegalOrCoachMarkScreen(activity: HomeDashboardActivity, point: JoinPoint) {
+            // The legal roadblock takes priority over coach marks; it shows only when enabled, not
+            // yet shown, and not in a logout flow.
+            if (!DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
+                && !AppCoreUtils.isLegalRoadBlockScreenShown() && AppCoreUtils.isLegalRoadBlockFeatureEnabled()
+                && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("logoutflow", false)) {
+                val intent = Intent(activity.getActivityContext(), LegalRoadBlockActivity::class.java)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("logoutflow", false)
+                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, bringing an existing roadblock
+                // activity forward rather than stacking a new one.
+                intent.addFlags(131072)
+                activity.launchScreen(intent)
+            } else if (DataSourceHelper.getRememberMeInteractor().isRememberMeEnabled()
+                && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false) && !activity.isCoachMarkLaunched) {
+                // Set before launch so repeated calls in one activity instance start the coach
+                // mark screen only once.
+                activity.isCoachMarkLaunched = true
+                activity.launchScreen(Intent(activity.getActivityContext(), CoachmarkActivity::class.java))
+            }
+        }
+        @JvmStatic
+        fun getHomeLayoutId(activity: HomeDashboardActivity, point: JoinPoint): Int {
+            return R.layout.activity_home_dashboard
+        }
+        @JvmStatic
+        fun createHomeObserver(activity: HomeDashboardActivity, point: JoinPoint): McDObserver<*> {
+            return AnalyticsObserver(activity)
+        }
+        lateinit var refreshDayPartJoinPoint: JoinPoint.StaticPart
+        lateinit var attachFragmentContainerPointcut: JoinPoint.StaticPart
+        lateinit var pointcutLoadDelivery: JoinPoint.StaticPart
+        lateinit var loyaltyDeepLinkJoinPoint: JoinPoint.StaticPart
+        lateinit var pointcutHomeLoaded: JoinPoint.StaticPart
+        @JvmStatic
+        fun traceDialogCancelled(inst: HomeDashboardActivity, parent: DialogInterface, which: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            onDialogCancelled(inst, parent, which, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceShowCoachmarkFragment(inst: HomeDashboardActivity, fragment: Fragment?, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showCoachmarkFragment(inst, fragment, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun showAetDialog(inst: HomeDashboardActivity, intent: Intent?, jp: JoinPoint) {
+            if (intent == null) {
+                return
+            }
+            // The extra is removed after the dialog is shown, so re-delivering the same intent,
+            // such as after a configuration change, does not show the dialog twice.
+            if (!intent.getBooleanExtra("SHOW_AET_DIALOG", false)) {
+                return
+            }
+            // Both buttons only dismiss, and the dialog is not cancelable, so the user must tap
+            // one of them; neither button triggers an update.
+            AlertDialog.Builder(inst)
+                    .setPositiveButton(inst.resources.getString(R.string.ok),
+                            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                    .setNegativeButton(inst.resources.getString(R.string.cancel),
+                            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                    .setTitle(inst.resources.getString(R.string.aet_error_alert_title_update_app))
+                    .setMessage(inst.resources.getString(R.string.aet_error_alert_message_update_app))
+                    .setCancelable(false).show()
+            intent.removeExtra("SHOW_AET_DIALOG")
+        }
+        @JvmStatic
+        fun traceUpdateShimmerFlag(inst: HomeDashboardActivity, flag: Boolean?, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            updateShimmerFlag(inst, flag, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun onRefreshDashboard(inst: HomeDashboardActivity, jp: JoinPoint) {
+            inst.refreshDashboard()
+        }
+        @JvmStatic
+        fun updateRefreshPending(inst: HomeDashboardActivity, pending: Boolean, jp: JoinPoint): Boolean {
+            // The pending value is both stored and returned, so callers that use the return value
+            // see the same value as the field.
+            inst.isRefreshPending = pending
+            return pending
+        }
+        @JvmStatic
+        fun traceApplyLoyaltyTabState(inst: HomeDashboardActivity, state: LoyaltyTabState?, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            applyLoyaltyTabState(inst, state, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun clearFlagAndRefresh(inst: HomeDashboardActivity, flag: Boolean?, jp: JoinPoint) {
+            // The shimmer flag is cleared before the day part refresh, so that refresh runs with
+            // shimmer already off; the flag argument is ignored.
+            inst.canShowShimmer = false
+            inst.refreshDayPart()
+        }
+        @JvmStatic
+        fun traceShowLoyaltyOptInSheet(inst: HomeDashboardActivity, listener: LoyaltyOptInSheetContract?,
+                                       jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showLoyaltyOptInSheet(inst, listener, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun handleAetIntent(inst: HomeDashboardActivity, intent: Intent?, jp: JoinPoint) {
+            if (AppCoreUtils.isShowAETEnabled()) {
+                inst.launchIntent(intent)
+            }
+        }
+        @JvmStatic
+        fun traceHandleScreenState(
+                inst: HomeDashboardActivity,
+                state: HomeDashboardStateViewModel.ActivityScreenState?,
+                jp: JoinPoint, aspect: AspectLogging,
+                pjp: ProceedingJoinPoint
+        ): Any? {
+            handleScreenState(inst, state, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+
+        }
+        @JvmStatic
+        fun showCoachmarkFragment(inst: HomeDashboardActivity, f: Fragment?, jp: JoinPoint) {
+            inst.showFragmentInContainer(f, inst.basketLayout, R.id.coachmark_container)
+        }
+        @JvmStatic
+        fun refreshState(inst: HomeDashboardActivity, state: HomeDashboardState?, jp: JoinPoint) {
+            PerfConstant.PerformanceLog.log("REFRESH STATE - $state")
+            // The CCPA flag is recomputed on every refresh, so a value set by handleStateChange
+            // for HOME or WEB is overwritten on the next refresh.
+            inst.ccpaFlag = DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent
+
+            // A splash campaign is only applied directly when a campaign splash object is present;
+            // with SPLASH_CAMPAIGN and no splash it falls into the dashboard branch instead.
+            if (((HomeDashboardState.SPLASH_CAMPAIGN == state) && inst.campaignSplash != null) ||
+                    HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER == state || HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK == state) {
+                inst.applyDirectState(state)
+            } else {
+                // A null state reaching this branch throws here, because only the direct-apply
+                // condition tolerates null.
+                inst.applyDashboardState(state!!)
+            }
+        }
+        @JvmStatic
+        fun handleStateChange(inst: HomeDashboardActivity, state: HomeDashboardState?, jp: JoinPoint) {
+
+            // The basket panel is hidden before every transition, including HOME, so each state
+            // that wants it must show it again.
+            inst.hideBasketPanel()
+            when (state) {
+                HomeDashboardState.HOME -> {
+                    // HOME and WEB force the CCPA flag on regardless of the account profile value
+                    // read in refreshState.
+                    inst.ccpaFlag = true
+                    inst.intermediateLayout.visibility = View.GONE
+                    // A pending check-in takes priority over the loyalty icons: the progress
+                    // tracker is shown and the icons are hidden.
+                    if (HomeDashboardHelper.isPendingCheckinAvailable()) {
+                        inst.showProgressTracker()
+                        inst.showLoyaltyIcons(false)
+                    } else {
+                        inst.setUpLoyaltyIcons("Home")
+                    }
+                    HomeDashboardHelper.addHomeState("home", false)
+                    PerfConstant.PerformanceLog.log("Track: HOME LOADED COMPLETLY")
+                    inst.updateLoyaltyVisibility(true)
+                    inst.clearPendingNavigation()
+                }
+                HomeDashboardState.WEB -> {
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    inst.ccpaFlag = true
+                    inst.releaseObservers()
+                    HomeDashboardHelper.addHomeState("web", false)
+                }
+                HomeDashboardState.NO_WIFI -> {
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    // The no-wifi overlay is only shown when a NoWifiFragment already sits in the
+                    // intermediate container and loyalty is off; otherwise the home state is reset
+                    // rather than left blank.
+                    if ((inst.supportFragmentManager.findFragmentById(R.id.intermediate_layout_container) as NoWifiFragment?) != null
+                            && !inst.isLoyaltyEnabled) {
+                        inst.intermediateLayout.visibility = View.VISIBLE
+                        inst.updateLoyaltyVisibility(false)
+                    } else {
+                        inst.resetHomeState()
+                    }
+                }
+                else -> inst.applyDefaultState(state!!)
+            }
+        }
+        @JvmStatic
+        fun traceHandleIntent(activity: HomeDashboardActivity, intent: Intent?,
+                              jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            handleIntent(activity, intent, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceOpenWebFragment(inst: HomeDashboardActivity, s: String?, title: String?,
+                            jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            openWebFragment(inst, s, title, pjp)
+            val trace = McDTelemetryManager.getTelemetryManager()
+            trace?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceLoadBasketAndRefresh(activity: HomeDashboardActivity,
+                listener: OrderBasketChangeListener?,
+                point: JoinPoint,
+                aspect: AspectLogging,
+                pjp: ProceedingJoinPoint): Any? {
+            loadBasketAndRefresh(activity, listener, pjp)
+            val trace = McDTelemetryManager.getTelemetryManager()
+            trace?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceHandleHomeState(activity: HomeDashboardActivity, homeState: HomeDashboardState?,
+                                 jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            handleHomeState(activity, homeState, pjp)
+            val trace = McDTelemetryManager.getTelemetryManager()
+            trace?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceHandleActivityResult(
+            activity: HomeDashboardActivity,
+            requestCode: Int, resultCode: Int,
+            data: Intent?, jp: JoinPoint, aspect: AspectLogging,
+            pjp: ProceedingJoinPoint
+        ): Any? {
+            handleActivityResult(activity, requestCode, resultCode, data, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceOnCreate(activity: HomeDashboardActivity, savedInstanceState: Bundle?,
+                          jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            onCreateTracked(activity, savedInstanceState, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+
+        }
+        @JvmStatic
+        fun tracePermissionResult(activity: HomeDashboardActivity,
+                                  requestCode: Int,
+                                  permissions: Array<String?>?,
+                                  grantResults: IntArray?, jp: JoinPoint, aspect: AspectLogging,
+                                  pjp: ProceedingJoinPoint): Any? {
+            handlePermissionResult(activity, requestCode, permissions, grantResults, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceSetFragmentsAccessibility(activity: HomeDashboardActivity,
+            flag: Int,
+            jp: JoinPoint,
+            aspect: AspectLogging,
+            pjp: ProceedingJoinPoint
+        ): Any? {
+            setFragmentsAccessibility(activity, flag, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceStoreSplashData(activity: HomeDashboardActivity, i: Intent?, splash: Splash?,
+                                 jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            storeSplashData(activity, i, splash, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceHandleLocationError(activity: HomeDashboardActivity, pair: Pair<Boolean, Int>?,
+                                     jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            handleLocationError(activity, pair, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceShowFragmentInIntermediate(activity: HomeDashboardActivity, f: Fragment?,
+                                            jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showFragmentInIntermediate(activity, f, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun traceShowFragmentInContainer(activity: HomeDashboardActivity, f: Fragment?,
+                                         v: ViewGroup?, resID: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+            showFragmentInContainer(activity, f, v, resID, pjp)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            gtManager?.recordTrace(pjp, 0L, 0L, null)
+            return null
+        }
+        @JvmStatic
+        fun processActivityResult(activity: HomeDashboardActivity,
+                                  requestCode: Int,
+                                  resultCode: Int,
+                                  data: Intent?,
+                                  jp: JoinPoint) {
+            // The base class handles the result first, so any state it changes is already in place
+            // before the request-code routing below runs.
+            activity.superOnActivityResult(requestCode, resultCode, data)
+
+            // Request code 200 only launches navigation when AET is enabled; with AET off it falls
+            // through to the generic branch below, so fragments still receive the result.
+            if (requestCode == 200 && AppCoreUtils.isShowAETEnabled()) {
+                activity.launchNavigationActivity()
+            } else if (requestCode == 50) {
+                PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "locationPopUpDuration")
+                activity.updateHomeLayout()
+            } else {
+                // Null entries in the fragment list are skipped, so a removed fragment slot does
+                // not throw while the result is fanned out.
+                val fr = activity.supportFragmentManager.fragments;
+                for (f in fr) {
+                    // Result code 250415 is withheld from every fragment, but it still reaches
+                    // dispatchActivityResult below, so the activity-level handlers see it even
+                    // though fragments do not.
+                    if (f != null && resultCode != 250415) {
+                        f.onActivityResult(requestCode, resultCode, data)
+                    }
+                }
+                activity.dispatchActivityResult(requestCode, resultCode, data)
+            }
+        }
+        @JvmStatic
+        fun getTrackingName(point: JoinPoint): String {
+            return HOME_FRAGMENT_TAG
+        }
+        @JvmStatic
+        fun isAetPending(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
+            // AET pending is reported as the loyalty opt-in status and does not inspect any AET
+            // flag.
+            return activity.isLoyaltyOptedIn()
+        }
+        @JvmStatic
+        fun setShowingAet(activity: HomeDashboardActivity, showing: Boolean, point: JoinPoint): Boolean {
+            // The AET showing flag is stored in isBasketLoading, so both names read and write the
+            // same state.
+            activity.isBasketLoading = showing
+            return showing
+        }
+        @JvmStatic
+        fun onCreateTracked(activity: HomeDashboardActivity, savedInstanceState: Bundle?, point: JoinPoint) {
+            PerfConstant.PerformanceLog.log("Track:HOME DASHBOARD Activity ON CREATE")
+            activity.setApplyImmersiveHeader(false);
+            // The immersive header must be disabled before the base onCreate, which builds the
+            // layout; the view lookups below depend on that layout existing.
+            activity.superOnCreate(savedInstanceState)
+            activity.refreshSplash();
+
+            PerfAnalyticsInteractor.trackTaggedEvent("Home Dashboard Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction", "completeLoad");
+            PerfAnalyticsInteractor.getInstance().recordEventAttribute("AppLaunch", "dashboardActivityOnCreate");
+            PerfAnalyticsInteractor.getInstance().recordEventAttribute("AppLaunch", "homeDashboardTime");
+            PerfAnalyticsInteractor.getInstance().recordCustomValue("AppLaunch", "isPromotionalSplashDisplayed", 0);
+            PerfAnalyticsInteractor.getInstance().recordCustomValue("AppLaunch", "isLoyaltySplashDisplayed", 0);
+
+            activity.canShowShimmer = HomeDashboardHelper.canShowShimmer()
+            activity.isOptInParentActive = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showLoggedInNewTutorial")
+            activity.hideSplash()
+            activity.showSelector(1)
+            activity.showHideArchusView(true)
+            activity.hideToolBarBackBtn()
+            // The lateinit layouts are assigned only here; any state handling that runs before
+            // this line throws an uninitialized-property exception.
+            activity.intermediateLayout = activity.findViewById(R.id.intermediate_layout_container)
+            activity.campaignLayout = activity.findViewById(R.id.splash_campaign_layout_container)
+            activity.interrupterLayout = activity.findViewById(R.id.splash_interrupter_layout_container)
+            activity.basketLayout = activity.findViewById(R.id.coachmark_container)
+            activity.bottomNavigationLayout = activity.findViewById(R.id.home_dashboard_container)
+            activity.startWebFragment()
+            activity.dismissSplash()
+            activity.updateBasketItems()
+            // The presenter is built from stateViewModel, which must already be set by this point,
+            // since the WEB branch below dereferences it with !!.
+            activity.homeStatePresenter = HomeStatePresenterImpl(activity.stateViewModel)
+
+            activity.externalUrl = activity.intent.getStringExtra("linkText")
+            // A non-empty linkText extra sends the screen straight to the WEB state and skips day
+            // part tracking; an empty string counts as absent.
+            if (!TextUtils.isEmpty(activity.externalUrl)) {
+                activity.stateViewModel!!.getDashboardState().value = HomeDashboardState.WEB
+            } else {
+                activity.trackDayPartSelection()
+            }
+            activity.dismissLoyaltyPrompt()
+            if (activity.intent != null && activity.intent.getBooleanExtra("isLoyaltyDeeplink", false)) {
+                activity.openLoyaltyDeepLink()
+            }
+            // Home section animation is suppressed only when shimmer is allowed and a campaign
+            // splash exists.
+            HomeDashboardHelper.setNotAllowHomeSectionAnimation(activity.canShowShimmer && activity.campaignSplash != null)
+            // The day part menu path is taken only online, with a visible splash, a campaign, and
+            // no live delivery order; every other case shows the home message, refreshes the day
+            // part, and restores the basket.
+            if (AppCoreUtils.isNetworkAvailable() && activity.isSplashVisible() && activity.campaignSplash != null
+                    && !DataSourceHelper.getOneApDeliveryModuleInteractor().isDeliveryOrderAvailableAndNotExpired) {
+                activity.showDayPartMenu()
+            } else {
+                activity.showHomeMessage()
+                activity.refreshDayPart()
+                activity.restoreBasket()
+            }
+            activity.showBasketPrompt()
+            PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "dashboardActivityOnCreate");
+
+            activity.isHomeScreenRefreshed = AppCoreUtils.getBooleanFromSharedPreference("Home_Screen_Refreshed")
+            // The delivery state refresh runs only for POD type 1 with delivery enabled and flex
+            // delivery disabled.
+            if (DataSourceHelper.getOrderModuleInteractor().currentPODType == 1 && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled
+                && !DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled) {
+                activity.homeStatePresenter?.refreshDeliveryState()
+            }
+            // The receiver is kept in a field so the same instance registered for LOGIN_COMPLETED
+            // can be unregistered later.
+            activity.userLoggedInReceiver = activity.OnUserLoggedInReceiver()
+            DataSourceHelper.getNotificationCenterDataSource().registerObserver("LOGIN_COMPLETED", activity.userLoggedInReceiver)
+
+            if (activity.intent.getBooleanExtra("isMonopolyDeepLink", false)) {
+                val utility = McDMonopolyUtility()
+                val mandantoryUrl = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.monopolyDeeplink")
+                // The internal path defaults to an empty string, so a missing path opens the bare
+                // configured monopoly URL; a null extras bundle throws here.
+                utility.playNowMonopoly(mandantoryUrl.plus(activity.intent.extras!!.getString("monopolyInternalPath", "")), activity, activity, false)
+            }
+
+            if (activity.intent.getBooleanExtra("EXTRAS_REFRESH_TOKEN_ERROR_LAUNCH_LOGIN", false)) {
+                val intent = Intent()
+                intent.putExtra("refresh_token_error", activity.getString(com.ralnotra.mcdcoreapp.R.string.re_login_text))
+                // Request code -1 means no result is expected back from the registration screen.
+                DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            }
+        }
+        @JvmStatic
+        fun onCampaignClosed(activity: HomeDashboardActivity, title: String?, jp: JoinPoint) {
+            activity.showHomeMessage()
+            HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
+            // The duration is measured from campaignStartTime; if that is still 0 the value is the
+            // whole epoch time in milliseconds.
+            val duration: Long = System.currentTimeMillis() - activity.campaignStartTime
+            PerfConstant.PerformanceLog.log("TRACK: Campaign Closed Campaign End shown $duration ")
+            activity.campaignTitle = title
+            activity.showToolBar()
+            activity.showBasketPanel()
+            BreadcrumbUtils.trackCampaignSplash(duration)
+            // A non-breaking space is passed as the header icon's accessibility text rather than
+            // an empty string.
+            activity.setAccessibilityForHeaderIcon("\u00A0")
+            OPtimizelyHelper.getInstance().trackEvent("cta_click")
+        }
+        lateinit var screenNameJoinPoint: JoinPoint.StaticPart
+        lateinit var durationTrackerJoinPoint: JoinPoint.StaticPart
+        lateinit var chatActionBarJoinPoint: JoinPoint.StaticPart
+        lateinit var userLoggedInJoinPoint: JoinPoint.StaticPart
+        lateinit var onReceiveJoinPoint: JoinPoint.StaticPart
+        init {
+            initReceiverJoinPoints()
+        }
+        @JvmStatic
+        fun initReceiverJoinPoints() {
+            val factory = Factory("HomeDashboardActivity.java", OnUserLoggedInReceiver::class.java)
+            onReceiveJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.homedashboard.activity.HomeDashboardActivity\$OnUserLoggedInReceiver", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2218)
+        }
+        @JvmStatic
+        fun onReceiveAroundAdvice(receiver: OnUserLoggedInReceiver, context: Context, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // The receiver body runs first, then execution is logged with zero times when a
+            // telemetry manager exists; the advice always returns null.
+            onReceiveAroundBody(receiver, context, intent, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+        @JvmStatic
+        fun onReceiveAroundBody(receiver: OnUserLoggedInReceiver, context: Context, intent: Intent, point: JoinPoint) {
+            // Any broadcast to this receiver marks the outer activity's user as logged in; the
+            // intent is not read.
+            setUserLoggedIn(receiver.outerActivity(), true)
+        }
+        @JvmStatic
+        fun storeSplashDataAroundBody(thisActivity: HomeDashboardActivity, intent: Intent, splash: Splash?, point: JoinPoint) {
+            PromotionalSplashHelper.clearCurrentSplashData(thisActivity.campaignSplashKey)
+            if (splash != null) {
+                thisActivity.campaignSplashKey = PromotionalSplashHelper.setSplashData(splash)
+            } else {
+                thisActivity.showHomeMessage()
+            }
+            // The key rather than the Splash itself travels in the intent; -1 is the value before
+            // any splash has been stored.
+            intent.putExtra("CAMPAIGN_SPLASH_DATA_KEY", thisActivity.campaignSplashKey)
+        }
+        @JvmStatic
+        fun updateLoyaltyTabStateAroundBody(thisActivity: HomeDashboardActivity, loyaltyTabState: LoyaltyTabState, point: JoinPoint) {
+            // Only a real change of tab state re-draws the loyalty icons and may queue the
+            // tutorial, so repeated posts of the same state are no-ops.
+            if (AppCoreUtils.getLoyaltyTabState() != loyaltyTabState.integerValue()) {
+                AppCoreUtils.setLoyaltyTabState(loyaltyTabState)
+                thisActivity.setUpLoyaltyIcons("Home")
+                thisActivity.showSelector(1)
+                // The tutorial is queued only when pilot mode is off, the interactor asks for it,
+                // and the cached "hasSeenLoyaltyTutorial" flag is still false.
+                if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled
+                    && DataSourceHelper.getDealLoyaltyModuleInteractor().shouldShowLoyaltyTutorial()
+                    && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("hasSeenLoyaltyTutorial", false)) {
+                    thisActivity.stateViewModel.getActivityScreenState().value = HomeDashboardStateViewModel.ActivityScreenState.LOYALTY_TUTORIAL
+                }
+            }
+        }
+        @JvmStatic
+        fun showActivityScreenStateAroundBody(thisActivity: HomeDashboardActivity, screenState: HomeDashboardStateViewModel.ActivityScreenState, point: JoinPoint) {
+            when (screenState) {
+                HomeDashboardStateViewModel.ActivityScreenState.TNC -> {
+                    val myIntent = Intent()
+                    DataSourceHelper.getAccountProfileInteractor()
+                        .launch("TERMS_AND_CONDITIONS", myIntent, thisActivity, 11, false)
+                }
+
+                HomeDashboardStateViewModel.ActivityScreenState.LOYALTY_TUTORIAL -> {
+                    // The seen flag is stored as the inverse of the new-onboarding switch, so with
+                    // the new onboarding on the tutorial can be queued again later.
+                    DataSourceHelper.getLocalCacheManagerDataSource()
+                        .putBoolean("hasSeenLoyaltyTutorial", !AppCoreUtils.showNewLoyaltyOnboardingTutorial())
+                    AppCoreUtils.setLogoutTutorialSeen(true)
+                    DataSourceHelper.getDealLoyaltyModuleInteractor()
+                        .launchLoyaltyTutorialScreen(
+                            thisActivity,
+                            thisActivity.intent.extras,
+                            true
+                        )
+                }
+
+                // Payment onboarding is launched only while no web page, coach mark or deals
+                // opt-in covers home and the activity is RESUMED; otherwise the state is dropped
+                // without launching.
+                HomeDashboardStateViewModel.ActivityScreenState.LINK_PAYMENT_ON_BOARDING -> if (!thisActivity.isWebFragmentShown() && !thisActivity.isCoachMarkShown() && !thisActivity.isDealsOptInShown() && thisActivity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    val moduleInteractor = DataSourceHelper.getPaymentModuleInteractor()
+                    val intent = Intent()
+                    moduleInteractor.launch(
+                        "LINK_PAYMENT_ON_BOARDING_ACTIVITY",
+                        intent,
+                        thisActivity,
+                        16,
+                        true
+                    )
+                }
+
+                // Launched with request code 0, so handleActivityResultAroundBody takes no branch
+                // for its result.
+                HomeDashboardStateViewModel.ActivityScreenState.PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY -> {
+                    val dealLoyaltyModuleInteractor = DataSourceHelper.getDealLoyaltyModuleInteractor()
+                    val intent = dealLoyaltyModuleInteractor.getPunchCardSunsetIntent(thisActivity)
+                    intent.putExtra("IS_OPTIONAL_SPLASH_FLOW", true)
+                    dealLoyaltyModuleInteractor.launch(
+                        "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY",
+                        intent,
+                        thisActivity,
+                        0,
+                        true
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+        @JvmStatic
+        fun handleLocationErrorAroundBody(thisActivity: HomeDashboardActivity, locationError: Pair<Boolean, Int>, point: JoinPoint) {
+            val isOrangeWidget = thisActivity.intent.getBooleanExtra("NAVIGATION_FROM_DEEPLINK", false)
+            // The stored location error code wins over the passed pair, but only for a logged-in
+            // user; the popup flag is then reset so the prompt is not repeated.
+            if (AppCoreUtils.getLocationErrorCode() && DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
+                thisActivity.showPromptMessage(thisActivity.getString(R.string.loyalty_feature_not_supported))
+                // Posting the pair back with false marks the error as handled, so an observer
+                // re-delivering it will not prompt again.
+                thisActivity.stateViewModel.getLocationError().value = Pair.create(false, R.string.loyalty_feature_not_supported)
+                AppCoreUtils.setLocationErrorPopup(false)
+            } else if (locationError.first && isOrangeWidget) {
+                thisActivity.showPromptMessage(thisActivity.getString(locationError.second))
+                thisActivity.stateViewModel.getLocationError().value = Pair.create(false, locationError.second)
+            }
+        }
+        @JvmStatic
+        fun showDialogMessageAroundBody(thisActivity: HomeDashboardActivity, message: String, point: JoinPoint) {
+            // Empty title; the OK button routes through dismissDialogAndProceed, which clears the
+            // dialog flag and refreshes home.
+            AppDialogUtils.showDialog(thisActivity, "", message, thisActivity.getString(R.string.common_ok),
+                DialogInterface.OnClickListener { dialog, which ->
+                    thisActivity.dismissDialogAndProceed(dialog, which)
+                },
+                null,
+                null)
+        }
+        @JvmStatic
+        fun dismissAndProceedAroundBody(thisActivity: HomeDashboardActivity, dialogInterface: DialogInterface, which: Int, point: JoinPoint) {
+            // The dialog flag is cleared before the refresh so the refreshed state may show a new
+            // dialog.
+            thisActivity.stateViewModel.setDialogShown(false)
+            dialogInterface.cancel()
+            thisActivity.homeStatePresenter.refreshHomeState()
+        }
+        @JvmStatic
+        fun updateShimmerFlagAroundBody(thisActivity: HomeDashboardActivity, flag: Boolean?, point: JoinPoint) {
+            thisActivity.canShowShimmer = HomeDashboardHelper.canShowShimmer()
+            thisActivity.refreshDayPart()
+        }
+        @JvmStatic
+        fun loadBasketAndRefreshAroundBody(thisActivity: HomeDashboardActivity, listener: OrderBasketChangeListener?, point: JoinPoint) {
+            // The base class loads the basket first; onBasketLoaded runs after it returns.
+            thisActivity.superLoadBasket(listener)
+            thisActivity.onBasketLoaded()
+        }
+        @JvmStatic
+        fun showFragmentInContainerAroundBody(thisActivity: HomeDashboardActivity, coachMarkFragment: Fragment, layoutToShow: ViewGroup, containerId: Int, point: JoinPoint) {
+            thisActivity.hideProgressTracker()
+            thisActivity.showHideArchusView(true)
+            thisActivity.setLoyaltyEnabled(false)
+            layoutToShow.visibility = View.VISIBLE
+            // The fragment receives the activity's launch extras, or an empty Bundle when there
+            // are none, so its arguments are never null.
+            coachMarkFragment.arguments = if (thisActivity.intent.extras != null) thisActivity.intent.extras else Bundle()
+            thisActivity.supportFragmentManager
+                .beginTransaction()
+                .replace(containerId, coachMarkFragment)
+                .commitAllowingStateLoss()
+        }
+        @JvmStatic
+        fun showFragmentInIntermediateAroundBody(thisActivity: HomeDashboardActivity, loyaltyLandingFragment: Fragment, point: JoinPoint) {
+            thisActivity.showFragmentInContainer(loyaltyLandingFragment, thisActivity.bottomBagLayout, R.id.intermediate_layout_container)
+        }
+        @JvmStatic
+        fun handleHomeStateAroundBody(thisActivity: HomeDashboardActivity, dashboardState: HomeDashboardState, point: JoinPoint) {
+            when (dashboardState) {
+                HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER -> {
+                    PerfConstant.PerformanceLog.log("TRACK: LOYALTY_SPLASH_INTERRUTPER")
+                    thisActivity.ccpaFlag = DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    HomeDashboardHelper.addHomeState("LoyaltySplash", false)
+                    PerfAnalyticsInteractor.getInstance().putAttribute("AppLaunch", "isLoyaltySplashDisplayed", 1)
+                    // Day-part selection waits until the splash is dismissed;
+                    // onLoyaltySplashDismissedAroundBody clears this flag.
+                    thisActivity.dayPartSelectionPending = true
+                    // Both fragments are created fresh on each entry, and isOptInParentActive
+                    // picks which one is shown.
+                    thisActivity.splashInterrupterFragment = LoyaltySplashInterrupterFragment()
+                    thisActivity.optInParentFragment = LoyaltyOptInParentFragment()
+                    // Shown only when isOptInParentActive is false; otherwise the opt-in parent
+                    // fragment takes its place.
+                    thisActivity.showInterrupterFragment(if (!thisActivity.isOptInParentActive) thisActivity.splashInterrupterFragment else thisActivity.optInParentFragment)
+                }
+
+                HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK -> {
+                    // The stage three coach mark sets ccpaFlag unconditionally, unlike the splash
+                    // interrupter, which reads it from the profile.
+                    thisActivity.ccpaFlag = true
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    thisActivity.isInOptInFlow = true
+                    thisActivity.showCoachmarkFragment(StageThreeRewardDealCoachmarkFragment())
+                    thisActivity.hideToolBar()
+                }
+
+                HomeDashboardState.SPLASH_CAMPAIGN -> {
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    HomeDashboardHelper.addHomeState("splashCampaign", false)
+                    PerfAnalyticsInteractor.getInstance().putAttribute("AppLaunch", "isPromotionalSplashDisplayed", 1)
+                    // Splash data is stored and the start time taken before the fragment is
+                    // created, so the fragment can read the key from the intent.
+                    thisActivity.storeSplashData(thisActivity.intent, thisActivity.campaignSplash)
+                    thisActivity.campaignStartTime = System.currentTimeMillis()
+                    // When isLoyaltySplashShown is false the campaign is skipped, home animation
+                    // is allowed again and the state falls through to HOME.
+                    if (thisActivity.isLoyaltySplashShown()) {
+                        thisActivity.navigateToFragment(SplashCampaignFragment(thisActivity))
+                    } else {
+                        HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
+                        thisActivity.stateViewModel.getDashboardState().setValue(HomeDashboardState.HOME)
+                    }
+                }
+
+                HomeDashboardState.NO_DATA -> {
+                    HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
+                    thisActivity.showIntermediateFragment(NoDataFragment())
+                    // The noData state is recorded after the fragment is shown, with true where
+                    // the splash states pass false.
+                    HomeDashboardHelper.addHomeState("noData", true)
+                }
+
+                else -> {
+                }
+            }
+        }
+        @JvmStatic
+        fun launchWithSlideUpAroundBody(thisActivity: HomeDashboardActivity, intent: Intent, point: JoinPoint) {
+            // Request code 7005 identifies this launch in onActivityResult.
+            thisActivity.launchActivityWithAnimation(intent, 7005, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+        }
+        @JvmStatic
+        fun handleActivityResultAroundBody(thisActivity: HomeDashboardActivity, requestCode: Int, resultCode: Int, intent: Intent?, point: JoinPoint) {
+            // Result code 191 is checked for every request code and restores the home header
+            // before any request-specific handling.
+            if (resultCode == 191) {
+                thisActivity.setImmersiveToolbarView(HeaderType.HOME)
+            }
+            // Request code 11 matches the terms and conditions launch in
+            // showActivityScreenStateAroundBody; its result moves the user to the loyalty tab and
+            // dashboard.
+            if (requestCode == 11) {
+                AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(true)
+                thisActivity.stateViewModel.getLoyaltyTabState().setValue(LoyaltyTabState.LOYALTY)
+                DataSourceHelper.getDealLoyaltyModuleInteractor().showLoyaltyDashBoardActivity(thisActivity)
+            }
+            // Data consent results are handled only with one-app delivery enabled and a non-null
+            // intent.
+            if (requestCode == 2219 && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled && intent != null) {
+                thisActivity.handleDataConsentResult(intent)
+            }
+        }
+        @JvmStatic
+        fun setFragmentsAccessibilityAroundBody(thisActivity: HomeDashboardActivity, screenState: Int, point: JoinPoint) {
+            // Only HomeDashboardFragment views are changed; other fragments and fragments without
+            // a view are skipped.
+            val fragments = thisActivity.supportFragmentManager.fragments
+            fragments?.forEach { fragment ->
+                if (fragment != null && fragment.view != null && fragment is HomeDashboardFragment) {
+                    fragment.view?.importantForAccessibility = screenState
+                }
+            }
+        }
+        @JvmStatic
+        fun handlePermissionResultAroundBody(thisActivity: HomeDashboardActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, point: JoinPoint) {
+            // Code 100: when fine location is still not granted, a second request is made with
+            // code 5 and noLocation is recorded; otherwise the layout is updated at once.
+            if (requestCode == 100) {
+                if (!PermissionUtil.isPermissionGranted(thisActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    HomeDashboardHelper.addHomeState("noLocation", true)
+                    PermissionUtil.showPermissionDialog(thisActivity, Manifest.permission.ACCESS_FINE_LOCATION, 5)
+                } else {
+                    thisActivity.updateHomeLayout()
+                }
+            } else if (requestCode == 5) {
+                // grantResults can be empty when the request is interrupted, so its length is
+                // checked before index 0.
+                if (grantResults.isNotEmpty()
+                    && grantResults[0] == PackageManager.PERMISSION_DENIED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(thisActivity,
+                        Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    McdLocationManager.showLocationDialog(thisActivity, true)
+                }
+                thisActivity.updateHomeLayout()
+            } else {
+                // Other request codes are passed to the base class unchanged.
+                thisActivity.superOnRequestPermissionsResult(requestCode, permissions, grantResults)
+            }
+        }
+        @JvmStatic
+        fun traceShowSplashAroundBody(thisActivity: HomeDashboardActivity, animId: Int, flag: Boolean, layout: LinearLayout, point: JoinPoint) {
+            val animation = AnimationUtils.loadAnimation(layout.context, animId)
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(anim: Animation) {
+                }
+
+                // With flag true the layout is hidden once the animation ends, so it does not
+                // reappear after an exit animation.
+                override fun onAnimationEnd(anim: Animation) {
+                    if (flag) {
+                        layout.visibility = View.GONE
+                    }
+                }
+
+                override fun onAnimationRepeat(anim: Animation) {
+                }
+            })
+            layout.startAnimation(animation)
+        }
+        @JvmStatic
+        fun onLoyaltySplashDismissedAroundBody(thisActivity: HomeDashboardActivity, loyaltyActionDone: Boolean, isLoyaltyUser: Boolean, point: JoinPoint) {
+            thisActivity.isLoyaltyUser = isLoyaltyUser
+            // Home is shown as loyalty only if the action was done and the profile is not marked
+            // as loyalty opted out; this also picks the tab state below.
+            thisActivity.isHomeVisible = loyaltyActionDone && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+            AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(true)
+            thisActivity.dayPartSelectionPending = false
+            thisActivity.showToolBar()
+            // The toolbar and home screen are restored before the tab state is posted and the
+            // splash layout animates away with flag true, hiding it at the end.
+            thisActivity.restoreHomeScreen()
+            val loyaltyTabState = if (thisActivity.isHomeVisible) LoyaltyTabState.LOYALTY else LoyaltyTabState.NON_LOYALTY
+            thisActivity.stateViewModel.getLoyaltyTabState().value = loyaltyTabState
+            thisActivity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, thisActivity.animatedLayout)
+        }
+        @JvmStatic
+        fun openWebFragmentAroundBody(thisActivity: HomeDashboardActivity, url: String, tag: String, point: JoinPoint) {
+            // Nothing opens when offline or when the url does not match Patterns.WEB_URL.
+            if (AppCoreUtils.isNetworkAvailable() && Patterns.WEB_URL.matcher(url).matches()) {
+                val fragment = McDWebFragment.newInstance(url, true, false, true)
+                fragment.setWebFragmentListener(object : McDWebFragment.WebFragmentListener {
+                    override fun onWebFragmentClosed() {
+                    }
+                })
+                // The from_home flag is added to whatever arguments newInstance set, so those are
+                // kept.
+                val arguments = fragment.arguments ?: Bundle()
+                arguments.putBoolean("from_home", true)
+                fragment.arguments = arguments
+                AppCoreUtils.addFragmentWithoutHideAnimation(thisActivity, fragment, tag)
+            }
+        }
+        @JvmStatic
+        fun showLoyaltyOptInSheetAroundBody(thisActivity: HomeDashboardActivity, loyaltyOptInSheetContract: LoyaltyOptInSheetContract, point: JoinPoint) {
+            // The contract is kept before the sheet is shown; the sheet is given this activity as
+            // context and as contract.
+            thisActivity.loyaltyOptInSheet = loyaltyOptInSheetContract
+            LoyaltyOptInSheet(thisActivity, thisActivity, thisActivity).show()
+        }
+        @JvmStatic
+        fun getScreenNameAroundBody(thisActivity: HomeDashboardActivity, point: JoinPoint): String {
+            return "HOME"
         }
     }
 }

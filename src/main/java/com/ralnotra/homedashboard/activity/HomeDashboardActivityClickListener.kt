@@ -50,7 +50,7 @@ class HomeDashboardActivityClickListener(private val activity: HomeDashboardActi
             System.currentTimeMillis()
             onClickBody(listener, dialogInterface, i, joinPoint)
             val result: Any? = null
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Both timing values are passed as 0, and nothing is logged when getGtManager returns
             // null.
             newTelemetryManager?.logClickEvent(joinPoint, 0L, 0L, result)

@@ -17,7 +17,7 @@ class HomeDashboardPageTransitionListener(private val activity: HomeDashboardAct
     }
 
     private fun logEnterAnimation() {
-        McDLog.e(HomeDashboardActivity.getLogTag(), "Un-used Method")
+        McDLog.error(HomeDashboardActivity.getLogTag(), "Un-used Method")
     }
 
     private fun restoreNavigationAfterExit() {

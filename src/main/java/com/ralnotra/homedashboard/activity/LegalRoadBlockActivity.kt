@@ -176,7 +176,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
                                          joinPoint: ProceedingJoinPoint): Any? {
             // The int is boxed so every Around function can return Any? for telemetry logging.
             val result: Any? = Conversions.intObject(getContentPageLayoutIdBody(activity, joinPoint))
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -184,7 +184,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun getFragmentContainerIdAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.intObject(getFragmentContainerIdBody(activity, joinPoint))
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -192,7 +192,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun getNavigationActivityAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                         joinPoint: ProceedingJoinPoint): Any? {
             val result = getNavigationActivityBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -200,7 +200,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun launchLegalRoadBlockFragmentAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                                joinPoint: ProceedingJoinPoint): Any? {
             launchLegalRoadBlockFragmentBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Void methods log a null result, and timings are always 0.
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
@@ -209,7 +209,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun navigateToHomePageAndExitAppAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                                joinPoint: ProceedingJoinPoint): Any? {
             navigateToHomePageAndExitAppBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -217,7 +217,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun onBackPressedAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                 joinPoint: ProceedingJoinPoint): Any? {
             onBackPressedBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -225,7 +225,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun showExitConfirmationDialogAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                              joinPoint: ProceedingJoinPoint): Any? {
             showExitConfirmationDialogBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -233,7 +233,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun navigateHomeFromDialogAround(activity: LegalRoadBlockActivity, point: JoinPoint, logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
             navigateHomeFromDialogBody(activity, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -241,7 +241,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         fun onCreateAround(activity: LegalRoadBlockActivity, savedInstanceState: Bundle?, point: JoinPoint,
                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCreateBody(activity, savedInstanceState, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -250,7 +250,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
                                                    point: JoinPoint, logging: AspectLogging,
                                                    joinPoint: ProceedingJoinPoint): Any? {
             setAccessibilityModeForFragmentsBody(activity, importantForAccessibility, joinPoint)
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -327,7 +327,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
                                                  point: JoinPoint) {
             // Overridden so that the base class's accessibility handling never runs here; it only
             // logs an error.
-            McDLog.e(LOG_TAG, "Un-used Method")
+            McDLog.error(LOG_TAG, "Un-used Method")
         }
 
         fun getNavigationActivityBody(activity: LegalRoadBlockActivity, point: JoinPoint): String {

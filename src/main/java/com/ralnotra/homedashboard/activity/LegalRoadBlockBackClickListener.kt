@@ -45,7 +45,7 @@ class LegalRoadBlockBackClickListener(private val activity: LegalRoadBlockActivi
             System.currentTimeMillis()
             onClickBody(listener, dialogInterface, i, joinPoint)
             val result: Any? = null
-            val newTelemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val newTelemetryManager = McDTelemetryManager.getTelemetryManager()
             newTelemetryManager?.logClickEvent(joinPoint, 0L, 0L, result)
             return result
         }

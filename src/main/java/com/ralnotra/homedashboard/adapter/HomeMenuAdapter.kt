@@ -113,7 +113,7 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            McDLog.e(tag, "Un-used Method")
+                            McDLog.error(tag, "Un-used Method")
                         }
                     })
             } else if (resourceId != 0) {

@@ -554,7 +554,7 @@ class HomePromotionAdapter(
     }
 
     override fun onOpenCaliforniaNoticeLink() {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun onOpenPrivacyLink() {

@@ -43,7 +43,7 @@ class CarouselPositionObserver(@JvmField val fragment: HomeNewPunchDealFragment)
         @JvmStatic
         fun aroundOnChanged(o: CarouselPositionObserver, integer: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             adviceOnChanged(o, integer, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

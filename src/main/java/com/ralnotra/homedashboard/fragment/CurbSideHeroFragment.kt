@@ -116,7 +116,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
             val view = inflateHeroView(fragment, inflater, container, savedInstanceState, joinPoint)
             // Telemetry is optional: when no manager is available, the view is still returned and
             // nothing is logged.
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero, so no duration is measured for this
                 // call.
@@ -130,7 +130,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
             // The presenter is detached and the superclass teardown runs before telemetry logs the
             // call.
             releaseViews(fragment, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -142,7 +142,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
             // Views are bound before logging, so an exception while binding skips the telemetry
             // report.
             bindViews(fragment, view, savedInstanceState, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -153,7 +153,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
         fun aroundUpdateUIWithData(fragment: CurbSideHeroFragment, heroCardModel: HomeOrderHeroCardModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The model is stored and shown before the execution is logged.
             showHeroCardModel(fragment, heroCardModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -168,7 +168,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
             // The returned time is not kept, and click timing is reported as zero.
             System.currentTimeMillis()
             handleOrderDetailsClick(fragment, view, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks use logClickEvent rather than logMethodExecution, so they are reported as
                 // a separate event type.

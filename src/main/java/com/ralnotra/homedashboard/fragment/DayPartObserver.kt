@@ -38,7 +38,7 @@ open class DayPartObserver(private val homeMenuFragment: HomeMenuFragment) : Obs
         @JvmStatic
         fun adviseOnChanged(observer: DayPartObserver, bool: Boolean?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleDayPartUpdate(observer, bool, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

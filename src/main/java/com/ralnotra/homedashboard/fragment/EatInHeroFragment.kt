@@ -101,7 +101,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
             // The view is inflated first and then handed to telemetry; when no manager is
             // available, nothing is logged but the view is still returned.
             val view = inflateHeroView(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are zero, so no duration is recorded.
                 manager.logMethodExecution(joinPoint, 0L, 0L, view)
@@ -114,7 +114,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
             // The presenter is detached before the superclass teardown, and only then is the call
             // logged.
             releaseViews(fragment, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -124,7 +124,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
         @JvmStatic
         fun aroundOnViewCreated(fragment: EatInHeroFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             bindViews(fragment, view, savedInstanceState, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -135,7 +135,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
         fun aroundUpdateUIWithData(fragment: EatInHeroFragment, heroCardModel: HomeOrderHeroCardModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The model is stored and shown before the execution is logged.
             showHeroCardModel(fragment, heroCardModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -156,7 +156,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
             // The returned time is not kept, and click timing is reported as zero.
             System.currentTimeMillis()
             handleOrderDetailsClick(fragment, view, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks use logClickEvent, so they are reported separately from method
                 // executions.

@@ -52,7 +52,7 @@ open class FullMenuClickListener(private val mHomeMenuFragment: HomeMenuFragment
             // The handler runs before telemetry, so an exception from navigation skips the
             // logClick call.
             navigateToFullMenu(listener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped silently when no manager is available; the two zero values
                 // are passed as they stand.

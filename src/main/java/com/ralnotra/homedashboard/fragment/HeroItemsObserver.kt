@@ -45,7 +45,7 @@ class HeroItemsObserver(val fragment: HomeHeroFragment) :
             // The refresh runs before telemetry, so a missing telemetry manager never skips the
             // update.
             heroItemsObserver.refreshHeroItems(heroItems, joinPoint1)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Telemetry is optional here: when no manager is available, tracking is skipped
                 // and nothing is thrown.

@@ -43,7 +43,7 @@ class HeroItemsTriggerObserver(val fragment: HomeHeroFragment) :
         fun aroundOnChanged(heroItemsTriggerObserver: HeroItemsTriggerObserver, trigger: Boolean?, joinPoint: JoinPoint, logging: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
             // Applies the trigger first, then tracks telemetry only when a manager is available.
             heroItemsTriggerObserver.applyHeroItemsOnTrigger(trigger, joinPoint1)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint1, 0, 0, null)
             }

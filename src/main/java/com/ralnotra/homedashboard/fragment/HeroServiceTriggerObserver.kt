@@ -46,7 +46,7 @@ class HeroServiceTriggerObserver(val fragment: HomeHeroFragment) :
             // The service is started before telemetry is tracked, and tracking is skipped when no
             // manager exists.
             heroServiceTriggerObserver.startHeroService(trigger, joinPoint1)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint1, 0, 0, null)
             }

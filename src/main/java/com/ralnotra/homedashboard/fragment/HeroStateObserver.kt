@@ -43,7 +43,7 @@ class HeroStateObserver(val fragment: HomeHeroFragment) :
             // The saved hero is applied first, then telemetry is tracked when a manager is
             // available.
             heroStateObserver.applyHeroFromState(trigger, joinPoint1)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint1, 0, 0, null)
             }

@@ -58,7 +58,7 @@ class HomeDashBoardCheckInFragmentAddressClickListener : View.OnClickListener {
         System.currentTimeMillis()
         // The body runs first, so a click that throws is never logged.
         onClickBody(view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logClick(joinPoint, 0L, 0L, null)
         }

@@ -54,7 +54,7 @@ class HomeDashBoardCheckInFragmentAvailablePodObserver : Observer<String> {
     private fun onChangedAround(availablePod: String?, point: JoinPoint, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         // The body runs before telemetry, so a throwing body leaves the change unlogged.
         onChangedBody(availablePod, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

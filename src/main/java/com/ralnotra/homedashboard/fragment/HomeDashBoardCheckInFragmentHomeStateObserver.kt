@@ -63,7 +63,7 @@ class HomeDashBoardCheckInFragmentHomeStateObserver : Observer<HomeDashboardStat
         // The body runs before telemetry, so a failed cast below throws and the change goes
         // unlogged.
         onChangedBody(homeState, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

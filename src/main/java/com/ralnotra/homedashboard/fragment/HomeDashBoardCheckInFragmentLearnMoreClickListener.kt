@@ -57,7 +57,7 @@ class HomeDashBoardCheckInFragmentLearnMoreClickListener : View.OnClickListener 
         System.currentTimeMillis()
         // The body runs before logging, so if it throws, the click is not logged.
         onClickBody(v, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logClick(joinPoint, 0L, 0L, null)
         }

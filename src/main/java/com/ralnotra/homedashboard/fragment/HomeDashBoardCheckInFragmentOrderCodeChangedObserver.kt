@@ -53,7 +53,7 @@ class HomeDashBoardCheckInFragmentOrderCodeChangedObserver : Observer<String> {
         // The change is logged only after the body completes, and only if a telemetry manager
         // exists.
         onChangedBody(orderCode, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

@@ -56,7 +56,7 @@ class HomeDashBoardCheckInFragmentOrderCodeObserver : Observer<String> {
         // The body runs before logging, so an exception in it skips the telemetry call. With no
         // telemetry manager the body still runs and nothing is logged.
         onChangedBody(orderCode, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

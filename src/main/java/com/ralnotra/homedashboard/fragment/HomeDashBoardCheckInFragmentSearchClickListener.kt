@@ -57,7 +57,7 @@ class HomeDashBoardCheckInFragmentSearchClickListener : View.OnClickListener {
         // Telemetry comes only after the body returns, and is skipped when no manager is
         // available.
         onClickBody(view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logClick(joinPoint, 0L, 0L, null)
         }

@@ -54,7 +54,7 @@ class HomeDashBoardCheckInFragmentStoreAddressObserver : Observer<String> {
         // Logging follows the body and is skipped when the body throws or no telemetry manager
         // exists.
         onChangedBody(storeAddress, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

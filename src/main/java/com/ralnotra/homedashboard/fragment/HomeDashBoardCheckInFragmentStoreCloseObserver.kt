@@ -55,7 +55,7 @@ class HomeDashBoardCheckInFragmentStoreCloseObserver : Observer<StoreClose> {
         // Logging happens even when the body does nothing for a null state, as long as a manager
         // exists.
         onChangedBody(storeClose, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logChange(joinPoint, 0L, 0L, null)
         }

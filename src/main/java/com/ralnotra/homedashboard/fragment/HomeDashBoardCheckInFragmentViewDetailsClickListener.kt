@@ -57,7 +57,7 @@ class HomeDashBoardCheckInFragmentViewDetailsClickListener : View.OnClickListene
         // The body must finish before the click is logged; with no telemetry manager, only the
         // body runs.
         onClickBody(view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logClick(joinPoint, 0L, 0L, null)
         }

@@ -227,7 +227,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     private fun removeViewModelObservers() {
         viewModel!!.dealsResponse.removeObservers(viewLifecycleOwner)
         dealSectionSnap!!.dealList.removeObservers(viewLifecycleOwner)
-        analyticViewModel!!.analyticsModel.removeObservers(viewLifecycleOwner)
+        analyticViewModel!!.analyticsData.removeObservers(viewLifecycleOwner)
         punchCardHelperViewModel!!.showDealCardShimmer().removeObservers(viewLifecycleOwner)
     }
 
@@ -316,7 +316,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
             sectionPresenter!!.handleDealsResponse(dealsResponse)
         })
         dealSectionSnap!!.dealList.observe(viewLifecycleOwner, dealListObserver)
-        analyticViewModel!!.analyticsModel.observe(viewLifecycleOwner, analyticModelObserver)
+        analyticViewModel!!.analyticsData.observe(viewLifecycleOwner, analyticModelObserver)
         punchCardHelperViewModel!!.showDealCardShimmer().observe(viewLifecycleOwner, showDealCardShimmerObserver)
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.core.logger.McDLog
-import com.ralnotra.androidsdk.core.network.model.McDException
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
@@ -259,7 +259,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         snapViewModel!!.menuLiveData.observe(viewLifecycleOwner,
                 Observer { observeMenView(it) })
 
-        analyticViewModel!!.analyticsLiveData.observe(viewLifecycleOwner,
+        analyticViewModel!!.analyticsData.observe(viewLifecycleOwner,
                 Observer { analyticsObserver(it) })
         dayPartViewModel!!.dayPartLiveData.observe(viewLifecycleOwner,
                 Observer { dayPartObserver(it) }

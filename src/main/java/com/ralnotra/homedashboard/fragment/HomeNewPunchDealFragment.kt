@@ -337,7 +337,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             mPunchCardHelperViewModel =
                 ViewModelProviders.of(lifecycleActivity!!).get(PunchCardHelperViewModel::class.java)
         }
-        analyticViewModel.getAnalyticsModel().observe(viewLifecycleOwner, Observer<AnalyticsModel> { analyticsModel ->
+        analyticViewModel.getAnalyticsData().observe(viewLifecycleOwner, Observer<AnalyticsModel> { analyticsModel ->
             mAnalyticsModel = analyticsModel
         })
         // The same observer handles both visibility sources. Each time the section becomes visible

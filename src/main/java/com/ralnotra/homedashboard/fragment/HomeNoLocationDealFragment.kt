@@ -131,7 +131,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundGetAccessibilitySectionName(fragment: HomeNoLocationDealFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val sectionName = loadAccessibilitySectionName(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The returned value is passed to telemetry as the result.
             manager?.logMethodExecution(joinPoint, 0L, 0L, sectionName)
             return sectionName
@@ -140,7 +140,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundOnPrivacyNoticeLinkClick(fragment: HomeNoLocationDealFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchPrivacyNotice(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -148,7 +148,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundOnAttach(fragment: HomeNoLocationDealFragment, context: Context, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             readLoyaltyArgument(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -156,7 +156,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundSetAccessibilityDescription(fragment: HomeNoLocationDealFragment, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAccessibilityDescription(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -165,7 +165,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         fun aroundOnCreateView(fragment: HomeNoLocationDealFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
                                point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val view = inflateLayout(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -173,7 +173,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundOnPrivacyLinkClick(fragment: HomeNoLocationDealFragment, shouldShowCaliforniaNotice: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchPrivacyTnc(fragment, shouldShowCaliforniaNotice, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -181,7 +181,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundOnViewCreated(fragment: HomeNoLocationDealFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setupViews(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -192,7 +192,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
             // The timestamp is discarded, so the logged times stay 0.
             System.currentTimeMillis()
             handleClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null
         }
@@ -281,7 +281,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
             // Only the non-loyalty variant publishes an analytics model, on the activity-scoped
             // view model. The loyalty variant shows the deal title instead.
             if (!"FROM_LOYALTY".equals(fragment.sourceTag)) {
-                ViewModelProviders.of(fragment.lifecycleActivity!!).get(AnalyticViewModel::class.java).analyticsModel.value = AnalyticsModel("NO_LOCATION_SECTION", fragment.getString(com.ralnotra.homedashboard.R.string.home_share_your_location))
+                ViewModelProviders.of(fragment.lifecycleActivity!!).get(AnalyticViewModel::class.java).analyticsData.value = AnalyticsModel("NO_LOCATION_SECTION", fragment.getString(com.ralnotra.homedashboard.R.string.home_share_your_location))
             } else {
                 (view.findViewById<View>(com.ralnotra.homedashboard.R.id.tv_deal_title) as McDTextView).visibility = View.VISIBLE
             }

@@ -120,7 +120,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
                 }
                 sendNotification(sectionDataStatus)
             })
-        analyticViewModel!!.analyticsModel!!
+        analyticViewModel!!.analyticsData!!
             .observe(viewLifecycleOwner, { analyticsModel: AnalyticsModel? ->
                 observeAnalyticMode(
                     analyticsModel
@@ -154,7 +154,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
      * unused method
      */
     override fun onOpenCaliforniaNoticeLink() {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun onOpenTermsAndConditionLink() {
@@ -230,7 +230,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
         super.onStop()
         // Observers on the analytics model are removed on stop. It is observed again only in
         // onViewCreated, so after a stop without view recreation no impression is sent.
-        analyticViewModel!!.analyticsModel!!.removeObservers(viewLifecycleOwner)
+        analyticViewModel!!.analyticsData!!.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroy() {

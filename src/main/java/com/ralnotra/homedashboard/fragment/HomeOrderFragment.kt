@@ -378,7 +378,7 @@ class HomeOrderFragment : McDBaseFragment() {
             }
 
             override fun onError(e: McDException) {
-                McDLog.d(e)
+                McDLog.debug(e)
                 PerfAnalyticsInteractor.getInstance().recordError(e, "")
             }
         }

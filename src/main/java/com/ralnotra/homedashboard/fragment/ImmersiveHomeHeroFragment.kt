@@ -133,7 +133,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
     }
 
     private fun sendImmersiveForAnalytics() {
-        ViewModelProviders.of(lifecycleActivity).get<AnalyticViewModel>(AnalyticViewModel::class.java).getAnalyticsLiveData().setValue(AnalyticsModel("HERO", "Immersive"))
+        ViewModelProviders.of(lifecycleActivity).get<AnalyticViewModel>(AnalyticViewModel::class.java).getAnalyticsData().setValue(AnalyticsModel("HERO", "Immersive"))
     }
 
     private fun populateData(imageFile: String) {
@@ -209,7 +209,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         }
 
         override fun onReceive(context: Context, intent: Intent?) {
-            McDLog.e("TRACK : Immersive CONTENT DOWNLOADED")
+            McDLog.error("TRACK : Immersive CONTENT DOWNLOADED")
             val immersiveContentUrl = intent!!.getStringExtra("IMMERSIVE_CONTENT_URL")
             if (AppCoreUtils.isNotEmpty(homeContentUrls) && AppCoreUtils.isNotEmpty(immersiveContentUrl)) {
                 homeContentUrls!!.remove(immersiveContentUrl!!)

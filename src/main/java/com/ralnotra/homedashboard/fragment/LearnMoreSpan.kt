@@ -54,7 +54,7 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
         @JvmStatic
         fun aroundUpdateDrawState(o: LearnMoreSpan, paint: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyDrawState(o, paint, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -65,7 +65,7 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
             // The result is discarded, so the logged start and end times stay 0.
             System.currentTimeMillis()
             handleClick(o, widget, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks go to logUserInteraction, while drawing goes to logMethodExecution.
             manager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null

@@ -40,7 +40,7 @@ open class LocationProvidersReceiver(private val homeMenuFragment: HomeMenuFragm
         @JvmStatic
         fun adviseOnReceive(receiver: LocationProvidersReceiver, context: Context, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleLocationProvidersChanged(receiver, context, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

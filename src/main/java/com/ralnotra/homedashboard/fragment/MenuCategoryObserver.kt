@@ -47,7 +47,7 @@ open class MenuCategoryObserver(private val mHomeMenuFragment: HomeMenuFragment)
         @JvmStatic
         fun adviseOnError(observer: MenuCategoryObserver, mcDException: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             logError(observer, mcDException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -60,7 +60,7 @@ open class MenuCategoryObserver(private val mHomeMenuFragment: HomeMenuFragment)
             // Handling runs before logging; if refreshing the view throws, the execution is not
             // logged.
             handleMenuResponse(observer, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -78,7 +78,7 @@ open class MenuCategoryObserver(private val mHomeMenuFragment: HomeMenuFragment)
         @JvmStatic
         fun logError(observer: MenuCategoryObserver, mcDException: McDException, point: JoinPoint?) {
             // Errors only write a log line; the fragment keeps whatever categories it had.
-            McDLog.e("Do nothing")
+            McDLog.error("Do nothing")
         }
     }
 }

@@ -39,7 +39,7 @@ open class MenuListObserver(private val mHomeMenuFragment: HomeMenuFragment) : O
         fun adviseOnChanged(observer: MenuListObserver, list: List<MenuViewModel>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment update runs before the execution is logged.
             handleMenuList(observer, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -45,7 +45,7 @@ open class MenuScrollListener(private val mHomeMenuFragment: HomeMenuFragment) :
         @JvmStatic
         fun adviseOnScrollStateChanged(listener: MenuScrollListener, recyclerView: RecyclerView, newState: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleScrollState(listener, recyclerView, newState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

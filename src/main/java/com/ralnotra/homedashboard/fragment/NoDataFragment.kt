@@ -124,7 +124,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_no_data, container, false)
         // Tracked after inflation so the inflated view can be reported as the result. Both timing
         // arguments are zero.
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
         return view
     }
 
@@ -137,7 +137,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
         val btnRetry = view.findViewById<McDTextView>(R.id.btn_retry)
         // This fragment is the click listener, and onClick dispatches on the view id.
         btnRetry.setOnClickListener(this)
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 
     override fun onResume() {
@@ -150,7 +150,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
             "firstMeaningfulInteraction"
         )
         (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 
     override fun onClick(view: View) {
@@ -163,13 +163,13 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
             R.id.btn_retry -> relaunchHome()
         }
         // Clicks are reported through trackClickExecution instead of trackMethodExecution.
-        McDTelemetryManager.getGtManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
     }
 
     fun relaunchHome() {
         val joinPoint = Factory.makeJP(relaunchHomeJoinPoint, this, this) as ProceedingJoinPoint
         AspectLogging.aspectOf()
         (lifecycleActivity as McDBaseActivity).launchHomeScreenActivity()
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 }

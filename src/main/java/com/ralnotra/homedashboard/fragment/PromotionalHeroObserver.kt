@@ -44,7 +44,7 @@ class PromotionalHeroObserver(val fragment: HomeHeroFragment) : Observer<Hero> {
             // The hero is applied first and telemetry is tracked after, so a null telemetry
             // manager cannot block the view update.
             promotionalHeroObserver.applyPromotionalHero(hero, joinPoint1)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint1, 0, 0, null)
             }

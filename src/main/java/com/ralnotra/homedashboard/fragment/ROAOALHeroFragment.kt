@@ -128,7 +128,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
             container, false
         )
         val view = orderHeroBinding.root
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
         return view
     }
 
@@ -151,7 +151,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
         }
         // Runs after the order number text is updated, on every data update.
         setAccessibilityBeforeAndAfter()
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 
     override fun onClick(v: View) {
@@ -161,7 +161,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
         // Any click opens the receipt without checking the view id. It needs orderHeroModel to be
         // bound already.
         OrderHeroHelper.launchReceiptScreen(lifecycleActivity, orderHeroModel.foundationalCustomerOrder)
-        McDTelemetryManager.getGtManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
     }
 
     fun setAccessibilityBeforeAndAfter() {
@@ -169,7 +169,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
         AspectLogging.aspectOf()
         // Screen readers visit txtOalOrderNumber after tvOrderNumber.
         AccessibilityUtil.setAccessibilityTraversalAfter(orderHeroBinding.txtOalOrderNumber, orderHeroBinding.tvOrderNumber)
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 
     override fun onDestroyView() {
@@ -178,6 +178,6 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
         // The presenter is detached before the superclass tears down the view.
         orderPresenter.detachView()
         super.onDestroyView()
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 }

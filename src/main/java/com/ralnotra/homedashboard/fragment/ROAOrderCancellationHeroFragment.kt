@@ -89,7 +89,7 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
         val joinPoint = Factory.makeJP(onCreateViewJoinPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState)) as ProceedingJoinPoint
         AspectLogging.aspectOf()
         val view = inflater.inflate(R.layout.fragment_roa_order_cancellation_hero, container, false)
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
         return view
     }
 
@@ -101,7 +101,7 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
 
         // Must run after mEdtHeader is bound just above.
         accessibilityHeading()
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 
     fun accessibilityHeading() {
@@ -117,6 +117,6 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
         mEdtHeader.setContentDescription(getString(R.string.roa_order_cancel_header) + getString(R.string.roa_accessibility_heading))
         // Sent after the description is set so the event carries the final description.
         mEdtHeader.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
-        McDTelemetryManager.getGtManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }
 }

@@ -49,7 +49,7 @@ open class RestaurantObserver(private val mHomeMenuFragment: HomeMenuFragment) :
         fun adviseOnError(observer: RestaurantObserver, mcDException: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Error handling runs before the execution is logged.
             handleRestaurantError(observer, mcDException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -60,7 +60,7 @@ open class RestaurantObserver(private val mHomeMenuFragment: HomeMenuFragment) :
         @JvmStatic
         fun adviseOnResponse(observer: RestaurantObserver, restaurant: Restaurant, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRestaurantResponse(observer, restaurant, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

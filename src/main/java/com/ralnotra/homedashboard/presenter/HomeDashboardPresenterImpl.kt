@@ -715,7 +715,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         val analyticsModel = AnalyticsModel()
         analyticsModel.setSectionName("OPTIN_CHECKOUT")
         analyticsModel.setSectionPosition(sectionIndexMap["OPTIN_CHECKOUT"])
-        analyticViewModel.getAnalyticsModelData().setValue(analyticsModel)
+        analyticViewModel.getAnalyticsData().setValue(analyticsModel)
     }
 
     fun handleMenuAnalytics(
@@ -725,7 +725,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         val analyticsModel = AnalyticsModel()
         analyticsModel.setSectionName("MENU")
         analyticsModel.setSectionPosition(sectionIndexMap["MENU"])
-        analyticViewModel.getAnalyticsModelData().setValue(analyticsModel)
+        analyticViewModel.getAnalyticsData().setValue(analyticsModel)
     }
 
     fun handleDealAnalytics(
@@ -741,7 +741,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
             val analyticsModel = AnalyticsModel()
             analyticsModel.setSectionName("DEALS")
             analyticsModel.setSectionPosition(sectionIndexMap["DEALS"])
-            analyticViewModel.getAnalyticsModelData().setValue(analyticsModel)
+            analyticViewModel.getAnalyticsData().setValue(analyticsModel)
         } else if (!sectionImpressionTracked.containsKey("DEALS")) {
             sendAnalyticsData(
                 analyticViewModel,

@@ -74,7 +74,7 @@ class HomeStatePresenterImpl
             }
 
             override fun onError(ex: McDException) {
-                McDLog.e(logTag, "Un-used Method")
+                McDLog.error(logTag, "Un-used Method")
                 // On error the terms are shown only when the stored profile lacks the accepted
                 // terms and policy. A failed check alone never forces them.
                 if (!DataSourceHelper.getAccountProfileInteractor().checkTermAndPolicyAvailable()) {

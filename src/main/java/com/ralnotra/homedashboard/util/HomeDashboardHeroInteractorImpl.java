@@ -68,12 +68,12 @@ public class HomeDashboardHeroInteractorImpl extends HomeDashboardHeroInteractor
 
     @Override
     public void triggerCurrentHeroCachingService() {
-        McDLog.e(TAG, "Un-used Method");
+        McDLog.error(TAG, "Un-used Method");
     }
 
     @Override
     public void triggerCachingService() {
-        McDLog.e(TAG, "Un-used Method");
+        McDLog.error(TAG, "Un-used Method");
     }
 
     @Override

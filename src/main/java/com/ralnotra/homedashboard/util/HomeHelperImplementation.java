@@ -95,12 +95,12 @@ public class HomeHelperImplementation extends HomeModuleInteractor {
 
     @Override
     public void setMomentEventTypeOccurred(String aEventType) {
-        McDLog.e(TAG, "Un-used Method");
+        McDLog.error(TAG, "Un-used Method");
     }
 
     @Override
     public void resetRegistrationFlagForceFully() {
-        McDLog.e(TAG, "Un-used Method");
+        McDLog.error(TAG, "Un-used Method");
     }
 
     @Override

@@ -252,7 +252,7 @@ public class HomeMenuHelper {
     }
 
     public static void getMenuData(HomeMenuSectionPresenterImpl.MenuDataResponseListener listener) {
-        String url = AppConfigurationManager.getConfiguration().getStringValueForKey("user_interface_build.home_dashboard.homeMenu.url");
+        String url = AppConfigurationManager.getConfiguration().getStringForKey("user_interface_build.home_dashboard.homeMenu.url");
         MenuRequest request = new MenuRequest(url);
         McDRequestManager.getInstance().processRequest(request, listener);
     }

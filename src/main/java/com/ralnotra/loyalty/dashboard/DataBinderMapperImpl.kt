@@ -219,7 +219,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             val binding = internalGetViewDataBinding1Body(impl, component, view, internalId, tag, joinPoint)
             // Telemetry is optional. With no manager the binding is still returned. Both timing
             // arguments are passed as 0, so no duration is recorded.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // logExecution receives the proceeding join point and the result. A null binding
                 // is logged the same way as a real one.
@@ -272,7 +272,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The dependency list is computed before logging, so a failure in a dependency
             // constructor propagates without any telemetry call.
             val list = collectDependenciesBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Logging happens after every call, so the same list is also what telemetry sees.
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, list)
@@ -285,7 +285,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The body runs first. An exception for a missing tag or a mismatched tag skips the
             // telemetry call entirely.
             val binding = getDataBinderBody(impl, component, view, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -297,7 +297,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // Same order as getDataBinderAdvice: the body runs, then the result is logged if a
             // manager exists.
             val binding = getDataBinderViewsBody(impl, component, views, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -309,7 +309,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The Int result is boxed so the telemetry call and the generic Any? return type can
             // carry it. getLayoutId unboxes it again through Conversions.
             val result: Any? = Conversions.intObject(getLayoutIdBody(impl, tag, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -321,7 +321,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // Runs the first dispatch group's body, then logs the binding when telemetry is
             // available.
             val binding = internalGetViewDataBinding0Body(impl, component, view, internalId, tag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

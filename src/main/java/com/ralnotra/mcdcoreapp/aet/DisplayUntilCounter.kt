@@ -58,7 +58,7 @@ public class DisplayUntilCounter {
         @JvmStatic
         public fun aroundReadImpressionCount(counter: DisplayUntilCounter, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readImpressionCount(counter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -73,7 +73,7 @@ public class DisplayUntilCounter {
         @JvmStatic
         public fun aroundReadRightButtonCount(counter: DisplayUntilCounter, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readRightButtonCount(counter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -83,7 +83,7 @@ public class DisplayUntilCounter {
         @JvmStatic
         public fun aroundReadLeftButtonCount(counter: DisplayUntilCounter, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readLeftButtonCount(counter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -186,7 +186,7 @@ class PostPurchaseCampaign {
                 // The manager is looked up on every call rather than cached. A manager that
                 // becomes available later starts receiving reports without this model being
                 // rebuilt.
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, name)
                 }
@@ -308,7 +308,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val fontColor = readFontColor(text, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, fontColor)
                 }
@@ -327,7 +327,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val value = readText(text, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, value)
                 }
@@ -342,7 +342,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val accessibilityText = readAccessibilityText(text, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, accessibilityText)
                 }
@@ -357,7 +357,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val description = readContentDescriptionText(text, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, description)
                 }
@@ -466,7 +466,7 @@ class PostPurchaseCampaign {
                 // Boxed so the flag can be passed to logExecution and returned through the Any?
                 // signature used by all around helpers.
                 val enabled = Conversions.booleanObject(readEnabled(button, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, enabled)
                 }
@@ -481,7 +481,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val color = readButtonBackgroundColor(button, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, color)
                 }
@@ -496,7 +496,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val link = readButtonLink(button, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, link)
                 }
@@ -637,7 +637,7 @@ class PostPurchaseCampaign {
                     joinPoint: ProceedingJoinPoint
                 ): Any? {
                     val url = readUrl(urls, joinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logExecution(joinPoint, 0L, 0L, url)
                     }
@@ -744,7 +744,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val accessibilityText = readAccessibilityText(content, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, accessibilityText)
                 }
@@ -761,7 +761,7 @@ class PostPurchaseCampaign {
                 // The logged value is the array reference itself, the same object the caller
                 // receives.
                 val contentURLs = readContentURLs(content, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, contentURLs)
                 }
@@ -778,7 +778,7 @@ class PostPurchaseCampaign {
                 // Boxed so the identity hash can travel through the Any? return shared by every
                 // around helper. No field takes part in the hash.
                 val hash = Conversions.intObject(readHashCode(content, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, hash)
                 }
@@ -955,7 +955,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val eyebrow = readEyebrow(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, eyebrow)
                 }
@@ -970,7 +970,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val header = readHeader(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, header)
                 }
@@ -985,7 +985,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val body = readBody(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, body)
                 }
@@ -1000,7 +1000,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val button = readButton(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, button)
                 }
@@ -1015,7 +1015,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val content = readBackgroundContent(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, content)
                 }
@@ -1030,7 +1030,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val legal = readLegal(notification, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, legal)
                 }
@@ -1292,7 +1292,7 @@ class PostPurchaseCampaign {
                         joinPoint: ProceedingJoinPoint
                     ): Any? {
                         val end = readEnd(format, joinPoint)
-                        val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                         if (manager != null) {
                             manager.logExecution(joinPoint, 0L, 0L, end)
                         }
@@ -1307,7 +1307,7 @@ class PostPurchaseCampaign {
                         joinPoint: ProceedingJoinPoint
                     ): Any? {
                         val start = readStart(format, joinPoint)
-                        val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                         if (manager != null) {
                             manager.logExecution(joinPoint, 0L, 0L, start)
                         }
@@ -1384,7 +1384,7 @@ class PostPurchaseCampaign {
                     joinPoint: ProceedingJoinPoint
                 ): Any? {
                     val endDate = readEndDate(format, joinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logExecution(joinPoint, 0L, 0L, endDate)
                     }
@@ -1399,7 +1399,7 @@ class PostPurchaseCampaign {
                     joinPoint: ProceedingJoinPoint
                 ): Any? {
                     val startDate = readStartDate(format, joinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logExecution(joinPoint, 0L, 0L, startDate)
                     }
@@ -1414,7 +1414,7 @@ class PostPurchaseCampaign {
                     joinPoint: ProceedingJoinPoint
                 ): Any? {
                     val time = readTime(format, joinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logExecution(joinPoint, 0L, 0L, time)
                     }
@@ -1547,7 +1547,7 @@ class PostPurchaseCampaign {
                 // Boxed via Conversions.intObject so the rank passes through the Any? return;
                 // getRank unboxes it again.
                 val rank = Conversions.intObject(readRank(criteria, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, rank)
                 }
@@ -1562,7 +1562,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val impressions = Conversions.intObject(readNumberOfImpressions(criteria, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, impressions)
                 }
@@ -1579,7 +1579,7 @@ class PostPurchaseCampaign {
                 // The logged value is the list object itself, the same reference returned to the
                 // caller.
                 val list = readMinPurchase(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1594,7 +1594,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val list = readProductIDs(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1609,7 +1609,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val list = readPropIDs(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1624,7 +1624,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val list = readDates(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1639,7 +1639,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val list = readDisplayUntilCounter(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1654,7 +1654,7 @@ class PostPurchaseCampaign {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 val list = readNotificationDates(criteria, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, list)
                 }
@@ -1670,7 +1670,7 @@ class PostPurchaseCampaign {
             ): Any? {
                 // Boxed for the Any? return; isRemoveWhenFollowed unboxes it.
                 val remove = Conversions.booleanObject(readRemoveWhenFollowed(criteria, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, remove)
                 }
@@ -1838,7 +1838,7 @@ class PostPurchaseCampaign {
         ): Any? {
             val campaignName = readCampaignName(campaign, joinPoint)
             // Looked up per call, so a missing manager only skips the report for this one read.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, campaignName)
             }
@@ -1853,7 +1853,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val header = readHeader(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, header)
             }
@@ -1868,7 +1868,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val body = readBody(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, body)
             }
@@ -1883,7 +1883,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val legal = readLegal(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, legal)
             }
@@ -1898,7 +1898,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val content = readBackgroundContent(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, content)
             }
@@ -1913,7 +1913,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val button = readLeftButton(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, button)
             }
@@ -1928,7 +1928,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val button = readRightButton(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, button)
             }
@@ -1943,7 +1943,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val criteria = readCriteria(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, criteria)
             }
@@ -1958,7 +1958,7 @@ class PostPurchaseCampaign {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val notification = readNotification(campaign, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, notification)
             }

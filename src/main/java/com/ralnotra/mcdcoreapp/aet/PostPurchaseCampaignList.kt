@@ -43,7 +43,7 @@ public class PostPurchaseCampaignList {
         @JvmStatic
         public fun aroundGetPostPurchaseCampaigns(list: PostPurchaseCampaignList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val campaigns = readPostPurchaseCampaigns(list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, campaigns)
             }
@@ -58,7 +58,7 @@ public class PostPurchaseCampaignList {
         @JvmStatic
         public fun aroundSetPostPurchaseCampaigns(list: PostPurchaseCampaignList, campaigns: List<PostPurchaseCampaign>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writePostPurchaseCampaigns(list, campaigns, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -75,7 +75,7 @@ open class AppCoreConfig : ConfigurationRouter() {
         fun afterGetActivityCount(config: AppCoreConfig, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed because the advice returns Any?. The getter unboxes it again.
             val methodResultData: Any? = Conversions.intObject(readActivityCount(config, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the call still returns normally; only logging is skipped.
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
@@ -86,7 +86,7 @@ open class AppCoreConfig : ConfigurationRouter() {
         @JvmStatic
         fun afterGetSharedInstance(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val methodResultData: AppCoreConfig? = getInstance(joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -96,7 +96,7 @@ open class AppCoreConfig : ConfigurationRouter() {
         @JvmStatic
         fun afterSetActivityCount(config: AppCoreConfig, count: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeActivityCount(config, count, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // A setter has no result, so null is logged and returned.
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)

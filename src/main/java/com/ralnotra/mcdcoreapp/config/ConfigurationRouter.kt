@@ -114,7 +114,7 @@ abstract class ConfigurationRouter {
             // Boxing lets one Any? return type serve every getter. The telemetry call receives the
             // boxed value as the method result.
             val methodResultData: Any? = Conversions.doubleObject(readDoubleForKey(router, key, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing telemetry manager only skips logging; the value is still returned.
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
@@ -125,7 +125,7 @@ abstract class ConfigurationRouter {
         @JvmStatic
         fun afterGetIntForKey(router: ConfigurationRouter?, key: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val methodResultData: Any? = Conversions.intObject(readIntForKey(router, key, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -136,7 +136,7 @@ abstract class ConfigurationRouter {
         fun afterGetLocalizedStringForKey(router: ConfigurationRouter?, key: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // A null string is logged and returned unchanged.
             val methodResultData: String? = readLocalizedStringForKey(router, key, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -146,7 +146,7 @@ abstract class ConfigurationRouter {
         @JvmStatic
         fun afterGetLongForKey(router: ConfigurationRouter?, key: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val methodResultData: Any? = Conversions.longObject(readLongForKey(router, key, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -158,7 +158,7 @@ abstract class ConfigurationRouter {
             // The raw value is logged as it comes back. Its type is only asserted later by the
             // caller's T.
             val methodResultData: Any? = readValueForKey(router, key, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -170,7 +170,7 @@ abstract class ConfigurationRouter {
             // hasKey and getBooleanForKey share the same boxing path, so both log a Boolean
             // result.
             val methodResultData: Any? = Conversions.booleanObject(readHasKey(router, key, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }
@@ -180,7 +180,7 @@ abstract class ConfigurationRouter {
         @JvmStatic
         fun afterGetBooleanForKey(router: ConfigurationRouter?, key: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val methodResultData: Any? = Conversions.booleanObject(readBooleanForKey(router, key, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, methodResultData)
             }

@@ -46,7 +46,7 @@ class MarketsConfig : ConfigurationRouter() {
         @JvmStatic
         fun traceSharedInstance(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val marketsConfig = getOrCreateInstance(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the call is not reported, but the instance is still
             // returned. Both timings are sent as zero.
             telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, marketsConfig)

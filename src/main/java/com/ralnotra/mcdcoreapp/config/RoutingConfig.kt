@@ -72,7 +72,7 @@ class RoutingConfig {
         @JvmStatic
         fun traceInstance(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val `object` = getOrCreateInstance(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, `object`)
             return `object`
         }
@@ -82,7 +82,7 @@ class RoutingConfig {
         fun traceRoutingRule(config: RoutingConfig, key: String?, point: JoinPoint, logging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val rule = findRule(config, key, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is available, but the rule is still returned.
             // Timings are sent as zero.
             telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, rule)
@@ -94,7 +94,7 @@ class RoutingConfig {
         fun traceLoadRules(config: RoutingConfig, rules: RoutingRules?, point: JoinPoint, logging: AspectLogging,
                            proceedingJoinPoint: ProceedingJoinPoint): Any? {
             populateRules(config, rules, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // loadRules returns nothing, so telemetry receives null as the result.
             telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null

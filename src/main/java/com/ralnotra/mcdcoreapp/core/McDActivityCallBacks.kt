@@ -175,7 +175,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
          */
         private fun isInForegroundLogged(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isInForegroundBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -188,7 +188,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun isInBackgroundLogged(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isInBackgroundBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -201,7 +201,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun isStartedLogged(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isStartedBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -214,7 +214,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setIsStartedLogged(value: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setIsStartedBody(value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setActivityDataLogged(activity: Activity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setActivityDataBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -241,7 +241,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun clearActivityDataLogged(activity: Activity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearActivityDataBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -259,7 +259,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setFinishActivityLogged(activity: Activity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFinishActivityBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -272,7 +272,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setStartedActivityLogged(activity: Activity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setStartedActivityBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -285,7 +285,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setStartActivityNullLogged(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setStartActivityNullBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -298,7 +298,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
 
         private fun setFinishActivityNullLogged(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFinishActivityNullBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -312,7 +312,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun accessLaunchAccountLogged(backs: McDActivityCallBacks, activity: BaseActivity, point: JoinPoint,
                                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             accessLaunchAccountBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -326,7 +326,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityCreated(backs: McDActivityCallBacks, activity: Activity, bundle: Bundle?, point: JoinPoint,
                                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityCreatedBody(backs, activity, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -347,7 +347,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityStarted(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityStartedBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -368,7 +368,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityResumed(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityResumedBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -398,7 +398,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityPaused(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityPausedBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -421,7 +421,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityStopped(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityStoppedBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -445,7 +445,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleSaveInstanceState(backs: McDActivityCallBacks, activity: Activity, bundle: Bundle?, point: JoinPoint,
                                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleSaveInstanceStateBody(backs, activity, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -459,7 +459,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityDestroyed(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityDestroyedBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -475,7 +475,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun createStickyMessageObserver(backs: McDActivityCallBacks, activity: BaseActivity, point: JoinPoint,
                                                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val observer = createStickyMessageObserverBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, observer)
             }
@@ -495,7 +495,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun launchAccount(backs: McDActivityCallBacks, activity: BaseActivity, point: JoinPoint,
                                   logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchAccountBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -515,7 +515,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleAppRestart(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                      logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleAppRestartBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -553,7 +553,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun relaunchSplash(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint,
                                    logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             relaunchSplashBody(backs, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -721,7 +721,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
             private fun handleError(observer: StickyMessageObserver, e: McDException, point: JoinPoint,
                                     logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 handleErrorBody(observer, e, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -738,7 +738,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
             private fun handleResponse(observer: StickyMessageObserver, message: Message?, point: JoinPoint,
                                        logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 handleResponseBody(observer, message, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -768,7 +768,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
             private fun handleNotificationClick(observer: StickyMessageObserver, activity: BaseActivity, view: View, point: JoinPoint,
                                                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 handleNotificationClickBody(observer, activity, view, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logLambdaExecution(joinPoint, 0L, 0L, null)
                 }

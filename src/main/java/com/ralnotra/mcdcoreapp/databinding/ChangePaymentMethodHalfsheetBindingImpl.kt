@@ -90,7 +90,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
         var setVariableStaticPart: JoinPoint.StaticPart? = null
         var onFieldChangeStaticPart: JoinPoint.StaticPart? = null
         var executeBindingsStaticPart: JoinPoint.StaticPart? = null
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewIdIndexes: SparseIntArray
 
         /**
@@ -141,7 +141,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The body always runs before tracking, so a missing telemetry manager never skips
                 // the work. The two timing arguments are always 0.
@@ -158,7 +158,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             // The Boolean result is boxed before tracking, so telemetry gets the same value the
             // caller receives.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -171,7 +171,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -184,7 +184,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, fieldObject, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -197,7 +197,7 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variableObject, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

@@ -128,7 +128,7 @@ class FragmentLoyaltyOptinFinalScreenBindingImpl(bindingComponent: DataBindingCo
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         /**
          * Maps layout ids to slots 4 to 15 of the bindings array. Slot numbers must match the
          * casts in the primary constructor.

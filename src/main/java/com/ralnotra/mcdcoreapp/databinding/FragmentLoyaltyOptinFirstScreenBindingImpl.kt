@@ -191,7 +191,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
             // logging is skipped and the work result is unchanged.
             fragmentLoyaltyOptinFirstScreenBindingImpl.invalidateAllInternal()
             val mcDTelemetryManager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             // Void methods log and return null. The public wrapper ignores this value.
             return null
@@ -208,7 +208,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
             val result: Any? = Conversions.booleanObject(
                 fragmentLoyaltyOptinFirstScreenBindingImpl.hasPendingBindingsInternal())
             val mcDTelemetryManager: GTManager?
-            mcDTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, result)
             return result
         }
@@ -224,7 +224,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
             val result: Any? = Conversions.booleanObject(
                 fragmentLoyaltyOptinFirstScreenBindingImpl.setVariableInternal(variableId, variable))
             val mcDTelemetryManager: GTManager?
-            mcDTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, result)
             return result
         }
@@ -239,7 +239,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
             fragmentLoyaltyOptinFirstScreenBindingImpl.setLoyaltyOptInViewModelInternal(
                 loyaltyOptInViewModel)
             val mcDTelemetryManager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -256,7 +256,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
             val result: Any? = Conversions.booleanObject(
                 fragmentLoyaltyOptinFirstScreenBindingImpl.onFieldChangeInternal(localFieldId, fieldObject, fieldId))
             val mcDTelemetryManager: GTManager?
-            mcDTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, result)
             return result
         }
@@ -269,7 +269,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
         ): Any? {
             fragmentLoyaltyOptinFirstScreenBindingImpl.executeBindingsInternal()
             val mcDTelemetryManager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -284,7 +284,7 @@ open class FragmentLoyaltyOptinFirstScreenBindingImpl(component: DataBindingComp
         ): Any? {
             fragmentLoyaltyOptinFirstScreenBindingImpl.onClickInternal(sourceId, callbackArg)
             val mcDTelemetryManager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             mcDTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }

@@ -249,7 +249,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             self.invalidateAllBody(joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             //Telemetry code ends here
 
@@ -265,7 +265,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             var invoke_result = self.hasPendingBindingsBody(joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Zero is passed for both timing values, so no elapsed time is recorded for these
             // calls.
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, Conversions.booleanObject(invoke_result))
@@ -279,7 +279,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             var invoke_result = self.setVariableBody(variableId, variable, joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, Conversions.booleanObject(invoke_result))
             //Telemetry code ends here
 
@@ -291,7 +291,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             self.setViewModelBody(viewModel, joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             //Telemetry code ends here
 
@@ -303,7 +303,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             var invoke_result = self.onFieldChangeBody(localFieldId, `object`, fieldId, joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, Conversions.booleanObject(invoke_result))
             //Telemetry code ends here
 
@@ -315,7 +315,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             self.onClickBody(sourceId, view, joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             //Telemetry code ends here
 
@@ -327,7 +327,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             self.executeBindingsBody(joinPoint)
 
             //Telemetry code starts here
-            var mGTTelemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            var mGTTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mGTTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             //Telemetry code ends here
 

@@ -113,8 +113,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             preClinit()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
@@ -146,7 +145,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             joinPoint: ProceedingJoinPoint
         ): Any? {
             _invalidateAllImpl(_binder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -263,7 +262,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             // The boolean is boxed so the same object is both logged and returned, and the caller
             // unboxes it.
             val gtelResult = Conversions.booleanObject(_hasPendingBindingsImpl(_binder, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, gtelResult)
             }
@@ -304,7 +303,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             joinPoint: ProceedingJoinPoint
         ): Any? {
             _internalCallbackOnClickImpl(_binder, sourceId, callbackArg_0, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -319,7 +318,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             joinPoint: ProceedingJoinPoint
         ): Any? {
             _executeBindingsImpl(_binder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -339,7 +338,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             val gtelResult = Conversions.booleanObject(
                 _onFieldChangeImpl(_binder, localFieldId, `object`, fieldId, joinPoint)
             )
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, gtelResult)
             }
@@ -355,7 +354,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             joinPoint: ProceedingJoinPoint
         ): Any? {
             _setLoyaltyOptInViewModelImpl(_binder, viewModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -374,7 +373,7 @@ open class FragmentLoyaltyOptinThirdScreenBindingImpl :
             val gtelResult = Conversions.booleanObject(
                 _setVariableImpl(_binder, variableId, variable, joinPoint)
             )
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, gtelResult)
             }

@@ -174,7 +174,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds = SparseIntArray()
 
         var invalidateAllJoinPoint: JoinPoint.StaticPart? = null
@@ -230,7 +230,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllInternal(`this`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is sent only after the internal call returns. If that call throws, nothing
             // is tracked. A null telemetry manager skips reporting.
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
@@ -260,7 +260,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             // The result is boxed before tracking so the same object is both reported and
             // returned.
             val object1 = Conversions.booleanObject(hasPendingBindingsInternal(`this`, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }
@@ -283,7 +283,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val object1 = Conversions.booleanObject(setVariableInternal(`this`, variableId, variable, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }
@@ -315,7 +315,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setListenerInternal(`this`, callback, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -345,7 +345,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsInternal(`this`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -382,7 +382,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val object1 = Conversions.booleanObject(onFieldChangeInternal(`this`, localFieldId, observable, fieldId, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }
@@ -409,7 +409,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleClick(`this`, sourceId, callbackArg_0, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

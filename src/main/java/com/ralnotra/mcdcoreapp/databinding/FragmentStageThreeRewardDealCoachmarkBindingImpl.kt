@@ -119,7 +119,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds = SparseIntArray()
 
         var invalidateAllJoinPoint: JoinPoint.StaticPart? = null
@@ -177,7 +177,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
             invalidateAllInternal(`this`, proceedingJoinPoint)
             // Telemetry is sent only after the internal call returns. If that call throws, nothing
             // is tracked. A null telemetry manager skips reporting.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -204,7 +204,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
             // The result is boxed once so the same object is both tracked and returned.
             val object1 =
                 Conversions.booleanObject(hasPendingBindingsInternal(`this`, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }
@@ -228,7 +228,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
         ): Any? {
             val object1 =
                 Conversions.booleanObject(setVariableInternal(`this`, variableId, variable, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }
@@ -251,7 +251,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsInternal(`this`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -281,7 +281,7 @@ class FragmentStageThreeRewardDealCoachmarkBindingImpl : FragmentStageThreeRewar
         ): Any? {
             val object1 =
                 Conversions.booleanObject(onFieldChangeInternal(`this`, localFieldId, observable, fieldId, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackJoinPoint(proceedingJoinPoint, 0, 0, object1)
             return object1
         }

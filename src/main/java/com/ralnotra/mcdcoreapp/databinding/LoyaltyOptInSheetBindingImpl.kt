@@ -146,8 +146,7 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * Maps each layout id to its slot in the bindings array passed to the three-argument
          * constructor. The numbers have to agree with the indices used there.

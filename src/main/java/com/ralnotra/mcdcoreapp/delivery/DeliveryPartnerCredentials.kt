@@ -109,7 +109,7 @@ class DeliveryPartnerCredentials {
         @JvmStatic
         fun getRedirectURIAdvice(credentials: DeliveryPartnerCredentials, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val value = getRedirectURIBody(credentials, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, value)
             }
@@ -119,7 +119,7 @@ class DeliveryPartnerCredentials {
         @JvmStatic
         fun getClientIdAdvice(credentials: DeliveryPartnerCredentials, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val value = getClientIdBody(credentials, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, value)
             }
@@ -133,7 +133,7 @@ class DeliveryPartnerCredentials {
         @JvmStatic
         fun setRedirectURIAdvice(credentials: DeliveryPartnerCredentials, redirectURI: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRedirectURIBody(credentials, redirectURI, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -143,7 +143,7 @@ class DeliveryPartnerCredentials {
         @JvmStatic
         fun setClientIdAdvice(credentials: DeliveryPartnerCredentials, clientId: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setClientIdBody(credentials, clientId, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

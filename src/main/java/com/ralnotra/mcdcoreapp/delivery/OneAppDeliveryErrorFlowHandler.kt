@@ -39,7 +39,7 @@ class OneAppDeliveryErrorFlowHandler(@JvmField var activity: Activity?) {
         @JvmStatic
         fun handleMissingParameterAdvice(handler: OneAppDeliveryErrorFlowHandler, oneAppErrorHandlerView: OneAppErrorHandlerView, activity: Activity?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleMissingParameterBody(handler, oneAppErrorHandlerView, activity, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -53,7 +53,7 @@ class OneAppDeliveryErrorFlowHandler(@JvmField var activity: Activity?) {
         @JvmStatic
         fun handleErrorAdvice(handler: OneAppDeliveryErrorFlowHandler, ex: McDException, oneAppErrorHandlerView: OneAppErrorHandlerView, errorType: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleErrorBody(handler, ex, oneAppErrorHandlerView, errorType, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

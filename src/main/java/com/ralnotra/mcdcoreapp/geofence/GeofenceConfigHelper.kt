@@ -46,7 +46,7 @@ object GeofenceConfigHelper {
     @JvmStatic
     fun getGeoConfigURLAdvice(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val url = getGeoConfigURLBody(joinPoint)
-        val manager = McDTelemetryManager.Companion.getGtManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, url)
         }
@@ -70,7 +70,7 @@ object GeofenceConfigHelper {
     fun isGeofenceEnableAdvice(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         // Boxed so the same value can be logged and returned through the Any? advice signature.
         val enabled: Any? = Conversions.booleanObject(isGeofenceEnableBody(joinPoint))
-        val manager = McDTelemetryManager.Companion.getGtManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, enabled)
         }

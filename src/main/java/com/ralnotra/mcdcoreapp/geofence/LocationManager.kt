@@ -103,7 +103,7 @@ class LocationManager  {
                      * Returns the location received from the fusedLocationClient and calls the
                      * locationFetcher callback to perform any assigned actions.
                      */
-                    override fun onLocationResult(locationResult: LocationResult?) {
+                    override fun onLocationResult(locationResult: LocationResult) {
                         super.onLocationResult(locationResult)
                         if (locationResult != null) {
                             for (location in locationResult.locations) {

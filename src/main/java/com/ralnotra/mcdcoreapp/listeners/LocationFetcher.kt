@@ -154,7 +154,7 @@ abstract class LocationFetcher {
             // Telemetry is recorded only after the request returns. A thrown NullPointerException
             // for a null context therefore skips recording.
             val currentLocationAsync = requestCurrentLocation(fetcher, context, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 // The returned Single itself is recorded, not the location it later emits.
                 // Recording is skipped when no telemetry manager is available.
@@ -166,7 +166,7 @@ abstract class LocationFetcher {
         @JvmStatic
         fun aspectEmitMockLocation(location: Location?, emitter: SingleEmitter<Location?>?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             emitMockLocation(mockedLocation = location, emitter = emitter, joinPoint = proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -174,7 +174,7 @@ abstract class LocationFetcher {
         @JvmStatic
         fun aspectGetCachedLocation(fetcher: LocationFetcher?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val cachedLocation = requestCachedLocation(fetcher, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, cachedLocation)
             return cachedLocation
         }
@@ -182,7 +182,7 @@ abstract class LocationFetcher {
         @JvmStatic
         fun aspectEmitCachedLocation(cachedLoc: Location?, emitter: SingleEmitter<Location?>?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             emitCachedLocation(cachedLoc, emitter, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

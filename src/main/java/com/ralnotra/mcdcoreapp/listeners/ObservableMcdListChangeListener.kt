@@ -165,7 +165,7 @@ abstract class ObservableMcdListChangeListener : ObservableList.OnListChangedCal
             // The handler runs before telemetry. If handleRangeChange throws, the event is not
             // recorded.
             invokeChanged(_this!!, sender, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             // A null is recorded as the result because the callbacks return nothing.
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
@@ -174,7 +174,7 @@ abstract class ObservableMcdListChangeListener : ObservableList.OnListChangedCal
         @JvmStatic
         fun aspectItemRangeChanged(_this: ObservableMcdListChangeListener?, sender: ObservableList<*>?, positionStart: Int, itemCount: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invokeItemRangeChanged(_this!!, sender, positionStart, itemCount, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -182,7 +182,7 @@ abstract class ObservableMcdListChangeListener : ObservableList.OnListChangedCal
         @JvmStatic
         fun aspectItemRangeInserted(_this: ObservableMcdListChangeListener?, sender: ObservableList<*>?, positionStart: Int, itemCount: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invokeItemRangeInserted(_this!!, sender, positionStart, itemCount, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -190,7 +190,7 @@ abstract class ObservableMcdListChangeListener : ObservableList.OnListChangedCal
         @JvmStatic
         fun aspectItemRangeMoved(_this: ObservableMcdListChangeListener?, sender: ObservableList<*>?, fromPosition: Int, toPosition: Int, itemCount: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invokeItemRangeMoved(_this!!, sender, fromPosition, toPosition, itemCount, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -198,7 +198,7 @@ abstract class ObservableMcdListChangeListener : ObservableList.OnListChangedCal
         @JvmStatic
         fun aspectItemRangeRemoved(_this: ObservableMcdListChangeListener?, sender: ObservableList<*>?, positionStart: Int, itemCount: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invokeItemRangeRemoved(_this!!, sender, positionStart, itemCount, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

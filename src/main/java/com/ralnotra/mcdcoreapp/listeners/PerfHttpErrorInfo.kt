@@ -252,7 +252,7 @@ open class PerfHttpErrorInfo {
             // The int is boxed before it is recorded and returned, because the telemetry and the
             // return type take Object. The getter unboxes it again.
             val networkErrorCode = Conversions.intObject(readNetworkErrorCode(_this!!, proceedingJoinPoint))
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, networkErrorCode)
             }
@@ -263,7 +263,7 @@ open class PerfHttpErrorInfo {
         fun aspectGetServiceErrorCode(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Unset codes are recorded as 0, since the int fields default to 0 and not to null.
             val serviceErrorCode = Conversions.intObject(readServiceErrorCode(_this!!, proceedingJoinPoint))
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, serviceErrorCode)
             }
@@ -273,7 +273,7 @@ open class PerfHttpErrorInfo {
         @JvmStatic
         fun aspectGetRequestMethod(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val requestMethod = readRequestMethod(_this!!, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             // The string fields may be null, and then null is recorded and returned as is.
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, requestMethod)
             return requestMethod
@@ -282,7 +282,7 @@ open class PerfHttpErrorInfo {
         @JvmStatic
         fun aspectGetErrorType(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val errorType = readErrorType(_this!!, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, errorType)
             return errorType
         }
@@ -290,7 +290,7 @@ open class PerfHttpErrorInfo {
         @JvmStatic
         fun aspectGetStatusCode(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val statusCode = Conversions.intObject(readStatusCode(_this!!, proceedingJoinPoint))
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, statusCode)
             }
@@ -300,7 +300,7 @@ open class PerfHttpErrorInfo {
         @JvmStatic
         fun aspectGetRequestUrl(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val requestUrl = readRequestUrl(_this!!, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, requestUrl)
             return requestUrl
         }
@@ -308,7 +308,7 @@ open class PerfHttpErrorInfo {
         @JvmStatic
         fun aspectGetAdditionalErrorType(_this: PerfHttpErrorInfo?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val additionalErrorType = readAdditionalErrorType(_this!!, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.recordExecution(proceedingJoinPoint, 0, 0, additionalErrorType)
             return additionalErrorType
         }

@@ -445,14 +445,14 @@ class McdLocationManager(@JvmField var context : Context) {
     @Deprecated("")
     fun requestUpdates(locationListener: LocationProvider.LocationUpdateListener, requestMode: Int) {
         // Throws if called after destroy, because the provider is then null.
-        this.locationProvider!!.requestUpdates(locationListener, requestMode)
+        this.locationProvider!!.enableLocationUpdates(locationListener, requestMode)
     }
 
     // Removes the provider updates and releases this instance
     fun stopUpdates() {
         // Removes updates, then drops the provider and the shared instance. Calling any method
         // that uses the provider afterwards throws, because the provider is null.
-        this.locationProvider!!.removeUpdates()
+        this.locationProvider!!.stopLocationProvider()
         destroy()
     }
 

@@ -78,7 +78,7 @@ class McDRequestManager {
                 joinPoint: ProceedingJoinPoint,
             ): Any? {
                 deliverError(observer, error, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(joinPoint, 0L, 0L, null)
                 return null
             }
@@ -95,7 +95,7 @@ class McDRequestManager {
                 joinPoint: ProceedingJoinPoint,
             ): Any? {
                 deliverResponse(observer, response, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(joinPoint, 0L, 0L, null)
                 return null
             }
@@ -187,7 +187,7 @@ class McDRequestManager {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val returnObject = getOrCreateInstance(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, returnObject)
             return returnObject
         }
@@ -198,7 +198,7 @@ class McDRequestManager {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             initHttpClient(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -224,7 +224,7 @@ class McDRequestManager {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val returnObject = executeRequest(requestProvider, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, returnObject)
             return returnObject
         }
@@ -242,7 +242,7 @@ class McDRequestManager {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             runRequest(requestManager, requestProvider, mcDListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -289,7 +289,7 @@ class McDRequestManager {
          * ResponseObserver.onError.
          */
         fun executeRequest(requestProvider: RequestProvider, point: JoinPoint): Response<String> {
-            return httpClient!!.newCall(requestProvider.getRequestMethod(), requestProvider.getRequestUrl()).execute()
+            return httpClient!!.newCall(Request.Method.GET, requestProvider.getUrl()).execute()
         }
     }
 }

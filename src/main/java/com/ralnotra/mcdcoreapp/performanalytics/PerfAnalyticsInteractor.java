@@ -261,7 +261,7 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
     public void trackScreenView(final String screenName) {
         // The screen name is passed as the telemetry user ID on every call, whether or not
         // analytics is enabled.
-        McDTelemetryManager.instance.setUserId(screenName);
+        McDTelemetryManager.INSTANCE.setUserId(screenName);
         if (this.isEnabled()) {
             PerformanceAnalyticsHelper.getInstance().logBreadcrumb(screenName);
         }

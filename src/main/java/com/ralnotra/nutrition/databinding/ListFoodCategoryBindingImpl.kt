@@ -28,9 +28,9 @@ open class ListFoodCategoryBindingImpl(
     bindings: Array<Any?>
 ) : ListFoodCategoryBinding(
     bindingComponent, root, 0,
-    bindings[1] as McDTextView?,
-    bindings[2] as ImageView?,
-    bindings[0] as RelativeLayout?
+    bindings[1] as McDTextView,
+    bindings[2] as ImageView,
+    bindings[0] as RelativeLayout
 ), OnClickListener.Listener {
 
     // dirty flag

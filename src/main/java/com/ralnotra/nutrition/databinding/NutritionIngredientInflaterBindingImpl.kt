@@ -82,7 +82,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         val sViewsWithIds: SparseIntArray? = null
 

@@ -46,8 +46,8 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
         bindingComponent: DataBindingComponent?,
         view: View,
         objects: Array<Any?>
-    ) : super(bindingComponent, view, 11, objects[3] as McDTextView?, objects[4] as View?, objects[5] as McDTextView?,
-        objects[1] as McDTextView?, objects[2] as View?, objects[0] as LinearLayout?) {
+    ) : super(bindingComponent, view, 11, objects[3] as McDTextView, objects[4] as View, objects[5] as McDTextView,
+        objects[1] as McDTextView, objects[2] as View, objects[0] as LinearLayout) {
         // Tags are cleared so the binding framework does not take these views for unbound layout
         // tags.
         allergens.tag = null
@@ -65,7 +65,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
     }
 
     // Each wrapper builds a join point and runs its body through the logging advice.
-    override fun onItemClick(position: Int, view: View?) {
+    override fun _internalCallbackOnClick(position: Int, view: View?) {
         val makeJP = Factory.makeJP(onItemClickPart, this, this, Conversions.intObject(position), view)
         onItemClickAdvice(this, position, view, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
     }
@@ -301,8 +301,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             initStaticParts()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val includedIds: SparseIntArray? = null

@@ -46,8 +46,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 
@@ -383,8 +382,8 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
         root,
         0,
         bindings[3] as McDTextView?,
-        bindings[1] as ImageView?,
-        bindings[2] as McDTextView?
+        bindings[1] as ImageView,
+        bindings[2] as McDTextView
     ) {
         this.mRootLayout = bindings[0] as RelativeLayout
         // Tags are cleared so the views no longer carry the layout tags used to find them during

@@ -67,8 +67,7 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
             preClinit()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = null

@@ -154,8 +154,7 @@ class ViewItemSizeSelectorBindingImpl(
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         // Each ...Aspect function runs the matching body and reports the call to telemetry
         @JvmStatic

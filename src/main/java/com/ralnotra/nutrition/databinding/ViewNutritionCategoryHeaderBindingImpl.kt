@@ -130,8 +130,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
          * Null because this layout has no included layouts and no extra views with ids for
          * mapBindings.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = null

@@ -106,8 +106,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewIdIndexes: SparseIntArray?
         @JvmField

@@ -94,7 +94,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds: android.util.SparseIntArray? = null
         var invalidateAllStaticPart: org.aspectj.lang.JoinPoint.StaticPart? = null
         var hasPendingBindingsStaticPart: org.aspectj.lang.JoinPoint.StaticPart? = null

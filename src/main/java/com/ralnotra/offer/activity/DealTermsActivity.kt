@@ -110,28 +110,28 @@ class DealTermsActivity : McDBaseActivity() {
             val result = Conversions.intObject(resolveFragmentContainerId(activity, joinPoint))
             // Both timing values are passed as zero. Without a telemetry manager, tracking is
             // skipped and the result is still returned.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundGetContentPageLayoutId(activity: DealTermsActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(resolveContentPageLayoutId(activity, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundSetAccessibilityModeForFragments(activity: DealTermsActivity, importantForAccessibility: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAccessibilityToFragments(activity, importantForAccessibility, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundOnCreate(activity: DealTermsActivity, savedInstanceState: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleOnCreate(activity, savedInstanceState, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -143,7 +143,7 @@ class DealTermsActivity : McDBaseActivity() {
         @JvmStatic
         fun aroundLaunchDealTermsFragment(activity: DealTermsActivity, bundleExtra: Bundle, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             addTermsFragment(activity, bundleExtra, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -168,7 +168,7 @@ class DealTermsActivity : McDBaseActivity() {
         @JvmStatic
         fun aroundOnBackPressed(activity: DealTermsActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             closeActivity(activity, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -182,7 +182,7 @@ class DealTermsActivity : McDBaseActivity() {
         @JvmStatic
         fun aroundGetNavigationActivity(activity: DealTermsActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val resultValue = resolveNavigationActivity(activity, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, resultValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, resultValue)
             return resultValue
         }
 

@@ -49,7 +49,7 @@ class `DealsActivity$1`(@JvmField val `this$0`: DealsActivity) : BroadcastReceiv
         @JvmStatic
         fun aroundOnReceive(receiver: `DealsActivity$1`, context: Context, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onReceive(receiver, context, intent, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

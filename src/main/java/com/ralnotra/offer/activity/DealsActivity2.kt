@@ -37,7 +37,7 @@ class `DealsActivity$2`(@JvmField val activity: DealsActivity) : DialogInterface
         fun aroundOnClick(listener: `DealsActivity$2`, dialog: DialogInterface, which: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClick(listener, dialog, which, joinPoint)
             // Reported as a click rather than a plain method execution.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -68,7 +68,7 @@ class `DealsActivity$3`(@JvmField val activity: DealsActivity) : DealsViewAdapte
         @JvmStatic
         fun aroundOnDealsItemClick(listener: `DealsActivity$3`, v: View, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDealsItemClick(listener, v, position, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -84,7 +84,7 @@ class `DealsActivity$3`(@JvmField val activity: DealsActivity) : DealsViewAdapte
         @JvmStatic
         fun aroundOnDealsItemClick(listener: `DealsActivity$3`, v: View, pos: Int, rewardDealList: List<Deal>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDealsItemClick(listener, v, pos, rewardDealList, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -38,7 +38,7 @@ class `IDAtCODQRCodeActivity$1`(@JvmField val activity: IDAtCODQRCodeActivity) :
             onReceive(receiver, context, intent, joinPoint)
             // Tracking happens only after the handler returns. If the handler throws, the call is
             // not reported.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

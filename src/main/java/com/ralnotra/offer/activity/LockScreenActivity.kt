@@ -421,7 +421,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             showLoaderBody(lockScreenActivity, proceedingJoinPoint)
             // The telemetry manager may be null, and then logging is skipped silently. The body's
             // effect and the return value are unaffected.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -437,7 +437,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             hideLoaderBody(lockScreenActivity, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -460,7 +460,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             unlockButtonBody(lockScreenActivity, view, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Only the button click goes through logClickExecution. Every other advice in this
             // class logs through logMethodExecution.
             telemetryManager?.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -495,7 +495,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             initializeViewBody(lockScreenActivity, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -512,14 +512,14 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun navigateFromFailureDialogAdvice(lockScreenActivity: LockScreenActivity, di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             navigateFromFailureDialogBody(lockScreenActivity, di, i, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
         fun dismissDealAlreadyDialogAdvice(di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             dismissDialogBody(di, i, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -530,7 +530,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun dismissErrorDialogAdvice(di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             dismissErrorDialogBody(di, i, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -593,7 +593,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             unlockOfferFailureBody(lockScreenActivity, e, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -604,7 +604,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun navigateFromSuccessDialogAdvice(lockScreenActivity: LockScreenActivity, di: DialogInterface, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             navigateFromSuccessDialogBody(lockScreenActivity, di, i, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -628,7 +628,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             unlockOfferSuccessBody(lockScreenActivity, offerUnLocker, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -646,7 +646,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun navigateToDealDetailAdvice(lockScreenActivity: LockScreenActivity, dialog: DialogInterface, offerPropositionID: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             navigateToDealDetailBody(lockScreenActivity, dialog, offerPropositionID, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -659,7 +659,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             // The int is boxed so it can be logged as the result and returned as Any. The caller
             // unboxes it with Conversions.intValue.
             val valueOf = Conversions.intObject(getContentPageLayoutIdBody(lockScreenActivity, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             return valueOf
         }
@@ -670,7 +670,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun getFragmentContainerIdAdvice(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf = Conversions.intObject(getFragmentContainerIdBody(lockScreenActivity, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             return valueOf
         }
@@ -685,7 +685,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
          */
         fun getNavigationActivityAdvice(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val str = getNavigationActivityBody(lockScreenActivity, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, str)
             return str
         }
@@ -698,7 +698,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun showNetworkErrorAdvice(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             showNetworkErrorBody(lockScreenActivity, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -711,7 +711,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
             // This is boxed for the same reason and unboxed by Conversions.booleanValue in
             // isNetworkAvailable.
             val valueOf = Conversions.booleanObject(networkAvailableBody(lockScreenActivity, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             return valueOf
         }
@@ -728,7 +728,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun onDestroyAdvice(lockScreenActivity: LockScreenActivity, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onDestroyBodyCall(lockScreenActivity, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -743,7 +743,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
 
         fun onCreateBodyAdvice(lockScreenActivity: LockScreenActivity, savedInstanceState: Bundle?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onCreateBodyCall(lockScreenActivity, savedInstanceState, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

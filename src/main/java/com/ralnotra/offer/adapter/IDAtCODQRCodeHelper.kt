@@ -182,7 +182,7 @@ public class IDAtCODQRCodeHelper {
             // Telemetry is recorded only if the body returns normally. A missing telemetry manager
             // skips tracking.
             generateQrCode(qrCode, imageView, observableEmitter, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint,0, 0, null)
             }
@@ -194,7 +194,7 @@ public class IDAtCODQRCodeHelper {
          */
         fun setQrCodeAround(imageView: ImageView?, qrCode: String?, errorInterface: ErrorInterface?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             setQrCodeAsync(imageView, qrCode, errorInterface, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint,0, 0, null)
             }
@@ -203,7 +203,7 @@ public class IDAtCODQRCodeHelper {
 
         fun updateCacheAround(qrCodeData: String, bitmap: Bitmap, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             storeCache(qrCodeData, bitmap, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint,0, 0, null)
             }
@@ -284,7 +284,7 @@ public class IDAtCODQRCodeHelper {
 
             fun onErrorAround(observer: QrCodeObserver, e: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any?{
                 handleError(observer, e, joinPoint)
-                val telemetryManager = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.trackExecution(joinPoint,0, 0, null)
                 }
@@ -305,7 +305,7 @@ public class IDAtCODQRCodeHelper {
 
             private fun onCompleteAround(observer: QrCodeObserver, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
                 disposeIfActive(observer, joinPoint)
-                val telemetryManager = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.trackExecution(joinPoint,0, 0, null)
                 }
@@ -322,7 +322,7 @@ public class IDAtCODQRCodeHelper {
 
             fun onNextAround(observer: QrCodeObserver, o: Bitmap, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
                 showBitmap(observer, o, joinPoint)
-                val telemetryManager = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.trackExecution(joinPoint,0, 0, null)
                 }

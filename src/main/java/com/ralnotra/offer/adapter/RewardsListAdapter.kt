@@ -100,7 +100,7 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
             // The body runs before the telemetry call, so the count is returned unchanged even
             // when no telemetry manager is present.
             val obj = getItemCountImpl(mRewardsListAdapter, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
             }
@@ -113,7 +113,7 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
 
         fun aspectOnCreateViewHolder(mRewardsListAdapter: RewardsListAdapter, viewGroup: ViewGroup, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val obj = onCreateViewHolderImpl(mRewardsListAdapter, viewGroup, i, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
             }
@@ -132,7 +132,7 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
          */
         fun aspectOnBindViewHolder(mRewardsListAdapter: RewardsListAdapter, viewHolder: RewardsViewHolder, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onBindViewHolderImpl(mRewardsListAdapter, viewHolder, i, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
             }
@@ -149,7 +149,7 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
 
         fun aspectBindRewardtypeData(mRewardsListAdapter: RewardsListAdapter, holder: RewardsViewHolder, deal: Deal, i: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             bindRewardtypeDataImpl(mRewardsListAdapter, holder, deal, i, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
             }

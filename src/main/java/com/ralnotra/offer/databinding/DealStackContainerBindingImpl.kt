@@ -112,8 +112,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? =
+        private val sIncludes: ViewDataBinding.IncludedLayouts? =
                 ViewDataBinding.IncludedLayouts(4).apply {
                     // Layout 0, the root, includes earn_scan_code_section into binding slot 1,
                     // which becomes mcdEarnScanCodeSection.

@@ -97,8 +97,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {

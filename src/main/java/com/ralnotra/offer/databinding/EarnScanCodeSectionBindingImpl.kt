@@ -143,8 +143,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmField
         var executeBindingsStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray?

@@ -61,20 +61,20 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds))
 
     constructor(bindingComponent: DataBindingComponent?, root: View?, bindings: Array<Any?>) : super(bindingComponent, root, 20
-            , bindings[35] as ImageView?, bindings[20] as View?, bindings[24] as ImageView?, bindings[30] as ImageView?
-            , bindings[34] as ImageView?, bindings[3] as McDAppCompatTextView?, bindings[39] as Guideline?, bindings[41] as Guideline?
-            , bindings[42] as Guideline?, bindings[1] as ConstraintLayout?, bindings[13] as McDTextView?, bindings[50] as McDTextView?
-            , bindings[12] as McDTextView?, bindings[44] as Guideline?, bindings[43] as Guideline?, bindings[48] as McDRewardView?
-            , bindings[40] as Guideline?, bindings[11] as McDTextView?, bindings[14] as McDTextView?, bindings[52] as Flow?
-            , bindings[21] as RewardFulfillmentUnavailableErrorBinding?, bindings[19] as View?, bindings[29] as ImageView?
-            , bindings[47] as Guideline?, bindings[46] as Guideline?, bindings[45] as Guideline?, bindings[15] as McDTextView?
-            , bindings[8] as ConstraintLayout?, bindings[7] as ConstraintLayout?, bindings[9] as ConstraintLayout?, bindings[0] as ConstraintLayout?
-            , bindings[17] as McDTextView?, bindings[25] as ImageView?, bindings[5] as ConstraintLayout?, bindings[6] as McDTextView?
-            , bindings[33] as McDTextView?, bindings[28] as McDTextView?, bindings[38] as McDTextView?, bindings[27] as Guideline?
-            , bindings[31] as Guideline?, bindings[37] as Guideline?, bindings[26] as Guideline?, bindings[32] as Guideline?
-            , bindings[36] as Guideline?, bindings[10] as McDTextView?, bindings[22] as ImageView?, bindings[4] as McDTextView?
-            , bindings[23] as View?, bindings[18] as McDTextView?, bindings[49] as LottieAnimationView?, bindings[2] as McDTextView?
-            , bindings[51] as McDTextView?, bindings[16] as McDTextView?) {
+            , bindings[35] as ImageView, bindings[20] as View, bindings[24] as ImageView, bindings[30] as ImageView
+            , bindings[34] as ImageView, bindings[3] as McDAppCompatTextView, bindings[39] as Guideline, bindings[41] as Guideline
+            , bindings[42] as Guideline, bindings[1] as ConstraintLayout, bindings[13] as McDTextView, bindings[50] as McDTextView
+            , bindings[12] as McDTextView, bindings[44] as Guideline, bindings[43] as Guideline, bindings[48] as McDRewardView
+            , bindings[40] as Guideline, bindings[11] as McDTextView, bindings[14] as McDTextView, bindings[52] as Flow
+            , bindings[21] as RewardFulfillmentUnavailableErrorBinding, bindings[19] as View, bindings[29] as ImageView
+            , bindings[47] as Guideline, bindings[46] as Guideline, bindings[45] as Guideline, bindings[15] as McDTextView
+            , bindings[8] as ConstraintLayout, bindings[7] as ConstraintLayout, bindings[9] as ConstraintLayout, bindings[0] as ConstraintLayout
+            , bindings[17] as McDTextView, bindings[25] as ImageView, bindings[5] as ConstraintLayout, bindings[6] as McDTextView
+            , bindings[33] as McDTextView, bindings[28] as McDTextView, bindings[38] as McDTextView, bindings[27] as Guideline
+            , bindings[31] as Guideline, bindings[37] as Guideline, bindings[26] as Guideline, bindings[32] as Guideline
+            , bindings[36] as Guideline, bindings[10] as McDTextView, bindings[22] as ImageView, bindings[4] as McDTextView
+            , bindings[23] as View, bindings[18] as McDTextView, bindings[49] as LottieAnimationView, bindings[2] as McDTextView
+            , bindings[51] as McDTextView, bindings[16] as McDTextView) {
         // Clearing tags lets data binding locate these views by id without treating the tags as
         // binding markers.
         this.contentLayout.tag = null
@@ -319,7 +319,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
         lateinit var executeBindingsPoint: JoinPoint.StaticPart
         lateinit var onClickPoint: JoinPoint.StaticPart
 
-        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField val sViewsWithIds: SparseIntArray?
 
         init {

@@ -85,7 +85,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
     }
 
     companion object {
-        @JvmField val sIncludes : ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes : ViewDataBinding.IncludedLayouts? = null
         /**
          * The type is declared nullable, but the value is always set here, which is why the init
          * block uses !!.

@@ -36,21 +36,21 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         root: View,
         bindings: Array<Any?>
     ) : super(bindingComponent, root, 7,
-        bindings[0] as FrameLayout?,
-        bindings[11] as IdAtCodQrCodeBubbleInfoBinding?,
-        bindings[5] as IdAtCodQrCodeCollapsedHeaderBinding?,
-        bindings[7] as DealStackContainerBinding?,
-        bindings[2] as ConstraintLayout?,
-        bindings[8] as EarnHeaderSectionBinding?,
-        bindings[10] as EarnScanCodeSectionBinding?,
-        bindings[14] as View?,
-        bindings[1] as ConstraintLayout?,
-        bindings[12] as CardView?,
-        bindings[13] as LottieAnimationView?,
-        bindings[9] as RedeemScanCodeSectionBinding?,
-        bindings[6] as IdCodScrollHeaderBinding?,
-        bindings[4] as View?,
-        bindings[3] as ConstraintLayout?
+        bindings[0] as FrameLayout,
+        bindings[11] as IdAtCodQrCodeBubbleInfoBinding,
+        bindings[5] as IdAtCodQrCodeCollapsedHeaderBinding,
+        bindings[7] as DealStackContainerBinding,
+        bindings[2] as ConstraintLayout,
+        bindings[8] as EarnHeaderSectionBinding,
+        bindings[10] as EarnScanCodeSectionBinding,
+        bindings[14] as View,
+        bindings[1] as ConstraintLayout,
+        bindings[12] as CardView,
+        bindings[13] as LottieAnimationView,
+        bindings[9] as RedeemScanCodeSectionBinding,
+        bindings[6] as IdCodScrollHeaderBinding,
+        bindings[4] as View,
+        bindings[3] as ConstraintLayout
     ) {
         // The tags set on these containers in the layout are cleared once they have been matched,
         // so later lookups cannot match them again.
@@ -80,8 +80,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         lateinit var onChangeBubbleInfoStaticPart: JoinPoint.StaticPart
         lateinit var executeBindingsStaticPart: JoinPoint.StaticPart
         
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         
         @JvmField
         val sViewsWithIds: SparseIntArray

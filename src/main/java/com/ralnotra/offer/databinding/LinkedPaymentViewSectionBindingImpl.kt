@@ -170,7 +170,7 @@ open class LinkedPaymentViewSectionBindingImpl : LinkedPaymentViewSectionBinding
         )
     }
 
-    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val joinPoint = Factory.makeJP(
             internalCallbackOnClickJoinPoint,
             this,
@@ -230,8 +230,7 @@ open class LinkedPaymentViewSectionBindingImpl : LinkedPaymentViewSectionBinding
         }
 
         @Nullable
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @Nullable
         @JvmField
@@ -483,7 +482,7 @@ open class LinkedPaymentViewSectionBindingImpl : LinkedPaymentViewSectionBinding
         fun internalCallbackOnClickTraced(
             binding: LinkedPaymentViewSectionBindingImpl,
             sourceId: Int,
-            callbackArg_0: View, point: JoinPoint,
+            callbackArg_0: View?, point: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {

@@ -189,8 +189,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
         /**
          * Both tables are filled once in the companion init and shared by every instance.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray?

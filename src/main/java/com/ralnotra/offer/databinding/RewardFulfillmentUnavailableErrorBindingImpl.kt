@@ -110,8 +110,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
         lateinit var onFieldChangePart: JoinPoint.StaticPart
         lateinit var executeBindingsPart: JoinPoint.StaticPart
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray?

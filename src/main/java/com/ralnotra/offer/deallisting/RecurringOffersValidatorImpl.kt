@@ -468,7 +468,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             val result = Conversions.booleanObject(isRedemptionLimitsValid(impl, dealItem, joinPoint))
             // When no telemetry manager is available, logging is skipped but the result is still
             // returned. Missing telemetry therefore never changes the validation outcome.
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Start and end times are passed as 0, so these entries record only which method
                 // ran and what it returned, not how long it took.
@@ -486,7 +486,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isMaxRedemptionUnlimited(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -502,7 +502,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isMaxRedemptionPerMonthUnlimited(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -518,7 +518,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isMaxRedemptionPerTimePeriodUnlimited(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -534,7 +534,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isMaxRedemptionPerWeekUnlimited(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -550,7 +550,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isMaxRedemptionPerDayUnlimited(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -566,7 +566,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isCurrentDayRedemptionLessThanMax(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -582,7 +582,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isCurrentWeekRedemptionLessThanMax(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -598,7 +598,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isCurrentMonthRedemptionLessThanMax(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -614,7 +614,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isCurrentTimePeriodRedemptionLessThanMax(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -630,7 +630,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isTotalRedemptionLessThanMax(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -646,7 +646,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isValidForDayOfWeekToday(impl, dealItem, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -664,7 +664,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             // The date string is passed through unchanged. It is an empty string, not null, when
             // no date is found before expiry.
             val nextAvailableDate = calculateNextAvailableDate(impl, dealItem, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, nextAvailableDate)
             }
@@ -679,7 +679,7 @@ class RecurringOffersValidatorImpl : RecurringOffersValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(isRecurringOffersEnabledConfig(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

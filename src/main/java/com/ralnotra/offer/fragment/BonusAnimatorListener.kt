@@ -85,7 +85,7 @@ class BonusAnimatorListener constructor(
       // The body runs before the telemetry call, so a body that throws skips tracking for that
       // event.
       body()
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       // Tracking happens only when a manager exists; timings are reported as zero.
       manager?.trackExecution(joinPoint, 0L, 0L, null)
       return null

@@ -107,7 +107,7 @@ open class BonusInformativeBottomDialog(mContext: Context, @JvmField var content
         fun initContentViewAdvice(dialog: BonusInformativeBottomDialog, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             initContentViewBody(dialog, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecutionTime(joinPoint, 0L, 0L, null)
             return null
         }
@@ -116,7 +116,7 @@ open class BonusInformativeBottomDialog(mContext: Context, @JvmField var content
         fun trackEventBeaconAdvice(dialog: BonusInformativeBottomDialog, point: JoinPoint, logging: AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
             trackEventBeaconBody(dialog, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecutionTime(joinPoint, 0L, 0L, null)
             return null
         }
@@ -125,7 +125,7 @@ open class BonusInformativeBottomDialog(mContext: Context, @JvmField var content
         fun trackScreenViewAdvice(dialog: BonusInformativeBottomDialog, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             trackScreenViewBody(dialog, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecutionTime(joinPoint, 0L, 0L, null)
             return null
         }
@@ -134,7 +134,7 @@ open class BonusInformativeBottomDialog(mContext: Context, @JvmField var content
         fun onClickAdvice(dialog: BonusInformativeBottomDialog, view: View, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(dialog, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks are reported as interaction time, while the other three methods are reported
             // as method execution time.
             manager?.trackInteractionTime(joinPoint, 0L, 0L, null)

@@ -62,7 +62,7 @@ class BonusPairObserver constructor(
       // The body runs first and telemetry is sent afterwards; if the body throws, nothing is
       // tracked for that call.
       body()
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       // Telemetry is skipped when no manager is available, and both timing arguments are passed as
       // zero.
       manager?.trackExecution(joinPoint, 0L, 0L, null)

@@ -119,7 +119,7 @@ class CustomAnimationEndListener constructor(
       // The body runs first and telemetry follows; an exception in the body means no record for
       // that call.
       body()
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       // Without a manager nothing is tracked; both timing values are sent as zero.
       manager?.trackExecution(joinPoint, 0L, 0L, null)
       return null

@@ -133,7 +133,7 @@ open class DealStackErrorBottomDialog(
       // The body runs first; if it throws, the telemetry log is skipped.
       launchArchPassActivity(dealStackErrorBottomDialog, proceedingJoinPoint)
       // Skipped when no telemetry manager is available; the body has already run either way.
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
       return null
     }
 
@@ -142,7 +142,7 @@ open class DealStackErrorBottomDialog(
                           logging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       // Same pattern as reportLaunchArchPass: inflate first, then log; the result is always null.
       inflateContent(dealStackErrorBottomDialog, proceedingJoinPoint)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
       return null
     }
 
@@ -152,7 +152,7 @@ open class DealStackErrorBottomDialog(
       handleClickInternal(dealStackErrorBottomDialog, view, proceedingJoinPoint)
       // Clicks go to logClickEvent rather than logMethodExecution, after the click has been
       // handled.
-      McDTelemetryManager.Companion.getTelemetryManager()?.logClickEvent(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.logClickEvent(proceedingJoinPoint, 0, 0, null)
       return null
     }
 

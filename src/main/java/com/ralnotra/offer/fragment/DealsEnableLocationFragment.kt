@@ -100,7 +100,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
             // point is reported. An exception in the work skips the report. A missing GTManager
             // skips only the report.
             findViews(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The zero timing arguments mean no duration is measured for these calls.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -111,7 +111,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnPrivacyNoticeLinkClick(fragment: DealsEnableLocationFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             openPrivacyActivity(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -121,7 +121,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnResume(fragment: DealsEnableLocationFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResume(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -131,7 +131,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnStart(fragment: DealsEnableLocationFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleStart(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -143,7 +143,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
             // Only this wrapper returns a value. The inflated view is both reported to telemetry
             // and returned to onCreateView, which casts it back to View.
             val view = inflateLayout(fragment, inflater, group, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, view)
             }
@@ -153,7 +153,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnAllowClick(fragment: DealsEnableLocationFragment, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             startLocationSettings(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks use trackInteraction, while lifecycle and setup methods use
                 // trackExecution.
@@ -165,7 +165,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnClick(fragment: DealsEnableLocationFragment, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackInteraction(joinPoint, 0L, 0L, null)
             }
@@ -182,7 +182,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnPause(fragment: DealsEnableLocationFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handlePause(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -216,7 +216,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnPrivacyLinkClick(fragment: DealsEnableLocationFragment, showCaliforniaNotice: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             trackPrivacyLinkClick(fragment, showCaliforniaNotice, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -235,7 +235,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnViewCreated(fragment: DealsEnableLocationFragment, view: View, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleViewCreated(fragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -38,7 +38,7 @@ class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : View
             self.removeLayoutListener(pjp)
             // Telemetry is optional: when no manager is available the call is skipped and the
             // callback still completes.
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
 

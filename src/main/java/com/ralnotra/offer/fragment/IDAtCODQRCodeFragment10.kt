@@ -58,28 +58,28 @@ class IDAtCODQRCodeFragment10(private val fragment: IDAtCODQRCodeFragment) : Ani
         fun adviseAnimationEnd(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The body runs first; if it throws, the telemetry call below is never reached.
             self.hideFragmentOnAnimationEnd(animator, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseAnimationRepeat(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationRepeat(animator, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseAnimationStart(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationStart(animator, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseAnimationCancel(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationCancel(animator, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         

@@ -45,14 +45,14 @@ class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, priva
         @JvmStatic
         fun adviseOnError(self: IDAtCODQRCodeFragment11, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.handleDealError(ex, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseOnResponse(self: IDAtCODQRCodeFragment11, response: DealDetails, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.storeEligibleProducts(response, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         

@@ -43,14 +43,14 @@ class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : Bub
         fun adviseAnimationEnd(self: IDAtCODQRCodeFragment12, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The focus request runs before telemetry; the start callback only logs.
             self.requestBubbleFocus(pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseAnimationStart(self: IDAtCODQRCodeFragment12, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedBubbleStart(pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         

@@ -42,14 +42,14 @@ class IDAtCODQRCodeFragment13(private val fragment: IDAtCODQRCodeFragment) : Bub
             // The flag is set before telemetry, so a telemetry failure cannot leave the bubble
             // marked as hidden.
             self.showBubbleVisible(pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
         fun adviseBubbleAnimationStart(self: IDAtCODQRCodeFragment13, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedBubbleAnimation(pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         

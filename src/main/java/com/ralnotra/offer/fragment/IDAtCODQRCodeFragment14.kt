@@ -47,7 +47,7 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
         @JvmStatic
         fun adviseOnError(self: IDAtCODQRCodeFragment14, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.showPaymentErrorState(ex, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
@@ -56,7 +56,7 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
             // A successful refresh changes nothing on screen; whatever the boolean value, only a
             // debug line is written.
             self.logUnusedResponse(response, pjp)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         

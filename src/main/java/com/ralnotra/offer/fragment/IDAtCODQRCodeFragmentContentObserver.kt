@@ -50,7 +50,7 @@ class IDAtCODQRCodeFragmentContentObserver(private val fragment: IDAtCODQRCodeFr
         @JvmStatic
         fun aspectRefreshFragment(fragment: IDAtCODQRCodeFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             refreshFragment(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -58,7 +58,7 @@ class IDAtCODQRCodeFragmentContentObserver(private val fragment: IDAtCODQRCodeFr
         @JvmStatic
         fun aspectOnChange(observer: IDAtCODQRCodeFragmentContentObserver, selfChange: Boolean, imageUri: Uri?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invokeOnChange(observer, selfChange, imageUri, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

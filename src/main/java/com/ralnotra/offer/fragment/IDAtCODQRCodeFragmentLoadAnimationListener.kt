@@ -46,7 +46,7 @@ class IDAtCODQRCodeFragmentLoadAnimationListener(fragment: IDAtCODQRCodeFragment
         fun aspectOnAnimationStart(listener: IDAtCODQRCodeFragmentLoadAnimationListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Only logs, so starting the animation changes no fragment state.
             logUnusedAnimationStart(listener, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -55,7 +55,7 @@ class IDAtCODQRCodeFragmentLoadAnimationListener(fragment: IDAtCODQRCodeFragment
         fun aspectOnAnimationEnd(listener: IDAtCODQRCodeFragmentLoadAnimationListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Only logs, so ending the animation changes no fragment state.
             logUnusedAnimationEnd(listener, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -46,7 +46,7 @@ class IDAtCODQRCodeFragmentScrollListener(private val fragment: IDAtCODQRCodeFra
         @JvmStatic
         fun aspectOnScrolled(listener: IDAtCODQRCodeFragmentScrollListener, recyclerView: RecyclerView, dx: Int, dy: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invokeOnScrolled(listener, recyclerView, dx, dy, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Both time values are passed as zero, and nothing is reported when no telemetry
             // manager is available.
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)

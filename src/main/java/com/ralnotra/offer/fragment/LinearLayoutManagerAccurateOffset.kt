@@ -53,7 +53,7 @@ class LinearLayoutManagerAccurateOffset(context: Context, i: Int) : GridLayoutMa
         @JvmStatic
         fun aspectComputeVerticalScrollOffset(layoutManager: LinearLayoutManagerAccurateOffset, state: RecyclerView.State, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val valueOf = Conversions.intObject(computeAccurateScrollOffset(layoutManager, state, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, valueOf)
             return valueOf
         }
@@ -105,7 +105,7 @@ class LinearLayoutManagerAccurateOffset(context: Context, i: Int) : GridLayoutMa
             // Heights are recorded on every completed layout, before the call is reported to
             // telemetry.
             recordChildHeights(layoutManager, state, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -42,7 +42,7 @@ class LocationErrorClickListener(val fragment: RestaurantLocationFilterFragment)
          */
         fun onClickAdvice(locationErrorClickListener: LocationErrorClickListener, it: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingPJP: ProceedingJoinPoint): Any? {
             startLocationSettings(locationErrorClickListener, it, proceedingPJP)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logClickEvent(proceedingPJP, 0L, 0L, null)
             }

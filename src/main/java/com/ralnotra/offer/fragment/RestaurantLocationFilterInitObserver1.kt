@@ -59,7 +59,7 @@ class RestaurantLocationFilterInitObserver1 internal constructor(private val fra
             // The handler runs before telemetry, so a throwing handler skips tracking for that
             // call.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Nothing is tracked when no telemetry manager is available; both timing values are
             // sent as zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)

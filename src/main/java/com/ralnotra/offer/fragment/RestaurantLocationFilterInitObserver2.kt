@@ -53,7 +53,7 @@ class RestaurantLocationFilterInitObserver2 internal constructor(private val fra
         ): Any? {
             // The handler runs first, so an exception it throws also skips the telemetry report.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking is skipped when no manager is available; start and end times are sent as
             // zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)

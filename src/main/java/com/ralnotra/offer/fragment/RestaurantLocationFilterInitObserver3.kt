@@ -54,7 +54,7 @@ class RestaurantLocationFilterInitObserver3 internal constructor(private val fra
         ): Any? {
             // The handler runs before tracking, so a failure in it leaves the call untracked.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing manager skips tracking silently; both timing arguments are zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

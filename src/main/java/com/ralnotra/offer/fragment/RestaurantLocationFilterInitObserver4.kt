@@ -53,7 +53,7 @@ class RestaurantLocationFilterInitObserver4 internal constructor(private val fra
         ): Any? {
             // The handler runs first, so if it throws, telemetry is not reported.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Nothing is tracked without a manager; the timing values are fixed at zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

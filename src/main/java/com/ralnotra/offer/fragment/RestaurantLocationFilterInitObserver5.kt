@@ -56,7 +56,7 @@ class RestaurantLocationFilterInitObserver5 internal constructor(private val fra
             // The handler runs before tracking, so a failed cast in it skips telemetry and
             // propagates.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing manager skips tracking; both timing arguments are zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

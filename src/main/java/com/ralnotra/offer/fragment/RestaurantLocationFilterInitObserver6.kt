@@ -55,7 +55,7 @@ class RestaurantLocationFilterInitObserver6 internal constructor(private val fra
             // The alert is shown before telemetry, so an exception from it skips the tracking
             // call.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking happens only when a manager exists; the times are passed as zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

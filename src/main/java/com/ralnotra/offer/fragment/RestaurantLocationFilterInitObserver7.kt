@@ -54,7 +54,7 @@ class RestaurantLocationFilterInitObserver7 internal constructor(private val fra
         ): Any? {
             // The handler runs before telemetry, so a failure there leaves the call unreported.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing manager skips tracking; both timing values are zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

@@ -60,7 +60,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
             // Runs the handler before tracking; if the analytics report throws, no telemetry is
             // sent.
             onChangedBody(observer, mcdException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing manager skips tracking; the times are fixed at zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

@@ -62,7 +62,7 @@ class RestaurantLocationFilterResumeObserver internal constructor(private val fr
             // The list is shown first, then tracked, so a failure while showing it skips
             // telemetry.
             onChangedBody(observer, it, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking is skipped when no manager is available; both timing arguments are zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null

@@ -108,7 +108,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         startDealControlTimerFragment.onStartBody(proceedingPjp)
           // Telemetry is optional; when no manager is set up the body still runs and only the
           // logging is skipped.
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }
@@ -121,7 +121,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
           startDealControlTimerFragment.closeViewBody(proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }
@@ -135,7 +135,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
         startDealControlTimerFragment.onClickBody(view, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logClickEvent(proceedingPjp, 0L, 0L, null)
           }
@@ -149,7 +149,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
           startDealControlTimerFragment.initViewsBody(root, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }
@@ -163,7 +163,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
         startDealControlTimerFragment.onAttachBody(context, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }
@@ -183,7 +183,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
         val gtmResultRet = startDealControlTimerFragment.onCreateViewBody(inflater, container, savedInstanceState, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, gtmResultRet)
           }
@@ -199,7 +199,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
           startDealControlTimerFragment.performAnalyticsForButtonsBody(eventName, beaconId, eventLabel, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }
@@ -214,7 +214,7 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
         proceedingPjp: ProceedingJoinPoint
       ):Any? {
           startDealControlTimerFragment.setUITextBody(textView, formatString, proceedingPjp)
-          val gtManager = McDTelemetryManager.instance.telemetryManager
+          val gtManager = McDTelemetryManager.getTelemetryManager()
           if (gtManager != null) {
               gtManager.logMethodExecution(proceedingPjp, 0L, 0L, null)
           }

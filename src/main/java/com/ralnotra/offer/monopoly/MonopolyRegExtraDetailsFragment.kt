@@ -274,7 +274,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun disableRegisterAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             disableRegisterBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -282,7 +282,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun doEnablingCheckAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             doEnablingCheckBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -290,7 +290,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun enableRegisterAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             enableRegisterBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -298,7 +298,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun initListenersAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             initListenersBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -306,7 +306,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun launchCouponRedeemFragmentAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             launchCouponRedeemFragmentBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -314,7 +314,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun startActivityIndicatorAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             startActivityIndicatorBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -322,7 +322,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun onResumeAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onResumeBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -333,7 +333,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun onClickAdvice(fragment: MonopolyRegExtraDetailsFragment, view: View, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logClickEvent(joinPoint, 0L, 0L, null)
             return null
         }
@@ -382,7 +382,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun agreeTermsNConditionsAdvice(fragment: MonopolyRegExtraDetailsFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             agreeTermsNConditionsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -424,7 +424,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun getCheckBoxStateAdvice(fragment: MonopolyRegExtraDetailsFragment, map: LinkedTreeMap<*, *>, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             getCheckBoxStateBody(fragment, map, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -432,7 +432,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun initViewsAdvice(fragment: MonopolyRegExtraDetailsFragment, view: View, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             initViewsBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -440,7 +440,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun onAttachAdvice(fragment: MonopolyRegExtraDetailsFragment, context: Context, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onAttachBody(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -453,7 +453,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
             // Unlike the other advice functions, this one hands the body's return value to the
             // logger.
             val view = onCreateViewBody(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -461,7 +461,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun onViewCreatedAdvice(fragment: MonopolyRegExtraDetailsFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onViewCreatedBody(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -469,7 +469,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun setCheckboxDataAdvice(fragment: MonopolyRegExtraDetailsFragment, checkboxId: Int, isChecked: Boolean, isMandatory: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setCheckboxDataBody(fragment, checkboxId, isChecked, isMandatory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -477,7 +477,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         @JvmStatic
         fun showNotificationAdvice(fragment: MonopolyRegExtraDetailsFragment, message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean, alertType: AlertType?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showNotificationBody(fragment, message, rightArrowVisible, errorIconVisible, alertType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -48,7 +48,7 @@ class CartInfoObserver(val presenter: DealDetailsPresenterImpl) : McDObserver<Pa
             // Handling runs first, so telemetry is recorded only after the handler returns without
             // throwing.
             handleResponse(observer, response, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -56,7 +56,7 @@ class CartInfoObserver(val presenter: DealDetailsPresenterImpl) : McDObserver<Pa
         @JvmStatic
         fun aroundError(observer: CartInfoObserver, ex: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

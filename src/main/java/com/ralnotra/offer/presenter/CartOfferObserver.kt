@@ -49,7 +49,7 @@ class CartOfferObserver(val presenter: DealDetailsPresenterImpl) : McDObserver<C
             // The handler runs before telemetry, so a throw from applyCartOffer skips
             // trackExecution.
             handleResponse(observer, response, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // No telemetry manager means tracking is skipped silently; the zero start and end
             // times are passed as they stand.
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -60,7 +60,7 @@ class CartOfferObserver(val presenter: DealDetailsPresenterImpl) : McDObserver<C
         @JvmStatic
         fun aroundError(observer: CartOfferObserver, ex: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -45,7 +45,7 @@ class CartProductObserver(val presenter: DealDetailsPresenterImpl, val orderProd
         @JvmStatic
         fun aroundResponse(observer: CartProductObserver, response: CartProduct, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -53,7 +53,7 @@ class CartProductObserver(val presenter: DealDetailsPresenterImpl, val orderProd
         @JvmStatic
         fun aroundError(observer: CartProductObserver, ex: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -54,7 +54,7 @@ class QrCodeListener(val presenter: DealDetailsPresenterImpl, val deal: Deal) : 
             // Handling finishes before telemetry is tracked, so a throw in the handler skips
             // tracking.
             handleResponse(observer, response, exception, telemetryData, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -62,7 +62,7 @@ class QrCodeListener(val presenter: DealDetailsPresenterImpl, val deal: Deal) : 
         @JvmStatic
         fun aroundErrorResponse(observer: QrCodeListener, response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleErrorResponse(observer, response, exception, telemetryData, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

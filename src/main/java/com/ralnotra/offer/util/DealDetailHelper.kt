@@ -69,7 +69,7 @@ object DealDetailHelper {
         // The result is boxed before logging so one telemetry signature can cover every return
         // type.
         val obj: Any = Conversions.longObject(expiryOffsetBody(deal, proceedingJoinPoint))
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // With no telemetry manager the value is still returned; only the logging is skipped.
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
@@ -90,7 +90,7 @@ object DealDetailHelper {
 
     fun punchCardCategoryAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val body: Any? = punchCardCategoryBody(proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, body)
         }
@@ -109,7 +109,7 @@ object DealDetailHelper {
 
     fun punchCardTextKeyAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val body: Any? = punchCardTextKeyBody(proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, body)
         }
@@ -130,7 +130,7 @@ object DealDetailHelper {
 
     fun uniqueDeviceIdAdvice(joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val body = uniqueDeviceIdBody(proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, body)
         }
@@ -151,7 +151,7 @@ object DealDetailHelper {
 
     fun punchCardEnabledAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val obj: Any = Conversions.booleanObject(punchCardEnabledBody(proceedingJoinPoint))
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
         }
@@ -172,7 +172,7 @@ object DealDetailHelper {
 
     fun swapSequenceAdvice(joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val obj: Any = Conversions.booleanObject(swapSequenceBody(proceedingJoinPoint))
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, obj)
         }
@@ -194,7 +194,7 @@ object DealDetailHelper {
 
     fun barCodeAdvice(offerRedemption: OfferRedemption?, expiryTime: Long, joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val offerBarCodeDataWithExpiry: OfferBarCodeDataWithExpiry? = barCodeBody(offerRedemption, expiryTime, proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logExecution(proceedingJoinPoint, 0, 0, offerBarCodeDataWithExpiry)
         }
@@ -218,7 +218,7 @@ object DealDetailHelper {
 
     fun acsLinkAdvice(view: View?, str: String?, joinPoint: JoinPoint?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         acsLinkBody(view, str, proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // The setter has no return value, so null is logged as its result.
         telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
     }

@@ -493,7 +493,7 @@ object DealHelperExtended
 		// The body runs first and telemetry records its result afterwards; if the body throws,
 		// nothing is tracked, and if getGtManager returns null the call is simply not tracked.
 		val value = Conversions.booleanObject(editModeStatus_aroundBody0(isDealDetail, inEditMode, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -522,7 +522,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isExpiredOrInactiveDeal_aroundBody2(offerInfo, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -566,7 +566,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(hasSameDealInBasket_aroundBody4(deal, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -597,7 +597,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isRegularLoyaltyReward_aroundBody6(offerInfo, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -628,7 +628,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(hasDealInBasket_aroundBody8(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -714,7 +714,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setOfferRedemptionTypesData_aroundBody10(deal, offer, offerBorder, offerName, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -747,7 +747,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setLoyaltyRewardColor_aroundBody12(offerBorder, offerName, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -778,7 +778,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isLoyaltyReward_aroundBody14(offerType, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -831,7 +831,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDealColorBasedOnType_aroundBody16(offerRedemptionType, offerBorder, offerName, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -886,7 +886,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDealColorBasedOnTypeExtended_aroundBody18(offerRedemptionType, offerBorder, offerName, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -930,7 +930,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		changeTextColorDealsCard_aroundBody24(offerName, offerDescription, offerExpiry, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -978,7 +978,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		changeTextColorDealsCard_aroundBody26(offerType, offerName, offerDescription, offerExpiry, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -1039,7 +1039,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDealsGreyOut_aroundBody20(itemType, offerBorder, offerButton, offerImage, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -1095,7 +1095,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDealsGreyOut_aroundBody22(itemType, offerEyebrow, offerButton, offerImage, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -1122,7 +1122,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(checkDisplayCustomizationFlag_aroundBody28(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1157,7 +1157,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getDealsCacheDistance_aroundBody30(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1184,7 +1184,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getStoreUniqueId_aroundBody32(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1211,7 +1211,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.longObject(getBarcodeScreenTimeout_aroundBody34(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1245,7 +1245,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.longObject(getBarcodeScreenTimeout_aroundBody36(isPunch, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1272,7 +1272,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.longObject(getPunchBarcodeScreenTimeout_aroundBody38(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1316,7 +1316,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(showOrHideCustomize_aroundBody40(recipe, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1357,7 +1357,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isCustomerCommentsExtra_aroundBody42(product, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1406,7 +1406,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(hasIngredient_aroundBody44(recipe, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1438,7 +1438,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(hasComments_aroundBody46(recipe, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1470,7 +1470,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(hasExtras_aroundBody48(recipe, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1524,7 +1524,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isCustomerFriendlyAvailable_aroundBody50(recipe, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1566,7 +1566,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(getCustomerFriendStatus1_aroundBody52(friendlyList, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1604,7 +1604,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getDealsTermFragment_aroundBody84(dealItem, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1650,7 +1650,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		launchDealsTermFragment_aroundBody88(dealItem, dealsFragment, fragmentActivity, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -1677,7 +1677,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getDealDetailFragmentForConfig_aroundBody82(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1713,7 +1713,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(checkShowHideCustomizationForMeal_aroundBody90(mealOrderProduct, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1765,7 +1765,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isCustomizeApplicableForChoices_aroundBody96(choiceList, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1806,7 +1806,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isCustomizeApplicableForIngredientChoices_aroundBody94(ingredients, ingredientIndex, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1855,7 +1855,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isCustomizeApplicableForIngredients_aroundBody92(ingredients, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1901,7 +1901,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isChevronShowHideMealProduct_aroundBody98(productChoice, mealOrderProduct, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -1950,7 +1950,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(validateIfIngredientHasMultipleSelections_aroundBody100(ingredientList, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2001,7 +2001,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(validateIfChoiceHasMultipleSelections_aroundBody102(choiceList, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2037,7 +2037,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(validateIngredientsAndChoicesHasMultipleSelections_aroundBody104(currentChoice, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2072,7 +2072,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(validateIFChevronApplicableForChoice_aroundBody106(currentChoice, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2103,7 +2103,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isNewPunchCardEnabled_aroundBody108(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2142,7 +2142,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isUserFTUCheck_aroundBody110(dealItem, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2181,7 +2181,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isRewardDeal_aroundBody112(dealItem, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2209,7 +2209,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = punchTrackerCount_aroundBody114(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2278,7 +2278,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		animate_aroundBody116(punchCardViews, punchCardViewIndex, currentPunch, totalPunch, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2330,7 +2330,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDrawableShapeForRewardCount_aroundBody144(context, rewardCount, forFirstReward, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2380,7 +2380,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDrawableShapeForFirstRewardCount_aroundBody146(context, rewardCount, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2440,7 +2440,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDrawableShapeForOtherRewardCount_aroundBody148(context, rewardCount, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2503,7 +2503,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setDrawableDetails_aroundBody150(context, rewardCount, fillColor, textColor, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2554,7 +2554,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setRewardCountFontSizeBasedOnResolution_aroundBody152(context, rewardCount, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2597,7 +2597,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = setContentForPunchCardAnalytics_aroundBody120(dealsItem, isScreenView, isOfferHasRewardAndPunchcard, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2642,7 +2642,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = handleFTUAnalytics_aroundBody128(isScreenView, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2688,7 +2688,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = handleNonScreenViewAnalytics_aroundBody122(isOfferHasRewardAndPunchcard, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2721,7 +2721,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		clearOfferObjects_aroundBody124(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -2769,7 +2769,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = handleScreenViewAnalytics_aroundBody126(dealsItem, isOfferHasRewardAndPunchcard, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2797,7 +2797,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigPunchTrackerStrokeColor_aroundBody130(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2825,7 +2825,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigPunchTrackerTextColor_aroundBody132(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2853,7 +2853,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardCountFillColor_aroundBody140(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2881,7 +2881,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardCountTextColor_aroundBody138(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2909,7 +2909,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardDrinksTextColor_aroundBody158(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2937,7 +2937,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardEarnedTextColor_aroundBody154(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2965,7 +2965,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardFirstElementFillColor_aroundBody164(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -2993,7 +2993,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardFirstElementTextColor_aroundBody166(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3021,7 +3021,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardFreeTextColor_aroundBody156(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3049,7 +3049,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardTextColor_aroundBody142(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3077,7 +3077,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardsExpiryTextColor_aroundBody162(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3105,7 +3105,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = getConfigRewardsTitleTextColor_aroundBody160(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3167,7 +3167,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setPunchesWithoutAnimate_aroundBody118(punchCardViews, punchCardViewIndex, currentPunch, totalPunch, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -3209,7 +3209,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		showErrorNotification_aroundBody54(fragmentActivity, errMessageResourceId, alertType, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -3239,7 +3239,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isDeliveryOnlyDeal_aroundBody56(deal, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3267,7 +3267,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isServiceTypesDisplaySupported_aroundBody58(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3297,7 +3297,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isPickupTypeOffer_aroundBody60(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3326,7 +3326,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isDeliveryTypeOffer_aroundBody62(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3359,7 +3359,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isSingleItemDiscountAvailable_aroundBody64(productSets, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3392,7 +3392,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isMultiItemDiscountAvailable_aroundBody66(productSets, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3428,7 +3428,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isTotalOrderDiscount_aroundBody70(offerInfo, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3455,7 +3455,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(showPunchCardExpiryDate_aroundBody72(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3482,7 +3482,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(showDealsExpiryDate_aroundBody74(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3509,7 +3509,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.intObject(getStoreSelectedResultCode_aroundBody78(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3538,7 +3538,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setStoreSelectedResultCode_aroundBody80(resultCode, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -3566,7 +3566,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = showDealDetailNavbar_aroundBody134(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3618,7 +3618,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		clearDealsListCache_aroundBody136(joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -3647,7 +3647,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.intObject(getRestPunchcardCoffeeImage_aroundBody168(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3677,7 +3677,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.intObject(getRestPunchcardGetTextColor_aroundBody170(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3707,7 +3707,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.intObject(getRestPunchcardFreeTextColor_aroundBody172(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3737,7 +3737,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.intObject(getRestPunchcardBackgroundColor_aroundBody174(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3764,7 +3764,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isUserHasAnyPunchcardReward_aroundBody178(joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3793,7 +3793,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		setIsUserHasAnyPunchcardReward_aroundBody180(isUserHasAnyPunchcardReward, joinPoint)
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, null)
 		return null
 	}
@@ -3822,7 +3822,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isActiveMcafeReward_aroundBody184(dealItem, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3855,7 +3855,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isActiveReward_aroundBody182(dealItem, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}
@@ -3885,7 +3885,7 @@ object DealHelperExtended
 		joinPoint: ProceedingJoinPoint
 	) : Any? {
 		val value = Conversions.booleanObject(isPunchOrRewardDeal_aroundBody176(deal, joinPoint))
-		val telemetryInfoBean = McDTelemetryManager.Companion.getGtManager()
+		val telemetryInfoBean = McDTelemetryManager.getTelemetryManager()
 		telemetryInfoBean?.trackMethodExecution(joinPoint, 0L, 0L, value)
 		return value
 	}

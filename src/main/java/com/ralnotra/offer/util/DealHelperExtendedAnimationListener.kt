@@ -52,7 +52,7 @@ class DealHelperExtendedAnimationListener(
         @JvmStatic
         fun `onAnimationEnd_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody0(dealModuleImplementationObserver, animation, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The body has already run when this is reached. If no telemetry manager is set, only
             // the logging is skipped. Timings are sent as zero and no result is attached.
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
@@ -65,7 +65,7 @@ class DealHelperExtendedAnimationListener(
         @JvmStatic
         fun `onAnimationRepeat_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody2(dealModuleImplementationObserver, animation, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -76,7 +76,7 @@ class DealHelperExtendedAnimationListener(
         @JvmStatic
         fun `onAnimationStart_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedAnimationListener, animation: Animation, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody4(dealModuleImplementationObserver, animation, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -44,7 +44,7 @@ class DealHelperExtendedLocationFunction : Function<Location, Single<List<Deal>>
         @JvmStatic
          fun `apply_aroundBody1$advice`(locationFunction: DealHelperExtendedLocationFunction, location: Location, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val single: Single<*> = apply_aroundBody0(locationFunction, location, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The Single is logged before anyone subscribes to it, so telemetry records the
             // request object rather than the loaded deals.
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, single)

@@ -43,7 +43,7 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         @JvmStatic
          fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSubscribe_aroundBody0(dealModuleImplementationObserver, disposable, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -54,7 +54,7 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         @JvmStatic
          fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSuccess_aroundBody2(dealModuleImplementationObserver, deals, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -65,7 +65,7 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         @JvmStatic
          fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody4(dealModuleImplementationObserver, th, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -3,6 +3,56 @@ package com.ralnotra.offer.util
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
+import android.view.View
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.offer.network.model.OfferDetail
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.common.model.DealDetails
+import com.ralnotra.offer.datasource.DealsDataSourceImpl
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import androidx.viewpager.widget.PagerAdapter
+import com.ralnotra.offer.adapter.DealsViewPagerAdapter
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.offer.aop.AspectLogging
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import com.ralnotra.androidsdk.offer.network.model.OfferAuditInfo
+import com.ralnotra.common.util.RetryOrphanObserver
+import com.ralnotra.mcduikit.widget.McDTextView
+import com.ralnotra.offer.model.McdDealStack
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.ralnotra.androidsdk.offer.network.model.OfferAuditResponse
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProductSet
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.offer.network.model.OfferAudit
+import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart
+import com.ralnotra.mcdcoreapp.order.model.ProductSetWrapper
+import java.util.Date
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import androidx.annotation.Nullable
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.order.model.DisplayView
 
 /**
  * Each JoinPoint.StaticPart held below describes one method of this class, so advice can learn the
@@ -287,5 +337,2665 @@ open class DealModuleImplementation : DealModuleInteractor() {
             `ajc$tjp_99` = factory.a("method-execution", factory.a("1", "isProductUnavailableInCatalog", "com.ralnotra.offer.util.DealModuleImplementation", "java.util.List", "orderOfferProducts", "", "boolean"), 765)
         }
 
+        /**
+         * Pattern for every "$advice" method below: run the matching body method first, then hand
+         * its result to telemetry, then return that same result, so the caller sees exactly what
+         * the body produced whether or not telemetry is present.
+         */
+        @JvmStatic
+        fun `getRestPunchcardGetTextColor_aroundBody245$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The Int is boxed through Conversions.intObject because the advice returns Any?; the
+            // same boxed object is both logged and returned.
+            val result = Conversions.intObject(getRestPunchcardGetTextColor_aroundBody244(implementation, joinPoint))
+            // The telemetry manager can be null, and then logging is skipped without affecting the
+            // returned value; it is fetched again on every call rather than cached.
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Both timing arguments are always 0L here, so telemetry records only the join
+                // point and the result, not any duration.
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun getRestaurantDetail_aroundBody132(
+            implementation: DealModuleImplementation,
+            restaurantId: Long,
+            observer: McDObserver<Any>?,
+            point: JoinPoint?
+        ) {
+            // Fetch runs on the Schedulers.b() scheduler and results are delivered on the Android
+            // main thread, so the observer may touch UI. The call only subscribes and returns at
+            // once; the detail reaches the observer later.
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetail(restaurantId)
+                .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
+        }
+
+        @JvmStatic
+        fun `getRestaurantDetail_aroundBody133$advice`(
+            implementation: DealModuleImplementation,
+            restaurantId: Long,
+            observer: McDObserver<Any>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // Telemetry is logged with a null result as soon as the subscription is made, before
+            // any restaurant detail arrives, so the log does not reflect success or failure of the
+            // fetch.
+            getRestaurantDetail_aroundBody132(implementation, restaurantId, observer, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getSegmentedOfferCount_aroundBody110(
+            implementation: DealModuleImplementation,
+            updatedList: List<Deal>?,
+            fetchedList: List<Deal>?,
+            point: JoinPoint?
+        ): Int {
+            // Control offers are filtered out of updatedList in place before counting, so the
+            // count excludes them and callers holding updatedList see it changed afterwards.
+            // fetchedList is accepted but never read.
+            McDControlOfferUtility.filterOffersWithControlOffer(updatedList)
+            return McDControlOfferUtility.getSegmentedOfferCountForAnalytics(updatedList)
+        }
+
+        @JvmStatic
+        fun `getSegmentedOfferCount_aroundBody111$advice`(
+            implementation: DealModuleImplementation,
+            updatedList: List<Deal>?,
+            fetchedList: List<Deal>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The count is taken after filtering; with a list of five deals of which two are
+            // control offers, the logged and returned value reflects the three left, assuming the
+            // helper counts them.
+            val result = Conversions.intObject(
+                getSegmentedOfferCount_aroundBody110(implementation, updatedList, fetchedList, joinPoint)
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun getStoreSelectedResultCode_aroundBody76(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Int {
+            return DealHelperExtended.getStoreSelectedResultCode()
+        }
+
+        @JvmStatic
+        fun `getStoreSelectedResultCode_aroundBody77$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.intObject(getStoreSelectedResultCode_aroundBody76(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun getTimerExpiryString_aroundBody146(
+            implementation: DealModuleImplementation,
+            context: Context?,
+            expiryDate: Long,
+            point: JoinPoint?
+        ): String? {
+            return DealHelper.getTimerExpiryString(context, expiryDate)
+        }
+
+        @JvmStatic
+        fun `getTimerExpiryString_aroundBody147$advice`(
+            implementation: DealModuleImplementation,
+            context: Context?,
+            expiryDate: Long,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // A null expiry string is logged and returned as null; no fallback text is substituted
+            // here.
+            val timerExpiryString = getTimerExpiryString_aroundBody146(implementation, context, expiryDate, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, timerExpiryString)
+            }
+            return timerExpiryString
+        }
+
+        @JvmStatic
+        fun getVoiceIdentificationCode_aroundBody112(
+            implementation: DealModuleImplementation,
+            orderHours: Long?,
+            longitude: String?,
+            latitude: String?,
+            isCandidate: Boolean,
+            point: JoinPoint?
+        ): Single<*>? {
+            // A new DealsDataSourceImpl is created on each call; the returned Single is not
+            // subscribed here, so no request starts until the caller subscribes.
+            return DealsDataSourceImpl().getVoiceIdentificationCode(
+                orderHours,
+                longitude,
+                latitude,
+                isCandidate
+            )
+        }
+
+        @JvmStatic
+        fun `getVoiceIdentificationCode_aroundBody113$advice`(
+            implementation: DealModuleImplementation,
+            orderHours: Long?,
+            longitude: String?,
+            latitude: String?,
+            isCandidate: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val voiceIdentificationCode = getVoiceIdentificationCode_aroundBody112(
+                implementation,
+                orderHours,
+                longitude,
+                latitude,
+                isCandidate,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // What gets logged is the Single object itself, not the code it later emits.
+                manager.logMethodResult(joinPoint, 0L, 0L, voiceIdentificationCode)
+            }
+            return voiceIdentificationCode
+        }
+
+        @JvmStatic
+        fun handleFullRecipeResponse_aroundBody202(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            cartProduct: CartProduct?,
+            position: Int,
+            deal: Deal?,
+            point: JoinPoint?
+        ) {
+            // Works by side effect on the passed objects; nothing is returned, so the advice logs
+            // null.
+            DealHelper.handleFullRecipeResponse(info, cartProduct, position, deal)
+        }
+
+        @JvmStatic
+        fun `handleFullRecipeResponse_aroundBody203$advice`(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            cartProduct: CartProduct?,
+            position: Int,
+            deal: Deal?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // Telemetry is written only after the helper returns; if the helper throws, nothing is
+            // logged and the exception propagates.
+            handleFullRecipeResponse_aroundBody202(implementation, info, cartProduct, position, deal, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun hasDealInBasket_aroundBody86(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelperExtended.hasDealInBasket()
+        }
+
+        @JvmStatic
+        fun `hasDealInBasket_aroundBody87$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(hasDealInBasket_aroundBody86(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun hasSameDealInBasket_aroundBody84(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            point: JoinPoint?
+        ): Boolean {
+            // A regular loyalty reward is never reported as already in the basket; the basket
+            // lookup is skipped entirely for it thanks to short-circuit evaluation.
+            return !DealHelperExtended.isRegularLoyaltyReward(info) && DealHelperExtended.hasSameDealInBasket(info)
+        }
+
+        @JvmStatic
+        fun `hasSameDealInBasket_aroundBody85$advice`(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(hasSameDealInBasket_aroundBody84(implementation, info, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun hideAddToMobileOrderIfNeeded_aroundBody172(
+            implementation: DealModuleImplementation,
+            offerId: String?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.hideAddToMobileOrderIfNeeded(offerId)
+        }
+
+        @JvmStatic
+        fun `hideAddToMobileOrderIfNeeded_aroundBody173$advice`(
+            implementation: DealModuleImplementation,
+            offerId: String?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(
+                hideAddToMobileOrderIfNeeded_aroundBody172(implementation, offerId, joinPoint)
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isChevronShowHideMealProduct_aroundBody96(
+            implementation: DealModuleImplementation,
+            product: OrderOfferProduct?,
+            cartProduct: CartProduct?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelperExtended.isChevronShowHideMealProduct(product, cartProduct)
+        }
+
+        @JvmStatic
+        fun `isChevronShowHideMealProduct_aroundBody97$advice`(
+            implementation: DealModuleImplementation,
+            product: OrderOfferProduct?,
+            cartProduct: CartProduct?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(
+                isChevronShowHideMealProduct_aroundBody96(implementation, product, cartProduct, joinPoint)
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isDealsToOrderEnabled_aroundBody52(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isDealsToOrderEnabled()
+        }
+
+        @JvmStatic
+        fun `isDealsToOrderEnabled_aroundBody53$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isDealsToOrderEnabled_aroundBody52(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isDeliveryPLU_aroundBody264(
+            implementation: DealModuleImplementation,
+            plu: Long,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isDeliveryPLU(plu)
+        }
+
+        @JvmStatic
+        fun `isDeliveryPLU_aroundBody265$advice`(
+            implementation: DealModuleImplementation,
+            plu: Long,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isDeliveryPLU_aroundBody264(implementation, plu, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isDeliveryPLU_aroundBody266(
+            implementation: DealModuleImplementation,
+            cartProduct: CartProduct?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isDeliveryPLU(cartProduct)
+        }
+
+        @JvmStatic
+        fun `isDeliveryPLU_aroundBody267$advice`(
+            implementation: DealModuleImplementation,
+            cartProduct: CartProduct?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isDeliveryPLU_aroundBody266(implementation, cartProduct, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isDiscountAvailable_aroundBody196(
+            implementation: DealModuleImplementation,
+            offerId: String?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isDiscountAvailable(offerId)
+        }
+
+        @JvmStatic
+        fun `isDiscountAvailable_aroundBody197$advice`(
+            implementation: DealModuleImplementation,
+            offerId: String?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isDiscountAvailable_aroundBody196(implementation, offerId, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isDoubleItemDiscountAvailable_aroundBody4(
+            implementation: DealModuleImplementation,
+            productList: List<Deal>?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelperExtended.isMultiItemDiscountAvailable(productList)
+        }
+
+        @JvmStatic
+        fun `isDoubleItemDiscountAvailable_aroundBody5$advice`(
+            implementation: DealModuleImplementation,
+            productList: List<Deal>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(
+                isDoubleItemDiscountAvailable_aroundBody4(implementation, productList, joinPoint)
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isErrorHandlerForOptInSplashInterrupterEnabled_aroundBody258(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            // All three must hold; evaluation stops at the first false, so a logged-out user never
+            // triggers the loyalty or GDPR lookups.
+            return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() &&
+                    DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() &&
+                    DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
+        }
+
+        @JvmStatic
+        fun `isErrorHandlerForOptInSplashInterrupterEnabled_aroundBody259$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(
+                isErrorHandlerForOptInSplashInterrupterEnabled_aroundBody258(implementation, joinPoint)
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isEvmOffersEnabled_aroundBody188(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isEvmOffersEnabled()
+        }
+
+        @JvmStatic
+        fun `isEvmOffersEnabled_aroundBody189$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isEvmOffersEnabled_aroundBody188(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isExpiredOrInactiveDeal_aroundBody80(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelperExtended.isExpiredOrInactiveDeal(info)
+        }
+
+        @JvmStatic
+        fun `isExpiredOrInactiveDeal_aroundBody81$advice`(
+            implementation: DealModuleImplementation,
+            info: OfferInfo?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isExpiredOrInactiveDeal_aroundBody80(implementation, info, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isFirstTimeOrdering_aroundBody206(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isFirstTimeOrdering()
+        }
+
+        @JvmStatic
+        fun `isFirstTimeOrdering_aroundBody207$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isFirstTimeOrdering_aroundBody206(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isGuestBrowseDealsFlow_aroundBody54(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isGuestBrowseDealsFlow()
+        }
+
+        @JvmStatic
+        fun `isGuestBrowseDealsFlow_aroundBody55$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isGuestBrowseDealsFlow_aroundBody54(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isLoyaltyEnableAndOptedIn_aroundBody260(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            // Opted in means loyalty is enabled and the profile is not marked as not opted; both
+            // are required.
+            val isOptedIn = DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() &&
+                    !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
+            // In pilot mode only pilot participants count as opted in
+            return if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled() ||
+                DataSourceHelper.getAccountProfileInteractor().isPilotParticipant()
+            ) isOptedIn else false
+        }
+
+        @JvmStatic
+        fun `isLoyaltyEnableAndOptedIn_aroundBody261$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isLoyaltyEnableAndOptedIn_aroundBody260(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        // List<Nothing> is emitted as a raw List, matching the helper's untyped product list
+        @JvmStatic
+        fun isMealFound_aroundBody192(
+            implementation: DealModuleImplementation,
+            productList: List<Nothing>?,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isMealFound(productList)
+        }
+
+        @JvmStatic
+        fun `isMealFound_aroundBody193$advice`(
+            implementation: DealModuleImplementation,
+            productList: List<Nothing>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isMealFound_aroundBody192(implementation, productList, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isMobileOrderingSupported_aroundBody170(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            // Calls through the instance, not the helpers, so overrides of isPickupOnlyMarket or
+            // isDealsToOrderEnabled in a subclass change this result. Order matters only for cost:
+            // the app-wide check runs first and short-circuits the rest.
+            return AppCoreUtils.isMobileOrderingSupported() && implementation.isPickupOnlyMarket() &&
+                    implementation.isDealsToOrderEnabled()
+        }
+
+        @JvmStatic
+        fun `isMobileOrderingSupported_aroundBody171$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isMobileOrderingSupported_aroundBody170(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isNewPunchCardEnabled_aroundBody124(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelperExtended.isNewPunchCardEnabled()
+        }
+
+        @JvmStatic
+        fun `isNewPunchCardEnabled_aroundBody125$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isNewPunchCardEnabled_aroundBody124(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isNonLoyaltyDealsFlow_aroundBody252(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            // Branch order matters: a GDPR-enabled account with no loyalty subscriptions is
+            // rejected before the non-loyalty conditions are even checked.
+            return when {
+                (!DataSourceHelper.getAccountProfileInteractor()
+                    .isLoyaltySubscriptionsPresent() && DataSourceHelper.getAccountProfileInteractor()
+                    .isGDPREnabled()) -> false
+                // Both instance checks must pass; any other case falls through to false.
+                implementation.checkNonLoyaltyDealsConditions() && implementation.validateLoyaltySubsriptionsForPilotMode() -> true
+                else -> false
+            }
+        }
+
+        @JvmStatic
+        fun `isNonLoyaltyDealsFlow_aroundBody253$advice`(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val result = Conversions.booleanObject(isNonLoyaltyDealsFlow_aroundBody252(implementation, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logMethodResult(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        /**
+         * Unlike the other body methods, this one has no matching advice wrapper here, so its
+         * result is returned without being logged.
+         */
+        @JvmStatic
+        fun isOfferApiVersionV2Enabled_aroundBody262(
+            implementation: DealModuleImplementation,
+            point: JoinPoint?
+        ): Boolean {
+            return DealHelper.isOfferApiVersionV2Enabled()
+        }
+        /**
+         * This is the static join-point description used for the inner flatMap step of the deal
+         * stack payment. It is lateinit, so it must be assigned before postDealStackPaymentBody
+         * emits a stack. If it is not, the flatMap lambda throws
+         * UninitializedPropertyAccessException, and the Single delivers that as an error instead
+         * of the payment result.
+         */
+        @JvmStatic
+        lateinit var postDealStackPaymentLambdaPoint: JoinPoint.StaticPart
+
+        @JvmStatic
+        fun mappingDealStackBody(
+            implementation: DealModuleImplementation?,
+            mcdDealStack: McdDealStack?,
+            point: JoinPoint?
+        ): Single<*>? {
+            // The second argument is null and the flag is true. The mapping result comes back as a
+            // Single and is not subscribed here, so the caller decides when the mapping runs.
+            return DataSourceHelper.getDealLoyaltyModuleInteractor().mapDealStack(mcdDealStack, null, true)
+        }
+
+        @JvmStatic
+        fun mappingDealStackAdvice(
+            implementation: DealModuleImplementation?,
+            mcdDealStack: McdDealStack?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The body gets the proceeding joinPoint, not the incoming point. Every advice below
+            // follows this pattern, so traces are keyed to the join point the aspect proceeds on.
+            val single = mappingDealStackBody(implementation, mcdDealStack, joinPoint)
+            // The telemetry manager may be absent. In that case the body result is still returned
+            // unchanged and only the trace is skipped. Every advice in this class repeats this
+            // null check.
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Both timing arguments are 0L. The value recorded is the Single object itself.
+                // Because that Single has not been subscribed yet, the trace is written before any
+                // network work runs.
+                manager.recordTrace(joinPoint, 0L, 0L, single)
+            }
+            return single
+        }
+
+        @JvmStatic
+        fun postDealStackPaymentBody(
+            implementation: DealModuleImplementation?,
+            dealStackId: String?,
+            cardSubtype: String?,
+            token: String?,
+            isDelivery: Boolean,
+            contentType: DealItemContentType?,
+            point: JoinPoint?
+        ): Single<*>? {
+            // The payment call runs first. Then each emitted stack goes through a second round of
+            // advice, so the step after payment is traced as its own join point. The args array
+            // must keep the order (contentType, boxed isDelivery, stack), because that order
+            // matches the parameters lambdaPostDealStackPaymentAdvice is given. isDelivery is
+            // boxed through Conversions because the join point only holds objects.
+            return DealsDataSourceImpl().postDealStackPayment(dealStackId, cardSubtype, token).flatMap { stack ->
+                val lambdaPoint = Factory.makeJP(
+                    postDealStackPaymentLambdaPoint,
+                    null,
+                    null,
+                    arrayOf<Any?>(contentType, Conversions.booleanObject(isDelivery), stack)
+                )
+                // The same join point is passed twice: once as the plain point and once as the
+                // proceeding point the advice signature requires. The unchecked cast to
+                // SingleSource<Any?> is what lets flatMap accept the advice's Any? result. If the
+                // advice returns anything other than a SingleSource, the cast fails inside the
+                // stream and the Single errors.
+                @Suppress("UNCHECKED_CAST")
+                lambdaPostDealStackPaymentAdvice(
+                    contentType,
+                    isDelivery,
+                    stack,
+                    lambdaPoint,
+                    AspectLogging.aspectOf(),
+                    lambdaPoint as ProceedingJoinPoint
+                ) as SingleSource<Any?>
+            }
+        }
+
+        @JvmStatic
+        fun postDealStackPaymentAdvice(
+            implementation: DealModuleImplementation?,
+            dealStackId: String?,
+            cardSubtype: String?,
+            token: String?,
+            isDelivery: Boolean,
+            contentType: DealItemContentType?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The body only builds the payment stream. Recording the trace right after building it
+            // means the trace never reflects whether the payment succeeded or failed.
+            val single = postDealStackPaymentBody(
+                implementation, dealStackId, cardSubtype, token, isDelivery, contentType, joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, single)
+            }
+            return single
+        }
+
+        @JvmStatic
+        fun punchTrackerCountBody(implementation: DealModuleImplementation?, point: JoinPoint?): Double? {
+            return DealHelperExtended.punchTrackerCount()
+        }
+
+        @JvmStatic
+        fun punchTrackerCountAdvice(
+            implementation: DealModuleImplementation?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The count is nullable. A null count is both recorded and returned as null, with no
+            // default substituted.
+            val count = punchTrackerCountBody(implementation, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, count)
+            }
+            return count
+        }
+
+        @JvmStatic
+        fun removeExpiredOffersBody(
+            implementation: DealModuleImplementation?,
+            savedDeals: List<*>?,
+            newDeals: List<*>?,
+            point: JoinPoint?
+        ) {
+            // Both lists may be null or empty. Any handling of those cases is left to
+            // DealHelper.removeExpiredOffers, and this body adds no check of its own.
+            DealHelper.removeExpiredOffers(savedDeals, newDeals)
+        }
+
+        @JvmStatic
+        fun removeExpiredOffersAdvice(
+            implementation: DealModuleImplementation?,
+            savedDeals: List<*>?,
+            newDeals: List<*>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // This operation returns nothing. The trace is recorded with a null value, and the
+            // advice returns null to satisfy its Any? return type. All the other void operations
+            // below follow the same rule.
+            removeExpiredOffersBody(implementation, savedDeals, newDeals, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun removeSlpOffersBody(
+            implementation: DealModuleImplementation?,
+            savedDeals: List<*>?,
+            newDeals: List<*>?,
+            point: JoinPoint?
+        ) {
+            // This works the same way as removeExpiredOffers: both lists are passed through
+            // untouched, and no check is added here.
+            DealHelper.removeSlpOffers(savedDeals, newDeals)
+        }
+
+        @JvmStatic
+        fun removeSlpOffersAdvice(
+            implementation: DealModuleImplementation?,
+            savedDeals: List<*>?,
+            newDeals: List<*>?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            removeSlpOffersBody(implementation, savedDeals, newDeals, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun selectToRedeemVoiceCodeBody(
+            implementation: DealModuleImplementation?,
+            cardType: Int,
+            dealId: Long?,
+            storeId: Long?,
+            storeVoiceCode: String?,
+            gpsString: String?,
+            isDynamicOffer: Boolean,
+            point: JoinPoint?
+        ): Single<*>? {
+            // The voice-code variant forwards all six values unchanged, including the GPS string
+            // and the dynamic-offer flag. No validation happens at this layer.
+            return DealsDataSourceImpl().selectToRedeemVoiceCode(
+                cardType, dealId, storeId, storeVoiceCode, gpsString, isDynamicOffer
+            )
+        }
+
+        @JvmStatic
+        fun selectToRedeemVoiceCodeAdvice(
+            implementation: DealModuleImplementation?,
+            cardType: Int,
+            dealId: Long?,
+            storeId: Long?,
+            storeVoiceCode: String?,
+            gpsString: String?,
+            isDynamicOffer: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val single = selectToRedeemVoiceCodeBody(
+                implementation, cardType, dealId, storeId, storeVoiceCode, gpsString, isDynamicOffer, joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, single)
+            }
+            return single
+        }
+
+        @JvmStatic
+        fun selectToRedeemBody(
+            implementation: DealModuleImplementation?,
+            cardType: Int,
+            dealId: Long?,
+            storeId: Long?,
+            point: JoinPoint?
+        ): Single<*>? {
+            // A fresh DealsDataSourceImpl is created for each call, so no data-source state
+            // carries over between redemptions.
+            return DealsDataSourceImpl().selectToRedeem(cardType, dealId, storeId)
+        }
+
+        @JvmStatic
+        fun selectToRedeemAdvice(
+            implementation: DealModuleImplementation?,
+            cardType: Int,
+            dealId: Long?,
+            storeId: Long?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val single = selectToRedeemBody(implementation, cardType, dealId, storeId, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, single)
+            }
+            return single
+        }
+
+        @JvmStatic
+        fun sendDealsAuditInfoBody(
+            implementation: DealModuleImplementation?,
+            auditInfo: OfferAuditInfo?,
+            point: JoinPoint?
+        ) {
+            // Unlike the other Single-returning bodies, this one subscribes immediately. The
+            // request runs on the io scheduler and its result is delivered on the Android main
+            // thread. implementation must be non-null, because the !! throws NullPointerException
+            // before the observer is attached, and by then the stream has already been built but
+            // not subscribed.
+            DealsDataSourceImpl().sendDealsAuditInfo(auditInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).h(RetryOrphanObserver(1))
+                .a(implementation!!.dealsAuditObserver())
+        }
+
+        @JvmStatic
+        fun sendDealsAuditInfoAdvice(
+            implementation: DealModuleImplementation?,
+            auditInfo: OfferAuditInfo?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The audit request is started and left to run. The trace is recorded as soon as the
+            // subscription is made, not when the request finishes, and null is returned either
+            // way.
+            sendDealsAuditInfoBody(implementation, auditInfo, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setContentForPunchCardAnalyticsBody(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            isUserPunchCardLinked: Boolean,
+            hasUserAnyPunchcardReward: Boolean,
+            point: JoinPoint?
+        ): String? {
+            // The returned analytics string may be null. It is passed on as-is to both the trace
+            // and the caller.
+            return DealHelperExtended.setContentForPunchCardAnalytics(
+                deal, isUserPunchCardLinked, hasUserAnyPunchcardReward
+            )
+        }
+
+        @JvmStatic
+        fun setContentForPunchCardAnalyticsAdvice(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            isUserPunchCardLinked: Boolean,
+            hasUserAnyPunchcardReward: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The content string is recorded and also returned. Telemetry therefore sees exactly
+            // what the caller receives.
+            val content = setContentForPunchCardAnalyticsBody(
+                implementation, deal, isUserPunchCardLinked, hasUserAnyPunchcardReward, joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, content)
+            }
+            return content
+        }
+
+        @JvmStatic
+        fun setDealProductPriceBody(
+            implementation: DealModuleImplementation?,
+            dealPriceTextView: McDTextView?,
+            selectedAvailableBonusOfferList: List<*>?,
+            shouldShowDiscount: Boolean,
+            shouldShowFullPrice: Boolean,
+            spannableStartIndex: Int,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            point: JoinPoint?
+        ) {
+            // The seven arguments keep the same order as the body's own parameters. This matters
+            // because the two Double prices sit next to each other, so swapping them would still
+            // compile.
+            DealHelper.setDealProductPrice(
+                dealPriceTextView,
+                selectedAvailableBonusOfferList,
+                shouldShowDiscount,
+                shouldShowFullPrice,
+                spannableStartIndex,
+                discountFullPrice,
+                displayedDiscountPrice
+            )
+        }
+
+        @JvmStatic
+        fun setDealProductPriceAdvice(
+            implementation: DealModuleImplementation?,
+            dealPriceTextView: McDTextView?,
+            selectedAvailableBonusOfferList: List<*>?,
+            shouldShowDiscount: Boolean,
+            shouldShowFullPrice: Boolean,
+            spannableStartIndex: Int,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // discountFullPrice and displayedDiscountPrice are both Doubles with no range check
+            // here. A swap between them would pass silently all the way down to
+            // DealHelper.setDealProductPrice.
+            setDealProductPriceBody(
+                implementation,
+                dealPriceTextView,
+                selectedAvailableBonusOfferList,
+                shouldShowDiscount,
+                shouldShowFullPrice,
+                spannableStartIndex,
+                discountFullPrice,
+                displayedDiscountPrice,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setDealTotalDiscountViewBody(
+            implementation: DealModuleImplementation?,
+            discountTextView: McDTextView?,
+            discount: Double,
+            point: JoinPoint?
+        ) {
+            // The discount goes straight through to DealHelper.setDiscount. No rounding or sign
+            // check is applied here.
+            DealHelper.setDiscount(discountTextView, discount)
+        }
+
+        @JvmStatic
+        fun setDealTotalDiscountViewAdvice(
+            implementation: DealModuleImplementation?,
+            discountTextView: McDTextView?,
+            discount: Double,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setDealTotalDiscountViewBody(implementation, discountTextView, discount, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setDrawableShapeForRewardCountBody(
+            implementation: DealModuleImplementation?,
+            context: Context?,
+            mPunchScore: McDTextView?,
+            punchTrackerVisibility: Boolean,
+            point: JoinPoint?
+        ) {
+            // The visibility flag is passed straight through. Showing or hiding the reward count
+            // is decided entirely inside DealHelperExtended.
+            DealHelperExtended.setDrawableShapeForRewardCount(context, mPunchScore, punchTrackerVisibility)
+        }
+
+        @JvmStatic
+        fun setDrawableShapeForRewardCountAdvice(
+            implementation: DealModuleImplementation?,
+            context: Context?,
+            mPunchScore: McDTextView?,
+            punchTrackerVisibility: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setDrawableShapeForRewardCountBody(implementation, context, mPunchScore, punchTrackerVisibility, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setIndividualColorBody(
+            implementation: DealModuleImplementation?,
+            layout: View?,
+            unitsValue: McDTextView?,
+            color: String?,
+            point: JoinPoint?
+        ) {
+            // The colour string is forwarded unparsed. Any parsing of it, including when it is
+            // null or empty, is done by McDControlOfferUtility.
+            McDControlOfferUtility.setIndividualColor(layout, unitsValue, color)
+        }
+
+        @JvmStatic
+        fun setIndividualColorAdvice(
+            implementation: DealModuleImplementation?,
+            layout: View?,
+            unitsValue: McDTextView?,
+            color: String?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setIndividualColorBody(implementation, layout, unitsValue, color, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setIsUserHasAnyPunchcardRewardBody(
+            implementation: DealModuleImplementation?,
+            hasAnyPunchcardReward: Boolean,
+            point: JoinPoint?
+        ) {
+            // This updates a flag held by DealHelperExtended. It returns nothing, so callers read
+            // the flag back through that helper.
+            DealHelperExtended.setIsUserHasAnyPunchcardReward(hasAnyPunchcardReward)
+        }
+
+        @JvmStatic
+        fun setIsUserHasAnyPunchcardRewardAdvice(
+            implementation: DealModuleImplementation?,
+            hasAnyPunchcardReward: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setIsUserHasAnyPunchcardRewardBody(implementation, hasAnyPunchcardReward, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setOfferImpressionDataBody(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            position: Int,
+            categoryName: String?,
+            isPunchCardEnable: String?,
+            point: JoinPoint?
+        ) {
+            // Only the deal and the position reach McDControlOfferUtility.setOfferImpressionData.
+            McDControlOfferUtility.setOfferImpressionData(deal, position)
+        }
+
+        @JvmStatic
+        fun setOfferImpressionDataAdvice(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            position: Int,
+            categoryName: String?,
+            isPunchCardEnable: String?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setOfferImpressionDataBody(implementation, deal, position, categoryName, isPunchCardEnable, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setOfferImpressionBody(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            position: Int,
+            context: Context?,
+            point: JoinPoint?
+        ) {
+            // The context is forwarded as received and may be null.
+            McDControlOfferUtility.setOfferImpression(deal, position, context)
+        }
+
+        @JvmStatic
+        fun setOfferImpressionAdvice(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            position: Int,
+            context: Context?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setOfferImpressionBody(implementation, deal, position, context, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setOfferProductPriceBody(
+            implementation: DealModuleImplementation?,
+            mEarnedProductData: CartProduct?,
+            mOfferUnitPrice: McDTextView?,
+            selectedAvailableOffersList: List<*>?,
+            shouldShowDiscount: Boolean,
+            offerProduct: OrderOfferProduct?,
+            isEnimable: Boolean,
+            point: JoinPoint?
+        ) {
+            // The argument order here differs from this method's own parameter list: the offers
+            // list moves from third to last. This call has to keep the order
+            // DealHelper.setOfferProductPrice expects.
+            DealHelper.setOfferProductPrice(
+                mEarnedProductData,
+                mOfferUnitPrice,
+                shouldShowDiscount,
+                offerProduct,
+                isEnimable,
+                selectedAvailableOffersList
+            )
+        }
+
+        @JvmStatic
+        fun setOfferProductPriceAdvice(
+            implementation: DealModuleImplementation?,
+            mEarnedProductData: CartProduct?,
+            mOfferUnitPrice: McDTextView?,
+            selectedAvailableOffersList: List<*>?,
+            shouldShowDiscount: Boolean,
+            offerProduct: OrderOfferProduct?,
+            isEnimable: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setOfferProductPriceBody(
+                implementation,
+                mEarnedProductData,
+                mOfferUnitPrice,
+                selectedAvailableOffersList,
+                shouldShowDiscount,
+                offerProduct,
+                isEnimable,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setOfferRedemptionTypesDataBody(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            info: OfferInfo?,
+            layoutBottom: View?,
+            punchScoreHeader: McDTextView?,
+            point: JoinPoint?
+        ) {
+            DealHelperExtended.setOfferRedemptionTypesData(deal, info, layoutBottom, punchScoreHeader)
+        }
+
+        @JvmStatic
+        fun setOfferRedemptionTypesDataAdvice(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            info: OfferInfo?,
+            layoutBottom: View?,
+            punchScoreHeader: McDTextView?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setOfferRedemptionTypesDataBody(implementation, deal, info, layoutBottom, punchScoreHeader, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setPriceBody(
+            implementation: DealModuleImplementation?,
+            discountFullPriceTextView: McDTextView?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            isDealsTab: Boolean,
+            point: JoinPoint?
+        ) {
+            // This routes through the instance's own six-argument setPrice. The button text is
+            // fixed to null and the last flag to false, so this path never shows button text and
+            // always passes false for the basket flag. implementation must be non-null or the !!
+            // throws.
+            implementation!!.setPrice(
+                discountFullPriceTextView, discountFullPrice, displayedDiscountPrice, null, isDealsTab, false
+            )
+        }
+
+        @JvmStatic
+        fun setPriceAdvice(
+            implementation: DealModuleImplementation?,
+            discountFullPriceTextView: McDTextView?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            isDealsTab: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The trace is recorded only after setPrice returns. If setPriceBody throws, no trace
+            // is recorded and the exception propagates to the caller.
+            setPriceBody(
+                implementation, discountFullPriceTextView, discountFullPrice, displayedDiscountPrice, isDealsTab, joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setPriceWithTextBody(
+            implementation: DealModuleImplementation?,
+            priceTextView: McDTextView?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            redeemNowButtonText: String?,
+            isDealsTab: Boolean,
+            shouldDisplayOnBaskets: Boolean,
+            point: JoinPoint?
+        ) {
+            // This is the full form of the price setter, where the caller chooses the button text
+            // and the basket flag. Compare setPriceBody, which fixes both of them.
+            DealHelper.setPrice(
+                priceTextView,
+                discountFullPrice,
+                displayedDiscountPrice,
+                redeemNowButtonText,
+                isDealsTab,
+                shouldDisplayOnBaskets
+            )
+        }
+
+        @JvmStatic
+        fun setPriceWithTextAdvice(
+            implementation: DealModuleImplementation?,
+            priceTextView: McDTextView?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            redeemNowButtonText: String?,
+            isDealsTab: Boolean,
+            shouldDisplayOnBaskets: Boolean,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setPriceWithTextBody(
+                implementation,
+                priceTextView,
+                discountFullPrice,
+                displayedDiscountPrice,
+                redeemNowButtonText,
+                isDealsTab,
+                shouldDisplayOnBaskets,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setPromotionProductPriceBody(
+            implementation: DealModuleImplementation?,
+            mEarnedProductData: CartProduct?,
+            mOfferUnitPrice: McDTextView?,
+            selectedAvailableOffersList: List<*>?,
+            spannableStartIndex: Int,
+            offerLength: Int,
+            point: JoinPoint?
+        ) {
+            // spannableStartIndex and offerLength are passed through unchecked. Whether they fall
+            // within the price text is left to DealHelper.setPromotionProductPrice.
+            DealHelper.setPromotionProductPrice(
+                mEarnedProductData, mOfferUnitPrice, selectedAvailableOffersList, spannableStartIndex, offerLength
+            )
+        }
+
+        @JvmStatic
+        fun setPromotionProductPriceAdvice(
+            implementation: DealModuleImplementation?,
+            mEarnedProductData: CartProduct?,
+            mOfferUnitPrice: McDTextView?,
+            selectedAvailableOffersList: List<*>?,
+            spannableStartIndex: Int,
+            offerLength: Int,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setPromotionProductPriceBody(
+                implementation,
+                mEarnedProductData,
+                mOfferUnitPrice,
+                selectedAvailableOffersList,
+                spannableStartIndex,
+                offerLength,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setPunchesWithoutAnimateBody(
+            implementation: DealModuleImplementation?,
+            punchViews: Array<View>?,
+            rewardCount: Int,
+            totalPunches: Int,
+            animationStartDelay: Int,
+            point: JoinPoint?
+        ) {
+            // punchViews may be null, and the three counts are forwarded without any range check.
+            // For example, rewardCount 3 and totalPunches 10 go through exactly as given.
+            DealHelperExtended.setPunchesWithoutAnimate(punchViews, rewardCount, totalPunches, animationStartDelay)
+        }
+
+        @JvmStatic
+        fun setPunchesWithoutAnimateAdvice(
+            implementation: DealModuleImplementation?,
+            punchViews: Array<View>?,
+            rewardCount: Int,
+            totalPunches: Int,
+            animationStartDelay: Int,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setPunchesWithoutAnimateBody(
+                implementation, punchViews, rewardCount, totalPunches, animationStartDelay, joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setRewardProductPriceBody(
+            implementation: DealModuleImplementation?,
+            dealPriceTextView: McDTextView?,
+            selectedAvailableBonusOfferList: List<*>?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            point: JoinPoint?
+        ) {
+            // The two prices keep their full-then-displayed order, matching the parameter order of
+            // the body.
+            DealHelper.setRewardProductPrice(
+                dealPriceTextView, selectedAvailableBonusOfferList, discountFullPrice, displayedDiscountPrice
+            )
+        }
+
+        @JvmStatic
+        fun setRewardProductPriceAdvice(
+            implementation: DealModuleImplementation?,
+            dealPriceTextView: McDTextView?,
+            selectedAvailableBonusOfferList: List<*>?,
+            discountFullPrice: Double,
+            displayedDiscountPrice: Double,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setRewardProductPriceBody(
+                implementation,
+                dealPriceTextView,
+                selectedAvailableBonusOfferList,
+                discountFullPrice,
+                displayedDiscountPrice,
+                joinPoint
+            )
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setStoreSelectedResultCodeBody(
+            implementation: DealModuleImplementation?,
+            resultCode: Int,
+            point: JoinPoint?
+        ) {
+            // The result code is stored by DealHelperExtended and is not interpreted here.
+            DealHelperExtended.setStoreSelectedResultCode(resultCode)
+        }
+
+        @JvmStatic
+        fun setStoreSelectedResultCodeAdvice(
+            implementation: DealModuleImplementation?,
+            resultCode: Int,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            setStoreSelectedResultCodeBody(implementation, resultCode, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun shouldHideAddToMobileOrderForDealsBody(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            point: JoinPoint?
+        ): Boolean {
+            // The result is the negation of the helper's answer: true means the
+            // add-to-mobile-order action should be hidden. For example, if
+            // isAddToMobileOrderSupported returns false, this returns true.
+            return !DealHelper.isAddToMobileOrderSupported(deal)
+        }
+
+        @JvmStatic
+        fun shouldHideAddToMobileOrderForDealsAdvice(
+            implementation: DealModuleImplementation?,
+            deal: Deal?,
+            point: JoinPoint?,
+            logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The Boolean is boxed through Conversions because both the trace and the advice
+            // return value are typed Any?.
+            val shouldHide: Any? =
+                Conversions.booleanObject(shouldHideAddToMobileOrderForDealsBody(implementation, deal, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.recordTrace(joinPoint, 0L, 0L, shouldHide)
+            }
+            return shouldHide
+        }
+
+        @JvmStatic
+        fun shouldShowAddToDeliveryOrderForDealsBody(
+            implementation: DealModuleImplementation?,
+            allProducts: List<*>?,
+            point: JoinPoint?
+        ): Boolean {
+            // Unlike the mobile-order check, this result is not negated. true means delivery
+            // ordering is supported and the option should be shown.
+            return DealHelper.isAddToDeliveryOrderSupported(allProducts)
+        }
+        /**
+         * The numbers in these names are only keys that pair each method with its field. They have
+         * no meaning beyond that, and only the numbers in use appear.
+         */
+        @JvmField var joinPoint2: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint3: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint4: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint10: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint15: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint16: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint18: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint22: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint26: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint27: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint29: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint33: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint38: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint40: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint42: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint43: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint48: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint49: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint50: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint53: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint54: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint55: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint56: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint58: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint62: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint66: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint73: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint74: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint77: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint81: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint83: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint85: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint86: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint87: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint89: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint90: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint94: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint96: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint98: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint99: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint101: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint103: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint113: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint121: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint122: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint123: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint124: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint126: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint129: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint130: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint131: JoinPoint.StaticPart? = null
+        @JvmField var joinPoint132: JoinPoint.StaticPart? = null
+    }
+
+    override fun clearDealsListCache() {
+        DealHelperExtended.clearDealsListCache()
+    }
+
+    /**
+     * Each call builds a new DealsDataSourceImpl, so no data-source state carries over between
+     * calls. If the fetch emits an error, flatMap passes it straight through and
+     * onDealStackFetched never runs.
+     */
+    override fun fetchDealStack(stackId: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType, dealId: String): Single<DealResponse> {
+        return DealsDataSourceImpl().fetchDealStack(stackId, fetchMapping).flatMap {
+            onDealStackFetched(dealId, stackId, launchFromDetail, contentType, it)
+        }
+    }
+
+    override fun deleteDealStackAndMapping(index: Int, stackId: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType, mappingId: Long?): Single<DealResponse> {
+        // The stack entry is removed by its position and mapping id. The stack returned by the
+        // data source, not the one passed in, is what gets turned into the DealResponse.
+        return DealsDataSourceImpl().removeFromDealStack(stackId, index, mappingId).flatMap {
+            deleteDealStackAndMappingLambda(contentType, launchFromDetail, it)
+        }
+    }
+
+    private fun deleteDealStackAndMappingLambda(contentType: DealItemContentType, launchFromDetail: Boolean, mcdDealStack: McdDealStack) : SingleSource<DealResponse> {
+        // The stack's own id and the first offer's code come from the returned stack, not from the
+        // caller's arguments. If offers is null, null is passed. If offers is an empty list,
+        // get(0) throws inside flatMap, and the Single fails with that exception.
+        return onDealStackFetched(mcdDealStack.id, mcdDealStack.offers?.get(0)?.code, launchFromDetail, contentType, mcdDealStack)
+    }
+
+    override fun clearDealStackAndMapping(dealCode: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType):
+            Single<DealResponse> {
+        // The data source's Single is returned as is, with no onDealStackFetched step, so
+        // fetchMapping, launchFromDetail and contentType do not affect the result.
+        return DealsDataSourceImpl().clearFromDealStack(dealCode)
+    }
+
+    override fun deleteDealStackPayment(mappingId: String, paymentId: String, dealCode: String, launchFromDetail: Boolean, contentType: DealItemContentType): Single<DealResponse> {
+        // The payment is removed by mapping id, payment id and deal code together, and the
+        // resulting stack is then converted like a fetched one.
+        return DealsDataSourceImpl().deleteDealStackPayment(mappingId, paymentId, dealCode).flatMap {
+            deleteDealStackPaymentLambda(contentType, launchFromDetail, it)
+        }
+    }
+
+    private fun deleteDealStackPaymentLambda(contentType: DealItemContentType, launchFromDetail: Boolean, mcdDealStack: McdDealStack) : SingleSource<DealResponse> {
+        // This matches deleteDealStackAndMappingLambda. A null offers list gives a null code, and
+        // an empty one makes the Single fail.
+        return onDealStackFetched(mcdDealStack.id, mcdDealStack.offers?.get(0)?.code, launchFromDetail, contentType, mcdDealStack)
+    }
+
+    override fun getBarcodeScreenTimeout(): Long {
+        // The flag is always false here, so callers cannot choose the other timeout variant.
+        return DealHelperExtended.getBarcodeScreenTimeout(false)
+    }
+
+    override fun checkDisplayCustomizationFlag(): Boolean {
+        return DealHelperExtended.checkDisplayCustomizationFlag()
+    }
+
+    override fun checkShowHideCustomizationForMeal(cartPro: CartProduct): Boolean {
+        return DealHelperExtended.checkShowHideCustomizationForMeal(cartPro)
+    }
+
+    override fun checkNonLoyaltyDealsConditions(): Boolean {
+        // At least one of GDPR or loyalty pilot mode must be on. The user must also be logged in,
+        // loyalty must be enabled, and the user must not have opted into loyalty. Because && and
+        // || short-circuit, later interactor getters run only when they are needed.
+        return (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled ||
+                DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled) &&
+                DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn &&
+                DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled &&
+                DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+    }
+
+    override fun animate(
+        progressListenerViews: Array<View>,
+        progressListenerAnimDuration: Int,
+        progressListenerAlphaLevel: Int,
+        progressListenerShowLogo: Int
+    ) {
+        DealHelperExtended.animate(
+            progressListenerViews,
+            progressListenerAnimDuration,
+            progressListenerAlphaLevel,
+            progressListenerShowLogo
+        )
+    }
+
+    override fun filterAETOffers(deals: MutableList<Deal>?): MutableList<Deal> {
+        return DealHelper.filterAETOffers(deals)
+    }
+
+    override fun clearSelectedProducts(dealInfo: OfferInfo?) {
+        DealHelper.clearSelectedProducts(dealInfo)
+    }
+
+    override fun filterOffersWithControlOffer(deals: MutableList<Deal>?) {
+        McDControlOfferUtility.filterOffersWithControlOffer(deals)
+    }
+
+    override fun checkIfCustomizationOrChoiceAvailable(dealInfo: OfferInfo?): Boolean {
+        return DealHelper.checkIfCustomizationOrChoiceAvailable(dealInfo)
+    }
+
+    override fun convertOfferDetailToDealDetail(offerDetail: OfferDetail): DealDetails? {
+        return DealHelper.convertToDealDetails(offerDetail)
+    }
+
+    override fun convertOfferDetailsToDeal(offerDetail: OfferDetail): Deal? {
+        return DealHelper.convertOfferDetailToDeal(offerDetail)
+    }
+
+    override fun convertDealToOfferInfo(deal: Deal): OfferInfo? {
+        return OfferInfoParser.createOfferInfoFormDeal(deal)
+    }
+
+    override fun dealsAuditObserver(): McDObserver {
+        // A new observer is created on every call, so each caller gets its own instance bound to
+        // this module.
+        val dealsAuditTriggerObserver = DealModuleImplementationObserver(this)
+        // The CompositeDisposable is local to this method and is not returned. Only the observer
+        // reaches the caller.
+        val compositeDisposable = CompositeDisposable()
+        compositeDisposable.add(dealsAuditTriggerObserver)
+        return dealsAuditTriggerObserver
+    }
+
+
+    override fun getConfigRewardDrinksTextColor(): String {
+        return DealHelperExtended.getConfigRewardDrinksTextColor()
+    }
+
+
+    override fun getConfigRewardCountFillColor(): String {
+        return DealHelperExtended.getConfigRewardCountFillColor()
+    }
+
+    override fun getConfigRewardCountTextColor(): String {
+        return DealHelperExtended.getConfigRewardCountTextColor()
+    }
+
+    override fun getConfigPunchTrackerTextColor(): String {
+        return DealHelperExtended.getConfigPunchTrackerTextColor()
+    }
+
+    override fun getConfigPunchTrackerStrokeColor(): String {
+        return DealHelperExtended.getConfigPunchTrackerStrokeColor()
+    }
+
+    override fun getConfigRewardEarnedTextColor(): String {
+        return DealHelperExtended.getConfigRewardEarnedTextColor()
+    }
+
+    override fun editModeStatus(editMode: Boolean, fromCart: Boolean): Boolean {
+        return DealHelperExtended.editModeStatus(editMode, fromCart)
+    }
+    /**
+     * Delegates entirely to DealHelper; a null offer is handed on as is.
+     */
+    fun getDealTotalDiscount(offer: CartOffer?, macPrice: Double, dealPrice: Double): Double {
+        return DealHelper.getTotalDealDiscount(offer, macPrice, dealPrice)
+    }
+
+    override fun getConfigRewardExpiryTextColor(): String? {
+        return DealHelperExtended.getConfigRewardsExpiryTextColor()
+    }
+
+    override fun getConfigRewardTitleTextColor(): String? {
+        return DealHelperExtended.getConfigRewardsTitleTextColor()
+    }
+
+    override fun getDeals(currentLocation: Location?, categoryId: Array<Int>?, refreshLocation: Boolean): Single<List<Deal>> {
+        // categoryId is never forwarded: null and false are always passed, so every category is
+        // requested whatever the caller gives.
+        return DealsDataSourceImpl().getDealsByLocation(currentLocation, null, false, refreshLocation)
+    }
+
+
+    override fun getDealDetails(uid: Int): Single<List<Deal>> {
+        return DealsDataSourceImpl().getDeepLinkOfferDetails(uid)
+    }
+
+    override fun getIdentificationCode(offerId: Long?): Single<String> {
+        return DealsDataSourceImpl().getIdentificationCode(offerId)
+    }
+
+
+    override fun getDealsViewPagerAdapter(activity: Activity?, deals: MutableList<Deal>?): PagerAdapter {
+        return DealsViewPagerAdapter(activity, deals)
+    }
+
+
+    override fun getDealsByStoreId(storeIds: Array<Long>?, categoryId: Array<Int>?, refreshLocation: Boolean): Single<List<Deal>> {
+        // Unlike getDeals, categoryId is passed through here; the third argument is always false.
+        return DealsDataSourceImpl().getDealsByStoreId(storeIds, categoryId, false, refreshLocation)
+    }
+
+    override fun startDealControlTimer(list: List<CartOffer>) {
+        // Only the first offer in the list matters. The timer starts when deal control is enabled
+        // and that offer has offer info of a non-punch-card type; an empty list or a null first
+        // entry does nothing.
+        if (DealControlHelper.isDealControlConfigEnabled() && !AppCoreUtils.isEmpty(list)) {
+            if (list.get(0) != null && list.get(0).offerInfo != null && !isPunchCardType(list.get(0).offerInfo.getOfferType())) {
+                // The offer id is saved before the timer starts, so the timer always has a current
+                // offer to refer to.
+                DealControlHelper.getSharedInstance().saveCurrentOfferData(list.get(0).offerId)
+                DealControlHelper.getSharedInstance().startDealControlTimer()
+            }
+        }
+    }
+
+    override fun stripOMPControlString(str: String): String? {
+        return McDControlOfferUtility.stripOMPControlString(str)
+    }
+
+    override fun sortOffersByDisplayOrder(deals: List<Deal>?) {
+        DealHelper.sortDeals(deals)
+    }
+
+    override fun getConfigRewardTextColor(): String? {
+        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_REWARD_TEXT_COLOR_KEY,
+                ConfigurationManager.NAME_LIVE_CONFIG)
+    }
+
+    override fun getConfigRewardFreeTextColor(): String? {
+        // Reads the same key as the expiry text colour getter, so the free text and expiry text
+        // colours always come out the same.
+        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_EXPIRY_TEXT_COLOR_KEY,
+                ConfigurationManager.NAME_LIVE_CONFIG)
+    }
+
+    override fun getConfigRewardFirstElementFillColor(): String? {
+        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_FIRST_ELEMENT_FILL_COLOR_KEY,
+                ConfigurationManager.NAME_LIVE_CONFIG)
+    }
+
+    override fun getConfigRewardFirstElementTextColor(): String? {
+        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_FIRST_ELEMENT_TEXT_COLOR_KEY,
+                ConfigurationManager.NAME_LIVE_CONFIG)
+    }
+
+    override fun addOrderOfferProductToList(orderOfferProductSet: OrderOfferProductSet): IntArray {
+        return DealHelper.addOrderOfferProductToList(orderOfferProductSet)
+    }
+
+    override fun shouldStartOrderOfferAsync(deals: List<Deal>): Boolean {
+        return DealHelper.shouldStartOrderOfferAsync(deals)
+    }
+
+    override fun shouldShowAddToDeliveryOrderForDeals(list: List<Deal>): Boolean {
+        return DealHelperExtended.shouldShowAddToDeliveryOrderForDeals(list)
+    }
+
+    override fun showDealsExpiryDate(): Boolean {
+        return DealHelperExtended.showDealsExpiryDate()
+    }
+
+    fun isPunchCardType(offerType: String?): Boolean {
+        // A null offer type never matches, so it is treated as not a punch card.
+        return offerType == OfferType.PUNCHCARD_OFFER.value
+    }
+
+    override fun showOrHideCustomize(product: Product): Boolean {
+        return DealHelperExtended.showOrHideCustomize(product)
+    }
+
+    override fun addToDealStack(buttonIndex: Int, dealId: Long?, paymentId: String, orderId: String,
+                                isSmartReward: Boolean, isFromCollectionView: Boolean,
+                                contentType: DealItemContentType, extra: String?): Single<McdDealStack>? {
+        return DealStackHelper.getSharedInstance().addToDealStack(buttonIndex, dealId, paymentId, orderId,
+                isSmartReward, isFromCollectionView, contentType, extra)
+
+    }
+
+    override fun sortDealsByDisplayOrder(deals: List<Deal?>?): List<Deal> {
+        return DealHelper.sortDealsByOfferDisplayOrder(deals)
+    }
+
+    override fun getMcDealStack(dealsStackDataModel: DealsStackDataModel): DealStack? {
+        // Goes through sDefaultInstance rather than a getSharedInstance() call as the other stack
+        // methods do.
+        return sDefaultInstance.getMcDealStack(dealsStackDataModel)
+    }
+
+    override fun validateLoyaltySubsriptionsForPilotMode(): Boolean {
+        // Subscriptions are only required while loyalty pilot mode is on
+        return !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+                || DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
+    }
+
+    override fun configuredDigitalRewardsRecyclerViewStyle(): DigitalRewardRecyclerViewType {
+        if (LaunchDarkly.getIntegration() != null) {
+            // This key is read as is, without LaunchDarkly.escapeKey, unlike the punch tracker
+            // keys.
+            val viewType = LaunchDarkly.getIntegration().getData(LaunchDarkly.DIGITALREWARD_RECYCERVIEW_STYLING_KEY,
+                    ConfigurationManager.NAME_LIVE_CONFIG)
+            // An empty or absent value falls back to the carousel style. Any other value is passed
+            // to valueOf, so it must match an enum constant name exactly, case included, or an
+            // IllegalArgumentException is thrown.
+            return if (AppCoreUtils.isEmpty(viewType)) DigitalRewardRecyclerViewType.REWARD_CAROUSAL_VIEW else DigitalRewardRecyclerViewType.valueOf(viewType)
+        }
+        // Without a LaunchDarkly integration the carousel style is used as the default.
+        return DigitalRewardRecyclerViewType.REWARD_CAROUSAL_VIEW
+    }
+
+    override fun getDefaultDealImageForType(contentType: DealItemContentType, dealImageView: ImageView, extra: String?): Drawable? {
+        return ImageHelper.getDefaultDealImageForType(contentType, dealImageView, extra)
+    }
+
+    override fun handleClearDealListUpdateForFulfillment(deals: MutableList<Deal>?, dealNumber: String?) {
+        DealListHelper.handleClearDealListSelectionUpdateForFulfillment(deals, dealNumber)
+    }
+
+    override fun handleClearDealListUpdateForPayment(deals: MutableList<Deal>?, dealNumber: String?) {
+        DealListHelper.handleClearDealListSelectionUpdateForPayment(deals, dealNumber)
+    }
+
+    override fun displayOffers(): Boolean {
+        val deliveryOption = DataSourceHelper.getAppCoreInteractor().selectedFulfillmentType
+        // Deals show for every fulfillment type except pick-up; for pick-up they need the
+        // deals-on-pick-up feature. In either case they are also hidden when hiding on low-profile
+        // devices is configured and this device reports as low profile. For example, pick-up with
+        // the feature on, on a low-profile device with hiding enabled, gives false.
+        return (deliveryOption != FulfillmentType.PICK_UP
+                || deliveryOption == FulfillmentType.PICK_UP && FeatureConfigHelper.getSharedInstance().isDealsOnPickUpEnabled)
+                && (!FeatureConfigHelper.hideDealsInMenuOnLowProfile() || !GpsProviderFactory.getProvider().isLowProfileDevice)
+    }
+
+    override fun convertOfferDetailListToDealList(offerDetails: List<OfferDetail?>?): List<Deal?>? {
+        return DealHelper.convertOfferDetailListToDealList(offerDetails)
+    }
+    override fun getDaysUntil(date: Date?): Int {
+        // The join point records the arguments as Objects, so a nullable Date is passed as is,
+        // without boxing.
+        val point = Factory.makeJP(joinPoint54, this, this, date)
+        // The around advice returns an Object, so the boxed result is unboxed back to Int here. A
+        // null result from the advice would not fit the primitive return type, so the advice must
+        // hand back a boxed Int.
+        return Conversions.intValue(getDaysUntilAdvice109(this, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getDealDetailFragmentForConfig(): McDBaseFragment? {
+        // No arguments are passed, so the join point records an empty argument list.
+        val point = Factory.makeJP(joinPoint4, this, this)
+        // The same join point object is passed twice: once as plain join point data and once cast
+        // to ProceedingJoinPoint so the advice can proceed. The cast only holds while makeJP
+        // returns an object that implements ProceedingJoinPoint.
+        return getDealDetailFragmentForConfigAdvice9(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDBaseFragment?
+    }
+
+    override fun getExpiryString(context: Context?, date: Date?): String? {
+        val point = Factory.makeJP(joinPoint22, this, this, context, date)
+        return getExpiryStringAdvice45(this, context, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    override fun getEyeBrowTagFromFulFillmentList(list: List<String?>?, context: Context?): String? {
+        val point = Factory.makeJP(joinPoint87, this, this, list, context)
+        return getEyeBrowTagFromFulFillmentListAdvice175(this, list, context, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    override fun getLocalizedMessage(e: McDException?): String? {
+        val point = Factory.makeJP(joinPoint77, this, this, e)
+        return getLocalizedMessageAdvice155(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    override fun getPunchCardDealCategoryDaypart(): CategoryDayPart? {
+        val point = Factory.makeJP(joinPoint50, this, this)
+        return getPunchCardDealCategoryDaypartAdvice101(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CategoryDayPart?
+    }
+
+    override fun getPunchCardExpiryString(context: Context?, date: Date?): String? {
+        val point = Factory.makeJP(joinPoint10, this, this, context, date)
+        return getPunchCardExpiryStringAdvice21(this, context, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    override fun getRestPunchcardBackgroundColor(): Int {
+        val point = Factory.makeJP(joinPoint124, this, this)
+        // Colour and image getters return Int through the advice, so each value passes through
+        // boxing and back.
+        return Conversions.intValue(getRestPunchcardBackgroundColorAdvice249(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getRestPunchcardCoffeeImage(): Int {
+        val point = Factory.makeJP(joinPoint121, this, this)
+        return Conversions.intValue(getRestPunchcardCoffeeImageAdvice243(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getRestPunchcardFreeTextColor(): Int {
+        val point = Factory.makeJP(joinPoint123, this, this)
+        return Conversions.intValue(getRestPunchcardFreeTextColorAdvice247(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getRestPunchcardGetTextColor(): Int {
+        val point = Factory.makeJP(joinPoint122, this, this)
+        return Conversions.intValue(getRestPunchcardGetTextColorAdvice245(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getRestaurantDetail(id: Long, observer: McDObserver<Restaurant>?) {
+        // The primitive id is boxed with Conversions.longObject for the join point record.
+        val point = Factory.makeJP(joinPoint66, this, this, Conversions.longObject(id), observer)
+        // The method returns Unit, so whatever the advice returns is discarded. Results reach the
+        // caller only through the observer.
+        getRestaurantDetailAdvice133(this, id, observer, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun getSegmentedOfferCount(list: List<Deal>, audits: List<OfferAudit>?): Int {
+        // The list is non-null in the signature but is stored in the join point without checks,
+        // the same as the nullable audits.
+        val point = Factory.makeJP(joinPoint55, this, this, list, audits)
+        return Conversions.intValue(getSegmentedOfferCountAdvice111(this, list, audits, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getStoreSelectedResultCode(): Int {
+        val point = Factory.makeJP(joinPoint38, this, this)
+        return Conversions.intValue(getStoreSelectedResultCodeAdvice77(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun getTimerExpiryString(context: Context?, id: Long): String? {
+        val point = Factory.makeJP(joinPoint73, this, this, context, Conversions.longObject(id))
+        return getTimerExpiryStringAdvice147(this, context, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    override fun getVoiceIdentificationCode(id: Long?, voiceCode: String?, optInSelected: String?, voiceOptInSelected: Boolean): Single<OfferRedemption>? {
+        // Four arguments exceed makeJP's two-argument form. Only voiceOptInSelected is primitive
+        // and needs boxing.
+        val point = Factory.makeJP(joinPoint56, this, this, arrayOf(id, voiceCode, optInSelected, Conversions.booleanObject(voiceOptInSelected)))
+        return getVoiceIdentificationCodeAdvice113(this, id, voiceCode, optInSelected, voiceOptInSelected, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Single<OfferRedemption>?
+    }
+
+    override fun handleFullRecipeResponse(info: OfferInfo?, product: CartProduct?, count: Int, offerItem: Deal?) {
+        // Count is boxed inside the array. The other three references are stored unchanged, nulls
+        // included.
+        val point = Factory.makeJP(joinPoint101, this, this, arrayOf(info, product, Conversions.intObject(count), offerItem))
+        // Unit return: the advice's result is ignored.
+        handleFullRecipeResponseAdvice203(this, info, product, count, offerItem, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun hasDealInBasket(): Boolean {
+        val point = Factory.makeJP(joinPoint43, this, this)
+        // Boolean results come back boxed from the advice and are unboxed with
+        // Conversions.booleanValue.
+        return Conversions.booleanValue(hasDealInBasketAdvice87(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun hasSameDealInBasket(info: OfferInfo?): Boolean {
+        val point = Factory.makeJP(joinPoint42, this, this, info)
+        return Conversions.booleanValue(hasSameDealInBasketAdvice85(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun hideAddToMobileOrderIfNeeded(offerId: String?): Boolean {
+        val point = Factory.makeJP(joinPoint86, this, this, offerId)
+        return Conversions.booleanValue(hideAddToMobileOrderIfNeededAdvice173(this, offerId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isChevronShowHideMealProduct(product: OrderOfferProduct, basketProduct: CartProduct?): Boolean {
+        val point = Factory.makeJP(joinPoint48, this, this, product, basketProduct)
+        return Conversions.booleanValue(isChevronShowHideMealProductAdvice97(this, product, basketProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isDealsToOrderEnabled(): Boolean {
+        val point = Factory.makeJP(joinPoint26, this, this)
+        return Conversions.booleanValue(isDealsToOrderEnabledAdvice53(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isDeliveryPLU(id: Long): Boolean {
+        // The primitive Long id is boxed for the join point, and the unboxed id goes to the
+        // advice.
+        val point = Factory.makeJP(joinPoint132, this, this, Conversions.longObject(id))
+        return Conversions.booleanValue(isDeliveryPLUAdvice265(this, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isDiscountAvailable(eligibility: String?): Boolean {
+        val point = Factory.makeJP(joinPoint98, this, this, eligibility)
+        return Conversions.booleanValue(isDiscountAvailableAdvice197(this, eligibility, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isDoubleItemDiscountAvailable(productWrapperList: List<ProductSetWrapper>?): Boolean {
+        val point = Factory.makeJP(joinPoint2, this, this, productWrapperList)
+        return Conversions.booleanValue(isDoubleItemDiscountAvailableAdvice5(this, productWrapperList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isErrorHandlerForOptInSplashInterrupterEnabled(): Boolean {
+        val point = Factory.makeJP(joinPoint129, this, this)
+        return Conversions.booleanValue(isErrorHandlerForOptInSplashInterrupterEnabledAdvice259(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isEvmOffersEnabled(): Boolean {
+        val point = Factory.makeJP(joinPoint94, this, this)
+        return Conversions.booleanValue(isEvmOffersEnabledAdvice189(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isExpiredOrInactiveDeal(info: OfferInfo?): Boolean {
+        val point = Factory.makeJP(joinPoint40, this, this, info)
+        return Conversions.booleanValue(isExpiredOrInactiveDealAdvice81(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isFirstTimeOrdering(): Boolean {
+        val point = Factory.makeJP(joinPoint103, this, this)
+        return Conversions.booleanValue(isFirstTimeOrderingAdvice207(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isGuestBrowseDealsFlow(): Boolean {
+        val point = Factory.makeJP(joinPoint27, this, this)
+        return Conversions.booleanValue(isGuestBrowseDealsFlowAdvice55(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isLoyaltyEnableAndOptedIn(): Boolean {
+        val point = Factory.makeJP(joinPoint130, this, this)
+        return Conversions.booleanValue(isLoyaltyEnableAndOptedInAdvice261(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isMealFound(products: List<Product>?): Boolean {
+        val point = Factory.makeJP(joinPoint96, this, this, products)
+        return Conversions.booleanValue(isMealFoundAdvice193(this, products, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isMobileOrderingSupported(): Boolean {
+        val point = Factory.makeJP(joinPoint85, this, this)
+        return Conversions.booleanValue(isMobileOrderingSupportedAdvice171(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isNewPunchCardEnabled(): Boolean {
+        val point = Factory.makeJP(joinPoint62, this, this)
+        return Conversions.booleanValue(isNewPunchCardEnabledAdvice125(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isNonLoyaltyDealsFlow(): Boolean {
+        val point = Factory.makeJP(joinPoint126, this, this)
+        return Conversions.booleanValue(isNonLoyaltyDealsFlowAdvice253(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isOfferApiVersionV2Enabled(): Boolean {
+        val point = Factory.makeJP(joinPoint131, this, this)
+        return Conversions.booleanValue(isOfferApiVersionV2EnabledAdvice263(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    /**
+     * The name reads as a predicate but the method returns Int, so callers get whatever integer
+     * the advice passes back, not true or false.
+     */
+    override fun isOfferValidForCurrentDay(deal: Deal?): Int {
+        val point = Factory.makeJP(joinPoint18, this, this, deal)
+        // The Int result is unboxed from the advice's Object return.
+        return Conversions.intValue(isOfferValidForCurrentDayAdvice37(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isPickupOnlyMarket(): Boolean {
+        val point = Factory.makeJP(joinPoint90, this, this)
+        return Conversions.booleanValue(isPickupOnlyMarketAdvice181(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isProductUnavailableInCatalog(carProducts: List<OrderOfferProduct>?): Boolean {
+        val point = Factory.makeJP(joinPoint99, this, this, carProducts)
+        return Conversions.booleanValue(isProductUnavailableInCatalogAdvice199(this, carProducts, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    /**
+     * Not an override, so this is a public member of this class only and cannot be reached through
+     * the DealModuleInteractor type. It is still routed through the logging advice like the other
+     * members.
+     */
+    fun isPunchCardType(mPunchCardType: Int): Boolean {
+        // The punch card type is boxed with intObject for the join point record.
+        val point = Factory.makeJP(joinPoint81, this, this, Conversions.intObject(mPunchCardType))
+        return Conversions.booleanValue(isPunchCardTypeAdvice163(this, mPunchCardType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isPunchOrRewardDeal(deal: Deal?): Boolean {
+        val point = Factory.makeJP(joinPoint58, this, this, deal)
+        return Conversions.booleanValue(isPunchOrRewardDealAdvice117(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isPunchcardMOPEnabled(): Boolean {
+        val point = Factory.makeJP(joinPoint49, this, this)
+        return Conversions.booleanValue(isPunchcardMOPEnabledAdvice99(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isRewardDeal(deal: Deal?): Boolean {
+        val point = Factory.makeJP(joinPoint113, this, this, deal)
+        return Conversions.booleanValue(isRewardDealAdvice227(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isScanEnabledForDeal(offerId: String?, exclusions: List<String>?): Boolean {
+        val point = Factory.makeJP(joinPoint89, this, this, offerId, exclusions)
+        return Conversions.booleanValue(isScanEnabledForDealAdvice179(this, offerId, exclusions, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isShowBottomNavOnDealDetails(): Boolean {
+        val point = Factory.makeJP(joinPoint83, this, this)
+        return Conversions.booleanValue(isShowBottomNavOnDealDetailsAdvice167(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isSingleItemDiscountAvailable(productWrapperList: List<ProductSetWrapper>?): Boolean {
+        val point = Factory.makeJP(joinPoint3, this, this, productWrapperList)
+        return Conversions.booleanValue(isSingleItemDiscountAvailableAdvice7(this, productWrapperList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    override fun isSlpOffersEnabled(): Boolean {
+        // A missing DEALS_SLP property is treated as disabled.
+        return if (getProperty<Boolean?>(AppCoreConstants.DEALS_SLP) != null) {
+            (getProperty<Boolean?>(AppCoreConstants.DEALS_SLP) as Boolean)
+        } else {
+            false
+        }
+
+    }
+
+    override fun isTotalOrderDiscount(deal: OfferInfo): Boolean {
+        // Counts as a total order discount only when the discount type matches and no cart product
+        // is attached; the cast requires deal to be a DealsOfferInfo or it throws.
+        return deal.getAvailabilityCheckResp()?.getDiscountType() == OfferConstants.OFFER_TOTAL_ORDER_DISCOUNT && (deal as DealsOfferInfo).getCartProduct() == null
+    }
+
+
+    override fun isUserFTUCheck(deal: Deal): Boolean {
+        return deal.isUserFTUType && LoginManager.getInstance().isLoggedIn()
+    }
+
+    override fun launch(str: String?, intent: Intent?, activity: Context?, i: Int, animationType: AppCoreConstants.AnimationType?) {
+        // Navigation is posted to the UI thread and skipped entirely when activity is null.
+        UiThreadExecutor.execute(Runnable {
+            activity?.let {
+                HamburgerActivity(it)
+                        .navigate(str, intent, i, animationType)
+            }
+        })
+    }
+
+    override fun launch(str: String?, intent: Intent?, activity: Context?, i: Int, isFadeAnimationRequired: Boolean) {
+        UiThreadExecutor.execute(Runnable {
+            activity?.let {
+                HamburgerActivity(it)
+                        .navigate(str, intent, i, if (isFadeAnimationRequired) AppCoreConstants.AnimationType.FROM_BOTTOM else AppCoreConstants.AnimationType.NO_ANIMATION)
+            }
+        })
+    }
+
+    override fun launchNonLoyaltyDealsActivity(intent: Intent?, activity: Context?) {
+        HamburgerActivity(activity).startNonLoyaltyDealsActivity(intent)
+    }
+
+    override fun mappingDealStack(mcdDealStack: McdDealStack?): Single<McdDealStack>? {
+        // Returns null when mcdDealStack is null. Otherwise the stored order offer request must be
+        // a CartOffer or the cast throws, and a null transaction ID is replaced by an empty string
+        // for the third argument.
+        return mcdDealStack?.let { DealsModule.reAuthorizeOrderOfferValidation(it.getOrderOfferRequest() as CartOffer, it.getTransactionId(), it.getTransactionId() ?: "",
+                mcdDealStack.getDealItemContentType(), it) }
+    }
+
+    override fun postDealStackPayment(transactionType: String, offerName: String, transactionID: String?, shouldApplyPunchCard: Boolean, dealItemContent: DealItemContentType?): Single<McdDealStack>? {
+        val cartOffer = CartOffer()
+        // Without a transaction ID the overload that omits it is used; both branches start the
+        // offer order with empty product, offer-product and third lists.
+        if (transactionID == null) {
+            cartOffer.addOfferOrder(transactionType, offerName, shouldApplyPunchCard, ArrayList<CartProduct?>(0), ArrayList<OrderOfferProduct?>(0), ArrayList())
+        } else {
+            cartOffer.addOfferOrder(transactionType, offerName, transactionID, shouldApplyPunchCard, ArrayList<CartProduct?>(0), ArrayList<OrderOfferProduct?>(0), ArrayList())
+        }
+        // The third argument is a fresh millisecond timestamp used as an identifier, while
+        // transactionID itself may be null; compare mappingDealStack, which falls back to an empty
+        // string instead.
+        return DealsModule.reAuthorizeOrderOfferValidation(cartOffer, transactionID, java.lang.String.valueOf(System.currentTimeMillis()), dealItemContent, McdDealStack())
+    }
+
+    override fun setStoreSelectedResultCode(codeTocheck: Int) {
+        // Records the result code only when the property set exists; otherwise the call does
+        // nothing.
+        getProperty<MutableSet<Int>?>(AppCoreConstants.OFFER_STORE_CODE_FOR_PRODUCT_DETAILS_REQUEST)?.add(codeTocheck)
+    }
+
+    /**
+     * The incoming mcdDealStack argument is ignored; the stack passed on to buildDealStackSource
+     * is the one emitted by validateLoyaltySubscriptions.
+     */
+    @SuppressLint("CheckResult")
+    override fun fetchDealStack(dealId: String?, transactionType: String?, isFromCart: Boolean, dealContentType: DealItemContentType?, mcdDealStack: McdDealStack?): Single<McdDealStack>? =
+            DealsModule.validateLoyaltySubscriptions()
+                    .flatMap { stack: McdDealStack ->
+                        buildDealStackSource(dealId, transactionType, isFromCart, dealContentType, stack)
+                    }
+
+    /**
+     * Requests the offer for the given content type and emits a new deal stack.
+     */
+    @Throws(Exception::class)
+    fun buildDealStackSource(dealId: String?, transactionType: String?, isFromCart: Boolean, dealContentType: DealItemContentType?, mcdDealStack: McdDealStack?): SingleSource<McdDealStack> {
+        when (dealContentType) {
+            DealItemContentType.FREE_ITEM_CONTENT -> {
+                // With a null dealId no request is built and getOffers receives a null request.
+                // The cast of getOrderOfferRequest() to CartOffer throws when the stack or its
+                // request is null or of another type.
+                val request = dealId?.let {
+                    com.ralnotra.mcdcoreapp.common.model.Deal().getDealOfferRequest(it,
+                            transactionType, isFromCart,
+                            (mcdDealStack?.getOrderOfferRequest() as CartOffer).getCartProducts(),
+                            mcdDealStack?.getOrderOfferRequest()?.getProductList())
+                }
+                OffersInternal.getInstance().getOffers(dealId, request, true)
+            }
+            DealItemContentType.MCD_DISCOUNT_CARD -> {
+                val cartOffer = CartOffer()
+                cartOffer.addDiscountCardNumber(mcdDealStack?.getDiscountCardNumber())
+                cartOffer.setOfferId(mcdDealStack?.getDiscountOfferID())
+                cartOffer.setIsOfferFromPal(true)
+                OffersInternal.getInstance().getOffers(dealId, cartOffer, false)
+            }
+        }
+        // Always emits an empty McdDealStack regardless of content type; the getOffers calls above
+        // are fired for their side effects only and their results are not chained into the
+        // returned Single.
+        return Single.just(McdDealStack())
+    }
+
+    override fun removeSlpOffers(@Nullable offers: MutableList<Deal>?, @Nullable offerAuditList: MutableList<OfferAudit>?) {
+        offers?.let {
+            // Iterates over a snapshot copy so that removing from offers inside the loop cannot
+            // throw ConcurrentModificationException; each SLP deal is removed whether or not it
+            // was redeemed.
+            for (offerObject in offers.toList()) {
+                if (offerObject.isSLP() as Boolean) {
+                    // Only redeemed SLP deals produce an audit entry; unredeemed ones are dropped
+                    // silently. A null offerAuditList skips auditing but removal still happens.
+                    if (offerObject.isRedeemed()) {
+                        offerAuditList?.add(offerObject.getAudit())
+                    }
+                    offers.remove(offerObject)
+                }
+            }
+        }
+    }
+
+    override fun removeExpiredOffers(@Nullable offers: MutableList<Deal>?, @Nullable offerAuditList: MutableList<OfferAudit>?) {
+        offers?.let {
+            // Same snapshot iteration as removeSlpOffers, so offers can be mutated while looping.
+            for (offerObject in offers.toList()) {
+                // Deals with no expire date are kept. An expired deal is always audited (when
+                // offerAuditList is non-null) before it is removed, and the comparison is against
+                // the GMT date from Common.getGMTDate().
+                if (offerObject.getExpireDate() != null && offerObject.getExpireDate()?.before(Common.getGMTDate())!!) {
+                    offerAuditList?.add(offerObject.getAudit())
+                    offers.remove(offerObject)
+                }
+            }
+        }
+    }
+
+    override fun selectToRedeemVoiceCode(redeemPriority: Int, otCode: Long?, dealId: Long?, title: String?, dealLink: String?,
+                                         shouldSetmLoyaltyId: Boolean): Single<OfferRedemption>? {
+        val offerRequest = OfferRedemption()
+        // The barcode is the string form of otCode, which becomes "null" when otCode is null;
+        // dealId is not used.
+        offerRequest.setBarCode(otCode.toString())
+        offerRequest.setRedeemPriority(redeemPriority)
+        // otCode serves as both the offer id and the second argument to the submit call.
+        offerRequest.setOfferId(otCode)
+        offerRequest.setTitle(title)
+        offerRequest.setLink(dealLink)
+        if (shouldSetmLoyaltyId) {
+            // The loyalty id is attached only on request.
+            offerRequest.setmLoyaltyId(DealHelper.getmLoyaltyId())
+        }
+        return OffersInternal.getInstance().submitOfferRedeemTypeSelection(offerRequest, otCode)
+    }
+
+    override fun punchTrackerCount(): Double? {
+        // Null when no punch count is available.
+        return OffersInternal.getInstance().getPunchCount()?.toDouble()
+    }
+
+    override fun selectToRedeem(redeemPriority: Int, otCode: Long?, offerId: Long?): Single<OfferRedemption>? {
+        val offerRequest = OfferRedemption()
+        offerRequest.setRedeemPriority(redeemPriority)
+        // Unlike the voice variant, the offer id comes from otCode and the barcode from offerId.
+        offerRequest.setOfferId(otCode)
+        offerRequest.setBarCode(offerId.toString())
+        return OffersInternal.getInstance().submitOfferRedeemTypeSelection(offerRequest, null)
+    }
+
+    override fun setContentForPunchCardAnalytics(offer: Deal?, isFromtray: Boolean, isCustomized: Boolean): String {
+        // A null bonus flag is treated the same as false, so non-bonus punch cards take this
+        // branch.
+        if(offer?.getIsBonusPunchCard() == null || !offer.getIsBonusPunchCard()!!) {
+            // Remaining punches is the offer's punch count minus the user's current count, e.g. 10
+            // - 7 = 3 gives "more_to_go:3"; zero or a negative result means the card is unlocked.
+            val remainingOfferPunches = OfferHelper.getInstance().getOfferPunchCount(offer) - OffersInternal.getInstance().getPunchCount()
+            return if (isFromtray)
+                if (isCustomized)
+                    "Customize:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "more_to_go:$remainingOfferPunches"
+                else
+                    "offers_tray:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "more_to_go:$remainingOfferPunches"
+            else {
+                "offers_tray:punches_"+remainingOfferPunches+":"+ offer?.getCorporateUUID()+"_"+offer?.getRedemptionCode()
+            }
+        }else{
+            // Here offer is known to be non-null, because a null offer makes the first condition
+            // true and takes the other branch.
+            val remainingOfferPunches = OfferHelper.getInstance().getOfferPunchCount(offer) - OffersInternal.getInstance().getPunchCount()
+                return  if(isFromtray) {
+                    // From the tray, the SLP label ignores the punch count and is built from the
+                    // stored value plus the offer title.
+                    SingletonStorage.getInstance().getCValue() + "_"+AnalyticsHelper.getContentDescriptionForSecondLevel(
+                            AnalyticsConstant.SLP_TOP_LEVEL,
+                            getCorrectOfferName(offer.getTitle())
+                    )
+                } else {
+                   "slp:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "punches_$remainingOfferPunches"
+                }
+        }
+    }
+
+    override fun setPrice(textView: McDTextView?, price: Double, strikedOffPrice: Double, cartProducts: String?, isProductDetailsPrice: Boolean, avoidCallingGetCartProduct: Boolean) {
+        if (avoidCallingGetCartProduct) {
+            DealsHelper.avoidCallingGetCartProductsAndSetPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
+        } else {
+            DealsHelper.setPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
+        }
+    }
+
+    override fun setPrice(textView: McDTextView?, price: Double, strikedOffPrice: Double, isProductDetailsPrice: Boolean) {
+        DealsHelper.setPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
+    }
+
+    override fun setDealProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?,
+                                     isProductDetailsPrice: Boolean, isProductExpired: Boolean, index: Int, price: Double, strikedOffPrice: Double) {
+        DealsHelper.setDealProductPrice(textView, cartProducts, isProductDetailsPrice,
+                isProductExpired,index, price, strikedOffPrice)
+    }
+
+    override fun setDealTotalDiscountView(childView: McDTextView?, totalDiscount: Double) {
+        DealsHelper.setDealTotalDiscountView(childView, totalDiscount)
+    }
+
+    override fun setOfferRedemptionTypesData(offerItem: Deal?, offerInfo: OfferInfo?, offerImageView: View?,
+                                             offerRedeemImageText: McDTextView?) {
+        // All nullable view arguments are force-unwrapped and offerInfo is cast to DealsOfferInfo,
+        // so null or other types throw here.
+        visibilityAccessible(offerImageView!!, true)
+        // When nearby stores exist the text label is hidden and the tray image set is used;
+        // otherwise the label is shown with the deal-details image set.
+        if ((offerInfo as DealsOfferInfo).isStoresLocatedNear()) {
+            visibilityAccessible<McDTextView>(offerRedeemImageText!!, false)
+            setLocalImage(offerImageView!!.getContext(), (offerImageView as MCDImageView),
+                    OffersDealHelper.getRedemptionsTypesImages(offerInfo.getRedemptionInfo(),
+                            OfferConstants.OFFERS_TRAY))
+        } else {
+            visibilityAccessible<McDTextView>(offerRedeemImageText!!, true)
+            setLocalImage(offerImageView!!.getContext(), (offerImageView as MCDImageView),
+                    OffersDealHelper.getRedemptionsTypesImages(offerInfo.getRedemptionInfo(),
+                            OfferConstants.DEAL_DETAILS))
+        }
+    }
+
+    override fun setDrawableShapeForRewardCount(context: Context?, tverticalTextView: McDTextView?, isActive: Boolean) {
+        // Green when active, yellow otherwise; only the left corners are rounded. A null context
+        // throws.
+        DrawableBuilder()
+                .rectangle()
+                .solidColor(if (isActive) context!!.resources.getColor(R.color.mcd_green) else context!!.resources.getColor(R.color.mcd_yellow))
+                .strokeColor(Color.TRANSPARENT)
+                .cornerTLRadius(context.resources.getDimension(R.dimen.round_corner))
+                .cornerBLRadius(context.resources.getDimension(R.dimen.round_corner))
+                .cornerTRRadius(0f)
+                .cornerBRRadius(0f)
+                .buildRoundedRect(context, tverticalTextView)
+    }
+
+    override fun setPunchesWithoutAnimate(punchViews: Array<View?>?, duration: Int, age: Int, unlock_tease: Int) {
+        PunchHelper.setPunchesWithoutAnimate(punchViews, duration, age, unlock_tease)
+    }
+
+    override fun shouldHideAddToMobileOrderForDeals(redemptionInfo: Deal?): Boolean {
+        return DealHelper.shouldHideAddToMobileOrderForDeals(redemptionInfo?.getRedemptionTypes())
+    }
+
+    override fun setOfferImpression(offer: Deal?, pos: Int, context: Context?) {
+        OfferHelper.getInstance().setImmediateOfferImpression(offer, pos, context)
+    }
+
+    override fun setOfferImpressionData(offer: Deal?, pos: Int, offerLocation: String?, analyticsPageTitle: String?) {
+        OfferHelper.getInstance().setImmediateOfferImpressionData(offer, pos, offerLocation, analyticsPageTitle)
+    }
+
+    override fun setPromotionProductPrice(product: CartProduct?, textView: McDTextView?,
+                                          cartProducts: List<DisplayView>?, index: Int, count: Int) {
+        DealHelper.setPromotionProductPrice(product, textView, cartProducts, index, count)
+    }
+
+    override fun setIndividualColor(context: View?, view: McDTextView?, color: String?) {
+        DealHelper.setIndividualColor(context, view, color)
+    }
+
+    override fun setRewardProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?, price: Double, strikedOffPrice: Double) {
+        DealsHelper.setRewardProductPrice(textView, cartProducts, price, strikedOffPrice)
+    }
+
+    override fun setOfferProductPrice(product: CartProduct?, textView: McDTextView?, cartProducts: List<DisplayView>?, isProductDetails: Boolean, offerProducts: OrderOfferProduct?, canMultiply: Boolean) {
+        DealsHelper.setOfferProductPrice(product, textView, cartProducts, isProductDetails, offerProducts, canMultiply)
+    }
+
+    override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean): String {
+        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture)
+    }
+
+    override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean, showRemainingHours: Boolean): String {
+        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture, showRemainingHours)
+    }
+
+    override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean, showRemainingHours: Boolean, showRemainingDay: String?): String {
+        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture, showRemainingHours, showRemainingDay)
+    }
+
+    override fun sendDealsAuditInfo(offerAudits: OfferAuditInfo?) {
+        OffersInternal.getInstance().sendOfferAudits(offerAudits)
+    }
+
+    override fun isDeliveryPLU(cartProduct: CartProduct?): Boolean {
+        return DealsHelper.isDeliveryPLU(cartProduct)
+    }
+
+    override fun setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward: Boolean) {
+        DealConstants.setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward)
+    }
+
+    override fun isUserHasAnyPunchcardReward(): Boolean {
+        return DealConstants.isUserHasAnyPunchcardReward()
     }
 }

@@ -47,7 +47,7 @@ open class DealModuleImplementationObserver(implementation: DealModuleImplementa
             // Runs even if storing history is slow. Telemetry is only logged after storeHistory
             // returns, and an exception there would skip the logging.
             onResponse_aroundBody0(dealModuleImplementationObserver, offerAuditResponse, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -65,7 +65,7 @@ open class DealModuleImplementationObserver(implementation: DealModuleImplementa
             // The analytics report happens before the telemetry entry. If reporting throws, no
             // telemetry is logged.
             onError_aroundBody2(dealModuleImplementationObserver, mcDException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

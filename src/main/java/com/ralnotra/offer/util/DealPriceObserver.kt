@@ -40,7 +40,7 @@ class DealPriceObserver(private val promotionOrderProduct: CartProduct, private 
 
     private fun onErrorAdvice(dealPriceObserver: DealPriceObserver, mcDException: McDException?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         onErrorBody(dealPriceObserver, mcDException, proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
     }
 
@@ -72,7 +72,7 @@ class DealPriceObserver(private val promotionOrderProduct: CartProduct, private 
 
     private fun onResponseAdvice(dealPriceObserver: DealPriceObserver, product: Product, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         onResponseBody(dealPriceObserver, product, proceedingJoinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
     }
 

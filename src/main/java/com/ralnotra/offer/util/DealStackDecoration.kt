@@ -51,7 +51,7 @@ open class DealStackDecoration(@JvmField var spanCount: Int) : RecyclerView.Item
         @JvmStatic
         fun `getItemOffsets_aroundBody1$advice`(`this`: DealStackDecoration, outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             getItemOffsets_aroundBody0(`this`, outRect, view, parent, state, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

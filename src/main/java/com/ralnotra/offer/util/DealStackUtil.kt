@@ -73,7 +73,7 @@ open class DealStackUtil {
         @JvmStatic
         fun `getHeaderText_aroundBody1$advice`(dealStackItem: McdDealStack, mContext: Context, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val `object` = `getHeaderText_aroundBody0`(dealStackItem, mContext, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
             if (manager != null) {
                 // Timing arguments are always zero, so only the call and its result are reported;
                 // with no telemetry manager the result is still returned.

@@ -46,7 +46,7 @@ class HideAfterAnimationListener(val view: View) : AnimatorListenerAdapter() {
         // Runs the listener body, then reports the call to telemetry
         fun onAnimationEndAdvice(listener: HideAfterAnimationListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available the report is skipped; the view is still
             // hidden.
             manager?.trackExecution(joinPoint, 0L, 0L, null)

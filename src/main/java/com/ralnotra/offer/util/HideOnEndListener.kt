@@ -46,7 +46,7 @@ class HideOnEndListener(val view: View) : AnimatorListenerAdapter() {
         // Runs the listener body, then reports the call to telemetry
         fun onAnimationEndAdvice(listener: HideOnEndListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the report is dropped; hiding the view does not depend on
             // it.
             manager?.trackExecution(joinPoint, 0L, 0L, null)

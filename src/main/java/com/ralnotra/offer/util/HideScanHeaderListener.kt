@@ -46,7 +46,7 @@ class HideScanHeaderListener(val scanHeaderText: View, val scanHeaderSubText: Vi
         // Runs the listener body, then reports the call to telemetry
         fun onAnimationEndAdvice(listener: HideScanHeaderListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available the report is skipped; the views are still
             // hidden.
             manager?.trackExecution(joinPoint, 0L, 0L, null)

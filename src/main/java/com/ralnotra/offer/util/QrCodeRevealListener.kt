@@ -64,7 +64,7 @@ class QrCodeRevealListener(val idAtCodQrCodeFragmentBinding: IdAtCodQrCodeFragme
         // Runs the listener body, then reports the call to telemetry
         fun onAnimationEndAdvice(listener: QrCodeRevealListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -82,7 +82,7 @@ class QrCodeRevealListener(val idAtCodQrCodeFragmentBinding: IdAtCodQrCodeFragme
         // Runs the listener body, then reports the call to telemetry
         fun onAnimationStartAdvice(listener: QrCodeRevealListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onAnimationStartBody(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

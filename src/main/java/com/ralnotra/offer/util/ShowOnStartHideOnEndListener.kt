@@ -62,7 +62,7 @@ class ShowOnStartHideOnEndListener constructor(val view: View, val visibilityLis
                                  joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(`object`, animation, joinPoint)
             // Skipped when getGtManager() returns null. Both time values are 0.
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -86,7 +86,7 @@ class ShowOnStartHideOnEndListener constructor(val view: View, val visibilityLis
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeatBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -103,7 +103,7 @@ class ShowOnStartHideOnEndListener constructor(val view: View, val visibilityLis
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
             onAnimationStartBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 

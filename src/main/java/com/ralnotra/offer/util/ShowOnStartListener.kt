@@ -1,10 +1,13 @@
 package com.ralnotra.offer.util
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.animation.Animation
 
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.offer.aop.AspectLogging
 
 import org.aspectj.lang.JoinPoint
@@ -14,13 +17,16 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Listener that makes the view VISIBLE when the animation starts. End and repeat only log an
  * error. Every callback is also reported to telemetry.
+ * As an Animator listener it shows the given view as soon as the animation starts, so it is
+ * visible for the whole run.
  */
-class ShowOnStartListener(val view: View) : Animation.AnimationListener {
+class ShowOnStartListener(val view: View) : AnimatorListenerAdapter(), Animation.AnimationListener {
 
     companion object {
         lateinit var startJoinPoint: JoinPoint.StaticPart
         lateinit var endJoinPoint: JoinPoint.StaticPart
         lateinit var repeatJoinPoint: JoinPoint.StaticPart
+        lateinit var onAnimationStartPart: JoinPoint.StaticPart
 
         // Static join point descriptors for the telemetry-logged listener callbacks
         @JvmStatic
@@ -48,6 +54,9 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
                     "com.ralnotra.offer.util.BubbleInfoUtil\$1",
                     "android.view.animation.Animation", "animation", "", "void"),
                     188)
+            val animatorFactory = Factory("RedeemAnimation.java", ShowOnStartListener::class.java)
+            // The signature is reported as RedeemAnimation$6's onAnimationStart, not this class.
+            onAnimationStartPart = animatorFactory.makeSJP("method-execution", animatorFactory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.offer.util.RedeemAnimation\$6", "android.animation.Animator", "animation", "", "void"), 460)
         }
 
 
@@ -64,7 +73,7 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
             onAnimationEndBody(`object`, animation, joinPoint)
             // When getGtManager() returns null, tracking is skipped and the callback still returns
             // normally.
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             // The result is never used by the callers, so null is returned every time.
             return null
         }
@@ -82,7 +91,7 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeatBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -99,7 +108,7 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
             onAnimationStartBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -107,6 +116,23 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
         fun onAnimationStartBody(`object`: ShowOnStartListener, animation: Animation,
                                  invocation: JoinPoint) {
             `object`.view.visibility = View.VISIBLE
+        }
+
+        fun onAnimationStartBody(listener: ShowOnStartListener, animation: Animator, point: JoinPoint) {
+            listener.superOnAnimationStart(animation)
+            // Set on start rather than end, so an animation that fades or moves the view has it on
+            // screen throughout.
+            listener.view.visibility = View.VISIBLE
+        }
+
+        // Runs the listener body, then reports the call to telemetry
+        fun onAnimationStartAdvice(listener: ShowOnStartListener, animation: Animator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            onAnimationStartBody(listener, animation, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            // When no telemetry manager is available the report is skipped; the view is still
+            // shown.
+            manager?.trackExecution(joinPoint, 0L, 0L, null)
+            return null
         }
 
         /**
@@ -137,5 +163,15 @@ class ShowOnStartListener(val view: View) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         val point = Factory.makeJP(startJoinPoint, this, this, animation)
         onAnimationStartAdvice(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        // The join point is built from the static part set up in the companion's init.
+        val point = Factory.makeJP(onAnimationStartPart, this, this, animation)
+        onAnimationStartAdvice(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    private fun superOnAnimationStart(animation: Animator) {
+        super.onAnimationStart(animation)
     }
 }

@@ -62,7 +62,7 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
                                  joinPoint: ProceedingJoinPoint): Any? {
             onAnimationEndBody(`object`, animation, joinPoint)
             // A null manager skips tracking silently. Both timing arguments are passed as 0.
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             // The return value is not read by the overriding callbacks.
             return null
         }
@@ -80,7 +80,7 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
                                     aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeatBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -97,7 +97,7 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
                                    aspectLogging: com.ralnotra.offer.aop.AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
             onAnimationStartBody(`object`, animation, joinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -61,7 +61,7 @@ class ShowScanHeaderListener(val scanHeaderText: View, val scanHeaderSubText: Vi
             onAnimationEndBody(listener, animation, joinPoint)
             // When no telemetry manager is available the report is skipped; the views are already
             // shown.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -78,7 +78,7 @@ class ShowScanHeaderListener(val scanHeaderText: View, val scanHeaderSubText: Vi
             onAnimationStartBody(listener, animation, joinPoint)
             // When no telemetry manager is available the report is skipped; the start body has
             // already run.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -263,7 +263,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             // The body runs first, so an exception in it skips logging. Timing arguments are
             // always 0, and null is reported as the result of these void methods.
             setPaintFlagsBody(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -278,7 +278,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             joinPoint: ProceedingJoinPoint
         ): Any? {
             eligibleItemClickBody(holder, dealStackEventHandler, v, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logLambdaExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -292,7 +292,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setDataBody(holder, dealStackItem, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -321,7 +321,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setRewardImageBody(rewardItemImg, imgUrl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -342,7 +342,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             joinPoint: ProceedingJoinPoint
         ): Any? {
             shouldDisplayEligibleItemsLinkBody(holder, dealStackEventHandler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -357,7 +357,7 @@ open class LoyaltyRewardItemViewHolder(view: View, dealStackEventHandler: DealSt
             joinPoint: ProceedingJoinPoint
         ): Any? {
             removeClickBody(holder, dealStackEventHandler, v, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logLambdaExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -232,7 +232,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             // The body runs before logging. If a manager is unavailable, the safe call skips
             // logging and the getter still returns normally.
             val layout = getMStoreItemLayoutBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, layout)
             return layout
         }
@@ -245,7 +245,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getMTextViewSelectStoreBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -258,7 +258,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getMTextViewStoreAddressBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -271,7 +271,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getMTextViewStoreCityBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -284,7 +284,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getMTextViewStoreDistanceBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -297,7 +297,7 @@ class RestaurantFilterListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getMTextViewStoreTimeBody(holder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, view)
             return view
         }

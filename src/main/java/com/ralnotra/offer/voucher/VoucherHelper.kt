@@ -104,7 +104,7 @@ open class VoucherHelper {
             // The value is boxed so the same object goes to the telemetry log and back to the
             // getter.
             val o: Any? = Conversions.intObject(chunkSizeBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. Without a manager the value is still returned and nothing is
             // logged.
             if (manager != null) {
@@ -118,7 +118,7 @@ open class VoucherHelper {
         @JvmStatic
         fun maxLengthWithSeparatorsAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val o: Any? = Conversions.intObject(maxLengthWithSeparatorsBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, o)
             }
@@ -128,7 +128,7 @@ open class VoucherHelper {
         @JvmStatic
         fun maxLengthAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val o: Any? = Conversions.intObject(maxLengthBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, o)
             }
@@ -138,7 +138,7 @@ open class VoucherHelper {
         @JvmStatic
         fun separatorAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val s = separatorBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, s)
             }
@@ -148,7 +148,7 @@ open class VoucherHelper {
         @JvmStatic
         fun firstCharAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val s = firstCharBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, s)
             }

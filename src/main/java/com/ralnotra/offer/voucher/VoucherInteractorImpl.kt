@@ -95,7 +95,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
                 // The listener is called before telemetry is logged, so a listener that throws
                 // skips the telemetry report for that call.
                 onErrorBody(observer, exception, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 // Telemetry is skipped when no GTManager is available; the listener has already
                 // been called either way.
                 if (manager != null) {
@@ -109,7 +109,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onResponseAdvice(observer: OnRedemptionObserver, response: Deal, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onResponseBody(observer, response, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -165,7 +165,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onErrorAdvice(observer: ProfileUpdateObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onErrorBody(observer, ex, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -175,7 +175,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onResponseAdvice(observer: ProfileUpdateObserver, profile: CustomerProfile, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onResponseBody(observer, profile, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -236,7 +236,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onErrorAdvice(observer: PolicyStatusObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onErrorBody(observer, ex, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -246,7 +246,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onResponseAdvice(observer: PolicyStatusObserver, response: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onResponseBody(observer, response, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -307,7 +307,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onErrorAdvice(observer: DealsObserver, e: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onErrorBody(observer, e, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -317,7 +317,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onSuccessAdvice(observer: DealsObserver, deals: List<Deal>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onSuccessBody(observer, deals, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -375,7 +375,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onErrorAdvice(observer: LocationObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onErrorBody(observer, ex, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -385,7 +385,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun onResponseAdvice(observer: LocationObserver, currentLocation: Location, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onResponseBody(observer, currentLocation, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, null)
                 }
@@ -499,7 +499,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun locationObserverAdvice(impl: VoucherInteractorImpl, listener: VoucherInteractor.OnLocationListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val observer = locationObserverBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The created observer is passed as the result, so telemetry records the return
                 // value as well as the execution.
@@ -520,7 +520,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun cleanUpAdvice(impl: VoucherInteractorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             cleanUpBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -530,7 +530,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun getCurrentLocationAdvice(impl: VoucherInteractorImpl, listener: VoucherInteractor.OnLocationListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             getCurrentLocationBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -540,7 +540,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun getOffersWalletLocationAdvice(impl: VoucherInteractorImpl, location: Location, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             getOffersWalletLocationBody(impl, location, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -550,7 +550,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun getOffersWalletStoreAdvice(impl: VoucherInteractorImpl, storeId: Long, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             getOffersWalletStoreBody(impl, storeId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -560,7 +560,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun isPolicyExpiredAdvice(impl: VoucherInteractorImpl, listener: VoucherInteractor.OnPolicyStatusGetListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             isPolicyExpiredBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -570,7 +570,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun isUKPolicyExpiredAdvice(impl: VoucherInteractorImpl, isAgePolicyExpired: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = isUKPolicyExpiredBody(impl, isAgePolicyExpired, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -580,7 +580,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun sendQrDataAdvice(impl: VoucherInteractorImpl, qrCodes: Set<String>, listener: VoucherInteractor.OnRedemptionFinishedListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             sendQrDataBody(impl, qrCodes, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -590,7 +590,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun updateProfileAdvice(impl: VoucherInteractorImpl, customerProfile: CustomerProfile, listener: VoucherInteractor.OnCustomerProfileUpdatedListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateProfileBody(impl, customerProfile, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

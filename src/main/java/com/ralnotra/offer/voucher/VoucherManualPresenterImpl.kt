@@ -92,7 +92,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
         fun checkDigitsAround(impl: VoucherManualPresenterImpl, charSequence: CharSequence, voucherFirstChar: String, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             checkDigitsBody(impl, charSequence, voucherFirstChar, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -103,7 +103,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
         fun validateDigitsAround(impl: VoucherManualPresenterImpl, charSequence: CharSequence, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             validateDigitsBody(impl, charSequence, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -115,7 +115,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging, so an exception in the body skips the telemetry entry.
             performValidationBody(impl, charSequence, voucherFirstChar, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -203,7 +203,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundDisplayNotification(fragment: VoucherRegExtraDetailsFragment, message: String, rightArrowVisible: Boolean, errorIconVisible: Boolean, alertType: AlertType, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             displayNotification(fragment, message, rightArrowVisible, errorIconVisible, alertType, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is reported only after the body returns normally. If the body throws,
             // nothing is tracked. A null telemetry manager skips reporting without error.
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
@@ -213,7 +213,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundApplyCheckboxState(fragment: VoucherRegExtraDetailsFragment, checkboxId: Int, isChecked: Boolean, isMandatory: Boolean, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyCheckboxState(fragment, checkboxId, isChecked, isMandatory, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -221,7 +221,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundSetupView(fragment: VoucherRegExtraDetailsFragment, view: View, bundle: Bundle?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setupView(fragment, view, bundle, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -229,7 +229,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundInflateView(fragment: VoucherRegExtraDetailsFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val ret0 = inflateView(fragment, inflater, container, savedInstanceState, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Unlike the other wrappers, this returns the body's result, so the inflated view
             // reaches onCreateView. That result is also passed to telemetry.
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, ret0)
@@ -239,7 +239,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundAttachActivity(fragment: VoucherRegExtraDetailsFragment, context: Context, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             attachActivity(fragment, context, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -247,7 +247,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundBindViews(fragment: VoucherRegExtraDetailsFragment, view: View, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             bindViews(fragment, view, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -255,7 +255,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundApplyCheckboxConfig(fragment: VoucherRegExtraDetailsFragment, res: LinkedTreeMap<String, Any>, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyCheckboxConfig(fragment, res, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -263,7 +263,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundOnAgreeTerms(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAgreeTerms(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -271,7 +271,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundHandleClick(fragment: VoucherRegExtraDetailsFragment, view: View, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleClick(fragment, view, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Clicks are reported as click events rather than method executions, unlike every
             // other wrapper.
             telemetryManager?.trackClickEvent(proceedingJoinPoint, 0, 0, null)
@@ -281,7 +281,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundShowActivityIndicator(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             showActivityIndicator(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -289,7 +289,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundStopIndicators(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             stopIndicators(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -297,7 +297,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundRegisterListeners(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             registerListeners(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -305,7 +305,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundEnableRegisterButton(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             enableRegisterButton(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -313,7 +313,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundUpdateRegisterState(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             updateRegisterState(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -321,7 +321,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundDisableRegisterButton(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             disableRegisterButton(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -329,7 +329,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         @JvmStatic
         fun aroundResumeFragment(fragment: VoucherRegExtraDetailsFragment, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             resumeFragment(fragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

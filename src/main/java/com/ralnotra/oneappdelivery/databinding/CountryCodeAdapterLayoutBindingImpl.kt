@@ -27,8 +27,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         public lateinit var onFieldChangePoint: JoinPoint.StaticPart
         public lateinit var setVariablePoint: JoinPoint.StaticPart
         public lateinit var executeBindingsPoint: JoinPoint.StaticPart
-        @JvmField
-        public val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         public val sViewsWithIds: SparseIntArray
 

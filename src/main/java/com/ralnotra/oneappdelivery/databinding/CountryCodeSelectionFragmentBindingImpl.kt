@@ -26,8 +26,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
     public var mDirtyFlags: Long = -1L
 
     public companion object {
-        @JvmField
-        public val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         public val sViewsWithIds: SparseIntArray
         public lateinit var setLifecycleOwnerPoint: JoinPoint.StaticPart

@@ -94,13 +94,13 @@ class CustomTipDialogBindingImpl : CustomTipDialogBinding, OnClickListener.Liste
         executeBindingsTelemetry(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
     
-    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
             val joinPoint: JoinPoint  = Factory.makeJP(onClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)
             onClickTelemetry(this, sourceId, callbackArg_0, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
     
     companion object {
-        @JvmField val includedLayouts: ViewDataBinding.IncludedLayouts?  = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?  = null
         @JvmField val viewIdToIndex: SparseIntArray  = SparseIntArray()
         init {
             viewIdToIndex.put(R.id.divider_after_iv_cross, 4)

@@ -133,8 +133,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
                     , "com.ralnotra.oneappdelivery.databinding.DeliveryAddressLayoutBindingImpl", "int:android.view.View", "sourceId:callbackArg_0", "", "void"), 126)
         }
 
-        @JvmField
-        val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

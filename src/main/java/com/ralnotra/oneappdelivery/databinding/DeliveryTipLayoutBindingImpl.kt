@@ -187,8 +187,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
         @JvmField
         var internalCallbackOnClickStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray?

@@ -212,8 +212,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
         lateinit var executeBindingsPart: JoinPoint.StaticPart
         lateinit var invalidateAllPart: JoinPoint.StaticPart
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewIdMap = SparseIntArray()
 

@@ -59,8 +59,7 @@ class FeeInfoDialogBindingImpl(
         @JvmField
         var onClickStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

@@ -28,7 +28,7 @@ import org.aspectj.runtime.reflect.Factory
 class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnClickListener.Listener {
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         val sViewsWithIds: SparseIntArray
         lateinit var invalidateAllPoint: JoinPoint.StaticPart
         lateinit var hasPendingBindingsPoint: JoinPoint.StaticPart
@@ -89,7 +89,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         }
 
         @JvmStatic
-        fun aroundDispatchClick(instance: FlexActivityDataConsentBindingImpl, sourceId: Int, callbackArg_0: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundDispatchClick(instance: FlexActivityDataConsentBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             dispatchClickBody(instance, sourceId, callbackArg_0, proceedingJoinPoint)
             McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
@@ -317,7 +317,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // The source id is boxed into the join point arguments so telemetry records which control
         // was clicked.
         val point = Factory.makeJP(internalCallbackOnClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)

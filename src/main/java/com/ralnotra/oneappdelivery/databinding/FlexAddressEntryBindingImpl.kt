@@ -464,7 +464,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         /**
          * Null means this layout has no included layouts.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * This maps view ids that have no binding tag to their slot in the bindings array. For
          * example, address_error gets 0xa, which is 10, and view_link_separator gets 0x16, which

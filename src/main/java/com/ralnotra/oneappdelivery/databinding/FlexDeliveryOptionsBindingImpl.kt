@@ -45,8 +45,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
             initFactory()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
             // Values 5 to 12 are slots in the array from mapBindings; the constructor reads the
@@ -314,7 +313,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val point = Factory.makeJP(onClickPoint, this, this, Conversions.intObject(sourceId), view)
         onClickAspect(this, sourceId, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }

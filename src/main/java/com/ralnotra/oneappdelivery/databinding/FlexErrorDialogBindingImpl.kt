@@ -209,8 +209,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Each entry maps a view id to its slot in the bindings array passed to the constructor.

@@ -75,7 +75,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
         invalidateAll()
     }
 
-    final override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // The join point is built on every call from the static part made in the companion init.
         // It carries sourceId boxed plus the view, so telemetry records which button fired.
         val joinPoint = Factory.makeJP(internalCallbackOnClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)

@@ -568,7 +568,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
 
         var onChangeOrderSummaryViewJoinPoint: JoinPoint.StaticPart? = null
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
         val viewIndexById: SparseIntArray
 
         /**
@@ -887,7 +887,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
         }
     }
 
-    override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         /** Aspect Instance */
         val aspectInstance = AspectLogging.getInstance()
 

@@ -173,7 +173,7 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * Maps view ids to slot indices 4 to 11 for views that carry an id but no binding
          * expression.

@@ -26,7 +26,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
     val switchToPickupClickListener: View.OnClickListener?
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         lateinit var invalidateAllPoint: JoinPoint.StaticPart
         lateinit var hasPendingBindingsPoint: JoinPoint.StaticPart
         lateinit var setVariablePoint: JoinPoint.StaticPart

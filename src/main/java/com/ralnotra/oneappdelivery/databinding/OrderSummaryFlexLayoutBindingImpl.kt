@@ -137,8 +137,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 			initStaticParts()
 		}
 
-		@JvmField
-		val includes: ViewDataBinding.IncludedLayouts? = null
+		private val includes: ViewDataBinding.IncludedLayouts? = null
 		@JvmField
 		val viewsWithIds: SparseIntArray? = SparseIntArray()
 

@@ -86,7 +86,7 @@ override fun invalidateAll() {
     return Conversions.booleanValue(aroundOnFieldChange(this, localFieldId, `object`, fieldId, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint))
   }
 
-  override fun onViewClicked(sourceId: Int, callbackArg_0: View?) {
+  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.internalCallbackOnClickJoinPoint, this as Any, this as Any, Conversions.intObject(sourceId), callbackArg_0)
     aroundInternalCallbackOnClick(this, sourceId, callbackArg_0, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint)
   }
@@ -105,7 +105,7 @@ override fun invalidateAll() {
     @JvmField var executeBindingsJoinPoint: JoinPoint.StaticPart? = null
     @JvmField var internalCallbackOnClickJoinPoint: JoinPoint.StaticPart? = null
 
-    @JvmField val sIncludes: ViewDataBinding.IncludedLayouts?
+    private val sIncludes: ViewDataBinding.IncludedLayouts?
       = null
 
     @JvmField val sViewsWithIds: SparseIntArray

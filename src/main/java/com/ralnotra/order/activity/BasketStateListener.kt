@@ -53,7 +53,7 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
         @JvmStatic
         fun aroundOnBasketOpen(structure: BasketStateListener, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyBasketOpenState(structure, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -62,7 +62,7 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
         @JvmStatic
         fun aroundOnBasketClosed(structure: BasketStateListener, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyBasketClosedState(structure, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

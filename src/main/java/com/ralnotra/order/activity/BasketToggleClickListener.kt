@@ -43,7 +43,7 @@ class BasketToggleClickListener(activity: OrderActivity) : View.OnClickListener 
             // A handled null pointer inside the toggle still lets the interaction be logged
             // afterwards.
             toggleBasketVisibility(structure, v, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null
         }

@@ -61,7 +61,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint): Any? {
         // The id is boxed before telemetry so the same object is both tracked and returned.
         val result = Conversions.intObject(receiver.fragmentContainerIdBody(receiver, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // When no GTManager is available, tracking is skipped and the result is still returned.
         // Both timing arguments are passed as zero.
         manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -76,7 +76,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
         // The body runs before tracking, so if the body throws, no telemetry is recorded for that
         // call.
         receiver.onBackPressedBody(receiver, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -91,7 +91,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
     private fun onCreateAround(receiver: CaliforniaPrivacyActivity, savedInstanceState: Bundle?, point: JoinPoint,
             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         receiver.onCreateBody(receiver, savedInstanceState, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -109,7 +109,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
     private fun navigationActivityAround(receiver: CaliforniaPrivacyActivity, point: JoinPoint, logging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
         val result = receiver.navigationActivityBody(receiver, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -122,7 +122,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
         // Accessibility mode changes are not applied to fragments here; the call is only logged at
         // debug level.
         receiver.logUnusedMethod(receiver, importantForAccessibility, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -135,7 +135,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
     private fun contentPageLayoutIdAround(receiver: CaliforniaPrivacyActivity, point: JoinPoint, logging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.intObject(receiver.contentPageLayoutIdBody(receiver, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }

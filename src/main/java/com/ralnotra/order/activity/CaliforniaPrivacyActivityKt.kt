@@ -30,7 +30,7 @@ internal fun getTag(): String {
 
 private fun getTagAround(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
   val tag = getTagBody(joinPoint)
-  val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+  val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
   manager?.trackMethodExecution(joinPoint, 0L, 0L, tag)
   return tag
 }

@@ -46,7 +46,7 @@ class FilterItemClickListener(activity: OrderActivity) : AdapterView.OnItemClick
         @JvmStatic
         fun aroundOnItemClick(structure: FilterItemClickListener, parent: AdapterView<*>, view: View, position: Int, id: Long, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             toggleFilterItem(structure, parent, view, position, id, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null
         }

@@ -232,7 +232,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         }
         // The observer is registered before the call so that cancellation results are dropped once
         // the activity is destroyed.
-        disposables.b(observer)
+        disposables.add(observer)
         DataSourceHelper.getOrderModuleInteractor().cancelOrder(observer)
     }
 
@@ -315,7 +315,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     }
 
     override fun onDestroy() {
-        disposables?.a()
+        disposables?.clear()
         super.onDestroy()
     }
 
@@ -335,7 +335,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         }
         // The observer is added to disposables, so onDestroy disposes it and no callback reaches a
         // destroyed activity.
-        disposables.b(observer)
+        disposables.add(observer)
         // The choice between the two place-order calls depends only on paymentInteractor.a(2). One
         // rebuilds the request from OrderHelper, the other uses the cached card, and both pass 1
         // with the device data.
@@ -355,9 +355,9 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     }
 
     fun <T> prepareForIo(single: Single<T>): Single<T> {
-        // Subscribes on the RxJava scheduler returned by Schedulers.b() and observes on the
+        // Subscribes on the RxJava scheduler returned by Schedulers.io() and observes on the
         // Android main thread, so observer callbacks can touch views.
-        return single.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

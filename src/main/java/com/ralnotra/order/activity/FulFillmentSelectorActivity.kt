@@ -75,7 +75,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
   private fun onCreate(receiver: FulFillmentSelectorActivity, savedInstanceState: Bundle?,
       point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
     receiver.onCreateBody(receiver, savedInstanceState, joinPoint)
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
     return null
   }
@@ -94,7 +94,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
   private fun initViews(receiver: FulFillmentSelectorActivity, point: JoinPoint,
       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
     receiver.showFulfillmentSelectorBody(receiver, joinPoint)
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
     return null
   }
@@ -113,7 +113,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
   private fun getContentPageLayoutId(receiver: FulFillmentSelectorActivity, point: JoinPoint,
       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
     val result = Conversions.intObject(receiver.contentPageLayoutIdBody(receiver, joinPoint))
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
     return result
   }
@@ -124,7 +124,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
   private fun getFragmentContainerId(receiver: FulFillmentSelectorActivity, point: JoinPoint,
       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
     val result = Conversions.intObject(receiver.fragmentContainerIdBody(receiver, joinPoint))
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
     return result
   }
@@ -135,7 +135,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
   private fun getNavigationActivity(receiver: FulFillmentSelectorActivity, point: JoinPoint,
       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
     val result = receiver.navigationActivityBody(receiver, joinPoint)
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
     return result
   }
@@ -147,7 +147,7 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
       importantForAccessibility: Int, point: JoinPoint, logging: AspectLogging,
       joinPoint: ProceedingJoinPoint): Any? {
     receiver.logUnusedMethod(importantForAccessibility, joinPoint)
-    val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
     manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
     return null
   }

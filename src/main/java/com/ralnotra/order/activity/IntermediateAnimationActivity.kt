@@ -99,7 +99,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
 
     override fun getOrderChoosePaymentMethodFullDisplayName() {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     /**
@@ -377,7 +377,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     override fun initListeners() {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun isFoundationalCheckInError(): Boolean {
@@ -385,7 +385,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     /**
@@ -419,7 +419,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             orderSummaryPresenter!!.a(checkinData)
         } catch (exception: Exception) {
             //handle the tracker analytics to send the error response
-            McDLog.b(TAG, exception.message, exception)
+            McDLog.error(TAG, exception.message, exception)
             PerfAnalyticsInteractor.f().a(exception, null)
         }
 
@@ -492,7 +492,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     override fun getChoosePaymentMethodFullDisplayName() {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     private fun getIntentData() {
@@ -601,11 +601,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     override fun resetPaymentMethod() {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun hideProgressForPreferredCardFetch() {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
 
     }
 
@@ -726,7 +726,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     override fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
-        McDLog.a(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun handlePaymentCardListEmptyErrors(errorCode: Int) {

@@ -75,7 +75,7 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // This screen hosts no fragments whose accessibility mode needs changing, so the call is
         // only logged.
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun onClick(view: View) {

@@ -45,7 +45,7 @@ class NotificationClickListener(activity: OrderActivity) : INotificationClickLis
             // The interaction is logged even when the activity is no longer alive and nothing was
             // opened.
             openBasketOrReopenAlert(structure, notificationLayout, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null
         }

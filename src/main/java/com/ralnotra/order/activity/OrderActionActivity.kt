@@ -145,7 +145,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                     joinPoint
                 )
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager the value is still returned, so layout and
             // container lookup never depend on it.
             if (telemetryManager != null) {
@@ -180,7 +180,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                     joinPoint
                 )
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(
                     joinPoint,
@@ -211,7 +211,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                 aspect,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(
                     joinPoint,
@@ -251,7 +251,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                 v,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The click is recorded after the handler returns, so a handler that throws leaves
                 // no click record.
@@ -290,7 +290,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                 aspect,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(
                     joinPoint,
@@ -323,7 +323,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                 aspect,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(
                     joinPoint,
@@ -372,7 +372,7 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
                 savedInstanceState,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(
                     joinPoint,

@@ -161,7 +161,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
     }
 
     public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(LOG_TAG, "Un-used Method")
+        McDLog.error(LOG_TAG, "Un-used Method")
     }
 
     override fun launchBagFeeQuantityScreen(pickUpRestaurantId: Long,

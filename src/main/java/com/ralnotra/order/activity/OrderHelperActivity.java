@@ -244,7 +244,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             }
             mOrderDialog = null;
         } catch (Exception e) {
-            McDLog.i(TAG, e.getLocalizedMessage(), e);
+            McDLog.info(TAG, e.getLocalizedMessage(), e);
             PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
         }
 
@@ -443,8 +443,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 }
             };
             // The observer is added to the composite so that onDestroy can cancel it.
-            mPLPPresenter.getAdvertisableProducts().b(AndroidSchedulers.mainThread()).a(mcDWOTDObserver);
-            mCompositeDisposable.b(mcDWOTDObserver);
+            mPLPPresenter.getAdvertisableProducts().observeOn(AndroidSchedulers.mainThread()).a(mcDWOTDObserver);
+            mCompositeDisposable.add(mcDWOTDObserver);
         } else {
             if(null != mOrderPresenter) {
                 final SparseArrayCompat<ArrayList<Object>> menuSearchList = mOrderPresenter.buildSearchResults(new ArrayList<McdProduct>(mcdProducts));
@@ -465,7 +465,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             public void onResponse(@NonNull List<McdProduct> response) {
             }
         };
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         mPLPPresenter
                 .handleResponse(advertisableProducts, mcdProducts)
                 .b(() -> {
@@ -607,9 +607,9 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // The loading indicator starts on subscribe; the category loads on a background scheduler
         // and the result is delivered on the main thread.
         single.b(AppDialogUtilsExtended::startActivityIndicatorOnSubscribe)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(plpCallback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plpCallback);
     }
 
 
@@ -634,9 +634,9 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             }
         };
         single.b(AppDialogUtilsExtended::startActivityIndicatorOnSubscribe)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(plpCallback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plpCallback);
     }
 
 

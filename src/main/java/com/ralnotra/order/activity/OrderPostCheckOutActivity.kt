@@ -114,7 +114,7 @@ class OrderPostCheckOutActivity : BaseActivity() {
             val result = navigationActivityName_aroundBody0(activity, joinPoint)
             // When no telemetry manager is available the call still runs normally and nothing is
             // tracked.
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both long arguments are always zero, so no timing is reported; only the join
                 // point and the returned value are tracked.
@@ -131,7 +131,7 @@ class OrderPostCheckOutActivity : BaseActivity() {
         @JvmStatic
         fun aroundContentPageLayoutId_aroundBody6(activity: OrderPostCheckOutActivity, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(contentPageLayoutId_aroundBody4(activity, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -146,7 +146,7 @@ class OrderPostCheckOutActivity : BaseActivity() {
         @JvmStatic
         fun aroundFragmentContainerId_aroundBody10(activity: OrderPostCheckOutActivity, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(fragmentContainerId_aroundBody8(activity, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -161,7 +161,7 @@ class OrderPostCheckOutActivity : BaseActivity() {
         @JvmStatic
         fun aroundActivityResult_aroundBody14(activity: OrderPostCheckOutActivity, requestCode: Int, resultCode: Int, data: Intent?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onActivityResult_aroundBody12(activity, requestCode, resultCode, data, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Methods returning void report a null result, and the around body returns null so
                 // the caller ignores it.
@@ -178,7 +178,7 @@ class OrderPostCheckOutActivity : BaseActivity() {
         @JvmStatic
         fun aroundOnCreate_aroundBody18(activity: OrderPostCheckOutActivity, savedInstanceState: Bundle?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onCreate_aroundBody16(activity, savedInstanceState, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -51,7 +51,7 @@ class OrderProductDetailsActivityClickListener(val activity: OrderProductDetails
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onClickBody(mObserver, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Recorded with zero timings and no result, matching the void onClick.
             manager?.recordUiCallback(joinPoint, 0L, 0L, null)
             return null

@@ -79,7 +79,7 @@ class OrderProductDetailsActivityObserver(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(mObserver, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // No timings or result are recorded, and the void callback yields null.
             manager?.recordObserverCallback(joinPoint, 0L, 0L, null)
             return null
@@ -95,7 +95,7 @@ class OrderProductDetailsActivityObserver(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(mObserver, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordObserverCallback(joinPoint, 0L, 0L, null)
             return null
         }

@@ -56,7 +56,7 @@ class OrderProductDetailsActivityTouchListener(val activity: OrderProductDetails
         ): Any? {
             // Boxed once so the same value goes to telemetry and back to the caller.
             val result = Conversions.booleanObject(onTouchBody(mObserver, view, motionEvent, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordUiCallback(joinPoint, 0L, 0L, result)
             return result
         }

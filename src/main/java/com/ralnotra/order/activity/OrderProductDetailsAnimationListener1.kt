@@ -67,7 +67,7 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
             // The handler runs before the telemetry call. If the handler throws, nothing is
             // reported.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is registered. Start and end times are always
             // passed as 0, so no duration is recorded.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -82,7 +82,7 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
         @JvmStatic
         fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -96,7 +96,7 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
         @JvmStatic
         fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -61,7 +61,7 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
             // The handler runs first, then the report. An exception in the handler skips the
             // telemetry call.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // No report is made when the telemetry manager is null. Both timing values are fixed
             // at 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -76,7 +76,7 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
         @JvmStatic
         fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -91,7 +91,7 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
         @JvmStatic
         fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -58,7 +58,7 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler only logs. Telemetry follows and is skipped if the handler throws.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A null telemetry manager means no report. Start and end times are passed as 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -72,7 +72,7 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         @JvmStatic
         fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -90,7 +90,7 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
             // The report is sent after showNewArcAnimation returns, so it covers only starting the
             // next animation.
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

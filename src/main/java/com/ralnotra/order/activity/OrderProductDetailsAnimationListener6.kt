@@ -58,7 +58,7 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler only logs. If it throws, telemetry is not reported.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is registered. Times are always 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
@@ -72,7 +72,7 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         @JvmStatic
         fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -89,7 +89,7 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Notification happens before the telemetry report.
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -57,7 +57,7 @@ open class OrderProductDetailsBottomBarTask3() : TimerTask() {
         @JvmStatic
         fun aroundRunOnUi(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             run(orderProductDetailsBottomBarTask3, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -73,7 +73,7 @@ open class OrderProductDetailsBottomBarTask3() : TimerTask() {
         @JvmStatic
         fun aroundShowBottomBar(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, asyncListener: McDListener?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             lambda(orderProductDetailsBottomBarTask3, asyncListener, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Skipped when no telemetry manager exists. Times are always 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null

@@ -52,7 +52,7 @@ open class OrderProductDetailsBottomBarTask4(@JvmField val activity: OrderProduc
         fun aroundRunOnUi(orderProductDetailsBottomBarTask4: OrderProductDetailsBottomBarTask4, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Reported once the post is queued, not when the bar is shown.
             run(orderProductDetailsBottomBarTask4, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -67,7 +67,7 @@ open class OrderProductDetailsBottomBarTask4(@JvmField val activity: OrderProduc
         @JvmStatic
         fun aroundShowBottomBar(orderProductDetailsBottomBarTask4: OrderProductDetailsBottomBarTask4, asyncListener: McDListener?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             lambda(orderProductDetailsBottomBarTask4, asyncListener, proceedingJoinPoint)
-            val gtel: GTManager? = McDTelemetryManager.telemetryManager
+            val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // No report is made without a telemetry manager. Both times are 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null

@@ -133,7 +133,7 @@ open class OrderReceiptActivity : McDBaseActivity() {
     }
 
     public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     public override fun onBackPressed() {

@@ -50,7 +50,7 @@ class OrderResultObserver(activity: OrderActivity) : McDObserver<Pair<Boolean, M
         fun aroundOnResponse(structure: OrderResultObserver, booleanMcDExceptionPair: Pair<*, *>, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The menu is shown first, then telemetry logs this as a method execution.
             handleResponse(structure, booleanMcDExceptionPair, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -60,7 +60,7 @@ class OrderResultObserver(activity: OrderActivity) : McDObserver<Pair<Boolean, M
         fun aroundOnError(structure: OrderResultObserver, ex: McDException, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Errors are only logged; the menu is not shown on failure.
             logError(structure, ex, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

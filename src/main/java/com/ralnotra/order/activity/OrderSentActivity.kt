@@ -211,7 +211,7 @@ class OrderSentActivity : McDBaseActivity() {
             // The resolved id is boxed once so the same object is both logged and returned.
             val `val`: Any? = Conversions.intObject(resolveFragmentContainerId(instance, thisJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry may be absent. The timings are passed as 0, so only the call and its
             // result are recorded.
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, `val`)
@@ -225,7 +225,7 @@ class OrderSentActivity : McDBaseActivity() {
                                       thisJoinPoint: ProceedingJoinPoint): Any? {
             val `val`: Any? = Conversions.intObject(resolveContentPageLayoutId(instance, thisJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, `val`)
 
             return `val`
@@ -249,7 +249,7 @@ class OrderSentActivity : McDBaseActivity() {
             // unlogged.
             applyCreateSetup(instance, savedInstanceState, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -282,7 +282,7 @@ class OrderSentActivity : McDBaseActivity() {
                                 thisJoinPoint: ProceedingJoinPoint): Any? {
             handleBackPressed(instance, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -304,14 +304,14 @@ class OrderSentActivity : McDBaseActivity() {
                                   thisJoinPoint: ProceedingJoinPoint): Any? {
             logUnusedBasketBag(instance, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun logUnusedBasketBag(instance: OrderSentActivity, join: JoinPoint) {
-            McDLog.e(TAG, "Un-used Method")
+            McDLog.error(TAG, "Un-used Method")
         }
 
         @JvmStatic
@@ -320,7 +320,7 @@ class OrderSentActivity : McDBaseActivity() {
             // Unregistration happens before super.onPause, the mirror of onResume's order.
             unregisterPodReceiver(instance, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -337,7 +337,7 @@ class OrderSentActivity : McDBaseActivity() {
                            thisJoinPoint: ProceedingJoinPoint): Any? {
             registerPodReceiver(instance, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -356,7 +356,7 @@ class OrderSentActivity : McDBaseActivity() {
                                   thisJoinPoint: ProceedingJoinPoint): Any? {
             openPodSelection(instance, intent, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -390,7 +390,7 @@ class OrderSentActivity : McDBaseActivity() {
                                    thisJoinPoint: ProceedingJoinPoint): Any? {
             checkGeoFenceBoundary(instance, intent, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -403,7 +403,7 @@ class OrderSentActivity : McDBaseActivity() {
             // and telemetry entry.
             instance.navigateBasedOnStoreGeoFence(intent)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -436,7 +436,7 @@ class OrderSentActivity : McDBaseActivity() {
             handleGeoFenceResponse(instance, intent, response, er, telemetryData,
                 thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -480,7 +480,7 @@ class OrderSentActivity : McDBaseActivity() {
             // The fixed identifier is logged and returned as-is.
             val `val`: String = resolveNavigationActivity(instance, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, `val`)
 
             return `val`
@@ -497,14 +497,14 @@ class OrderSentActivity : McDBaseActivity() {
                                        thisJoinPoint: ProceedingJoinPoint): Any? {
             logUnusedAccessibility(instance, importantForAccessibility, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun logUnusedAccessibility(instance: OrderSentActivity, importantForAccessibility: Int, join: JoinPoint) {
-            McDLog.e(TAG, "Un-used Method")
+            McDLog.error(TAG, "Un-used Method")
         }
 
         @JvmStatic
@@ -513,7 +513,7 @@ class OrderSentActivity : McDBaseActivity() {
                             thisJoinPoint: ProceedingJoinPoint): Any? {
             handleReceivedIntent(instance, context, intent, thisJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

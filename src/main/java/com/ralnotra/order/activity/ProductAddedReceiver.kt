@@ -47,7 +47,7 @@ class ProductAddedReceiver(activity: OrderActivity) : BroadcastReceiver() {
             // The handler runs before telemetry is logged, so an exception thrown here skips
             // logging for this event.
             notifyProductAdded(structure, context, intent, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: a null manager skips logging, and both timing values are
             // passed as zero.
             mcdTelemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)

@@ -43,7 +43,7 @@ class RefreshClickListener(activity: OrderActivity) : View.OnClickListener {
             // Refresh runs first, then the interaction is logged; logging is skipped when no
             // telemetry manager exists.
             refreshFragment(structure, v, joinPoint)
-            var mcdTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logUserInteraction(joinPoint, 0L, 0L, null)
             return null
         }

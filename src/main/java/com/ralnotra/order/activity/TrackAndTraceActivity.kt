@@ -92,7 +92,7 @@ class TrackAndTraceActivity : McDBaseActivity() {
     }
 
     private fun logUnusedMethod(importantForAccessibility: Int, joinPoint: JoinPoint) {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     private fun buildTrackAndTraceUrl(joinPoint: JoinPoint): String {
@@ -132,7 +132,7 @@ class TrackAndTraceActivity : McDBaseActivity() {
 
     // Reports a logged method execution to the telemetry manager, if one is available.
     private fun reportExecution(joinPoint: ProceedingJoinPoint, result: Any?) {
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // Start and end times are passed as zero, so no duration is recorded; nothing is reported
         // when no manager exists.
         manager?.trackExecution(joinPoint, 0L, 0L, result)

@@ -40,7 +40,7 @@ class ChoiceAddClickListener(val adapter: CartProductChoiceAdapter, val holder: 
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(addClickListener: ChoiceAddClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addClickListener.onClick_aroundBody0(view)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

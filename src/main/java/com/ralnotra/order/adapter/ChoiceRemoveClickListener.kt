@@ -40,7 +40,7 @@ class ChoiceRemoveClickListener(val adapter: CartProductChoiceAdapter, val holde
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(removeClickListener: ChoiceRemoveClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             removeClickListener.onClick_aroundBody0(view)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

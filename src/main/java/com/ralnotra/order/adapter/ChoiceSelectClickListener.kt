@@ -58,7 +58,7 @@ class ChoiceSelectClickListener(val adapter: CartProductChoiceAdapter, val produ
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(choiceSelectClickListener: ChoiceSelectClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             choiceSelectClickListener.onClick_aroundBody0(view)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

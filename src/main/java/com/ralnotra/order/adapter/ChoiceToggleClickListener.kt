@@ -66,7 +66,7 @@ class ChoiceToggleClickListener(val adapter: CartProductChoiceAdapter, val holde
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(toggleClickListener: ChoiceToggleClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             toggleClickListener.onClick_aroundBody0(view)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

@@ -46,7 +46,7 @@ class HideOptionsClickListener(val adapter: CartProductChoiceAdapter) : View.OnC
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(hideOptionsClickListener: HideOptionsClickListener, onClickOptions: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             hideOptionsClickListener.onClick_aroundBody0(onClickOptions)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

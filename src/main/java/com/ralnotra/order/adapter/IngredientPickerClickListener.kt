@@ -56,7 +56,7 @@ class IngredientPickerClickListener(val adapter: CartProductChoiceAdapter, val p
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(pickerClickListener: IngredientPickerClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             pickerClickListener.onClick_aroundBody0(view)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

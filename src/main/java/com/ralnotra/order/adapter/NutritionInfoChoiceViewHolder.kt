@@ -61,7 +61,7 @@ open class NutritionInfoChoiceViewHolder(view: View) : MainViewHolder(view) {
             // The module is launched before telemetry is recorded, so a click is logged only if
             // the launch returns without throwing.
             launchNutritionModule(product, view, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.Companion.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordClick(proceedingJoinPoint, 0, 0, null as String?)
             }
@@ -78,7 +78,7 @@ open class NutritionInfoChoiceViewHolder(view: View) : MainViewHolder(view) {
 
         fun bindNutritionInfoAdvice(nutritionInfoChoiceViewHolder: NutritionInfoChoiceViewHolder, product: Product?, proceedingJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint2: ProceedingJoinPoint): Any? {
             bindNutritionInfoBody(nutritionInfoChoiceViewHolder, product, proceedingJoinPoint2)
-            val gTManager = McDTelemetryManager.Companion.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint2, 0, 0, null as String?)
             }
@@ -95,7 +95,7 @@ open class NutritionInfoChoiceViewHolder(view: View) : MainViewHolder(view) {
 
         fun bindNutritionAdvice(nutritionInfoChoiceViewHolder: NutritionInfoChoiceViewHolder, product: Product, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             bindNutritionBody(nutritionInfoChoiceViewHolder, product, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.Companion.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, null as String?)
             }

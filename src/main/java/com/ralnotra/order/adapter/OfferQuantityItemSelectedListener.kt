@@ -72,7 +72,7 @@ class OfferQuantityItemSelectedListener(val holder: OrderBasketItemsAdapter.Offe
         @JvmStatic
         fun aroundOnItemSelected(listener: OfferQuantityItemSelectedListener, adapterView: AdapterView<*>?, view: View?, position: Int, id: Long, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleItemSelected(listener, adapterView, view, position, id, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -82,7 +82,7 @@ class OfferQuantityItemSelectedListener(val holder: OrderBasketItemsAdapter.Offe
         @JvmStatic
         fun aroundOnNothingSelected(listener: OfferQuantityItemSelectedListener, adapterView: AdapterView<*>?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleNothingSelected(listener, adapterView, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -64,7 +64,7 @@ class OfferSpinnerEventsListener(val holder: OrderBasketItemsAdapter.OfferInfoVi
         @JvmStatic
         fun aroundOnSpinnerOpened(listener: OfferSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleSpinnerOpened(listener, spinner, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -74,7 +74,7 @@ class OfferSpinnerEventsListener(val holder: OrderBasketItemsAdapter.OfferInfoVi
         @JvmStatic
         fun aroundOnSpinnerClosed(listener: OfferSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleSpinnerClosed(listener, spinner, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -83,7 +83,7 @@ class OfferSpinnerEventsListener(val holder: OrderBasketItemsAdapter.OfferInfoVi
 
         @JvmStatic
         fun handleSpinnerOpened(listener: OfferSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

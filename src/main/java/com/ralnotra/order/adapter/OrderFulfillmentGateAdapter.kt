@@ -113,7 +113,7 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun reportPickUpFragment(adapter: OrderFulfillmentGateAdapter, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val fragment = createBasketFragment(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is available, and the result is returned
                 // either way. Both timing values are passed as zero.
@@ -127,7 +127,7 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun reportCount(adapter: OrderFulfillmentGateAdapter, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val count = Conversions.intObject(computeCount(adapter, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, count)
             }
@@ -139,7 +139,7 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun reportItem(adapter: OrderFulfillmentGateAdapter, position: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val fragment = fragmentForPosition(adapter, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, fragment)
             }
@@ -151,7 +151,7 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun reportSetFromBasket(adapter: OrderFulfillmentGateAdapter, fromBasket: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyFromBasket(adapter, fromBasket, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

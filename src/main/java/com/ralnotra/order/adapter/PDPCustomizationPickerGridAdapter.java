@@ -46,7 +46,7 @@ public class PDPCustomizationPickerGridAdapter extends PickerGridViewAdapterExte
 
     @Override
     public Object getItem(final int position) {
-        McDLog.logWithTag(TAG, "Un-used Method");
+        McDLog.debug(TAG, "Un-used Method");
         return null;
     }
 

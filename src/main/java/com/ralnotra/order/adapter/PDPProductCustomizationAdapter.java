@@ -375,7 +375,7 @@ public class PDPProductCustomizationAdapter extends ProductCustomizeAdapterExten
                 new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        McDLog.log("Un-used Method");
+                        McDLog.debug("Un-used Method");
                     }
 
                     @Override
@@ -393,7 +393,7 @@ public class PDPProductCustomizationAdapter extends ProductCustomizeAdapterExten
 
                     @Override
                     public void onAnimationRepeat(Animation animation) {
-                        McDLog.log("Un-used Method");
+                        McDLog.debug("Un-used Method");
                     }
                 });
 
@@ -483,7 +483,7 @@ public class PDPProductCustomizationAdapter extends ProductCustomizeAdapterExten
 
         @Override
         public void onAnimationStart(Animation animation) {
-            McDLog.log("Un-used Method");
+            McDLog.debug("Un-used Method");
         }
 
         @Override
@@ -498,7 +498,7 @@ public class PDPProductCustomizationAdapter extends ProductCustomizeAdapterExten
 
         @Override
         public void onAnimationRepeat(Animation animation) {
-            McDLog.log("Un-used Method");
+            McDLog.debug("Un-used Method");
         }
 
 

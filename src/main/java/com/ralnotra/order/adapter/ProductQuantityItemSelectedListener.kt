@@ -62,7 +62,7 @@ class ProductQuantityItemSelectedListener(val holder: OrderBasketItemsAdapter.Pr
         @JvmStatic
         fun aroundOnItemSelected(listener: ProductQuantityItemSelectedListener, adapterView: AdapterView<*>?, view: View?, position: Int, id: Long, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleItemSelected(listener, adapterView, view, position, id, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -72,7 +72,7 @@ class ProductQuantityItemSelectedListener(val holder: OrderBasketItemsAdapter.Pr
         @JvmStatic
         fun aroundOnNothingSelected(listener: ProductQuantityItemSelectedListener, adapterView: AdapterView<*>?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleNothingSelected(listener, adapterView, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -62,7 +62,7 @@ class ProductSpinnerEventsListener(val holder: OrderBasketItemsAdapter.ProductVi
         @JvmStatic
         fun aroundOnSpinnerOpened(listener: ProductSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleSpinnerOpened(listener, spinner, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -72,7 +72,7 @@ class ProductSpinnerEventsListener(val holder: OrderBasketItemsAdapter.ProductVi
         @JvmStatic
         fun aroundOnSpinnerClosed(listener: ProductSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleSpinnerClosed(listener, spinner, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -82,7 +82,7 @@ class ProductSpinnerEventsListener(val holder: OrderBasketItemsAdapter.ProductVi
         @JvmStatic
         fun handleSpinnerOpened(listener: ProductSpinnerEventsListener, spinner: Spinner?, joinPoint: JoinPoint?) {
             // Opening logs an error-level entry under the basket tag and changes no view.
-            McDLog.e(OrderBasketItemsAdapter.getBasketTag(), "Un-used Method")
+            McDLog.error(OrderBasketItemsAdapter.getBasketTag(), "Un-used Method")
         }
 
         @JvmStatic

@@ -46,7 +46,7 @@ class ShowOptionsClickListener(val adapter: CartProductChoiceAdapter, val positi
         // Runs the click body, then reports the join point to telemetry.
         fun aroundOnClick(showOptionsClickListener: ShowOptionsClickListener, onClickOptions: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             showOptionsClickListener.onClick_aroundBody0(onClickOptions)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             gTManager?.logJoinPoint(proceedingJoinPoint, 0, 0, null)
             return null
         }

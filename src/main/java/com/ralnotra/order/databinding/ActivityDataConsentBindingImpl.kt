@@ -154,8 +154,7 @@ class ActivityDataConsentBindingImpl : ActivityDataConsentBinding, OnClickListen
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

@@ -156,8 +156,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
          * load, so they, and the join-point parts used by invalidateAll, are ready before any
          * instance exists.
          */
-        @JvmField
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val viewsWithIds: SparseIntArray?
@@ -193,7 +192,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun invalidateAllAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(activityOrderCancellationBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -203,7 +202,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun hasPendingBindingsAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isDirty(activityOrderCancellationBindingImpl, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -213,7 +212,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun setVariableAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, i: Int, obj: Any?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(activityOrderCancellationBindingImpl, i, obj, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -223,7 +222,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun executeBindingsAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(activityOrderCancellationBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -233,7 +232,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun setListenerAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, orderCancellationScreenClickListener: OrderCancellationScreenClickListener?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             storeListener(activityOrderCancellationBindingImpl, orderCancellationScreenClickListener, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -243,7 +242,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun onFieldChangeAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, i: Int, obj: Any?, i2: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeNoOp(activityOrderCancellationBindingImpl, i, obj, i2, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -253,7 +252,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun onClickAspect(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, i: Int, view: View?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleClick(activityOrderCancellationBindingImpl, i, view, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

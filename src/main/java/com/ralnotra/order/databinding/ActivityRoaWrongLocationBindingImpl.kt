@@ -117,8 +117,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
          * These are read by the first constructor's mapBindings call. Companion init runs at class
          * load, so they and the join-point parts exist before any instance is built.
          */
-        @JvmField
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val viewsWithIds: SparseIntArray?
@@ -156,7 +155,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         @JvmStatic
         fun invalidateAllAspect(activityRoaWrongLocationBindingImpl: ActivityRoaWrongLocationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(activityRoaWrongLocationBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -166,7 +165,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         @JvmStatic
         fun hasPendingBindingsAspect(activityRoaWrongLocationBindingImpl: ActivityRoaWrongLocationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isDirty(activityRoaWrongLocationBindingImpl, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -176,7 +175,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         @JvmStatic
         fun setVariableAspect(activityRoaWrongLocationBindingImpl: ActivityRoaWrongLocationBindingImpl, i: Int, obj: Any?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(activityRoaWrongLocationBindingImpl, i, obj, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -186,7 +185,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         @JvmStatic
         fun onFieldChangeAspect(activityRoaWrongLocationBindingImpl: ActivityRoaWrongLocationBindingImpl, i: Int, obj: Any?, i2: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeNoOp(activityRoaWrongLocationBindingImpl, i, obj, i2, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -196,7 +195,7 @@ open class ActivityRoaWrongLocationBindingImpl : ActivityRoaWrongLocationBinding
         @JvmStatic
         fun executeBindingsAspect(activityRoaWrongLocationBindingImpl: ActivityRoaWrongLocationBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(activityRoaWrongLocationBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

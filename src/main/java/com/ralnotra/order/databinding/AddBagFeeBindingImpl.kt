@@ -53,9 +53,8 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
         /**
          * Always null here, so mapBindings sees no included layouts.
          */
-        @JvmField
         @Nullable
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Maps each view id to its slot in the bindings array that mapBindings returns. Slot 0 is
@@ -176,7 +175,7 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
             // The Boolean is boxed so the same telemetry call can record results of any type.
             val result: Any? = Conversions.booleanObject(isDirty(impl, joinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, the call still runs and only the recording
             // is skipped.
             if (telemetryManager != null) {
@@ -209,7 +208,7 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
             // telemetry being present.
             markDirty(impl, joinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -239,7 +238,7 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, result)
             }
@@ -272,7 +271,7 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, obj, fieldId, joinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, result)
             }
@@ -304,7 +303,7 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
             // Executing bindings only clears the dirty flag; no view is written here.
             clearDirtyFlags(impl, joinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, null)
             }

@@ -98,7 +98,7 @@ abstract class AddBagFeeQuantityBinding(
         ): Any? {
             val result = inflateInternal(inflaterLayoutInflater, joinPoint)
             val telemetryManager: GTManager? =
-                    McDTelemetryManager.instance.getTelemetryManager()
+                    McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, result)
             }
@@ -125,7 +125,7 @@ abstract class AddBagFeeQuantityBinding(
         ): Any? {
             val result = inflateWithComponentInternal(inflaterLayoutInflater, componentObject, joinPoint)
             val telemetryManager: GTManager? =
-                    McDTelemetryManager.instance.getTelemetryManager()
+                    McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(joinPoint, 0L, 0L, result)
             }

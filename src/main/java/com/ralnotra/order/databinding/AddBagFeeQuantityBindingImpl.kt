@@ -44,9 +44,8 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
         @JvmField
         var executeBindingsJoinPoint: JoinPoint.StaticPart? = null
 
-        @JvmField
         @Nullable
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         @Nullable
@@ -72,7 +71,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
         ): Any? {
             val result: Any? = Conversions.booleanObject(isDirty(impl, proceedingJoinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -100,7 +99,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
         ): Any? {
             markDirtyIn(impl, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -128,7 +127,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, proceedingJoinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -162,7 +161,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
                 onFieldChangeInternal(implimpl, localFieldId, objectObject, fieldId, proceedingJoinPoint)
             )
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -193,7 +192,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
             // Only resets the dirty flag; the text views are not written here.
             clearDirtyFlags(implimpl, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -178,7 +178,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = hasPendingBindingsBody(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         // Telemetry is optional. When the manager is absent, the result is still returned
         // unchanged.
         if (telemetryManager != null) {
@@ -195,7 +195,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ) {
         executeBindingsBody(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, null)
         }
@@ -207,7 +207,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ) {
         invalidateAllBody(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, null)
         }
@@ -221,7 +221,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = setVariableBody(variableId, variable, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -235,7 +235,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ) {
         setCartProductBody(CartProduct, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, null)
         }
@@ -248,7 +248,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ) {
         setPdpViewModelBody(pdpViewModel, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, null)
         }
@@ -263,7 +263,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = onFieldChangeBody(localFieldId, obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -278,7 +278,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagTopMargin(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -293,7 +293,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagProductName(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -308,7 +308,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagBottleFee(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -323,7 +323,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagFrozenBeef(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -338,7 +338,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagWotd(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -353,7 +353,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         joinPoint: ProceedingJoinPoint
     ): Boolean {
         val result = flagPriceAndCal(obj, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
         }
@@ -746,8 +746,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Maps view ids to the slots in the bindings array. These views have no binding

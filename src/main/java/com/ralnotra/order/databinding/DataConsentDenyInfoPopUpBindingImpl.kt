@@ -127,8 +127,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmField
         var internalCallbackOnClickPoint: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Maps view ids to slots in the bindings array; there are 19 slots in total, matching the
@@ -180,7 +179,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun invalidateAllAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAll(bindingImpl, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The log is skipped when no telemetry manager is available. Both timing values are
             // passed as 0, so no duration is recorded.
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -192,7 +191,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
             // The boolean is boxed so that the same object can be passed to telemetry and returned
             // through the Any? advice signature.
             val result = Conversions.booleanObject(executeHasPendingBindings(bindingImpl, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -200,7 +199,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun setVariableAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(executeSetVariable(bindingImpl, variableId, variable, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -208,7 +207,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun setCallbackAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, callback: DataConsentDenyPopupWindow.ConsentDenyHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeSetCallback(bindingImpl, callback, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -216,7 +215,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun onFieldChangeAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(executeOnFieldChange(bindingImpl, localFieldId, `object`, fieldId, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -224,7 +223,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun executeBindingsAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeExecuteBindings(bindingImpl, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -232,7 +231,7 @@ open class DataConsentDenyInfoPopUpBindingImpl : DataConsentDenyInfoPopUpBinding
         @JvmStatic
         fun internalCallbackOnClickAdvice(bindingImpl: DataConsentDenyInfoPopUpBindingImpl, sourceId: Int, callbackArg0: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeInternalCallbackOnClick(bindingImpl, sourceId, callbackArg0, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -142,7 +142,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun invalidateAllAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, point: JoinPoint, logging: AspectLogging,
                                 joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -156,7 +156,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             // The Boolean result is boxed for the advice signature and unboxed again by the caller
             // through Conversions.booleanValue.
             val result = Conversions.booleanObject(onChangePlpViewModelGetPriceCalorieInfoTextDescriptionAtPositionBody(impl, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -167,7 +167,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun hasPendingBindingsAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -178,7 +178,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun internalCallbackOnClickAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, sourceId: Int, view: View?,
                                           point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -200,7 +200,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             impl: FeaturePlpSubcategoryViewBindingImpl, field: ObservableField<String>?, fieldId: Int,
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelGetPriceCalorieInfoTextAtPositionBody(impl, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -211,7 +211,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun executeBindingsAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -223,7 +223,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             impl: FeaturePlpSubcategoryViewBindingImpl, observable: ObservableBoolean?, fieldId: Int,
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelIsItemFocusedPositionBody(impl, observable, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -235,7 +235,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             impl: FeaturePlpSubcategoryViewBindingImpl, observable: ObservableBoolean?, fieldId: Int,
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelGetIsVariationAvailableAtPositionBody(impl, observable, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -274,7 +274,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             impl: FeaturePlpSubcategoryViewBindingImpl, field: ObservableField<String>?, fieldId: Int,
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelGetMealPriceAndCalorieTextAtPositionBody(impl, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -285,7 +285,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun onFieldChangeAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, localFieldId: Int, observable: Any?, fieldId: Int,
                                 point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, observable, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -309,7 +309,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun setIsProductOutageAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, isProductOutage: Boolean?, point: JoinPoint,
                                      logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setIsProductOutageBody(impl, isProductOutage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -320,7 +320,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun setPlpViewModelAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, viewModel: PLPViewModel?, point: JoinPoint,
                                   logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setPlpViewModelBody(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -344,7 +344,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun setPositionAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, position: Int?, point: JoinPoint,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setPositionBody(impl, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -355,7 +355,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun setShimmerImageViewAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, shimmerImageView: View?, point: JoinPoint,
                                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setShimmerImageViewBody(impl, shimmerImageView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -366,7 +366,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
         fun setVariableAdvice(impl: FeaturePlpSubcategoryViewBindingImpl, variableId: Int, variable: Any?, point: JoinPoint,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

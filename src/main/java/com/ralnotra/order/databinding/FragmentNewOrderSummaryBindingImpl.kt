@@ -49,8 +49,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
         /**
          * Null means this layout has no included layouts for mapBindings to resolve.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * Maps each view id to its slot in the bindings array. Slot 0 is the root and slot 1 is
          * the other tagged view, so ids start at 2. The slot count passed to mapBindings must stay
@@ -155,7 +154,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
             // The flag is marked dirty before telemetry, so a rebind is already requested even if
             // tracking throws.
             markDirty(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. When no manager is registered, the call still completes with
             // no tracking.
             if (telemetryManager != null) {
@@ -172,7 +171,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
             // The result is boxed for the advice's Any? return. The caller unboxes it again with
             // Conversions.booleanValue.
             val result = Conversions.booleanObject(isDirty(binding, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -184,7 +183,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
         fun executeBindingsAdvice(binding: FragmentNewOrderSummaryBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // No views are updated here. Executing bindings only clears the pending state.
             clearDirtyFlag(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -221,7 +220,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
         @JvmStatic
         fun onFieldChangeAdvice(binding: FragmentNewOrderSummaryBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeImpl(binding, localFieldId, obj, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -232,7 +231,7 @@ class FragmentNewOrderSummaryBindingImpl : FragmentNewOrderSummaryBinding {
         @JvmStatic
         fun setVariableAdvice(binding: FragmentNewOrderSummaryBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableImpl(binding, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0L, 0L, result)
             }

@@ -60,8 +60,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
             initJoinPoints()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray?
@@ -126,7 +125,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
             // arguments are passed as 0.
             invalidateAllInternal(binding, proceedingJoinPoint)
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -147,7 +146,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
             // them. The caller unboxes them again.
             val result = Conversions.booleanObject(hasPendingBindingsInternal(binding, proceedingJoinPoint))
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, result)
 
             return result
@@ -165,7 +164,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun setVariableAspect(binding: FragmentNewPlpBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableInternal(binding, variableId, variable, proceedingJoinPoint))
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, result)
 
             return result
@@ -190,7 +189,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun setLayoutManagerAspect(binding: FragmentNewPlpBindingImpl, LayoutManager: LinearLayoutManager?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setLayoutManagerInternal(binding, LayoutManager, proceedingJoinPoint)
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -212,7 +211,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun setOrderPLPViewModelAspect(binding: FragmentNewPlpBindingImpl, OrderPLPViewModel: PLPViewModel?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setOrderPLPViewModelInternal(binding, OrderPLPViewModel, proceedingJoinPoint)
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -233,7 +232,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun onFieldChangeAspect(binding: FragmentNewPlpBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(binding, localFieldId, obj, fieldId, proceedingJoinPoint))
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, result)
 
             return result
@@ -253,7 +252,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun onChangeOrderPLPViewModelGetOrderPLPAdapterAspect(binding: FragmentNewPlpBindingImpl, OrderPLPViewModelGetOrderPLPAdapter: ObservableField<OrderPLPAdapter>?, fieldId: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeOrderPLPViewModelGetOrderPLPAdapterInternal(binding, OrderPLPViewModelGetOrderPLPAdapter, fieldId, proceedingJoinPoint))
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, result)
 
             return result
@@ -278,7 +277,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun onChangeOrderPLPViewModelHideShimmerAspect(binding: FragmentNewPlpBindingImpl, OrderPLPViewModelHideShimmer: ObservableField<Boolean>?, fieldId: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeOrderPLPViewModelHideShimmerInternal(binding, OrderPLPViewModelHideShimmer, fieldId, proceedingJoinPoint))
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, result)
 
             return result
@@ -302,7 +301,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         fun executeBindingsAspect(binding: FragmentNewPlpBindingImpl, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(binding, proceedingJoinPoint)
 
-            val telemetryTracker: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryTracker?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

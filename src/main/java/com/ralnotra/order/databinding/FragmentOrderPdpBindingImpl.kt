@@ -439,8 +439,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
         lateinit var taxDisclaimerChangePoint: JoinPoint.StaticPart
         lateinit var bottomEditLayoutChangePoint: JoinPoint.StaticPart
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray?
@@ -809,7 +808,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleClick(impl, sourceId, view, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When telemetryManager is null the body still runs; only the log is skipped. The
             // timing arguments are always zero.
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
@@ -823,7 +822,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             resetAndInvalidateAll(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -839,7 +838,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             // The body's boolean is boxed so the same value can be both logged and returned to the
             // caller, which unboxes it.
             val value: Any = Conversions.booleanObject(markIsLoadingDirty(impl, viewModelIsLoading, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -855,7 +854,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markShowCustomizationIngredientDirty(impl, viewModelShowCustomizationIngredient, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -867,7 +866,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -883,7 +882,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markShowDefaultShimmerDirty(impl, viewModelShowDefaultShimmer, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -895,7 +894,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any {
             val value: Any = Conversions.booleanObject(hasPendingBindingsCheck(impl, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -911,7 +910,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markTaxDisclaimerDirty(impl, viewModelGetTaxDisclaimer, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -969,7 +968,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any {
             val value: Any = Conversions.booleanObject(markBottomEditLayoutDirty(impl, binding, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -986,7 +985,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 dispatchFieldChange(impl, localFieldId, `object`, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1027,7 +1026,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markSugarTaxDisclaimerDirty(impl, viewModelGetSugarTaxDisclaimer, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1060,7 +1059,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any {
             val value: Any = Conversions.booleanObject(markBottomLayoutDirty(impl, bottomLayout, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1076,7 +1075,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markChoiceCustomizationShimmerDirty(impl, choiceCustomizationShimmer, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1092,7 +1091,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markSugarDisclaimerDirty(impl, viewModelGetSugarDisclaimer, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1122,7 +1121,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any {
             val value: Any = Conversions.booleanObject(markDefaultShimmerDirty(impl, defaultShimmer, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1138,7 +1137,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markChoiceQuantityDirty(impl, viewModelGetChoiceQuantity, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1154,7 +1153,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             val value: Any = Conversions.booleanObject(
                 markIsUserInEditModeDirty(impl, viewModelGetIsUserInEditMode, fieldId, joinPoint)
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1167,7 +1166,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             assignCartProduct(impl, cartProduct, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1180,7 +1179,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             bindLifecycleOwner(impl, lifecycleOwner, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1193,7 +1192,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             assignPdpFragment(impl, pdpFragment, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1206,7 +1205,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             assignPdpViewModel(impl, pdpViewModel, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1220,7 +1219,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             joinPoint: ProceedingJoinPoint
         ): Any {
             val value: Any = Conversions.booleanObject(dispatchVariable(impl, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, value)
             return value
         }

@@ -128,7 +128,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
      * Entry point for the three click listeners. It wraps the work in a join point so the call is
      * logged.
      */
-    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
         val constructorSignature: JoinPoint =
             Factory.makeJP(viewToWebShopPoint, this, this, Conversions.intObject(sourceId), callbackArg0)
         _internalCallbackOnClick(
@@ -490,8 +490,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
         lateinit var gPayErrorPoint: org.aspectj.lang.JoinPoint.StaticPart
         lateinit var minimumNotMeetPoint: org.aspectj.lang.JoinPoint.StaticPart
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -1318,7 +1317,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             // The body runs before telemetry is read, so the click is handled even when no global
             // telemetry exists. A null manager just skips the log.
             callbackOnClick(implFragment, sourceId, callbackArg0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1333,7 +1332,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAll(implFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1349,7 +1348,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
         ): Any? {
             // The boolean is boxed once, and the same object is both logged and returned.
             val result: Any? = Conversions.booleanObject(hasPendingBindings(implFragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1366,7 +1365,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeChoiceBottomContainer(implFragment, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1383,7 +1382,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetBottleFee(implFragment, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1400,7 +1399,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetProductName(implFragment, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1417,7 +1416,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetPriceAndCal(implFragment, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1434,7 +1433,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetPriceAndCalDescription(implFragment, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1451,7 +1450,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeEvmSkeletonLayout(implFragment, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1468,7 +1467,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetChoiceQuantity(implFragment, field, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1485,7 +1484,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetWOTDImage(implFragment, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1502,7 +1501,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePdpMealViewModelGetBaseProductOutage(implFragment, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1519,7 +1518,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeBottomLayout(implFragment, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1536,7 +1535,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeQuantityLayout(implFragment, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1553,7 +1552,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeBottomEditLayout(implFragment, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1568,7 +1567,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindings(implFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1585,7 +1584,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariable(implFragment, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -1601,7 +1600,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setRootMealFragment(implFragment, rootMealFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1617,7 +1616,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setPdpMealViewModel(implFragment, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1633,7 +1632,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setCartProduct(implFragment, cartProduct, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1649,7 +1648,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setLifecycleOwner(implFragment, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1667,7 +1666,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChange(implFragment, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGlobalTelemetry()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

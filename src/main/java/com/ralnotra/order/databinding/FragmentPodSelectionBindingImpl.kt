@@ -115,7 +115,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
     companion object {
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         val viewsWithIds: SparseIntArray
 
@@ -165,7 +165,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
          */
         fun invalidateAllTelemetry(target: FragmentPodSelectionBindingImpl, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllImpl(target, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, null)
             return null
         }
@@ -174,7 +174,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
             // The result is boxed once and the same object is both reported and returned, so the
             // telemetry record matches what the caller receives.
             val booleanObject: Any = Conversions.booleanObject(hasPendingBindingsFlag(target, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -270,7 +270,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun executeBindingsTelemetry(target: FragmentPodSelectionBindingImpl, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsImpl(target, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, null)
             return null
         }
@@ -303,7 +303,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun onClickCallbackTelemetry(target: FragmentPodSelectionBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClickCallbackImpl(target, sourceId, callbackArg_0, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, null)
             return null
         }
@@ -330,7 +330,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun onChangeContinueBtnConfigTelemetry(target: FragmentPodSelectionBindingImpl, MFulfillmentContinueBtnConfig: FulfillmentContinueBtnConfig?, fieldId: Int, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             val booleanObject: Any = Conversions.booleanObject(onChangeContinueBtnConfigImpl(target, MFulfillmentContinueBtnConfig, fieldId, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -352,7 +352,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun onChangeRvConfigTelemetry(target: FragmentPodSelectionBindingImpl, RvFulfillmentSelectionConfig: FulfillmentSelectionRVConfig?, fieldId: Int, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             val booleanObject: Any = Conversions.booleanObject(onChangeRvConfigImpl(target, RvFulfillmentSelectionConfig, fieldId, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -375,7 +375,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun onChangeViewModelTelemetry(target: FragmentPodSelectionBindingImpl, VM: FulfillmentSelectionVM?, fieldId: Int, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             val booleanObject: Any = Conversions.booleanObject(onChangeViewModelImpl(target, VM, fieldId, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -393,7 +393,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun onFieldChangeTelemetry(target: FragmentPodSelectionBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             val booleanObject: Any = Conversions.booleanObject(onFieldChangeImpl(target, localFieldId, `object`, fieldId, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -411,7 +411,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun setVariableTelemetry(target: FragmentPodSelectionBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             val booleanObject: Any = Conversions.booleanObject(setVariableImpl(target, variableId, variable, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, booleanObject)
             return booleanObject
         }
@@ -433,7 +433,7 @@ class FragmentPodSelectionBindingImpl(component: DataBindingComponent?, view: Vi
 
         fun setViewModelTelemetry(target: FragmentPodSelectionBindingImpl, VM: FulfillmentSelectionVM?, joinPoint: JoinPoint, proceedingJoinPoint: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             setViewModelImpl(target, VM, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0, 0, null)
             return null
         }

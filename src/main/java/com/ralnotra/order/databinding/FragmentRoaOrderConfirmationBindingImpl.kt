@@ -162,8 +162,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
         /**
          * Null means this layout has no included layouts to map.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Maps each view id to its slot in the bindings array passed to the constructor. The
@@ -300,7 +299,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
             // The body runs first and telemetry comes after it. If the body throws, no execution
             // is tracked. A null manager skips tracking, and the call still completes.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments are passed unchanged for every method here, and null is
                 // passed because the method returns void.
@@ -315,7 +314,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
             // The result is boxed so the same object goes to telemetry and back to the caller, and
             // the caller unboxes it with Conversions.booleanValue.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -326,7 +325,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
         fun executeBindingsAround(impl: FragmentRoaOrderConfirmationBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -337,7 +336,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
         fun onFieldChangeAround(impl: FragmentRoaOrderConfirmationBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -348,7 +347,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
         fun setVariableAround(impl: FragmentRoaOrderConfirmationBindingImpl, variableId: Int, variable: Any?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }

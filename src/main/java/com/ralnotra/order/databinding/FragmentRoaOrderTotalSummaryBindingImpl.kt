@@ -188,7 +188,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                       aspectLoggingInstance: AspectLogging,
                                       ajc_joinPoint: ProceedingJoinPoint) {
         impl.executeBindingsInternal()
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, null)
         }
@@ -201,7 +201,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                          aspectLoggingInstance: AspectLogging,
                                          ajc_joinPoint: ProceedingJoinPoint): Boolean {
         val result = impl.hasPendingBindingsInternal()
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, result)
         }
@@ -213,7 +213,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                     aspectLoggingInstance: AspectLogging,
                                     ajc_joinPoint: ProceedingJoinPoint) {
         impl.invalidateAllInternal()
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, null)
         }
@@ -226,7 +226,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                            aspectLoggingInstance: AspectLogging,
                                            ajc_joinPoint: ProceedingJoinPoint): Boolean {
         val result = impl.onChangeAddBagLayoutInternal(binding, fieldId)
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, result)
         }
@@ -241,7 +241,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                     aspectLoggingInstance: AspectLogging,
                                     ajc_joinPoint: ProceedingJoinPoint): Boolean {
         val result = impl.onFieldChangeInternal(localFieldId, obj, fieldId)
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, result)
         }
@@ -254,7 +254,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                         aspectLoggingInstance: AspectLogging,
                                         ajc_joinPoint: ProceedingJoinPoint) {
         impl.setLifecycleOwnerInternal(lifecycleOwner)
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, null)
         }
@@ -267,7 +267,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                                   aspectLoggingInstance: AspectLogging,
                                   ajc_joinPoint: ProceedingJoinPoint): Boolean {
         val result = impl.setVariableInternal(variableId, variable)
-        val manager = McDTelemetryManager.Companion.getTelemetryManager()
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(ajc_joinPoint, 0L, 0L, result)
         }
@@ -348,8 +348,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = run {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = run {
             // The array size 82 must match the binding count passed to mapBindings. Index 1 (the
             // container) holds the add_bag_fee include, whose binding is stored at index 2.
             val includes = ViewDataBinding.IncludedLayouts(82)

@@ -741,7 +741,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
         ): Any? {
             // The Boolean is boxed so the telemetry logger receives it as an Object.
             val ret: Any? = Conversions.booleanObject(hasPendingBindingsBody(fulfillmentSelectorFragmentBindingImpl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -771,7 +771,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(fulfillmentSelectorFragmentBindingImpl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -808,7 +808,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 dispatchFieldChange(fulfillmentSelectorFragmentBindingImpl, localFieldId, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -831,7 +831,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
                     joinPoint
                 )
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -845,7 +845,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(fulfillmentSelectorFragmentBindingImpl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1147,7 +1147,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             // The click is handled before it is logged. Telemetry receives null because the method
             // returns nothing.
             dispatchClick(fulfillmentSelectorFragmentBindingImpl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1166,7 +1166,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
                 FulFillmentSelectionVM,
                 joinPoint
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1181,7 +1181,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             assignDeliveryVM(fulfillmentSelectorFragmentBindingImpl, DeliveryVM, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1196,7 +1196,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             assignPickupVM(fulfillmentSelectorFragmentBindingImpl, PickupVM, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1392,7 +1392,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMMenuServing(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1430,7 +1430,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMPickupViewContentDesc(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1464,7 +1464,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangeDeliveryVMIsDeliveryDetailsAvailable(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1498,7 +1498,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMGetPickUpRestaurantClosed(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1532,7 +1532,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangeDeliveryVMAddress(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1566,7 +1566,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMIsRestaurantAvailable(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1600,7 +1600,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMRestaurantTitle(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1634,7 +1634,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMPickUpRestaurantClosed(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1668,7 +1668,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangePickupVMPickupRestaurantAddress(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1702,7 +1702,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangeDeliveryVMEtaFee(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }
@@ -1736,7 +1736,7 @@ open class FulfillmentSelectorFragmentBindingImpl : FulfillmentSelectorFragmentB
             val ret: Any? = Conversions.booleanObject(
                 _aroundOnChangeFulFillmentSelectionVMHeaderText(fulfillmentSelectorFragmentBindingImpl, `object`, fieldId, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, ret)
             }

@@ -345,7 +345,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
             applyInvalidateAll(bindingImpl, proceedingJoinPoint)
             // The telemetry manager may be null; in that case the call is skipped and the method
             // still completes normally.
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -366,7 +366,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundHasPendingBindings(bindingImpl: ItemDimensionPdpBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(isDirty(bindingImpl, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, res)
             return res
         }
@@ -383,7 +383,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetVariable(bindingImpl: ItemDimensionPdpBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(applyVariable(bindingImpl, variableId, variable, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, res)
             return res
         }
@@ -422,7 +422,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetIsDimensionProductOutage(bindingImpl: ItemDimensionPdpBindingImpl, isDimensionProductOutage: Boolean?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyIsDimensionProductOutage(bindingImpl, isDimensionProductOutage, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -443,7 +443,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetPosition(bindingImpl: ItemDimensionPdpBindingImpl, position: Int?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyPosition(bindingImpl, position, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -463,7 +463,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetDimensionAbbreviation(bindingImpl: ItemDimensionPdpBindingImpl, dimensionAbbreviation: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyDimensionAbbreviation(bindingImpl, dimensionAbbreviation, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -481,7 +481,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetDimensionName(bindingImpl: ItemDimensionPdpBindingImpl, dimensionName: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyDimensionName(bindingImpl, dimensionName, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -499,7 +499,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetPdpViewModel(bindingImpl: ItemDimensionPdpBindingImpl, pdpViewModel: OrderPDPViewModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyPdpViewModel(bindingImpl, pdpViewModel, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -517,7 +517,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetAccesibilityView(bindingImpl: ItemDimensionPdpBindingImpl, accesibilityView: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyAccesibilityView(bindingImpl, accesibilityView, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -535,7 +535,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetAccesibilityAbbreviationView(bindingImpl: ItemDimensionPdpBindingImpl, accesibilityAbbreviationView: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyAccesibilityAbbreviationView(bindingImpl, accesibilityAbbreviationView, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -550,7 +550,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetAccesibilityNameView(bindingImpl: ItemDimensionPdpBindingImpl, accesibilityNameView: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyAccesibilityNameView(bindingImpl, accesibilityNameView, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -564,7 +564,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetIsItemFocused(bindingImpl: ItemDimensionPdpBindingImpl, itemFocused: ObservableBoolean?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyIsItemFocused(bindingImpl, itemFocused, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -579,7 +579,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundSetPdpFragment(bindingImpl: ItemDimensionPdpBindingImpl, pdpFragment: OrderPDPFragment?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyPdpFragment(bindingImpl, pdpFragment, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -593,7 +593,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundOnFieldChange(bindingImpl: ItemDimensionPdpBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(onFieldChangeInternal(bindingImpl, localFieldId, obj, fieldId, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, res)
             return res
         }
@@ -615,7 +615,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundOnChangeIsItemFocused(bindingImpl: ItemDimensionPdpBindingImpl, isItemFocused: ObservableBoolean?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(applyIsItemFocusedChange(bindingImpl, isItemFocused, fieldId, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, res)
             return res
         }
@@ -638,7 +638,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundOnChangePdpViewModelFocus(bindingImpl: ItemDimensionPdpBindingImpl, pdpViewModelIsDimensionFocusedPosition: ObservableBoolean?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(applyPdpViewModelFocusChange(bindingImpl, pdpViewModelIsDimensionFocusedPosition, fieldId, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, res)
             return res
         }
@@ -660,7 +660,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundInternalCallbackOnClick(bindingImpl: ItemDimensionPdpBindingImpl, sourceId: Int, callbackArg0: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyInternalCallbackOnClick(bindingImpl, sourceId, callbackArg0, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -677,7 +677,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
         @JvmStatic
         fun aroundExecuteBindings(bindingImpl: ItemDimensionPdpBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyBindings(bindingImpl, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

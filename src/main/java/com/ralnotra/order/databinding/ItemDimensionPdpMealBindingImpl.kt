@@ -129,7 +129,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             // The body runs first, and only then is the call logged. Telemetry is skipped when no
             // manager is available, but the body has already taken effect by then.
             markAllDirty(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -141,7 +141,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             updateViews(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -155,7 +155,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             // The Boolean is boxed so it can be both logged and returned as Any?.
             // hasPendingBindings unboxes it again.
             val proceed = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, proceed)
             return proceed
         }
@@ -168,7 +168,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             storePosition(impl, integer, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -180,7 +180,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             storeAccesibilityView(impl, view, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -192,7 +192,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             storePdpMealViewModel(impl, model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -204,7 +204,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             storeProduct(impl, product, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -215,7 +215,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             storeRootMealFragment(impl, fragment, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -227,7 +227,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
         ) : Any? {
             // Always yields false, since this binding observes no fields.
             val proceed = Conversions.booleanObject(fieldChangeNoOp(impl, localFieldId,sender, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, proceed)
             return proceed
         }
@@ -239,7 +239,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint
         ) : Any? {
             onClickCallback(impl, c,v, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -251,7 +251,7 @@ class ItemDimensionPdpMealBindingImpl(component: DataBindingComponent?, root: Vi
             joinPoint: ProceedingJoinPoint,
         ) : Any? {
             val proceed = Conversions.booleanObject(setVariableDispatch(impl, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, proceed)
             return proceed
         }

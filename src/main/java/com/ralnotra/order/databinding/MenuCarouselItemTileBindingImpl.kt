@@ -132,7 +132,7 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
             markAllDirty(impl, joinPoint)
             // Telemetry is optional. When no GTManager is available, the body still runs and only
             // the report is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // A null result is passed because this entry point returns void.
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -144,7 +144,7 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
         fun hasPendingBindingsAdvice(impl: MenuCarouselItemTileBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed first, so the same object is both reported and returned.
             val result = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -154,7 +154,7 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
         @JvmStatic
         fun executeBindingsAdvice(impl: MenuCarouselItemTileBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -164,7 +164,7 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
         @JvmStatic
         fun onFieldChangeAdvice(impl: MenuCarouselItemTileBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -174,7 +174,7 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
         @JvmStatic
         fun setVariableAdvice(impl: MenuCarouselItemTileBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }

@@ -91,7 +91,7 @@ abstract class NewPlpFooterViewBinding(bindingComponent: Any?, root: View, local
         @JvmStatic
         fun getPlpViewModelAdvice(binding: NewPlpFooterViewBinding, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val model = readPlpViewModel(binding, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The view model itself, which may be null, is attached to the telemetry record as
                 // the call's result.

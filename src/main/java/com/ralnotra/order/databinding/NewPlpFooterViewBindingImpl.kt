@@ -142,7 +142,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun invalidateAllAdvice(impl: NewPlpFooterViewBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -152,7 +152,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun hasPendingBindingsAdvice(impl: NewPlpFooterViewBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -162,7 +162,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun internalCallbackOnClickAdvice(impl: NewPlpFooterViewBindingImpl, sourceId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -172,7 +172,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun executeBindingsAdvice(impl: NewPlpFooterViewBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -182,7 +182,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun onFieldChangeAdvice(impl: NewPlpFooterViewBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -192,7 +192,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun setPlpViewModelAdvice(impl: NewPlpFooterViewBindingImpl, viewModel: PLPViewModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPlpViewModelBody(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -202,7 +202,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
         @JvmStatic
         fun setVariableAdvice(impl: NewPlpFooterViewBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }

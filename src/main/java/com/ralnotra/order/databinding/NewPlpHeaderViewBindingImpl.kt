@@ -132,8 +132,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
             initStaticParts()
         }
 
-        @JvmField
-        public val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         public val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
@@ -173,7 +172,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
             invalidateAllBody(impl, joinPoint)
             // Telemetry is optional; when no manager is available the body still runs and only the
             // logging is skipped.
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timings are passed as zero, so these records mark that the call happened, not
                 // how long it took.
@@ -186,7 +185,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun hasPendingBindingsAdvice(impl: NewPlpHeaderViewBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -210,7 +209,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun executeBindingsAdvice(impl: NewPlpHeaderViewBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -232,7 +231,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun onFieldChangeAdvice(impl: NewPlpHeaderViewBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -243,7 +242,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun setPlpViewModelAdvice(impl: NewPlpHeaderViewBindingImpl, plpViewModel: PLPViewModel?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPlpViewModelBody(impl, plpViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -254,7 +253,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun setVariableAdvice(impl: NewPlpHeaderViewBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

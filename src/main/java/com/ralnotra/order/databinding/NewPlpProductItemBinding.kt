@@ -232,7 +232,7 @@ public abstract class NewPlpProductItemBinding : ViewDataBinding {
         public fun getIsProductOutageAdvice(binding: NewPlpProductItemBinding, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val isProductOutage: Boolean? = getIsProductOutageBody(binding, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Logs the returned value even when it is null; a missing manager only skips the
                 // logging.

@@ -81,7 +81,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     // Runs the body and reports the execution to telemetry.
     fun onFieldChangeAround(localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(onFieldChangeBody(localFieldId, obj, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // The Body runs before logging and its result is passed on unchanged. If no manager is
             // registered, the call still runs without any telemetry.
@@ -121,7 +121,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun invalidateAllAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         invalidateAllBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -144,7 +144,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun hasPendingBindingsAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -159,14 +159,14 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
         }
     }
 
-    override fun onItemClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val point = Factory.makeJP(onClickPoint, this, this, Conversions.intObject(sourceId), view)
         onItemClickAround(sourceId, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun onItemClickAround(sourceId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         onClickBody(sourceId, view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -180,7 +180,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun priceCalorieTextChangedAtAround(observableField: ObservableField<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(priceCalorieTextChangedAtBody(observableField, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -207,7 +207,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun priceCalorieTextDescriptionChangedAtAround(observableField: ObservableField<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(priceCalorieTextDescriptionChangedAtBody(observableField, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -233,7 +233,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun focusedItemChangedAtAround(observableBoolean: ObservableBoolean?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(focusedItemChangedAtBody(observableBoolean, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -258,7 +258,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun setVariableAround(variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(setVariableBody(variableId, variable, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -291,7 +291,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun setPositionAround(position: Int?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         setPositionBody(position, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -318,7 +318,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun setIsProductOutageAround(bool: Boolean?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         setIsProductOutageBody(bool, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -342,7 +342,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun setShimmerImageViewAround(view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         setShimmerImageViewBody(view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -366,7 +366,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun setPlpViewModelAround(pLPViewModel: PLPViewModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         setPlpViewModelBody(pLPViewModel, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -391,7 +391,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun mealPriceAndCalorieTextChangedAtAround(observableField: ObservableField<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(mealPriceAndCalorieTextChangedAtBody(observableField, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -416,7 +416,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun variationAvailableChangedAtAround(observableBoolean: ObservableBoolean?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result: Any? = Conversions.booleanObject(variationAvailableChangedAtBody(observableBoolean, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -441,7 +441,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
 
     fun executeBindingsAround(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         executeBindingsBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }

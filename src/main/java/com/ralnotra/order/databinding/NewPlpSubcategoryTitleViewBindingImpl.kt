@@ -100,8 +100,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
      */
     companion object {
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
@@ -112,7 +111,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
             // The telemetry call is made after the body returns. If the body throws, nothing is
             // tracked, and a null manager skips tracking silently.
             markAllDirty(binding, JoinPoint)
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, null)
             }
@@ -122,7 +121,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun hasPendingBindingsAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsCheck(binding, JoinPoint))
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, result)
             }
@@ -132,7 +131,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun setVariableAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, variableId: Int, variable: Any?, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(binding, variableId, variable, JoinPoint))
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, result)
             }
@@ -142,7 +141,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun setIsItemFocusedAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, IsItemFocused: ObservableBoolean?, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             setIsItemFocusedBody(binding, IsItemFocused, JoinPoint)
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, null)
             }
@@ -152,7 +151,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun setCategoryTitleAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, categoryTitle: String?, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             setCategoryTitleBody(binding, categoryTitle, JoinPoint)
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, null)
             }
@@ -162,7 +161,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun onFieldChangeAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, `object`, fieldId, JoinPoint))
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, result)
             }
@@ -172,7 +171,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun onChangeIsItemFocusedAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, IsItemFocused: ObservableBoolean?, fieldId: Int, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeIsItemFocusedBody(binding, IsItemFocused, fieldId, JoinPoint))
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, result)
             }
@@ -182,7 +181,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         @JvmStatic
         fun executeBindingsAdvice(binding: NewPlpSubcategoryTitleViewBindingImpl, ThisJoinPoint: JoinPoint, aspectLogging: AspectLogging, JoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(binding, JoinPoint)
-            val telemetry = McDTelemetryManager.getGtManager()
+            val telemetry = McDTelemetryManager.getTelemetryManager()
             if (telemetry != null) {
                 telemetry.trackMethodExecution(JoinPoint, 0, 0, null)
             }

@@ -155,7 +155,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
             invalidateAllImpl(impl, joinPoint)
             // Telemetry is skipped when no manager is available; the work has already run either
             // way.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -172,7 +172,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun hasPendingBindingsAspect(impl: OrderOptionsPopupBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsImpl(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -190,7 +190,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun onChangePlpViewModelGetDialogMealItemPriceCalAspect(impl: OrderOptionsPopupBindingImpl, PlpViewModelGetDialogMealItemPriceCal: ObservableField<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelGetDialogMealItemPriceCalImpl(impl, PlpViewModelGetDialogMealItemPriceCal, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -213,7 +213,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun onChangePlpViewModelGetDialogItemPriceCalAspect(impl: OrderOptionsPopupBindingImpl, PlpViewModelGetDialogItemPriceCal: ObservableField<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangePlpViewModelGetDialogItemPriceCalImpl(impl, PlpViewModelGetDialogItemPriceCal, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -236,7 +236,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun onFieldChangeAspect(impl: OrderOptionsPopupBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeImpl(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -259,7 +259,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun setVariableAspect(impl: OrderOptionsPopupBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableImpl(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -282,7 +282,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun setPlpViewModelAspect(impl: OrderOptionsPopupBindingImpl, PlpViewModel: PLPViewModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setPlpViewModelImpl(impl, PlpViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -305,7 +305,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
 
         fun executeBindingsAspect(impl: OrderOptionsPopupBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsImpl(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -242,8 +242,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             preClinit()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 
@@ -440,7 +439,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             // Telemetry is logged with zero timings and a null result. When no GTManager exists,
             // the call still runs but nothing is logged.
             handleClick(`this`, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -457,7 +456,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dirtyIfGetBaseProductOutageChanged(`this`, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -474,7 +473,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dirtyIfIsMealCTAInWhiteChanged(`this`, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -491,7 +490,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dirtyIfEnableAddToBagChanged(`this`, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -508,7 +507,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dirtyIfHasMealVariantChanged(`this`, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -523,7 +522,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(hasDirtyFlags(`this`, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -538,7 +537,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBindings(`this`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -553,7 +552,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindings(`this`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -571,7 +570,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dispatchFieldChange(`this`, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -588,7 +587,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(`this`, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -604,7 +603,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyRootFragment(`this`, rootFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -620,7 +619,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyRootPdpViewModel(`this`, rootPdpViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -45,7 +45,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
             initJoinPoints()
         }
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewsWithIds: SparseIntArray? = null
 
         // Builds the static join point descriptors used by the logging aspect
@@ -90,7 +90,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectInvalidateAll(declaringObject: OrderPdpMealBottomLayoutBindingImpl, join: JoinPoint, aspect: AspectLogging, plan: ProceedingJoinPoint): Any? {
             invalidateAllInternal(declaringObject, plan)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(plan, 0, 0, null)
             }
@@ -112,7 +112,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
             // The boolean is boxed because aspect wrappers return Any?; the caller unboxes it with
             // Conversions.booleanValue.
             val result = Conversions.booleanObject(hasPendingBindingsInternal(declaringObject, plan))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(plan, 0, 0, result)
             }
@@ -132,7 +132,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectOnChangeRootMealViewModelGetCanAddToBag(declaringObject: OrderPdpMealBottomLayoutBindingImpl, data: MutableLiveData<*>?, fieldId: Int, join: JoinPoint, aspect: AspectLogging, executing: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRootMealViewModelGetCanAddToBagInternal(declaringObject, data, fieldId, executing))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(executing, 0, 0, result)
             }
@@ -157,7 +157,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectSetRootMealFragment(declaringObject: OrderPdpMealBottomLayoutBindingImpl, fragment: OrderPDPMealFragment?, join: JoinPoint, aspect: AspectLogging, pointcut: ProceedingJoinPoint): Any? {
             setRootMealFragmentInternal(declaringObject, fragment, pointcut)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(pointcut, 0, 0, null)
             }
@@ -180,7 +180,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectSetRootMealViewModel(declaringObject: OrderPdpMealBottomLayoutBindingImpl, viewModel: OrderPDPMealViewModel?, join: JoinPoint, aspect: AspectLogging, pointcut: ProceedingJoinPoint): Any? {
             setRootMealViewModelInternal(declaringObject, viewModel, pointcut)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(pointcut, 0, 0, null)
             }
@@ -200,7 +200,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectSetVariable(declaringObject: OrderPdpMealBottomLayoutBindingImpl, variableId: Int, value: Any?, join: JoinPoint, aspect: AspectLogging, plan: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableInternal(declaringObject, variableId, value, plan))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(plan, 0, 0, result)
             }
@@ -222,7 +222,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectOnFieldChange(declaringObject: OrderPdpMealBottomLayoutBindingImpl, localFieldId: Int, o: Any?, fieldId: Int, join: JoinPoint, aspect: AspectLogging, plan: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(declaringObject, localFieldId, o, fieldId, plan))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(plan, 0, 0, result)
             }
@@ -249,7 +249,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectOnClick(declaringObject: OrderPdpMealBottomLayoutBindingImpl, sourceId: Int, sourceView: View?, join: JoinPoint, aspect: AspectLogging, executing: ProceedingJoinPoint): Any? {
             onClickInternal(declaringObject, sourceId, sourceView, executing)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(executing, 0, 0, null)
             }
@@ -267,7 +267,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun aspectExecuteBindings(declaringObject: OrderPdpMealBottomLayoutBindingImpl, point: JoinPoint, aspect: AspectLogging, pointcut: ProceedingJoinPoint): Any? {
             executeBindingsInternal(declaringObject, pointcut)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(pointcut, 0, 0, null)
             }

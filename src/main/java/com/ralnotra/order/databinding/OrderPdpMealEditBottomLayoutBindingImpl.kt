@@ -49,7 +49,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // Each override builds a join point and hands execution to its advice. The real work lives
         // in the matching Body function, and the advice reports to telemetry once that work is
         // done.
@@ -99,7 +99,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
 
     companion object {
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val includedViews: SparseIntArray? = null
         lateinit var invalidateAllPoint: JoinPoint.StaticPart
         lateinit var hasPendingBindingsPoint: JoinPoint.StaticPart
@@ -134,7 +134,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun invalidateAllAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(`object`,proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             // Timing arguments are always 0 and the result is null for void methods. Nothing is
             // recorded when the telemetry manager is null.
@@ -152,7 +152,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun hasPendingBindingsAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(`object`,proceedingJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,result)
             return result
@@ -169,7 +169,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun executeBindingsAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(`object`,proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,null)
             return null
@@ -216,7 +216,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun onChangeRootMealViewModelGetCanAddToBagAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, RootMealViewModelGetCanAddToBag: MutableLiveData<Boolean>?, fieldId: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRootMealViewModelGetCanAddToBagBody(`object`,RootMealViewModelGetCanAddToBag,fieldId,proceedingJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,result)
             return result
@@ -236,10 +236,10 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
             }
         }
 
-        fun onClickAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, localFieldId: Int, view: View, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, localFieldId: Int, view: View?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(`object`,localFieldId,view,proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,null)
             return null
@@ -258,7 +258,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun onFieldChangeAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, localFieldId: Int, changedObject: Any?, fieldId: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(`object`,localFieldId,changedObject,fieldId,proceedingJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,result)
             return result
@@ -276,7 +276,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun setRootMealFragmentAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, mealFragment: OrderPDPMealFragment?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setRootMealFragmentBody(`object`,mealFragment,proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,null)
             return null
@@ -298,7 +298,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun setRootMealViewModelAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, mealViewModel: OrderPDPMealViewModel?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setRootMealViewModelBody(`object`,mealViewModel,proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,null)
             return null
@@ -318,7 +318,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun setVariableAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(`object`,variableId,variable,proceedingJoinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.recordExecution(proceedingJoinPoint, 0L, 0L,result)
             return result

@@ -132,8 +132,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         var executeBindingsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var callbackOnClickJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
         init {
@@ -164,7 +163,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         fun hasPendingBindingsAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Boolean is boxed so the same value is both logged and returned to the caller.
             val `object` = Conversions.booleanObject(hasPendingBindingsLogic(impl, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Logging is skipped when no telemetry manager is available, but the result is still
             // returned.
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
@@ -174,7 +173,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun invalidateAllAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllLogic(impl, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -182,7 +181,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun _internalCallbackOnClickAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickLogic(impl, sourceId, callbackArg_0, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -190,7 +189,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun setRootMealFragmentAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, RootMealFragment: OrderPDPMealFragment?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRootMealFragmentLogic(impl, RootMealFragment, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -198,7 +197,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun setVariableAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val `object` = Conversions.booleanObject(setVariableLogic(impl, variableId, variable, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
@@ -206,7 +205,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun onFieldChangeAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, localFieldId: Int, o: Any?, fieldId: Int, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val `object` = Conversions.booleanObject(onFieldChangeLogic(impl, localFieldId, o, fieldId, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
@@ -214,7 +213,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         @JvmStatic
         fun executeBindingsAspect(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsLogic(impl, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }

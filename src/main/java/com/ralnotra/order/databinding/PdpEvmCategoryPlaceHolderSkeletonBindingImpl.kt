@@ -111,8 +111,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         var onFieldChangeJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var executeBindingsJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
         init {
@@ -149,7 +148,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         fun hasPendingBindingsAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Boolean is boxed so the same value is both logged and returned.
             val `object` = Conversions.booleanObject(hasPendingBindingsLogic(impl, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Logging is skipped when no telemetry manager is available, but the result is still
             // returned.
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
@@ -159,7 +158,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun invalidateAllAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllLogic(impl, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -167,7 +166,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun setVariableAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val `object` = Conversions.booleanObject(setVariableLogic(impl, variableId, variable, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
@@ -175,7 +174,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun setRootMealFragmentAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, RootMealFragment: OrderPDPMealFragment?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRootMealFragmentLogic(impl, RootMealFragment, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -183,7 +182,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun setRootMealViewModelAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, RootMealViewModel: OrderPDPMealViewModel?, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRootMealViewModelLogic(impl, RootMealViewModel, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -191,7 +190,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun onFieldChangeAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, localFieldId: Int, o: Any?, fieldId: Int, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val `object` = Conversions.booleanObject(onFieldChangeLogic(impl, localFieldId, o, fieldId, joinPoint))
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
@@ -199,7 +198,7 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun executeBindingsAspect(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, point: JoinPoint, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsLogic(impl, joinPoint)
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logMethodExecution(joinPoint, 0, 0, null)
             return null
         }

@@ -116,8 +116,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         lateinit var smallGrid3ChangePart: JoinPoint.StaticPart
         lateinit var executeBindingsPart: JoinPoint.StaticPart
 
-        @JvmField
-        val included: ViewDataBinding.IncludedLayouts
+        private val included: ViewDataBinding.IncludedLayouts
         @JvmField
         val viewsWithIds: SparseIntArray
 
@@ -165,7 +164,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun invalidateAllAspect(temp: PdpEvmSkeletonBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             invalidateAllCore(temp, result)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, null)
             return null
         }
@@ -195,7 +194,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
             // The Boolean is boxed so that one object serves as both the logged result and the
             // return value; the caller unboxes it with Conversions.booleanValue.
             val jpResult = Conversions.booleanObject(hasPendingBindingsCore(temp, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -228,7 +227,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun setVariableAspect(temp: PdpEvmSkeletonBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(setVariableCore(temp, variableId, variable, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -252,7 +251,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun setRootMealFragmentAspect(temp: PdpEvmSkeletonBindingImpl, rootMealFragment: OrderPDPMealFragment?, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             setRootMealFragmentCore(temp, rootMealFragment, result)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, null)
             return null
         }
@@ -267,7 +266,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun setRootMealViewModelAspect(temp: PdpEvmSkeletonBindingImpl, rootMealViewModel: OrderPDPMealViewModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             setRootMealViewModelCore(temp, rootMealViewModel, result)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, null)
             return null
         }
@@ -281,7 +280,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun setLifecycleOwnerAspect(temp: PdpEvmSkeletonBindingImpl, lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             setLifecycleOwnerCore(temp, lifecycleOwner, result)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, null)
             return null
         }
@@ -301,7 +300,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun onFieldChangeAspect(temp: PdpEvmSkeletonBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(onFieldChangeCore(temp, localFieldId, `object`, fieldId, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -331,7 +330,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun onChangeSkeletonOrderPdpSmallGrid1Aspect(temp: PdpEvmSkeletonBindingImpl, skeletonOrderPdpSmallGrid1: PdpEvmCategoryPlaceHolderSkeletonBinding?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(onChangeSkeletonOrderPdpSmallGrid1Core(temp, skeletonOrderPdpSmallGrid1, fieldId, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -353,7 +352,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun onChangeSkeletonOrderPdpSmallGrid4Aspect(temp: PdpEvmSkeletonBindingImpl, skeletonOrderPdpSmallGrid4: PdpEvmCategoryPlaceHolderSkeletonBinding?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(onChangeSkeletonOrderPdpSmallGrid4Core(temp, skeletonOrderPdpSmallGrid4, fieldId, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -374,7 +373,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun onChangeSkeletonOrderPdpSmallGrid2Aspect(temp: PdpEvmSkeletonBindingImpl, skeletonOrderPdpSmallGrid2: PdpEvmCategoryPlaceHolderSkeletonBinding?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(onChangeSkeletonOrderPdpSmallGrid2Core(temp, skeletonOrderPdpSmallGrid2, fieldId, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -394,7 +393,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun onChangeSkeletonOrderPdpSmallGrid3Aspect(temp: PdpEvmSkeletonBindingImpl, skeletonOrderPdpSmallGrid3: PdpEvmCategoryPlaceHolderSkeletonBinding?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             val jpResult = Conversions.booleanObject(onChangeSkeletonOrderPdpSmallGrid3Core(temp, skeletonOrderPdpSmallGrid3, fieldId, result))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, jpResult)
             return jpResult
         }
@@ -414,7 +413,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun executeBindingsAspect(temp: PdpEvmSkeletonBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, result: ProceedingJoinPoint): Any? {
             executeBindingsCore(temp, result)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(result, 0L, 0L, null)
             return null
         }

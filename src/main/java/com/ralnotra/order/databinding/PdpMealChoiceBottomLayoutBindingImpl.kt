@@ -86,7 +86,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
         val booleanValue: Boolean = synchronized(this) {
             dirtyFlags != 0L
         }
-        var gTManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             // Telemetry is optional. When no manager is configured the result is returned without
             // logging.
@@ -146,7 +146,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
                 rootMealFragment.viewModel()
             }
         }
-        var telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logMethodExecution(leePoint, 0L, 0L, null)
         }
@@ -161,7 +161,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
         synchronized(this) { this.dirtyFlags = 2
         }
         requestRebind()
-        var telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logMethodExecution(leePoint, 0L, 0L, null)
         }
@@ -176,7 +176,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
         var booleanValue: Boolean
         var gTManager: GTManager?
         booleanValue = false
-        gTManager = McDTelemetryManager.instance.telemetryManager
+        gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(leePoint, 0L, 0L, booleanValue)
         }
@@ -204,7 +204,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
             this.removeOrder.setOnClickListener(removeOrderClickListener)
             this.saveChanges.setOnClickListener(saveChangesClickListener)
         }
-        var telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logMethodExecution(leePoint, 0L, 0L, null)
         }
@@ -222,7 +222,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
         // Lets observers of BR.rootMealFragment see the new value before the rebind is scheduled.
         notifyPropertyChanged(BR.rootMealFragment)
         super.requestRebind()
-        var telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logMethodExecution(leePoint, 0L, 0L, null)
         }
@@ -244,7 +244,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
         else {
             booleanValue = false
         }
-        var telemetryManager2: GTManager? = McDTelemetryManager.instance.telemetryManager
+        var telemetryManager2: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager2 != null) {
             telemetryManager2.logMethodExecution(leePoint, 0L, 0L, booleanValue)
         }

@@ -181,7 +181,7 @@ abstract class `PdpMealItemSummaryBinding` : ViewDataBinding {
         AspectLogging.aspectOf()
         var booleanObject: Boolean? = productOutage
         var gTManager: GTManager?
-        gTManager = McDTelemetryManager.instance.telemetryManager
+        gTManager = McDTelemetryManager.getTelemetryManager()
         // Without a telemetry manager, the value is returned and nothing is logged.
         if (gTManager != null) {
             gTManager.logMethodExecution(leePoint, 0L, 0L, booleanObject)

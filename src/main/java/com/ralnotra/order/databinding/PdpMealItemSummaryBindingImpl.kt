@@ -44,11 +44,11 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
     @JvmField
     val mCallback2: View.OnClickListener?
 
-    override fun onItemClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // The static parts are filled by the companion init. makeJP must not run before the
         // companion is initialised.
         val makeJP = Factory.makeJP(onItemClickStaticPart, this, this, sourceId, view)
-        onItemClickAdvice(this, sourceId, view, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        onItemClickAdvice(this, sourceId, view, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     /**
@@ -72,27 +72,27 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
         bindingComponent,
         view,
         0,
-        os.get(9) as McDTextView?,
-        os.get(3) as McDTextView?,
-        os.get(17) as Group?,
-        os.get(14) as ImageView?,
-        os.get(15) as McDTextView?,
-        os.get(2) as McDTextView?,
-        os.get(13)  as McDTextView?,
-        os.get(16) as McDTextView?,
-        os.get(10) as McDTextView?,
-        os.get(18) as Barrier?,
-        os.get(0) as ConstraintLayout?,
-        os.get(6) as ImageView?,
-        os.get(5) as ImageView?,
-        os.get(4) as Group?,
-        os.get(1) as ImageView?,
-        os.get(8) as McDTextView?,
-        os.get(7) as McDTextView?,
-        os.get(20) as View?,
-        os.get(19) as View?,
-        os.get(12) as McDTextView?,
-        os.get(11) as McDTextView?
+        os.get(9) as McDTextView,
+        os.get(3) as McDTextView,
+        os.get(17) as Group,
+        os.get(14) as ImageView,
+        os.get(15) as McDTextView,
+        os.get(2) as McDTextView,
+        os.get(13)  as McDTextView,
+        os.get(16) as McDTextView,
+        os.get(10) as McDTextView,
+        os.get(18) as Barrier,
+        os.get(0) as ConstraintLayout,
+        os.get(6) as ImageView,
+        os.get(5) as ImageView,
+        os.get(4) as Group,
+        os.get(1) as ImageView,
+        os.get(8) as McDTextView,
+        os.get(7) as McDTextView,
+        os.get(20) as View,
+        os.get(19) as View,
+        os.get(12) as McDTextView,
+        os.get(11) as McDTextView
     ) {
         // Clears the layout tags on views that carry binding tags, so they cannot be mistaken for
         // binding markers later.
@@ -114,7 +114,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val makeJP = Factory.makeJP(setVariableStaticPart, this, this, variableId, variable)
-        return setVariableAdvice(this, variableId, variable, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint) as Boolean
+        return setVariableAdvice(this, variableId, variable, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint) as Boolean
     }
 
     /**
@@ -122,7 +122,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
      */
     public override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         val makeJP = Factory.makeJP(onFieldChangeStaticPart, this, this, arrayOf(localFieldId, variable, fieldId))
-        return onFieldChangeAdvice(this, localFieldId, variable, fieldId, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint) as Boolean
+        return onFieldChangeAdvice(this, localFieldId, variable, fieldId, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint) as Boolean
     }
 
     /**
@@ -130,27 +130,27 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
      */
     fun setAccesibilityView(view: View?) {
         val makeJP = Factory.makeJP(setAccesibilityViewStaticPart, this, this, view)
-        setAccesibilityViewAdvice(this, view, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setAccesibilityViewAdvice(this, view, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
         val makeJP = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-        return hasPendingBindingsAdvice(this, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint) as Boolean
+        return hasPendingBindingsAdvice(this, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint) as Boolean
     }
 
     override fun invalidateAll() {
         val makeJP = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAdvice(this, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        invalidateAllAdvice(this, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     public override fun executeBindings() {
         val makeJP = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAdvice(this, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        executeBindingsAdvice(this, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setChoiceIndex(choiceIndex: Int?) {
         val makeJP = Factory.makeJP(setChoiceIndexStaticPart, this, this, choiceIndex)
-        setChoiceIndexAdvice(this, choiceIndex, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setChoiceIndexAdvice(this, choiceIndex, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     /**
@@ -158,42 +158,42 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
      */
     override fun setPosition(position: Int?) {
         val makeJP = Factory.makeJP(setPositionStaticPart, this, this, position)
-        setPositionAdvice(this, position, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setPositionAdvice(this, position, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setChoiceType(choiceType: String?) {
         val makeJP = Factory.makeJP(setChoiceTypeStaticPart, this, this, choiceType)
-        setChoiceTypeAdvice(this, choiceType, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setChoiceTypeAdvice(this, choiceType, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setIsProductOutage(isProductOutage: Boolean?) {
         val makeJP = Factory.makeJP(setIsProductOutageStaticPart, this, this, isProductOutage)
-        setIsProductOutageAdvice(this, isProductOutage, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setIsProductOutageAdvice(this, isProductOutage, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setShowCustomize(showCustomize: Boolean?) {
         val makeJP = Factory.makeJP(setShowCustomizeStaticPart, this, this, showCustomize)
-        setShowCustomizeAdvice(this, showCustomize, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setShowCustomizeAdvice(this, showCustomize, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setPdpMealViewModel(pdpMealViewModel: OrderPDPMealViewModel?) {
         val makeJP = Factory.makeJP(setPdpMealViewModelStaticPart, this, this, pdpMealViewModel)
-        setPdpMealViewModelAdvice(this, pdpMealViewModel, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setPdpMealViewModelAdvice(this, pdpMealViewModel, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setProduct(product: CartProduct?) {
         val makeJP = Factory.makeJP(setProductStaticPart, this, this, product)
-        setProductAdvice(this, product, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setProductAdvice(this, product, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setRootMealFragment(rootMealFragment: OrderPDPMealFragment?) {
         val makeJP = Factory.makeJP(setRootMealFragmentStaticPart, this, this, rootMealFragment)
-        setRootMealFragmentAdvice(this, rootMealFragment, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setRootMealFragmentAdvice(this, rootMealFragment, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     override fun setSummaryModel(summaryModel: SummaryModel?) {
         val makeJP = Factory.makeJP(setSummaryModelStaticPart, this, this, summaryModel)
-        setSummaryModelAdvice(this, summaryModel, makeJP, AspectLogging.instance(), makeJP as ProceedingJoinPoint)
+        setSummaryModelAdvice(this, summaryModel, makeJP, AspectLogging.aspectOf()(), makeJP as ProceedingJoinPoint)
     }
 
     // Lets the companion's setter bodies call the superclass requestRebind()
@@ -243,8 +243,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             initStaticParts()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * The values are slot indices into the os array used by the second constructor. They must
          * stay in step with the casts there.
@@ -432,7 +431,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val retVal: Any = hasPendingBindingsBody(pdpMealItemSummaryBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A null telemetry manager skips logging but still returns the body's result.
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, retVal)
             return retVal
@@ -445,7 +444,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(pdpMealItemSummaryBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -458,7 +457,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setPositionBody(pdpMealItemSummaryBindingImpl, num, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -487,7 +486,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setShowCustomizeBody(pdpMealItemSummaryBindingImpl, bool, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -501,7 +500,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             onItemClickBody(pdpMealItemSummaryBindingImpl, sourceId, view, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -525,7 +524,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(pdpMealItemSummaryBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -540,7 +539,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val retVal: Any = onFieldChangeBody(pdpMealItemSummaryBindingImpl, localFieldId, variable, fieldId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, retVal)
             return retVal
         }
@@ -564,7 +563,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setAccesibilityViewBody(pdpMealItemSummaryBindingImpl, view, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -594,7 +593,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setChoiceIndexBody(pdpMealItemSummaryBindingImpl, num, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -607,7 +606,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setChoiceTypeBody(pdpMealItemSummaryBindingImpl, str, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -620,7 +619,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setIsProductOutageBody(pdpMealItemSummaryBindingImpl, bool, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -633,7 +632,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setPdpMealViewModelBody(pdpMealItemSummaryBindingImpl, orderPDPMealViewModel, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -646,7 +645,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setProductBody(pdpMealItemSummaryBindingImpl, cartProduct, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -659,7 +658,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setRootMealFragmentBody(pdpMealItemSummaryBindingImpl, orderPDPMealFragment, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -672,7 +671,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setSummaryModelBody(pdpMealItemSummaryBindingImpl, summaryModel, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -686,7 +685,7 @@ class PdpMealItemSummaryBindingImpl : PdpMealItemSummaryBinding, OnClickListener
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val retVal: Any = setVariableBody(pdpMealItemSummaryBindingImpl, variableId, variable, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, retVal)
             return retVal
         }

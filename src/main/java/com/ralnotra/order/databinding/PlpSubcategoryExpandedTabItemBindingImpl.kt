@@ -93,8 +93,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
             initJoinPoints()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
@@ -132,7 +131,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun invalidateAllAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                 joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -155,7 +154,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun hasPendingBindingsAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                      joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -178,7 +177,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun onFieldChangeAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, localFieldId: Int, value: Any?, fieldId: Int,
                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -196,7 +195,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun setPlpViewModelAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, plpViewModel: PLPViewModel?, point: JoinPoint?,
                                   logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPlpViewModelBody(impl, plpViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -219,7 +218,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun setPositionAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, position: Int?, point: JoinPoint?,
                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPositionBody(impl, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -240,7 +239,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun setVariableAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -266,7 +265,7 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         fun executeBindingsAround(impl: PlpSubcategoryExpandedTabItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                   joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

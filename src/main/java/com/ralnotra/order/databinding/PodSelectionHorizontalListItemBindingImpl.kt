@@ -105,8 +105,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
             initJoinPoints()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         /**
          * Maps view ids without binding expressions to slots 5 to 10 so the constructor can cast
@@ -150,7 +149,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun invalidateAllAround(impl: PodSelectionHorizontalListItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                 joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -171,7 +170,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun hasPendingBindingsAround(impl: PodSelectionHorizontalListItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                      joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -192,7 +191,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun onFieldChangeAround(impl: PodSelectionHorizontalListItemBindingImpl, localFieldId: Int, value: Any?, fieldId: Int,
                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, value, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -209,7 +208,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun setAvailablePODItemAround(impl: PodSelectionHorizontalListItemBindingImpl, availablePODItem: AvailablePOD?, point: JoinPoint?,
                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setAvailablePODItemBody(impl, availablePODItem, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -231,7 +230,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun setVariableAround(impl: PodSelectionHorizontalListItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -256,7 +255,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         fun executeBindingsAround(impl: PodSelectionHorizontalListItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                   joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

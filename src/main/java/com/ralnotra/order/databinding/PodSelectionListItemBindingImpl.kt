@@ -163,7 +163,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             // Marks the row dirty first and logs after, so the log records the call after its
             // effect.
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is available. The two zeros are passed as
                 // the timing values.
@@ -229,7 +229,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
         ): Any? {
             // Boxes the result once, so the same object is both logged and returned.
             val result = Conversions.booleanObject(isAnyDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -254,7 +254,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             updateViews(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -278,7 +278,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -291,7 +291,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             bindPodItem(impl, pod, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -304,7 +304,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(bindVariable(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -137,7 +137,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         fun invalidateAllAspect(impl: PodUnavailableListItemBindingImpl, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The state changes before the log call, so telemetry records a completed invalidate.
             markAllDirty(impl, joinPoint)
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -175,7 +175,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         fun hasPendingBindingsAspect(impl: PodUnavailableListItemBindingImpl, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The same boxed value is logged and returned.
             val result = Conversions.booleanObject(isAnyDirty(impl, joinPoint))
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -194,7 +194,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         @JvmStatic
         fun executeBindingsAspect(impl: PodUnavailableListItemBindingImpl, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateViews(impl, joinPoint)
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -216,7 +216,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         @JvmStatic
         fun onFieldChangeAspect(impl: PodUnavailableListItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -226,7 +226,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         @JvmStatic
         fun bindPodItemAspect(impl: PodUnavailableListItemBindingImpl, UnavailablePODItem: AvailablePOD?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             bindPodItem(impl, UnavailablePODItem, joinPoint)
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -236,7 +236,7 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         @JvmStatic
         fun setVariableAspect(impl: PodUnavailableListItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(bindVariable(impl, variableId, variable, joinPoint))
-            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val gTelemetryAspectInstance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gTelemetryAspectInstance != null) {
                 gTelemetryAspectInstance.logExecution(joinPoint, 0L, 0L, result)
             }

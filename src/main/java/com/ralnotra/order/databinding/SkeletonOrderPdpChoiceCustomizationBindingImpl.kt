@@ -480,8 +480,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
         lateinit var onChangeRootPdpViewModelGetTopMarginDataForImmersiveStaticPart: JoinPoint.StaticPart
         lateinit var executeBindingsStaticPart: JoinPoint.StaticPart
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -518,7 +517,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
             // manager skips tracking, and the body's result is returned either way.
             businessLogicClassName.executeBindingsInternal(joinPoint)
                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -538,7 +537,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always 0 here, so tracking receives the join point and the
             // result but no duration.
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
@@ -556,7 +555,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -572,7 +571,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -588,7 +587,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -600,7 +599,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
 
             val value = Conversions.booleanObject(businessLogicClassName.hasPendingBindingsInternal(joinPoint))
                                                         
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -612,7 +611,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
 
             businessLogicClassName.invalidateAllInternal(joinPoint)
                                       
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -628,7 +627,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -644,7 +643,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -660,7 +659,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -676,7 +675,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                     fieldId, 
                                                                                                                     joinPoint))
                                                                        
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -692,7 +691,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                                                       fieldId, 
                                                                                                                                       joinPoint))
                                                                                          
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -710,7 +709,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                                fieldId, 
                                                                                                joinPoint))
                                                    
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -724,7 +723,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
             businessLogicClassName.setLifecycleOwnerInternal(LifecycleOwner, 
                                                              joinPoint)
                                           
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -738,7 +737,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
             businessLogicClassName.setRootPdpViewModelInternal(RootPdpViewModel, 
                                                                joinPoint)
                                             
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -754,7 +753,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                                                                                              variable, 
                                                                                              joinPoint))
                                                  
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }

@@ -53,7 +53,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
             skeletonOrderPdpDefaultBindingImpl.executeBindingsOrig()
             // Telemetry is reported only after the binding work returns. If that work throws,
             // nothing is logged, and a missing manager skips logging silently.
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -66,7 +66,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
             // The boolean is boxed so the same object can go to telemetry and back to the caller,
             // who unboxes it again.
             val valueOf = Conversions.booleanObject(hasPendingBindingsOrig)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -76,7 +76,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         @JvmStatic
         fun invalidateAll(skeletonOrderPdpDefaultBindingImpl: SkeletonOrderPdpDefaultBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             skeletonOrderPdpDefaultBindingImpl.invalidateAllOrig()
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -86,7 +86,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         @JvmStatic
         fun setRootPdpViewModel(skeletonOrderPdpDefaultBindingImpl: SkeletonOrderPdpDefaultBindingImpl, orderPDPViewModel: OrderPDPViewModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             skeletonOrderPdpDefaultBindingImpl.setRootPdpViewModelOrig(orderPDPViewModel)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -97,7 +97,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         fun setVariable(skeletonOrderPdpDefaultBindingImpl: SkeletonOrderPdpDefaultBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val variableOrig = skeletonOrderPdpDefaultBindingImpl.setVariableOrig(variableId, variable)
             val valueOf = Conversions.booleanObject(variableOrig)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -108,7 +108,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         fun onChangeRootPdpViewModelGetTopMarginDataForImmersive(skeletonOrderPdpDefaultBindingImpl: SkeletonOrderPdpDefaultBindingImpl, topMarginData: MutableLiveData<Int>?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val onChangeRootPdpViewModelGetTopMarginDataForImmersiveOrig = skeletonOrderPdpDefaultBindingImpl.onChangeRootPdpViewModelGetTopMarginDataForImmersiveOrig(topMarginData, fieldId)
             val valueOf = Conversions.booleanObject(onChangeRootPdpViewModelGetTopMarginDataForImmersiveOrig)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -119,7 +119,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         fun onFieldChange(skeletonOrderPdpDefaultBindingImpl: SkeletonOrderPdpDefaultBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val onFieldChangeOrig = skeletonOrderPdpDefaultBindingImpl.onFieldChangeOrig(localFieldId, obj, fieldId)
             val valueOf = Conversions.booleanObject(onFieldChangeOrig)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }

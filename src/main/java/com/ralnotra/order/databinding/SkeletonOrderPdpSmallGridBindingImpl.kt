@@ -49,7 +49,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
             skeletonOrderPdpSmallGridBindingImpl.executeBindingsOrig()
             // Logging happens only after the binding work returns. A missing telemetry manager
             // skips it without error.
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -60,7 +60,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         fun hasPendingBindings(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val hasPendingBindings = skeletonOrderPdpSmallGridBindingImpl.hasPendingBindingsOrig()
             val valueOf = Conversions.booleanObject(hasPendingBindings)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -70,7 +70,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         @JvmStatic
         fun invalidateAll(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             skeletonOrderPdpSmallGridBindingImpl.invalidateAllOrig()
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -80,7 +80,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         @JvmStatic
         fun setRootPdpViewModel(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, orderPDPViewModel: OrderPDPViewModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             skeletonOrderPdpSmallGridBindingImpl.setRootPdpViewModelOrig(orderPDPViewModel)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -91,7 +91,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         fun setVariable(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val variableSet = skeletonOrderPdpSmallGridBindingImpl.setVariableOrig(variableId, variable)
             val valueOf = Conversions.booleanObject(variableSet)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -102,7 +102,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         fun onChangeRootPdpViewModelShowShimmerImageVariant(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, mutableLiveData: MutableLiveData<Boolean>?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val onChangeRootPdpViewModelShowShimmerImageVariant = skeletonOrderPdpSmallGridBindingImpl.onChangeRootPdpViewModelShowShimmerImageVariantOrig(mutableLiveData, fieldId)
             val valueOf = Conversions.booleanObject(onChangeRootPdpViewModelShowShimmerImageVariant)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -113,7 +113,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
         fun onFieldChange(skeletonOrderPdpSmallGridBindingImpl: SkeletonOrderPdpSmallGridBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val onFieldChange = skeletonOrderPdpSmallGridBindingImpl.onFieldChangeOrig(localFieldId, obj, fieldId)
             val valueOf = Conversions.booleanObject(onFieldChange)
-            var telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }

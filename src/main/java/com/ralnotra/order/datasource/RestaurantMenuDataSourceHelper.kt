@@ -66,7 +66,7 @@ class RestaurantMenuDataSourceHelper {
         fun compareSubcategoriesAdvice(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The int is boxed so it can travel as the generic result; callers unbox it again.
             val result = Conversions.intObject(compareSubcategoriesByDisplayOrder(menuCategory, menuCategory2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -76,7 +76,7 @@ class RestaurantMenuDataSourceHelper {
         @JvmStatic
         fun compareCategoriesAdvice(menuCategory: MenuCategory?, menuCategory2: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(compareCategoriesByDisplayOrder(menuCategory, menuCategory2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -86,7 +86,7 @@ class RestaurantMenuDataSourceHelper {
         @JvmStatic
         fun castMenuCategoryAdvice(helper: RestaurantMenuDataSourceHelper, menuCategory: MenuCategory?, locale: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val mcdMenuCategory = castMenuCategoryBody(helper, menuCategory, locale, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, mcdMenuCategory)
             }
@@ -96,7 +96,7 @@ class RestaurantMenuDataSourceHelper {
         @JvmStatic
         fun getMenuCategoryDisplayNameAdvice(helper: RestaurantMenuDataSourceHelper, menuCategoryNames: List<MenuCategoryName>?, locale: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val displayName = findMenuCategoryDisplayName(helper, menuCategoryNames, locale, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, displayName)
             }
@@ -106,7 +106,7 @@ class RestaurantMenuDataSourceHelper {
         @JvmStatic
         fun mappingLambdaAdvice(helper: RestaurantMenuDataSourceHelper, locale: String?, menuCategories: List<MenuCategory>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val mcdMenuCategories = mapCategoriesBody(helper, locale, menuCategories, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, mcdMenuCategories)
             }
@@ -116,7 +116,7 @@ class RestaurantMenuDataSourceHelper {
         @JvmStatic
         fun mappingFunctionAdvice(helper: RestaurantMenuDataSourceHelper, locale: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val function = createMappingFunction(helper, locale, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, function)
             }
@@ -127,7 +127,7 @@ class RestaurantMenuDataSourceHelper {
         fun sortSubcategoriesAdvice(helper: RestaurantMenuDataSourceHelper, menuCategory: MenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The sort returns nothing, so null is both logged and returned.
             sortSubcategoriesBody(helper, menuCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -377,7 +377,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             // The body is logged after it returns, which is when the Single has been built, not
             // when it emits. A body that throws skips the log entirely.
             val single = getMenuTypesBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the call still goes through; only the log entry is
             // dropped.
             if (manager != null) {
@@ -389,7 +389,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun retainBasketForROAReleaseErrorAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = retainBasketForROAReleaseErrorBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -399,7 +399,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getCurrentRestaurantAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val restaurantId = getCurrentRestaurantBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, restaurantId)
             }
@@ -409,7 +409,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getDepositFetcherAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val fetcher = getDepositFetcherBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, fetcher)
             }
@@ -419,7 +419,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getMarketCatalogAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getMarketCatalogBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -429,7 +429,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getMenuCategoryByIdAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getMenuCategoryByIdBody(impl, categoryId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -439,7 +439,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductDetailsAdvice(impl: RestaurantMenuDataSourceImpl, productId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getProductDetailsBody(impl, productId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -449,7 +449,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductAdvice(impl: RestaurantMenuDataSourceImpl, productId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getProductBody(impl, productId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -461,7 +461,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             // The int is boxed so it can be logged and returned as Any; the caller unboxes it
             // again.
             val result = Conversions.intObject(productCategoryComparatorBody(impl, categoryId, mcdProduct1, mcdProduct2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -471,7 +471,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun completeRoaKitchenOrderAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = completeRoaKitchenOrderBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -481,7 +481,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getListOfMcdProductsForCategoryAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val flowable = getListOfMcdProductsForCategoryBody(impl, categoryId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, flowable)
             }
@@ -493,7 +493,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             // The category is mutated by the body, and the same reference is both logged and
             // returned.
             applyHelperToMenuCategoryFilteredBody(menuCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, menuCategory)
             }
@@ -503,7 +503,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun cancelOrderAdvice(impl: RestaurantMenuDataSourceImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = cancelOrderBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -513,7 +513,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun convertProductToCartProductAdvice(impl: RestaurantMenuDataSourceImpl, product: Product, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = convertProductToCartProductBody(impl, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -523,7 +523,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getAnyCategoryByIdAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getAnyCategoryByIdBody(impl, categoryId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -533,7 +533,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getCartProductForDimensionAdvice(impl: RestaurantMenuDataSourceImpl, cartProduct: CartProduct, productDimension: ProductDimension, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getCartProductForDimensionBody(impl, cartProduct, productDimension, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -543,7 +543,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getDimensionMealProductAdvice(impl: RestaurantMenuDataSourceImpl, productDimensions: List<ProductDimension>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val product = getDimensionMealProductBody(impl, productDimensions, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, product)
             }
@@ -553,7 +553,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getFilteredMenuCategoriesAdvice(impl: RestaurantMenuDataSourceImpl, menuType: Int, locale: String, shouldHideSubCategories: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getFilteredMenuCategoriesBody(impl, menuType, locale, shouldHideSubCategories, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -563,7 +563,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getFilteredMenuCategoriesWithPodAdvice(impl: RestaurantMenuDataSourceImpl, shouldHideSubCategories: Boolean, podType: Int, locale: String, menuType: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getFilteredMenuCategoriesWithPodBody(impl, shouldHideSubCategories, podType, locale, menuType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -573,7 +573,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getPodMcdProductsForCategoryAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, podType: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val flowable = getPodMcdProductsForCategoryBody(impl, categoryId, podType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, flowable)
             }
@@ -583,7 +583,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getMenuCategoriesAdvice(impl: RestaurantMenuDataSourceImpl, hideEmptyCategories: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getMenuCategoriesBody(impl, hideEmptyCategories, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -593,7 +593,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getMenuCategoryFilteredByIdAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, hideEmptyCategory: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getMenuCategoryFilteredByIdBody(impl, categoryId, hideEmptyCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -603,7 +603,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductCategoryAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, product: Product, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val category = getProductCategoryBody(impl, categoryId, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, category)
             }
@@ -613,7 +613,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductsByIdsAdvice(impl: RestaurantMenuDataSourceImpl, productIds: IntArray, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getProductsByIdsBody(impl, productIds, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -623,7 +623,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductsAdvice(impl: RestaurantMenuDataSourceImpl, storageQuery: StorageQuery, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val flowable = getProductsBody(impl, storageQuery, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, flowable)
             }
@@ -633,7 +633,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getRestaurantCatalogAdvice(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, isDefaultRestaurant: Boolean, cartOfferBucketList: List<Map<String, *>>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getRestaurantCatalogBody(impl, restaurantId, isDefaultRestaurant, cartOfferBucketList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -643,7 +643,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getRestaurantCatalogWithOutagesAdvice(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, isDefaultRestaurant: Boolean, outageProductCodes: List<String>, cartOfferBucketList: List<Map<String, *>>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = getRestaurantCatalogWithOutagesBody(impl, restaurantId, isDefaultRestaurant, outageProductCodes, cartOfferBucketList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -653,7 +653,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun toMcdProductsAdvice(products: List<Product>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val mcdProducts = toMcdProductsBody(products, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, mcdProducts)
             }
@@ -663,7 +663,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun sortMcdProductsAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, products: List<Product>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val mcdProducts = sortMcdProductsBody(impl, categoryId, products, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, mcdProducts)
             }
@@ -673,7 +673,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun applyHelperToMenuCategoryAdvice(menuCategory: MenuCategory, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyHelperToMenuCategoryBody(menuCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, menuCategory)
             }
@@ -683,7 +683,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun delegateProductComparisonAdvice(impl: RestaurantMenuDataSourceImpl, categoryId: Int, mcdProduct1: McdProduct, mcdProduct2: McdProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(delegateProductComparisonBody(impl, categoryId, mcdProduct1, mcdProduct2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -693,7 +693,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun updateOutageProductCodesAdvice(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, outageProductCodes: List<String>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = updateOutageProductCodesBody(impl, restaurantId, outageProductCodes, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -703,7 +703,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun updateRestaurantCatalogAdvice(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val single = updateRestaurantCatalogBody(impl, restaurantId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }

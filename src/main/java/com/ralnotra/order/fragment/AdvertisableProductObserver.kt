@@ -29,7 +29,7 @@ class AdvertisableProductObserver(val fragment: OrderProductListFragment,
     private fun deliverError(ex: McDException) {
         // The error is logged, then the held list is shown, so a failed lookup never leaves the
         // screen empty.
-        McDLog.logException(ex)
+        McDLog.errorException(ex)
         fragment.populateProducts(productList)
     }
 

@@ -108,7 +108,7 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
     override fun onDestroy() {
         super.onDestroy()
         // Observers registered through addObserver are disposed when the fragment is destroyed.
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -338,7 +338,7 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
     }
 
     override fun addObserver(observer: McDObserver<*>) {
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     override fun showErrorMessage(msg: String?) {

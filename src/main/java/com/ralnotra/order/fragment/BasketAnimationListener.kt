@@ -98,7 +98,7 @@ internal class BasketAnimationListener(
             // Start clears animationInProgress before showing the popup, so the fragment no longer
             // treats the animation as running once it has begun.
             showLayout(listener, animation, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -115,7 +115,7 @@ internal class BasketAnimationListener(
             pjp: ProceedingJoinPoint
         ): Any? {
             logUnusedRepeat(listener, animation, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -132,7 +132,7 @@ internal class BasketAnimationListener(
             pjp: ProceedingJoinPoint
         ): Any? {
             hideLayoutAndRefresh(listener, animation, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -181,7 +181,7 @@ internal class BasketAnimationListener(
             animation: Animation,
             joinPoint: JoinPoint?
         ) {
-            McDLog.e(
+            McDLog.error(
                 "OrderBasketFragment",
                 "Un-used Method"
             )

@@ -69,7 +69,7 @@ internal class CartInfoObserver(private val basketFragment: OrderBasketFragment)
         ): Any? {
             // The cart info is applied before telemetry is logged.
             handleCartInfo(observer, cartInfo, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -82,7 +82,7 @@ internal class CartInfoObserver(private val basketFragment: OrderBasketFragment)
         ): Any? {
             // Errors are logged at debug level only, so the basket keeps its previous cart info.
             logError(observer, ex, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -101,7 +101,7 @@ internal class CartInfoObserver(private val basketFragment: OrderBasketFragment)
 
         @JvmStatic
         private fun logError(observer : CartInfoObserver, ex: McDException, joinPoint: JoinPoint?) {
-            McDLog.d(ex)
+            McDLog.debug(ex)
         }
     }
 

@@ -61,7 +61,7 @@ class CartResponseListener
          */
         fun onResponseAdvice(listener: CartResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(listener, response, exception, telemetryData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logCallbackExecution(joinPoint, 0L, 0L, null)
             }
@@ -82,7 +82,7 @@ class CartResponseListener
 
         fun onErrorResponseAdvice(listener: CartResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleErrorResponse(listener, response, exception, telemetryData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logCallbackExecution(joinPoint, 0L, 0L, null)
             }

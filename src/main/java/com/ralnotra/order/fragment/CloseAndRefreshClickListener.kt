@@ -38,7 +38,7 @@ class CloseAndRefreshClickListener
 
         fun onClickAdvice(listener: CloseAndRefreshClickListener, dialog: DialogInterface, which: Int, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(listener, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(joinPoint, 0L, 0L, null)
             }

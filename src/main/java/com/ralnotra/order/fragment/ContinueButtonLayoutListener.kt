@@ -55,7 +55,7 @@ class ContinueButtonLayoutListener(@JvmField val fragment: OrderTotalSummaryFrag
         fun onGlobalLayoutAdvice(listener: ContinueButtonLayoutListener, point: JoinPoint, logging: AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
             showContinueButtonIfNeeded(listener, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -56,7 +56,7 @@ class ContinueButtonScrollListener(@JvmField val fragment: OrderTotalSummaryFrag
         fun onScrollChangedAdvice(listener: ContinueButtonScrollListener, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             showContinueButtonIfAtBottom(listener, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

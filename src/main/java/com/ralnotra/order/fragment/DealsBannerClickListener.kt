@@ -50,7 +50,7 @@ internal class DealsBannerClickListener(private val orderBasketFragment: OrderBa
         ): Any? {
             // Telemetry logs a click event rather than a method execution, with zero times.
             onDealsBannerClick(listener, view, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logClickEvent(pjp, 0L, 0L, null)
             return null
         }

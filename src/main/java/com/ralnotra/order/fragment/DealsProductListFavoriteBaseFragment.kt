@@ -52,7 +52,7 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
             val result = Conversions.intObject(processIngredientList(baseFragment, choiceIngredients, joinPoint))
             // With no telemetry manager available the work still runs and the count is still
             // returned; only tracking is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -109,7 +109,7 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.intObject(processChoiceIngredientList(baseFragment, sortedChoiceIngredients, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -155,7 +155,7 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyFavoriteOrderProducts(baseFragment, orderProductList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Order product processing returns nothing, so telemetry is given null as the result.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null

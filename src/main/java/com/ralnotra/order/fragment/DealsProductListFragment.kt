@@ -102,7 +102,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
         super.onDetach()
         // Observers added through addToCompositeDisposable are released when the fragment
         // detaches.
-        disposables.a()
+        disposables.clear()
     }
 
     /**

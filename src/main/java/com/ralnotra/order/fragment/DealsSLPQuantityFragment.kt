@@ -132,7 +132,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             attachClickListeners(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -234,7 +234,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyQuantityButtonState(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -250,7 +250,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val inflaterView = inflateLayout(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, inflaterView)
             return inflaterView
         }
@@ -277,7 +277,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setupViews(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -292,7 +292,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyQuantityChange(fragment, quantity, oldQuantity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -306,7 +306,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applySelectedQuantity(fragment, selectedQuantity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -320,7 +320,7 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks are reported through trackClickExecution rather than trackMethodExecution
             // like the other wrappers.
             manager?.trackClickExecution(joinPoint, 0L, 0L, null)

@@ -40,8 +40,8 @@ class DeeplinkReorderObserver(private val fragment: OrderBaseFulfillmentFragment
                 // observer sees the flag.
                 OrderHelperExtended.setIsPendingOrderModified(true)
                 obs.order.products = obs.products
-                OrderDataSourceConnector().getCartInfo().b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                OrderDataSourceConnector().getCartInfo().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(OrderBaseFulfillmentFragment.getCartObserverOf(obs.fragment, obs.listener))
             }
         }

@@ -55,7 +55,7 @@ internal class DismissAndGoHomeListener(private val basketFragment: OrderBasketF
         ): Any? {
             // The dialog is dismissed and home is launched before the click is logged.
             dismissAndGoHome(listener, dialog, which, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logClickEvent(pjp, 0L, 0L, null)
             return null
         }

@@ -50,7 +50,7 @@ class DismissClickListener(fragment: OrderTotalSummaryFragment) : DialogInterfac
             // The dismiss runs first and the click is logged after it; an exception from the
             // handler skips the log.
             dismissDialog(listener, dialog, which, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -44,7 +44,7 @@ class DismissDialogClickListener(fragment: OrderSummaryFragment) : DialogInterfa
          */
         fun onClickAdvice(listener: DismissDialogClickListener, dialog: DialogInterface, which: Int, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dismissDialog(listener, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(joinPoint, 0L, 0L, null)
             }

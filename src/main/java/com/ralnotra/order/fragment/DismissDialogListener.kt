@@ -52,7 +52,7 @@ internal class DismissDialogListener(fragment: OrderBasketFragment) :
         ): Any? {
             // Nothing is done with the which value; every button only dismisses the dialog.
             dismissDialog(listener, dialog, which, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logClickEvent(pjp, 0L, 0L, null)
             return null
         }

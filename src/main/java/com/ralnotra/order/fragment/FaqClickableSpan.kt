@@ -52,7 +52,7 @@ class FaqClickableSpan(fragment: OrderTotalSummaryFragment, resources: Resources
         updateDrawStateBodyOld(paint, proceedingJoinPoint)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         // The two zero timestamps and null result mean only that the method ran is logged, with no
         // timing.
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -82,7 +82,7 @@ class FaqClickableSpan(fragment: OrderTotalSummaryFragment, resources: Resources
         onClickBodyOld(widget, proceedingJoinPoint)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         // A click is logged as a user interaction, unlike the draw call, which is logged as a
         // method execution.
         telemetryManager?.logUserInteraction(proceedingJoinPoint, 0L, 0L, null)

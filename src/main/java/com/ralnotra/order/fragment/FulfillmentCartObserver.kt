@@ -81,7 +81,7 @@ class FulfillmentCartObserver(listener: McDListener) : McDObserver<CartInfo>() {
             // The body runs before telemetry is logged, so if the listener throws, nothing is
             // logged for this call.
             notifyListenerError(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Logging is skipped when no GTManager is available. The result is always null,
             // because the overridden callbacks return nothing.
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -98,7 +98,7 @@ class FulfillmentCartObserver(listener: McDListener) : McDObserver<CartInfo>() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             updateCartAndNotify(observer, cartInfo, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -69,7 +69,7 @@ class GooglePayResultCallback(@JvmField val fragment: OrderTotalSummaryFragment,
                            googlePayConfiguration: GooglePayConfiguration?, point: JoinPoint, logging: AspectLogging,
                            joinPoint: ProceedingJoinPoint): Any? {
             handleGooglePayResult(callback, isAvailable, paymentMethod, googlePayConfiguration, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

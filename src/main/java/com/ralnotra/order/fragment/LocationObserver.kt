@@ -35,8 +35,8 @@ class LocationObserver(private val fragment: OrderBaseFulfillmentFragment) : McD
             DataSourceHelper.getRestaurantDataSourceInteractor()
                     .getNearestRestaurant(currentLocation, arrayOf(), LocationHelper.getDefaultRadius() / 1000.0, DataSourceHelper.getRestaurantDataSourceInteractor().getSearchDistance(),
                             GeofenceUtil.getNoOfStoresPageSize())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(OrderBaseFulfillmentFragment.getNearestRestaurantObserverOf(obs.fragment))
         }
 

@@ -39,7 +39,7 @@ class LocationSettingsClickListener
 
         fun onClickAdvice(listener: LocationSettingsClickListener, dialog: DialogInterface, which: Int, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(listener, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(joinPoint, 0L, 0L, null)
             }
@@ -53,6 +53,54 @@ class LocationSettingsClickListener
         fun handleClick(listener: LocationSettingsClickListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             (listener.fragment.getLifecycleActivity() as BaseActivity).startSettingsActivityForLocationServices(50)
             dialog.dismiss()
+        }
+    }
+}
+
+/**
+ * Dialog button handler that opens the system location settings, then dismisses the dialog.
+ */
+class TotalSummaryLocationSettingsClickListener(@JvmField val fragment: OrderTotalSummaryFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val joinPoint: JoinPoint = Factory.makeJP(`ajc$tjp_0`, this, this, dialog, Conversions.intObject(which))
+        onClickAdvice(this, dialog, which, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+    }
+
+    companion object {
+
+        @JvmField
+        var `ajc$tjp_0`: JoinPoint.StaticPart? = null
+
+        init {
+            `ajc$preClinit`()
+        }
+
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            val factory = Factory("OrderTotalSummaryFragment.java", TotalSummaryLocationSettingsClickListener::class.java)
+            // Static part built once at class load and reused for each click.
+            `ajc$tjp_0` = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderTotalSummaryFragment\$3",
+                    "android.content.DialogInterface:int", "dialog:which", "", "void"), 910)
+        }
+
+        @JvmStatic
+        @JvmName("openLocationSettingsAndDismiss")
+        fun openLocationSettingsAndDismiss(listener: TotalSummaryLocationSettingsClickListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
+            (listener.fragment.lifecycleActivity as BaseActivity).startSettingsActivityForLocationServices(50)
+            // Settings are started before the dismiss, while the fragment's activity is still in
+            // use; the cast to BaseActivity assumes the host is one.
+            dialog.dismiss()
+        }
+
+        // Runs the click handler, then reports the join point to telemetry.
+        @JvmStatic
+        fun onClickAdvice(listener: TotalSummaryLocationSettingsClickListener, dialog: DialogInterface, which: Int, point: JoinPoint,
+                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            openLocationSettingsAndDismiss(listener, dialog, which, joinPoint)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
+            return null
         }
     }
 }

@@ -72,7 +72,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     DataSourceHelper.getOrderModuleInteractor().cleanUp()
     // This disposes the observers registered through disposables, so no result is delivered to a
     // destroyed fragment.
-    disposables?.a()
+    disposables?.clear()
     super.onDestroy()
   }
 
@@ -291,8 +291,8 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
           // This chains current location, then nearest restaurant, then the pickup setting. A
           // failure at either step opens the pickup setting without a store.
           DataSourceHelper.getRestaurantFactory().getLocationProvider()
-            .getCurrentLocation(ApplicationContext.getAppContext()).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).a(locationObserver)
+            .getCurrentLocation(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(locationObserver)
         }
       } else {
         replaceFragment(getGateFragment(0, address, showSummaryFragment, false))
@@ -309,8 +309,8 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     get() {
       val observer = object : McDObserver<Location>() {
         override fun onResponse(response: Location) {
-          DataSourceHelper.getRestaurantFactory().getNearestRestaurant(response).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).a(nearestRestaurantObserver)
+          DataSourceHelper.getRestaurantFactory().getNearestRestaurant(response).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(nearestRestaurantObserver)
         }
 
         override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
@@ -320,7 +320,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       }
       // Each read of this property builds a new observer and adds it to disposables. Reading it
       // twice registers two observers.
-      disposables!!.b(observer)
+      disposables!!.add(observer)
       return observer
     }
 
@@ -343,7 +343,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       }
       // Each read also registers a new observer here, so it is disposed with the fragment in
       // onDestroy.
-      disposables!!.b(observer)
+      disposables!!.add(observer)
       return observer
     }
 
@@ -501,11 +501,11 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
           asyncListener.onResponse(false, exception, perfHttpErrorInfo)
         }
       }
-      disposables!!.b(reorderObserver)
+      disposables!!.add(reorderObserver)
       // Only the filtered order is sent, so products in outage or without a product code never
       // reach the reorder call.
-      DataSourceHelper.getOrderModuleInteractor().reOrder(filteredOrder, asyncListener).b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread()).a(reorderObserver)
+      DataSourceHelper.getOrderModuleInteractor().reOrder(filteredOrder, asyncListener).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(reorderObserver)
     }
   }
 
@@ -546,7 +546,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
         callbackListener.onResponse(false, exception, perfHttpErrorInfo)
       }
     }
-    disposables!!.b(observer)
+    disposables!!.add(observer)
     return observer
   }
 

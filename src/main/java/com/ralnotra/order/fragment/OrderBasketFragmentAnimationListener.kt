@@ -48,6 +48,6 @@ class OrderBasketFragmentAnimationListener(val fragment: OrderBasketFragment) : 
     }
 
     override fun onAnimationRepeat(animation: Animation) {
-        McDLog.e("OrderBasketFragment", "Un-used Method")
+        McDLog.error("OrderBasketFragment", "Un-used Method")
     }
 }

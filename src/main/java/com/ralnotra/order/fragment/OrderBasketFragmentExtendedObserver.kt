@@ -57,7 +57,7 @@ class OrderBasketFragmentExtendedObserver(val extended: OrderBasketFragmentExten
         fun onErrorAround(observer: OrderBasketFragmentExtendedObserver, ex: McDException, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Error handling runs first and telemetry is logged afterwards with zero timings.
             handleError(observer, ex, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -69,7 +69,7 @@ class OrderBasketFragmentExtendedObserver(val extended: OrderBasketFragmentExten
         @JvmStatic
         fun onResponseAround(observer: OrderBasketFragmentExtendedObserver, cartCartInfoPair: Pair<Cart, CartInfo>, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleCart(observer, cartCartInfoPair, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null

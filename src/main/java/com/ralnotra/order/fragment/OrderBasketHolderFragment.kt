@@ -146,7 +146,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         fun onCreateViewAround(fragment: OrderBasketHolderFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The inflated view is passed to telemetry as the result and returned unchanged.
             val view = inflateBasketView(fragment, inflater, container, savedInstanceState, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, view)
             }
             return view
@@ -190,7 +190,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         @JvmStatic
         fun fetchArgumentsAround(fragment: OrderBasketHolderFragment, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             readArguments(fragment, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -226,7 +226,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         @JvmStatic
         fun selectPickUpIfLoggedInAround(fragment: OrderBasketHolderFragment, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             selectPickUpIfLoggedIn(fragment, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -252,7 +252,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         fun checkFirstTimeUserAround(fragment: OrderBasketHolderFragment, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed so the same value goes to telemetry and back to the caller.
             val result = Conversions.booleanObject(isFirstTimeUser(fragment, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, result)
             }
             return result
@@ -280,7 +280,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         @JvmStatic
         fun launchFirstTimeFulfillmentGateAround(fragment: OrderBasketHolderFragment, orderType: AppCoreConstants.OrderType?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleFirstTimeFulfillmentGate(fragment, orderType, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -302,7 +302,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         @JvmStatic
         fun launchFulfillmentGateAround(fragment: OrderBasketHolderFragment, orderType: AppCoreConstants.OrderType?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleFulfillmentGate(fragment, orderType, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -319,7 +319,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
         @JvmStatic
         fun onDestroyAround(fragment: OrderBasketHolderFragment, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDestroyAndExit(fragment, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.logExecution(joinPoint, 0L, 0L, null)
             }
             return null

@@ -16,7 +16,7 @@ class OrderBasketProductsObserver(fragment: OrderBasketFragment?) :
     }
 
     override fun onError(ex: McDException) {
-        McDLog.e("OrderBasketFragment", ex.message, ex)
+        McDLog.error("OrderBasketFragment", ex.message, ex)
         PerfAnalyticsInteractor.getInstance().trackErrorWithAttributes(ex, null)
     }
 }

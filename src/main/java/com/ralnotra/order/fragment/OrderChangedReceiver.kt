@@ -52,7 +52,7 @@ internal class OrderChangedReceiver(private val basketFragment: OrderBasketFragm
         ): Any? {
             // The broadcast is handled before telemetry is logged.
             handleOrderChanged(receiver, context, intent, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logMethodExecution(pjp, 0L, 0L, null)
             return null
         }

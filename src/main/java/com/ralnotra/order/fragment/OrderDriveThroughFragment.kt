@@ -54,7 +54,7 @@ class OrderDriveThroughFragment : OrderBaseCheckInFragment() {
         @JvmStatic
         fun setupViewsAround(orderDriveThroughFragment: OrderDriveThroughFragment, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setupViews(orderDriveThroughFragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments are passed as they stand, so the telemetry entry records
                 // the call but not its timing. A missing manager skips logging and the view setup
@@ -75,7 +75,7 @@ class OrderDriveThroughFragment : OrderBaseCheckInFragment() {
         @JvmStatic
         fun inflateLayoutAround(orderDriveThroughFragment: OrderDriveThroughFragment, layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val view = inflateLayout(orderDriveThroughFragment, layoutInflater, viewGroup, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The inflated view is passed to telemetry and also returned, so onCreateView
                 // yields the same view whether or not a manager exists.
@@ -88,7 +88,7 @@ class OrderDriveThroughFragment : OrderBaseCheckInFragment() {
         @JvmStatic
         fun handleViewCreatedAround(orderDriveThroughFragment: OrderDriveThroughFragment, view: View, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleViewCreated(orderDriveThroughFragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -32,7 +32,7 @@ class OrderFragmentClickListener(private val fragment: OrderFragment) : View.OnC
     private fun aroundOnClick(listener: OrderFragmentClickListener, view: View,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         openDealsOrLogin(listener, view, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackClickExecution(joinPoint, 0L, 0L, null)
     }
 

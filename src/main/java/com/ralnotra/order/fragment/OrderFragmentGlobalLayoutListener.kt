@@ -31,7 +31,7 @@ class OrderFragmentGlobalLayoutListener(private val fragment: OrderFragment) : V
         // Telemetry is recorded only after the work returns; if the tooltip check throws, no
         // execution is tracked.
         showRoaTooltipIfNeeded(listener, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
     }
 

@@ -54,7 +54,7 @@ class OrderFragmentImageListener(fragment: OrderFragment, private val layout: Sh
         // The result is computed before tracking so telemetry records the same value that is
         // returned to Glide.
         val result = hideShimmerOnLoadFailed(listener, e, o, target, isFirstResource, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -75,7 +75,7 @@ class OrderFragmentImageListener(fragment: OrderFragment, private val layout: Sh
                                       isFirstResource: Boolean, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Boolean {
         val result = hideShimmerOnResourceReady(listener, resource, o, target, dataSource, isFirstResource, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }

@@ -47,7 +47,7 @@ class OrderFragmentMenuObserver(private val fragment: OrderFragment) : McDObserv
     private fun aroundOnResponse(observer: OrderFragmentMenuObserver, category: MenuCategory,
                                  logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         handleMenuCategory(observer, category, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -72,7 +72,7 @@ class OrderFragmentMenuObserver(private val fragment: OrderFragment) : McDObserv
     private fun aroundOnError(observer: OrderFragmentMenuObserver, ex: McDException,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         handleMenuError(observer, ex, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
     }
 

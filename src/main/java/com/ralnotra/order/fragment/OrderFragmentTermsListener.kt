@@ -43,14 +43,14 @@ class OrderFragmentTermsListener(private val fragment: OrderFragment) : TermsAnd
                                      areNewTncAvailable: Boolean, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint) {
         handleTermsAvailable(listener, areNewTncAvailable, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
     }
 
     private fun aroundOnError(listener: OrderFragmentTermsListener, ex: McDException,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         handleTermsError(listener, ex, joinPoint)
-        val mcDTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcDTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mcDTelemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
     }
 

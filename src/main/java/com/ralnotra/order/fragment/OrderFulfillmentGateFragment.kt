@@ -74,7 +74,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
             // The view is inflated before telemetry runs, so tracking sees the real result.
             // Telemetry never changes what is returned.
             val traceResult = inflateGateView(fragment, inflater, container, savedInstanceState, gtProceedingJoinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always zero here. A null telemetry manager skips tracking
             // but still returns the view.
             telemetry?.trackLifecycleExecution(gtProceedingJoinPoint, 0L, 0L, traceResult)
@@ -93,7 +93,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
             // This is the only path that reaches super.onViewCreated, so skipping this call also
             // skips the base fragment's setup.
             fragment.bindPickupClick(view, savedInstanceState, gtProceedingJoinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetry?.trackLifecycleExecution(gtProceedingJoinPoint, 0L, 0L, null)
             // Always null because onViewCreated returns Unit and ignores this value.
             return null
@@ -159,7 +159,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
                 // Click handling runs first. Click telemetry is recorded afterwards, with zero
                 // durations.
                 handleClick(listener, view, gtProceedingJoinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 telemetry?.trackClickExecution(gtProceedingJoinPoint, 0L, 0L, null)
                 return null
             }

@@ -149,7 +149,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
          */
         fun traceActivityResult(aspect: OrderFulfillmentGateViewPagerFragment, requestCode: Int, resultCode: Int, data: Intent?, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             dispatchActivityResult(aspect, requestCode, resultCode, data, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -204,7 +204,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceCreateView(aspect: OrderFulfillmentGateViewPagerFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val retValue = inflateView(aspect, inflater, container, savedInstanceState, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, retValue)
             }
@@ -227,7 +227,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceSetUpAdapter(aspect: OrderFulfillmentGateViewPagerFragment, adapter: OrderFulfillmentGateAdapter, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             applyAdapter(aspect, adapter, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -240,12 +240,12 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
          */
         fun releaseDisposables(_this: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint) {
             _this.superOnDetach()
-            _this.disposables.a()
+            _this.disposables.clear()
         }
 
         fun traceDetach(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             releaseDisposables(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -254,7 +254,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceRestaurantDetails(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             loadRestaurantDetails(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -269,7 +269,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
             val disposable = object : McDObserver<Restaurant>() {
                 private fun handleResponse(response: Restaurant, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                     applyRestaurant(response, proceedingJoinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
                     }
@@ -288,7 +288,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
                 private fun reportError(ex: McDException, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                     handleError(ex, proceedingJoinPoint)
-                    val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                    val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                     if (manager != null) {
                         manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
                     }
@@ -317,14 +317,14 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
             // The same observer object is handed both to disposables and to the subscription
             // below.
-            _this.disposables.b(disposable)
+            _this.disposables.add(disposable)
 
             // The request uses deliveryStore as it stands at call time, so it is 0 when
             // DELIVERY_STORE was absent.
             RestaurantDataSourceImpl().getRestaurant(_this.deliveryStore)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(disposable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(disposable)
         }
 
         // Member access used by the restaurant observer, each reported to telemetry
@@ -358,7 +358,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceStoreAddress(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val storeAddress = readStoreAddress(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, storeAddress)
             }
@@ -367,7 +367,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceShowSummary(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val showSummary: Any = readShowSummary(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, showSummary)
             }
@@ -376,7 +376,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceDeliveryStore(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val deliveryStore: Any = readDeliveryStore(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, deliveryStore)
             }
@@ -385,7 +385,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceOrderType(aspect: OrderFulfillmentGateViewPagerFragment, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val orderType = readOrderType(aspect, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, orderType)
             }
@@ -394,7 +394,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
 
         fun traceAccessSetUpAdapter(aspect: OrderFulfillmentGateViewPagerFragment, adapter: OrderFulfillmentGateAdapter, joinPoint: JoinPoint, aspectImpl: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             callSetUpAdapter(aspect, adapter, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -157,11 +157,11 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         };
         // Every observer is added to mCompositeDisposable so that onDetach can clear it, and no
         // callbacks are left running once the fragment is detached.
-        this.mCompositeDisposable.b(menuTypeMcDObserver);
+        this.mCompositeDisposable.add(menuTypeMcDObserver);
         menuDataSource.getMenuTypes()
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(menuTypeMcDObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(menuTypeMcDObserver);
 
     }
 
@@ -505,11 +505,11 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
 
             }
         };
-        mCompositeDisposable.b(saveSettingObserver);
+        mCompositeDisposable.add(saveSettingObserver);
         menuDataSource.syncRestaurantMenu(mRestaurant.getId(), true, AppCoreUtils.getStoreMenuKey(mRestaurant))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(saveSettingObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveSettingObserver);
     }
 
     public final void handleFinishResult(boolean hasChangedLocation) {
@@ -556,13 +556,13 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 PerfAnalyticsInteractor.getInstance().recordError(e, McDMiddlewareError.getErrorMessage(e));
             }
         };
-        this.mCompositeDisposable.b(saveStoreObserver);
+        this.mCompositeDisposable.add(saveStoreObserver);
         // This syncs by mRestaurantId, while submitFulfillmentSetting syncs by
         // mRestaurant.getId(). The two should refer to the same store.
         menuDataSource.syncRestaurantMenu(mRestaurantId, true, AppCoreUtils.getStoreMenuKey(mRestaurant))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(saveStoreObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveStoreObserver);
     }
 
     public final void resetOrderState() {
@@ -742,8 +742,8 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
     public void loadRestaurant(@NonNull final Long restaurantId) {
         DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(restaurantId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .a(createRestaurantObserver(restaurantId));
 
@@ -774,7 +774,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 BreadcrumbUtils.trackRestaurantLoadError(restaurantId, e.getErrorCode());
             }
         };
-        this.mCompositeDisposable.b(restaurantObserver);
+        this.mCompositeDisposable.add(restaurantObserver);
         return restaurantObserver;
     }
     public final void announceDayPartSelection() {

@@ -38,7 +38,7 @@ class OrderOptimizationPODInsideFragmentClickListener3(val fragment: OrderOptimi
         fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener3, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The click is reported only after the handler returns without throwing.
             onClickBody(clickListener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Recorded as a click event rather than a method execution, with zero timings.
                 manager.trackClickEvent(joinPoint, 0L, 0L, null)

@@ -37,7 +37,7 @@ class OrderOptimizationPODInsideFragmentClickListener4(val fragment: OrderOptimi
         // Runs the click handling, then reports the click to telemetry
         fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener4, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(clickListener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Recorded as a click event with zero timings, after the body has finished.
                 manager.trackClickEvent(joinPoint, 0L, 0L, null)

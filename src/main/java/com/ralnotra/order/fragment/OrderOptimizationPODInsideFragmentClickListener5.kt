@@ -35,7 +35,7 @@ class OrderOptimizationPODInsideFragmentClickListener5(val fragment: OrderOptimi
         // Runs the click handling, then reports the click to telemetry
         fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener5, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(clickListener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Reported as a click event only if the launch returned normally.
                 manager.trackClickEvent(joinPoint, 0L, 0L, null)

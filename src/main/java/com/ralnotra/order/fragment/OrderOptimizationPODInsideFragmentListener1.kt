@@ -52,7 +52,7 @@ class OrderOptimizationPODInsideFragmentListener1(val fragment: OrderOptimizatio
             // Telemetry is recorded only after the body returns, so an exception in the body skips
             // tracking.
             onResponseBody(listener, response, exception, telemetryData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero, so no duration is measured here.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)

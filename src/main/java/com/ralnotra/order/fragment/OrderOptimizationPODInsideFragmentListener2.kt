@@ -45,7 +45,7 @@ class OrderOptimizationPODInsideFragmentListener2(val fragment: OrderOptimizatio
         fun onResponseAdvice(listener: OrderOptimizationPODInsideFragmentListener2, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Tracking follows the body, so a throwing body is never reported.
             onResponseBody(listener, response, exception, telemetryData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -83,7 +83,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
 
         fun performTableNavigationClickAdvice(fragment: OrderPODBaseFragment, mCheckInValidationEngine: CheckInValidationEngine, bundle: Bundle?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performTableNavigationClickBody(fragment, mCheckInValidationEngine, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -101,7 +101,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
 
         fun launchTableServiceFragmentAdvice(fragment: OrderPODBaseFragment, tableServiceFragment: Fragment?, simpleName: String, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchTableServiceFragmentBody(fragment, tableServiceFragment, simpleName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -116,7 +116,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
 
         fun getOrderPODMultipleTableServiceFragmentAdvice(fragment: OrderPODBaseFragment, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val createOrderPODMultipleTableServiceFragment = createOrderPODMultipleTableServiceFragment(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The created fragment is passed to telemetry as the method's result.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, createOrderPODMultipleTableServiceFragment)
@@ -134,7 +134,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
 
         fun getOrderPODTableFragmentAdvice(fragment: OrderPODBaseFragment, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val createOrderPODTableFragment = createOrderPODTableFragment(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The created fragment is passed to telemetry as the method's result.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, createOrderPODTableFragment)
@@ -152,7 +152,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
 
         fun replaceTableServiceFragmentAdvice(fragment: OrderPODBaseFragment, isMultipleTableServiceOptionFlowEnabled: Boolean, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             replaceTableServiceFragmentBody(fragment, isMultipleTableServiceOptionFlowEnabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

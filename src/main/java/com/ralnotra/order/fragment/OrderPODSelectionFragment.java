@@ -146,7 +146,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         McDObserver orderStatusObserver = createStatusObserver(DataSourceHelper.getOrderModuleInteractor());
         // Status is fetched off the main thread and delivered on it, because the observer may
         // relaunch the home screen.
-        OrderHelperExtended.getOrderStatusObservable().a(Schedulers.UWa()).b(AndroidSchedulers.mainThread()).a(orderStatusObserver);
+        OrderHelperExtended.getOrderStatusObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderStatusObserver);
         updateGeofence();
         initListeners();
     }
@@ -561,7 +561,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
                 PerfAnalyticsInteractor.getInstance().recordError(error, "");
             }
         };
-        mCompositeDisposable.b(statusMcDObserver);
+        mCompositeDisposable.add(statusMcDObserver);
         return statusMcDObserver;
     }
 
@@ -592,8 +592,8 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public final void loadRestaurantMenu() {
         RestaurantMenuDataSourceImpl menuProductDataSource = new RestaurantMenuDataSourceImpl();
         menuProductDataSource.getRestaurantMenu(mRestaurant.getId(), true, AppCoreUtils.getMenuType(mRestaurant))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new McDObserver<Boolean>() {
                     @Override
                     public void onResponse(@NonNull Boolean aBoolean) {

@@ -142,11 +142,11 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         }
         // Registered in the composite so onDestroyView disposes it; the poll itself is stopped
         // separately in onStop.
-        disposables.b(attendedOrderStatusObserver)
+        disposables.add(attendedOrderStatusObserver)
         DataSourceHelper.getOrderModuleInteractor().pollForAttendedOrderStatus()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(attendedOrderStatusObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(attendedOrderStatusObserver)
         startBoundaryListening()
 
         PerfAnalyticsInteractor.getInstance().addAttribute("Check In Screen", "firstMeaningfulDisplay")
@@ -227,7 +227,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun handleThreeDSResponse(orderPair: Pair<Order, OrderInfo>) {
@@ -769,11 +769,11 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
                 override fun onError(e: Throwable) { AppDialogUtilsExtended.stopActivityIndicator() }
                 override fun onComplete() {}
             }
-            disposables.b(paymentMethodObserver)
+            disposables.add(paymentMethodObserver)
             DataSourceHelper.getPaymentModuleInteractor().getPaymentMethod(customerPaymentMethodId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(paymentMethodObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(paymentMethodObserver)
         }
     }
 
@@ -876,8 +876,8 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         // The catalog is prefetched for the chosen store; its result is ignored and only an error
         // stops the spinner.
         RestaurantMenuDataSourceImpl().fetchCatalog(podStore!!.id, true, AppCoreUtils.getOfferBucketList(podStore))
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(object : DisposableObserver<Any>() {
                 override fun onNext(catalog: Any) {}
                 override fun onError(e: Throwable) { AppDialogUtilsExtended.stopActivityIndicator() }

@@ -62,7 +62,7 @@ class OrderPostCheckOutFragment : McDBaseFragment(), View.OnClickListener {
             val any = inflateLayout(fragment, inflater, container, savedInstanceState, proceedingJoinPoint)
             // Telemetry is optional. When getGtManager() returns null, tracking is skipped and the
             // view is still returned.
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, any)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, any)
             return any
         }
 
@@ -157,13 +157,13 @@ class OrderPostCheckOutFragment : McDBaseFragment(), View.OnClickListener {
             // The real body runs before tracking, so a failure in super.onViewCreated or initViews
             // skips the telemetry call.
             fragment.onViewCreatedBody(view, savedInstanceState, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
         }
 
         @JvmStatic
         private fun initViewsAdvice(fragment: OrderPostCheckOutFragment, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
             bindViews(fragment, view, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
         }
 
         @JvmStatic
@@ -208,7 +208,7 @@ class OrderPostCheckOutFragment : McDBaseFragment(), View.OnClickListener {
             // The click is handled before trackClick runs, so an exception while launching
             // check-in means the click is never reported.
             openCheckIn(fragment, view, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClick(proceedingJoinPoint, 0, 0, null)
         }
     }
 

@@ -403,11 +403,11 @@ abstract class OrderProductBaseFragment : McDBaseFragment(), OrderBaseView, Orde
     }
 
     override fun showBasketUpdateIndicator() {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     override fun updateErrorsInDeal(cartProductWrappers: CartOfferWrapper?) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     /**

@@ -192,7 +192,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             // The returned string is passed to telemetry as the method's result, so the tracked
             // value always equals what analytics receives.
             val str = analyticPageType(fragment, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
             return str
         }
 
@@ -219,7 +219,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
             val str = analyticTitle(fragment, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
             return str
         }
 
@@ -242,7 +242,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
             val str = beaconId(proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
             return str
         }
 
@@ -261,7 +261,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val str = fragment.dynamicTitle(proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
             return str
         }
 
@@ -272,7 +272,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
             val str = eventLabel(proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, str)
             return str
         }
 
@@ -291,7 +291,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             // The result is boxed so it can be passed to telemetry as an Object. onBackPressed
             // unboxes it again.
             val any = Conversions.booleanObject(fragment.backPressed(proceedingJoinPoint))
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, any)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, any)
             return any
         }
 
@@ -306,7 +306,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
             // The enable flag is applied before tracking. Save and cancel always end up in the
             // same enabled state.
             applyButtonEnabled(fragment, isEnable, proceedingJoinPoint)
-            McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
         }
 
         @JvmStatic
@@ -326,7 +326,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
         proceedingJoinPoint: ProceedingJoinPoint
     ) {
         onViewCreatedBody(view, bundle, proceedingJoinPoint)
-        McDTelemetryManager.Companion.getGtManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+        McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
     }
 
     open fun setButtonEnable(isEnable: Boolean) {

@@ -809,12 +809,12 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
         RestaurantMenuDataSource dataSource = new RestaurantMenuDataSourceImpl();
         McDObserver<Product> advertisableProductObserver = productObserver();
         // Registered before subscribing so onDestroy's clear also disposes it.
-        mCompositeDisposable.b(advertisableProductObserver);
+        mCompositeDisposable.add(advertisableProductObserver);
         // Ids are narrowed to int for the data source; after the result arrives, loadProduct runs
         // either way.
         dataSource.getProductDetails((int) advertisableProductId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(this::loadProduct)
                 .a(advertisableProductObserver);
     }
@@ -1554,11 +1554,11 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
         };
         // The observer is tracked so it is disposed with the fragment; the callbacks cast
         // getActivity() and assume it is still attached.
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         new RestaurantMenuDataSourceImpl().cancelOrder()
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     public final void checkDimensionOutage(boolean isFromChoice, int choiceCount) {
@@ -1662,11 +1662,11 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
             long swapId = OrderHelper.getSwapProductId(productId, swapMappings);
             RestaurantMenuDataSource dataSource = new RestaurantMenuDataSourceImpl();
             McDObserver<Product> advertisableProductObserver = productObserver();
-            mCompositeDisposable.b(advertisableProductObserver);
+            mCompositeDisposable.add(advertisableProductObserver);
             dataSource.getProductDetails((int) swapId)
-                    .a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(advertisableProductObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(advertisableProductObserver);
             pdpPresenter.setDimensionSelected(productId, isEditMode);
         } else {
             // In edit mode the basket item changes dimension in place instead of loading a new

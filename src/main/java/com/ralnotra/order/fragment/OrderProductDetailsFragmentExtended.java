@@ -519,7 +519,7 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
             try {
                 mMaxQuantity = AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxQttyOnBasket");
             } catch (NumberFormatException ex) {
-                McDLog.i(TAG, ex.getMessage(), ex);
+                McDLog.info(TAG, ex.getMessage(), ex);
                 PerfAnalyticsInteractor.getInstance().recordHandledException(ex, null);
             }
         }
@@ -1540,7 +1540,7 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
                         AccessibilityUtil.announceText(value, 500);
                     }
                 } catch (Exception e) {
-                    McDLog.i(OrderProductDetailsFragment.class.getName(), "Exception in onValueChange", e);
+                    McDLog.info(OrderProductDetailsFragment.class.getName(), "Exception in onValueChange", e);
                     PerfAnalyticsInteractor.getInstance().recordHandledException(e, null);
                 }
             });

@@ -140,7 +140,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavorite
     override fun onStop() {
         // Disposing on stop cancels any product fetch still in flight; fetchPLPData adds a new
         // observer to the same container on the next load.
-        disposables.a()
+        disposables.clear()
         super.onStop()
     }
 
@@ -162,12 +162,12 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavorite
         }
         // The observer is registered before subscribing so onStop can dispose it; a response
         // arriving after the fragment stops is then dropped instead of touching detached views.
-        disposables.b(observer)
+        disposables.add(observer)
         val sourceType = DataSourceHelper.getOrderModuleInteractor().currentPODType
         // Work runs on a background scheduler and results are delivered on the main thread,
         // because displayProducts and the error path update views and dialogs.
-        RestaurantMenuDataSourceImpl().getCategoryProducts(categoryId, sourceType).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(observer)
+        RestaurantMenuDataSourceImpl().getCategoryProducts(categoryId, sourceType).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     open fun refreshList() {

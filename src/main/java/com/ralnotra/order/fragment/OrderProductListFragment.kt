@@ -250,7 +250,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         val observer = ProductListObserver(this)
         // The observer is registered in disposables so the base class can dispose it if the
         // fragment goes away before loading ends.
-        disposables.b(observer)
+        disposables.add(observer)
         // Products flow through two separate filtering passes, first eligibility and then price.
         // Each pass is collected back into a list before the next one runs. Loading happens off
         // the main thread and results are delivered on the Android main thread to the observer.
@@ -270,9 +270,9 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                     })
             })
             .j().f()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     override fun onOutageResponse() {
@@ -280,15 +280,15 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     override fun hideLoyaltyIcons() {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
     override fun handleRecipeResponse(productList: MutableList<Product>) {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
     override fun setLayoutTransitions(pinSlideIn: Animator?, pinSlideOut: Animator?) {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
     override fun handlePLPDialog(response: Any?, view: View, position: Int, favoriteId: String?) {
@@ -335,11 +335,11 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     override fun launchSimplePDPPage(productId: Long, isMeal: Boolean, favoriteId: String?, advertisableProductId: Long, isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean, todaysSwapMappings: List<SwapMapping>?) {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
     override fun launchSimplePDPForOrderProduct(cartProductWrapper: CartProductWrapper, isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean, todaysSwapMappings: List<SwapMapping>?, advertisableProductId: Long) {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
     override fun postFetching(mcdProductList: MutableList<McdProduct>?, exception: McDException?) {
@@ -443,7 +443,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     override fun displaySearchResults(results: SparseArrayCompat<ArrayList<Any>>) {
-        McDLog.e("Performance", "Un-used Method")
+        McDLog.error("Performance", "Un-used Method")
     }
 
 
@@ -508,9 +508,9 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
             productItems.clear()
             val promotionsObserver = PromotionsObserver(this, mcdProducts)
             presenter.getTodaysAdvertisableProducts()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(promotionsObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(promotionsObserver)
             // Registered so onStop disposes it along with the other observers in disposables5.
             disposables5!!.b(promotionsObserver)
         }else {

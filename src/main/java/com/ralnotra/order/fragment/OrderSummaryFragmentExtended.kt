@@ -521,7 +521,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
         private fun telemetry(proceedingJoinPoint: ProceedingJoinPoint, result: Any?) {
             // When no telemetry manager is available the call is skipped and the result is
             // returned unchanged.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
         }
 
@@ -1492,7 +1492,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 onClickBody(listener, dialog, which, joinPoint)
                 // Click listeners are logged through the click variant of the telemetry call,
                 // after the click body has run.
-                val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logClickExecution(joinPoint, 0L, 0L, null)
                 return null
             }
@@ -1530,7 +1530,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             fun onClickImpl(listener: DisclaimerLinkClickListener, view: View?, point: JoinPoint, logging: AspectLogging,
                             joinPoint: ProceedingJoinPoint): Any? {
                 onClickBody(listener, view, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logClickExecution(joinPoint, 0L, 0L, null)
                 return null
             }

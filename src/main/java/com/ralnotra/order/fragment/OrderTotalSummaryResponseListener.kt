@@ -84,7 +84,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
         onResponseOld(response, exception, telemetryData)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         // Telemetry is logged only after the body returns; if the body throws, nothing is logged.
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
@@ -125,7 +125,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
         onErrorResponseOld(response, exception, telemetryData)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null

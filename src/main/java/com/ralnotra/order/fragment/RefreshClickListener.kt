@@ -50,7 +50,7 @@ class RefreshClickListener(@JvmField val fragment: OrderTotalSummaryFragment) : 
         fun onClickAdvice(listener: RefreshClickListener, dialog: DialogInterface, which: Int, point: JoinPoint,
                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             refreshAndDismiss(listener, dialog, which, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -86,7 +86,7 @@ class RestaurantObserver(@JvmField val fragment: OrderTotalSummaryFragment) : Mc
         fun onResponseAdvice(observer: RestaurantObserver, response: Restaurant, point: JoinPoint,
                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRestaurantResponse(observer, response, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -106,7 +106,7 @@ class RestaurantObserver(@JvmField val fragment: OrderTotalSummaryFragment) : Mc
         fun onErrorAdvice(observer: RestaurantObserver, ex: McDException, point: JoinPoint,
                           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logCallbackEvent(joinPoint, 0L, 0L, null)
             return null
         }
     }

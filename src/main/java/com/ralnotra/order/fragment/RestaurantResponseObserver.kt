@@ -68,7 +68,7 @@ class RestaurantResponseObserver
          */
         fun onResponseAdvice(observer: RestaurantResponseObserver, response: Restaurant, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are 0, so only the fact that the callback ran is recorded,
                 // not how long it took.
@@ -97,7 +97,7 @@ class RestaurantResponseObserver
 
         fun onErrorAdvice(observer: RestaurantResponseObserver, exception: McDException, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logCallbackExecution(joinPoint, 0L, 0L, null)
             }

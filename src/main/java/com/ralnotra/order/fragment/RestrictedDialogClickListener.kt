@@ -49,7 +49,7 @@ internal class RestrictedDialogClickListener(private val orderBasketFragment: Or
             pjp: ProceedingJoinPoint
         ): Any? {
             showRestrictedDialog(listener, view, pjp)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.logClickEvent(pjp, 0L, 0L, null)
             return null
         }

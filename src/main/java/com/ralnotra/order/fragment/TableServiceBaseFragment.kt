@@ -54,7 +54,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         handleTableSuccessResponseOld(checkInLocationNumber, checkInCode, simpleClassName)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null
@@ -86,7 +86,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         changePickUpLocationForTableServiceOld()
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null
@@ -122,7 +122,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         onViewCreatedOld(view, savedInstanceState)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null
@@ -150,7 +150,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         onCreateOld(savedInstanceState)
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null
@@ -180,7 +180,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         fetchArgumentsOld()
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
         return null
@@ -204,7 +204,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         val result: Any? = Conversions.longObject(getCurrentRestaurantIdOld())
 
         val telemetryManager =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
 
         return result

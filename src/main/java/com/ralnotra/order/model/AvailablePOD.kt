@@ -226,7 +226,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `getDescription_aroundBody5$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val description = getDescription_aroundBody4(pod, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, description)
             return description
         }
@@ -240,7 +240,7 @@ open class AvailablePOD : Serializable {
         fun `getImageRes_aroundBody9$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The int is boxed once and the same boxed object is both tracked and returned.
             val imageRes = Conversions.intObject(getImageRes_aroundBody8(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, imageRes)
             return imageRes
         }
@@ -253,7 +253,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `getIsOpen_aroundBody15$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val isOpen = Conversions.booleanObject(getIsOpen_aroundBody14(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, isOpen)
             return isOpen
         }
@@ -266,7 +266,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `getPodNumber_aroundBody13$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val podNumber = Conversions.intObject(getPodNumber_aroundBody12(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, podNumber)
             return podNumber
         }
@@ -280,7 +280,7 @@ open class AvailablePOD : Serializable {
         fun `getTitle_aroundBody1$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // A null title is passed to tracking and returned unchanged.
             val title = getTitle_aroundBody0(pod, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, title)
             return title
         }
@@ -293,7 +293,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `isCurrentUnavailableTitleVisible_aroundBody29$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val visible = Conversions.booleanObject(isCurrentUnavailableTitleVisible_aroundBody28(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, visible)
             return visible
         }
@@ -306,7 +306,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `isPodDisabled_aroundBody21$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val disabled = Conversions.booleanObject(isPodDisabled_aroundBody20(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, disabled)
             return disabled
         }
@@ -319,7 +319,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `isPodSelected_aroundBody25$advice`(pod: AvailablePOD, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val selected = Conversions.booleanObject(isPodSelected_aroundBody24(pod, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, selected)
             return selected
         }
@@ -336,7 +336,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setCurrentUnavailableTitleVisible_aroundBody31$advice`(pod: AvailablePOD, visible: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setCurrentUnavailableTitleVisible_aroundBody30(pod, visible, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Setters have no return value, so null is reported as the result. The argument
             // reaches telemetry only through the join point's args.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -351,7 +351,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setDescription_aroundBody7$advice`(pod: AvailablePOD, description: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setDescription_aroundBody6(pod, description, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -364,7 +364,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setImageRes_aroundBody11$advice`(pod: AvailablePOD, imageRes: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setImageRes_aroundBody10(pod, imageRes, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -377,7 +377,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setIsOpen_aroundBody19$advice`(pod: AvailablePOD, open: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIsOpen_aroundBody18(pod, open, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -390,7 +390,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setPodDisabled_aroundBody23$advice`(pod: AvailablePOD, podDisabled: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPodDisabled_aroundBody22(pod, podDisabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -403,7 +403,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setPodNumber_aroundBody17$advice`(pod: AvailablePOD, podNumber: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPodNumber_aroundBody16(pod, podNumber, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -416,7 +416,7 @@ open class AvailablePOD : Serializable {
         @JvmStatic
         fun `setPodSelected_aroundBody27$advice`(pod: AvailablePOD, podSelected: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPodSelected_aroundBody26(pod, podSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -430,7 +430,7 @@ open class AvailablePOD : Serializable {
         fun `setTitle_aroundBody3$advice`(pod: AvailablePOD, title: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // A null title is stored as given. No check is made on the value.
             setTitle_aroundBody2(pod, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -64,7 +64,7 @@ open class CarouselDataModel {
         @JvmStatic
         fun `getMenuWallCategoryData_aroundBody1$advice`(model: CarouselDataModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val menuWallCategoryData = getMenuWallCategoryData_aroundBody0(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, menuWallCategoryData)
             return menuWallCategoryData
         }
@@ -80,7 +80,7 @@ open class CarouselDataModel {
         @JvmStatic
         fun `setMenuWallCategoryData_aroundBody3$advice`(model: CarouselDataModel, data: MenuWallCategoryData?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setMenuWallCategoryData_aroundBody2(model, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -254,7 +254,7 @@ class CostExclusiveCartProduct {
             val cartProductWrapper = getCartProductWrapperBody(product, joinPoint)
             // With no manager the call is simply not logged. Nothing is thrown and the result is
             // not affected.
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, cartProductWrapper)
             }
@@ -270,7 +270,7 @@ class CostExclusiveCartProduct {
         fun getCartProductAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val cartProduct = getCartProductBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, cartProduct)
             }
@@ -286,7 +286,7 @@ class CostExclusiveCartProduct {
         fun getDisplayViewsAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val displayViews = getDisplayViewsBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, displayViews)
             }
@@ -302,7 +302,7 @@ class CostExclusiveCartProduct {
         fun getFormattedBottleFeeAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val formattedBottleFee = getFormattedBottleFeeBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, formattedBottleFee)
             }
@@ -318,7 +318,7 @@ class CostExclusiveCartProduct {
         fun getSurchargeTitleAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val surchargeTitle = getSurchargeTitleBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, surchargeTitle)
             }
@@ -338,7 +338,7 @@ class CostExclusiveCartProduct {
         fun isBottleFeePresentAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isBottleFeePresentBody(product, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -361,7 +361,7 @@ class CostExclusiveCartProduct {
         fun processSurchargeAndCustomizationsOnWrapperAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             processSurchargeAndCustomizationsOnWrapperBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -380,7 +380,7 @@ class CostExclusiveCartProduct {
         fun processSurchargeAndCustomizationsAdvice(product: CostExclusiveCartProduct, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             processSurchargeAndCustomizationsBody(product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -401,7 +401,7 @@ class CostExclusiveCartProduct {
         fun setCartProductWrapperAdvice(product: CostExclusiveCartProduct, wrapper: CartProductWrapper?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setCartProductWrapperBody(product, wrapper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -421,7 +421,7 @@ class CostExclusiveCartProduct {
         fun setCartProductAdvice(product: CostExclusiveCartProduct, newCartProduct: CartProduct?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setCartProductBody(product, newCartProduct, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -442,7 +442,7 @@ class CostExclusiveCartProduct {
         fun setDisplayViewsAdvice(product: CostExclusiveCartProduct, list: List<DisplayView>?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setDisplayViewsBody(product, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -117,7 +117,7 @@ class McdDealCategory {
             val reference = getReferenceBody(mcdDealCategory, joinPoint)
             // Telemetry is optional. When no manager is available, the value is still returned and
             // nothing is reported.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero, so only the call and its result are
                 // reported, not its duration.
@@ -136,7 +136,7 @@ class McdDealCategory {
             // The field is written before tracking, so the new value is stored even when no
             // manager is present.
             setReferenceBody(mcdDealCategory, reference, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters return nothing, so null is reported as the result.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -153,7 +153,7 @@ class McdDealCategory {
         @JvmStatic
         fun getStyleAdvice(mcdDealCategory: McdDealCategory, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val style = getStyleBody(mcdDealCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, style)
             }
@@ -168,7 +168,7 @@ class McdDealCategory {
         @JvmStatic
         fun setStyleAdvice(mcdDealCategory: McdDealCategory, style: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setStyleBody(mcdDealCategory, style, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -183,7 +183,7 @@ class McdDealCategory {
         @JvmStatic
         fun getImageNameAdvice(mcdDealCategory: McdDealCategory, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val imageName = getImageNameBody(mcdDealCategory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, imageName)
             }
@@ -198,7 +198,7 @@ class McdDealCategory {
         @JvmStatic
         fun setImageNameAdvice(mcdDealCategory: McdDealCategory, imageName: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setImageNameBody(mcdDealCategory, imageName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -214,7 +214,7 @@ class McdDealCategory {
         fun getCategoryIdAdvice(mcdDealCategory: McdDealCategory, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The id is boxed once so the same object is both reported and returned through Any?.
             val categoryId = Conversions.intObject(getCategoryIdBody(mcdDealCategory, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, categoryId)
             }
@@ -231,7 +231,7 @@ class McdDealCategory {
             // The id is stored first, and tracking then reports a null result, as with the other
             // setters.
             setCategoryIdBody(mcdDealCategory, categoryId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -112,7 +112,7 @@ class UnAttendedCheckInModel {
             val value = _readResponseCallback(obj, proceedingJoinPoint)
             // When no manager is available, the call is not logged but the value is still
             // returned.
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always zero, so these logs carry the call and its result
             // but no duration.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
@@ -133,7 +133,7 @@ class UnAttendedCheckInModel {
             // The field is written before logging, so a failure in telemetry cannot lose the
             // write.
             _writeResponseCallback(obj, responseCallback, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             // Setters always return null, which matches the void signature declared in their join
             // point.
@@ -154,7 +154,7 @@ class UnAttendedCheckInModel {
         ): Any? {
             // A null order is logged and returned unchanged.
             val value = _readCachedOrderResponse(obj, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
         }
@@ -171,7 +171,7 @@ class UnAttendedCheckInModel {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             _writeCachedOrderResponse(obj, cachedOrderResponse, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -191,7 +191,7 @@ class UnAttendedCheckInModel {
             // The logged value is the PerfHttpErrorInfo object itself, so its contents reach the
             // telemetry manager.
             val value = _readTelemetryData(obj, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
         }
@@ -208,7 +208,7 @@ class UnAttendedCheckInModel {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             _writeTelemetryData(obj, telemetryData, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

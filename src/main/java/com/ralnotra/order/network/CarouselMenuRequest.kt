@@ -54,7 +54,7 @@ class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestPr
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val value = _getResponseClass(obj, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When the manager is null, nothing is logged and the class is still returned.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value
@@ -71,7 +71,7 @@ class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestPr
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val value = _getURLString(obj, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The full URL string, query included, is passed to the telemetry log on every call.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, value)
             return value

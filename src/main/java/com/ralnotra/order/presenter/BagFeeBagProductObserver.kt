@@ -71,7 +71,7 @@ class BagFeeBagProductObserver constructor(
         ): Any? {
             // The handler runs before telemetry, so a throw in it skips recording.
             handleError(o, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Recording is skipped when no telemetry manager is configured; the handler has
                 // already run either way.
@@ -90,7 +90,7 @@ class BagFeeBagProductObserver constructor(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleResponse(o, response, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }

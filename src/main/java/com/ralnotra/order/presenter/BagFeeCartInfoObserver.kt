@@ -64,7 +64,7 @@ class BagFeeCartInfoObserver constructor(
         ): Any? {
             // Telemetry records only after the handler returns normally.
             handleResponse(o, cartInfo, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }
@@ -81,7 +81,7 @@ class BagFeeCartInfoObserver constructor(
         ): Any? {
             // The presenter handles the error before telemetry records it.
             handleError(o, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }

@@ -68,7 +68,7 @@ class BagFeeCartProductObserver constructor(
         ): Any? {
             // The handler runs first; telemetry records only if it returns normally.
             handleError(o, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }
@@ -85,7 +85,7 @@ class BagFeeCartProductObserver constructor(
         ): Any? {
             // Telemetry records only after the handler returns normally.
             handleResponse(o, cartProduct, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }

@@ -69,7 +69,7 @@ class BagFeeCartResponseObserver constructor(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleError(o, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }
@@ -86,7 +86,7 @@ class BagFeeCartResponseObserver constructor(
         ): Any? {
             // Telemetry records only after the handler returns normally.
             handleResponse(o, response, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }

@@ -63,7 +63,7 @@ class BagFeeFlowObserver constructor(
         ): Any? {
             // Telemetry records only after the handler returns normally.
             handleError(o, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }
@@ -79,7 +79,7 @@ class BagFeeFlowObserver constructor(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleResponse(o, response, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordJoinPoint(joinPoint, 0, 0, null)
             }

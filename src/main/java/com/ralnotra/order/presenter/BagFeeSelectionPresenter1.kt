@@ -64,7 +64,7 @@ open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : 
             // telemetry log.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager the handler's effects still stand.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
@@ -87,7 +87,7 @@ open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : 
         ): Any? {
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,

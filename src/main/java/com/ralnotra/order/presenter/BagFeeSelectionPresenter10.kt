@@ -66,7 +66,7 @@ open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) :
             // handled.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -88,7 +88,7 @@ open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) :
         ): Any? {
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,

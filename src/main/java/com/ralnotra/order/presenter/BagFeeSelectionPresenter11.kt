@@ -49,7 +49,7 @@ open class BagFeeSelectionPresenter11(val presenter: BagFeeSelectionPresenter) :
         ): Any? {
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -73,7 +73,7 @@ open class BagFeeSelectionPresenter11(val presenter: BagFeeSelectionPresenter) :
             // telemetry.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the call is simply not logged.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(

@@ -61,7 +61,7 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
             // Handling runs before telemetry; a throw in handleError means no telemetry entry.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -83,7 +83,7 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
         ): Any? {
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,

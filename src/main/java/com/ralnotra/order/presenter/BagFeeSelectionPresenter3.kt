@@ -53,7 +53,7 @@ open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : 
         ): Any? {
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -76,7 +76,7 @@ open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : 
             // Telemetry is logged only after the order response has been handled.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is set; order handling is unaffected.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(

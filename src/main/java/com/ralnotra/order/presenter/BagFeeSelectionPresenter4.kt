@@ -75,7 +75,7 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
         ): Any? {
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -98,7 +98,7 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
             // Navigation happens before the telemetry log.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
-                McDTelemetryManager.telemetryManager
+                McDTelemetryManager.getTelemetryManager()
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,

@@ -76,7 +76,7 @@ class BogoOfferValidatorImpl : BogoOfferValidator {
             // The check runs before logging, so a missing telemetry manager never changes the
             // result.
             val result = Conversions.booleanObject(evaluateBogoOffers(impl, modelList, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero, so no duration is recorded here.
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -112,7 +112,7 @@ class BogoOfferValidatorImpl : BogoOfferValidator {
         @JvmStatic
         fun aroundIsBogoDeal(impl: BogoOfferValidatorImpl, modelList: List<DealProductSet>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(evaluateBogoDeal(impl, modelList, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -148,7 +148,7 @@ class BogoOfferValidatorImpl : BogoOfferValidator {
         @JvmStatic
         fun aroundIsBogoOffer(impl: BogoOfferValidatorImpl, modelList: List<OrderOfferProduct>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(evaluateBogoOffer(impl, modelList, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

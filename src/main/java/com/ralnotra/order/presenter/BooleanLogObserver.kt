@@ -65,7 +65,7 @@ class BooleanLogObserver(impl: OrderBasketPresenterImpl) : McDObserver<Boolean>(
         fun handleError(o: BooleanLogObserver, e: McDException, point: JoinPoint) {
             // Failures are logged and reported as handled exceptions only; no view state changes,
             // so the user sees nothing.
-            McDLog.e("OrderBasketPresenterImp", e.message, e)
+            McDLog.error("OrderBasketPresenterImp", e.message, e)
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
 

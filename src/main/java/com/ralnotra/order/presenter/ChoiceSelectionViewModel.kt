@@ -124,7 +124,7 @@ class ChoiceSelectionViewModel {
             // The body runs before logging, so it still takes effect when no telemetry manager is
             // available; an exception from it skips the logging.
             doCopyCurrentBackStackToPrevBackStack(model, currentBackStack, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Methods without a value report null as their result.
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -135,7 +135,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundCopyPrevBackStackToCurrentBackStack(model: ChoiceSelectionViewModel, currentBackStack: Deque<Pair<CartProduct, CartProduct>>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doCopyPrevBackStackToCurrentBackStack(model, currentBackStack, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -145,7 +145,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundIsPrevNestedChoice(model: ChoiceSelectionViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(readPrevNestedChoice(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -156,7 +156,7 @@ class ChoiceSelectionViewModel {
         fun aroundGetPrevSelectedChoiceIndex(model: ChoiceSelectionViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The index is boxed for the telemetry call and unboxed again by the caller.
             val result = Conversions.intObject(readPrevSelectedChoiceIndex(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -166,7 +166,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundIsBackPressed(model: ChoiceSelectionViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(readBackPressed(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -176,7 +176,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundSetBackPressed(model: ChoiceSelectionViewModel, backPressed: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             writeBackPressed(model, backPressed, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -186,7 +186,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundSetPrevNestedChoice(model: ChoiceSelectionViewModel, prevNestedChoice: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             writePrevNestedChoice(model, prevNestedChoice, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -196,7 +196,7 @@ class ChoiceSelectionViewModel {
         @JvmStatic
         fun aroundSetPrevSelectedChoiceIndex(model: ChoiceSelectionViewModel, prevSelectedChoiceIndex: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             writePrevSelectedChoiceIndex(model, prevSelectedChoiceIndex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

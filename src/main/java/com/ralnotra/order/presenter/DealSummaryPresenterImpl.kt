@@ -27,8 +27,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Presenter for the deal summary screen; every async call runs on Schedulers.b() and delivers to
- * AndroidSchedulers.a(), so observer callbacks may touch the fragment directly.
+ * Presenter for the deal summary screen; every async call runs on Schedulers.io() and delivers to
+ * AndroidSchedulers.mainThread(), so observer callbacks may touch the fragment directly.
  */
 class DealSummaryPresenterImpl(
     fragment: Fragment,
@@ -72,7 +72,7 @@ class DealSummaryPresenterImpl(
         val fDealsModuleInteractor: OrderDataSource = OrderDataSourceConnector()
         // The observer is registered before subscribing, so a detach that comes while the request
         // is in flight still reaches it.
-        disposables.b(fOutageObserver)
+        disposables.add(fOutageObserver)
         (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.modifyOfferInEditOrder(cartOffer, 1, 0, null, true) else fDealsModuleInteractor.addOfferToCart(cartOffer)).a { isCartOverProvisioned: Boolean ->
             val singleBooleanObservable = Single.b(
                 isCartOverProvisioned
@@ -86,9 +86,9 @@ class DealSummaryPresenterImpl(
             ) { isDefferReached: Boolean, cartInfo: CartInfo ->
                 Pair(isDefferReached, cartInfo)
             }
-        }.b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(fOutageObserver)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(fOutageObserver)
     }
 
     /**
@@ -108,10 +108,10 @@ class DealSummaryPresenterImpl(
             }
         }
         val fOutageObserver = __ConvertOfferInfoObserver(this, offerInfo)
-        disposables.b(fOutageObserver)
+        disposables.add(fOutageObserver)
         val fDealsModuleInteractor = OrderDataSourceConnector()
-        fDealsModuleInteractor.getCartOffer(offerInfo).b(Schedulers.b())
-            .a(AndroidSchedulers.a()).a(fOutageObserver)
+        fDealsModuleInteractor.getCartOffer(offerInfo).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(fOutageObserver)
     }
 
     override fun updateCartOffer(offerInfo: OfferInfo) {
@@ -130,9 +130,9 @@ class DealSummaryPresenterImpl(
             }
         }
         val observer = __UpdateOfferBucket(this, offerInfo)
-        disposables.b(observer)
-        OrderDataSourceConnector().getCartOffer(offerInfo).b(Schedulers.b()).a(AndroidSchedulers.a())
-            .a(observer)
+        disposables.add(observer)
+        OrderDataSourceConnector().getCartOffer(offerInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     override fun isLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean {
@@ -147,13 +147,13 @@ class DealSummaryPresenterImpl(
         view.showProgress()
         DataSourceHelper.getOrderModuleInteractor()
             .fetchAndUpdateOutageProductCodes(restaurantId)
-            .b(Schedulers.b()).a(AndroidSchedulers.a()).a(getOutageObserver())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(getOutageObserver())
     }
 
     override fun detachPresenter() {
         // Ends every registered observer; pending results after this are dropped and do not call
         // into the fragment or view.
-        disposables.a()
+        disposables.clear()
     }
 
     override fun updateOffer(cartOffer: CartOffer) {
@@ -186,7 +186,7 @@ class DealSummaryPresenterImpl(
             }
         }
         val fOutageObserver: __UpdateOfferOutageObserver = __UpdateOfferOutageObserver(this)
-        disposables.b(fOutageObserver)
+        disposables.add(fOutageObserver)
         val fDealsModuleInteractor: OrderDataSource = OrderDataSourceConnector()
         (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.modifyOfferInEditOrder(cartOffer, 1, 1, null, true) else fDealsModuleInteractor.updateOfferInCart(cartOffer)).a { isCartOverProvisioned: Boolean ->
             Single.b(isCartOverProvisioned)
@@ -195,9 +195,9 @@ class DealSummaryPresenterImpl(
                 ) { isDefferReached: Boolean, cartInfo: CartInfo ->
                     Pair(isDefferReached, cartInfo)
                 }
-        }.b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(fOutageObserver)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(fOutageObserver)
     }
 
     /**
@@ -224,7 +224,7 @@ class DealSummaryPresenterImpl(
                 view.refreshOutageProducts()
             }
         }
-        disposables.b(outageObserver)
+        disposables.add(outageObserver)
         return outageObserver
     }
 
@@ -269,7 +269,7 @@ class DealSummaryPresenterImpl(
             }
         }
         val observer = __CartValidationObserver(this, action, updateOfferResponse)
-        disposables.b(observer)
+        disposables.add(observer)
         return observer
     }
 
@@ -281,7 +281,7 @@ class DealSummaryPresenterImpl(
             OrderHelperExtended.getIsTpOrder(),
             0,
             OrderHelperExtended.getOptions()
-        ).b(Schedulers.b()).a(AndroidSchedulers.a())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .a(getCartObserver(updateOfferResponse, action))
     }
 

@@ -22,8 +22,8 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
 
     override fun fetchMenuTypesAndFilter() {
         StoreHelper.getMenuTypesAsync()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(menuTypeObserver())
     }
 
@@ -74,14 +74,14 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
 
     override fun fetchProductsByIds(productCodes: IntArray) {
         DataSourceHelper.getOrderModuleInteractor().getProductsByIds(productCodes)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(productsByIdsObserver())
     }
 
     fun getCurrentSelectedCartProduct(selectedProduct: Product, selectedCustomization: Map<Long, CartProduct>) {
         val observer = CurrentProductObserver(this, selectedCustomization)
         DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(selectedProduct)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(observer)
         view.addObserver(observer)
     }
@@ -91,7 +91,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
         val observer = PreviousProductObserver(this, currentSelectedProduct, selectedCustomization)
         if (previousSelectedProduct != null) {
             DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(previousSelectedProduct)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(observer)
             view.addObserver(observer)
         } else {

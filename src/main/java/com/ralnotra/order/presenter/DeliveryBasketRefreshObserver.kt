@@ -34,7 +34,7 @@ class DeliveryBasketRefreshObserver(private val presenter: OrderDeliveryBasketPr
     // Runs the handler, then reports the join point to global telemetry
     private fun handleResponseAround(aBoolean: Boolean, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleResponse(aBoolean)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -42,7 +42,7 @@ class DeliveryBasketRefreshObserver(private val presenter: OrderDeliveryBasketPr
     // Runs the handler, then reports the join point to global telemetry
     private fun handleErrorAround(exception: McDException, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleError(exception)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -31,7 +31,7 @@ class DeliveryBooleanObserver(private val presenter: OrderDeliveryBasketPresente
     // Runs the handler, then reports the join point to global telemetry
     private fun handleErrorAround(ex: McDException, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleError(ex)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // Skipped when no telemetry manager exists; the handler has already run by then.
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
@@ -40,7 +40,7 @@ class DeliveryBooleanObserver(private val presenter: OrderDeliveryBasketPresente
     // Runs the handler, then reports the join point to global telemetry
     private fun handleResponseAround(response: Boolean, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleResponse(response)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -189,8 +189,8 @@ class DeliveryOrderWallPresenterImpl(
 
     private fun requestRestaurantCatalog(restaurant: Restaurant, outageProductList: List<String>?) {
         menuDataSource.downloadCatalog(restaurant.id, true, outageProductList, AppCoreUtils.getOfferBucketList(restaurant))
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(catalogDownloadObserver())
     }
 
@@ -200,8 +200,8 @@ class DeliveryOrderWallPresenterImpl(
         setRestaurantInfoInProgress(true)
         DataSourceHelper.getRestaurantDataSourceInteractor()
             .getRestaurantInformation(restaurantId!!)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(restaurantDetailsInfoObserver(restaurantId))
     }
 

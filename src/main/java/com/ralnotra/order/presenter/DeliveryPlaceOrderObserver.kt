@@ -32,7 +32,7 @@ class DeliveryPlaceOrderObserver(private val presenter: OrderDeliveryBasketPrese
         // The handler runs before telemetry, so the presenter is updated even when no telemetry
         // manager is set.
         handleResponse(response)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // Nothing is logged when the telemetry manager is null; both timing values are always zero
         // and the result is null.
         manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -42,7 +42,7 @@ class DeliveryPlaceOrderObserver(private val presenter: OrderDeliveryBasketPrese
     // Runs the handler, then reports the join point to global telemetry
     private fun handleErrorAround(ex: McDException, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleError(ex)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }

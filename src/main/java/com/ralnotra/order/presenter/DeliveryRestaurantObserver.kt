@@ -38,7 +38,7 @@ class DeliveryRestaurantObserver(private val presenter: OrderDeliveryBasketPrese
     // Runs the handler, then reports the join point to global telemetry
     private fun handleResponseAround(restaurant: Restaurant, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleResponse(restaurant)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -46,7 +46,7 @@ class DeliveryRestaurantObserver(private val presenter: OrderDeliveryBasketPrese
     // Runs the handler, then reports the join point to global telemetry
     private fun handleErrorAround(exception: McDException, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleError(exception)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -112,7 +112,7 @@ class DepositFetcherImplementor : DepositFetcher {
                 }
             }
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, productDepositData)
 
             return productDepositData
@@ -142,7 +142,7 @@ class DepositFetcherImplementor : DepositFetcher {
                 }
             }
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, productDepositData)
 
             return productDepositData
@@ -196,7 +196,7 @@ class DepositFetcherImplementor : DepositFetcher {
             // Every around method logs its result, including null, to telemetry after the work is
             // done; when no telemetry manager exists, logging is skipped and the result is still
             // returned.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, productDepositData)
 
             return productDepositData
@@ -213,7 +213,7 @@ class DepositFetcherImplementor : DepositFetcher {
             // with Conversions.booleanValue.
             var isDepositEnabled = Conversions.booleanObject(
                 AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.deposit.isDepositEnabled"))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, isDepositEnabled)
             return isDepositEnabled
         }
@@ -247,7 +247,7 @@ class DepositFetcherImplementor : DepositFetcher {
             }
 
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, localizedTitle)
 
             return localizedTitle

@@ -65,7 +65,7 @@ class FrozenBeefPresenterImpl : FrozenBeefPresenter {
             val isEnabled = Conversions.booleanObject(AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.frozenBeefDisclaimerEnabled"))
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, isEnabled)
 
             return isEnabled
@@ -94,7 +94,7 @@ class FrozenBeefPresenterImpl : FrozenBeefPresenter {
                 }
             }
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // The status is boxed once and the same object is both logged and returned.
             val statusObject = Conversions.booleanObject(status)
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, statusObject)
@@ -124,7 +124,7 @@ class FrozenBeefPresenterImpl : FrozenBeefPresenter {
                 }
             }
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(thisJoinPoint, 0, 0, result)
             return result
         }

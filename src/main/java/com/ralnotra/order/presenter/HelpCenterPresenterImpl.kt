@@ -42,8 +42,8 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
         if (currentRestaurantId != null) {
             viewReference!!.get().showProgress("")
             DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(currentRestaurantId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(restaurantInfoObserver(currentRestaurantId))
         } else {
             viewReference!!.get().showError(ApplicationContext.getAppContext().getString(R.string.restaurant_search_filter_no_match))
@@ -54,7 +54,7 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
         if (viewReference != null && viewReference!!.get() != null) {
             viewReference!!.clear()
         }
-        disposables.a()
+        disposables.clear()
     }
     
     fun getHelpCenterData(intent: Intent, configuration: AppConfiguration): HelpCenterViewModel {
@@ -110,7 +110,7 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
             }
         }
         // Keep the observer so it is released together with the view
-        disposables.b(restaurantObserver)
+        disposables.add(restaurantObserver)
         return restaurantObserver
     }
 }

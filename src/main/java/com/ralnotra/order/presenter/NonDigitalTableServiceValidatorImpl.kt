@@ -229,7 +229,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             // no duration is recorded. When no telemetry manager is available, the result is still
             // returned unchanged.
             val returnRef = Conversions.booleanObject(checkTakeOutFlow(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -246,7 +246,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkLocatorNumberEnabled(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -263,7 +263,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(unusedTableNumberCheck(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -280,7 +280,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkZoneNumberEnabled(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -297,7 +297,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkCartThreshold(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -315,7 +315,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkLocatorNumberValue(validator, numberLocatorValue, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -333,7 +333,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkZoneValid(validator, zoneId, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -352,7 +352,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(unusedTableNumberValueCheck(validator, tableNumberValue, maxTableNumberValue, minTableNumberValue, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -369,7 +369,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkEatInFlow(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -386,7 +386,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkTableServiceEnabled(validator, restaurant, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -404,7 +404,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnRef = Conversions.booleanObject(checkZoneEnabled(validator, zoneDefinitionsList, zoneId, joinPoint))
-            val mcDigitalBook: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDigitalBook: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDigitalBook != null) {
                 mcDigitalBook.reportMethodExecution(joinPoint, 0L, 0L, returnRef)
             }
@@ -469,7 +469,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
         @JvmStatic
         fun unusedTableNumberValueCheck(validator: NonDigitalTableServiceValidatorImpl, tableNumberValue: Int, maxTableNumberValue: Int, minTableNumberValue: Int, point: JoinPoint?): Boolean {
             // Every argument is ignored. Each call logs at error level and returns false.
-            McDLog.e(logTag, "Un-used Method")
+            McDLog.error(logTag, "Un-used Method")
             return false
         }
 
@@ -512,7 +512,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
         @JvmStatic
         fun unusedTableNumberCheck(validator: NonDigitalTableServiceValidatorImpl, restaurant: Restaurant?, point: JoinPoint?) : Boolean  {
             // The restaurant is ignored. Each call logs at error level and returns false.
-            McDLog.e(logTag, "Un-used Method")
+            McDLog.error(logTag, "Un-used Method")
             return false
         }
 

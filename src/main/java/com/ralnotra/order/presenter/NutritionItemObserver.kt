@@ -12,10 +12,10 @@ import com.ralnotra.androidsdk.nutrition.network.model.NutritionItem
 class NutritionItemObserver : McDObserver<NutritionItem>() {
 
     override fun onResponse(response: NutritionItem) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 
     override fun onError(ex: McDException) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 }

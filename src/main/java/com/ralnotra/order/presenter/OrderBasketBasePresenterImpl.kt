@@ -40,7 +40,7 @@ open class OrderBasketBasePresenterImpl : BasePresenter(), OrderBasketBasePresen
             val result = fetchCurrentCart(instance, proceedingJoinPoint)
             
             // Report the method execution to telemetry when a manager is available
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are 0L, so telemetry gets the method and its result but no
             // duration. A null telemetryManager skips logging and still returns the cart.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
@@ -56,7 +56,7 @@ open class OrderBasketBasePresenterImpl : BasePresenter(), OrderBasketBasePresen
             val result = Conversions.booleanObject(hasCartOffers(instance, proceedingJoinPoint))
             
             // Report the method execution to telemetry when a manager is available
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             
             return result

@@ -55,7 +55,7 @@ class OrderBasketBooleanObserver(private val presenter: OrderBasketPresenterImpl
         @JvmStatic
         fun aspectOnResponse(cartBasketPresenter : OrderBasketBooleanObserver, response : Boolean, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, response, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The report is skipped when no telemetry manager exists; the body has already run by
             // then.
             if((tmanager != null)) {
@@ -67,7 +67,7 @@ class OrderBasketBooleanObserver(private val presenter: OrderBasketPresenterImpl
         @JvmStatic
         fun aspectOnError(cartBasketPresenter : OrderBasketBooleanObserver, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }

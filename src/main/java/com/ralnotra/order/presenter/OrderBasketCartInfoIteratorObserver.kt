@@ -56,7 +56,7 @@ class OrderBasketCartInfoIteratorObserver(private val presenter: OrderBasketPres
         @JvmStatic
         fun aspectOnResponse(cartBasketPresenter : OrderBasketCartInfoIteratorObserver, cartInfo : CartInfo, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, cartInfo, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager only the report is dropped.
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -67,7 +67,7 @@ class OrderBasketCartInfoIteratorObserver(private val presenter: OrderBasketPres
         @JvmStatic
         fun aspectOnError(cartBasketPresenter : OrderBasketCartInfoIteratorObserver, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -62,7 +62,7 @@ class OrderBasketCartPairObserver(private val presenter: OrderBasketPresenterImp
         @JvmStatic
         fun aspectOnResponse(cartBasketPresenter : OrderBasketCartPairObserver, response : Pair<Cart, CartInfo>, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, response, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager the body has already run and only the report
             // is skipped.
             if((tmanager != null)) {
@@ -74,7 +74,7 @@ class OrderBasketCartPairObserver(private val presenter: OrderBasketPresenterImp
         @JvmStatic
         fun aspectOnError(cartBasketPresenter : OrderBasketCartPairObserver, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }

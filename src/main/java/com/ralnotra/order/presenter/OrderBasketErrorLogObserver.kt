@@ -53,7 +53,7 @@ class OrderBasketErrorLogObserver(presenter: OrderBasketPresenterImpl) : McDObse
         @JvmStatic
         fun aspectOnResponse(cartBasketPresenter : OrderBasketErrorLogObserver, bBoolean : Boolean, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, bBoolean, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Reporting is skipped when no telemetry manager exists.
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -64,7 +64,7 @@ class OrderBasketErrorLogObserver(presenter: OrderBasketPresenterImpl) : McDObse
         @JvmStatic
         fun aspectOnError(cartBasketPresenter : OrderBasketErrorLogObserver, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -75,7 +75,7 @@ class OrderBasketErrorLogObserver(presenter: OrderBasketPresenterImpl) : McDObse
         fun onErrorBody(cartBasketPresenter : OrderBasketErrorLogObserver, ex : McDException, point : JoinPoint) {
             // The error is both logged and sent to performance analytics as a handled exception,
             // so it does not surface as a crash.
-            McDLog.e("OrderBasketPresenterImp", ex.message, ex)
+            McDLog.error("OrderBasketPresenterImp", ex.message, ex)
             PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
         }
 

@@ -53,7 +53,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         @JvmStatic
         fun aspectOnResponse(cartBasketPresenter : OrderBasketErrorLogObserver2, bBoolean : Boolean, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, bBoolean, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Reporting is skipped when no telemetry manager exists.
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -64,7 +64,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         @JvmStatic
         fun aspectOnError(cartBasketPresenter : OrderBasketErrorLogObserver2, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
-            val tmanager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
                 tmanager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -74,7 +74,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         @JvmStatic
         fun onErrorBody(cartBasketPresenter : OrderBasketErrorLogObserver2, ex : McDException, point : JoinPoint) {
             // Logged and reported as a handled exception; nothing is shown to the user.
-            McDLog.e("OrderBasketPresenterImp", ex.message, ex)
+            McDLog.error("OrderBasketPresenterImp", ex.message, ex)
             PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
         }
 

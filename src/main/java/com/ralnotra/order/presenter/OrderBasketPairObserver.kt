@@ -57,7 +57,7 @@ class OrderBasketPairObserver(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             logError(instance, ex, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -94,7 +94,7 @@ class OrderBasketPairObserver(
             mergeCartProducts(instance, response, joinPoint)
             // The telemetry manager may be null, in which case only the merge runs. The timings
             // are always reported as zero.
-            val gtManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

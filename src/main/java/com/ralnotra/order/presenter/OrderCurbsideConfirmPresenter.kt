@@ -79,9 +79,9 @@ open class OrderCurbsideConfirmPresenter constructor(
             }
         }
         // Registered before the request starts so cleanUp also covers calls still in flight.
-        disposables!!.b(restaurantObserver)
+        disposables!!.add(restaurantObserver)
         DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantById(pickupRestaurantId)
-            .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .a(restaurantObserver)
     }
 
@@ -132,10 +132,8 @@ open class OrderCurbsideConfirmPresenter constructor(
             }
         }
         // Registered before the request starts so cleanUp also covers calls still in flight.
-        disposables!!.b(paymentCardObserver)
-        getPaymentInfo(selectedPaymentId).b(Schedulers.b()).a(
-            AndroidSchedulers.mainThread()
-        ).a(paymentCardObserver)
+        disposables!!.add(paymentCardObserver)
+        getPaymentInfo(selectedPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paymentCardObserver)
     }
 
     /**
@@ -166,7 +164,7 @@ open class OrderCurbsideConfirmPresenter constructor(
         )
 
         // Store the disposable for placeOrder
-        disposables!!.b(placeOrderObserver)
+        disposables!!.add(placeOrderObserver)
 
         // Place the order
         DataSourceHelper.getOrderModuleInteractor()
@@ -175,8 +173,8 @@ open class OrderCurbsideConfirmPresenter constructor(
                     request,
                     view!!.getClientDetails()
                 ), 1, paymentCard.getCardHolderName()
-            ).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .a(placeOrderObserver)
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(placeOrderObserver)
     }
 
     open fun getOrderInfoAndProceed() {
@@ -199,10 +197,10 @@ open class OrderCurbsideConfirmPresenter constructor(
                     proceedToFragment(order)
                 }
             }
-            disposables!!.b(mcDObserver)
+            disposables!!.add(mcDObserver)
             DataSourceHelper.getOrderModuleInteractor().getCheckedOutOrder()
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(mcDObserver)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mcDObserver)
         }
     }
 
@@ -227,9 +225,7 @@ open class OrderCurbsideConfirmPresenter constructor(
     fun getPaymentInfo(selectedPaymentId: Int): Single<PaymentCard> {
         // Callers re-apply schedulers on top of these; the observable is returned unsubscribed.
         return DataSourceHelper.getPaymentModuleInteractor()
-            .getPaymentCard(selectedPaymentId).b(
-                Schedulers.b()
-            ).a(AndroidSchedulers.mainThread())
+            .getPaymentCard(selectedPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

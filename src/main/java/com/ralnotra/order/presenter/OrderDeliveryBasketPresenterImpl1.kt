@@ -57,7 +57,7 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
         fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl1, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The body runs first, so if it throws, nothing is logged to telemetry.
             onErrorBody(`object`, ex, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero, so the telemetry entry records the call
                 // but no duration.
@@ -71,7 +71,7 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
         @JvmStatic
         fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl1, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }

@@ -53,7 +53,7 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
             // Telemetry logging happens only after the body returns normally; an exception in the
             // body skips it.
             onErrorBody(`object`, ex, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero start and end values mean no timing is recorded, only the execution.
                 manager.logExecution(factory, 0L, 0L, null)
@@ -65,7 +65,7 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
         @JvmStatic
         fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl2, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }

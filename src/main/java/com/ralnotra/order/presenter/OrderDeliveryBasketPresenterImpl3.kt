@@ -57,7 +57,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
         fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl3, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The error body runs before telemetry, so a throwing body leaves no telemetry record.
             onErrorBody(`object`, exception, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
         @JvmStatic
         fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl3, restaurant: Restaurant, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, restaurant, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }

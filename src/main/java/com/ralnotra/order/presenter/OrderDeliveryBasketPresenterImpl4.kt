@@ -56,7 +56,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
         fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl4, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // Telemetry is logged only if the body returns without throwing.
             onErrorBody(`object`, exception, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero timing values are passed, so no duration is recorded.
                 manager.logExecution(factory, 0L, 0L, null)
@@ -68,7 +68,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
         @JvmStatic
         fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl4, aBoolean: Boolean, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, aBoolean, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }

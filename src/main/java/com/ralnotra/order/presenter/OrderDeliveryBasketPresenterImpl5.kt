@@ -59,7 +59,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
         fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl5, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The body runs first; if it throws, no telemetry is logged.
             onErrorBody(`object`, ex, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timing is passed as zero, so only the execution itself is recorded.
                 manager.logExecution(factory, 0L, 0L, null)
@@ -71,7 +71,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
         @JvmStatic
         fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl5, response: TokenInfo, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
-            val manager = McDTelemetryManager.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(factory, 0L, 0L, null)
             }

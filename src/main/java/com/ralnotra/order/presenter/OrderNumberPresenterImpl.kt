@@ -35,7 +35,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         // After this the presenter's callbacks must not reach the view; most paths use !! and will
         // throw if they still run.
         this.view = null
-        disposables.a()
+        disposables.clear()
     }
 
     override fun cashLessCheckInCurbside(cvv: String?, mPriceType: Int, checkInLocationNumber: String?, storeID: Long, currentFlow: Int) {
@@ -65,8 +65,8 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         else {
             view!!.showProgress("Getting checked out order...")
             DataSourceHelper.getOrderModuleInteractor().getCheckedOutOrder()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .a(getOrderObserver(paymentIdFromPrevScreen))
         }
     }
@@ -96,7 +96,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         }
         // The observer is held in disposables so that detach can release it along with any pending
         // work.
-        disposables.b(orderMcDObserver)
+        disposables.add(orderMcDObserver)
         return orderMcDObserver
     }
 

@@ -27,7 +27,7 @@ class OrderOptimizationPODInsidePresenter(var view: OrderOptimizationPODInsideVi
     // Builds the message, then reports it with the join point to global telemetry
     private fun buildErrorMessageAround(info: StoreStatusInfo?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val message = buildErrorMessage(info)
-        val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // The message is passed to telemetry as the result, unlike the observers, which pass null.
         manager?.logExecution(joinPoint, 0L, 0L, message)
         return message

@@ -55,7 +55,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
 
     override fun detach() {
 
-        disposables.a()
+        disposables.clear()
         // Response callbacks check for a null view, so results that arrive after detach make no
         // view calls.
         view = null
@@ -128,8 +128,8 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
         if (CartViewModel.getInstance().checkedOutOrder == null) {
             view!!.showProgress()
             DataSourceHelper.getOrderModuleInteractor().checkedOutOrder
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .a(getOrderObserver(restaurantId))
         } else {
             onPendingOrderResponse(CartViewModel.getInstance().checkedOutOrder, restaurantId)
@@ -154,7 +154,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
 
         // Registered with disposables, which detach() acts on, so this subscription is tied to the
         // presenter's lifetime.
-        disposables.b(mcDObserver)
+        disposables.add(mcDObserver)
         return mcDObserver
     }
 
@@ -172,8 +172,8 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
         } else {
             view!!.showProgress()
             DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurant(restaurantId)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .a(getRestaurantObserver(response, restaurantId))
         }
     }
@@ -201,7 +201,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
             }
         }
         // Registered with disposables like the order observer, so detach() covers both requests.
-        disposables.b(observer)
+        disposables.add(observer)
         return observer
     }
 }

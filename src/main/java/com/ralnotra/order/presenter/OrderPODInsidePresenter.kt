@@ -90,7 +90,7 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
     private fun addObserver(mcdObserver: McDObserver<*>) {
         // disposables is null after cleanUp(), so this must not be reached once the presenter has
         // been cleaned up.
-        disposables!!.b(mcdObserver)
+        disposables!!.add(mcdObserver)
     }
 
     /**
@@ -119,8 +119,8 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
         // callbacks dereference view with !!, which is null after cleanUp().
         addObserver(restaurantObserver)
         // Results are delivered on the Android main thread, where the view methods are called.
-        RestaurantDataSourceImpl().getRestaurant(restaurantId).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .a(restaurantObserver)
+        RestaurantDataSourceImpl().getRestaurant(restaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(restaurantObserver)
     }
 
     /**

@@ -231,8 +231,8 @@ open class OrderPODMultipleTableServicePresenter
         // Android main thread so the view can be updated directly.
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
                 .getRestaurantDetailsInfo(storeId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .a(getRestaurantDetailsObserver(storeId))
     }
 
@@ -260,7 +260,7 @@ open class OrderPODMultipleTableServicePresenter
         }
         // The observer is added to the disposables so the request can be cancelled together with
         // the other calls of this presenter.
-        disposables.b(restaurantObserver)
+        disposables.add(restaurantObserver)
         return restaurantObserver
     }
 }

@@ -58,16 +58,16 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
         }
         // Each observer is added to the shared composite so cleanUp can dispose every pending
         // request at once.
-        compositeDisposable.b(orderInfoObserver)
+        compositeDisposable.add(orderInfoObserver)
 
         // The new-order-if-expired call runs first, then the order info is fetched; a failure in
         // either goes to onError.
         DataSourceHelper.getOrderModuleInteractor()
                 .orderInfoNewOrderIfExpired
                 .a(DataSourceHelper.getOrderModuleInteractor().orderInfo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(orderInfoObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderInfoObserver)
     }
 
     override fun getOrderRequestData(): OrderRequestData? {
@@ -77,13 +77,13 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
     override fun cleanUp() {
         // Disposes every observer added so far. Requests started after this point are also added
         // to the same composite.
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     override fun restaurantInfoObserver(restaurantId: Long) {
         DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantById(restaurantId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(restaurantInfoObserverWithId(restaurantId))
     }
 
@@ -100,7 +100,7 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
                 BreadcrumbUtils.trackRestaurantInfoResponse(restaurantId, mcDException.errorCode)
             }
         }
-        compositeDisposable.b(restaurantInfoObserver)
+        compositeDisposable.add(restaurantInfoObserver)
         return restaurantInfoObserver
     }
 
@@ -150,14 +150,14 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
             // Placement failures are only logged and reported; the view is not told, unlike the
             // other requests in this presenter.
             override fun onError(mcDException: McDException) {
-                McDLog.d(mcDException)
+                McDLog.debug(mcDException)
                 PerfAnalyticsInteractor.getInstance().reportException(mcDException, mcDException.message)
             }
         }
-        compositeDisposable.b(orderResponseObserver)
+        compositeDisposable.add(orderResponseObserver)
         OrderDataSourceConnector().placeOrder(OrderPaymentHelper.getClientInfoForOrderRequest(orderRequestInfo, view
                 .getClientInfoSource()),
-                1, paymentCard.cardHolderName).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(orderResponseObserver)
+                1, paymentCard.cardHolderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderResponseObserver)
     }
 
     private fun setOrderRequestData(orderRequestData: OrderRequestData) {

@@ -70,9 +70,9 @@ public class OrderReceiptPresenterImpl(
             }
         }
         mOrderDataSourceInteractor
-                .getCompleteOrder().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(orderListObserver)
+                .getCompleteOrder().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orderListObserver)
     }
 
     private fun getFoundationalOrder() {
@@ -115,8 +115,8 @@ public class OrderReceiptPresenterImpl(
         val source = RestaurantMenuDataSourceImpl()
         // storeId must be numeric; toLong throws on any other value.
         source.fetchRestaurantCatalog(storeId.toLong(), false, null)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(object : McDObserver<Boolean>() {
 
                     // The order is published whether the catalog loads or fails, so the receipt
@@ -158,9 +158,9 @@ public class OrderReceiptPresenterImpl(
         fragment.showProgressIndicator()
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
                 .getRestaurant(restaurantId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(restaurantObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(restaurantObserver)
     }
 
     fun resetCatalog(action: Int) {
@@ -172,8 +172,8 @@ public class OrderReceiptPresenterImpl(
             if (restaurantId != null) {
                 DataSourceHelper.getRestaurantDataSourceInteractor()
                         .getRestaurant(restaurantId)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(restaurantInfoObserver(action))
             }
         } else {
@@ -255,8 +255,8 @@ public class OrderReceiptPresenterImpl(
         // getRestaurantCatalogWithoutSettingAsDefault, where the other store's catalog must not
         // become the default.
         mMenuDataSource.getRestaurantCatalog(restaurant.getId(), true, restaurant.getCatalog().getOutageProductCodes(), AppCoreUtils.getOfferBucketList(restaurant))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 }

@@ -50,7 +50,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
             // Handling runs first and telemetry second, so an exception from handling means the
             // execution is never tracked.
             handleError(observer, ex, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are passed as zero and no result is passed, since the wrapped
             // method returns nothing.
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -60,7 +60,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
         @JvmStatic
         fun aroundOnResponse(observer: OrderSummaryPresenter6, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

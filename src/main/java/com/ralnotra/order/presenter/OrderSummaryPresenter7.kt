@@ -43,7 +43,7 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
         fun aroundOnError(observer: OrderSummaryPresenter7, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The aspect result is always null because onError returns nothing to its caller.
             handleError(observer, ex, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -51,7 +51,7 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
         @JvmStatic
         fun aroundOnResponse(observer: OrderSummaryPresenter7, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

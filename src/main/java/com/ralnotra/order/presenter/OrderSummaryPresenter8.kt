@@ -39,7 +39,7 @@ open class OrderSummaryPresenter8(
         fun aroundOnResult(callback: OrderSummaryPresenter8, isAvailable: Boolean, payPalPublicKey: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is recorded whether or not PayPal is available.
             handleResult(callback, isAvailable, payPalPublicKey, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -43,7 +43,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
     }
     override fun detach() {
         view = null
-        disposables.a()
+        disposables.clear()
     }
     /**
      * Does nothing until getCachedData has delivered a restaurant, because the whole body runs
@@ -75,17 +75,17 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
         view!!.d("fetchingRestaurant")
         // Loads on the io scheduler and delivers on the Android main thread, so the observer's
         // callbacks may touch the view directly.
-        DataSourceHelper.getRestaurantSDKDataSourceInteractor().a(currentRestaurantId).b(Schedulers.b()).a(AndroidSchedulers.a()).a(getRestaurantObserver(currentRestaurantId))
+        DataSourceHelper.getRestaurantSDKDataSourceInteractor().a(currentRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(getRestaurantObserver(currentRestaurantId))
         // getRestaurantObserver adds each new observer to disposables itself, so this call creates
         // and adds a second RestaurantObserver that is never subscribed.
-        disposables.b(getRestaurantObserver(currentRestaurantId))
+        disposables.add(getRestaurantObserver(currentRestaurantId))
     }
     override fun getResponseCallback(checkInLocationNumber: String?): McDListener<Cart> {
         return ResponseCallbackListener(checkInLocationNumber)
     }
     private fun getRestaurantObserver(currentRestaurantId: Long): McDObserver<Restaurant> {
         val disposable = RestaurantObserver(currentRestaurantId)
-        disposables.b(disposable)
+        disposables.add(disposable)
         return disposable
     }
 

@@ -116,7 +116,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             }
 
         } catch (JSONException e) {
-            McDLog.i(TAG, e.getMessage(),e);
+            McDLog.info(TAG, e.getMessage(),e);
             PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
         }
     }
@@ -130,7 +130,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                         .getJSONArray("parentCategoryIds");
                 parseProductPriceLists(productPriceLists, parentCategoryIds);
             } catch (JSONException e) {
-                McDLog.i(TAG, e.getMessage(),e);
+                McDLog.info(TAG, e.getMessage(),e);
                 PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
             }
         }
@@ -188,7 +188,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                     applyFilterObject(unsortedStringObject);
                 }
             } catch (JSONException e) {
-                McDLog.i(TAG, e.getMessage(),e);
+                McDLog.info(TAG, e.getMessage(),e);
                 PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
             }
         }
@@ -311,7 +311,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         };
 
         // Each observer is added to the composite so onStop and onDestroy can cancel it.
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         return observer;
     }
 
@@ -334,7 +334,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 loadRestaurantForLocation();
             }
         };
-        mCompositeDisposable.b(mobserver);
+        mCompositeDisposable.add(mobserver);
         return mobserver;
     }
 
@@ -364,7 +364,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 BreadcrumbUtils.logCatalogDownload(String.valueOf(storeId), e);
             }
         };
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         return observer;
     }
 
@@ -396,8 +396,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
     public void getMenuTypes() {
         this.menuDataSource.getMenuTypes()
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(createMenuTypesObserver());
     }
 
@@ -575,7 +575,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 applyRestaurant(restaurant);
             }
         };
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         return observer;
     }
 
@@ -590,8 +590,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         (isFromRestaurantSearch ? restaurantDataSourceInteractor.searchRestaurant(id)
                 : restaurantDataSourceInteractor.fetchRestaurant(id))
                 .i(r -> StoreOutageProductsHelper.updateOutageProducts(id))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(createRestaurantObserver(id));
     }
 
@@ -648,7 +648,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
             }
         } catch (JSONException e) {
-            McDLog.i(TAG, e.getMessage(),e);
+            McDLog.info(TAG, e.getMessage(),e);
             PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
         }
 
@@ -744,8 +744,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
     public void fetchMenuCatalog(Restaurant restaurant, List<String> outageProductCodes) {
         menuDataSource.downloadCatalog(restaurant.getId(), true, outageProductCodes, AppCoreUtils.getCatalogInfo(restaurant))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i(aBoolean -> showNoCategories())
                 .a(createCatalogObserver());
     }
@@ -791,7 +791,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                     showError(e);
                 }
             };
-            mCompositeDisposable.b(observer);
+            mCompositeDisposable.add(observer);
             // Passing 11 means fetchCategories takes the getCategories branch, not the page-based
             // one used for mode 1.
             fetchCategories(observer, 11);
@@ -849,7 +849,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
     public void searchNearbyRestaurants(@NonNull Location location, @Nullable String[] lob,
                                         @Nullable Double productLimit, @Nullable Double hours,
                                         @Nullable Integer maximumLimit) {
-        restaurantInteractor.getNearbyRestaurants(location, lob, productLimit, hours, maximumLimit).a(Schedulers.UWa()).b(AndroidSchedulers.mainThread()).e(list -> list).a((Predicate<Restaurant>) restaurant -> restaurantInteractor.isRestaurantEligible(restaurant)).toList().a(createNearbyRestaurantObserver());
+        restaurantInteractor.getNearbyRestaurants(location, lob, productLimit, hours, maximumLimit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(list -> list).a((Predicate<Restaurant>) restaurant -> restaurantInteractor.isRestaurantEligible(restaurant)).toList().a(createNearbyRestaurantObserver());
     }
 
     public void fetchCategories(McDObserver<List<McdMenuCategory>> observer, int orderMode) {
@@ -867,9 +867,9 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                             "user_interface.order.ShouldFilterEmptyCategories")).TVa();
         }
 
-        filterCategories(source).a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(observer);
+        filterCategories(source).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -937,7 +937,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             } catch (Exception e) {
                 category.setHasProducts(false);
                 D123FilterHelper.cacheHasProducts(key, false);
-                McDLog.i(TAG, e.getMessage(), e);
+                McDLog.info(TAG, e.getMessage(), e);
             }
         }
     }

@@ -93,11 +93,11 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 McDLog.error(e);
             }
         };
-        mCompositeDisposable.b(callback);
+        mCompositeDisposable.add(callback);
         new RestaurantMenuDataSourceImpl().createCartProduct(mAdvertisableProduct)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 PerfAnalyticsInteractor.getInstance().recordError(exception, "");
             }
         };
-        mCompositeDisposable.b(callback);
+        mCompositeDisposable.add(callback);
         return callback;
 
     }
@@ -164,7 +164,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 PerfAnalyticsInteractor.getInstance().recordError(exception, "");
             }
         };
-        mCompositeDisposable.b(callback);
+        mCompositeDisposable.add(callback);
         return callback;
     }
 
@@ -175,8 +175,8 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 OrderHelperExtended.getStoreId(),
                 0,
                 OrderHelperExtended.getOptions())
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(getCartInfoObserver());
     }
 
@@ -209,7 +209,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 mView.showContent();
             }
         };
-        mCompositeDisposable.b(mcdObserver);
+        mCompositeDisposable.add(mcdObserver);
         return mcdObserver;
     }
 
@@ -253,8 +253,8 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
     public void checkProductOutage(long productId) {
         StoreOutageProductsHelper
                 .isProductInOutage(productId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(getOutageObserver());
     }
 
@@ -311,12 +311,12 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 PerfAnalyticsInteractor.getInstance().recordError(exception, "Cannot load cart from DB");
             }
         };
-        mCompositeDisposable.b(callback);
+        mCompositeDisposable.add(callback);
         DataSourceHelper.getBasketHelperInteractor()
                 .getCart()
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     public boolean isPdpCustomizationProduct(long productId) {
@@ -377,12 +377,12 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
         // The progress indicator is hidden only on error here. On success it is hidden later, once
         // loadCartProduct completes.
         mView.showDelayProgress();
-        mCompositeDisposable.b(mcdObserver);
+        mCompositeDisposable.add(mcdObserver);
         dataSource
                 .getProductDetails((int) productId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(mcdObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mcdObserver);
     }
 
     @Override
@@ -405,12 +405,12 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 mView.hideDelayProgress();
             }
         };
-        mCompositeDisposable.b(callback);
+        mCompositeDisposable.add(callback);
         DataSourceHelper.getOrderModuleInteractor()
                 .refreshCartProduct(cartProduct)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 maxQuantity = AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxQttyOnBasket");
 
             } catch (NumberFormatException e) {
-                McDLog.i("SingleProductPresenter", e.getMessage());
+                McDLog.info("SingleProductPresenter", e.getMessage());
                 PerfAnalyticsInteractor.getInstance().recordHandledException(e, null);
             }
         }
@@ -580,10 +580,10 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 PerfAnalyticsInteractor.getInstance().recordError(exception, "");
             }
         };
-        mCompositeDisposable.b(productDetailsCallback);
+        mCompositeDisposable.add(productDetailsCallback);
         new RestaurantMenuDataSourceImpl().createCartProduct(product)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(cartProduct -> resetSelection())
                 .a(productDetailsCallback);
     }
@@ -606,16 +606,16 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 (CartViewModel.getInstance().isFromEditOrder()
                         ? orderDataSourceConnector.modifyOrderProduct(cartProduct, 2, 2, null, true)
                         : orderDataSourceConnector.updateProduct(cartProduct))
-                        .a(Schedulers.UWa())
-                        .b(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(getAddProductObserver());
             }
         } else {
             (CartViewModel.getInstance().isFromEditOrder()
                     ? orderDataSourceConnector.modifyOrderProduct(cartProduct, 0, 2, null, true)
                     : orderDataSourceConnector.addProduct(cartProduct))
-                    .a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(getAddProductObserver());
         }
     }
@@ -645,12 +645,12 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
             }
         };
         mView.showProgress();
-        mCompositeDisposable.b(mcdObserver);
+        mCompositeDisposable.add(mcdObserver);
         new RestaurantMenuDataSourceImpl()
                 .changeDimension(cartProduct, dimension)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(mcdObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mcdObserver);
     }
 
     @Override

@@ -57,7 +57,7 @@ open class PricePerUnitPresenterImpl : PricePerUnitPresenter {
         @JvmStatic
         fun aroundGetPricePerUnitText(impl: PricePerUnitPresenterImpl, recipeVolumePrice: VolumePrice?, separator: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val stringValue = buildPricePerUnitText(impl, recipeVolumePrice, separator, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, stringValue)
             return stringValue
         }
@@ -65,7 +65,7 @@ open class PricePerUnitPresenterImpl : PricePerUnitPresenter {
         @JvmStatic
         fun aroundIsVolumePriceAttributesNullOrEmpty(impl: PricePerUnitPresenterImpl, recipeVolumePrice: VolumePrice?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val booleanValue: Any? = Conversions.booleanObject(checkVolumePriceAttributes(impl, recipeVolumePrice, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, booleanValue)
             return booleanValue
         }

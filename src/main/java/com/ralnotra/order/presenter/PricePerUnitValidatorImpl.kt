@@ -41,7 +41,7 @@ open class PricePerUnitValidatorImpl : PricePerUnitValidator {
             // The result is boxed so the aspect and telemetry can handle it as an object, then
             // unboxed again by the caller.
             val booleanValue: Any? = Conversions.booleanObject(readPricePerUnitEnabled(impl, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, booleanValue)
             return booleanValue
         }

@@ -87,7 +87,7 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
         @JvmStatic
         fun onResponseAround(observer: ProductHelperImpl6, response: HashMapResponse?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is optional; with no manager the body has still run. Start and end
                 // times are passed as zero and there is no result.
@@ -100,7 +100,7 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
         @JvmStatic
         fun onErrorAround(observer: ProductHelperImpl6, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }

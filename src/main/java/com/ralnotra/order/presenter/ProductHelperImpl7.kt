@@ -78,7 +78,7 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
         @JvmStatic
         fun onResponseAround(observer: ProductHelperImpl7, product: CartProduct, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Recording is skipped when no telemetry manager exists; times are sent as zero and no
             // result is attached.
             if (manager != null) {
@@ -91,7 +91,7 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
         @JvmStatic
         fun onErrorAround(observer: ProductHelperImpl7, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }

@@ -103,8 +103,8 @@ class ProductListObserver(val presenter: OrderPresenterImpl, val isFilterByEnerg
                 .a(Predicate<Product> { product -> tracedIsNewCategory(product) })
                 .a(Predicate<Product> { product -> tracedIsAvailableProduct(product) })
                 .j()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(presenter.listObserver)
     }
 

@@ -50,7 +50,7 @@ open class SurchargeValidatorImpl : SurchargeValidator {
         fun processPromotionTotalizeAround(validator: SurchargeValidatorImpl, recipeProduct: Product, productSet: ProductSet, quantity: Int, bottleFeeProductCode: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The result is boxed once and the same object is both recorded and returned.
             val result: Any = Conversions.doubleObject(processPromotionTotalizeBody(validator, recipeProduct, productSet, quantity, bottleFeeProductCode, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, result)
             }

@@ -81,7 +81,7 @@ object CartProductFlattenHelper {
 
     private fun flattenChoicesAdvice(cartProduct: CartProduct?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         flattenChoicesBody(cartProduct, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, null)
         }
@@ -174,7 +174,7 @@ object CartProductFlattenHelper {
 
     private fun deFlatChoicesAdvice(cartProduct: CartProduct, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         deFlatChoicesBody(cartProduct, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, null)
         }
@@ -216,7 +216,7 @@ object CartProductFlattenHelper {
 
     private fun flattenRecipeIngredientsAdvice(recipe: Recipe?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val o: Any? = flattenRecipeIngredientsBody(recipe, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, o)
         }
@@ -270,7 +270,7 @@ object CartProductFlattenHelper {
 
     private fun getComponentsFromCategoriesAdvice(cartProduct: CartProduct?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val o = getComponentsFromCategoriesBody(cartProduct, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, o)
         }
@@ -303,7 +303,7 @@ object CartProductFlattenHelper {
 
     private fun getKeyAdvice(choiceComponents: Map<CartProduct, List<Long>>?, list: List<Long>?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val o = getKeyBody(choiceComponents, list, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, o)
         }
@@ -332,7 +332,7 @@ object CartProductFlattenHelper {
 
     private fun getCodesAdvice(choiceComponents: List<CartProduct>?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val o = getCodesBody(choiceComponents, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, o)
         }
@@ -363,7 +363,7 @@ object CartProductFlattenHelper {
 
     private fun removeProductFromListAdvice(cartProductList: MutableList<CartProduct>?, cartProductIdList: List<Long?>, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         removeProductFromListBody(cartProductList, cartProductIdList, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, null)
         }

@@ -56,7 +56,7 @@ object CategoriesFilterHelper {
         // The result is boxed so that telemetry can log it as an object; the caller unboxes it
         // again.
         val retVal = Conversions.booleanObject(isCategoryEligibleForPriceFilterBody(categoryId, parentCategoryID, joinPoint))
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logExecution(joinPoint, 0, 0, retVal)
         }

@@ -829,7 +829,7 @@ class FavoriteProductsHelper {
         val completeCartProductObserver = CompleteCartProductObserver(this, favoriteProduct,
             cartProductWrappers)
         DataSourceHelper.getOrderModuleInteractor().getCompleteCartProduct(item)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(completeCartProductObserver)
     }
 
@@ -952,9 +952,9 @@ class FavoriteProductsHelper {
         DataSourceHelper.getAccountFavoriteInteractor()
             .getFavorites(arrayOf("product"), null,
                 null, null)
-            .b(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .a { favorite -> processAndFetchCartProducts(favorite) }
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(processFavouriteProductObserver)
     }
 

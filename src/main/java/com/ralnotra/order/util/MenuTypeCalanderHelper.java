@@ -62,7 +62,7 @@ public class MenuTypeCalanderHelper {
                 try {
                     currentDayPartItem = getCurrentDayPart(c);
                 } catch (ParseException e) {
-                    McDLog.i("Parse Exception");
+                    McDLog.info("Parse Exception");
                     PerfAnalyticsInteractor.getInstance().recordHandledException(e,null );
                 }
             }
@@ -163,7 +163,7 @@ public class MenuTypeCalanderHelper {
                 fromHours = parseFromTimeString(menuTypeCalendarItem.getStartTime());
                 toHours = parseToTimeString(menuTypeCalendarItem.getEndTime());
             } catch (ParseException e) {
-                McDLog.i("DAYPART", "Error while trying to parse the from and/or to hours of the store day part (getCurrentMenuTypeCalendarItem)");
+                McDLog.info("DAYPART", "Error while trying to parse the from and/or to hours of the store day part (getCurrentMenuTypeCalendarItem)");
                 PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
                 // Stops the scan and keeps the fallback found so far.
                 break;
@@ -271,7 +271,7 @@ public class MenuTypeCalanderHelper {
                          fromHours = parseFromTimeString(menuTypeCalendarItem.getStartTime());
                          toHours = parseToTimeString(menuTypeCalendarItem.getEndTime());
                     } catch (ParseException e) {
-                        McDLog.i("DAYPART", "Error while trying to parse the from and/or to hours of the store day part (getMenuTypeCalendarItem)");
+                        McDLog.info("DAYPART", "Error while trying to parse the from and/or to hours of the store day part (getMenuTypeCalendarItem)");
                         return null;
                     }
 

@@ -659,7 +659,7 @@ public class OrderHelper extends OrderHelperExtended {
         return new OrderDataSourceConnector().addProductToBasket(cartProduct)
                 .flatMap(b -> DataSourceHelper.getBasketHelperInteractor().getCartInfo())
                 .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
-                .doOnError(throwable -> McDLog.i(throwable.getMessage()));
+                .doOnError(throwable -> McDLog.info(throwable.getMessage()));
     }
 
     public static Single<CartInfo> updateCartProduct(final CartProduct cartProduct) {
@@ -678,7 +678,7 @@ public class OrderHelper extends OrderHelperExtended {
             return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
         })
                 .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
-                .doOnError(throwable -> McDLog.i(throwable.getMessage()));
+                .doOnError(throwable -> McDLog.info(throwable.getMessage()));
     }
 
     /**
@@ -804,9 +804,9 @@ public class OrderHelper extends OrderHelperExtended {
                         }
                     }
                     restaurantMenuDataSource.getProductsByIds(ArrayUtils.toPrimitiveArray(productIds))
-                            .a(Schedulers.UWa())
+                            .subscribeOn(Schedulers.io())
                             .flatMap(products -> filterProducts(products, productIds))
-                            .b(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .a(productObserver);
                 }
             }
@@ -925,9 +925,9 @@ public class OrderHelper extends OrderHelperExtended {
         new OrderDataSourceConnector()
                 .totalize(OrderHelperExtended.getOperationMode(), OrderHelperExtended.getPriceType(),
                         OrderHelperExtended.getCheckoutContext(), basketSource, OrderHelperExtended.getOptions())
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(calculateTotalObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(calculateTotalObserver);
     }
 
 

@@ -64,7 +64,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
             // The handler runs before telemetry. If handleOrderResult throws, trackExecution is
             // skipped and the exception reaches the caller of onErrorResponse.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             // Telemetry is optional: with no manager available the callback is still handled, just
             // not tracked.
@@ -91,7 +91,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
         @JvmStatic
         fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             if (globalManager != null) {
                 globalManager.trackExecution(joinPoint, 0, 0, null)

@@ -64,7 +64,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
             // Handling precedes tracking. An exception from the handler skips trackExecution and
             // propagates to whoever invoked onErrorResponse.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             // A null telemetry manager only skips tracking; the handler has already run.
             if (globalManager != null) {
@@ -89,7 +89,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
         @JvmStatic
         fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             if (globalManager != null) {
                 globalManager.trackExecution(joinPoint, 0, 0, null)

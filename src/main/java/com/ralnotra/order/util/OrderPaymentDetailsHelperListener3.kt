@@ -55,7 +55,7 @@ class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetai
         fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment handles the error before telemetry. If it throws, nothing is tracked.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             // Tracking is skipped silently when no telemetry manager is available.
             if (globalManager != null) {
@@ -78,7 +78,7 @@ class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetai
         fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Handle, then track; a throwing handler prevents tracking.
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             if (globalManager != null) {
                 globalManager.trackExecution(joinPoint, 0, 0, null)

@@ -53,7 +53,7 @@ class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetai
         fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment callback runs first; tracking follows only if it returns normally.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             // Without a telemetry manager, only tracking is skipped.
             if (globalManager != null) {
@@ -75,7 +75,7 @@ class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetai
         fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Same order as the error path: handle, then track when possible.
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
-            val mcManager = McDTelemetryManager.Companion
+            val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
             if (globalManager != null) {
                 globalManager.trackExecution(joinPoint, 0, 0, null)

@@ -56,7 +56,7 @@ class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDet
             // The fragment runs first; if it throws, nothing is logged and the exception reaches
             // the caller.
             onErrorResponseAroundBody2(listener, response, exception, telemetryData, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is set; both timing values are passed as zero
             // and no result is recorded, as the callback returns nothing.
             manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -72,7 +72,7 @@ class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDet
         @JvmStatic
         fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsHelperListener5, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseAroundBody0(listener, response, exception, telemetryData, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

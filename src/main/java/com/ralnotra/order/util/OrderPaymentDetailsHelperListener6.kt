@@ -53,7 +53,7 @@ class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDet
         fun onErrorResponseAroundBody3Advice(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment handles the error first; an exception from it skips the telemetry call.
             onErrorResponseAroundBody2(listener, response, exception, telemetryData, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager present the call is not logged; timings are always zero
             // and the result is null.
             manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -69,7 +69,7 @@ class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDet
         @JvmStatic
         fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseAroundBody0(listener, response, exception, telemetryData, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

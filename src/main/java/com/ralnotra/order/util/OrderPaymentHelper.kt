@@ -91,7 +91,7 @@ open class OrderPaymentHelper {
             // The body never returns null, so the cast back to OrderPayment? in the caller always
             // succeeds.
             val orderPayment: Any = createOrderPaymentAroundBody0(helper, paymentCard, isGooglePaySelected, isCashSelected, isTotalZero, googlePayToken, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, orderPayment)
             return orderPayment
         }
@@ -123,7 +123,7 @@ open class OrderPaymentHelper {
         @JvmStatic
         fun createOrderPaymentAroundBody3Advice(helper: OrderPaymentHelper, paymentAccount: PaymentAccount?, isCashSelected: Boolean, isTotalZero: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val orderPayment: Any = createOrderPaymentAroundBody2(helper, paymentAccount, isCashSelected, isTotalZero, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, orderPayment)
             return orderPayment
         }
@@ -165,7 +165,7 @@ open class OrderPaymentHelper {
         @JvmStatic
         fun getClientInfoForOrderRequestAroundBody5Advice(orderRequestInfo: OrderRequestInfo?, deviceDataViaBrainTree: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = getClientInfoForOrderRequestAroundBody4(orderRequestInfo, deviceDataViaBrainTree, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -188,7 +188,7 @@ open class OrderPaymentHelper {
         @JvmStatic
         fun getClientInfoForOrderRequestAroundBody7Advice(orderFulfilmentInfo: OrderFulfilmentInfo?, deviceDataViaBrainTree: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = getClientInfoForOrderRequestAroundBody6(orderFulfilmentInfo, deviceDataViaBrainTree, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }

@@ -53,7 +53,7 @@ open class OrderRequestData(@JvmField var orderRequestInfo: OrderRequestInfo?, @
         @JvmStatic
         fun getOrderRequestInfoAroundBody1Advice(data: OrderRequestData, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val orderRequestInfo: Any? = getOrderRequestInfoAroundBody0(data, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, orderRequestInfo)
             return orderRequestInfo
         }
@@ -68,7 +68,7 @@ open class OrderRequestData(@JvmField var orderRequestInfo: OrderRequestInfo?, @
         fun getTypeAroundBody3Advice(data: OrderRequestData, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the same logging call can take the int as an object.
             val typeValue: Any? = Conversions.intObject(getTypeAroundBody2(data, joinPoint))
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, typeValue)
             return typeValue
         }

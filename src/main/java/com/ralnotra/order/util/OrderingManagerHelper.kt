@@ -135,7 +135,7 @@ open class OrderingManagerHelper {
             @JvmStatic
             fun `onResponse_aroundBody1$advice`(observer: DeleteProductObserver, response: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onResponse_aroundBody0(observer, response, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     // Telemetry is skipped when no GTManager is available, and the call still
                     // completes normally.
@@ -149,7 +149,7 @@ open class OrderingManagerHelper {
                 // Both a failure and a success refresh the cart, so the UI agrees with the cart
                 // state either way. The failure is also logged and reported to performance
                 // analytics.
-                McDLog.anonymousErrorException(ex)
+                McDLog.errorException(ex)
                 OrderingManagerHelper.`access$000`(observer.helper)
                 PerfAnalyticsInteractor.getInstance().reportException(ex, "")
             }
@@ -157,7 +157,7 @@ open class OrderingManagerHelper {
             @JvmStatic
             fun `onError_aroundBody3$advice`(observer: DeleteProductObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onError_aroundBody2(observer, ex, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -212,7 +212,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `access$000_aroundBody23$advice`(helper: OrderingManagerHelper, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             `access$000_aroundBody22`(helper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -255,7 +255,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `onDeleteProductFromCart_aroundBody3$advice`(helper: OrderingManagerHelper, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDeleteProductFromCart_aroundBody2(helper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -280,7 +280,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `removeOrderProduct_aroundBody1$advice`(helper: OrderingManagerHelper, cartProduct: CartProduct?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             removeOrderProduct_aroundBody0(helper, cartProduct, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -304,7 +304,7 @@ open class OrderingManagerHelper {
             // The boolean is boxed here so the same object is passed to telemetry and returned to
             // the caller, who unboxes it.
             val result = Conversions.booleanObject(compareCartProducts_aroundBody4(helper, lhsCartProduct, rhsCartProduct, quantityCheck, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -323,7 +323,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `isSubProductMatches_aroundBody7$advice`(helper: OrderingManagerHelper, lhsCartProduct: CartProduct, rhsCartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isSubProductMatches_aroundBody6(helper, lhsCartProduct, rhsCartProduct, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -377,7 +377,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `matchesCustomization_aroundBody9$advice`(helper: OrderingManagerHelper, lhsCartProduct: CartProduct, rhsCartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(matchesCustomization_aroundBody8(helper, lhsCartProduct, rhsCartProduct, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -394,7 +394,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `getCustomizedProduct_aroundBody11$advice`(helper: OrderingManagerHelper, baseCartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val customizedProducts = getCustomizedProduct_aroundBody10(helper, baseCartProduct, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, customizedProducts)
             }
@@ -431,7 +431,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `matchesIngredients_aroundBody13$advice`(helper: OrderingManagerHelper, lhsCartProduct: CartProduct, rhsCartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(matchesIngredients_aroundBody12(helper, lhsCartProduct, rhsCartProduct, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -465,7 +465,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `matchesChoices_aroundBody15$advice`(helper: OrderingManagerHelper, lhsCartProduct: CartProduct, rhsCartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(matchesChoices_aroundBody14(helper, lhsCartProduct, rhsCartProduct, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -492,7 +492,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `isChoicesContains_aroundBody17$advice`(helper: OrderingManagerHelper, lhsChoice: CartProduct, rhsChoices: List<CartProduct?>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isChoicesContains_aroundBody16(helper, lhsChoice, rhsChoices, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -530,7 +530,7 @@ open class OrderingManagerHelper {
         @JvmStatic
         fun `compareIngredientLists_aroundBody21$advice`(helper: OrderingManagerHelper, lhsIngredients: List<CartProduct?>, rhsIngredients: List<CartProduct?>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(compareIngredientLists_aroundBody20(helper, lhsIngredients, rhsIngredients, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

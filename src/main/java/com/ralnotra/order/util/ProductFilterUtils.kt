@@ -69,7 +69,7 @@ object ProductFilterUtils {
             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
         val sparseArray = groupProductsByCategory_aroundBody2(products, joinPoint)
         // With no telemetry manager the result is still returned, only unlogged.
-        val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // Both timing values are passed as zero, so no duration is recorded.
             manager.logExecution(joinPoint, 0L, 0L, sparseArray)
@@ -96,7 +96,7 @@ object ProductFilterUtils {
     fun `getSelectedFilters_aroundBody1$advice`(categories: ArrayList<FilterCategory>, point: JoinPoint,
             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
         val selectedFilters = getSelectedFilters_aroundBody0(categories, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // The logged result is the same list instance the caller receives.
             manager.logExecution(joinPoint, 0L, 0L, selectedFilters)

@@ -232,7 +232,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                 getProductNameForFavouriteProduct,
                 joinPoint
             )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -253,7 +253,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             // Boxing is needed because the advice shares the Any? return shape of the other advice
             // functions. The boxed value is also what telemetry records as the result.
             val obj = Conversions.booleanObject(aBoolean)
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -271,7 +271,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                 getPLPProductNameProduct,
                 joinPoint
             )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -290,7 +290,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                     getRecentOrderWallCustomerOrder,
                     joinPoint
                 )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -309,7 +309,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                     getFirstSelectedIngredientChoice,
                     joinPoint
                 )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -328,7 +328,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                     getProductChoiceStringWithoutPriceChoice,
                     joinPoint
                 )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }
@@ -347,7 +347,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
                     generateFavoriteNameProductName,
                     joinPoint
                 )
-            val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.trackMethodExecution(joinPoint, 0L, 0L, obj)
             return obj
         }

@@ -79,7 +79,7 @@ public object ProductSelectionHelper {
         // For these void methods telemetry gets null as the result, and the advice returns null.
         // If the body throws, the call is not tracked.
         addOrUpdateSelectedProductOptionsBody(selectedProductOptions, cartProduct, index, joinPoint)
-        val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+        val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         gTManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -140,7 +140,7 @@ public object ProductSelectionHelper {
         joinPoint: ProceedingJoinPoint
     ): Any? {
         updateSelectedProductOptionsBody(selectedProductOptions, index, cartProduct, joinPoint)
-        val gTManager: GTManager? = McDTelemetryManager.telemetryManager
+        val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         gTManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }

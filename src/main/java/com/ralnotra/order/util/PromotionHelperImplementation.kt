@@ -138,7 +138,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             `addOfferDataNew_aroundBody10`(mcDPromotionsModuleInteractor, itemsList, offerList, checkOrderLevelOffer, joinPoint)
             // When no telemetry manager is set, the call still completes and only the report is
             // skipped.
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both timing arguments are zero, so no duration is reported. The result is null
                 // because the method returns nothing.
@@ -159,7 +159,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             itemsList: ArrayList<Any>?, promotionList: List<CartPromotionWrapper>?,
             checkOrderLevelPromotion: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `addPromotionDataNew_aroundBody8`(mcDPromotionsModuleInteractor, itemsList, promotionList, checkOrderLevelPromotion, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -177,7 +177,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             // The list is logged and returned as the same reference, null included, so the caller
             // gets exactly what telemetry saw.
             val promotionContent = `getPromotionContent_aroundBody14`(mcDPromotionsModuleInteractor, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, promotionContent)
             }
@@ -195,7 +195,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             // The result is boxed with Conversions.booleanObject because the advice returns Any?.
             // hasPromotionInResponse unboxes it again with booleanValue.
             val hasPromotion = Conversions.booleanObject(`hasPromotionInResponse_aroundBody2`(mcDPromotionsModuleInteractor, response, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, hasPromotion)
             }
@@ -213,7 +213,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
                 name: String?, offerName: McDTextView?, offerBorder: View?, promotionRoot: RelativeLayout?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `modifyUIForWOTD_aroundBody4`(mcDPromotionsModuleInteractor, wotdProduct, name, offerName, offerBorder, promotionRoot, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -230,7 +230,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             // The result is boxed for the Any? return in the same way, and processPromotionEnable
             // unboxes it.
             val promotionEnabled = Conversions.booleanObject(`processPromotionEnable_aroundBody16`(mcDPromotionsModuleInteractor, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, promotionEnabled)
             }
@@ -246,7 +246,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         fun `setPromotionContent_aroundBody13$advice`(mcDPromotionsModuleInteractor: PromotionHelperImplementation?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `setPromotionContent_aroundBody12`(mcDPromotionsModuleInteractor, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -263,7 +263,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         fun `setTextViewAppearance_aroundBody23$advice`(mcDPromotionsModuleInteractor: PromotionHelperImplementation?, shortDescription: String?,
                 offerDescription: McDTextView?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `setTextViewAppearance_aroundBody22`(mcDPromotionsModuleInteractor, shortDescription, offerDescription, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -74,7 +74,7 @@ public class ROAReleaseOrderHelper {
             // status and any alarm are left untouched.
             if (checkedOutOrder != null) {
                 orderDataSource.releaseOrder(orderRequest, checkedOutOrder.getBaseCart().getCheckInCode())
-                        .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .a(object : McDObserver<Order>() {
                             @AspectLogAnnotation("ROAReleaseOrderHelper::onResponse()")
                             override fun onResponse(order: Order) {

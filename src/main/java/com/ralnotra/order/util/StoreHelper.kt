@@ -455,12 +455,12 @@ object StoreHelper : StoreHelperExtended() {
             val restaurantDetailsObserver = DayPartForRestaurantObserver(restaurantId, asyncListener)
             // The observer is added to mCompositeDisposable, so disposing that set cancels the
             // request and drops the callback.
-            mCompositeDisposable.b(restaurantDetailsObserver)
+            mCompositeDisposable.add(restaurantDetailsObserver)
             val restaurantDataSourceImp = RestaurantDataSourceImpl()
             restaurantDataSourceImp.getRestaurantDetails(restaurantId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(restaurantDetailsObserver)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(restaurantDetailsObserver)
         }
     }
 
@@ -473,12 +473,12 @@ object StoreHelper : StoreHelperExtended() {
     @JvmStatic
     fun getRestaurantDetails(restaurantId: Int, listener: McDListener<Restaurant>) {
         val restaurantDetailsObserver = RestaurantDetailsObserver(listener, restaurantId)
-        mCompositeDisposable.b(restaurantDetailsObserver)
+        mCompositeDisposable.add(restaurantDetailsObserver)
         val restaurantDataSourceImp = RestaurantDataSourceImpl()
         restaurantDataSourceImp.getRestaurantDetails(restaurantId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(restaurantDetailsObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(restaurantDetailsObserver)
     }
 
     /**

@@ -62,7 +62,7 @@ class TableServiceManager {
 		 */
 		fun getTableServiceProviderClassNameAdvice(point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
 			val body = getTableServiceProviderClassNameBody(joinPoint)
-			val telemetryManager = McDTelemetryManager.instance.telemetryManager
+			val telemetryManager = McDTelemetryManager.getTelemetryManager()
 			if (telemetryManager != null) {
 				telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 			}
@@ -79,7 +79,7 @@ class TableServiceManager {
 
 		fun getTableServiceProviderAdvice(point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
 			val body = getTableServiceProviderBody(joinPoint)
-			val telemetryManager = McDTelemetryManager.instance.telemetryManager
+			val telemetryManager = McDTelemetryManager.getTelemetryManager()
 			if (telemetryManager != null) {
 				telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 			}

@@ -66,7 +66,7 @@ object TableServiceUtils {
 	 */
 	fun getSessionApiResponseFlagAdvice(point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = getSessionApiResponseFlagBody(joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}
@@ -107,7 +107,7 @@ object TableServiceUtils {
 	 */
 	fun getTableServiceIdAdvice(tableService: TableService?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = getTableServiceIdBody(tableService, joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}
@@ -135,7 +135,7 @@ object TableServiceUtils {
 
 	fun isTableServiceEnableForTakeOutAdvice(podStore: Restaurant, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = isTableServiceEnableForTakeOutBody(podStore, joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}
@@ -159,7 +159,7 @@ object TableServiceUtils {
 
 	fun isTableServiceForEatInEnabledAdvice(podStore: Restaurant, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = isTableServiceForEatInEnabledBody(podStore, joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}
@@ -180,7 +180,7 @@ object TableServiceUtils {
 
 	fun isTableServiceNotNullAdvice(podStore: Restaurant, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = isTableServiceNotNullBody(podStore, joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}
@@ -210,7 +210,7 @@ object TableServiceUtils {
 
 	fun isZoneDefinitionEnabledAdvice(list: List<ZoneDefinition>?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
 		val body = isZoneDefinitionEnabledBody(list, joinPoint)
-		val telemetryManager = McDTelemetryManager.instance.telemetryManager
+		val telemetryManager = McDTelemetryManager.getTelemetryManager()
 		if (telemetryManager != null) {
 			telemetryManager.logMethodExecution(joinPoint, 0, 0, body)
 		}

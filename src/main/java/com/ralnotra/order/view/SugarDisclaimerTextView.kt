@@ -38,7 +38,7 @@ open class SugarDisclaimerTextView(context: Context, isDealSummary: Boolean) : M
         @JvmStatic
         fun adviseViewAttributes(view: SugarDisclaimerTextView, context: Context, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyViewAttributes(view, context, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -47,7 +47,7 @@ open class SugarDisclaimerTextView(context: Context, isDealSummary: Boolean) : M
         @JvmStatic
         fun adviseDealSummaryAttributes(view: SugarDisclaimerTextView, context: Context, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyDealSummaryAttributes(view, context, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

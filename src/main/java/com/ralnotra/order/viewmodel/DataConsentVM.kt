@@ -78,7 +78,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseShowLoaderAccess(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             var data = readShowLoader(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -86,7 +86,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseShowLoader(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             var data = getShowLoaderValue(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -94,7 +94,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseApiErrorMessage(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             var data = getApiErrorMessageValue(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -102,7 +102,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseApiSuccessMessage(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             var data = getApiSuccessMessageValue(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -110,7 +110,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseHandleUberTncAccept(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             refreshPolicy(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -118,7 +118,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseOnCleared(vm: DataConsentVM, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             disposeSubscriptions(vm, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -126,7 +126,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseSetPolicy(vm: DataConsentVM, policy: CustomerPolicy?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             markPolicyAccepted(vm, policy, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -134,7 +134,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseAddNewPolicy(vm: DataConsentVM, policy: CustomerPolicy?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addAcceptancePolicy(vm, policy, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -142,7 +142,7 @@ open class DataConsentVM : ViewModel() {
         @JvmStatic
         fun adviseUpdateCustomerProfile(vm: DataConsentVM, customerProfile: CustomerProfile?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             sendProfileUpdate(vm, customerProfile, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -273,11 +273,11 @@ open class DataConsentVM : ViewModel() {
 
             // The observer is registered with the composite before subscribing, so onCleared can
             // cancel even a request that is still in flight.
-            vm.disposables.b(coreObserver)
+            vm.disposables.add(coreObserver)
 
             // Results are delivered on the main thread because the callbacks call setValue, which
             // must run on the main thread.
-            DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).a(AndroidSchedulers.mainThread()).a(coreObserver)
+            DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).a(coreObserver)
         }
 
         init {
@@ -305,7 +305,7 @@ open class DataConsentVM : ViewModel() {
             @JvmStatic
             fun adviseOnError(observer: UpdateProfileObserver, exception: McDException?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
                 handleError(observer, exception, joinPoint)
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(joinPoint, 0L, 0L, null)
                 return null
             }
@@ -313,7 +313,7 @@ open class DataConsentVM : ViewModel() {
             @JvmStatic
             fun adviseOnResponse(observer: UpdateProfileObserver, response: HashMapResponse?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
                 handleResponse(observer, response, joinPoint)
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(joinPoint, 0L, 0L, null)
                 return null
             }

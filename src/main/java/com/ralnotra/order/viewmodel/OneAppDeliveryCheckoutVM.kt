@@ -135,9 +135,9 @@ class OneAppDeliveryCheckoutVM : ViewModel() {
         // thread, which is what allows `value` rather than `postValue` in the callbacks.
         DataSourceHelper.getOneApDeliveryModuleInteractor()
             .fetchDeliveryOrderStatus(vendorId, deliveryId)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(mcDObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mcDObserver)
     }
 
     fun placeOneAppDeliveryOrder(orderRequestInfo: OrderRequestInfo) {
@@ -161,9 +161,9 @@ class OneAppDeliveryCheckoutVM : ViewModel() {
             }
         }
         DataSourceHelper.getOneApDeliveryModuleInteractor().placeOrderOneApp(orderRequestInfo)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(mcDObservable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mcDObservable)
     }
 
     /**
@@ -187,9 +187,9 @@ class OneAppDeliveryCheckoutVM : ViewModel() {
         }
         DataSourceHelper.getOneApDeliveryModuleInteractor()
             .placeOrderOneApp(orderRequestInfo, getDspId)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(mcDObservable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mcDObservable)
     }
 
     /**

@@ -145,8 +145,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
             initJoinPoints()
         }
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val viewIdMap: SparseIntArray = SparseIntArray()

@@ -78,7 +78,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
             // Boxed so the same value can go to telemetry and be returned as Any?.
             val output = Conversions.intObject(countAccessibilityCategories(accessibilityTabAdapter, joinPoint))
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, output)
             }
@@ -110,7 +110,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
             // The listener is reported to telemetry as the result, including when it is null.
             val result = getClickListener(accessibilityTabAdapter, joinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -135,7 +135,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         ): Any? {
             assignClickListener(accessibilityTabAdapter, onDialogListItemClick, joinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -153,7 +153,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
                 viewGroup, i, joinPoint
             )
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, value)
             }
@@ -181,7 +181,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         ): Any? {
             bindCategory(accessibilityTabAdapter, holder, position, joinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -218,7 +218,7 @@ class AccessibilityTabAdapter(var catList: ObservableArrayList<McdMenuCategory>)
         ): Any? {
             handleClick(accessibilityTabAdapter, position, v, joinPoint2)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Clicks are logged as interactions, while every other traced method here is
                 // logged as an execution.

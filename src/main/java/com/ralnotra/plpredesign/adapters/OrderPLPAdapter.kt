@@ -176,8 +176,8 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         // footer position, is skipped.
         if (!isMeal && item != null) {
             viewModel.checkMealVariation(item)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e()
         }
     }
@@ -186,8 +186,8 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         val item = viewModel.getItemAt(position)
         if (item != null) {
             viewModel.getCurrentProductPriceAndCalorie(item)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .e()
         }
     }
@@ -331,8 +331,8 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
         private fun checkAndCalculateDisplayData(dataModel: CartProductWrapperWithPrice) {
             viewModel.calculateDisplayData(dataModel)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(object : SingleObserver<CartProductWrapperWithPrice> {
                         override fun onSubscribe(d: Disposable) {
                         }

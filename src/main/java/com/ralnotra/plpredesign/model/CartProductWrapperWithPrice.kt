@@ -69,7 +69,7 @@ class CartProductWrapperWithPrice {
             val result = getCustomisationStringBody(price, joinPoint)
             // Without a telemetry manager the result is still returned and nothing is logged. Both
             // timing arguments are always zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -84,7 +84,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun getCartProductWrapperAdvice(price: CartProductWrapperWithPrice, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCartProductWrapperBody(price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -101,7 +101,7 @@ class CartProductWrapperWithPrice {
             // Setters and other void methods log a null result and return null. The caller
             // discards the value.
             setCartProductWrapperBody(price, cartProductWrapper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -116,7 +116,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun getPriceCalorieDisplayModelAdvice(price: CartProductWrapperWithPrice, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getPriceCalorieDisplayModelBody(price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -133,7 +133,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun getPLPDisplayNameAdvice(price: CartProductWrapperWithPrice, showPLPGenericName: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getPLPDisplayNameBody(price, showPLPGenericName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -148,7 +148,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun getCustomisationAndChoicesDisplayDataAdvice(price: CartProductWrapperWithPrice, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCustomisationAndChoicesDisplayDataBody(price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -166,7 +166,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun addDisplayDataAdvice(price: CartProductWrapperWithPrice, displayType: Int?, mainCartProduct: CartProductWrapper?, cartProductList: List<CartProductWrapper>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addDisplayDataBody(price, displayType, mainCartProduct, cartProductList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -183,7 +183,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun clearDisplayDataAdvice(price: CartProductWrapperWithPrice, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             clearDisplayDataBody(price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -205,7 +205,7 @@ class CartProductWrapperWithPrice {
             // The Int is boxed to Any so that every Advice shares one return type. compareProduct
             // unboxes it again.
             val result: Any = compareProductBody(price, productPair1, productPair2, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -226,7 +226,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun equalsAdvice(price: CartProductWrapperWithPrice, obj: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = equalsBody(price, obj, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -243,7 +243,7 @@ class CartProductWrapperWithPrice {
         @JvmStatic
         fun hashCodeAdvice(price: CartProductWrapperWithPrice, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = hashCodeBody(price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

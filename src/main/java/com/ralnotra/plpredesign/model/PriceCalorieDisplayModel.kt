@@ -55,7 +55,7 @@ class PriceCalorieDisplayModel {
         private fun <T> reportExecution(joinPoint: ProceedingJoinPoint, logging: AspectLogging, result: T): T {
             // If no telemetry manager is available, nothing is logged, but the value is still
             // returned. Both timing arguments are passed as zero.
-            McDTelemetryManager.Companion.getGtManager()?.logExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
 

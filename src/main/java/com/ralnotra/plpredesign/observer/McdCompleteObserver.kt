@@ -37,7 +37,7 @@ abstract class McdCompleteObserver : CompletableObserver {
         private fun reportExecution(joinPoint: ProceedingJoinPoint, logging: AspectLogging) {
             // This is skipped when no telemetry manager exists. A null result is logged because
             // these callbacks return void.
-            McDTelemetryManager.Companion.getGtManager()?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         }
 
         lateinit var onSubscribeJoinPoint: JoinPoint.StaticPart

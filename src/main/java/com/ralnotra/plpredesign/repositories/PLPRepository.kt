@@ -279,8 +279,7 @@ public open class PLPRepository
     }
 
     private fun handleCalorieInfoResponse(energyInfo: EnergyTextValue, priceCalorieViewModel: PriceCalorieViewModel, observer: SingleObserver<in PriceEnergyDisclaimerInfo>) {
-        getPriceEnergyDisclaimerInfoSingle(energyInfo, priceCalorieViewModel).b(
-                Schedulers.b()).a(AndroidSchedulers.mainThread()).a(
+        getPriceEnergyDisclaimerInfoSingle(energyInfo, priceCalorieViewModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(
                 object : SingleObserver<PriceEnergyDisclaimerInfo>
                 {
                     override fun onSubscribe(d: Disposable) {
@@ -399,7 +398,7 @@ public open class PLPRepository
                 throw McDException(0)
             }
             products
-        }.a(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     companion object {

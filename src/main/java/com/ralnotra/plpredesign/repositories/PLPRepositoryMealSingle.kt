@@ -18,8 +18,8 @@ class PLPRepositoryMealSingle (
         repository.getMealProductFromProduct(mealObject)?.let {
             // Lookup runs on a background scheduler and results arrive on the Android main thread.
             repository.getCalorieInfoSingle(it)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(PLPRepositoryMealObserver(this, observer, it))
         }
     }

@@ -135,7 +135,7 @@ class PLPProductHelper {
         {
             // The result is boxed so the same object can be logged and returned.
             val result = Conversions.intObject(findMainProductIndex(cartProduct, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -146,7 +146,7 @@ class PLPProductHelper {
         fun aroundCustomizedProductList(cartProductWrapper : CartProductWrapper, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any?
         {
             val result = collectCustomizations(cartProductWrapper, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }

@@ -88,7 +88,7 @@ class IdsObserver(val viewModel: PLPViewModel) : SingleObserver<List<Int> > {
             handleSubscribe(observer, d, joinPoint)
             // Telemetry is sent after appendIds returns, with zero timings. It is skipped when no
             // telemetry manager is available or the body throws.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -101,7 +101,7 @@ class IdsObserver(val viewModel: PLPViewModel) : SingleObserver<List<Int> > {
         // Runs the method body, then reports the join point to telemetry.
         fun aroundOnSuccess(observer: IdsObserver, list: List<Int> , point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             appendIds(observer, list, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -114,7 +114,7 @@ class IdsObserver(val viewModel: PLPViewModel) : SingleObserver<List<Int> > {
         // Runs the method body, then reports the join point to telemetry.
         fun aroundOnError(observer: IdsObserver, e: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, e, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -93,7 +93,7 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
             handleSubscribe(observer, d, joinPoint)
             // Telemetry runs only after the body returns, so a throwing body reports nothing. Both
             // timings are passed as 0. If getTelemetryManager() returns null, nothing is reported.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -106,7 +106,7 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
         // Runs the method body, then reports the join point to telemetry.
         fun aroundOnSuccess(observer: ItemsObserver, objects: ObservableArrayList<Any>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             populateItems(observer, objects, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -140,7 +140,7 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
         // Runs the method body, then reports the join point to telemetry.
         fun aroundOnError(observer: ItemsObserver, e: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, e, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

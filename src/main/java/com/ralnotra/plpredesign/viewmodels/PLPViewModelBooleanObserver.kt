@@ -79,7 +79,7 @@ class PLPViewModelBooleanObserver(
         ): Any? {
             handleResponse(PLPViewModelBooleanObserver, aBoolean, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }
@@ -111,7 +111,7 @@ class PLPViewModelBooleanObserver(
         ): Any? {
             handleError(PLPViewModelBooleanObserver, e, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }

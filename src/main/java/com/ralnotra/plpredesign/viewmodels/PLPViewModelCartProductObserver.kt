@@ -66,7 +66,7 @@ class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener:
         ): Any? {
             handleError(PLPViewModelCartProductObserver, mcDException, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }
@@ -97,7 +97,7 @@ class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener:
         ): Any? {
             handleResponse(PLPViewModelCartProductObserver, cartProduct, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }

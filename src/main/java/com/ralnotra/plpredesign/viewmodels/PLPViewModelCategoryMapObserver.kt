@@ -68,7 +68,7 @@ class PLPViewModelCategoryMapObserver(
         ): Any? {
             handleResponse(PLPViewModelCategoryMapObserver, treeMap, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }
@@ -98,7 +98,7 @@ class PLPViewModelCategoryMapObserver(
         ): Any? {
             handleError(PLPViewModelCategoryMapObserver, mcDException, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }

@@ -97,7 +97,7 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
                         joinPoint
                     )
                 )
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, valueOf)
             }
@@ -148,7 +148,7 @@ class PLPViewModelImageLoadListener(private val placeholderView: View,
                         joinPoint
                     )
                 )
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, valueOf)
             }

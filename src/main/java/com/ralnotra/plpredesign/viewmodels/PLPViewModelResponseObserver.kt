@@ -66,7 +66,7 @@ class PLPViewModelResponseObserver(
         ): Any? {
             handleResponse(PLPViewModelResponseObserver, list, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }
@@ -94,7 +94,7 @@ class PLPViewModelResponseObserver(
         ): Any? {
             handleError(PLPViewModelResponseObserver, mcDException, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }

@@ -73,7 +73,7 @@ class PLPViewModelTaskCompleteObserver(private val viewModel: PLPViewModel) :
 
             // Telemetry is optional: when no manager is available, the handler has still run and
             // only the recording is skipped.
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }
@@ -102,7 +102,7 @@ class PLPViewModelTaskCompleteObserver(private val viewModel: PLPViewModel) :
         ): Any? {
             handleError(PLPViewModelTaskCompleteObserver, mcDException, joinPoint)
 
-            val factory = McDTelemetryManager.instance.telemetryManager
+            val factory = McDTelemetryManager.getTelemetryManager()
             if (factory != null) {
                 factory.recordExecution(joinPoint, 0, 0, null)
             }

@@ -69,7 +69,7 @@ class TaskCompleteObserver(val viewModel: PLPViewModel) : McdCompleteObserver() 
             dismissProgress(observer, joinPoint)
             // Reported after the body, with zero timings, and only when a telemetry manager
             // exists.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -81,7 +81,7 @@ class TaskCompleteObserver(val viewModel: PLPViewModel) : McdCompleteObserver() 
         // Runs the method body, then reports the join point to telemetry.
         fun aroundOnError(observer: TaskCompleteObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -38,8 +38,7 @@ class BagFeeCartInfoObserver constructor(private val viewModel: ROABagFeeSelecti
             // The handler runs before telemetry, so a throw from the view model skips the tracking
             // call.
             handleResponse(observer, cartInfo, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 // Tracking is skipped when no telemetry manager is registered; the timing
                 // arguments are always zero.
@@ -51,8 +50,7 @@ class BagFeeCartInfoObserver constructor(private val viewModel: ROABagFeeSelecti
         @JvmStatic
         fun aroundOnError(observer: BagFeeCartInfoObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -68,7 +66,7 @@ class BagFeeCartInfoObserver constructor(private val viewModel: ROABagFeeSelecti
 
         @JvmStatic
         fun handleError(observer: BagFeeCartInfoObserver, ex: McDException, joinPoint: JoinPoint) {
-            McDLog.logThrowable(ex)
+            McDLog.error(ex)
             // Errors go through the same onCartUpdated call as success, so the flow goes on after
             // a failed update.
             ROABagFeeSelectionVM.onCartUpdated(observer.viewModel, observer.isDeleteRetry)

@@ -38,8 +38,7 @@ class BagFeeCartProductObserver(private val viewModel: ROABagFeeSelectionVM, pri
             // The handler runs before telemetry, so a throw from the view model skips the tracking
             // call.
             handleResponse(observer, cartProduct, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 // Tracking is skipped when no telemetry manager is registered; the timing
                 // arguments are always zero.
@@ -51,8 +50,7 @@ class BagFeeCartProductObserver(private val viewModel: ROABagFeeSelectionVM, pri
         @JvmStatic
         fun aroundOnError(observer: BagFeeCartProductObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -38,8 +38,7 @@ class BagFeePairObserver(private val viewModel: ROABagFeeSelectionVM) : McDObser
             // The handler runs before telemetry, so a throw from the view model skips the tracking
             // call.
             handleResponse(observer, response, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 // Tracking is skipped when no telemetry manager is registered; the timing
                 // arguments are always zero.
@@ -51,8 +50,7 @@ class BagFeePairObserver(private val viewModel: ROABagFeeSelectionVM) : McDObser
         @JvmStatic
         fun aroundOnError(observer: BagFeePairObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -68,7 +66,7 @@ class BagFeePairObserver(private val viewModel: ROABagFeeSelectionVM) : McDObser
 
         @JvmStatic
         fun handleError(observer: BagFeePairObserver, ex: McDException, joinPoint: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         // Builds the static join point descriptors for onResponse and onError.

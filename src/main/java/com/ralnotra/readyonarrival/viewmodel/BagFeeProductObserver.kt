@@ -36,8 +36,7 @@ class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDOb
         fun aroundOnResponse(observer: BagFeeProductObserver, response: Product, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first; tracking only follows a handler that returns normally.
             handleResponse(observer, response, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 // Tracking is skipped when no telemetry manager is registered; the timing
                 // arguments are always zero.
@@ -49,8 +48,7 @@ class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDOb
         @JvmStatic
         fun aroundOnError(observer: BagFeeProductObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

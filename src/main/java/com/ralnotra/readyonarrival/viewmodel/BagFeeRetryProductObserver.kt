@@ -38,8 +38,7 @@ class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : 
         fun aroundOnResponse(observer: BagFeeRetryProductObserver, response: Product, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first; tracking only follows a handler that returns normally.
             handleResponse(observer, response, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 // Tracking is skipped when no telemetry manager is registered; the timing
                 // arguments are always zero.
@@ -51,8 +50,7 @@ class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : 
         @JvmStatic
         fun aroundOnError(observer: BagFeeRetryProductObserver, ex: McDException, joinPoint: JoinPoint?, aspLog: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, proceedingJoinPoint)
-            val mcdManager = McDTelemetryManager.instance
-                    .telemetryManager
+            val mcdManager = McDTelemetryManager.getTelemetryManager()
             if (mcdManager != null) {
                 mcdManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -71,7 +69,7 @@ class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : 
         fun handleError(observer: BagFeeRetryProductObserver, ex: McDException, joinPoint: JoinPoint) {
             // This error path logs the exception before stopping the indicator, which the
             // first-attempt product observer does not.
-            McDLog.logException(ex)
+            McDLog.errorException(ex)
             AppDialogUtilsExtended.stopActivityIndicator()
             PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
         }

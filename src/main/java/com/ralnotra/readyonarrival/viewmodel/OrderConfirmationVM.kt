@@ -87,7 +87,7 @@ class OrderConfirmationVM : ViewModel() {
         }
         // Tracked so the composite can dispose it; this call's callbacks do not clear the
         // composite themselves.
-        disposables.b(observer)
+        disposables.add(observer)
         DataSourceHelper.getOrderModuleInteractor().completeROAKitchenOrderForCounter(observer)
     }
 
@@ -130,19 +130,19 @@ class OrderConfirmationVM : ViewModel() {
                 restaurantLiveData.postValue(response)
                 // On success and on error every subscription in the composite is cleared, not just
                 // this one, so a request still running elsewhere is cancelled too.
-                disposables.a()
+                disposables.clear()
             }
 
             override fun onError(exception: McDException) {
                 McDLog.errorException(exception)
-                disposables.a()
+                disposables.clear()
             }
         }
-        disposables.b(observer)
+        disposables.add(observer)
         RestaurantDataSourceImpl().getRestaurantDetails(storeId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     /**
@@ -156,7 +156,7 @@ class OrderConfirmationVM : ViewModel() {
                 orderStatusLiveData.postValue(orderStatus)
                 // Clearing the composite here also disposes any other pending request tracked by
                 // this view model.
-                disposables.a()
+                disposables.clear()
                 AppDialogUtilsExtended.stopActivityIndicator()
             }
 
@@ -164,18 +164,18 @@ class OrderConfirmationVM : ViewModel() {
                 McDLog.infoException(exception)
                 PerfAnalyticsInteractor.getInstance()
                         .reportException(exception, exception.message)
-                disposables.a()
+                disposables.clear()
                 AppDialogUtilsExtended.stopActivityIndicator()
             }
         }
         DataSourceHelper.getOrderModuleInteractor()
                 .getOrderStatus(checkInCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
         // The observer is added after subscribing; a synchronous result would clear the composite
         // first, and the observer would then be added and kept.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -294,9 +294,9 @@ class OrderConfirmationVM : ViewModel() {
             // currentOrder must be non-null here; a null order throws before any request is sent,
             // and the in-progress mark is left as it was.
             orderModuleInteractor.releaseOrder(order, currentOrder!!.baseCart.checkInCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
         }
     }
 

@@ -47,7 +47,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
             // The handler runs before telemetry, so an exception thrown by the handler skips the
             // execution log for that call.
             handleResponse(obj, response, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -57,7 +57,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             handleError(obj, ex, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -48,7 +48,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
             // Telemetry is logged only after the handler returns normally; a thrown exception
             // bypasses it.
             handleResponse(obj, response, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -58,7 +58,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             handleError(obj, ex, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -157,11 +157,11 @@ class ROABagFeeSelectionVM : ViewModel() {
         }
         // The observer is registered in compositeDisposable before subscribing, so onCleared
         // disposes any lookup still pending.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
         restaurantMenuDataSourceImpl.getProductDetails(productCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     fun updateBagFeeProductToCart() {
@@ -170,7 +170,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         cartProduct!!.setQuantity(quantity)
         // The add result is paired with fresh cart info, so UpdateBagFeeCartObserver receives both
         // values in one Pair.
-        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).a { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(UpdateBagFeeCartObserver(this))
+        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).a { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(UpdateBagFeeCartObserver(this))
     }
 
     fun validateCartForcefully() {
@@ -180,9 +180,9 @@ class ROABagFeeSelectionVM : ViewModel() {
         orderDataSource.validateCartRoa(OrderHelperExtended.getOperationMode(),
                 getPriceTypeForSelectedPod(), OrderHelperExtended.getIsTpOrder(), 0,
                 OrderHelperExtended.getOptions(), true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(validateCartObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(validateCartObserver)
     }
 
     fun addBagFeeProductToCart() {
@@ -209,7 +209,7 @@ class ROABagFeeSelectionVM : ViewModel() {
 
     public override fun onCleared() {
         if (compositeDisposable != null) {
-            compositeDisposable!!.a()
+            compositeDisposable!!.clear()
         }
     }
 
@@ -229,7 +229,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         // then gets addBagFeeProductRequired, which decides between adding the bag again and only
         // validating the cart.
         OrderHelper.removeBagProductIfAny(cart).a {
-            OrderHelper.deleteProductBasedOnCartStatus(CartViewModel.getInstance().getModifiedCart(), cartProduct).a(AndroidSchedulers.mainThread()).a(disposableSingleObserver)
+            OrderHelper.deleteProductBasedOnCartStatus(CartViewModel.getInstance().getModifiedCart(), cartProduct).observeOn(AndroidSchedulers.mainThread()).a(disposableSingleObserver)
         }.e()
     }
 
@@ -258,12 +258,12 @@ class ROABagFeeSelectionVM : ViewModel() {
                 restaurant.getCatalog().getOutageProductCodes()
             else
                 ArrayList<Any>()
-            this.compositeDisposable.b(observer)
+            this.compositeDisposable.add(observer)
             restaurantMenuDataSource.getRestaurantCatalog(restaurant.getId(), true, outageProductList,
                     AppCoreUtils.getOfferBucketList(restaurant))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
     }
 
@@ -285,11 +285,11 @@ class ROABagFeeSelectionVM : ViewModel() {
 
     fun convertToCartProduct(product: Product, from: Int) {
         val observer = ConvertedProductObserver(this, from)
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
         restaurantMenuDataSourceImpl.convertProductToCartProduct(product)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     fun setUpCartProduct(cartProduct: CartProduct) {
@@ -335,9 +335,9 @@ class ROABagFeeSelectionVM : ViewModel() {
         orderDataSource.validateCartWithOptions(OrderHelperExtended.getOperationMode(),
                 getPriceTypeForSelectedPod(), OrderHelperExtended.getIsTpOrder(),
                 0, OrderHelperExtended.getOptions())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     fun handleCartSuccessResponse(response: Pair<Cart, CartInfo>, validateCartForcefully: Boolean) {

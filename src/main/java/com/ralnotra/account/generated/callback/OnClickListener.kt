@@ -31,7 +31,7 @@ class OnClickListener(clickListener: Listener, position: Int) : View.OnClickList
     }
 
     interface Listener {
-        fun onClick(position: Int, view: View?)
+        fun _internalCallbackOnClick(position: Int, view: View?)
     }
 
     companion object {
@@ -51,7 +51,7 @@ class OnClickListener(clickListener: Listener, position: Int) : View.OnClickList
         fun onClick_aroundBody0(listener: OnClickListener, view: View?, point: JoinPoint) {
             // The listener runs before telemetry, so an exception it throws skips the telemetry
             // call.
-            listener.mClickListener.onClick(listener.mPosition, view)
+            listener.mClickListener._internalCallbackOnClick(listener.mPosition, view)
         }
 
         // Runs the click and then reports its execution to telemetry

@@ -47,7 +47,7 @@ public class LoyaltyCustomerEventRequest<T> extends OfferSummaryRequest<T> {
     @NonNull
     @Override
     public String getUrl() {
-        return buildUrl(getBaseUri().getPath());
+        return buildUrl(getEndPointSetting().getPath());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class LoyaltyPointsRequest<T> extends OfferSummaryRequest<T> {
     @NonNull
     @Override
     public String getUrl() {
-        return buildUrl(getBaseUri().getPath());
+        return buildUrl(getEndPointSetting().getPath());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class LoyaltyRewardOfferRequest<T> extends OfferSummaryRequest<T> {
     @NonNull
     @Override
     public String getUrl() {
-        return buildUrl(getBaseUri().getPath());
+        return buildUrl(getEndPointSetting().getPath());
     }
 
     @Override

@@ -93,6 +93,6 @@ public class OfferRedemptionCacheEntry implements RequestMapper<OfferRedemption>
     @NonNull
     @Override
     public RealmList<OfferRedemption> getCachedResponse() {
-        return copyCachedResponse(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 }

@@ -96,6 +96,6 @@ public class OfferRedemptionDetailCacheEntry implements RequestMapper<OfferRedem
     @NonNull
     @Override
     public RealmList<OfferRedemptionDetail> getCachedResponse() {
-        return copyCachedResponse(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 }

@@ -96,6 +96,6 @@ public class RewardStoreCacheEntry implements RequestMapper<LoyaltyRewardStore> 
     @NonNull
     @Override
     public RealmList<LoyaltyRewardStore> getCachedResponse() {
-        return copyCachedResponse(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 }

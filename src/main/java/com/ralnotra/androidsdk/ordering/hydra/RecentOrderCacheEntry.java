@@ -16,6 +16,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
 import io.realm.com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRecentOrderRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -26,6 +27,13 @@ import java.util.Date;
 @RealmClass
 public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
         com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRecentOrderRealmProxyInterface {
+
+    public RecentOrderCacheEntry() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
 
     @PrimaryKey
     @Required

@@ -8,9 +8,11 @@ import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderStatusRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,15 @@ import java.util.Date;
  * A Realm-stored cache of order-status responses, keyed by the hash of the request URL.
  */
 @RealmClass
-public class RequestCacheEntry implements RequestMapper<OrderStatus> {
+public class RequestCacheEntry implements RequestMapper<OrderStatus>,
+        com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderStatusRealmProxyInterface {
+
+    public RequestCacheEntry() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     @PrimaryKey
     @Required
     public String urlHash;
@@ -39,51 +49,111 @@ public class RequestCacheEntry implements RequestMapper<OrderStatus> {
     @Override
     @NonNull
     public RealmList<OrderStatus> getCachedResponse() {
-        return cachedResponse;
+        return realmGet$cachedResponse();
     }
 
     @Override
     @Nullable
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     @NonNull
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @Override
     @NonNull
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<OrderStatus> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
      * Only the millisecond value of the date is kept.
      */
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        eTag = value;
+    }
+
+    @Override
+    public RealmList<OrderStatus> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<OrderStatus> value) {
+        cachedResponse = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        urlHash = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        ttl = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

@@ -38,6 +38,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
 import io.realm.com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.Date;
@@ -250,6 +251,9 @@ import java.util.UUID;
      * null makes them throw.
      */
     public BaseCart() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // The backlink is left null here; only a managed copy gets the orders list.
         realmSet$orders(null);
         realmSet$_createdOn(new Date().getTime());

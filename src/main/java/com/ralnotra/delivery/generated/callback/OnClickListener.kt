@@ -7,10 +7,10 @@ import android.view.View
  */
 class OnClickListener(@JvmField val listener: OnClickListener.Listener, @JvmField val callbackId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener.onViewClicked(callbackId, view)
+        listener._internalCallbackOnClick(callbackId, view)
     }
 
     interface Listener {
-        fun onViewClicked(callbackId: Int, view: View)
+        fun _internalCallbackOnClick(callbackId: Int, view: View?)
     }
 }

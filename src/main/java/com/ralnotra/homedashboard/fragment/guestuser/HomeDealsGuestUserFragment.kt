@@ -124,7 +124,7 @@ class HomeDealsGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
         // by other parts of the same activity.
         val model = ViewModelProviders.of(lifecycleActivity).get(AnalyticViewModel::class.java)
         // Keep only the analytics data that belongs to the deals section
-        model.getAnalyticsModelLiveData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
+        model.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
             override fun onChanged(it: AnalyticsModel?) {
                 // Only updates whose section name matches "DEALS", ignoring case, are stored;
                 // others leave the last deals model in place, so a click before any match sends no

@@ -58,7 +58,7 @@ class HomeMenuGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
         // activity. Observing with viewLifecycleOwner drops the observer when the view is
         // destroyed.
         val analyticViewModel = ViewModelProviders.of(lifecycleActivity).get(AnalyticViewModel::class.java)
-        analyticViewModel.getAnalyticsModelLiveData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
+        analyticViewModel.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
             override fun onChanged(analyticsModel: AnalyticsModel?) {
                 // Null emissions are ignored, so the last non-null model is kept.
                 analyticsModel?.let {

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
-import com.ralnotra.androidsdk.core.telemetry.model.PerfHttpErrorInfo
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.databinding.ActivityDealLoyaltyBinding
 import com.ralnotra.loyalty.dashboard.fragments.DealsLoyaltyDashbaordFragment

@@ -22,8 +22,8 @@ import com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyViewAllContract
 import com.ralnotra.loyalty.dashboard.databinding.ActivityLoyaltyViewAllBinding
 import com.ralnotra.loyalty.dashboard.model.DealsLoyaltyViewAllData
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.model.RewardAvailability
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllContentType
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllSectionType

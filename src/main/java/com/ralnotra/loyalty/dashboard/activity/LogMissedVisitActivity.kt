@@ -118,7 +118,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
             onCreateImpl(activity, savedInstanceState, joinPoint)
             // getGTManager() may return null, and the safe call then skips reporting without
             // affecting the method's result.
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -126,7 +126,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun setupToolbarAdvice(activity: LogMissedVisitActivity, isClose: Boolean, point: JoinPoint,
                                aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setupToolbarImpl(activity, isClose, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -134,7 +134,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun setHeaderHelpVisibilityAdvice(activity: LogMissedVisitActivity, isShow: Boolean, point: JoinPoint,
                                           aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setHeaderHelpVisibilityImpl(activity, isShow, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -142,7 +142,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun showLogMissedVisitIntroFragmentAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                                   aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showLogMissedVisitIntroFragmentImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -152,7 +152,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
             // The Int is boxed so the advice can return Any?. getContentPageLayoutId unboxes it
             // again with Conversions.intValue, so both sides must keep agreeing on the type.
             val result = Conversions.intObject(getContentPageLayoutIdImpl(activity, joinPoint))
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -160,7 +160,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun getFragmentContainerIdAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                          aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getFragmentContainerIdImpl(activity, joinPoint))
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -170,7 +170,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
             // getNavigationActivity casts this result back to String, so anything else returned
             // here would throw ClassCastException.
             val result = getNavigationActivityImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -178,7 +178,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun setAccessibilityModeForFragmentsAdvice(activity: LogMissedVisitActivity, importantForAccessibility: Int, point: JoinPoint,
                                                    aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAccessibilityModeForFragmentsImpl(activity, importantForAccessibility, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -186,7 +186,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun interrupterClosedAndProceedAdvice(activity: LogMissedVisitActivity, isOpted: Boolean, isOptOutToDealsEnabled: Boolean,
                                               point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             interrupterClosedAndProceedImpl(activity, isOpted, isOptOutToDealsEnabled, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -194,7 +194,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenPrivacyLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                     aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenPrivacyLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -202,7 +202,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenClickHereLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                       aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenClickHereLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -210,7 +210,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenTermsAndConditionLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                               aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenTermsAndConditionLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -218,7 +218,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenTnCLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                 aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenTnCLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -226,7 +226,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenRewardsTermsLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                          aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenRewardsTermsLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -234,7 +234,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun onOpenCaliforniaNoticeLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                              aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onOpenCaliforniaNoticeLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -242,7 +242,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
         fun openPrivacyPolicyLinkAdvice(activity: LogMissedVisitActivity, point: JoinPoint,
                                         aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             openPrivacyPolicyLinkImpl(activity, joinPoint)
-            McDTelemetryManager.getGTManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -531,7 +531,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
                 onClickImpl(listener, view, joinPoint)
                 // Clicks are reported through trackClickExecution rather than
                 // trackMethodExecution.
-                McDTelemetryManager.getGTManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.trackClickExecution(joinPoint, 0L, 0L, null)
                 return null
             }
 

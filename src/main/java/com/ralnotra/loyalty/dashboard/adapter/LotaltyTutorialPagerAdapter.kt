@@ -66,7 +66,7 @@ class LotaltyTutorialPagerAdapter
             // The fragment is fetched first and then logged; telemetry is skipped silently when
             // gtelHelper() returns null, and the fragment is still returned.
             return getFragmentAt(adapter, position, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,it)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,it)
                 return  it
             }
         }
@@ -80,7 +80,7 @@ class LotaltyTutorialPagerAdapter
         @JvmStatic
         fun aroundGetCount(adapter: LotaltyTutorialPagerAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             return countFragments(adapter, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,it)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,it)
                 return  it
             }
         }

@@ -48,7 +48,7 @@ class McdRibbonTabAdapter(private val sections: MutableList<DealsLoyaltyViewAllS
         @JvmStatic
         fun aroundPrepareHorizontalTabList(adapter: McdRibbonTabAdapter,  joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             return refreshTabs(adapter, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,null)
                 return   null
             }
         }
@@ -80,7 +80,7 @@ class McdRibbonTabAdapter(private val sections: MutableList<DealsLoyaltyViewAllS
         @JvmStatic
         fun aroundOnBindTabView(adapter: McdRibbonTabAdapter,  tabText: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             return addTabItem(adapter, tabText, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,null)
                 return   null
             }
         }
@@ -100,7 +100,7 @@ class McdRibbonTabAdapter(private val sections: MutableList<DealsLoyaltyViewAllS
         @JvmStatic
         fun aroundGetItemCount(adapter: McdRibbonTabAdapter,  joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             return countSections(adapter, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,it)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,it)
                 return  it
             }
         }

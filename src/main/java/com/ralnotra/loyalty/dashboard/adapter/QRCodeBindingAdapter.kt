@@ -73,7 +73,7 @@ class QRCodeBindingAdapter {
         @JvmStatic
         fun aroundSetQrCode(imageView: ImageView, qrCode: String?, errorHandler: ErrorInterface?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             return renderBarcode(imageView, qrCode, errorHandler, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,null)
                 return   null
             }
         }
@@ -89,7 +89,7 @@ class QRCodeBindingAdapter {
         @JvmStatic
         fun aroundGenerateQRCode(imgView: ImageView, qrData: String?, callback: ErrorInterface?, qrCodeClass: String, qrCodeWidth: Int, qrCodeHeight: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             return generateBarcodeImage(imgView, qrData, callback, qrCodeClass, qrCodeWidth, qrCodeHeight, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,null)
                 return   null
             }
         }
@@ -121,7 +121,7 @@ class QRCodeBindingAdapter {
         @JvmStatic
         fun aroundSetCode(textView: TextView, code: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             return applyCodeText(textView, code, proceedingJoinPoint).let {
-                McDTelemetryManager.instance.gtelHelper()?.logJoinPoint(proceedingJoinPoint,0,0,null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(proceedingJoinPoint,0,0,null)
                 return  null
             }
         }

@@ -22,7 +22,7 @@ class AspectLogging {
         joinPoint.proceed()
         // Telemetry is logged after the method runs and with zero timings; if proceed throws,
         // nothing is logged.
-        McDTelemetryManager.getGtManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.adapter.BaseAdapter
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
-import com.ralnotra.loyalty.dashboard.model.RedeemTabModel
+import com.ralnotra.loyalty.adapter.BaseAdapter
+import com.ralnotra.loyalty.model.LoyaltyReward
+import com.ralnotra.loyalty.model.RedeemTabModel
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcduikit.widget.McDTextView

@@ -135,8 +135,7 @@ open class ActiveRewardItemBindingImpl :
         var executeBindingsPoint: JoinPoint.StaticPart? = null
 
         // views
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

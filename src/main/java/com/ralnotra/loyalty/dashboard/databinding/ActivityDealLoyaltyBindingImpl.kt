@@ -24,10 +24,10 @@ open class ActivityDealLoyaltyBindingImpl(
   bindings: Array<Any?>,
 ) : ActivityDealLoyaltyBinding(
   bindingComponent, root,
-  2, bindings[6] as LottieAnimationView?, bindings[4] as FrameLayout?,
-  bindings[1] as LinearLayout?, bindings[5] as LinearLayout?,
-  bindings[2] as QrCodeBannerBinding?, bindings[3] as StoreUnsupportedLoyaltyToastBinding?,
-  bindings[0] as FrameLayout?) {
+  2, bindings[6] as LottieAnimationView, bindings[4] as FrameLayout,
+  bindings[1] as LinearLayout, bindings[5] as LinearLayout,
+  bindings[2] as QrCodeBannerBinding, bindings[3] as StoreUnsupportedLoyaltyToastBinding,
+  bindings[0] as FrameLayout) {
 
   /**
    * The initial value -1 sets every bit, so nothing counts as clean before the first
@@ -123,8 +123,7 @@ open class ActivityDealLoyaltyBindingImpl(
 
   companion object {
 
-    @JvmField
-    val sIncludes: ViewDataBinding.IncludedLayouts?
+    private val sIncludes: ViewDataBinding.IncludedLayouts?
 
     @JvmField
     val sViewsWithIds: SparseIntArray?

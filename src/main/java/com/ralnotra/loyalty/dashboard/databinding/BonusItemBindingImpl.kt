@@ -48,7 +48,7 @@ class BonusItemBindingImpl : BonusItemBinding {
      * The slot numbers here must match the mapping order. Slot 0 is the root ConstraintLayout, and
      * 1 to 5 are the icon, divider, opted-status text, name and expiry date.
      */
-    constructor(bindingComponent: DataBindingComponent?, root_: View, bindings: Array<Any?>) : super(bindingComponent, root_, 0, bindings[8] as CardView?, bindings[5] as McDTextView?, bindings[2] as View?, bindings[1] as ImageView?, bindings[0] as ConstraintLayout?, bindings[4] as McDTextView?, bindings[9] as Guideline?, bindings[10] as Guideline?, bindings[7] as Space?, bindings[6] as Space?, bindings[3] as McDTextView?) {
+    constructor(bindingComponent: DataBindingComponent?, root_: View, bindings: Array<Any?>) : super(bindingComponent, root_, 0, bindings[8] as CardView, bindings[5] as McDTextView, bindings[2] as View, bindings[1] as ImageView, bindings[0] as ConstraintLayout, bindings[4] as McDTextView, bindings[9] as Guideline, bindings[10] as Guideline, bindings[7] as Space, bindings[6] as Space, bindings[3] as McDTextView) {
         // All bits start set, so nothing reads as clean before the first binding pass.
         mDirtyFlags = -1.toLong()
         // Tags were only needed while mapping the views, so they are cleared once the views are
@@ -121,8 +121,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         lateinit var onFieldChangeStaticPart: JoinPoint.StaticPart
         lateinit var executeBindingsStaticPart: JoinPoint.StaticPart
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray

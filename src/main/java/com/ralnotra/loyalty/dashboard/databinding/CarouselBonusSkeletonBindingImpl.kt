@@ -205,8 +205,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
 
     companion object {
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

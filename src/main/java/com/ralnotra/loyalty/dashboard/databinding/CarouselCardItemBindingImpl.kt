@@ -82,7 +82,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
      * Each public entry point builds a join point and hands off to the matching advice, which runs
      * the body and then logs the call.
      */
-    override fun onItemClick(position: Int, view: View) {
+    override fun _internalCallbackOnClick(position: Int, view: View?) {
         val joinPoint = Factory.makeJP(internalCallbackOnClickPart, this,
             this, Conversions.intObject(position), view)
         internalCallbackOnClickAdvice(this, position, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
@@ -465,7 +465,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
 
         @JvmStatic
         fun internalCallbackOnClickAdvice(binding: CarouselCardItemBindingImpl,
-                                          sourceId: Int, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+                                          sourceId: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.internalCallbackOnClickBody(sourceId, view, proceedingJoinPoint)
 
             val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
@@ -500,8 +500,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         /**
          * Null means this layout has no included sub-layouts.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

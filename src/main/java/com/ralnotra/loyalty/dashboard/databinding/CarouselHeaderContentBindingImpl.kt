@@ -27,8 +27,7 @@ import org.aspectj.runtime.reflect.Factory
 open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

@@ -22,8 +22,7 @@ import org.aspectj.runtime.reflect.Factory
 open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

@@ -65,7 +65,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmField var setVariablePart: JoinPoint.StaticPart? = null
         @JvmField var onFieldChangePart: JoinPoint.StaticPart? = null
         @JvmField var executeBindingsPart: JoinPoint.StaticPart? = null
-        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         /**

@@ -82,7 +82,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmField var setPointModuleViewModelPart: JoinPoint.StaticPart? = null
         @JvmField var onFieldChangePart: JoinPoint.StaticPart? = null
         @JvmField var executeBindingsPart: JoinPoint.StaticPart? = null
-        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

@@ -120,8 +120,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
             initJoinPoints()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = SparseIntArray()

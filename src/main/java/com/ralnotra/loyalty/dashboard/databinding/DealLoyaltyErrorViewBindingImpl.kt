@@ -120,8 +120,7 @@ open class DealLoyaltyErrorViewBindingImpl : DealLoyaltyErrorViewBinding {
         /**
          * Null because this layout has no included layouts.
          */
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -44,14 +44,14 @@ class DealLoyaltyNoLocationViewBindingImpl : DealLoyaltyNoLocationViewBinding {
      */
     constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root, 0,
-        bindings[0] as LinearLayout?,
-        bindings[6] as McDTextView?,
-        bindings[3] as ImageView?,
-        bindings[5] as McDTextView?,
-        bindings[2] as LinearLayout?,
-        bindings[4] as McDTextView?,
-        bindings[7] as View?,
-        bindings[1] as View?
+        bindings[0] as LinearLayout,
+        bindings[6] as McDTextView,
+        bindings[3] as ImageView,
+        bindings[5] as McDTextView,
+        bindings[2] as LinearLayout,
+        bindings[4] as McDTextView,
+        bindings[7] as View,
+        bindings[1] as View
     ) {
         // The tag is cleared so later mapping does not treat the root as an unbound tagged view.
         rootLayout.setTag(null)

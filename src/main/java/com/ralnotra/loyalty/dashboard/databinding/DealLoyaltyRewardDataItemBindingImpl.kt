@@ -51,28 +51,28 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         bindingComponent,
         root,
         0,
-        bindings.get(12) as ConstraintLayout?,
-        bindings.get(4) as Guideline?,
-        bindings.get(6) as Guideline?,
-        bindings.get(8) as Guideline?,
-        bindings.get(7) as Guideline?,
-        bindings.get(3) as Guideline?,
-        bindings.get(18) as Guideline?,
-        bindings.get(20) as Guideline?,
-        bindings.get(21) as Guideline?,
-        bindings.get(19) as Guideline?,
-        bindings.get(5) as Guideline?,
-        bindings.get(9) as McDRewardView?,
-        bindings.get(15) as McDTextView?,
-        bindings.get(13) as McDTextView?,
-        bindings.get(16) as McDTextView?,
-        bindings.get(1) as ConstraintLayout?,
-        bindings.get(17) as ConstraintLayout?,
-        bindings.get(10) as ShimmerFrameLayout?,
-        bindings.get(22) as McDAppCompatTextView?,
-        bindings.get(11) as View?,
-        bindings.get(14) as McDTextView?,
-        bindings.get(2) as View?
+        bindings.get(12) as ConstraintLayout,
+        bindings.get(4) as Guideline,
+        bindings.get(6) as Guideline,
+        bindings.get(8) as Guideline,
+        bindings.get(7) as Guideline,
+        bindings.get(3) as Guideline,
+        bindings.get(18) as Guideline,
+        bindings.get(20) as Guideline,
+        bindings.get(21) as Guideline,
+        bindings.get(19) as Guideline,
+        bindings.get(5) as Guideline,
+        bindings.get(9) as McDRewardView,
+        bindings.get(15) as McDTextView,
+        bindings.get(13) as McDTextView,
+        bindings.get(16) as McDTextView,
+        bindings.get(1) as ConstraintLayout,
+        bindings.get(17) as ConstraintLayout,
+        bindings.get(10) as ShimmerFrameLayout,
+        bindings.get(22) as McDAppCompatTextView,
+        bindings.get(11) as View,
+        bindings.get(14) as McDTextView,
+        bindings.get(2) as View
     ) {
         this.rootLayout6 = bindings.get(0) as ConstraintLayout
         // Clears the tag on the root layout so the binding framework does not read it as an
@@ -140,9 +140,8 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         /**
          * Null because the layout has no included sub-bindings.
          */
-        @JvmField
         @Nullable
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -35,15 +35,15 @@ constructor(
     bindingComponent,
     root,
     0,
-    bindings[6] as Guideline?,
-    bindings[9] as Guideline?,
-    bindings[5] as Guideline?,
-    bindings[8] as Guideline?,
-    bindings[1] as ShimmerFrameLayout?,
-    bindings[2] as View?,
-    bindings[3] as ShimmerFrameLayout?,
-    bindings[4] as ShimmerFrameLayout?,
-    bindings[7] as Guideline?
+    bindings[6] as Guideline,
+    bindings[9] as Guideline,
+    bindings[5] as Guideline,
+    bindings[8] as Guideline,
+    bindings[1] as ShimmerFrameLayout,
+    bindings[2] as View,
+    bindings[3] as ShimmerFrameLayout,
+    bindings[4] as ShimmerFrameLayout,
+    bindings[7] as Guideline
 ) {
     // Starts at -1 so every bit is set and the binding counts as pending before the first
     // invalidateAll. Reads and writes are guarded by synchronizing on this instance.
@@ -135,8 +135,7 @@ constructor(
         var onFieldChangeJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var executeBindingsJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

@@ -35,10 +35,10 @@ import org.aspectj.runtime.reflect.Factory
  * stay in step with the includes and ids set in the companion.
  */
 class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: View?, objs: Array<Any?>) :
-    FragmentBonusModuleBinding(component, view, 10, objs[2] as McDTextView?, objs[1] as ConstraintLayout?,
-        objs[12] as BonusErrorMessageBinding?, objs[10] as ClEyebrowErrorBinding?, objs[3] as McDHorizontalRecyclerView?,
-        objs[11] as LoyaltyErrorCardBinding?, objs[8] as Space?, objs[15] as Guideline?, objs[14] as Guideline?, objs[9] as CarouselHeaderContentBinding?,
-        objs[0] as RelativeLayout?, objs[5] as McDTextView?, objs[7] as RecyclerView?, objs[6] as McDTextView?, objs[4] as Space?, objs[13] as CarouselBonusSkeletonBinding?) {
+    FragmentBonusModuleBinding(component, view, 10, objs[2] as McDTextView, objs[1] as ConstraintLayout,
+        objs[12] as BonusErrorMessageBinding, objs[10] as ClEyebrowErrorBinding, objs[3] as McDHorizontalRecyclerView,
+        objs[11] as LoyaltyErrorCardBinding, objs[8] as Space, objs[15] as Guideline, objs[14] as Guideline, objs[9] as CarouselHeaderContentBinding,
+        objs[0] as RelativeLayout, objs[5] as McDTextView, objs[7] as RecyclerView, objs[6] as McDTextView, objs[4] as Space, objs[13] as CarouselBonusSkeletonBinding) {
 
     companion object {
         // Join point descriptors for the logging aspect
@@ -65,8 +65,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
         lateinit var onChangeBonusEyebrowErrorPoint: JoinPoint.StaticPart
         lateinit var executeBindingsPoint: JoinPoint.StaticPart
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewsWithIds: SparseIntArray

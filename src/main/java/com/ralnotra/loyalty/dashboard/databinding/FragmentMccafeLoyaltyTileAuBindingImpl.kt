@@ -62,7 +62,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
         invalidateAll()
     }
 
-    final override fun _internalCallbackOnClick(i: Int, view: View) {
+    final override fun _internalCallbackOnClick(i: Int, view: View?) {
         // The id is boxed because AspectJ join point arguments are Objects.
         val makeJP = Factory.makeJP(callbackClickJoinPoint, this, this, Conversions.intObject(i), view)
         traceCallbackClick(this, i, view, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
@@ -338,7 +338,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
         fun traceCallbackClick(
             impl: FragmentMccafeLoyaltyTileAuBindingImpl,
             i: Int,
-            view: View,
+            view: View?,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint

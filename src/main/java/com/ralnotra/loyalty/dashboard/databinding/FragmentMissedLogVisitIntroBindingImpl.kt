@@ -30,17 +30,17 @@ open class FragmentMissedLogVisitIntroBindingImpl(
     bindings: Array<Any?>
 ) : FragmentMissedLogVisitIntroBinding(
     bindingComponent, root, 1,
-    bindings[4] as McDTextView?,
-    bindings[3] as McDTextView?,
-    bindings[5] as MissedLogVisitFaqSectionBinding?,
-    bindings[8] as AppCompatImageView?,
-    bindings[6] as McDScrollView?,
-    bindings[10] as Guideline?,
-    bindings[9] as Guideline?,
-    bindings[7] as Space?,
-    bindings[12] as McDTextView?,
-    bindings[11] as McDAppCompatTextView?,
-    bindings[2] as McDTextView?
+    bindings[4] as McDTextView,
+    bindings[3] as McDTextView,
+    bindings[5] as MissedLogVisitFaqSectionBinding,
+    bindings[8] as AppCompatImageView,
+    bindings[6] as McDScrollView,
+    bindings[10] as Guideline,
+    bindings[9] as Guideline,
+    bindings[7] as Space,
+    bindings[12] as McDTextView,
+    bindings[11] as McDAppCompatTextView,
+    bindings[2] as McDTextView
 ), OnClickListener.Listener {
 
     /**
@@ -434,8 +434,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         lateinit var executeBindingsPart: JoinPoint.StaticPart
         lateinit var internalCallbackOnClickPart: JoinPoint.StaticPart
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewIdMap: SparseIntArray

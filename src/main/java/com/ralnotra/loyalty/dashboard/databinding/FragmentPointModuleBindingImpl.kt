@@ -52,9 +52,8 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
         lateinit var joinPointExecuteBindings: JoinPoint.StaticPart
         lateinit var joinPointCallbackOnClick: JoinPoint.StaticPart
 
-        @JvmField
         @Nullable
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
 
         @JvmField
         @Nullable
@@ -812,7 +811,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
         invalidateAll()
     }
 
-    final override fun _internalCallbackOnClick(sourceId: Int, view: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // A new JoinPoint is built on every call, carrying the arguments boxed for telemetry. The
         // advice then runs the body.
         val point: JoinPoint = Factory.makeJP(joinPointCallbackOnClick, this, this, Conversions.intObject(sourceId), view)

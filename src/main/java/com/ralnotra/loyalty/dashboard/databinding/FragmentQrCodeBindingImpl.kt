@@ -30,7 +30,7 @@ class FragmentQrCodeBindingImpl(
         bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
-) : FragmentQrCodeBinding(bindingComponent, view, 4, bindings[1] as ImageButton?, bindings[7] as Guideline?, bindings[21] as Guideline?, bindings[4] as McDAppCompatTextView?, bindings[8] as Guideline?, bindings[6] as McDAppCompatTextView?, bindings[9] as Guideline?, bindings[22] as Guideline?, bindings[16] as Guideline?, bindings[15] as Guideline?, bindings[14] as Guideline?, bindings[10] as Guideline?, bindings[20] as Guideline?, bindings[18] as Guideline?, bindings[19] as Guideline?, bindings[17] as ImageView?, bindings[13] as McDAppCompatTextView?, bindings[12] as McDAppCompatTextView?, bindings[2] as McDAppCompatTextView?, bindings[11] as CardView?, bindings[5] as McDAppCompatTextView?), ErrorInterface.Listener, OnClickListener.Listener {
+) : FragmentQrCodeBinding(bindingComponent, view, 4, bindings[1] as ImageButton, bindings[7] as Guideline, bindings[21] as Guideline, bindings[4] as McDAppCompatTextView, bindings[8] as Guideline, bindings[6] as McDAppCompatTextView, bindings[9] as Guideline, bindings[22] as Guideline, bindings[16] as Guideline, bindings[15] as Guideline, bindings[14] as Guideline, bindings[10] as Guideline, bindings[20] as Guideline, bindings[18] as Guideline, bindings[19] as Guideline, bindings[17] as ImageView, bindings[13] as McDAppCompatTextView, bindings[12] as McDAppCompatTextView, bindings[2] as McDAppCompatTextView, bindings[11] as CardView, bindings[5] as McDAppCompatTextView), ErrorInterface.Listener, OnClickListener.Listener {
     @JvmField val accessibilityModePoint: View.OnClickListener?
     @JvmField val accessibilityOnOffPoint: View.OnClickListener?
     @JvmField val constraintRoot: ConstraintLayout
@@ -47,7 +47,7 @@ class FragmentQrCodeBindingImpl(
         aroundSetFragment(this, fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    override fun onItemClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(callbackOnClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)
         aroundOnItemClick(this, sourceId, callbackArg_0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
@@ -145,7 +145,7 @@ class FragmentQrCodeBindingImpl(
         lateinit var flexTryDialogPoint: JoinPoint.StaticPart
         lateinit var handleGenericValidationException: JoinPoint.StaticPart
         lateinit var reloadBasketPoint: JoinPoint.StaticPart
-        @JvmField val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         /**
          * This maps view ids to slots 6-22 in bindings for views that have no tag of their own.
          * Each slot must agree with the index cast in the primary constructor.

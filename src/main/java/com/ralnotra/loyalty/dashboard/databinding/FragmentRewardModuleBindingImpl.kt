@@ -41,26 +41,26 @@ class FragmentRewardModuleBindingImpl(
         root: View,
         bindings: Array<Any?>
 ) : FragmentRewardModuleBinding(bindingComponent, root, 8,
-        bindings[15 ] as McDTextView?,
-    bindings[ 13] as ConstraintLayout?,
-    bindings[ 17] as Guideline?,
-    bindings[ 11] as LoyaltyErrorCardBinding?,
-    bindings[ 14] as Guideline?,
-    bindings[ 9] as CarouselHeaderContentBinding?,
-    bindings[ 7] as McDTextView?,
-    bindings[ 2] as LinearLayout?,
-    bindings[ 3] as McDHorizontalRecyclerView?,
-    bindings[ 4] as McDHorizontalRecyclerView?,
-    bindings[ 16] as ConstraintLayout?,
-    bindings[ 10] as ClEyebrowErrorBinding?,
-    bindings[ 5] as McDTextView?,
-    bindings[ 0] as RelativeLayout?,
-    bindings[ 12] as CarouselRewardSkeletonBinding?,
-    bindings[ 6] as McDTextView?,
-    bindings[ 18] as Guideline?,
-    bindings[ 1] as LinearLayout?,
-    bindings[ 19] as Guideline?,
-    bindings[ 8] as ClEyebrowErrorBinding?
+        bindings[15 ] as McDTextView,
+    bindings[ 13] as ConstraintLayout,
+    bindings[ 17] as Guideline,
+    bindings[ 11] as LoyaltyErrorCardBinding,
+    bindings[ 14] as Guideline,
+    bindings[ 9] as CarouselHeaderContentBinding,
+    bindings[ 7] as McDTextView,
+    bindings[ 2] as LinearLayout,
+    bindings[ 3] as McDHorizontalRecyclerView,
+    bindings[ 4] as McDHorizontalRecyclerView,
+    bindings[ 16] as ConstraintLayout,
+    bindings[ 10] as ClEyebrowErrorBinding,
+    bindings[ 5] as McDTextView,
+    bindings[ 0] as RelativeLayout,
+    bindings[ 12] as CarouselRewardSkeletonBinding,
+    bindings[ 6] as McDTextView,
+    bindings[ 18] as Guideline,
+    bindings[ 1] as LinearLayout,
+    bindings[ 19] as Guideline,
+    bindings[ 8] as ClEyebrowErrorBinding
 ), OnClickListener.Listener {
 
     /**
@@ -233,8 +233,7 @@ class FragmentRewardModuleBindingImpl(
         lateinit var setRewardModuleViewModelStaticPart: JoinPoint.StaticPart
         lateinit var setLifecycleOwnerStaticPart: JoinPoint.StaticPart
 
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewIdToIndex: SparseIntArray?
         init {

@@ -83,7 +83,7 @@ class HistoryErrorBindingImpl : HistoryErrorBinding {
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewIds: SparseIntArray
         lateinit var invalidateAllJoinPoint: JoinPoint.StaticPart
         lateinit var hasPendingBindingsJoinPoint: JoinPoint.StaticPart

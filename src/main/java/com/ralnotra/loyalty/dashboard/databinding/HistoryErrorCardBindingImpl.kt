@@ -82,7 +82,7 @@ class HistoryErrorCardBindingImpl : HistoryErrorCardBinding {
     }
 
     companion object {
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewIds: SparseIntArray
         lateinit var invalidateAllJoinPoint: JoinPoint.StaticPart
         lateinit var hasPendingBindingsJoinPoint: JoinPoint.StaticPart

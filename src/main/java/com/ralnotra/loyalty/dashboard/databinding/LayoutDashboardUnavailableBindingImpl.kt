@@ -83,8 +83,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

@@ -38,7 +38,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
         bindingComponent,
         root,
         0,
-        bindings[1] as ImageView?
+        bindings[1] as ImageView
     ) {
         // Tags are cleared so the layout's binding tags are not left on the views after they are
         // mapped.
@@ -180,8 +180,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
      * extra views with ids beyond the two it maps.
      */
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 

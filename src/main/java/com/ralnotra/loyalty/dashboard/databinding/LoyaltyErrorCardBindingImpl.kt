@@ -70,8 +70,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         lateinit var onFieldChangeStaticPart: JoinPoint.StaticPart
         lateinit var executeBindingsStaticPart: JoinPoint.StaticPart
         lateinit var onClickStaticPart: JoinPoint.StaticPart
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewsWithIds: SparseIntArray = SparseIntArray()
 

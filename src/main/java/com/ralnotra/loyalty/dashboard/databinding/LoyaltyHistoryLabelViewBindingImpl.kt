@@ -112,8 +112,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
         @JvmField
         var executeBindingsPoint: JoinPoint.StaticPart? = null
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds = SparseIntArray()

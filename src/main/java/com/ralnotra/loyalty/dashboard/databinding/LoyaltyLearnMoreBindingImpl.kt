@@ -26,7 +26,7 @@ import org.aspectj.runtime.reflect.Factory
  * are the child views, and 4 is the bottom view. Entries with no id mapping are matched through
  * their tags.
  */
-class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, os: Array<Any?>) : LoyaltyLearnMoreBinding(component, view, 0, os[8] as Guideline?, os[9] as Guideline?, os[5] as ImageView?, os[4] as View?, os[2] as McDTextView?, os[11] as McDTextView?, os[1] as McDTextView?, os[3] as McDTextView?, os[6] as Guideline?, os[7] as Guideline?, os[10] as Guideline?), OnClickListener.Listener {
+class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, os: Array<Any?>) : LoyaltyLearnMoreBinding(component, view, 0, os[8] as Guideline, os[9] as Guideline, os[5] as ImageView, os[4] as View, os[2] as McDTextView, os[11] as McDTextView, os[1] as McDTextView, os[3] as McDTextView, os[6] as Guideline, os[7] as Guideline, os[10] as Guideline), OnClickListener.Listener {
     // Bit 1: click listener changed, bit 2: full rebind requested
     @JvmField
     var dirtyFlags = -1L

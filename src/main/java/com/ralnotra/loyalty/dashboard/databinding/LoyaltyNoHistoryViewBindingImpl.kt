@@ -83,8 +83,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
          * Both are null because this layout has no included layouts and no extra untagged view
          * ids.
          */
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewIds: SparseIntArray? = null
 

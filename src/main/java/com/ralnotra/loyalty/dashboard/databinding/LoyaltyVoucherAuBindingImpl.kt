@@ -59,8 +59,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         var onFieldChangePoint: JoinPoint.StaticPart? = null
         @JvmField
         var executeBindingsPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val viewIds: SparseIntArray?
 

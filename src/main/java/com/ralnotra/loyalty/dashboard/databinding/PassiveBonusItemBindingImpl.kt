@@ -174,8 +174,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             initJoinPoints()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

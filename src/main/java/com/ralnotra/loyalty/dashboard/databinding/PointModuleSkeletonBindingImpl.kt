@@ -125,8 +125,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
             initJoinPoints()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

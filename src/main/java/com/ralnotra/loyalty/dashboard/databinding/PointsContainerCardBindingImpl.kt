@@ -86,7 +86,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
      * Every override here routes through an *Aspect helper that runs the body, then logs the call
      * to telemetry when a manager exists.
      */
-    final override fun onItemClick(sourceId: Int, view: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val point: JoinPoint = Factory.makeJP(callbackOnClickStaticPart, this, this, Conversions.intObject(sourceId), view)
         callbackOnClickAspect(this, sourceId, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }

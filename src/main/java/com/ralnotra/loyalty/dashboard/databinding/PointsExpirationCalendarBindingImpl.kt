@@ -124,8 +124,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
         var onFieldChangePoint: JoinPoint.StaticPart? = null
         @JvmField
         var executeBindingsPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

@@ -120,8 +120,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
         var onFieldChangePoint: JoinPoint.StaticPart? = null
         @JvmField
         var executeBindingsPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds: SparseIntArray
 

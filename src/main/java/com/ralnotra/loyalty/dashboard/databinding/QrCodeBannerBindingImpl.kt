@@ -50,7 +50,7 @@ class QrCodeBannerBindingImpl : QrCodeBannerBinding, OnClickListener.Listener {
      * The root layout's click lands here and is forwarded to viewOnClickListener, or dropped if
      * that is null.
      */
-    override fun onItemClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val proceedingJoinPoint = Factory.makeJP(internalCallbackOnClickJoinPoint, this, this, Conversions.intObject(sourceId), view)
         QrCodeBannerBindingImpl.dispatchOnClickAspect(this, sourceId, view, proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint as ProceedingJoinPoint)
     }
@@ -94,7 +94,7 @@ class QrCodeBannerBindingImpl : QrCodeBannerBinding, OnClickListener.Listener {
 
     companion object {
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewIndexMap: SparseIntArray
 
         lateinit var invalidateAllJoinPoint: JoinPoint.StaticPart
@@ -120,7 +120,7 @@ class QrCodeBannerBindingImpl : QrCodeBannerBinding, OnClickListener.Listener {
             return Conversions.booleanObject(result)
         }
 
-        fun dispatchOnClickAspect(qrCodeBannerBingdingImpl: QrCodeBannerBindingImpl, sourceId: Int, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
+        fun dispatchOnClickAspect(qrCodeBannerBingdingImpl: QrCodeBannerBindingImpl, sourceId: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint1: ProceedingJoinPoint): Any? {
             QrCodeBannerBindingImpl.dispatchOnClickInternal(qrCodeBannerBingdingImpl, sourceId, view, joinPoint1)
             val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             var context = 0L

@@ -83,7 +83,7 @@ class RewardItemBindingImpl : RewardItemBinding {
 
     companion object {
 
-        val includedLayouts: ViewDataBinding.IncludedLayouts? = null
+        private val includedLayouts: ViewDataBinding.IncludedLayouts? = null
         val viewIndexMap: SparseIntArray
 
         lateinit var invalidateAllJoinPoint: JoinPoint.StaticPart

@@ -93,7 +93,7 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

@@ -38,7 +38,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
      * no other index exists.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
-        bindingComponent, root, 0, bindings[0] as ProgressBar?
+        bindingComponent, root, 0, bindings[0] as ProgressBar
     ) {
         mboundView0.setTag(null)
         setRootTag(root)
@@ -87,8 +87,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
             preClinit()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = null

@@ -119,8 +119,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
             preClinit()
         }
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -6,8 +6,8 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyObserversContracts
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.contracts.LoyaltyObserversContracts
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import com.ralnotra.loyalty.dashboard.observers.McdObserverOfferRedemption
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import dagger.internal.DoubleCheck
@@ -210,7 +210,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
       val redemption = getMcdObserverOfferRedemptionBody(component, joinPoint)
       // Telemetry is best effort: if no manager instance exists, the result is still returned
       // unchanged.
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, redemption)
       }
@@ -220,7 +220,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
     fun getObservableOfferRedemptionExceptionAdvice(component: DaggerLoyaltyIdentificationDataSourceComponent,
         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val data = getObservableOfferRedemptionExceptionBody(component, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, data)
       }
@@ -230,7 +230,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
     fun getObservableOfferRedemptionAdvice(component: DaggerLoyaltyIdentificationDataSourceComponent,
         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val data = getObservableOfferRedemptionBody(component, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, data)
       }
@@ -240,7 +240,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
     fun getObserverInteractorAdvice(component: DaggerLoyaltyIdentificationDataSourceComponent,
         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val interactor = getObserverInteractorBody(component, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, interactor)
       }
@@ -252,7 +252,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
       // The primitive is boxed so it can pass through the Any-typed advice and telemetry
       // signature.
       val returnValue: Any? = Conversions.intObject(redeemOfferBody(component, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, returnValue)
       }
@@ -262,7 +262,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
     fun requestIdentificationCodeAdvice(component: DaggerLoyaltyIdentificationDataSourceComponent,
         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val returnValue: Any? = Conversions.intObject(requestIdentificationCodeBody(component, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, returnValue)
       }
@@ -271,7 +271,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
 
     fun builderAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val builder = builderBody(joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, builder)
       }
@@ -332,7 +332,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
     fun getMcDObserverOfOfferRedemptionAdvice(component: DaggerLoyaltyIdentificationDataSourceComponent,
         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
       val observer = getMcDObserverOfOfferRedemptionBody(component, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, observer)
       }
@@ -344,7 +344,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
         loyaltyQRCodeHelperModuleParam: LoyaltyQRCodeHelperModule, point: JoinPoint, logging: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       initializeBody(component, loyaltyIdentificationDataSourceModuleParam, loyaltyQRCodeHelperModuleParam, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         // initialize returns nothing, so null is reported as the result.
         manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, null)
@@ -444,7 +444,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
       fun buildAdvice(builder: Builder, point: JoinPoint, logging: AspectLogging,
           joinPoint: ProceedingJoinPoint): Any? {
         val component = buildBody(builder, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
           manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, component)
         }
@@ -455,7 +455,7 @@ class DaggerLoyaltyIdentificationDataSourceComponent private constructor(
           loyaltyIdentificationDataSourceModule: LoyaltyIdentificationDataSourceModule?, point: JoinPoint,
           logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         setDataSourceModuleBody(builder, loyaltyIdentificationDataSourceModule, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
           manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, builder)
         }

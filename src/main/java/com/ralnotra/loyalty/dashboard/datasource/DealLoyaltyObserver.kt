@@ -74,7 +74,7 @@ class DealLoyaltyObserver
             joinPoint: ProceedingJoinPoint
         ): Any? {
             forwardError(dealLoyaltyObserver, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, null)
             }
@@ -90,7 +90,7 @@ class DealLoyaltyObserver
             joinPoint: ProceedingJoinPoint
         ): Any? {
             forwardResponse(dealLoyaltyObserver, aBoolean, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.updateTelemetryFromLoyalty(joinPoint, 0L, 0L, null)
             }

@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyDeal
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -104,7 +104,7 @@ class LoyaltyIdentificationDataSourceModule
             val deal = provideLoyaltyDealBody(module, joinPoint)
             // Telemetry is optional: when no GTManager is available, tracking is skipped and the
             // result is still returned.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are zero, so only the call and its result are recorded, not
             // how long it took.
             manager?.trackExecution(joinPoint, 0L, 0L, deal)
@@ -122,7 +122,7 @@ class LoyaltyIdentificationDataSourceModule
             val result = Conversions.intObject(
                 redeemOfferBody(module, loyaltyDeal, observer, dealsDataSource, subscriberThread, mainThread, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -136,7 +136,7 @@ class LoyaltyIdentificationDataSourceModule
             val result = Conversions.intObject(
                 requestIdentificationCodeBody(module, dealsDataSource, observer, subscriberThread, mainThread, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }

@@ -2,7 +2,7 @@ package com.ralnotra.loyalty.dashboard.datasource
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyDeal
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -50,7 +50,7 @@ class LoyaltyIdentificationDataSourceModule_GetLoyaltyDealFactory(@JvmField val 
             joinPoint: ProceedingJoinPoint
         ): Any {
             val deal = getLoyaltyDealBody(module, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, deal)
             return deal
         }
@@ -63,7 +63,7 @@ class LoyaltyIdentificationDataSourceModule_GetLoyaltyDealFactory(@JvmField val 
             // getBody delegates to getLoyaltyDeal, which makes its own join point, so this nesting
             // sets the order of tracking: inner first, outer last.
             val deal = getBody(factory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, deal)
             return deal
         }

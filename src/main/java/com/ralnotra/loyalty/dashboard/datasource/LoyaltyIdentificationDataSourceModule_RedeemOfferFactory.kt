@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyDeal
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import dagger.internal.Factory
@@ -72,7 +72,7 @@ class LoyaltyIdentificationDataSourceModule_RedeemOfferFactory(
             // The body runs before telemetry, so a failing provider or redemption call leaves the
             // get untracked.
             val integer = getBody(factory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, integer)
             return integer
         }
@@ -92,7 +92,7 @@ class LoyaltyIdentificationDataSourceModule_RedeemOfferFactory(
             val result = Conversions.intObject(
                 redeemOfferBody(instance, loyaltyDeal, observer, dealsDataSource, subscriberThread, mainThread, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }

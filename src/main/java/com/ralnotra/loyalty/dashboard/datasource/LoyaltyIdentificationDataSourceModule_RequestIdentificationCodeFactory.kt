@@ -66,7 +66,7 @@ class LoyaltyIdentificationDataSourceModule_RequestIdentificationCodeFactory(
         ): Any {
             // Tracking follows the body, so exceptions from providers or the request skip it.
             val integer = getBody(factory, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, integer)
             return integer
         }
@@ -85,7 +85,7 @@ class LoyaltyIdentificationDataSourceModule_RequestIdentificationCodeFactory(
             val result = Conversions.intObject(
                 requestIdentificationCodeBody(instance, dealsDataSource, observer, subscriberThread, mainThread, joinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }

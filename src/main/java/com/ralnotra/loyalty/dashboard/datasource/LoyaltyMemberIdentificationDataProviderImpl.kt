@@ -6,7 +6,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.loyalty.dashboard.mapper.OfferRedemptionMapper
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 
 class LoyaltyMemberIdentificationDataProviderImpl: LoyaltyMemberIdentificationDataProvider {
 

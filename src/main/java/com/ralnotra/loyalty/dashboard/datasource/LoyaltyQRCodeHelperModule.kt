@@ -6,9 +6,9 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyObserversContracts
+import com.ralnotra.loyalty.contracts.LoyaltyObserversContracts
 import com.ralnotra.loyalty.dashboard.mapper.OfferRedemptionMapper
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import com.ralnotra.loyalty.dashboard.observers.McdObserverOfferRedemption
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor

@@ -66,7 +66,7 @@ class LoyaltyQRCodeHelperModule_GetDisposableFactory : Factory<CompositeDisposab
         @JvmStatic
         fun aroundGetDisposable(module: LoyaltyQRCodeHelperModule, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val disposable = checkedDisposable(module, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no GTManager is available, and the value is still
                 // returned. Both time arguments are passed as zero.
@@ -79,7 +79,7 @@ class LoyaltyQRCodeHelperModule_GetDisposableFactory : Factory<CompositeDisposab
         @JvmStatic
         fun aroundGet(instance: LoyaltyQRCodeHelperModule_GetDisposableFactory, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val disposable = provideDisposable(instance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, disposable)
             }

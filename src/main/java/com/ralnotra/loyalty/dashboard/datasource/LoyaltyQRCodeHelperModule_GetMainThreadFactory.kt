@@ -62,7 +62,7 @@ class LoyaltyQRCodeHelperModule_GetMainThreadFactory : Factory<Scheduler> {
         @JvmStatic
         fun aroundGetMainThread(module: LoyaltyQRCodeHelperModule, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val scheduler = checkedMainThread(module, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no GTManager the Scheduler is returned without being tracked. The zero times
             // mean no duration is measured.
             if (manager != null) {
@@ -75,7 +75,7 @@ class LoyaltyQRCodeHelperModule_GetMainThreadFactory : Factory<Scheduler> {
         @JvmStatic
         fun aroundGet(instance: LoyaltyQRCodeHelperModule_GetMainThreadFactory, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val scheduler = provideMainThread(instance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, scheduler)
             }

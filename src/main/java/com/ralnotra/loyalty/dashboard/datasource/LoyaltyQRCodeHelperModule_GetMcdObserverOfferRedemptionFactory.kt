@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.datasource
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyObserversContracts
+import com.ralnotra.loyalty.contracts.LoyaltyObserversContracts
 import com.ralnotra.loyalty.dashboard.observers.McdObserverOfferRedemption
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import dagger.internal.Factory
@@ -120,7 +120,7 @@ class LoyaltyQRCodeHelperModule_GetMcdObserverOfferRedemptionFactory : Factory<M
             joinPoint: ProceedingJoinPoint
         ): Any {
             val redemption = checkedObserverOfferRedemption(module, observerInteractor, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no GTManager is present, tracking is skipped and the observer is still
             // returned. Duration is reported as zero.
             if (manager != null) {
@@ -138,7 +138,7 @@ class LoyaltyQRCodeHelperModule_GetMcdObserverOfferRedemptionFactory : Factory<M
             joinPoint: ProceedingJoinPoint
         ): Any {
             val redemption = provideObserverOfferRedemption(instance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, redemption)
             }

@@ -123,7 +123,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionExceptionFactory(@Jv
             joinPoint: ProceedingJoinPoint
         ): Any {
             val data = checkedException(module, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // When no GTManager is present the LiveData is returned untracked. Both time
                 // values are zero.
@@ -167,7 +167,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionExceptionFactory(@Jv
             joinPoint: ProceedingJoinPoint
         ): Any {
             val factory = newFactory(module, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The newly built factory itself is the value reported, and only when a GTManager
                 // exists.
@@ -187,7 +187,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionExceptionFactory(@Jv
             // Goes through the static getObservableOfferRedemptionException, so a get() call
             // passes through two advices and reports to telemetry twice.
             val data = provideException(instance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, data)
             }

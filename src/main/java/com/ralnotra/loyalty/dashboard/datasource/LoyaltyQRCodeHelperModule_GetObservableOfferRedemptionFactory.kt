@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.datasource
 import androidx.lifecycle.MutableLiveData
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import org.aspectj.lang.JoinPoint
@@ -58,7 +58,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
             val returnValue = getFromFactory(`object`, jp)
             // Telemetry is skipped silently when telemetryManager is null; the return value is
             // passed through unchanged either way.
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
@@ -78,7 +78,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         @JvmStatic
         fun aroundCreate(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
             val returnValue = newFactory(`object`, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
@@ -90,7 +90,7 @@ class LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory(@JvmField va
         @JvmStatic
         fun aroundGetObservableOfferRedemption(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging?, jp: ProceedingJoinPoint): Any {
             val returnValue = doGetObservableOfferRedemption(`object`, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 

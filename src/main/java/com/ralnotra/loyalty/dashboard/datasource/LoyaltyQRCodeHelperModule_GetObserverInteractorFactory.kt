@@ -5,9 +5,9 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyObserversContracts.ObserverInteractor
+import com.ralnotra.loyalty.contracts.LoyaltyObserversContracts.ObserverInteractor
 import com.ralnotra.loyalty.dashboard.mapper.OfferRedemptionMapper
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -75,7 +75,7 @@ class LoyaltyQRCodeHelperModule_GetObserverInteractorFactory :
                       jp: ProceedingJoinPoint): Any {
             // A null factory fails here with NullPointerException before any telemetry is sent.
             val returnValue: Any = getFromFactory(`object`!!, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
@@ -142,7 +142,7 @@ class LoyaltyQRCodeHelperModule_GetObserverInteractorFactory :
                 loyaltyOfferRedemptionMutableLiveData,
                 offerRedemptionMapper,
                 jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 

@@ -36,7 +36,7 @@ class LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory : Factory<OfferR
         @JvmStatic
         fun aroundGet(`object`: LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val returnValue = getFromFactory(`object`, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
@@ -59,7 +59,7 @@ class LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory : Factory<OfferR
         @JvmStatic
         fun aroundGetOfferRedemptionMapper(`object`: LoyaltyQRCodeHelperModule, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val returnValue = doGetOfferRedemptionMapper(`object`, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 

@@ -71,7 +71,7 @@ class LoyaltyQRCodeHelperModule_GetRedeemObserverFactory : Factory<McDObserver<O
                       jp: ProceedingJoinPoint): Any {
             // A null factory throws before telemetry is recorded.
             val returnValue: Any = getFromFactory(`object`!!, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 
@@ -130,7 +130,7 @@ class LoyaltyQRCodeHelperModule_GetRedeemObserverFactory : Factory<McDObserver<O
             // A null module throws here; telemetry for this join point is then never sent.
             val returnValue: Any = doGetRedeemObserver(`object`!!,
                 observerOfferRedemption, compositeDisposable, jp)
-            McDTelemetryManager.instance.telemetryManager?.trackMethodExecution(jp,0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp,0L, 0L, returnValue)
             return returnValue
         }
 

@@ -78,7 +78,7 @@ class LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory : Factory<Scheduler>
             // The value is produced first and logged after, so a throw from
             // provideSubscribeOnThread skips the telemetry call entirely.
             val scheduler = provideSubscribeOnThread(instance, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. With no manager set the Scheduler is still returned, just not
             // logged.
             if (manager != null) {
@@ -97,7 +97,7 @@ class LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory : Factory<Scheduler>
             joinPoint: ProceedingJoinPoint
         ): Any {
             val scheduler = provideFromFactory(factory, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, scheduler)
             }

@@ -6,8 +6,8 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory
 import com.ralnotra.androidsdk.offer.network.model.OfferDetail
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.mapper.LoyaltyHistoryMapper
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel
+import com.ralnotra.loyalty.mappers.LoyaltyHistoryMapper
+import com.ralnotra.loyalty.model.HistoryListModel
 import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -243,7 +243,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             // The Single is built before it is logged, so telemetry receives an unsubscribed
             // Single and not the loaded data. No fetch runs until someone subscribes.
             val single = loadGroupedExpirationHistory(impl, past, future, forceFetch, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the value is returned unlogged. The call itself behaves
             // the same.
             if (manager != null) {
@@ -264,7 +264,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val single = loadLoyaltyHistoryList(impl, eventTypes, eventIDForFilter, since, count, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -279,7 +279,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val mapper = createLoyaltyHistoryMapper(impl, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, mapper)
             }
@@ -295,7 +295,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val single = loadRewardDetail(impl, prepositionId, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -311,7 +311,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val history = mapGroupedHistory(impl, groupedTransactionHistory, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, history)
             }
@@ -327,7 +327,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val list = mapLoyaltyHistory(impl, loyaltyTransactionHistory, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, list)
             }

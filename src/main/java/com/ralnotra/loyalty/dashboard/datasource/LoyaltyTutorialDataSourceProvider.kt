@@ -6,7 +6,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.model.NewTutorialModel
-import com.ralnotra.loyalty.dashboard.model.TutorialScreenArray
+import com.ralnotra.loyalty.model.TutorialScreenArray
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -63,7 +63,7 @@ open class LoyaltyTutorialDataSourceProvider : LoyaltyTutorialDataSource {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val list = loadDataFromConfig(provider, isInvokedFromAboutPage, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, list)
             }

@@ -15,7 +15,7 @@ import com.ralnotra.loyalty.dashboard.adapter.PassiveBonusAdapter
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyBonusContract
 import com.ralnotra.loyalty.dashboard.databinding.FragmentBonusModuleBinding
 import com.ralnotra.loyalty.dashboard.model.ErrorModel
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.ui.CustomItemSpaceDecorator
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.loyalty.dashboard.viewmodel.BonusViewModel

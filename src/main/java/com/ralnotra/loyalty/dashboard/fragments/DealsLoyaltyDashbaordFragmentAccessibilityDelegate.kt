@@ -46,7 +46,7 @@ class DealsLoyaltyDashbaordFragmentAccessibilityDelegate(val fragment: DealsLoya
             // The boolean is boxed because the telemetry call and this wrapper both take an
             // object. The caller unboxes it again.
             val retValue = Conversions.booleanObject(dispatchRequestSendAccessibilityEvent(delegate, host, child, event, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is configured, logging is skipped and the event result is
             // still returned unchanged.
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, retValue)

@@ -40,7 +40,7 @@ class DealsLoyaltyDashbaordFragmentLocationReceiver(val fragment: DealsLoyaltyDa
         @JvmStatic
         fun onReceiveAspect(receiver: DealsLoyaltyDashbaordFragmentLocationReceiver, context: Context, intent: Intent, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleLocationProvidersChanged(receiver, context, intent, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // onReceive returns nothing, so null is both logged as the result and returned.
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.adapter.LoyaltyHistoryAdapter
+import com.ralnotra.loyalty.adapter.LoyaltyHistoryAdapter
 import com.ralnotra.loyalty.dashboard.databinding.FragmentHistoryListBinding
 import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory
 import com.ralnotra.loyalty.dashboard.ui.PointExpirationHistoryUtil

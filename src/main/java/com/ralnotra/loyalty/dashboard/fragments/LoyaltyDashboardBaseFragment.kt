@@ -123,7 +123,7 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
         @JvmStatic
         fun showShimmerAspect(fragment: LoyaltyDashboardBaseFragment, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showShimmerViews(fragment, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -131,7 +131,7 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
         @JvmStatic
         fun removeShimmerAspect(fragment: LoyaltyDashboardBaseFragment, isAnimationRequired: Boolean, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             removeShimmerViews(fragment, isAnimationRequired, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -139,7 +139,7 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
         @JvmStatic
         fun handleAPIResponseAspect(fragment: LoyaltyDashboardBaseFragment, apiStatus: Int, isAnimationRequired: Boolean, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyApiStatus(fragment, apiStatus, isAnimationRequired, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -147,7 +147,7 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
         @JvmStatic
         fun showErrorViewAspect(fragment: LoyaltyDashboardBaseFragment, showRetry: Boolean, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             displayErrorView(fragment, showRetry, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -172,7 +172,7 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
         handleAPIResponseAspect(this, apiStatus, isAnimationRequired, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
 
-    fun showErrorView(showRetry: Boolean) {
+    open fun showErrorView(showRetry: Boolean) {
         val thisJoinPoint = Factory.makeJP(showErrorViewJoinPoint, this, this, Conversions.booleanObject(showRetry))
         showErrorViewAspect(this, showRetry, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }

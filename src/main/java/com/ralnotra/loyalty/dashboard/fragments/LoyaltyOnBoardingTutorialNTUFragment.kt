@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyNTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyTutorialActivityCallback
@@ -114,7 +114,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         @JvmStatic
         fun aroundNewInstance(joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint): LoyaltyOnBoardingTutorialNTUFragment {
             val instance = LoyaltyOnBoardingTutorialNTUFragment()
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, instance)
             return instance
         }
@@ -126,7 +126,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         @JvmStatic
         fun aroundOnCreateView(fragment: LoyaltyOnBoardingTutorialNTUFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint): View {
             val result = fragment.inflateContent(inflater, container, savedInstanceState, point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, result)
             return result
         }
@@ -134,42 +134,42 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         @JvmStatic
         fun aroundOnDestroyView(fragment: LoyaltyOnBoardingTutorialNTUFragment, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.releasePresenter(point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundOnScrollChange(fragment: LoyaltyOnBoardingTutorialNTUFragment, v: McDNestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.notifyIfScrolledToEnd(v, scrollX, scrollY, oldScrollX, oldScrollY, point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundInitializeViews(fragment: LoyaltyOnBoardingTutorialNTUFragment, view: View, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.bindViews(view, point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundSetSpanAcknowledgementString(fragment: LoyaltyOnBoardingTutorialNTUFragment, acknowledgment: String, stringToBeSpanned: String, textView: McDTextView, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.applySpanAcknowledgement(acknowledgment, stringToBeSpanned, textView, point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundSetViewData(fragment: LoyaltyOnBoardingTutorialNTUFragment, view: View, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.updatePageContent(view, point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundGetLayout(fragment: LoyaltyOnBoardingTutorialNTUFragment, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint): Int {
             val layout = fragment.getLayoutResourceId(point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, layout)
             return layout
         }
@@ -177,21 +177,21 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         @JvmStatic
         fun aroundExtractBundle(fragment: LoyaltyOnBoardingTutorialNTUFragment, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.createPresenter(point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundOnResume(fragment: LoyaltyOnBoardingTutorialNTUFragment, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.resumeAnimation(point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundStartAnimationSequence(fragment: LoyaltyOnBoardingTutorialNTUFragment, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
             fragment.playAnimation(point)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
         }
 
@@ -227,7 +227,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
             @JvmStatic
             fun aroundOnClick(span: TermsSpan, view: View, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
                 span.handleClick(view, point)
-                val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 // Taps are reported as click executions, not method executions.
                 telemetryManager?.trackClickExecution(point, 0L, 0L, null)
             }
@@ -235,21 +235,21 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
             @JvmStatic
             fun aroundShowTnc(span: TermsSpan, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
                 span.showTerms(point)
-                val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
             }
 
             @JvmStatic
             fun aroundLaunchTandCWindow(span: TermsSpan, context: Context?, url: String?, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
                 span.openTermsActivity(context, url, point)
-                val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
             }
 
             @JvmStatic
             fun aroundUpdateDrawState(span: TermsSpan, paint: TextPaint, joinPoint: JoinPoint, logging: AspectLogging, point: ProceedingJoinPoint) {
                 span.applyLinkStyle(paint, point)
-                val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.trackMethodExecution(point, 0L, 0L, null)
             }
 

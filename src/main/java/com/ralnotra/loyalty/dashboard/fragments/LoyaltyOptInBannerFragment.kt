@@ -252,7 +252,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleGetStartedFlow(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are always zero here, so only the fact of execution is
                 // reported.
@@ -269,7 +269,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             showNoNetworkState(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -284,7 +284,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             showOptInSheet(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -299,7 +299,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             delegateNoNetwork(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -314,7 +314,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             startDealsDashboard(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -329,7 +329,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             delegateCaliforniaNotice(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -344,7 +344,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             delegatePrivacyPolicy(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -359,7 +359,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             delegateTermsAndConditions(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -374,7 +374,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             resumeFragment(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -389,7 +389,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             navigateCaliforniaNotice(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -404,7 +404,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             navigatePrivacyPolicy(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -419,7 +419,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             navigateTermsAndConditions(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -436,7 +436,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             // The Boolean result is boxed so it can be passed to telemetry and returned through
             // the Any? advice type.
             val result: Any? = Conversions.booleanObject(isPrivacyStatementActive(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -452,7 +452,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             attachActivity(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -470,7 +470,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val view: View = inflateBannerLayout(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, view)
             }
@@ -487,7 +487,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             populateView(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -505,7 +505,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             trackImpression(fragment, beaconId, eventName, eventType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -521,7 +521,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleViewClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported through the click tracker rather than the method tracker
                 // used by the other wrappers.

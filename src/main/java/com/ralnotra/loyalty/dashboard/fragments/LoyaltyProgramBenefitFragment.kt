@@ -490,7 +490,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             // The real work runs first and its result is not timed. Both time arguments are 0, so
             // telemetry records only that the call happened.
             fragment.attachListener(context, aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, null)
             }
@@ -504,7 +504,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.detachListener(aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, null)
             }
@@ -518,7 +518,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.handleBackClick(view, aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logClickExecution(aroundClosure, 0L, 0L, null)
             }
@@ -532,7 +532,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.onTermsClicked()
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logClickExecution(aroundClosure, 0L, 0L, null)
             }
@@ -547,7 +547,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.onPrivacyClicked()
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logClickExecution(aroundClosure, 0L, 0L, null)
             }
@@ -561,7 +561,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.onStartCollectingClicked()
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logClickExecution(aroundClosure, 0L, 0L, null)
             }
@@ -580,7 +580,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             // The inflated view is passed to telemetry and returned to onCreateView, which casts
             // it to View?.
             val result = fragment.inflateView(inflater, container, savedInstanceState, aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, result)
             }
@@ -594,7 +594,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.bindViews(aroundClosure, view)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, null)
             }
@@ -608,7 +608,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.notifyStartCollecting(aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, null)
             }
@@ -623,7 +623,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             aroundClosure: ProceedingJoinPoint
         ): Any? {
             fragment.storeFromRestaurant(fromRestaurant, aroundClosure)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundClosure, 0L, 0L, null)
             }

@@ -14,7 +14,7 @@ import app.view.telemetry.ViewTelemetryAspect
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialFTUContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialFTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyFTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
@@ -218,7 +218,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             // The int is boxed so it can travel as telemetry's Object result. getLayout unboxes it
             // again.
             val result = Conversions.intObject(getLayoutBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -233,7 +233,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setDataForFirstScreenBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setDataForThirdScreenBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -263,7 +263,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onDestroyViewBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -278,7 +278,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setDataForSecondScreenBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -293,7 +293,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             extractBundleBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -309,7 +309,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported with trackClick, while every other wrapped method uses
                 // trackExecution.
@@ -379,7 +379,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val view = getMcdViewBody(fragment, text, action, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, view)
             }
@@ -410,7 +410,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             hideShowViewBody(fragment, view, isShow, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -426,7 +426,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             initializeViewBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -453,7 +453,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val fragment = createFragment(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, fragment)
             }
@@ -471,7 +471,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val view = onCreateViewBody(fragment, inflater, group, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, view)
             }
@@ -489,7 +489,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setButtonDataBody(fragment, text, action, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.view.telemetry.ViewTelemetryAspect
 import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyNTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView

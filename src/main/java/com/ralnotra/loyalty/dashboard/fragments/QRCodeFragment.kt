@@ -16,11 +16,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.activity.QRCodeActivity
-import com.ralnotra.loyalty.dashboard.activity.QRCodeActivity.QRCodeType
+import com.ralnotra.loyalty.activity.QRCodeActivity
+import com.ralnotra.loyalty.activity.QRCodeActivity.QRCodeType
 import com.ralnotra.loyalty.dashboard.databinding.FragmentQrCodeBinding
 import com.ralnotra.loyalty.dashboard.databinding.FragmentQrKioskBinding
-import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyRewardDetailViewModel
+import com.ralnotra.loyalty.viewmodels.LoyaltyRewardDetailViewModel
 import com.ralnotra.loyalty.dashboard.viewmodel.ViewModelFactory
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants

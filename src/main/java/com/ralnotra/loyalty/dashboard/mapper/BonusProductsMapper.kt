@@ -75,7 +75,7 @@ open class BonusProductsMapper : ModelMapper<List<Product>, List<BonusProduct>> 
         fun mapsToAround(mapper: BonusProductsMapper, source: List<Product>, point: JoinPoint?, logging: AspectLogging?,
                          joinPoint: ProceedingJoinPoint): Any? {
             val result = mapsToBody(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -87,7 +87,7 @@ open class BonusProductsMapper : ModelMapper<List<Product>, List<BonusProduct>> 
         fun convertToAround(mapper: BonusProductsMapper, source: List<MenuCategory>, point: JoinPoint?, logging: AspectLogging?,
                             joinPoint: ProceedingJoinPoint): Any? {
             val result = convertToBody(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -100,7 +100,7 @@ open class BonusProductsMapper : ModelMapper<List<Product>, List<BonusProduct>> 
                                   joinPoint: ProceedingJoinPoint): Any? {
             // The Int is boxed so telemetry and the caller share one Any? result.
             val result = Conversions.intObject(getCalorieValueBody(mapper, product, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

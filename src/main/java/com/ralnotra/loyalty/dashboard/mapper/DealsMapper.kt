@@ -2,7 +2,7 @@ package com.ralnotra.loyalty.dashboard.mapper
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyDeal
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -57,7 +57,7 @@ open class DealsMapper : ModelMapper<Deal, LoyaltyDeal> {
                          joinPoint: ProceedingJoinPoint): Any? {
             // Mapping happens before telemetry, and the same object is both tracked and returned.
             val loyaltyDeal = mapsToBody(mapper, deal, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, loyaltyDeal)
             }

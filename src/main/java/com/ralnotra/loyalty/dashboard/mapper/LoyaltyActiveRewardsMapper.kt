@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.mapper
 import com.ralnotra.androidsdk.offer.network.model.Offer
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -58,7 +58,7 @@ open class LoyaltyActiveRewardsMapper : ModelMapper<List<Offer>, List<LoyaltyRew
         fun getLoyaltyRewardAround(offer: Offer, point: JoinPoint?, logging: AspectLogging?,
                                    joinPoint: ProceedingJoinPoint): Any? {
             val loyaltyReward = getLoyaltyRewardBody(offer, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, loyaltyReward)
             }
@@ -70,7 +70,7 @@ open class LoyaltyActiveRewardsMapper : ModelMapper<List<Offer>, List<LoyaltyRew
         fun mapsToAround(mapper: LoyaltyActiveRewardsMapper, source: List<Offer>?, point: JoinPoint?, logging: AspectLogging?,
                          joinPoint: ProceedingJoinPoint): Any? {
             val activeRewards = mapsToBody(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, activeRewards)
             }

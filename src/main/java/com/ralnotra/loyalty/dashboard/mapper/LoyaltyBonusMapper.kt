@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.mapper
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPoint
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.ImageUrlResolver
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DateUtil
@@ -49,7 +49,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
             // Does the real filtering and conversion, then reports the finished list as this
             // call's result.
             val results = mapBonusPoints(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager the result is still returned. Both timing
             // arguments are always 0.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
@@ -178,7 +178,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
         @JvmStatic
         fun getLoyaltyBonusAdvice(mapper: LoyaltyBonusMapper, loyaltyBonusPoint: LoyaltyBonusPoint, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val results = convertToBonus(mapper, loyaltyBonusPoint, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -188,7 +188,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
             // Boxed because the advice returns Any?. The isBonusCampaignExpired wrapper unboxes it
             // again.
             val results = Conversions.booleanObject(isCampaignExpired(mapper, loyaltyBonusCampaignEndDate, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -196,7 +196,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
         @JvmStatic
         fun isValidBonusPointAdvice(mapper: LoyaltyBonusMapper, loyaltyBonusPoint: LoyaltyBonusPoint, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val results = Conversions.booleanObject(hasBonusType(mapper, loyaltyBonusPoint, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }

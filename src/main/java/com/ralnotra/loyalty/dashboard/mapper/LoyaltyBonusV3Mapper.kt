@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.mapper
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPointV3
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.ImageUrlResolver
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DateUtil
@@ -45,7 +45,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
             // Filters and converts the whole list, then reports the finished list as this call's
             // result.
             val results = mapBonusPoints(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager the result is still returned. Both timing
             // arguments are always 0.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
@@ -173,7 +173,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
         @JvmStatic
         fun getLoyaltyBonusAdvice(mapper: LoyaltyBonusV3Mapper, loyaltyBonusPoint: LoyaltyBonusPointV3, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val results = convertToBonus(mapper, loyaltyBonusPoint, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -182,7 +182,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
         fun isBonusCampaignExpiredAdvice(mapper: LoyaltyBonusV3Mapper, loyaltyBonusCampaignEndDate: Date?, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed because the advice returns Any?. The caller unboxes it with booleanValue.
             val results = Conversions.booleanObject(isCampaignExpired(mapper, loyaltyBonusCampaignEndDate, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -190,7 +190,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
         @JvmStatic
         fun isValidBonusPointAdvice(mapper: LoyaltyBonusV3Mapper, loyaltyBonusPoint: LoyaltyBonusPointV3, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val results = Conversions.booleanObject(hasBonusType(mapper, loyaltyBonusPoint, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }

@@ -46,7 +46,7 @@ open class LoyaltyPointsMapper : ModelMapper<LoyaltyPointsInfo, LoyaltyPoints> {
         @JvmStatic
         fun mapsToAdvice(mapper: LoyaltyPointsMapper, source: LoyaltyPointsInfo?, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val results = convertToLoyaltyPoints(mapper, source, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional, and the result is returned either way. A null result is
             // reported as well.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, results)

@@ -2,7 +2,7 @@ package com.ralnotra.loyalty.dashboard.mapper
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
@@ -87,7 +87,7 @@ class LoyaltyPunchDealsRewardsMapper() : ModelMapper<List<Deal>?, List<LoyaltyRe
             // Flags the reward as a punch deal and keeps the source deal for later use.
             loyaltyReward.punchDeal = true
             loyaltyReward.deal = offer
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 // Telemetry is optional; when no manager is set, the reward is returned without
@@ -103,7 +103,7 @@ class LoyaltyPunchDealsRewardsMapper() : ModelMapper<List<Deal>?, List<LoyaltyRe
             // result is still logged.
             if (offerList == null) {
                 val emptyRewards: List<LoyaltyReward> = Collections.emptyList()
-                McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, emptyRewards)
+                McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, emptyRewards)
                 return emptyRewards
             }
 
@@ -121,7 +121,7 @@ class LoyaltyPunchDealsRewardsMapper() : ModelMapper<List<Deal>?, List<LoyaltyRe
                     }
                 }
             }
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, rewards)

@@ -5,7 +5,7 @@ import com.ralnotra.androidsdk.offer.network.model.LoyaltyOfferDetail
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardOffer
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.ImageUrlResolver
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
@@ -67,7 +67,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
             // A null offer yields null, and the call is still logged, so callers must skip null
             // results.
             if (loyaltyOffer == null) {
-                McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, null)
+                McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, null)
                 return null
             }
             val loyaltyReward = LoyaltyReward()
@@ -114,7 +114,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
             }
             // The raw list is copied even when it is null or empty.
             loyaltyReward.setFulfillmentTypes(loyaltyOffer.getFulfillmentTypes())
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, loyaltyReward)
@@ -132,7 +132,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
             val gTManager: GTManager?
             if (offers == null) {
                 val emptyRewards: MutableList<LoyaltyReward> = Collections.emptyList()
-                McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, emptyRewards)
+                McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, emptyRewards)
                 return emptyRewards
             }
             val rewards = mutableListOf<LoyaltyReward>()
@@ -142,7 +142,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
                 val reward = getLoyaltyReward(offer) ?: continue
                 rewards.add(reward)
             }
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             gTManager = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, rewards)
@@ -170,7 +170,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
             loyaltyReward.longDescription = offerDetail.getLongDescription()
             loyaltyReward.shortDescription = offerDetail.getShortDescription()
             loyaltyReward.name = offerDetail.getName()
-            gTManager = McDTelemetryManager.instance.getTelemetryManager()
+            gTManager = McDTelemetryManager.getTelemetryManager()
             // Nothing is returned, so null is logged as the result.
             gTManager?.logMethodExecution(joinPoint, 0, 0, null)
         }

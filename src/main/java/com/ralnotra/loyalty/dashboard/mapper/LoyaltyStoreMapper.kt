@@ -66,7 +66,7 @@ class LoyaltyStoreMapper : ModelMapper<LoyaltyRewardStore?, LoyaltyStore?> {
                 mapper.getLoyaltyStore(source.getRewardStoreList()[0])
             } else LoyaltyStore()
 
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, loyaltyStore)
@@ -96,7 +96,7 @@ class LoyaltyStoreMapper : ModelMapper<LoyaltyRewardStore?, LoyaltyStore?> {
                 store.setMaxPoints(storeMaxPoint)
                 store.setStoreId(rewardStore.getStoreId())
             }
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, store)
@@ -132,7 +132,7 @@ class LoyaltyStoreMapper : ModelMapper<LoyaltyRewardStore?, LoyaltyStore?> {
                 positiveTiers[i] = tierList[i]
             }
 
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, positiveTiers)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -49,14 +49,14 @@ class OfferRedemptionMapper : ModelMapper<OfferRedemption?, LoyaltyOfferRedempti
         fun buildRedemption(source: OfferRedemption?, joinPoint: ProceedingJoinPoint): LoyaltyOfferRedemption? {
             // A null redemption response maps to null, and that result is still logged.
             if (source == null) {
-                McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, null)
+                McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0, 0, null)
                 return null
             }
             val offerRedemption = LoyaltyOfferRedemption()
             // The barcode content and random code are copied as is, with no validation.
             offerRedemption.setBarCode(source.getBarCodeContent())
             offerRedemption.setHaxCode(source.getRandomCode())
-            val timer = McDTelemetryManager.instance
+            val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()
             if (gTManager != null) {
                 gTManager!!.logMethodExecution(joinPoint, 0, 0, offerRedemption)

@@ -59,7 +59,7 @@ class LoyaltyPoints() {
             // results.
             val result = Conversions.intObject(getLifeTimePoints_aroundBody4(points, joinPoint))
             // A missing manager only skips reporting; the value is still returned.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are always zero here, so only the call and its result are
                 // reported.
@@ -76,7 +76,7 @@ class LoyaltyPoints() {
         @JvmStatic
         fun getTotalPoints_aroundBody1_advice(points: LoyaltyPoints, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getTotalPoints_aroundBody0(points, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -95,7 +95,7 @@ class LoyaltyPoints() {
         fun setLifeTimePoints_aroundBody7_advice(points: LoyaltyPoints, lifeTimePoints: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The field is written first, then the call is reported.
             setLifeTimePoints_aroundBody6(points, lifeTimePoints, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -111,7 +111,7 @@ class LoyaltyPoints() {
         @JvmStatic
         fun setTotalPoints_aroundBody3_advice(points: LoyaltyPoints, totalPoints: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setTotalPoints_aroundBody2(points, totalPoints, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

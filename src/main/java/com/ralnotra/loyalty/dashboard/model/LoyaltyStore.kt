@@ -84,7 +84,7 @@ class LoyaltyStore() {
         fun equals_aroundBody17_advice(store: LoyaltyStore, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the result can travel through the Object-typed telemetry call and back.
             val result = Conversions.booleanObject(equals_aroundBody16(store, obj, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -100,7 +100,7 @@ class LoyaltyStore() {
         fun getImageUrl_aroundBody13_advice(store: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The string is passed to telemetry as is and may be null.
             val imageUrl = getImageUrl_aroundBody12(store, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, imageUrl)
             }
@@ -115,7 +115,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun getMaxPoints_aroundBody5_advice(store: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getMaxPoints_aroundBody4(store, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -132,7 +132,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun getOfferTiers_aroundBody1_advice(store: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val offerTiers = getOfferTiers_aroundBody0(store, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, offerTiers)
             }
@@ -147,7 +147,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun getStoreId_aroundBody9_advice(store: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val storeId = getStoreId_aroundBody8(store, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, storeId)
             }
@@ -164,7 +164,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun hashCode_aroundBody21_advice(store: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(hashCode_aroundBody20(store, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -183,7 +183,7 @@ class LoyaltyStore() {
         fun isStoreIdSame_aroundBody19_advice(store: LoyaltyStore, other: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed for telemetry and then unboxed by the private caller.
             val result = Conversions.booleanObject(isStoreIdSame_aroundBody18(store, other, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -199,7 +199,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun setImageUrl_aroundBody15_advice(store: LoyaltyStore, imageUrl: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setImageUrl_aroundBody14(store, imageUrl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -214,7 +214,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun setMaxPoints_aroundBody7_advice(store: LoyaltyStore, maxPoints: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMaxPoints_aroundBody6(store, maxPoints, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -231,7 +231,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun setOfferTiers_aroundBody3_advice(store: LoyaltyStore, offerTiers: IntArray?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOfferTiers_aroundBody2(store, offerTiers, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -246,7 +246,7 @@ class LoyaltyStore() {
         @JvmStatic
         fun setStoreId_aroundBody11_advice(store: LoyaltyStore, storeId: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setStoreId_aroundBody10(store, storeId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

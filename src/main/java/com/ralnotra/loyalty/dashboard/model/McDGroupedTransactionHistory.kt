@@ -80,7 +80,7 @@ class McDGroupedTransactionHistory {
             // The body runs first, then telemetry is logged with zero timing values; a missing
             // telemetry manager only skips the log.
             val result1: List<McDExpirationGroupedHistory>? = expirationGetterBody(history, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -93,7 +93,7 @@ class McDGroupedTransactionHistory {
 
         private fun expiredGetterAdvice(history: McDGroupedTransactionHistory, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result1: List<McDExpiredGroupedHistory>? = expiredGetterBody(history, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -109,7 +109,7 @@ class McDGroupedTransactionHistory {
          */
         private fun expirationSetterAdvice(history: McDGroupedTransactionHistory, param: List<McDExpirationGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             expirationSetterBody(history, param, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
             }
@@ -122,7 +122,7 @@ class McDGroupedTransactionHistory {
 
         private fun expiredSetterAdvice(history: McDGroupedTransactionHistory, param: List<McDExpiredGroupedHistory>?, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             expiredSetterBody(history, param, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
             }

@@ -69,7 +69,7 @@ class NewTutorialModel {
          */
         private fun loggedInGetterAdvice(model: NewTutorialModel, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result1: List<TutorialScreenArray>? = loggedInGetterBody(model, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -82,7 +82,7 @@ class NewTutorialModel {
 
         private fun loggedOutGetterAdvice(model: NewTutorialModel, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result1: List<TutorialScreenArray>? = loggedOutGetterBody(model, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }

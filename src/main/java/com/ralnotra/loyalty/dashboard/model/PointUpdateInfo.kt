@@ -108,7 +108,7 @@ class PointUpdateInfo {
         private fun animDelayGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // Boxed before logging because the telemetry call and the return type take Any?.
             val result1: Any? = Conversions.intObject(animDelayGetterBody(info, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -121,7 +121,7 @@ class PointUpdateInfo {
 
         private fun currentProgressGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result1: Any? = Conversions.intObject(currentProgressGetterBody(info, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -134,7 +134,7 @@ class PointUpdateInfo {
 
         private fun prevProgressGetterAdvice(info: PointUpdateInfo, joinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result1: Any? = Conversions.intObject(prevProgressGetterBody(info, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, result1)
             }
@@ -151,7 +151,7 @@ class PointUpdateInfo {
          */
         private fun animDelaySetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             animDelaySetterBody(info, param, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
             }
@@ -164,7 +164,7 @@ class PointUpdateInfo {
 
         private fun currentProgressSetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             currentProgressSetterBody(info, param, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
             }
@@ -177,7 +177,7 @@ class PointUpdateInfo {
 
         private fun prevProgressSetterAdvice(info: PointUpdateInfo, param: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             prevProgressSetterBody(info, param, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(pjp, 0L, 0L, null)
             }

@@ -5,7 +5,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyObserversContracts
+import com.ralnotra.loyalty.contracts.LoyaltyObserversContracts
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -61,7 +61,7 @@ open class McdObserverOfferRedemption(var interactor: LoyaltyObserversContracts.
             notifyResponse(observer, response, joinPoint)
             // Telemetry is logged only after the interactor returns. If it throws, nothing is
             // logged. With no GTManager, logging is skipped.
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -71,7 +71,7 @@ open class McdObserverOfferRedemption(var interactor: LoyaltyObserversContracts.
         fun onErrorJoinPoint(observer: McdObserverOfferRedemption, ex: McDException, point: JoinPoint,
                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             notifyError(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }

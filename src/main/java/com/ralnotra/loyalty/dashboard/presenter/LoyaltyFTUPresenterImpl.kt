@@ -2,9 +2,9 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialFTUContract
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialMainContract
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNavigationContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialFTUContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialMainContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialNavigationContract
 import com.ralnotra.loyalty.dashboard.model.ButtonArray
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -109,7 +109,7 @@ open class LoyaltyFTUPresenterImpl (
             // Telemetry for this join point is logged only after the screen switch returns. If it
             // throws, nothing is logged.
             showScreen(impl, currentScreen, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -118,7 +118,7 @@ open class LoyaltyFTUPresenterImpl (
         fun navigateToHomeJoinPoint(impl: LoyaltyFTUPresenterImpl, point: JoinPoint, logging: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             navigateToHomeBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -127,7 +127,7 @@ open class LoyaltyFTUPresenterImpl (
         fun removePresenterJoinPoint(impl: LoyaltyFTUPresenterImpl, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             removePresenterBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -136,7 +136,7 @@ open class LoyaltyFTUPresenterImpl (
         fun onButtonClickedJoinPoint(impl: LoyaltyFTUPresenterImpl, screenIndex: Int, action: String?, point: JoinPoint,
                                      logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onButtonClickedBody(impl, screenIndex, action, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -145,7 +145,7 @@ open class LoyaltyFTUPresenterImpl (
         fun updateDataForFTUJoinPoint(impl: LoyaltyFTUPresenterImpl, pos: Int, point: JoinPoint, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
             updateDataForFTUBody(impl, pos, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -154,7 +154,7 @@ open class LoyaltyFTUPresenterImpl (
         fun updateButtonViewJoinPoint(impl: LoyaltyFTUPresenterImpl, screenIndex: Int, point: JoinPoint, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
             updateButtonViewBody(impl, screenIndex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }

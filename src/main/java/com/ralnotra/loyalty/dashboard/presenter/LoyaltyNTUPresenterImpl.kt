@@ -2,8 +2,8 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNavigationContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialNavigationContract
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -100,7 +100,7 @@ open class LoyaltyNTUPresenterImpl (
             // Telemetry is logged only after the body returns. If the body throws, this call is
             // not logged.
             startAnimationBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -109,7 +109,7 @@ open class LoyaltyNTUPresenterImpl (
         fun removePresenterJoinPoint(impl: LoyaltyNTUPresenterImpl, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             removePresenterBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -118,7 +118,7 @@ open class LoyaltyNTUPresenterImpl (
         fun updateViewJoinPoint(impl: LoyaltyNTUPresenterImpl, currentScreen: Int, point: JoinPoint, logging: AspectLogging,
                                 joinPoint: ProceedingJoinPoint): Any? {
             updateViewBody(impl, currentScreen, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -127,7 +127,7 @@ open class LoyaltyNTUPresenterImpl (
         fun updateDataForLoggedInTutorialJoinPoint(impl: LoyaltyNTUPresenterImpl, pos: Int, point: JoinPoint,
                                                    logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateDataForLoggedInTutorialBody(impl, pos, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }

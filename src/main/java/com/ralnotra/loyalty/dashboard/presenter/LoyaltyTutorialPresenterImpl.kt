@@ -1,11 +1,11 @@
 package com.ralnotra.loyalty.dashboard.presenter
 
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialMainContract
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialValidator
-import com.ralnotra.loyalty.dashboard.datasource.LoyaltyTutorialDataSource
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialMainContract
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialValidator
+import com.ralnotra.loyalty.datasource.LoyaltyTutorialDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyTutorialDataSourceProvider
 import com.ralnotra.loyalty.dashboard.model.ButtonArray
-import com.ralnotra.loyalty.dashboard.model.TutorialScreenArray
+import com.ralnotra.loyalty.model.TutorialScreenArray
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper

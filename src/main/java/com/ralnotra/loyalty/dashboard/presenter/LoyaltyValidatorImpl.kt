@@ -2,7 +2,7 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialValidator
+import com.ralnotra.loyalty.contracts.LoyaltyTutorialValidator
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -71,7 +71,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
             val result = Conversions.booleanObject(readLoyaltyEnabledFlag(validator, joinPoint))
             // Telemetry is optional: with no manager the result is still returned, just not
             // reported.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both timing arguments are always 0, so these reports carry the join point and
                 // result but no duration.
@@ -96,7 +96,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
          */
         private fun traceMemberIdentificationEnabled(validator: LoyaltyValidatorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(checkMemberIdentificationEnabled(validator, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -106,7 +106,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
 
         private fun traceNewTutorialEnabled(validator: LoyaltyValidatorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(readNewTutorialFlag(validator, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -116,7 +116,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
 
         private fun traceShouldShowTutorial(validator: LoyaltyValidatorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(checkShouldShowTutorial(validator, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -126,7 +126,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
 
         private fun traceLoyaltyMessagingEnabled(validator: LoyaltyValidatorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(readLoyaltyMessagingFlag(validator, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -137,7 +137,7 @@ class LoyaltyValidatorImpl: LoyaltyTutorialValidator {
         private fun traceLoggedInUser(validator: LoyaltyValidatorImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The login state is reported to telemetry as the call's result.
             val result = Conversions.booleanObject(isUserLoggedIn(validator, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -245,7 +245,7 @@ class LoyaltyDealsStrategyManager {
             private fun dealsObserverOnErrorAspect(observer: InnerClassPtone, e: McDException, thisJoinPoint: JoinPoint,
                                                    profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 dealsObserverOnErrorBody(observer, e, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -253,7 +253,7 @@ class LoyaltyDealsStrategyManager {
             private fun dealsObserverOnResponseAspect(observer: InnerClassPtone, response: List<Deal>, thisJoinPoint: JoinPoint,
                                                       profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 dealsObserverOnResponseBody(observer, response, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -316,7 +316,7 @@ class LoyaltyDealsStrategyManager {
             private fun subscribeActualAspect(single: InnerClassPttwo, observer: SingleObserver<in List<Deal>>, thisJoinPoint: JoinPoint,
                                               profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 subscribeActualBody(single, observer, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -382,7 +382,7 @@ class LoyaltyDealsStrategyManager {
             private fun locationObserverOnErrorAspect(observer: InnerClassPtthree, ex: McDException, thisJoinPoint: JoinPoint,
                                                       profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 locationObserverOnErrorBody(observer, ex, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -390,7 +390,7 @@ class LoyaltyDealsStrategyManager {
             private fun locationObserverOnResponseAspect(observer: InnerClassPtthree, currentLocation: Location,
                                                          thisJoinPoint: JoinPoint, profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 locationObserverOnResponseBody(observer, currentLocation, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -452,7 +452,7 @@ class LoyaltyDealsStrategyManager {
             private fun performGetDealsOnErrorAspect(observer: InnerClassPtfour, ex: McDException, thisJoinPoint: JoinPoint,
                                                      profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 performGetDealsOnErrorBody(observer, ex, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -460,7 +460,7 @@ class LoyaltyDealsStrategyManager {
             private fun performGetDealsOnResponseAspect(observer: InnerClassPtfour, response: List<Deal>, thisJoinPoint: JoinPoint,
                                                         profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
                 performGetDealsOnResponseBody(observer, response, jp)
-                val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 gtManager?.trackExecution(jp, 0L, 0L, null)
                 return null
             }
@@ -603,7 +603,7 @@ class LoyaltyDealsStrategyManager {
 
         private fun getInstanceAspect(thisJoinPoint: JoinPoint, profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = getInstanceBody(jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -620,7 +620,7 @@ class LoyaltyDealsStrategyManager {
         private fun isDealsApiInProgressAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                                profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue: Any = isDealsApiInProgressBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -633,7 +633,7 @@ class LoyaltyDealsStrategyManager {
                                                 thisJoinPoint: JoinPoint, profileAspect: AspectLogging,
                                                 jp: ProceedingJoinPoint): Any? {
             setDealsApiInProgressBody(manager, dealsApiInProgress, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -645,7 +645,7 @@ class LoyaltyDealsStrategyManager {
         private fun getPendingObserversAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                               profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = getPendingObserversBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -661,7 +661,7 @@ class LoyaltyDealsStrategyManager {
                                              thisJoinPoint: JoinPoint, profileAspect: AspectLogging,
                                              jp: ProceedingJoinPoint): Any? {
             addPendingObserverBody(manager, pendingObserver, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -673,7 +673,7 @@ class LoyaltyDealsStrategyManager {
         private fun getDealsObserverAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                            profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = getDealsObserverBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -692,7 +692,7 @@ class LoyaltyDealsStrategyManager {
                                                      selectedStoreId: Long, thisJoinPoint: JoinPoint, profileAspect: AspectLogging,
                                                      jp: ProceedingJoinPoint): Any? {
             checkAndFetchDealsObserverBody(manager, dealListObserver, selectedStoreId, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -725,7 +725,7 @@ class LoyaltyDealsStrategyManager {
         private fun checkAndFetchDealsNoArgsAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                                    profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = checkAndFetchDealsNoArgsBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -740,7 +740,7 @@ class LoyaltyDealsStrategyManager {
                                                   isEmptyListRequiredOnFailure: Boolean, thisJoinPoint: JoinPoint,
                                                   profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = checkAndFetchDealsFlagsBody(manager, isFilterRequired, isEmptyListRequiredOnFailure, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -757,7 +757,7 @@ class LoyaltyDealsStrategyManager {
                                                   isEmptyListRequiredOnFailure: Boolean, thisJoinPoint: JoinPoint,
                                                   profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             getCurrentLocationFlagsBody(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -781,7 +781,7 @@ class LoyaltyDealsStrategyManager {
                                                  selectedStoreId: Long, thisJoinPoint: JoinPoint,
                                                  profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             getCurrentLocationLongBody(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure, selectedStoreId, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -804,7 +804,7 @@ class LoyaltyDealsStrategyManager {
                                            isEmptyListRequiredOnFailure: Boolean, thisJoinPoint: JoinPoint,
                                            profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = locationObserverBody(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -823,7 +823,7 @@ class LoyaltyDealsStrategyManager {
                                    isEmptyListRequiredOnFailure: Boolean, selectedStoreId: Long,
                                    thisJoinPoint: JoinPoint, profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             getDealsBody(manager, latitude, longitude, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure, selectedStoreId, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -840,7 +840,7 @@ class LoyaltyDealsStrategyManager {
                                       filterType: Int, thisJoinPoint: JoinPoint,
                                       profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue = filterDealsBody(manager, offers, filterType, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -874,7 +874,7 @@ class LoyaltyDealsStrategyManager {
                                                  thisJoinPoint: JoinPoint, profileAspect: AspectLogging,
                                                  jp: ProceedingJoinPoint): Any? {
             filterPunchRewardDealsBody(manager, offers, filteredDeals, filterType, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -894,7 +894,7 @@ class LoyaltyDealsStrategyManager {
                                                     filteredDeals: MutableList<Deal>, thisJoinPoint: JoinPoint,
                                                     profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             filterExcludingPunchDealsBody(manager, offers, filteredDeals, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -918,7 +918,7 @@ class LoyaltyDealsStrategyManager {
                                                  profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             performGetDealsApiCallBody(manager, latitude, longitude, dealModuleInteractor, dealMcDObserver,
                     isFilterRequired, isEmptyListRequiredOnFailure, selectedStoreId, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, null)
             return null
         }
@@ -963,7 +963,7 @@ class LoyaltyDealsStrategyManager {
         private fun getSegmentedOfferCountAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                                  profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue: Any = getSegmentedOfferCountBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }
@@ -975,7 +975,7 @@ class LoyaltyDealsStrategyManager {
         private fun getNonSegmentedOfferCountAspect(manager: LoyaltyDealsStrategyManager, thisJoinPoint: JoinPoint,
                                                     profileAspect: AspectLogging, jp: ProceedingJoinPoint): Any {
             val objectValue: Any = getNonSegmentedOfferCountBody(manager, jp)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackExecution(jp, 0L, 0L, objectValue)
             return objectValue
         }

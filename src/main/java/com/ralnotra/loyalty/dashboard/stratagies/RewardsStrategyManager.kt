@@ -5,9 +5,9 @@ import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSourceImpl
 import com.ralnotra.loyalty.dashboard.model.LoyaltyPoints
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.model.LoyaltyStore
-import com.ralnotra.loyalty.dashboard.model.RedeemTabModel
+import com.ralnotra.loyalty.model.RedeemTabModel
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -54,7 +54,7 @@ class RewardsStrategyManager {
         // The value reported is the Single itself, not the points, because the request has not run
         // yet when the report is made.
         val result = loadLoyaltyPoints(manager, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -74,7 +74,7 @@ class RewardsStrategyManager {
 
     private fun traceFetchLoyaltyStores(manager: RewardsStrategyManager, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
         val result = loadLoyaltyStores(manager, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -97,7 +97,7 @@ class RewardsStrategyManager {
 
     private fun traceFetchPointsAndStore(manager: RewardsStrategyManager, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
         val result = zipPointsAndStores(manager, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -123,7 +123,7 @@ class RewardsStrategyManager {
 
     private fun traceFetchAllRewards(manager: RewardsStrategyManager, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
         val result = fetchStoredRewards(manager, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -144,7 +144,7 @@ class RewardsStrategyManager {
 
     private fun traceFetchRewardsByStore(manager: RewardsStrategyManager, storeId: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val result = loadRewardsForStore(manager, storeId, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -167,7 +167,7 @@ class RewardsStrategyManager {
 
     private fun traceFilterRewards(manager: RewardsStrategyManager, loyaltyRewards: List<LoyaltyReward>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val result = applyRewardFilter(manager, loyaltyRewards, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -196,7 +196,7 @@ class RewardsStrategyManager {
 
     private fun tracePointFetched(manager: RewardsStrategyManager, loyaltyPoints: LoyaltyPoints?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handlePointsFetched(manager, loyaltyPoints, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             // onPointsFetched returns nothing, so null is reported as its result.
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -223,7 +223,7 @@ class RewardsStrategyManager {
 
     private fun traceSaveStoreAndPoints(manager: RewardsStrategyManager, loyaltyPoints: LoyaltyPoints?, loyaltyStore: LoyaltyStore?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(persistStoreAndPoints(manager, loyaltyPoints, loyaltyStore, joinPoint))
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
         }
@@ -250,7 +250,7 @@ class RewardsStrategyManager {
 
     private fun traceStoreFetched(manager: RewardsStrategyManager, loyaltyStore: LoyaltyStore?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         handleStoreFetched(manager, loyaltyStore, joinPoint)
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -284,7 +284,7 @@ class RewardsStrategyManager {
 
         private fun traceGetInstance(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getOrCreateInstance(joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -307,7 +307,7 @@ class RewardsStrategyManager {
          */
         private fun traceLambdaError(throwable: Throwable, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             logError(throwable, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

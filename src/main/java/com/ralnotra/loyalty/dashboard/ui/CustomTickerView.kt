@@ -221,7 +221,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetValueWithoutAnim(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             applyValueWithoutAnim(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped silently when no manager is registered; the work has already
             // run either way.
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -232,7 +232,7 @@ open class CustomTickerView : TableLayout {
         fun traceSpintViewsTo(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                               joinPoint: ProceedingJoinPoint): Any? {
             animateSpinnersTo(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -241,7 +241,7 @@ open class CustomTickerView : TableLayout {
         fun traceGetCurrentValue(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                  joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(readCurrentValue(view, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -250,7 +250,7 @@ open class CustomTickerView : TableLayout {
         fun traceGetPreviousValue(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(readPreviousValue(view, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -259,7 +259,7 @@ open class CustomTickerView : TableLayout {
         fun traceGetAnimationDelayDuration(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                            joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(readAnimationDelayDuration(view, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -268,7 +268,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetValueWithAnim(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             applyValueWithAnim(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -277,7 +277,7 @@ open class CustomTickerView : TableLayout {
         fun traceHideHigherOrderZeroes(view: CustomTickerView, point: JoinPoint, logging: AspectLogging,
                                        joinPoint: ProceedingJoinPoint): Any? {
             hideHigherOrderZeroes(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -286,7 +286,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetValue(view: CustomTickerView, num: Int, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
             applyValue(view, num, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -295,7 +295,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetAnimationDelayDuration(view: CustomTickerView, delayDuration: Int, point: JoinPoint,
                                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAnimationDelayDuration(view, delayDuration, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -304,7 +304,7 @@ open class CustomTickerView : TableLayout {
         fun traceInit(view: CustomTickerView, context: Context, point: JoinPoint, logging: AspectLogging,
                       joinPoint: ProceedingJoinPoint): Any? {
             createLayout(view, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -313,7 +313,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetAnimationDuration(view: CustomTickerView, timeInMillis: Long, point: JoinPoint,
                                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAnimationDuration(view, timeInMillis, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -322,7 +322,7 @@ open class CustomTickerView : TableLayout {
         fun traceSetPreviousValue(view: CustomTickerView, value: Int, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             applyPreviousValue(view, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -44,7 +44,7 @@ open class CustomViewPager : ViewPager {
                                        joinPoint: ProceedingJoinPoint): Any? {
             // The boolean is boxed so telemetry receives the same result object that is returned.
             val result = Conversions.booleanObject(handleInterceptTouch(pager, ev, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -64,7 +64,7 @@ open class CustomViewPager : ViewPager {
         fun traceOnTouchEvent(pager: CustomViewPager, ev: MotionEvent?, point: JoinPoint, logging: AspectLogging,
                               joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(handleTouch(pager, ev, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }

@@ -1,6 +1,6 @@
 package com.ralnotra.loyalty.dashboard.util
 
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import java.util.Collections
 

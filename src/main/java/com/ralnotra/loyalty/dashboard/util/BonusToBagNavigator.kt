@@ -13,7 +13,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.model.BonusProduct
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager

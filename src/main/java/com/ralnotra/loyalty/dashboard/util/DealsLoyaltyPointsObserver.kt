@@ -61,7 +61,7 @@ class DealsLoyaltyPointsObserver(@JvmField val implementation: DealsLoyaltyImple
         fun onErrorAroundBody3Advice(pointsObserver: DealsLoyaltyPointsObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // If the handler throws, the telemetry call below never runs.
             onErrorAroundBody2(pointsObserver, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -79,7 +79,7 @@ class DealsLoyaltyPointsObserver(@JvmField val implementation: DealsLoyaltyImple
             // Telemetry is tracked only after the handler returns normally, and this always
             // returns null.
             onResponseAroundBody0(pointsObserver, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -74,7 +74,7 @@ class DealsLoyaltyStoreObserver : McDObserver<LoyaltyStore>() {
             // The body runs first and telemetry is tracked after, so an exception thrown by the
             // body skips tracking.
             onErrorAroundBody2(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager available, tracking is skipped and the callback still
             // completes.
             manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -85,7 +85,7 @@ class DealsLoyaltyStoreObserver : McDObserver<LoyaltyStore>() {
         @JvmStatic
         fun onResponseAroundBody1Advice(observer: DealsLoyaltyStoreObserver, response: LoyaltyStore, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseAroundBody0(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -61,7 +61,7 @@ class ImageUrlResolver {
             // The resolved URL is passed to telemetry as the result, and the same value is
             // returned.
             val imageUrl = getImageUrlAroundBody0(imageName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, imageUrl)
             return imageUrl
         }

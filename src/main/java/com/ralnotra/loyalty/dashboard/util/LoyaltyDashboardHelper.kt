@@ -14,11 +14,11 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.model.CarouselItem
 import com.ralnotra.loyalty.dashboard.model.DealsLoyaltyViewAllSection
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.model.LoyaltyDashboardSection
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.model.LoyaltyStore
-import com.ralnotra.loyalty.dashboard.model.RedeemTabModel
+import com.ralnotra.loyalty.model.RedeemTabModel
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel

@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper

@@ -5,7 +5,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSourceImpl
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.model.PunchcardSunsetConfig
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyViewAllContract
 import com.ralnotra.loyalty.dashboard.databinding.ViewAllBonusListItemBinding
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -110,7 +110,7 @@ class BonusListItemViewHolder(
             // The position is read when the click happens, not at bind time, so it matches the
             // row's current place in the adapter.
             binding.bonusPointsItemContainer.setOnClickListener(View.OnClickListener({ view: View? ->
-                dealContract?.onBonusItemClicked(
+                dealContract?.bonusItemClicked(
                     loyaltyBonus,
                     getAdapterPosition()
                 )

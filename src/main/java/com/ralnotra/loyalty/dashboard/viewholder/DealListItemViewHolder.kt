@@ -128,7 +128,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
             bindDealFields(holder, deal, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // onEnd is skipped when no telemetry manager is set; the bind itself still runs.
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
@@ -136,14 +136,14 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
 
         private fun aroundUnbind(holder: DealListItemViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
         }
 
         private fun aroundGetBinding(holder: DealListItemViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             val binding = readBinding(holder, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The binding is passed as the result so telemetry records what was read.
             mcDTelemetryListener?.onEnd(l, 0, 0, binding)
             return binding
@@ -155,7 +155,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
 
         private fun aroundCreateGlideListener(holder: DealListItemViewHolder, view: View, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             val glideRequestListener = getGlideRequestListener(holder, view, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry gets the listener instance as the result; the same object is returned to
             // Glide.
             mcDTelemetryListener?.onEnd(l, 0, 0, glideRequestListener)
@@ -167,7 +167,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             // The contract is notified before telemetry, and the report uses onStart rather than
             // onEnd.
             notifyDealClicked(holder, deal, view, Point)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onStart(Point, 0, 0, null)
             return null
         }
@@ -224,7 +224,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             if (holder.contract != null) {
                 // The position is read when the click happens and can be NO_POSITION if the row is
                 // being removed.
-                holder.contract!!.onItemClick(deal, holder.adapterPosition)
+                holder.contract!!.dealsItemClicked(deal, holder.adapterPosition)
             }
         }
 
@@ -244,14 +244,14 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
 
                 private fun aroundOnLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
                     val loadFailed = Conversions.booleanObject(showPlaceholderOnLoadFailed(e, model, target = target, isFirstResource = isFirstResource, joinPoint = l))
-                    val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+                    val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
                     mcDTelemetryListener?.onEnd(l, 0, 0, loadFailed)
                     return loadFailed
                 }
 
                 private fun aroundOnResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
                     val resourceReady = Conversions.booleanObject(showPlaceholderOnResourceReady(resource, model, target, dataSource, isFirstResource, l))
-                    val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+                    val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
                     mcDTelemetryListener?.onEnd(l, 0, 0, resourceReady)
                     return resourceReady
                 }

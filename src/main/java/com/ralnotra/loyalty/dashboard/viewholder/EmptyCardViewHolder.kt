@@ -53,14 +53,14 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
             bindData(holder, viewAllData, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
         }
 
         private fun aroundUnbind(holder: EmptyCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
         }

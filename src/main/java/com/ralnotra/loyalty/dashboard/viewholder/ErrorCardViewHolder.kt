@@ -62,14 +62,14 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
             // The body runs before onEnd, so an exception while binding skips the telemetry end
             // report.
             bindData(holder, viewAllData, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
         }
 
         private fun aroundUnbind(holder: ErrorCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onEnd(l, 0, 0, null)
             return null
         }
@@ -79,7 +79,7 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
             // The contract is notified before telemetry, and the report uses onStart rather than
             // onEnd.
             notifyRetryClicked(holder, viewAllData, view, Point)
-            val mcDTelemetryListener: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             mcDTelemetryListener?.onStart(Point, 0, 0, null)
             return null
         }
@@ -119,7 +119,7 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
         private fun notifyRetryClicked(holder: ErrorCardViewHolder, viewAllData: DealsLoyaltyViewAllData, view: View, castObject: JoinPoint?) {
             // The contract must not be null here: a holder built without one throws when retry is
             // clicked.
-            holder.contract!!.onRetryClick(viewAllData, holder.adapterPosition)
+            holder.contract!!.onErrorRetryClick(viewAllData, holder.adapterPosition)
         }
 
         /**

@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.viewholder
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.databinding.RowLoyaltyHistoryProgressBarBinding
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel
+import com.ralnotra.loyalty.model.HistoryListModel
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -62,7 +62,7 @@ open class LoyaltyHistoryRowProgressViewHolder(binding: RowLoyaltyHistoryProgres
             // The body runs first, so an exception here means no telemetry event is logged.
             applyBinding(`_this`,loyaltyHistory, thisJoinPoint)
             // When no telemetry manager is available, the event is dropped without error.
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             // Always null, because bind and unbind discard the result.
             return null
@@ -74,7 +74,7 @@ open class LoyaltyHistoryRowProgressViewHolder(binding: RowLoyaltyHistoryProgres
         @JvmStatic
         fun aroundUnbind(`_this`: LoyaltyHistoryRowProgressViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
             releaseBinding(`_this`, thisJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
         }

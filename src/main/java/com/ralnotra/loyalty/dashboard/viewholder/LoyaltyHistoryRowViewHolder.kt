@@ -5,7 +5,7 @@ import android.view.View
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.databinding.RowHistoryListBinding
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel
+import com.ralnotra.loyalty.model.HistoryListModel
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -64,7 +64,7 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
         @JvmStatic
         fun aroundBind(`_this`: LoyaltyHistoryRowViewHolder,loyaltyHistory:HistoryListModel?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
             applyBinding(`_this`,loyaltyHistory, thisJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
         }
@@ -90,7 +90,7 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
 
             // The telemetry event is logged only after the visibility change has completed.
             applyDividerVisibility(`_this`,pos, thisJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
         }
@@ -121,7 +121,7 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
         fun aroundSetPointsDisclaimer(`_this`: LoyaltyHistoryRowViewHolder, showPointsDisclaimer : Boolean, pointsDisclaimerText : String?, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
 
             applyPointsDisclaimer(`_this`,showPointsDisclaimer, pointsDisclaimerText, thisJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
         }
@@ -146,7 +146,7 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
         fun aroundUnbind(`_this`: LoyaltyHistoryRowViewHolder, joinPoint: JoinPoint, aspectLoggingAnnotation: AspectLogging, thisJoinPoint: ProceedingJoinPoint) : Any? {
 
             releaseBinding(`_this`, thisJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logEvent(thisJoinPoint, 0L, 0L, null)
 
             return null
         }

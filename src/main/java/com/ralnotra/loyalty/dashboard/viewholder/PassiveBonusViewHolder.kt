@@ -5,7 +5,7 @@ import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyPassiveBonusContract
 import com.ralnotra.loyalty.dashboard.databinding.PassiveBonusItemBinding
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -99,7 +99,7 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
     override fun itemClicked(bonus: LoyaltyBonus) {
         // The contract receives a 1-based position. If the holder has no adapter position (-1),
         // this yields 0.
-        contract?.onBonusItemClicked(bonus, adapterPosition + 1)
+        contract?.passiveItemClicked(bonus, adapterPosition + 1)
     }
 
     override fun viewAllClicked() {

@@ -5,7 +5,7 @@ import android.view.View
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyViewAllContract
 import com.ralnotra.loyalty.dashboard.databinding.DealLoyaltyRewardDataItemBinding
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.model.RewardAvailability
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.loyalty.dashboard.viewmodel.DealsLoyaltyViewAllViewModel
@@ -144,7 +144,7 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
     private fun onRewardClick(loyaltyReward: LoyaltyReward, view: View) {
         // adapterPosition is read when the click happens, not when the row is bound, so the
         // reported position matches the row's current place in the list.
-        contract?.onRewardItemClick(loyaltyReward, adapterPosition)
+        contract?.rewardItemClicked(loyaltyReward, adapterPosition)
     }
 
     private fun checkRewardAvailabilityAndSetData(loyaltyReward: LoyaltyReward, accessText: StringBuilder) {

@@ -78,7 +78,7 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
             bindContent(viewAllBonusViewHolder, viewAllItem, proceedingJoinPoint)
             // Tracking happens only after bindContent returns. If it throws, or telemetryManager
             // is null, nothing is recorded.
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -90,13 +90,13 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
         @JvmStatic
         fun unbindAspect(viewAllBonusViewHolder: ViewAllBonusViewHolder, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             unbindContent(viewAllBonusViewHolder, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
         fun onViewClickContent(viewAllBonusViewHolder: ViewAllBonusViewHolder, view: View, joinPoint: JoinPoint) {
-            viewAllBonusViewHolder.contract.onViewAllClicked()
+            viewAllBonusViewHolder.contract.viewAllClicked()
         }
 
         @JvmStatic
@@ -104,7 +104,7 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
             onViewClickContent(viewAllBonusViewHolder, view, proceedingJoinPoint)
             // A click is recorded with trackClick, not trackExecution, so it is reported as a user
             // action.
-            McDTelemetryManager.instance.telemetryManager?.trackClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClick(proceedingJoinPoint, 0, 0, null)
             return null
         }
     }

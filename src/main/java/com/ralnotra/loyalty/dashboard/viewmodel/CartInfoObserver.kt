@@ -46,7 +46,7 @@ class CartInfoObserver(private val viewModel: LoyaltyRewardDetailViewModel) : Mc
         @JvmStatic
         fun aroundOnResponse(observer: CartInfoObserver, cartInfoResponse: Pair<*, *>, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onResponse(observer, cartInfoResponse, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class CartInfoObserver(private val viewModel: LoyaltyRewardDetailViewModel) : Mc
         @JvmStatic
         fun aroundOnError(observer: CartInfoObserver, mcdException: McDException, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onError(observer, mcdException, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }

@@ -44,7 +44,7 @@ class CartOfferObserver(private val viewModel: LoyaltyRewardDetailViewModel) : M
             // Handler first, telemetry second; if the handler throws, the execution is not
             // tracked.
             onResponse(observer, response, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }
@@ -60,7 +60,7 @@ class CartOfferObserver(private val viewModel: LoyaltyRewardDetailViewModel) : M
         @JvmStatic
         fun aroundOnError(observer: CartOfferObserver, ex: McDException, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onError(observer, ex, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }

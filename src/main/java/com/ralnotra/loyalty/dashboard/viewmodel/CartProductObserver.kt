@@ -50,7 +50,7 @@ class CartProductObserver(private val viewModel: LoyaltyRewardDetailViewModel,
         fun aroundOnResponse(observer: CartProductObserver, response: CartProduct?, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is reported only after the view model handler returns without throwing.
             onResponse(observer, response, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class CartProductObserver(private val viewModel: LoyaltyRewardDetailViewModel,
         @JvmStatic
         fun aroundOnError(observer: CartProductObserver, ex: McDException, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onError(observer, ex, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }

@@ -178,49 +178,49 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
             val value = readBasketClosedObserver(dealLoyaltyViewModel, proceedingJoinPoint)
             // The returned LiveData itself, not its current value, is passed to telemetry as the
             // result.
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun readObserveScrolledAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val value = readObserveScrolled(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun readObserveVisibleSectionNameAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val value = readObserveVisibleSectionName(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun readSectionIndexMapAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val value = readSectionIndexMap(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun readShowNoWiFiAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val value = readShowNoWiFi(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun readUpdatedSectionForHeroAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val value = readUpdatedSectionForHero(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
         @JvmStatic
         fun initLiveDataFieldsAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             initLiveDataFields(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -231,7 +231,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
         @JvmStatic
         fun readIgnoreCacheCheckAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Boolean {
             val value = readIgnoreCacheCheck(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             // The flag value is passed to telemetry before being returned unchanged.
             return value
         }
@@ -239,7 +239,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
         @JvmStatic
         fun readNonLoyaltyStoreAspect(dealLoyaltyViewModel: DealLoyaltyViewModel, joinPoint: JoinPoint, dashboardInjectionAspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Boolean {
             val value = readNonLoyaltyStore(dealLoyaltyViewModel, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, value)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, value)
             return value
         }
 
@@ -248,7 +248,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
             // The new value is stored first. Tracking follows, so a null telemetryManager never
             // blocks the write.
             applyIgnoreCacheCheckAspectValue(dealLoyaltyViewModel, ignoreCacheCheckInNoNetwork, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -3,7 +3,7 @@ package com.ralnotra.loyalty.dashboard.viewmodel
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.loyalty.dashboard.model.ActiveRewards
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllContentType
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 

@@ -2,8 +2,8 @@ package com.ralnotra.loyalty.dashboard.viewmodel
 
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
-import com.ralnotra.loyalty.dashboard.model.RedeemTabModel
+import com.ralnotra.loyalty.model.LoyaltyReward
+import com.ralnotra.loyalty.model.RedeemTabModel
 import com.ralnotra.loyalty.dashboard.stratagies.RewardsStrategyManager
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils

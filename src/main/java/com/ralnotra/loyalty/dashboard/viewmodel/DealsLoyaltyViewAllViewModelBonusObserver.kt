@@ -5,7 +5,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllContentType
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -58,7 +58,7 @@ class DealsLoyaltyViewAllViewModelBonusObserver(private val viewModel: DealsLoya
             // The handler body runs first, so telemetry is skipped if the body throws, and
             // tracking starts only after the state has changed.
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are zero, so only the fact of the call is recorded, with
                 // no duration.
@@ -71,7 +71,7 @@ class DealsLoyaltyViewAllViewModelBonusObserver(private val viewModel: DealsLoya
         @JvmStatic
         fun onResponseAround(observer: DealsLoyaltyViewAllViewModelBonusObserver, loyaltyBonuses: List<LoyaltyBonus?>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, loyaltyBonuses, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -6,7 +6,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.model.ActiveRewards
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyViewAllContentType
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -56,7 +56,7 @@ class DealsLoyaltyViewAllViewModelRewardObserver(private val viewModel: DealsLoy
         @JvmStatic
         fun onErrorAround(observer: DealsLoyaltyViewAllViewModelRewardObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class DealsLoyaltyViewAllViewModelRewardObserver(private val viewModel: DealsLoy
         fun onResponseAround(observer: DealsLoyaltyViewAllViewModelRewardObserver, response: List<LoyaltyReward?>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so telemetry is skipped if the body throws.
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

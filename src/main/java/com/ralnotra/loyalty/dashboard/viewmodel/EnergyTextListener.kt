@@ -48,7 +48,7 @@ class EnergyTextListener(private val viewModel: LoyaltyRewardDetailViewModel,
         fun aroundOnResponse(listener: EnergyTextListener, response: EnergyTextValue?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is tracked after the handler, and only if it completes normally.
             onResponse(listener, response, exception, telemetryData, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }
@@ -66,7 +66,7 @@ class EnergyTextListener(private val viewModel: LoyaltyRewardDetailViewModel,
         @JvmStatic
         fun aroundOnErrorResponse(listener: EnergyTextListener, response: EnergyTextValue?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onErrorResponse(listener, response, exception, telemetryData, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }

@@ -5,7 +5,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -62,7 +62,7 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
             // case.
             loyaltyBonusDetailObserver.viewModel.bonusLoadingVisible.value = false
 
-            val instance: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             instance?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -76,7 +76,7 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
                 PerfAnalyticsInteractor.getInstance().reportException(t, McDMiddlewareError.getLocalizedMessage(t))
             }
 
-            val instance: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             instance?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

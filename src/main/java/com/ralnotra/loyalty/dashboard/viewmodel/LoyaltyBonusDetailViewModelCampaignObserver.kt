@@ -5,7 +5,7 @@ import androidx.annotation.NonNull
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -62,7 +62,7 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
     joinPoint: ProceedingJoinPoint
   ) {
     outerMethod(response)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 
   /**
@@ -88,6 +88,6 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
   ) {
     // The handler runs before telemetry, so state is already updated when execution is tracked.
     outerMethod(ex)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 }

@@ -7,7 +7,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.model.BonusProduct
-import com.ralnotra.loyalty.dashboard.util.CategoryResolver
+import com.ralnotra.loyalty.util.CategoryResolver
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -67,7 +67,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
           joinPoint: ProceedingJoinPoint
   ) {
     outerMethod(itemsList, type, menuCategory)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 
   /**
@@ -94,6 +94,6 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
   ) {
     // Handler first, then telemetry, matching the other callbacks.
     outerMethod(ex)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 }

@@ -90,7 +90,7 @@ class LoyaltyBonusDetailViewModelPriceListener (
     outerMethod(response, exception, telemetryData)
     // Telemetry is skipped silently when no telemetry manager is available; zero start and end
     // times are passed.
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 
   override fun onErrorResponse(response: EnergyTextValue?,
@@ -122,6 +122,6 @@ class LoyaltyBonusDetailViewModelPriceListener (
     // Telemetry follows the handler, so a null exception that fails the reporting step also skips
     // the telemetry call.
     outerMethod(response, exception, telemetryData)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 }

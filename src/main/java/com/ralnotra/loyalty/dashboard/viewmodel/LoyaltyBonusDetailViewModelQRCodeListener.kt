@@ -64,7 +64,7 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
           joinPoint: ProceedingJoinPoint
   ) {
     outerMethod(contract, exception, telemetryData)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 
   override fun onErrorResponse(response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
@@ -95,6 +95,6 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
   ) {
     // Telemetry is recorded only after the handler returns normally.
     outerMethod(response, exception, telemetryData)
-    McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
+    McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null);
   }
 }

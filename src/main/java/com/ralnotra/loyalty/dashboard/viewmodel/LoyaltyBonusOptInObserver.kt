@@ -6,7 +6,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.BonusCampaignOpted
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -54,7 +54,7 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
         }
         BreadcrumbUtils.trackLoyaltyOptIn(bonus.campaignId, str, isSuccess, mcDException)
         val instance: GTManager? =
-            McDTelemetryManager.instance.telemetryManager
+            McDTelemetryManager.getTelemetryManager()
         // Telemetry is optional: when no manager is set, the breadcrumb is still recorded and only
         // the execution log is skipped.
         if (instance != null) {
@@ -85,7 +85,7 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
         // breadcrumb gets its own join point and its own telemetry entry.
         loyaltyBonusOptInObserver.captureLoyaltyOptInBonus(loyaltyBonusOptInObserver.viewModel.bonus, true, null)
         val instance: GTManager? =
-            McDTelemetryManager.instance.telemetryManager
+            McDTelemetryManager.getTelemetryManager()
         if (instance != null) {
             instance.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -106,7 +106,7 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
         // localized middleware message.
         PerfAnalyticsInteractor.getInstance().reportException(mcDException, "")
         val instance: GTManager? =
-            McDTelemetryManager.instance.telemetryManager
+            McDTelemetryManager.getTelemetryManager()
         if (instance != null) {
             instance.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }

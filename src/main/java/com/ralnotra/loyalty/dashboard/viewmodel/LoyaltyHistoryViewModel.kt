@@ -7,8 +7,8 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSource
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel
+import com.ralnotra.loyalty.datasource.LoyaltyRewardDataSource
+import com.ralnotra.loyalty.model.HistoryListModel
 import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper

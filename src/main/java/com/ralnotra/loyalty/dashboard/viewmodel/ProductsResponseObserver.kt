@@ -49,7 +49,7 @@ class ProductsResponseObserver(private val viewModel: LoyaltyRewardDetailViewMod
             // The handler runs before telemetry is looked up, so a missing telemetry manager never
             // blocks delivery; an exception from the handler skips tracking.
             onResponse(observer, response, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero start and end times are passed, so only the execution itself is recorded,
                 // not its duration.
@@ -67,7 +67,7 @@ class ProductsResponseObserver(private val viewModel: LoyaltyRewardDetailViewMod
         @JvmStatic
         fun aroundOnError(observer: ProductsResponseObserver, ex: McDException, beforeJoinPoint: JoinPoint, cachePerfAnalytics: AspectLogging, afterJoinPoint: ProceedingJoinPoint): Any? {
             onError(observer, ex, afterJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(afterJoinPoint, 0L, 0L, null)
             }

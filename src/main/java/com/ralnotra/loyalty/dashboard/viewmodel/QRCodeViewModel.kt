@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.loyalty.dashboard.datasource.DaggerLoyaltyIdentificationDataSourceComponent
-import com.ralnotra.loyalty.dashboard.datasource.LoyaltyIdentificationDataSourceComponent
+import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceComponent
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyIdentificationDataSourceModule
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
-import com.ralnotra.loyalty.dashboard.model.LoyaltyOfferRedemption
+import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyOfferRedemption
 import com.ralnotra.loyalty.dashboard.util.BonusToBagNavigator
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils

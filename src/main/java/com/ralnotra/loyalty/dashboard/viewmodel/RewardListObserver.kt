@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint

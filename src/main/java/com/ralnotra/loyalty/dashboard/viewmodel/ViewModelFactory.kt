@@ -6,9 +6,9 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSource
+import com.ralnotra.loyalty.datasource.LoyaltyRewardDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSourceImpl
-import com.ralnotra.loyalty.dashboard.model.LoyaltyDeal
+import com.ralnotra.loyalty.model.LoyaltyDeal
 
 import io.reactivex.disposables.CompositeDisposable
 

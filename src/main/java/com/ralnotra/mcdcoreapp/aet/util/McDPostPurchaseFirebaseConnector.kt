@@ -54,7 +54,7 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun currentImpressionCounterAdvice(counter: PostPurchaseDisplayUntilCounter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val returnValue = currentImpressionCounterBody(counter, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
                     returnValue
@@ -69,7 +69,7 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun currentLeftCTACounterAdvice(counter: PostPurchaseDisplayUntilCounter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val returnValue = currentLeftCTACounterBody(counter, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
                     returnValue
@@ -84,7 +84,7 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun currentRightCTACounterAdvice(counter: PostPurchaseDisplayUntilCounter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val returnValue = currentRightCTACounterBody(counter, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
                     returnValue
@@ -154,7 +154,7 @@ class McDPostPurchaseFirebaseConnector {
         @JvmStatic
         fun getAllCountsAdvice(campaignName: String, listener: McDListener<PostPurchaseDisplayUntilCounter>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             getAllCountsBody(campaignName, listener, joinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             return if (telemetry != null) {
                 telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                 null
@@ -175,7 +175,7 @@ class McDPostPurchaseFirebaseConnector {
         @JvmStatic
         fun getDatabaseUrlFromSeverConfigAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = getDatabaseUrlFromSeverConfigBody(joinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             return if (telemetry != null) {
                 telemetry.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
                 returnValue
@@ -198,7 +198,7 @@ class McDPostPurchaseFirebaseConnector {
         @JvmStatic
         fun incrementCountAdvice(countName: String, campaign: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             incrementCountBody(countName, campaign, joinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             return if (telemetry != null) {
                 telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                 null
@@ -221,7 +221,7 @@ class McDPostPurchaseFirebaseConnector {
         @JvmStatic
         fun makeTransactionAdvice(databaseReference: DatabaseReference, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             makeTransactionBody(databaseReference, joinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             return if (telemetry != null) {
                 telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                 null
@@ -282,7 +282,7 @@ class McDPostPurchaseFirebaseConnector {
                                    dataSnapshot: DataSnapshot, point: JoinPoint, logging: AspectLogging,
                                    joinPoint: ProceedingJoinPoint): Any? {
                 onDataChangeBody(eventListener, dataSnapshot, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                     null
@@ -301,7 +301,7 @@ class McDPostPurchaseFirebaseConnector {
             fun onCancelledAdvice(eventListener: CounterValueEventListener, databaseError: DatabaseError,
                                   point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onCancelledBody(eventListener, databaseError, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                     null
@@ -363,7 +363,7 @@ class McDPostPurchaseFirebaseConnector {
             fun doTransactionAdvice(handler: IncrementTransactionHandler, mutableData: MutableData, point: JoinPoint, logging: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
                 val returnValue = doTransactionBody(handler, mutableData, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
                     returnValue
@@ -382,7 +382,7 @@ class McDPostPurchaseFirebaseConnector {
             fun onCompleteAdvice(handler: IncrementTransactionHandler, databaseError: DatabaseError?, committed: Boolean, dataSnapshot: DataSnapshot?,
                                  point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onCompleteBody(handler, databaseError, committed, dataSnapshot, joinPoint)
-                val telemetry: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
                 return if (telemetry != null) {
                     telemetry.trackMethodExecution(joinPoint, 0L, 0L, null)
                     null

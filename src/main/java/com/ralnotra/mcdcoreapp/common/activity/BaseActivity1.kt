@@ -53,7 +53,7 @@ class BaseActivity1(val activity: BaseActivity) : Runnable {
          */
         fun run_aroundBody3(`object`: BaseActivity1, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             run_aroundBody2(`object`, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

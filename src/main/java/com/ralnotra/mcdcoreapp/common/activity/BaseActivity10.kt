@@ -43,7 +43,7 @@ class BaseActivity10(val activity: BaseActivity) : View.OnClickListener {
          */
         fun onClick_aroundBody3(`object`: BaseActivity10, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, view, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -50,7 +50,7 @@ class BaseActivity13(val activity: BaseActivity) : BroadcastReceiver() {
          */
         fun onReceive_aroundBody3(`object`: BaseActivity13, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onReceive_aroundBody2(`object`, context, intent, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -89,7 +89,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
          */
         fun onAnimationEnd_aroundBody3(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -103,7 +103,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
 
         fun onAnimationRepeat_aroundBody7(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -117,7 +117,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
 
         fun onAnimationStart_aroundBody11(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -135,7 +135,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
          */
         fun dismissNotification_aroundBody15(`object`: BaseActivity17, aspectContext: Context?, aspectLayout: RelativeLayout?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             dismissNotification_aroundBody14(`object`, aspectContext, aspectLayout, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -72,7 +72,7 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
          */
         fun onAnimationEnd_aroundBody3(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -86,7 +86,7 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
 
         fun onAnimationRepeat_aroundBody7(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -100,7 +100,7 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
 
         fun onAnimationStart_aroundBody11(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -53,7 +53,7 @@ class BaseActivity19(val activity: BaseActivity) : DialogInterface.OnClickListen
          */
         fun onClick_aroundBody3(`object`: BaseActivity19, di: DialogInterface, i: Int, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, di, i, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)
             return null
         }

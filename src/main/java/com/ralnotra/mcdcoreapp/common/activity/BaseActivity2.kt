@@ -58,7 +58,7 @@ class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McD
          */
         fun onResponse_aroundBody1(`object`: BaseActivity2, response: Pair<Boolean, McDException>, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -75,7 +75,7 @@ class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McD
          */
         fun onError_aroundBody5(`object`: BaseActivity2, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, ex, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -57,7 +57,7 @@ class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>()
          */
         fun onResponse_aroundBody1(`object`: BaseActivity3, response: CustomerProfile, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -74,7 +74,7 @@ class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>()
          */
         fun onError_aroundBody5(`object`: BaseActivity3, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, ex, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -79,7 +79,7 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
          */
         fun onNext_aroundBody1(`object`: BaseActivity4, tokenFailedError: MWException?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onNext_aroundBody30(`object`, tokenFailedError, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -95,7 +95,7 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
 
         fun onError_aroundBody5(`object`: BaseActivity4, e: Throwable, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, e, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -107,7 +107,7 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
 
         fun onComplete_aroundBody7(`object`: BaseActivity4, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onComplete_aroundBody60(`object`, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -69,7 +69,7 @@ class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
          */
         fun onResponse_aroundBody1(`object`: BaseActivity5, aBoolean: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, aBoolean, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -82,7 +82,7 @@ class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
 
         fun onError_aroundBody5(`object`: BaseActivity5, e: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, e, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -87,7 +87,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
 
         fun onAnimationEnd_aroundBody3(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -101,7 +101,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
 
         fun onAnimationRepeat_aroundBody7(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -115,7 +115,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
 
         fun onAnimationStart_aroundBody11(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -140,7 +140,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
          */
         fun lambda_aroundBody14(`object`: BaseActivity6, z: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             lambda_aroundBody13(`object`, z, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

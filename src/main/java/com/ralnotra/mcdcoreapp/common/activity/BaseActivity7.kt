@@ -61,7 +61,7 @@ class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
          */
         fun onResponse_aroundBody1(`object`: BaseActivity7, response: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -74,7 +74,7 @@ class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
 
         fun onError_aroundBody5(`object`: BaseActivity7, exception: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, exception, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }

@@ -44,7 +44,7 @@ class BottomBagAnimationListener(val activity: McDBaseActivity) : Animation.Anim
         @JvmStatic
         fun aroundAnimationRepeat(receiver: BottomBagAnimationListener, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimationRepeat(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -57,7 +57,7 @@ class BottomBagAnimationListener(val activity: McDBaseActivity) : Animation.Anim
         @JvmStatic
         fun aroundAnimationStart(receiver: BottomBagAnimationListener, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimationStart(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class BottomBagAnimationListener(val activity: McDBaseActivity) : Animation.Anim
         fun aroundAnimationEnd(receiver: BottomBagAnimationListener, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             // The checkout is shown before tracking, so an exception there skips tracking.
             showBottomBagCheckout(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }

@@ -39,7 +39,7 @@ class BottomBagFadeOutTask(val activity: McDBaseActivity, val animation: Animati
         @JvmStatic
         fun aroundFadeOut(receiver: BottomBagFadeOutTask, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             startBottomBagAnimation(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -51,7 +51,7 @@ class BottomBagFadeOutTask(val activity: McDBaseActivity, val animation: Animati
             // Views may only be changed on the UI thread, so the fade is posted there rather than
             // started from the timer thread.
             postFadeOutToUiThread(receiver, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }

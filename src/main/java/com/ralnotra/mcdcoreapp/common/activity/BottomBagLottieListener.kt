@@ -52,7 +52,7 @@ class BottomBagLottieListener constructor(val activity: McDBaseActivity,
         fun aroundAnimatorEnd(receiver: BottomBagLottieListener, animator: Animator, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             // The reset runs before tracking, so an exception there leaves the call untracked.
             resetBottomBagLottie(receiver, animator, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -62,7 +62,7 @@ class BottomBagLottieListener constructor(val activity: McDBaseActivity,
         @JvmStatic
         fun aroundAnimatorRepeat(receiver: BottomBagLottieListener, animator: Animator, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimatorRepeat(receiver, animator, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -75,7 +75,7 @@ class BottomBagLottieListener constructor(val activity: McDBaseActivity,
         @JvmStatic
         fun aroundAnimatorStart(receiver: BottomBagLottieListener, animator: Animator, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimatorStart(receiver, animator, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -85,7 +85,7 @@ class BottomBagLottieListener constructor(val activity: McDBaseActivity,
         @JvmStatic
         fun aroundAnimatorCancel(receiver: BottomBagLottieListener, animator: Animator, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimatorCancel(receiver, animator, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }

@@ -59,7 +59,7 @@ public open class FeedbackActivity : McDBaseActivity() {
 
             // onCreate returns nothing, so null is what gets reported and returned.
             val result: Any? = null
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, only the reporting is skipped. The method
             // body above has already run.
             if (manager != null) {
@@ -76,7 +76,7 @@ public open class FeedbackActivity : McDBaseActivity() {
             applyAccessibilityMode(activity, importantForAccessibility, joinPoint)
 
             val result: Any? = null
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -90,7 +90,7 @@ public open class FeedbackActivity : McDBaseActivity() {
             // The layout id is returned boxed, so the caller casts it back to Int.
             val result: Any? = contentPageLayoutId(activity, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -103,7 +103,7 @@ public open class FeedbackActivity : McDBaseActivity() {
         fun adviseFragmentContainerId(activity: FeedbackActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = fragmentContainerId(activity, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -116,7 +116,7 @@ public open class FeedbackActivity : McDBaseActivity() {
         fun adviseNavigationActivity(activity: FeedbackActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: String = navigationActivityName(activity, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -135,7 +135,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `checkAndGrantStoragePermission_aroundBody97$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val single = checkAndGrantStoragePermission_aroundBody96(mcDBaseActivityExtended, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, single)
             return single
         }
@@ -149,7 +149,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `dPToPixels_aroundBody93$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, densityPixels: Float, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val pixels = Conversions.intObject(dPToPixels_aroundBody92(mcDBaseActivityExtended, densityPixels, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, pixels)
             return pixels
         }
@@ -163,7 +163,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `disableAccessibilityForHeaderIcon_aroundBody201$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             disableAccessibilityForHeaderIcon_aroundBody200(mcDBaseActivityExtended, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -183,7 +183,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `getBasketValue_aroundBody101$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val basketValue = getBasketValue_aroundBody100(mcDBaseActivityExtended, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, basketValue)
             return basketValue
         }
@@ -213,7 +213,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `getErrorHeader_aroundBody43$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, errorCode: Int, totalPrice: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val errorHeader = getErrorHeader_aroundBody42(mcDBaseActivityExtended, errorCode, totalPrice, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, errorHeader)
             return errorHeader
         }
@@ -234,7 +234,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `getIntentToLaunchCheckoutForPayment_aroundBody75$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, checkinErrorCode: Int, isPartialPaymentRestarted: Boolean, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val intent = getIntentToLaunchCheckoutForPayment_aroundBody74(mcDBaseActivityExtended, checkinErrorCode, isPartialPaymentRestarted, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, intent)
             return intent
         }
@@ -261,7 +261,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `getValidDealDate_aroundBody171$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, cartOffers: List<CartOffer>, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val validDealDate = getValidDealDate_aroundBody170(mcDBaseActivityExtended, cartOffers, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, validDealDate)
             return validDealDate
         }
@@ -280,7 +280,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleDealRelatedError_aroundBody41$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, isChangedPriceWarning: Boolean, dealErrorCode: Int, totalPrice: String?, dialogType: Int, exception: McDException?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleDealRelatedError_aroundBody40(mcDBaseActivityExtended, isChangedPriceWarning, dealErrorCode, totalPrice, dialogType, exception, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -321,7 +321,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleDealRelatedErrorsExtendedCommon_aroundBody47$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, isChangedPriceWarning: Boolean, dealErrorCode: Int, totalPrice: String?, dialogType: Int, exception: McDException?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleDealRelatedErrorsExtendedCommon_aroundBody46(mcDBaseActivityExtended, isChangedPriceWarning, dealErrorCode, totalPrice, dialogType, exception, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -364,7 +364,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleECPErrorCodes_aroundBody63$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, exception: McDException?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleECPErrorCodes_aroundBody62(mcDBaseActivityExtended, exception, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -386,7 +386,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleECPException_aroundBody61$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, exception: McDException?, activity: Activity, checkinErrorCode: Int, errorMsg: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleECPException_aroundBody60(mcDBaseActivityExtended, exception, activity, checkinErrorCode, errorMsg, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -405,7 +405,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleExceptionFlow_aroundBody217$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, idcodComponentViewModel: IDAtCODComponentViewModel, value: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleExceptionFlow_aroundBody216(mcDBaseActivityExtended, idcodComponentViewModel, value, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -424,7 +424,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun `handleFailureQRCode_aroundBody221$advice`(mcDBaseActivityExtended: McDBaseActivityExtended, exception: McDException?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleFailureQRCode_aroundBody220(mcDBaseActivityExtended, exception, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.record(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

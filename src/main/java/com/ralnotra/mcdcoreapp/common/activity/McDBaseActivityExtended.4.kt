@@ -87,7 +87,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             // The body runs before telemetry is logged. If the body throws, the logging line is
             // skipped and the exception goes to the caller.
             handlePriceChanged_aroundBody48(extended, activity, cart, fromDashboard, listener, orderType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is optional: with no manager the call still completes and nothing is
                 // logged. The two zero arguments are always passed.
@@ -114,7 +114,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             isPriceChanged: Boolean, errorCode: Int, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             handleProductUnavailability_aroundBody34(extended, isPriceChanged, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -151,7 +151,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: BasicQRCodeContract, event: String, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             handleSuccessQRCodeResponse_aroundBody222(extended, model, event, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -179,7 +179,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `hideKeyboardAndAppNotification_aroundBody21$advice`(extended: McDBaseActivityExtended,
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             hideKeyboardAndAppNotification_aroundBody20(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -195,7 +195,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `hideRoaToolBarTitle_aroundBody123$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             hideRoaToolBarTitle_aroundBody122(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -211,7 +211,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `hideToolBarLeftButton_aroundBody141$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             hideToolBarLeftButton_aroundBody140(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `hideToolBarRightButton_aroundBody139$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             hideToolBarRightButton_aroundBody138(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -245,7 +245,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `hideToolBarRightIconIndicator_aroundBody155$advice`(extended: McDBaseActivityExtended,
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             hideToolBarRightIconIndicator_aroundBody154(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -263,7 +263,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `initPageListeners_aroundBody3$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             initPageListeners_aroundBody2(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -281,7 +281,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             // The Boolean is boxed once, and that same object is both logged and returned, so
             // telemetry records exactly the value the caller gets.
             val result = Conversions.booleanObject(isAddNewCardSuccess_aroundBody106(extended, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
             }
@@ -297,7 +297,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `isCashPaymentSelected_aroundBody83$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isCashPaymentSelected_aroundBody82(extended, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
             }
@@ -310,7 +310,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             // The boxed result is logged and returned here, and the caller unboxes it again with
             // booleanValue.
             val result = Conversions.booleanObject(isFoeErrorCode_aroundBody64(extended, errorCode, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
             }
@@ -326,7 +326,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `isShouldStopScroll_aroundBody159$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isShouldStopScroll_aroundBody158(extended, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
             }
@@ -347,7 +347,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: IDAtCODComponentViewModel, qrCodeOrCodOrder: String, result: OfferRedemption, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$addIDCODObservers$11_aroundBody232`(extended, model, qrCodeOrCodOrder, result, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -367,7 +367,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: IDAtCODComponentViewModel, error: McDException, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$addIDCODObservers$12_aroundBody230`(extended, model, error, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -387,7 +387,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: IDAtCODComponentViewModel, isErrorExists: Boolean?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$addIDCODObservers$13_aroundBody228`(extended, model, isErrorExists, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -407,7 +407,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: IDAtCODComponentViewModel, isErrorExists: Boolean?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$addIDCODObservers$14_aroundBody226`(extended, model, isErrorExists, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -429,7 +429,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             model: IDAtCODComponentViewModel, ex: Exception?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$addIDCODObservers$15_aroundBody224`(extended, model, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -473,7 +473,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             checkPermission: Boolean, emitter: SingleEmitter<Boolean>, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$checkAndGrantStoragePermission$5_aroundBody244`(extended, checkPermission, emitter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -513,7 +513,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             error: String, dialog: DialogInterface, which: Int, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$handleDealRelatedErrorsExtendedCommon$2_aroundBody250`(extended, error, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }
@@ -535,7 +535,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             `_lambda$handleDealRelatedErrorsExtendedCommon$3_aroundBody248`(extended, isPriceChanged, errorCode,
                 dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, null)
             }

@@ -114,7 +114,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             showCheckInErrorPopUp_aroundBody38(extended, cart, checkinIndex, title, errorMessage, errorCode, joinPoint)
             // The body has already run by this point, so the call is recorded only after it
             // returns normally. If the body throws, nothing is tracked.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, the wrapped call still runs and the tracking
             // step is skipped.
             if (manager != null) {
@@ -139,7 +139,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showFoeErrorScreenToolBarTitle_aroundBody135$advice`(extended: McDBaseActivityExtended,
                 title: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showFoeErrorScreenToolBarTitle_aroundBody134(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -160,7 +160,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 titleRes: Int, textAppearance: Int, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showHeaderTextView_aroundBody144(extended, showHeader, titleRes, textAppearance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -181,7 +181,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 title: String?, textAppearance: Int, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showHeaderTextView_aroundBody146(extended, showHeader, title, textAppearance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -203,7 +203,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showHideArchusView_aroundBody143$advice`(extended: McDBaseActivityExtended, isArchusToggleShow: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showHideArchusView_aroundBody142(extended, isArchusToggleShow, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -221,7 +221,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 isLocationToggleShow: Boolean, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showHideLocationSearch_aroundBody178(extended, isLocationToggleShow, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -238,7 +238,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showLoggedOutAlert_aroundBody169$advice`(extended: McDBaseActivityExtended, messageRes: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showLoggedOutAlert_aroundBody168(extended, messageRes, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -264,7 +264,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showLoyaltyIcons_aroundBody205$advice`(extended: McDBaseActivityExtended, show: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showLoyaltyIcons_aroundBody204(extended, show, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -284,7 +284,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showOrderProductCustomizeScreenToolBarTitle_aroundBody125$advice`(extended: McDBaseActivityExtended,
                 title: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showOrderProductCustomizeScreenToolBarTitle_aroundBody124(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -304,7 +304,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showRoaToolBarTitle_aroundBody121$advice`(extended: McDBaseActivityExtended, title: String?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showRoaToolBarTitle_aroundBody120(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -325,7 +325,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 settings: LinearLayout.LayoutParams?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showSpeedeeHeaderTitlePDP_aroundBody128(extended, title, settings, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -343,7 +343,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showSpeedeeHeaderTitle_aroundBody127$advice`(extended: McDBaseActivityExtended, title: String?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showSpeedeeHeaderTitle_aroundBody126(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -375,7 +375,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showSpeedeeHeaderTitle_aroundBody149$advice`(extended: McDBaseActivityExtended, title: String?,
                 textAppearance: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showSpeedeeHeaderTitle_aroundBody148(extended, title, textAppearance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -396,7 +396,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 spannableStringBuilder: SpannableStringBuilder?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showToolBarDarkTitle_aroundBody132(extended, spannableStringBuilder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -418,7 +418,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 menuItemListener: View.OnClickListener?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showToolBarLeftButton_aroundBody114(extended, itemNameId, menuItemListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -447,7 +447,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 menuItemListener: View.OnClickListener?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showToolBarResetButton_aroundBody172(extended, menuItemListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -468,7 +468,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
                 menuItemListener: View.OnClickListener?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             showToolBarRightButton_aroundBody112(extended, itemNameId, menuItemListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -486,7 +486,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showToolBarRightIconIndicator_aroundBody153$advice`(extended: McDBaseActivityExtended,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showToolBarRightIconIndicator_aroundBody152(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -504,7 +504,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showToolBarSmallTitle_aroundBody131$advice`(extended: McDBaseActivityExtended, title: String?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showToolBarSmallTitle_aroundBody130(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -523,7 +523,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showToolBarTitle_aroundBody117$advice`(extended: McDBaseActivityExtended, titleId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showToolBarTitle_aroundBody116(extended, titleId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -543,7 +543,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `showToolBarTitle_aroundBody119$advice`(extended: McDBaseActivityExtended, title: String?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showToolBarTitle_aroundBody118(extended, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -561,7 +561,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         fun `slideBackClicked_aroundBody23$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             slideBackClicked_aroundBody22(extended, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -348,7 +348,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             `access$000_aroundBody256`(activity, firstFlag, value, secondFlag, joinPoint)
             // Telemetry is optional here: when no manager is available the call still completes
             // and simply goes unreported.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -377,7 +377,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$100_aroundBody258`(activity, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -412,7 +412,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$200_aroundBody260`(activity, contract, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -441,7 +441,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$300_aroundBody262`(activity, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -486,7 +486,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `addIDCODObservers_aroundBody214`(activity, offerId, idCODComponentViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportMethodExecution(joinPoint, 0L, 0L, null)
             }

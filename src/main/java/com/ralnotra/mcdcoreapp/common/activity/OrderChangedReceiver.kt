@@ -35,7 +35,7 @@ class OrderChangedReceiver(val activity: McDBaseActivity) : BroadcastReceiver() 
             // Handling runs before tracking, so an exception here means the broadcast is never
             // tracked.
             handleOrderChangedNotification(receiver, context, intent, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }

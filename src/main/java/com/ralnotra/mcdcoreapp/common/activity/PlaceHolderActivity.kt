@@ -80,7 +80,7 @@ open class PlaceHolderActivity : BaseActivity()
                                       joinPoint: ProceedingJoinPoint): Any?
         {
             val result = Conversions.intObject(fragmentContainerIdBody(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 // When no telemetry manager is available, logging is skipped and the result is
@@ -96,7 +96,7 @@ open class PlaceHolderActivity : BaseActivity()
                                      joinPoint: ProceedingJoinPoint): Any?
         {
             val result = navigationActivityBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -109,7 +109,7 @@ open class PlaceHolderActivity : BaseActivity()
                                       joinPoint: ProceedingJoinPoint): Any?
         {
             val result = Conversions.intObject(contentPageLayoutIdBody(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)

@@ -44,7 +44,7 @@ class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDL
         @JvmStatic
         fun aroundAnimationRepeat(receiver: ProductAnimationListener, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimationRepeat(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -57,7 +57,7 @@ class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDL
         @JvmStatic
         fun aroundAnimationStart(receiver: ProductAnimationListener, animation: Animation, point: JoinPoint, aspect: AspectLogging, jp: ProceedingJoinPoint): Any? {
             logUnusedAnimationStart(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }
@@ -69,7 +69,7 @@ class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDL
             // The notification runs before tracking, so an exception from the listener skips
             // tracking.
             notifyProductAnimationEnd(receiver, animation, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(jp, 0L, 0L, null)
             }

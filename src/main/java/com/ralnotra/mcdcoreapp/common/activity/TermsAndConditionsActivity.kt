@@ -124,7 +124,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                       joinPoint: ProceedingJoinPoint): Any?
         {
             val result = Conversions.intObject(contentPageLayoutIdBody(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -154,7 +154,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                      joinPoint: ProceedingJoinPoint): Any?
         {
             val result = navigationActivityBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -167,7 +167,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                 joinPoint: ProceedingJoinPoint): Any?
         {
             onBackPressedBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -180,7 +180,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                           joinPoint: ProceedingJoinPoint): Any?
         {
             onStartBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -236,7 +236,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                       joinPoint: ProceedingJoinPoint): Any?
         {
             val result = Conversions.intObject(fragmentContainerIdBody(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -251,7 +251,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
             // Logging follows the body. If onCreateBody throws, for example because the intent has
             // no extras, the exception propagates and nothing is logged.
             onCreateBody(activity, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -264,7 +264,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                  logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any?
         {
             launchFragmentBody(activity, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -283,7 +283,7 @@ open class TermsAndConditionsActivity : McDBaseActivity()
                                     point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any?
         {
             accessibilityModeBody(activity, importantForAccessibility, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
             {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

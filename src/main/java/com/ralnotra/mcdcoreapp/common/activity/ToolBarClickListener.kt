@@ -28,7 +28,7 @@ class ToolBarClickListener(val activity: McDBaseActivity, val listener: IToolBar
             // Toolbar taps are recorded with trackClick, not trackExecution like the animation
             // callbacks.
             handleToolBarClick(receiver, v, jp)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackClick(jp, 0L, 0L, null)
             }

@@ -55,7 +55,7 @@ open class ViewPagerAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun getPageTitleAdvice(adapter: ViewPagerAdapter, position: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val sequence: CharSequence? = getPageTitleBody(adapter, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, sequence)
             }
@@ -71,7 +71,7 @@ open class ViewPagerAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun addFragmentAdvice(adapter: ViewPagerAdapter, fragment: Fragment?, title: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addFragmentBody(adapter, fragment, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -90,7 +90,7 @@ open class ViewPagerAdapter : FragmentPagerAdapter {
             // The count is boxed so it can pass through the Any? advice result and the logger.
             // getCount unboxes it again.
             val count: Any? = Conversions.intObject(getCountBody(adapter, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, count)
             }
@@ -100,7 +100,7 @@ open class ViewPagerAdapter : FragmentPagerAdapter {
         @JvmStatic
         fun getItemAdvice(adapter: ViewPagerAdapter, position: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val fragment: Fragment? = getItemBody(adapter, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both duration arguments are always 0L, so the log records only the call and its
                 // result.

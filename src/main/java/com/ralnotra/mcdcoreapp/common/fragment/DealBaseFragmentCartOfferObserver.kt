@@ -54,7 +54,7 @@ class DealBaseFragmentCartOfferObserver(@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnResponse(`this`: DealBaseFragmentCartOfferObserver, response: CartOffer, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentCartOfferObserver.handleCartOffer(`this`, response, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 
@@ -68,7 +68,7 @@ class DealBaseFragmentCartOfferObserver(@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnError(`this`: DealBaseFragmentCartOfferObserver, ex: McDException, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentCartOfferObserver.handleError(`this`, ex, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 

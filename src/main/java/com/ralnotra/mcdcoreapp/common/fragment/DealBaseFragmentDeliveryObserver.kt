@@ -54,7 +54,7 @@ class DealBaseFragmentDeliveryObserver (@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnResponse(`this`: DealBaseFragmentDeliveryObserver, response: Boolean, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentDeliveryObserver.fetchOutageCodes(`this`, response, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 
@@ -72,7 +72,7 @@ class DealBaseFragmentDeliveryObserver (@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnError(`this`: DealBaseFragmentDeliveryObserver, ex: McDException, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentDeliveryObserver.showDeliveryError(`this`, ex, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 

@@ -54,7 +54,7 @@ class DealBaseFragmentProductsObserver (@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnComplete(`this`: DealBaseFragmentProductsObserver, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentProductsObserver.handleComplete(`this`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 
@@ -72,7 +72,7 @@ class DealBaseFragmentProductsObserver (@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnResponse(`this`: DealBaseFragmentProductsObserver, response: List<Product>, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentProductsObserver.addProducts(`this`, response, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 
@@ -90,7 +90,7 @@ class DealBaseFragmentProductsObserver (@JvmField val fragment: DealBaseFragment
         @JvmStatic
         fun aroundOnError(`this`: DealBaseFragmentProductsObserver, ex: McDException, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentProductsObserver.handleError(`this`, ex, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 

@@ -61,7 +61,7 @@ class DealBaseFragmentRestaurantObserver (@JvmField val fragment: DealBaseFragme
         @JvmStatic
         fun aroundOnResponse(`this`: DealBaseFragmentRestaurantObserver, response: Restaurant, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentRestaurantObserver.handleRestaurant(`this`, response, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // The telemetry manager may be absent. In that case tracking is skipped and the
             // callback still completes.
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
@@ -88,7 +88,7 @@ class DealBaseFragmentRestaurantObserver (@JvmField val fragment: DealBaseFragme
         @JvmStatic
         fun aroundOnError(`this`: DealBaseFragmentRestaurantObserver, ex: McDException, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentRestaurantObserver.handleError(`this`, ex, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
 

@@ -50,7 +50,7 @@ class DealBaseFragmentStoreAvailabilityObserver (@JvmField val fragment: DealBas
         fun aroundOnResponse(`this`: DealBaseFragmentStoreAvailabilityObserver, aBoolean: Boolean, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentStoreAvailabilityObserver.handleResponse(`this`, aBoolean, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
 
@@ -66,7 +66,7 @@ class DealBaseFragmentStoreAvailabilityObserver (@JvmField val fragment: DealBas
         fun aroundOnError(`this`: DealBaseFragmentStoreAvailabilityObserver, e: McDException, joinPoint: JoinPoint, aspectClass: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragmentStoreAvailabilityObserver.handleError(`this`, e, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.trackExecution(proceedingJoinPoint, 0, 0, null)
 

@@ -253,7 +253,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
 
         private fun handleClick(joinPoint: JoinPoint) {
             showTnc()
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The cast holds because Factory.makeJP returns an implementation of
             // ProceedingJoinPoint. Timings are passed as zero.
             manager?.trackClickExecution(joinPoint as ProceedingJoinPoint, 0L, 0L, null)
@@ -499,7 +499,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
          * Reports a finished method execution to the telemetry manager.
          */
         private fun logExecution(joinPoint: JoinPoint, result: Any?) {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the report is skipped, and the wrapped method still
             // completes normally.
             manager?.trackMethodExecution(joinPoint as ProceedingJoinPoint, 0L, 0L, result)

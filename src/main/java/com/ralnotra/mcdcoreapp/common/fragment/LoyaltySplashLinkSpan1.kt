@@ -51,7 +51,7 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
             // The body runs before telemetry, so the paint is styled even when no GT manager is
             // registered.
             updateDrawStateBody(loyaltySplashLinkSpan1, textPaint, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -63,7 +63,7 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun onClickAdvice(loyaltySplashLinkSpan1: LoyaltySplashLinkSpan1, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(loyaltySplashLinkSpan1, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
             }

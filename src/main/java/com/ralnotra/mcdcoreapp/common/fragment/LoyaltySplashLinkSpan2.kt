@@ -50,7 +50,7 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
             // Styling runs before the telemetry call, so a missing GT manager does not affect
             // drawing.
             updateDrawStateBody(loyaltySplashLinkSpan2, textPaint, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -61,7 +61,7 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun onClickAdvice(loyaltySplashLinkSpan2: LoyaltySplashLinkSpan2, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(loyaltySplashLinkSpan2, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
             }

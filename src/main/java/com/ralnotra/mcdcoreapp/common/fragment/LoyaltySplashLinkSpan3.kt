@@ -47,7 +47,7 @@ class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun updateDrawStateAdvice(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             updateDrawStateBody(loyaltySplashLinkSpan3, textPaint, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -59,7 +59,7 @@ class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : C
         fun onClickAdvice(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The click body runs first, then telemetry runs only if a GT manager exists.
             onClickBody(loyaltySplashLinkSpan3, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -42,7 +42,7 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun updateDrawStateAdvice(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             updateDrawStateBody(loyaltySplashLinkSpan4, textPaint, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -53,7 +53,7 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun onClickAdvice(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(loyaltySplashLinkSpan4, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -41,7 +41,7 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun updateDrawStateAdvice(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             updateDrawStateBody(loyaltySplashLinkSpan5, textPaint, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -52,7 +52,7 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
         @JvmStatic
         fun onClickAdvice(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(loyaltySplashLinkSpan5, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -19,7 +19,7 @@ class MonopolyScanClickListener(val fragment: McDWebFragment) : DialogInterface.
         @JvmStatic
         fun onClickAdvice(listener: MonopolyScanClickListener, dialog: DialogInterface?, which: Int, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             handleClick(listener, dialog, which, processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 

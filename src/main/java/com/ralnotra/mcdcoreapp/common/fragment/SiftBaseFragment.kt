@@ -29,7 +29,7 @@ open class SiftBaseFragment : Fragment(), TraceFieldInterface {
         @JvmStatic
         fun onStartAdvice(fragment: SiftBaseFragment, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             fragment.handleStart(processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -47,21 +47,21 @@ open class SiftBaseFragment : Fragment(), TraceFieldInterface {
         @JvmStatic
         fun onResumeAdvice(fragment: SiftBaseFragment, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             fragment.handleResume(processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun onPauseAdvice(fragment: SiftBaseFragment, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             fragment.handlePause(processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun onDestroyAdvice(fragment: SiftBaseFragment, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             fragment.handleDestroy(processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 

@@ -21,7 +21,7 @@ class WebFileChooserCallback(val fragment: McDWebFragment) : ActivityResultCallb
         @JvmStatic
         fun onActivityResultAdvice(callback: WebFileChooserCallback, result: ActivityResult?, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             handleActivityResult(callback, result, processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 

@@ -25,7 +25,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         @JvmStatic
         fun onFailureAdvice(callback: WebPageLoadCallback, call: Call?, e: IOException?, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             handleFailure(callback, call, e, processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -39,7 +39,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         @JvmStatic
         fun onResponseAdvice(callback: WebPageLoadCallback, call: Call?, response: Response, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(callback, call, response, processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -61,7 +61,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         @JvmStatic
         fun loadHtmlAdvice(callback: WebPageLoadCallback, url: String?, htmlString: String?, response: Response?, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             loadHtml(callback, url, htmlString, response, processingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, null)
             return null
         }
 

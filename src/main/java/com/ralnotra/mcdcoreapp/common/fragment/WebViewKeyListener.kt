@@ -20,7 +20,7 @@ class WebViewKeyListener(fragment: McDWebFragment?) : View.OnKeyListener {
         @JvmStatic
         fun onKeyAdvice(listener: WebViewKeyListener, v: View?, keyCode: Int, event: KeyEvent?, pjp: JoinPoint, aspectLogging: AspectLogging?, processingJoinPoint: ProceedingJoinPoint): Any? {
             val retVal: Any? = Conversions.booleanObject(handleKey(listener, v, keyCode, event, processingJoinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(processingJoinPoint, 0L, 0L, retVal)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(processingJoinPoint, 0L, 0L, retVal)
             return retVal
         }
 

@@ -96,7 +96,7 @@ open class FilterStoreOutageProducts<T> {
         @JvmStatic
         fun `getAvailableProducts_aroundBody5$advice`(products: FilterStoreOutageProducts<*>, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val availableProducts = getAvailableProducts_aroundBody4(products, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, availableProducts)
             }
@@ -106,7 +106,7 @@ open class FilterStoreOutageProducts<T> {
         @JvmStatic
         fun `getOutageProducts_aroundBody1$advice`(products: FilterStoreOutageProducts<*>, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val outageProducts = getOutageProducts_aroundBody0(products, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, outageProducts)
             }
@@ -119,7 +119,7 @@ open class FilterStoreOutageProducts<T> {
         @JvmStatic
         fun <T> `setOutageOrderProducts_aroundBody3$advice`(products: FilterStoreOutageProducts<T>, outageProducts: List<T>?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOutageOrderProducts_aroundBody2(products, outageProducts, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -129,7 +129,7 @@ open class FilterStoreOutageProducts<T> {
         @JvmStatic
         fun <T> `setAvailableOrderProducts_aroundBody7$advice`(products: FilterStoreOutageProducts<T>, availableProducts: List<T>?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAvailableOrderProducts_aroundBody6(products, availableProducts, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -139,7 +139,7 @@ open class FilterStoreOutageProducts<T> {
         @JvmStatic
         fun `getSortedAvailableOutageProducts_aroundBody9$advice`(products: FilterStoreOutageProducts<*>, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val sortedProducts = getSortedAvailableOutageProducts_aroundBody8(products, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, sortedProducts)
             }

@@ -83,7 +83,7 @@ open class FoeErrorState {
         @JvmStatic
         fun `getOrdercode_aroundBody1$advice`(state: FoeErrorState, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val ordercode = getOrdercode_aroundBody0(state, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, ordercode)
             }
@@ -93,7 +93,7 @@ open class FoeErrorState {
         @JvmStatic
         fun `setOrdercode_aroundBody3$advice`(state: FoeErrorState, ordercode: String?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOrdercode_aroundBody2(state, ordercode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -105,7 +105,7 @@ open class FoeErrorState {
             // The primitive is boxed so it can pass through the Any?-typed advice and be logged as
             // an object. getErrorStartTimeStamp unboxes it again.
             val errorStartTimeStamp = Conversions.longObject(getErrorStartTimeStamp_aroundBody4(state, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, errorStartTimeStamp)
             }
@@ -117,7 +117,7 @@ open class FoeErrorState {
             // The int is boxed for the same reason. Conversions.intValue in getErrorCode reverses
             // it.
             val errorCode = Conversions.intObject(getErrorCode_aroundBody6(state, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, errorCode)
             }
@@ -130,7 +130,7 @@ open class FoeErrorState {
         @JvmStatic
         fun `setErrorCode_aroundBody9$advice`(state: FoeErrorState, errorCode: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorCode_aroundBody8(state, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -140,7 +140,7 @@ open class FoeErrorState {
         @JvmStatic
         fun `setErrorStartTimeStamp_aroundBody11$advice`(state: FoeErrorState, errorStartTimeStamp: Long, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorStartTimeStamp_aroundBody10(state, errorStartTimeStamp, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -61,7 +61,7 @@ open class HeroStaticHelperViewModel : ViewModel() {
         @JvmStatic
         fun `getSectionVisibility_aroundBody1$advice`(model: HeroStaticHelperViewModel, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val sectionVisibility = getSectionVisibility_aroundBody0(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, sectionVisibility)
             }
@@ -71,7 +71,7 @@ open class HeroStaticHelperViewModel : ViewModel() {
         @JvmStatic
         fun `onCleared_aroundBody3$advice`(model: HeroStaticHelperViewModel, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCleared_aroundBody2(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -70,7 +70,7 @@ class McDAlarmCallbackService : JobIntentService() {
             enqueueWorkBody(context, intent, joinPoint)
             // Telemetry is skipped when no manager is available; both time arguments are always 0,
             // so only the call itself is recorded.
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -79,7 +79,7 @@ class McDAlarmCallbackService : JobIntentService() {
         fun aroundHandleGeoFence(service: McDAlarmCallbackService, priority: Int, point: JoinPoint,
                                  logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             requestLocationWithPriority(service, priority, joinPoint)
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -88,7 +88,7 @@ class McDAlarmCallbackService : JobIntentService() {
         fun aroundOnHandleWork(service: McDAlarmCallbackService, intent: Intent?, point: JoinPoint,
                                logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleIntent(service, intent, joinPoint)
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

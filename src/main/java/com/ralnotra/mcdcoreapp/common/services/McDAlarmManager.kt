@@ -58,7 +58,7 @@ class McDAlarmManager {
             // The computed time is boxed so telemetry can record it, then unboxed again by
             // getTriggerAtInMills.
             val result = Conversions.longObject(computeTriggerAtMillis(afterInSeconds, joinPoint))
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -67,7 +67,7 @@ class McDAlarmManager {
         fun aroundScheduleGeoFenceAlarm(context: Context, afterInSeconds: Int, priority: Int, point: JoinPoint,
                                         logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             queueGeoFenceIntent(context, afterInSeconds, priority, joinPoint)
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -76,7 +76,7 @@ class McDAlarmManager {
         fun aroundScheduleNotificationAlarm(context: Context, afterInSeconds: Int, point: JoinPoint,
                                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             queueNotificationIntent(context, afterInSeconds, joinPoint)
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -85,7 +85,7 @@ class McDAlarmManager {
         fun aroundTriggerAlarmAfter(context: Context, afterInSeconds: Int, pendingIntent: PendingIntent, point: JoinPoint,
                                     logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAlarm(context, afterInSeconds, pendingIntent, joinPoint)
-            McDTelemetryManager.getGTManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

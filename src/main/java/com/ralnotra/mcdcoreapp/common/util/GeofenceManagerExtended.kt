@@ -219,7 +219,7 @@ open class GeofenceManagerExtended {
             // The body runs first and telemetry is logged afterwards. If the body throws, no
             // execution is logged.
             initializeApiClient_aroundBody0(geofenceManagerExtended, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. With no manager the call is silently not logged. The zeros
             // and null mark a call with no timing and no result.
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
@@ -244,7 +244,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun addOrderToNotificationList_aroundBody3_advice(geofenceManagerExtended: GeofenceManagerExtended, order: Order, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addOrderToNotificationList_aroundBody2(geofenceManagerExtended, order, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -269,7 +269,7 @@ open class GeofenceManagerExtended {
             // The result is boxed once and used both for logging and as the return value, so the
             // logged value is exactly what the caller gets.
             val proceed = Conversions.booleanObject(checkIfNotificationShown_aroundBody4(geofenceManagerExtended, checkInCode, listOfRecentOrder, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -284,7 +284,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun isInGeoFenceBoundary_aroundBody7_advice(geofenceManagerExtended: GeofenceManagerExtended, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(isInGeoFenceBoundary_aroundBody6(geofenceManagerExtended, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -307,7 +307,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun canSendNotificationToStore_aroundBody9_advice(geofenceManagerExtended: GeofenceManagerExtended, pendingOrder: OrderInfo?, storeID: String?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(canSendNotificationToStore_aroundBody8(geofenceManagerExtended, pendingOrder, storeID, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -326,7 +326,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun canSendNotificationToStore_aroundBody11_advice(geofenceManagerExtended: GeofenceManagerExtended, storeID: Long, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(canSendNotificationToStore_aroundBody10(geofenceManagerExtended, storeID, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -354,7 +354,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun notifyBoundaryEvent_aroundBody13_advice(geofenceManagerExtended: GeofenceManagerExtended, store: Restaurant?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             notifyBoundaryEvent_aroundBody12(geofenceManagerExtended, store, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -369,7 +369,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun getPriority_aroundBody15_advice(geofenceManagerExtended: GeofenceManagerExtended, accuracyDesired: String, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.intObject(getPriority_aroundBody14(geofenceManagerExtended, accuracyDesired, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -391,7 +391,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun handleOrderNotification_aroundBody17_advice(geofenceManagerExtended: GeofenceManagerExtended, fcOrder: Order, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleOrderNotification_aroundBody16(geofenceManagerExtended, fcOrder, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -406,7 +406,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun handleOrderAttendedNotification_aroundBody19_advice(geofenceManagerExtended: GeofenceManagerExtended, customerOrder: Order, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleOrderAttendedNotification_aroundBody18(geofenceManagerExtended, customerOrder, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -437,7 +437,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun handleOrderUnAttendedNotification_aroundBody21_advice(geofenceManagerExtended: GeofenceManagerExtended, customerOrder: Order, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleOrderUnAttendedNotification_aroundBody20(geofenceManagerExtended, customerOrder, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -462,7 +462,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun isCheckInTrackingTimeOut_aroundBody23_advice(geofenceManagerExtended: GeofenceManagerExtended, foundationalCheckInConfiguration: FoundationalCheckInConfiguration?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(isCheckInTrackingTimeOut_aroundBody22(geofenceManagerExtended, foundationalCheckInConfiguration, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -479,7 +479,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun isLoggedInUserWithPendingOrder_aroundBody25_advice(geofenceManagerExtended: GeofenceManagerExtended, pendingOrder: OrderInfo?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(isLoggedInUserWithPendingOrder_aroundBody24(geofenceManagerExtended, pendingOrder, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -495,7 +495,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun userLoggedAndCartNonNull_aroundBody27_advice(geofenceManagerExtended: GeofenceManagerExtended, pendingOrder: OrderInfo?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(userLoggedAndCartNonNull_aroundBody26(geofenceManagerExtended, pendingOrder, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }
@@ -510,7 +510,7 @@ open class GeofenceManagerExtended {
         @JvmStatic
         fun isAppKilled_aroundBody29_advice(geofenceManagerExtended: GeofenceManagerExtended, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed = Conversions.booleanObject(isAppKilled_aroundBody28(geofenceManagerExtended, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, proceed)
             return proceed
         }

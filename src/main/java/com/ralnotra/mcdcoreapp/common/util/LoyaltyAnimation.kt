@@ -62,11 +62,11 @@ public class LoyaltyAnimation {
             }
 
             private fun onAnimationStartAroundBody1Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 // The body runs first and telemetry is logged afterwards, with zero time and
                 // thread values and a null result, since the callback returns nothing.
                 onAnimationStartAroundBody0(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 // If the telemetry manager is null, the body still runs and only the report is
                 // skipped.
@@ -75,18 +75,18 @@ public class LoyaltyAnimation {
             }
 
             private fun onAnimationEndAroundBody3Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 onAnimationEndAroundBody2(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
                 return null
             }
 
             private fun onAnimationRepeatAroundBody5Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 onAnimationRepeatAroundBody4(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
                 return null
@@ -140,27 +140,27 @@ public class LoyaltyAnimation {
             }
 
             private fun onAnimationStartAroundBody1Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 onAnimationStartAroundBody0(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
                 return null
             }
 
             private fun onAnimationEndAroundBody3Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 onAnimationEndAroundBody2(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
                 return null
             }
 
             private fun onAnimationRepeatAroundBody5Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
-                val aspectLogging: AspectLogging = AspectLogging.instance
+                val aspectLogging: AspectLogging = AspectLogging.getInstance()
                 onAnimationRepeatAroundBody4(animView, animation, joinPoint)
-                val instance = McDTelemetryManager.instance
+                val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
                 gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
                 return null
@@ -170,9 +170,9 @@ public class LoyaltyAnimation {
     }
 
     private fun fadeInAnimationAroundBody3Advice(animView: View, joinPoint: ProceedingJoinPoint): Any? {
-        val aspectLogging: AspectLogging = AspectLogging.instance
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         fadeInAnimationAroundBody2(animView, joinPoint)
-        val instance = McDTelemetryManager.instance
+        val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
         gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
         // Always returns null; the public wrapper ignores the result because the method is void.
@@ -180,9 +180,9 @@ public class LoyaltyAnimation {
     }
 
     private fun fadeOutAnimationAroundBody1Advice(animView: View, joinPoint: ProceedingJoinPoint): Any? {
-        val aspectLogging: AspectLogging = AspectLogging.instance
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         fadeOutAnimationAroundBody0(animView, joinPoint)
-        val instance = McDTelemetryManager.instance
+        val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
         gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
         return null
@@ -221,9 +221,9 @@ public class LoyaltyAnimation {
         }
 
         private fun accessTagAroundBody5Advice(joinPoint: ProceedingJoinPoint): Any? {
-            val aspectLogging: AspectLogging = AspectLogging.instance
+            val aspectLogging: AspectLogging = AspectLogging.getInstance()
             val tag = accessTagAroundBody4(joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val gtManager = instance.getTelemetryManager()
             // Unlike the void advices, this one passes the tag string as the reported result and
             // returns it to accessTag, which casts it back to String.

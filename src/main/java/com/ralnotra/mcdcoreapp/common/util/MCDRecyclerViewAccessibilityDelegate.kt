@@ -59,9 +59,9 @@ class MCDRecyclerViewAccessibilityDelegate(recyclerView: RecyclerView, nodeEvent
     }
 
     private fun onRequestSendAccessibilityEventAroundBody1Advice(host: ViewGroup?, child: View, event: AccessibilityEvent, joinPoint: ProceedingJoinPoint): Any? {
-        val aspectLogging: AspectLogging = AspectLogging.instance
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         val result = Conversions.booleanObject(onRequestSendAccessibilityEventAroundBody0(host, child, event, joinPoint))
-        val instance = McDTelemetryManager.instance
+        val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
         gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = result)
         return result

@@ -37,7 +37,7 @@ open class SerializableSparseIntTypeArray<T> : SparseArray<T>(), Serializable, C
         fun writeObjectAdvice(array: SerializableSparseIntTypeArray<*>, oos: ObjectOutputStream, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is reported only after the body returns; an exception skips it.
             array.writeObjectBody(oos, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -47,7 +47,7 @@ open class SerializableSparseIntTypeArray<T> : SparseArray<T>(), Serializable, C
         // Runs the deserialization body, then reports the execution to global telemetry.
         fun readObjectAdvice(array: SerializableSparseIntTypeArray<*>, ois: ObjectInputStream, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             array.readObjectBody(ois, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

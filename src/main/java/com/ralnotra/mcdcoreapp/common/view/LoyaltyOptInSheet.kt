@@ -525,7 +525,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
                     LoyaltyTabState.NON_LOYALTY
             if(AppCoreUtils.getLoyaltyTabState() != loyaltyTabState.integerValue()) {
                 AppCoreUtils.setLoyaltyTabState(loyaltyTabState)
-                sheet.contract.onLoyaltyStateChanged()
+                sheet.contract.onLoyaltyStateChanged(loyaltyTabState == LoyaltyTabState.LOYALTY, true)
             }
             // Dismissed whether or not the tab state changed.
             sheet.dismiss()

@@ -290,7 +290,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun show(dialog: McDProgressDialog, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.showImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -302,7 +302,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun dismiss(dialog: McDProgressDialog, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.dismissImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -316,7 +316,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
             // This is the only wrapper that passes a result back. The Boolean from the Impl is
             // logged and returned, and the caller casts it back to Boolean.
             val obj: Any? = dialog.dispatchPopulateAccessibilityEventImpl(event, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), obj)
                 return obj
@@ -328,7 +328,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun onCreate(dialog: McDProgressDialog, savedInstanceState: Bundle?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.onCreateImpl(savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -340,7 +340,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun setIsSpinnerAnimation(dialog: McDProgressDialog, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.setIsSpinnerAnimationImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -351,7 +351,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun showHeaderAndMessage(dialog: McDProgressDialog, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.showHeaderAndMessageImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -362,7 +362,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun setMessage(dialog: McDProgressDialog, message: String?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.setMessageImpl(message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -373,7 +373,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun setShouldShowHeaderMessage(dialog: McDProgressDialog, shouldShowHeaderMessage: Boolean, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.setShouldShowHeaderMessageImpl(shouldShowHeaderMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -384,7 +384,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun setHeader(dialog: McDProgressDialog, header: String?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.setHeaderImpl(header, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null
@@ -395,7 +395,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         @JvmStatic
         fun setIdentifier(dialog: McDProgressDialog, identifier: String?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dialog.setIdentifierImpl(identifier, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0f.toLong(), 0f.toLong(), null)
                 return null

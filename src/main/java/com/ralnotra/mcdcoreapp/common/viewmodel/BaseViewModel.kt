@@ -127,7 +127,7 @@ open class BaseViewModel : ViewModel() {
             // The LiveData is returned by reference, so observers see every later update made by
             // the refresh calls.
             val data = peekTokenStatus(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. When no GTManager is present, the call still completes and
             // only the tracking is skipped.
             if (manager != null) {
@@ -141,7 +141,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectFetchTokenAfterSdkInit(model: BaseViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             fetchTokenAfterSdkInit(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -151,7 +151,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectRefreshTokenCall(model: BaseViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             requestTokenRefresh(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -161,7 +161,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectRefreshTokenEntryCheck(model: BaseViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             checkTokenOnEntry(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -171,7 +171,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectRefreshTokenExitCheck(model: BaseViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             recordExitTime(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -181,7 +181,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectInvokeRefreshTokenCall(model: BaseViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             callRefreshTokenCall(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -211,7 +211,7 @@ open class BaseViewModel : ViewModel() {
 
                     fun aspectOnError(ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                         handleError(ex, joinPoint)
-                        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+                        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                         if (manager != null) {
                             manager.trackExecution(joinPoint, 0L, 0L, null)
                         }
@@ -220,7 +220,7 @@ open class BaseViewModel : ViewModel() {
 
                     fun aspectOnResponse(status: Pair<Boolean, McDException>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                         handleResponse(status, joinPoint)
-                        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+                        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                         if (manager != null) {
                             manager.trackExecution(joinPoint, 0L, 0L, null)
                         }
@@ -316,7 +316,7 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun aspectFetchTokenInfo(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val info: TokenInfo? = fetchTokenInfo(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, info)
             }

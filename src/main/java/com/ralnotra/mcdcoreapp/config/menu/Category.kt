@@ -71,7 +71,7 @@ open class Category : SubCategory(), Serializable {
         @JvmStatic
         fun getSubCategoriesAdvice(category: Category, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val list: ArrayList<SubCategory>? = getSubCategoriesBody(category, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, list)
             }
@@ -83,7 +83,7 @@ open class Category : SubCategory(), Serializable {
             // The field is set before logging, so the logger sees the state after the change. The
             // null return stands in for void.
             setSubCategoriesBody(category, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 class OnClickListener(@JvmField val mListener: Listener?, @JvmField val mPosition: Int) : View.OnClickListener {
 
     interface Listener {
-        fun onItemClick(position: Int, view: View?)
+        fun _internalCallbackOnClick(position: Int, view: View?)
     }
 
     companion object {
@@ -37,7 +37,7 @@ class OnClickListener(@JvmField val mListener: Listener?, @JvmField val mPositio
          */
         @JvmStatic
         fun onClickBody(listener: OnClickListener, view: View?, point: JoinPoint?) {
-            listener.mListener!!.onItemClick(listener.mPosition, view)
+            listener.mListener!!._internalCallbackOnClick(listener.mPosition, view)
         }
 
         /**
@@ -47,7 +47,7 @@ class OnClickListener(@JvmField val mListener: Listener?, @JvmField val mPositio
         @JvmStatic
         fun onClickAdvice(listener: OnClickListener, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(listener, view, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickEvent(joinPoint, 0L, 0L, null)
             }

@@ -111,7 +111,7 @@ class GeofenceLog {
         fun `ajc$inlineAccessMethod$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$log`(geofenceLog: GeofenceLog, s: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before telemetry, so an exception in the body skips the report.
             log(geofenceLog, s, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Timings are passed as zero. When no telemetry manager is set, the report is silently
             // skipped.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -121,7 +121,7 @@ class GeofenceLog {
         @JvmStatic
         fun `ajc$inlineAccessMethod$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$getInstance`(point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val geofenceLog = ensureInstance(joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Unlike the void wrappers, this one reports the returned instance as the result.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, geofenceLog)
             return geofenceLog
@@ -132,7 +132,7 @@ class GeofenceLog {
             // This calls the instance method log, so one logEventInfo call also produces a nested
             // log join point and a second telemetry report.
             logEventInfo(geofenceLog, s, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -142,7 +142,7 @@ class GeofenceLog {
             // Like logEventInfo, this goes back through the public log, so telemetry records two
             // calls.
             logInfo(geofenceLog, s, s2, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -150,7 +150,7 @@ class GeofenceLog {
         @JvmStatic
         fun `ajc$inlineAccessMethod$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$com_ralnotra_mcdcoreapp_geofence_log_GeofenceLog$logNewLine`(geofenceLog: GeofenceLog, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             logNewLine(geofenceLog, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -69,7 +69,7 @@ class GeoFenceCampaignDateModel {
             // The value is read first and the same object is both reported and returned, so
             // telemetry sees exactly what the caller gets.
             val data = getEndDate_aroundBody2(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Passing the date string lets telemetry record the returned value. Nothing happens if
             // no manager is set.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
@@ -84,7 +84,7 @@ class GeoFenceCampaignDateModel {
         @JvmStatic
         fun `getStartDate_aroundBody1$advice`(model: GeoFenceCampaignDateModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getStartDate_aroundBody0(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }

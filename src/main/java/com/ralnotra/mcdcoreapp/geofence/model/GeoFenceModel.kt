@@ -51,7 +51,7 @@ class GeoFenceModel {
         @JvmStatic
         fun `getGeoFencing_aroundBody1$advice`(model: GeoFenceModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getGeoFencing_aroundBody0(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The settings object itself is passed to telemetry as the result value.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data

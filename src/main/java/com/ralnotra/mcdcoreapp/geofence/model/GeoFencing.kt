@@ -151,7 +151,7 @@ class GeoFencing {
             // Primitives are boxed so that telemetry and the caller share one Any? value. The
             // getter unboxes it again.
             val data = Conversions.intObject(getFrequencyPerDay_aroundBody6(fencing, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -164,7 +164,7 @@ class GeoFencing {
         @JvmStatic
         fun `getGeoFenceCampaignDateModelList_aroundBody13$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getGeoFenceCampaignDateModelList_aroundBody12(fencing, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The whole list, or null, is handed to telemetry as the result.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
@@ -178,7 +178,7 @@ class GeoFencing {
         @JvmStatic
         fun `getLastKnownFrequency_aroundBody11$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = Conversions.intObject(getLastKnownFrequency_aroundBody10(fencing, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -191,7 +191,7 @@ class GeoFencing {
         @JvmStatic
         fun `getNoOfStores_aroundBody9$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = Conversions.intObject(getNoOfStores_aroundBody8(fencing, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -204,7 +204,7 @@ class GeoFencing {
         @JvmStatic
         fun `getStoreOuterRadius_aroundBody5$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getStoreOuterRadius_aroundBody4(fencing, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -218,7 +218,7 @@ class GeoFencing {
         fun `getStoreRadius_aroundBody3$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The radius is boxed to a Double and unboxed again in storeRadius.
             val data = Conversions.doubleObject(getStoreRadius_aroundBody2(fencing, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }
@@ -231,7 +231,7 @@ class GeoFencing {
         @JvmStatic
         fun `getVersion_aroundBody1$advice`(fencing: GeoFencing, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = Conversions.intObject(getVersion_aroundBody0(fencing, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, data)
             return data
         }

@@ -43,7 +43,7 @@ class RPCActionHandler : ActionHandler {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             dispatchRPC(handler, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

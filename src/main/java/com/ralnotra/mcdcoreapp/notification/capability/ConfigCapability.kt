@@ -46,7 +46,7 @@ class ConfigCapability(task: Task?) : Capability(task) {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             runTask(capability, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -49,7 +49,7 @@ class MenuUpdateCapability(task: Task?) : Capability(task) {
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             runTask(capability, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -121,7 +121,7 @@ class CartResponse {
             addProductItemDealInvalidRestriction_aroundBody18(cartResponse, productCode, isProduct, proceedingJoinPoint)
             // The manager may be absent. The change to the cart response still takes effect; only
             // the log entry is skipped.
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -142,7 +142,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductItemDayPartRestriction_aroundBody11$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductItemDayPartRestriction_aroundBody10(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -160,7 +160,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductItemNotCoincideRestriction_aroundBody13$advice`(cartResponse: CartResponse, productCode: Long, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductItemNotCoincideRestriction_aroundBody12(cartResponse, productCode, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -181,7 +181,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductItemTimeRestriction_aroundBody9$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductItemTimeRestriction_aroundBody8(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -202,7 +202,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductsOutOfStock_aroundBody5$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductsOutOfStock_aroundBody4(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -223,7 +223,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductsTimeRestriction_aroundBody7$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductsTimeRestriction_aroundBody6(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -242,7 +242,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductsUnavailableForFulfilment_aroundBody17$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductsUnavailableForFulfilment_aroundBody16(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -263,7 +263,7 @@ class CartResponse {
         @JvmStatic
         fun `addToProductsUnavailable_aroundBody15$advice`(cartResponse: CartResponse, productCode: Long?, isProduct: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             addToProductsUnavailable_aroundBody14(cartResponse, productCode, isProduct, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -333,7 +333,7 @@ class CartResponse {
             // The result is logged and then returned as the same object, so the caller and
             // telemetry both see exactly what the body read.
             val obj = getCart_aroundBody0(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, obj)
             }
@@ -348,7 +348,7 @@ class CartResponse {
         @JvmStatic
         fun `getLoyaltyRewardOfferLimitReached_aroundBody65$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getLoyaltyRewardOfferLimitReached_aroundBody64(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -363,7 +363,7 @@ class CartResponse {
         @JvmStatic
         fun `getMultipleOffersUnsupported_aroundBody67$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getMultipleOffersUnsupported_aroundBody66(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -378,7 +378,7 @@ class CartResponse {
         @JvmStatic
         fun `getOffersNotValidForFulfillmentType_aroundBody21$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getOffersNotValidForFulfillmentType_aroundBody20(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -393,7 +393,7 @@ class CartResponse {
         @JvmStatic
         fun `getOtherRestrictedDeals_aroundBody81$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val longSparseArray = getOtherRestrictedDeals_aroundBody80(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, longSparseArray)
             }
@@ -410,7 +410,7 @@ class CartResponse {
         @JvmStatic
         fun `getOtherRestrictedProductItems_aroundBody35$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val longSparseArray = getOtherRestrictedProductItems_aroundBody34(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, longSparseArray)
             }
@@ -425,7 +425,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductItemDayPartRestriction_aroundBody29$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductItemDayPartRestriction_aroundBody28(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -440,7 +440,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductItemDealInvalidRestriction_aroundBody53$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductItemDealInvalidRestriction_aroundBody52(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -455,7 +455,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductItemNotCoincideRestriction_aroundBody51$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductItemNotCoincideRestriction_aroundBody50(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -470,7 +470,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductItemTimeRestriction_aroundBody27$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductItemTimeRestriction_aroundBody26(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -487,7 +487,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductsOutOfStock_aroundBody23$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductsOutOfStock_aroundBody22(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -502,7 +502,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductsTimeRestriction_aroundBody25$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductsTimeRestriction_aroundBody24(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -517,7 +517,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductsUnavailableForFulfilment_aroundBody33$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductsUnavailableForFulfilment_aroundBody32(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -532,7 +532,7 @@ class CartResponse {
         @JvmStatic
         fun `getProductsUnavailable_aroundBody31$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getProductsUnavailable_aroundBody30(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -547,7 +547,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionExpired_aroundBody57$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionExpired_aroundBody56(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -562,7 +562,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionInvalidDateTime_aroundBody71$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionInvalidDateTime_aroundBody70(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -577,7 +577,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionNotEffective_aroundBody69$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionNotEffective_aroundBody68(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -592,7 +592,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionPrizeOfferLimitReached_aroundBody61$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionPrizeOfferLimitReached_aroundBody60(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -607,7 +607,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductDealInvalidRestriction_aroundBody49$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductDealInvalidRestriction_aroundBody48(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -622,7 +622,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductItemDayPartRestriction_aroundBody45$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductItemDayPartRestriction_aroundBody44(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -637,7 +637,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductItemNotCoincideRestriction_aroundBody47$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductItemNotCoincideRestriction_aroundBody46(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -652,7 +652,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductItemTimeRestriction_aroundBody43$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductItemTimeRestriction_aroundBody42(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -667,7 +667,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductsOutOfStock_aroundBody37$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductsOutOfStock_aroundBody36(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -682,7 +682,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductsTimeRestriction_aroundBody41$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductsTimeRestriction_aroundBody40(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -697,7 +697,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionProductsUnavailable_aroundBody39$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionProductsUnavailable_aroundBody38(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -712,7 +712,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionPunchCardOfferLimitReached_aroundBody63$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionPunchCardOfferLimitReached_aroundBody62(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -727,7 +727,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionRedeemed_aroundBody73$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionRedeemed_aroundBody72(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -742,7 +742,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionRegularOfferLimitReached_aroundBody59$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionRegularOfferLimitReached_aroundBody58(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -757,7 +757,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionServerError_aroundBody75$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionServerError_aroundBody74(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -772,7 +772,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionsDealError_aroundBody79$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionsDealError_aroundBody78(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -787,7 +787,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionsInvalidAtPOD_aroundBody77$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionsInvalidAtPOD_aroundBody76(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -802,7 +802,7 @@ class CartResponse {
         @JvmStatic
         fun `getPromotionsNotAvailableAtStore_aroundBody55$advice`(cartResponse: CartResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val list = getPromotionsNotAvailableAtStore_aroundBody54(cartResponse, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, list)
             }
@@ -821,7 +821,7 @@ class CartResponse {
             // setCart returns nothing, so null is both the logged result and the return value, and
             // the caller discards it.
             setCart_aroundBody2(cartResponse, cartWrapper, proceedingJoinPoint)
-            val tM: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tM: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tM != null) {
                 tM.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }

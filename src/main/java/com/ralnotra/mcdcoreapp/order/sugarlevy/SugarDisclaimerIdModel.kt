@@ -84,7 +84,7 @@ class SugarDisclaimerIdModel {
             // The value is read before tracking, so telemetry records exactly what the caller gets
             // back.
             val s = getEvmSymbolKeyBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no manager the value is still returned; only the report is skipped.
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, s)
@@ -95,7 +95,7 @@ class SugarDisclaimerIdModel {
         @JvmStatic
         fun getProductSymbolKeyAround(model: SugarDisclaimerIdModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val s = getProductSymbolKeyBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, s)
             }
@@ -105,7 +105,7 @@ class SugarDisclaimerIdModel {
         @JvmStatic
         fun getTextKeyMealAround(model: SugarDisclaimerIdModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val s = getTextKeyMealBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, s)
             }
@@ -115,7 +115,7 @@ class SugarDisclaimerIdModel {
         @JvmStatic
         fun getTextKeySingleProductAround(model: SugarDisclaimerIdModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val s = getTextKeySingleProductBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, s)
             }
@@ -127,7 +127,7 @@ class SugarDisclaimerIdModel {
             // The int is boxed so it fits the Any? result shared with the string getters.
             // getDisclaimerId unboxes it again.
             val o = Conversions.intObject(getDisclaimerIdBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, o)
             }

@@ -119,7 +119,7 @@ open class SugarDisclaimerModel {
             // The value is read before the telemetry manager is looked up, so callers get the
             // field even when telemetry is unavailable.
             val amount = getSugarTaxAmountBody(sugarDisclaimerModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A null manager means telemetry is not set up. In that case tracking is skipped and
             // the value is still returned unchanged.
             if (manager != null) {
@@ -135,7 +135,7 @@ open class SugarDisclaimerModel {
             // The Boolean is boxed because the Around methods return Any. The caller unboxes it
             // again with Conversions.booleanValue.
             val value = Conversions.booleanObject(isDisclaimerEnabledForPLPBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -145,7 +145,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isEnabledForSearchScreenAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isEnabledForSearchScreenBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -155,7 +155,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForOrderBasketAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForOrderBasketBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -165,7 +165,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForChoiceSelectionAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForChoiceSelectionBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -175,7 +175,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForDealProductSelectionAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForDealProductSelectionBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -185,7 +185,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForDealSummaryAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForDealSummaryBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -195,7 +195,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForOrderReceiptAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForOrderReceiptBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }
@@ -205,7 +205,7 @@ open class SugarDisclaimerModel {
         @JvmStatic
         fun isSugarDisclaimerEnabledForProductDetailAround(sugarDisclaimerModel: SugarDisclaimerModel, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val value = Conversions.booleanObject(isSugarDisclaimerEnabledForProductDetailBody(sugarDisclaimerModel, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, value)
             }

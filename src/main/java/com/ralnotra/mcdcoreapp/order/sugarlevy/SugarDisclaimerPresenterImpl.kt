@@ -87,7 +87,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         @JvmStatic
         fun getDisclaimerTextAround(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, context: Context?, disclaimerTextKey: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val text = getDisclaimerTextBody(sugarDisclaimerPresenterImpl, context, disclaimerTextKey, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, text)
             }
@@ -97,7 +97,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         @JvmStatic
         fun getDisclaimerSymbolTextAround(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, context: Context?, symbolTextKey: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val text = getDisclaimerSymbolTextBody(sugarDisclaimerPresenterImpl, context, symbolTextKey, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, text)
             }
@@ -107,7 +107,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         @JvmStatic
         fun getSugarDisclaimerInfoByPriceCalorieAround(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, priceCalorieViewModel: PriceCalorieViewModel?, screen: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val info = getSugarDisclaimerInfoByPriceCalorieBody(sugarDisclaimerPresenterImpl, priceCalorieViewModel, screen, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, info)
             }
@@ -117,7 +117,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         @JvmStatic
         fun getSugarDisclaimerInfoByProductAround(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, productType: Product.Type?, baseProduct: Product?, screen: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val info = getSugarDisclaimerInfoByProductBody(sugarDisclaimerPresenterImpl, productType, baseProduct, screen, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, info)
             }
@@ -127,7 +127,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         @JvmStatic
         fun getSugarDisclaimerInfoByIdAround(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, disclaimerId: Int, productType: Product.Type?, screen: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val info = getSugarDisclaimerInfoByIdBody(sugarDisclaimerPresenterImpl, disclaimerId, productType, screen, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.track(joinPoint, 0L, 0L, info)
             }

@@ -172,7 +172,7 @@ open class SugarModelInfo {
             // The field is read before logging so that the logged value and the returned value are
             // the same read.
             val s = getDisclaimerTextBody(info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available the value is still returned; only the logging
             // is skipped.
             if (manager != null) {
@@ -194,7 +194,7 @@ open class SugarModelInfo {
             // Boxing to Any lets the one logging call take the result, and the caller casts it
             // back to Boolean.
             val o: Any = isSugarAmountEnabledBody(info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
             }
@@ -215,7 +215,7 @@ open class SugarModelInfo {
         fun getDisclaimerIdAdvice(info: SugarModelInfo, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             val o: Any = getDisclaimerIdBody(info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
             }
@@ -226,7 +226,7 @@ open class SugarModelInfo {
         fun getDisclaimerSymbolAdvice(info: SugarModelInfo, point: JoinPoint, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
             val s = getDisclaimerSymbolBody(info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, s)
             }
@@ -239,7 +239,7 @@ open class SugarModelInfo {
             // The setter advice assigns first and logs afterwards with a null result, since the
             // setter has nothing to return.
             setDisclaimerIdBody(info, disclaimerId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -255,7 +255,7 @@ open class SugarModelInfo {
         fun setDisclaimerTextKeyAdvice(info: SugarModelInfo, disclaimerTextKey: String?, point: JoinPoint,
                                        logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setDisclaimerTextKeyBody(info, disclaimerTextKey, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -266,7 +266,7 @@ open class SugarModelInfo {
         fun setDisclaimerSymbolKeyAdvice(info: SugarModelInfo, disclaimerSymbolKey: String?, point: JoinPoint,
                                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setDisclaimerSymbolKeyBody(info, disclaimerSymbolKey, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -277,7 +277,7 @@ open class SugarModelInfo {
         fun setSugarAmountEnabledAdvice(info: SugarModelInfo, sugarAmountEnabled: Boolean, point: JoinPoint,
                                         logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setSugarAmountEnabledBody(info, sugarAmountEnabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -298,7 +298,7 @@ open class SugarModelInfo {
         fun setMealAdvice(info: SugarModelInfo, meal: Boolean, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
             setMealBody(info, meal, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -118,7 +118,7 @@ open class SugarTaxAmount {
         fun isBasketSugarTaxScreenAdvice(amount: SugarTaxAmount, point: JoinPoint, logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
             val o: Any = isBasketSugarTaxScreenBody(amount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero start and end times are passed, so the entry records the flag value but no
                 // duration.
@@ -131,7 +131,7 @@ open class SugarTaxAmount {
         fun isChoiceSelectionSugarTaxScreenAdvice(amount: SugarTaxAmount, point: JoinPoint, logging: AspectLogging,
                                                   joinPoint: ProceedingJoinPoint): Any? {
             val o: Any = isChoiceSelectionSugarTaxScreenBody(amount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
             }
@@ -150,7 +150,7 @@ open class SugarTaxAmount {
         fun isReceiptSugarTaxScreenAdvice(amount: SugarTaxAmount, point: JoinPoint, logging: AspectLogging,
                                           joinPoint: ProceedingJoinPoint): Any? {
             val o: Any = isReceiptSugarTaxScreenBody(amount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
             }
@@ -163,7 +163,7 @@ open class SugarTaxAmount {
             // The body is called with joinPoint, not point; both refer to the same object that the
             // getter made.
             val o: Any = isEvmSugarTaxScreenBody(amount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
             }

@@ -93,7 +93,7 @@ open class PaymentCardDetails {
         @JvmStatic
         fun `isCardExpired_aroundBody1$advice`(details: PaymentCardDetails, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(`isCardExpired_aroundBody0`(details, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments are passed for every call, so no timing is reported, only
                 // the call and its result.
@@ -112,7 +112,7 @@ open class PaymentCardDetails {
             // The field is written before telemetry is looked up, so the value is stored even when
             // no telemetry manager exists.
             `setCardExpired_aroundBody2`(details, cardExpired, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the call is simply not logged; the setter still succeeds
             // and returns nothing.
             if (manager != null) {
@@ -129,7 +129,7 @@ open class PaymentCardDetails {
         @JvmStatic
         fun `getNickName_aroundBody5$advice`(details: PaymentCardDetails, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val nickName = `getNickName_aroundBody4`(details, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, nickName)
             }
@@ -144,7 +144,7 @@ open class PaymentCardDetails {
         @JvmStatic
         fun `setNickName_aroundBody7$advice`(details: PaymentCardDetails, nickName: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             `setNickName_aroundBody6`(details, nickName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

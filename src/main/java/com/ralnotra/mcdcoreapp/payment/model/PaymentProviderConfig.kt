@@ -102,7 +102,7 @@ open class PaymentProviderConfig {
         @JvmStatic
         fun `getEnvironment_aroundBody7$advice`(config: PaymentProviderConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val environment = `getEnvironment_aroundBody6`(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The returned string, possibly null, is passed to telemetry as the result, so the
                 // config value itself is logged.
@@ -119,7 +119,7 @@ open class PaymentProviderConfig {
         @JvmStatic
         fun `getName_aroundBody3$advice`(config: PaymentProviderConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val name = `getName_aroundBody2`(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, name)
             }
@@ -134,7 +134,7 @@ open class PaymentProviderConfig {
         @JvmStatic
         fun `getProviderLogo_aroundBody5$advice`(config: PaymentProviderConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val providerLogo = `getProviderLogo_aroundBody4`(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, providerLogo)
             }
@@ -149,7 +149,7 @@ open class PaymentProviderConfig {
         @JvmStatic
         fun `getWrapper_aroundBody1$advice`(config: PaymentProviderConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val wrapper = `getWrapper_aroundBody0`(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, wrapper)
             }

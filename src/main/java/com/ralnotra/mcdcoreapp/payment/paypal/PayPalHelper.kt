@@ -97,7 +97,7 @@ open class PayPalHelper {
         @JvmStatic
         fun `ajc$aroundBody1$advice`(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val helper = `ajc$aroundBody0`(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, helper)
             }
@@ -107,7 +107,7 @@ open class PayPalHelper {
         @JvmStatic
         fun reachesPayPalAccountLimitAdvice(helper: PayPalHelper, paymentWallet: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val limitReached = Conversions.booleanObject(reachesPayPalAccountLimit(helper, paymentWallet, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, limitReached)
             }
@@ -117,7 +117,7 @@ open class PayPalHelper {
         @JvmStatic
         fun sendPayPalAvailabilityAdvice(helper: PayPalHelper, paymentWallet: PaymentWallet, isFromAccountFlow: Boolean, payPayCallback: PayPalCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             sendPayPalAvailability(helper, paymentWallet, isFromAccountFlow, payPayCallback, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

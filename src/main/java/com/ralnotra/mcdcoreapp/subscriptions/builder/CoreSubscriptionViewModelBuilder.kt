@@ -94,7 +94,7 @@ open class CoreSubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun shouldDisplayPersonalizedOffersSwitchAdvice(builder: CoreSubscriptionViewModelBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(shouldDisplayPersonalizedOffersSwitchBody(builder, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Both timing values are passed as zero, so no duration is recorded for this call.
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
@@ -107,7 +107,7 @@ open class CoreSubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getPrivacySubscriptionDataAdvice(builder: CoreSubscriptionViewModelBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val model = getPrivacySubscriptionDataBody(builder, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, model)
             return model
         }
@@ -118,7 +118,7 @@ open class CoreSubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getSecondaryProcessingToggleStatusAdvice(builder: CoreSubscriptionViewModelBuilder, subscription: CustomerSubscription?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(getSecondaryProcessingToggleStatusBody(builder, subscription, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }

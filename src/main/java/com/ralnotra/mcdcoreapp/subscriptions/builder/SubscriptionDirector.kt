@@ -80,7 +80,7 @@ open class SubscriptionDirector {
         @JvmStatic
         fun createBuilderAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val builder = resolveBuilderImplementation(joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, builder)
             return builder
         }

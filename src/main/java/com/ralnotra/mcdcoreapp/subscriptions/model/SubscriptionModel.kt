@@ -142,7 +142,7 @@ open class SubscriptionModel {
         @JvmStatic
         fun getDescriptionAdvice(model: SubscriptionModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val description = getDescriptionBody(model, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Timings are zero and logging is skipped when no manager exists. The returned value
             // is unaffected either way.
             manager?.logExecution(joinPoint, 0L, 0L, description)
@@ -155,7 +155,7 @@ open class SubscriptionModel {
         @JvmStatic
         fun getSubscriptionIdAdvice(model: SubscriptionModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val subscriptionId = getSubscriptionIdBody(model, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, subscriptionId)
             return subscriptionId
         }
@@ -166,7 +166,7 @@ open class SubscriptionModel {
         @JvmStatic
         fun getTitleAdvice(model: SubscriptionModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val title = getTitleBody(model, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, title)
             return title
         }
@@ -178,7 +178,7 @@ open class SubscriptionModel {
         fun isCheckedAdvice(model: SubscriptionModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the advice can return Any?. The caller unboxes it again.
             val result = Conversions.booleanObject(isCheckedBody(model, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -189,7 +189,7 @@ open class SubscriptionModel {
         @JvmStatic
         fun isTextAllowProfilingAdvice(model: SubscriptionModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isTextAllowProfilingBody(model, joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -204,7 +204,7 @@ open class SubscriptionModel {
             // The field is written before telemetry runs, so the change takes effect even if
             // logging is skipped.
             setCheckedBody(model, checked, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Setters log a null result because they return nothing.
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
@@ -221,7 +221,7 @@ open class SubscriptionModel {
         fun setDescriptionAdvice(model: SubscriptionModel, description: String?, isTextAllowProfiling: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // State is updated first and telemetry second, matching the other setters.
             setDescriptionBody(model, description, isTextAllowProfiling, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -235,7 +235,7 @@ open class SubscriptionModel {
         fun setSubscriptionIdAdvice(model: SubscriptionModel, subscriptionId: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Null is accepted and stored as is, with no check.
             setSubscriptionIdBody(model, subscriptionId, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -249,7 +249,7 @@ open class SubscriptionModel {
         fun setTitleAdvice(model: SubscriptionModel, title: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Same pattern as the other setters: assign first, then log a null result.
             setTitleBody(model, title, joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

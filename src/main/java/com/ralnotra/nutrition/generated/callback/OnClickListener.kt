@@ -5,12 +5,12 @@ import android.view.View
 class OnClickListener(@JvmField val mListener: Listener?, @JvmField val mPosition: Int) : View.OnClickListener {
 
     interface Listener {
-        fun onItemClick(position: Int, view: View)
+        fun _internalCallbackOnClick(position: Int, view: View?)
     }
 
     override fun onClick(view: View) {
         // Throws if no listener was supplied; the stored position is passed, not the view's
         // adapter position.
-        mListener!!.onItemClick(mPosition, view)
+        mListener!!._internalCallbackOnClick(mPosition, view)
     }
 }

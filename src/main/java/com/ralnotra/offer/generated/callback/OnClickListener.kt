@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class OnClickListener(val listener: com.ralnotra.offer.generated.callback.OnClickListener.Listener, val position: Int): View.OnClickListener {
     interface Listener {
-        fun onItemClick(position: Int, v: View?)
+        fun _internalCallbackOnClick(position: Int, v: View?)
     }
 
     override fun onClick(v: View?) {
@@ -31,7 +31,7 @@ class OnClickListener(val listener: com.ralnotra.offer.generated.callback.OnClic
 
         @JvmStatic
         fun notifyListener(`object`: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint) {
-            `object`.listener.onItemClick(`object`.position, v)
+            `object`.listener._internalCallbackOnClick(`object`.position, v)
         }
 
         // Runs the listener, then reports the click to telemetry.
@@ -39,7 +39,7 @@ class OnClickListener(val listener: com.ralnotra.offer.generated.callback.OnClic
         fun notifyListenerAround(`object`: com.ralnotra.offer.generated.callback.OnClickListener, v: View?, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The listener runs first, so telemetry never records a click whose listener threw.
             notifyListener(`object`,v,joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is available; the two zero longs and the
                 // null are passed as they stand.

@@ -46,7 +46,7 @@ class DealStackComponentDealStackObserver : McDObserver<McdDealStack> {
         @JvmStatic
         fun onResponseAround(`object`: DealStackComponentDealStackObserver, dealStack: McdDealStack, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleDealStack(`object`,dealStack, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -88,7 +88,7 @@ class DealStackComponentDealStackObserver : McDObserver<McdDealStack> {
         @JvmStatic
         fun onErrorAround(`object`: DealStackComponentDealStackObserver, exception: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleDealStackError(`object`,exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -47,7 +47,7 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
         @JvmStatic
         fun onResponseAround(`object`: DealStackComponentLocationObserver, location: Location, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             fetchNearestStores(`object`,location,joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -77,7 +77,7 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
         @JvmStatic
         fun onErrorAround(`object`: DealStackComponentLocationObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleLocationError(`object`,ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

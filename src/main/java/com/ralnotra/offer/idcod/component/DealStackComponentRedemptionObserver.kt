@@ -44,7 +44,7 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
         @JvmStatic
         fun onResponseAround(`object`: DealStackComponentRedemptionObserver, dealRedemptionResponse: OfferRedemption, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRedemption(`object`,dealRedemptionResponse,joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -76,7 +76,7 @@ class DealStackComponentRedemptionObserver : McDObserver<OfferRedemption> {
         @JvmStatic
         fun onErrorAround(`object`: DealStackComponentRedemptionObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRedemptionError(`object`,ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

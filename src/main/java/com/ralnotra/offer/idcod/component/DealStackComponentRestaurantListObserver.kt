@@ -42,7 +42,7 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         @JvmStatic
         fun onResponseAround(`object`: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             handleRestaurants(`object`,restaurantList,joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -59,7 +59,7 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         @JvmStatic
         fun onErrorAround(`object`: DealStackComponentRestaurantListObserver, ex: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRestaurantError(`object`,ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

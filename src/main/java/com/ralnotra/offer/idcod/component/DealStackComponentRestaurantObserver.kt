@@ -52,7 +52,7 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleRestaurant(`object`,restaurant,joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -70,7 +70,7 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         @JvmStatic
         fun onErrorAround(`object`: DealStackComponentRestaurantObserver, value: McDException, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(`object`,value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -29,7 +29,7 @@ class DealStackComponentTimerTask(
         @JvmStatic
         fun runTimerAround(`object`: DealStackComponentTimerTask, thisJp: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onTimerExpired(`object`,joinPoint )
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -57,7 +57,7 @@ open class FileLogger {
          */
         fun appendLogAspect(logger: FileLogger, text: String, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             createTimestampFormat(logger, text, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
 
             return null
@@ -65,7 +65,7 @@ open class FileLogger {
 
         fun getInstanceAspect(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val lazyValue = lazyInstance(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, lazyValue)
 
             return lazyValue

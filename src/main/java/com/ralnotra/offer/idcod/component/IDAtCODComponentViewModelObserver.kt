@@ -61,7 +61,7 @@ class IDAtCODComponentViewModelObserver(val model: IDAtCODComponentViewModel) : 
             // If applying the wallet throws, telemetry is skipped and the exception reaches the
             // caller.
             applyPaymentWallet(observer, response, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
 
             return null
@@ -93,7 +93,7 @@ class IDAtCODComponentViewModelObserver(val model: IDAtCODComponentViewModel) : 
 
         fun onErrorAspect(observer: IDAtCODComponentViewModelObserver, ex: McDException, thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(observer, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
 
             return null

@@ -163,7 +163,7 @@ class IDAtCoDUtil {
          */
         fun fetchUserLocationAspect(joinPoint: JoinPoint, companion: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = fetchUserLocationSingle(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
@@ -171,49 +171,49 @@ class IDAtCoDUtil {
 
         fun getIDCODRefreshTimeAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Long = readRefreshTimeConfig(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun getOdmbCustomerNameDisplayAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Int = readOdmbCustomerNameDisplayConfig(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun getProximityDistanceAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Int = readProximityDistanceConfig(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun getUniqueDeviceIdAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: String? = readUniqueDeviceIdValue(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun checkIdcodEnabledAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Boolean = evaluateIdcodEnabledAndLegalDisclosure(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun onLocationFetchedAspect(location: Location, thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Single<Location> = toSingle(location, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
         fun isIDCODEnabledAspect(thisJoinPoint: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Boolean = readIdcodEnabledConfig(proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }

@@ -46,45 +46,45 @@ class DealSummaryAdapter(
     // Each public method builds a join point for this call and hands off to a companion helper.
     // The helper does the real work, then reports the call to telemetry.
     val joinPoint = Factory.makeJP(addOrUpdateSelectedProductOptionsJoinPoint, this, this, arrayOf<Any?>(selectedProducts, cartProduct, Conversions.intObject(index)))
-    addOrUpdateSelectedProductOptionsWithTelemetry(this, selectedProducts, cartProduct, index, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+    addOrUpdateSelectedProductOptionsWithTelemetry(this, selectedProducts, cartProduct, index, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
   }
 
   fun setProductAndChoiceView(viewGroup: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int): View {
     val joinPoint = Factory.makeJP(setProductAndChoiceViewJoinPoint, this, this, arrayOf<Any?>(viewGroup, orderOfferProduct, Conversions.intObject(productSetIndex), Conversions.intObject(selectedProductPosition)))
     // The helper returns Any?, so the cast to View relies on the create methods always returning a
     // view.
-    return setProductAndChoiceViewWithTelemetry(this, viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint) as View
+    return setProductAndChoiceViewWithTelemetry(this, viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
   }
 
   fun setProductImageAndChoiceView(parentView: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int): View {
     val joinPoint = Factory.makeJP(setProductImageAndChoiceViewJoinPoint, this, this, arrayOf<Any?>(parentView, orderOfferProduct, Conversions.intObject(productSetIndex), Conversions.intObject(selectedProductPosition)))
-    return setProductImageAndChoiceViewWithTelemetry(this, parentView, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint) as View
+    return setProductImageAndChoiceViewWithTelemetry(this, parentView, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
   }
 
   fun isAllChoiceSelected(): Boolean {
     val joinPoint = Factory.makeJP(isAllChoiceSelectedJoinPoint, this, this)
     // Telemetry records the returned flag. The flag itself comes straight from the presenter.
-    return Conversions.booleanValue(isAllChoiceSelectedWithTelemetry(this, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+    return Conversions.booleanValue(isAllChoiceSelectedWithTelemetry(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
   }
 
   fun setMealImageAndChoiceView(parentView: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int): View {
     val joinPoint = Factory.makeJP(setMealImageAndChoiceViewJoinPoint, this, this, arrayOf<Any?>(parentView, orderOfferProduct, Conversions.intObject(productSetIndex), Conversions.intObject(selectedProductPosition)))
-    return setMealImageAndChoiceViewWithTelemetry(this, parentView, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint) as View
+    return setMealImageAndChoiceViewWithTelemetry(this, parentView, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
   }
 
   fun setDealCardView(parentView: View?) {
     val joinPoint = Factory.makeJP(setDealCardViewJoinPoint, this, this, parentView)
-    setDealCardViewWithTelemetry(this, parentView, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+    setDealCardViewWithTelemetry(this, parentView, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
   }
 
   fun setMealAndChoiceView(viewGroup: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int): View {
     val joinPoint = Factory.makeJP(setMealAndChoiceViewJoinPoint, this, this, arrayOf<Any?>(viewGroup, orderOfferProduct, Conversions.intObject(productSetIndex), Conversions.intObject(selectedProductPosition)))
-    return setMealAndChoiceViewWithTelemetry(this, viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint) as View
+    return setMealAndChoiceViewWithTelemetry(this, viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
   }
 
   fun updateOrderProductChoice(cartProduct: CartProduct?) {
     val joinPoint = Factory.makeJP(updateOrderProductChoiceJoinPoint, this, this, cartProduct)
-    updateOrderProductChoiceWithTelemetry(this, cartProduct, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+    updateOrderProductChoiceWithTelemetry(this, cartProduct, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
   }
 
   companion object {
@@ -124,7 +124,7 @@ class DealSummaryAdapter(
       `$this`.addOrUpdateProductAt(list, cartProduct, index)
       // Telemetry is skipped silently when no telemetry manager is present. The list update has
       // already happened by then either way.
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
       return null
     }
 
@@ -132,44 +132,44 @@ class DealSummaryAdapter(
       // The result is boxed so the same value can be passed to telemetry and returned. The public
       // method unboxes it again.
       val checkAllChoicesSelected = Conversions.booleanObject(`$this`.checkAllChoicesSelected())
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, checkAllChoicesSelected)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, checkAllChoicesSelected)
       return checkAllChoicesSelected
     }
 
     private fun setDealCardViewWithTelemetry(`$this`: DealSummaryAdapter, view: View?, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       `$this`.bindDealCard(view)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
       return null
     }
 
     private fun setProductAndChoiceViewWithTelemetry(`$this`: DealSummaryAdapter, viewGroup: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       // The created view is passed to telemetry as the result before being returned unchanged.
       val createProductChoiceView = `$this`.createProductChoiceView(viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createProductChoiceView)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createProductChoiceView)
       return createProductChoiceView
     }
 
     private fun setProductImageAndChoiceViewWithTelemetry(`$this`: DealSummaryAdapter, parentView: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       val createProductImageChoiceView = `$this`.createProductImageChoiceView(parentView, orderOfferProduct, productSetIndex, selectedProductPosition)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createProductImageChoiceView)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createProductImageChoiceView)
       return createProductImageChoiceView
     }
 
     private fun setMealImageAndChoiceViewWithTelemetry(`$this`: DealSummaryAdapter, parentView: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       val createMealImageChoiceView = `$this`.createMealImageChoiceView(parentView, orderOfferProduct, productSetIndex, selectedProductPosition)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createMealImageChoiceView)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createMealImageChoiceView)
       return createMealImageChoiceView
     }
 
     private fun setMealAndChoiceViewWithTelemetry(`$this`: DealSummaryAdapter, viewGroup: ViewGroup?, orderOfferProduct: OrderOfferProduct?, productSetIndex: Int, selectedProductPosition: Int, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       val createMealChoiceView = `$this`.createMealChoiceView(viewGroup, orderOfferProduct, productSetIndex, selectedProductPosition)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createMealChoiceView)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, createMealChoiceView)
       return createMealChoiceView
     }
 
     private fun updateOrderProductChoiceWithTelemetry(`$this`: DealSummaryAdapter, cartProduct: CartProduct?, factory: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
       `$this`.applyCartProductChoice(cartProduct)
-      McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+      McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
       return null
     }
   }

@@ -40,7 +40,7 @@ class ChangeLocationClickListener(val holder: StoreAndDeliveryInfoViewHolder) : 
         @JvmStatic
         fun onClickAdvice(o: ChangeLocationClickListener, view: View, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(o, view, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Uses trackClick rather than trackExecution, because this is a user click.
                 telemetryManager.trackClick(joinPoint, 0.toLong(), 0.toLong(), null)

@@ -40,7 +40,7 @@ class CollectPointClickListener(val holder: StoreAndDeliveryInfoViewHolder) : Vi
         fun onClickAdvice(o: CollectPointClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Runs the launch first, so a failure in it prevents the click from being tracked.
             onClickBody(o, view, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Skipped when no telemetry manager is available; the launch has already happened.
                 telemetryManager.trackClick(joinPoint, 0.toLong(), 0.toLong(), null)

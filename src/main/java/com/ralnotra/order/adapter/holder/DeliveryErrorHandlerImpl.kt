@@ -53,7 +53,7 @@ class DeliveryErrorHandlerImpl(val holder: StoreAndDeliveryInfoViewHolder) : Del
         fun onSwitchToPickupAdvice(handler: DeliveryErrorHandlerImpl, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // If the body throws, no telemetry is sent for this action.
             dismissAndNotifyPickup(handler, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager, the action still completes untracked.
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0.toLong(), 0.toLong(), null)
@@ -65,7 +65,7 @@ class DeliveryErrorHandlerImpl(val holder: StoreAndDeliveryInfoViewHolder) : Del
         @JvmStatic
         fun onChangeAddressAdvice(handler: DeliveryErrorHandlerImpl, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onChangeAddressBody(handler, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0.toLong(), 0.toLong(), null)
             }

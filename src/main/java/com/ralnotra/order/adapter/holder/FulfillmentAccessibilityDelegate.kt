@@ -47,7 +47,7 @@ class FulfillmentAccessibilityDelegate(val holder: StoreAndDeliveryInfoViewHolde
         @JvmStatic
         fun onInitializeAccessibilityEventAdvice(o: FulfillmentAccessibilityDelegate, view: View?, event: AccessibilityEvent?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onInitializeAccessibilityEventBody(o, view, event, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracked only after the event has been handled, and only if a manager exists.
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0.toLong(), 0.toLong(), null)

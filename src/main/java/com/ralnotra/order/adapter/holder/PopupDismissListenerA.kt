@@ -41,7 +41,7 @@ class PopupDismissListenerA(val holder: StoreAndDeliveryInfoViewHolder) : PopupW
         fun onDismissAdvice(listener: PopupDismissListenerA, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first, so if it throws, no telemetry is recorded for this dismissal.
             onDismissBody(listener, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the dismissal still takes effect; only the tracking is
             // skipped.
             if (telemetryManager != null) {

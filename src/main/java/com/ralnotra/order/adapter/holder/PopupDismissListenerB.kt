@@ -40,7 +40,7 @@ class PopupDismissListenerB(val holder: StoreAndDeliveryInfoViewHolder) : PopupW
         fun onDismissAdvice(listener: PopupDismissListenerB, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // If the body throws, the telemetry call below is never reached.
             onDismissBody(listener, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing telemetry manager skips tracking only, never the icon restore.
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0.toLong(), 0.toLong(), null)

@@ -32,7 +32,7 @@ class PopupDismissListenerC(val holder: StoreAndDeliveryInfoViewHolder) : PopupW
         @JvmStatic
         fun onDismissAdvice(listener: PopupDismissListenerC, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDismissBody(listener, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(joinPoint, 0.toLong(), 0.toLong(), null)
             }

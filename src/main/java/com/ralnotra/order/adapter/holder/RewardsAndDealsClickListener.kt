@@ -43,7 +43,7 @@ class RewardsAndDealsClickListener(val holder: StoreAndDeliveryInfoViewHolder) :
         fun onClickAdvice(o: RewardsAndDealsClickListener, view: View?, point: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The launch happens before tracking; if the launch throws, nothing is tracked.
             onClickBody(o, view, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // With no telemetry manager the launch still proceeds untracked.
                 telemetryManager.trackClick(joinPoint, 0.toLong(), 0.toLong(), null)

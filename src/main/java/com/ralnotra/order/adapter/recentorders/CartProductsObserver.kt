@@ -68,7 +68,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
                 cartProductWrappers,
                 joinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Observer callbacks go to trackObserverEvent, not to trackClickEvent.
             telemetryManager?.trackObserverEvent(joinPoint, 0L, 0L, null)
             return null
@@ -95,7 +95,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
             // Errors are logged and recorded but leave the progress indicator and the cache as
             // they were.
             onErrorBody(observer, ex, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackObserverEvent(joinPoint, 0L, 0L, null)
             return null
         }

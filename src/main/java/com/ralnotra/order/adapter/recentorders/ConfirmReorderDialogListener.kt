@@ -50,7 +50,7 @@ class ConfirmReorderDialogListener(
         fun onClickAdvice(dialogListener: ConfirmReorderDialogListener, dialog: DialogInterface?, which: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so a failed dismiss or reorder skips telemetry.
             onClickBody(dialogListener, dialog, which, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

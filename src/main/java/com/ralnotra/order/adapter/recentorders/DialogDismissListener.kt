@@ -46,7 +46,7 @@ class DialogDismissListener(
         fun onClickAdvice(dialogListener: DialogDismissListener, dialog: DialogInterface?, which: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The dismiss runs before tracking; if it throws, nothing is tracked.
             onClickBody(dialogListener, dialog, which, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

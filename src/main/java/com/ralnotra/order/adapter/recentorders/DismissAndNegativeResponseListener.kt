@@ -45,7 +45,7 @@ class DismissAndNegativeResponseListener(holder: OrderViewHolder, private val li
         fun onClickAdvice(dialogListener: DismissAndNegativeResponseListener, dialog: DialogInterface?, which: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Tracking runs only after the body returns normally.
             onClickBody(dialogListener, dialog, which, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

@@ -53,7 +53,7 @@ class HideDetailsClickListener(
             // The body runs before tracking, so an exception thrown by the body skips the
             // telemetry call.
             onClickBody(clickListener, v, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking is skipped when no telemetry manager is set; the two zero values are passed
             // unchanged for every click.
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)

@@ -47,7 +47,7 @@ class NegativeResponseDialogListener(holder: OrderViewHolder, private val listen
         fun onClickAdvice(dialogListener: NegativeResponseDialogListener, dialog: DialogInterface?, which: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first; if it throws, no click is tracked.
             onClickBody(dialogListener, dialog, which, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

@@ -137,7 +137,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
 
         DataSourceHelper.getAccountFavoriteInteractor()
                 .addFavorite(cartProductDetach, favoriteName)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a { addProductAsFavoriteCallback(indexRecentOrder) }
                 .a(object : McDObserver<String>() {
                     override fun onResponse(response: String) {
@@ -160,7 +160,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
     override fun removeFavoritedItemInBackEnd(cwProduct: CartProductWrapper, indexRecentOrder: Int) {
         recentOrderView.showActivityIndicator()
         DataSourceHelper.getAccountFavoriteInteractor().deleteFavorite(cwProduct.getFavoriteId())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a { removeFavoritedItemCallback(indexRecentOrder) }
                 .a(object : McDObserver<HashMapResponse>() {
                     override fun onResponse(response: HashMapResponse) {

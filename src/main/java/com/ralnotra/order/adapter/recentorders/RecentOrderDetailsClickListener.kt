@@ -45,7 +45,7 @@ class RecentOrderDetailsClickListener ( private val holder: OrderViewHolder, pri
         @JvmStatic
         fun onClickAdvice(clickListener: RecentOrderDetailsClickListener, v: View?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(clickListener, v, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

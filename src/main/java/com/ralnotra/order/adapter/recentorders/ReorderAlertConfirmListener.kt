@@ -46,7 +46,7 @@ class ReorderAlertConfirmListener ( private val holder: OrderViewHolder, private
         fun onClickAdvice(dialogListener: ReorderAlertConfirmListener, dialog: DialogInterface?, which: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Tracking runs only if dismissing and launching the next alert both succeed.
             onClickBody(dialogListener, dialog, which, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickEvent(joinPoint, 0L, 0L, null)
             return null
         }

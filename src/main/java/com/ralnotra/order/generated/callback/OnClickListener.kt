@@ -17,11 +17,11 @@ class OnClickListener  : View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        listener.onItemClick(position, view)
+        listener._internalCallbackOnClick(position, view)
     }
 
     interface Listener {
 
-        fun onItemClick(position: Int, v: View)
+        fun _internalCallbackOnClick(position: Int, v: View?)
     }
 }

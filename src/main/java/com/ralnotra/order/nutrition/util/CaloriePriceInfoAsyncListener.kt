@@ -91,7 +91,7 @@ open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePrice
         }
         // Results are observed on the Android main thread, where the provider callback updates
         // views.
-        getPriceEnergyDisclaimerInfoSingle(energyInfo).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(mcDObserver)
+        getPriceEnergyDisclaimerInfoSingle(energyInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mcDObserver)
     }
 
     fun getPriceEnergyDisclaimerInfoSingle(energyInfo: EnergyTextValue?): Single<PriceEnergyDisclaimerInfo> {

@@ -19,7 +19,7 @@ import java.util.Objects
 class EnergyRangeRepositoryHelper {
 
     init {
-        McDLog.log("EnergyRangeRepo", "Unused method")
+        McDLog.debug("EnergyRangeRepo", "Unused method")
     }
 
     companion object {

@@ -20,7 +20,7 @@ class OnClickListener(
 ) : View.OnClickListener {
 
     interface Listener {
-        fun onViewClicked(viewId: Int, view: View?)
+        fun _internalCallbackOnClick(viewId: Int, view: View?)
     }
 
     /**
@@ -66,7 +66,7 @@ class OnClickListener(
             joinPoint: JoinPoint?
         ) {
             // The view is passed on unchanged and may be null.
-            clickListener.listener.onViewClicked(clickListener.viewId, view)
+            clickListener.listener._internalCallbackOnClick(clickListener.viewId, view)
         }
 
         // Around advice: dispatches the click, then reports it to telemetry.

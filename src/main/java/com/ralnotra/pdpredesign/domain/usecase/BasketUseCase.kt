@@ -101,7 +101,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundAddProductToCart(buc: BasketUseCase, cartProduct: CartProduct, isFromEditOrder: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = doAddProductToCart(buc, cartProduct, isFromEditOrder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The Single itself is logged, not its outcome, and it is logged before anyone
                 // subscribes. Both times are passed as 0, so no duration is recorded here.
@@ -123,7 +123,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundOnProductAdded(buc: BasketUseCase, status: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val source = zipAddProductWithCartInfo(buc, status, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, source)
             }
@@ -141,7 +141,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundUpdateProductInCart(buc: BasketUseCase, cartProduct: CartProduct, isFromEditOrder: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = doUpdateProductInCart(buc, cartProduct, isFromEditOrder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -158,7 +158,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundOnProductUpdated(buc: BasketUseCase, status: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val source = zipUpdateProductWithCartInfo(buc, status, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, source)
             }
@@ -175,7 +175,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundUpdatePromotionCartProductInCart(buc: BasketUseCase, cartProduct: CartProduct, isFromEditOrder: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = doUpdatePromotionCartProductInCart(buc, cartProduct, isFromEditOrder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -193,7 +193,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundOnPromotionProductUpdated(buc: BasketUseCase, status: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val source = zipUpdatePromotionWithCartInfo(buc, status, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, source)
             }
@@ -208,7 +208,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundDeleteProductFromCart(buc: BasketUseCase, cartProduct: CartProduct, isPromotionalProduct: Boolean, isFromEditOrder: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = doDeleteProductFromCart(buc, cartProduct, isPromotionalProduct, isFromEditOrder, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -234,7 +234,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundDeletePromotionFromCart(buc: BasketUseCase, cartProduct: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = deletePromotionFromCart(buc, cartProduct, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -249,7 +249,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundEditOrder(buc: BasketUseCase, data: RootStorage?, productType: Int, action: Int, productIds: List<Long>?, dupeAndClearModifiedCart: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = doEditOrder(buc, data, productType, action, productIds, dupeAndClearModifiedCart, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -266,7 +266,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundGetCart(buc: BasketUseCase, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getCart(buc, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -281,7 +281,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundGetCartInfo(buc: BasketUseCase, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getCartInfo(buc, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -296,7 +296,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundGetCartAndInfo(buc: BasketUseCase, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getCartAndInfo(buc, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -313,7 +313,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundOnCartLoaded(buc: BasketUseCase, cart: Cart, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val source = zipCartWithCartInfo(buc, cart, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, source)
             }
@@ -330,7 +330,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundCancelOrder(buc: BasketUseCase, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = cancelOrder(buc, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }
@@ -345,7 +345,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun aroundValidateCart(buc: BasketUseCase, operationMode: Int, priceType: Int, isTpOrder: Boolean, validationType: Int, options: List<String>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = validateCart(buc, operationMode, priceType, isTpOrder, validationType, options, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, single)
             }

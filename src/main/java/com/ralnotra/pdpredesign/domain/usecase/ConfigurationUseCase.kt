@@ -41,7 +41,7 @@ open class ConfigurationUseCase(@JvmField val repository: ConfigurationRepositor
             // The flag is boxed so it can be logged and returned as Any. The instance method
             // unboxes it again.
             val result = Conversions.booleanObject(fetchMealCtaInWhite(cuc, joinPoint))
-            val manager = McDTelemetryManager.Companion.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -124,7 +124,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
             o = getItemStub(self, positions, proceedingJoinPoint)
 
             // Logic for the instrumentation
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, o)
             return o
         }
@@ -134,7 +134,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
             setPickerCountStub(self, positions, proceedingJoinPoint)
 
             // Logic for the instrumentation
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             // A setter has no result, so null is logged and returned.
             return null
@@ -144,7 +144,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
                                   aspectLogging: AspectLogging?,
                                   proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = getCountStub(self, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -152,7 +152,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
         fun getItemIdWithTelemetry(self: PDPCustomizationPickerGridAdapter, position: Int, joinPoint: JoinPoint?,
                                    aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = getItemIdStub(self, position, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -161,7 +161,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
                                  joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = getViewStub(self, position, inflatedView, parent,
                     proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -170,7 +170,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
                                            cartProduct: CartProduct?, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = getQuantityStringStub(self, currentQuantity,
                     cartProduct, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -179,7 +179,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
          * Stub method for aspect - this is what will be advised to for processing business logic
          */
         fun getItemStub(self: PDPCustomizationPickerGridAdapter, position: Int, joinPoint: JoinPoint?): Any? {
-            McDLog.e(TAG, "Un-used Method")
+            McDLog.error(TAG, "Un-used Method")
             return null
         }
 

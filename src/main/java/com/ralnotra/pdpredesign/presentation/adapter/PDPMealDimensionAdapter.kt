@@ -137,7 +137,7 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
                                       aspectLogging: AspectLogging?,
                                       proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = getItemCountStub(self, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -152,7 +152,7 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
                                     aspectLogging: AspectLogging?,
                                     proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = bindHolderStub(self, holder, position, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -169,7 +169,7 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
                                             aspectLogging: AspectLogging?,
                                             proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = onCreateViewHolderStub(self, parent, viewType, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -191,7 +191,7 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
                               aspectLogging: AspectLogging?,
                               proceedingJoinPoint: ProceedingJoinPoint): Any? {
             holder.bindStub(viewModel, position, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -201,7 +201,7 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
                                                aspectLogging: AspectLogging?,
                                                proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = holder.isSideProductInOutageStub(position, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }

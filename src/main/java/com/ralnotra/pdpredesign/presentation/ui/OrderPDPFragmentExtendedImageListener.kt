@@ -111,7 +111,7 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
                 isFirstResource,
                 joinPoint2
             )
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are always 0L; only the join point and the result are
                 // recorded.
@@ -171,7 +171,7 @@ class OrderPDPFragmentExtendedImageListener : RequestListener<Drawable> {
                 isFirstResource,
                 joinPoint2
             )
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(
                     joinPoint2,

@@ -131,7 +131,7 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
             // The animation start is only reported after the slides have been started and the
             // scroll has been posted.
             startSlideAnimations(thisJoinPoint, animation, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
             return null
         }
 
@@ -153,7 +153,7 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
         @JvmStatic
         fun adviseScrollToSticky(thisJoinPoint: OrderPDPMealFragmentAnimationListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             scrollToStickyPosition(thisJoinPoint, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
             return null
         }
 
@@ -187,7 +187,7 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
                 animation,
                 joinPoint2
             )
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
             return null
         }
 
@@ -214,7 +214,7 @@ open class OrderPDPMealFragmentAnimationListener(val fragment: OrderPDPMealFragm
                 animation,
                 joinPoint2
             )
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
             return null
         }
 

@@ -77,7 +77,7 @@ class OrderPDPMealFragmentImageListener(
         fun adviseLoadFailed(thisJoinPoint: OrderPDPMealFragmentImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             // The listener body runs first; telemetry is skipped if no manager is registered.
             val normalExecution = showFallbackOnFailure(thisJoinPoint, e, model, target, isFirstResource, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
             return normalExecution
         }
 
@@ -98,7 +98,7 @@ class OrderPDPMealFragmentImageListener(
         @JvmStatic
         fun adviseResourceReady(thisJoinPoint: OrderPDPMealFragmentImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             val normalExecution = showFallbackOnReady(thisJoinPoint, resource, model, target, dataSource, isFirstResource, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
             return normalExecution
         }
 

@@ -60,7 +60,7 @@ open class OrderPDPMealFragmentLayoutListener(val fragment: OrderPDPMealFragment
             // The body runs before telemetry is reported, and nothing is returned because
             // onGlobalLayout is void.
             keepFocusedAboveKeyboard(thisJoinPoint, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, null)
             return null
         }
 

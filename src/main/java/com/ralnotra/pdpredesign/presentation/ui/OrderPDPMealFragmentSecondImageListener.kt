@@ -75,7 +75,7 @@ class OrderPDPMealFragmentSecondImageListener(val placeholderView: View, val ima
         fun adviseLoadFailed(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             // The body runs before telemetry, so an exception thrown here is never tracked.
             val normalExecution = showFallbackOnFailure(thisJoinPoint, e, model, target, isFirstResource, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
             return normalExecution
         }
 
@@ -96,7 +96,7 @@ class OrderPDPMealFragmentSecondImageListener(val placeholderView: View, val ima
         @JvmStatic
         fun adviseResourceReady(thisJoinPoint: OrderPDPMealFragmentSecondImageListener, resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             val normalExecution = showFallbackOnReady(thisJoinPoint, resource, model, target, dataSource, isFirstResource, joinPoint2)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint2, 0L, 0L, normalExecution)
             return normalExecution
         }
 

@@ -38,7 +38,7 @@ class CartProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
             // The handler runs before telemetry, so an exception from setValue skips logExecution.
             // Telemetry is skipped when getTelemetryManager returns null.
             handleResponse(cartProductObserver, cartProduct, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {
@@ -57,7 +57,7 @@ class CartProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
         @JvmStatic
         fun errorAroundAdvice(cartProductObserver: CartProductObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(cartProductObserver, mcDException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {

@@ -49,7 +49,7 @@ open class CartProductResponseObserver(@JvmField val viewModel: OrderPDPMealView
             // The error is logged before the telemetry report. If logging throws, the report does
             // not happen.
             logError(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The wrapped method returns nothing, so null is reported as its result.
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -71,7 +71,7 @@ open class CartProductResponseObserver(@JvmField val viewModel: OrderPDPMealView
             // The product is posted before telemetry is reported, so a failing report cannot stop
             // the update.
             postCartProduct(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

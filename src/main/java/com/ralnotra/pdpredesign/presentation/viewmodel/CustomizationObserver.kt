@@ -40,7 +40,7 @@ class CustomizationObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObs
             // call is skipped. Both long arguments to logExecution are always 0, and the last
             // argument is always null.
             handleResponse(customizationObserver, hashMapResponse, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {
@@ -61,7 +61,7 @@ class CustomizationObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObs
         @JvmStatic
         fun errorAroundAdvice(customizationObserver: CustomizationObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(customizationObserver, mcDException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {

@@ -69,7 +69,7 @@ class DrawableLoadListener(@JvmField val view: ImageView) : RequestListener<Draw
             val result = Conversions.booleanObject(showImageOnLoadFailed(listener, e, model, target, isFirstResource, joinPoint))
             // The telemetry manager may be null. Then only the report is skipped and the result is
             // still returned. Both timing arguments are always zero.
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -80,7 +80,7 @@ class DrawableLoadListener(@JvmField val view: ImageView) : RequestListener<Draw
         @JvmStatic
         fun onResourceReadyAround(listener: DrawableLoadListener, resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(showImageOnResourceReady(listener, resource, model, target, dataSource, isFirstResource, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

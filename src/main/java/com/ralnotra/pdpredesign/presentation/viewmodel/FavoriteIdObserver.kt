@@ -49,7 +49,7 @@ open class FavoriteIdObserver(@JvmField val viewModel: OrderPDPMealViewModel, @J
             // Error handling runs first. Telemetry then records a null result, since the wrapped
             // method returns nothing.
             handleFavoriteError(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ open class FavoriteIdObserver(@JvmField val viewModel: OrderPDPMealViewModel, @J
         @JvmStatic
         fun onResponseAround(observer: FavoriteIdObserver, favoriteID: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleFavoriteResponse(observer, favoriteID, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

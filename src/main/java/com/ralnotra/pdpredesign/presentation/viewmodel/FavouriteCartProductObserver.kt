@@ -48,7 +48,7 @@ open class FavouriteCartProductObserver(@JvmField val viewModel: OrderPDPMealVie
         fun onErrorAround(observer: FavouriteCartProductObserver, e: McDException, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Errors are only logged. The view model's cart product keeps its previous value.
             logError(observer, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ open class FavouriteCartProductObserver(@JvmField val viewModel: OrderPDPMealVie
         fun onResponseAround(observer: FavouriteCartProductObserver, response: CartProduct, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The product is posted before telemetry. If posting throws, no report is made.
             postFavouriteCartProduct(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -50,7 +50,7 @@ open class HashMapResponseObserver(@JvmField val viewModel: OrderPDPMealViewMode
             // The view model is updated before telemetry. Telemetry records null because the
             // wrapped method returns nothing.
             handleError(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -69,7 +69,7 @@ open class HashMapResponseObserver(@JvmField val viewModel: OrderPDPMealViewMode
         @JvmStatic
         fun onResponseAround(observer: HashMapResponseObserver, response: HashMapResponse?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleHashMapResponse(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -47,7 +47,7 @@ class NutritionObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserve
             // The handler runs first, and telemetry is skipped if it throws or if no manager is
             // available. Both long arguments are always 0.
             handleError(nutritionObserver, mcDException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {
@@ -60,7 +60,7 @@ class NutritionObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserve
         @JvmStatic
         fun responseAroundAdvice(nutritionObserver: NutritionObserver, nutritionItem: NutritionItem, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(nutritionObserver, nutritionItem, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {

@@ -18,48 +18,113 @@ import com.ralnotra.pdpredesign.domain.usecase.FavouriteUseCase
 import com.ralnotra.pdpredesign.domain.usecase.NutritionUseCase
 import com.ralnotra.pdpredesign.domain.usecase.ProductUseCase
 import io.reactivex.disposables.CompositeDisposable
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import androidx.annotation.NonNull
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.orderaop.AspectLogging
+import java.util.ArrayList
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.runtime.internal.Conversions
+import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdglobaltelemetry.GTManager
+import android.content.Intent
+import com.ralnotra.androidsdk.core.McDException
+import androidx.lifecycle.LiveData
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.order.util.OrderHelperExtended
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import android.app.Application
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import com.ralnotra.order.R
+import com.ralnotra.order.nutrition.util.EnergyInfoHelper
+import com.ralnotra.order.util.ProductHelper
+import androidx.databinding.BindingAdapter
+import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+import com.ralnotra.order.presenter.FrozenBeefPresenterImpl
+import com.ralnotra.order.util.FavoriteProductsHelper
+import com.ralnotra.order.util.FrozenBeefHelper
+import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreOutageProductsHelper
+import com.ralnotra.pdpredesign.data.repository.BasketDataRepository
+import com.ralnotra.pdpredesign.data.repository.ConfigurationDataRepository
+import com.ralnotra.pdpredesign.data.repository.FavoriteDataRepository
+import com.ralnotra.pdpredesign.data.repository.NutritionDataRepository
+import com.ralnotra.pdpredesign.data.repository.ProductDataRepository
+import com.ralnotra.pdpredesign.domain.usecase.ConfigurationUseCase
+import io.reactivex.observers.DisposableSingleObserver
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.gson.internal.LinkedTreeMap
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
+import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
+import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarDisclaimerManager
+import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarInfoUtil
+import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarModelInfo
+import com.ralnotra.order.util.OrderingManager
+import com.ralnotra.order.util.ProductHelperExtended
+import java.util.LinkedHashMap
+import java.util.Objects
 
 /**
  * Holds the screen state as public fields. Nearly every LiveData and Observable is lateinit, so
  * each must be assigned before first read, or access throws UninitializedPropertyAccessException.
  */
 open class OrderPDPViewModel : OrderPDPViewModelBase() {
-
     lateinit var selectedLiveData: MutableLiveData<Boolean>
     lateinit var productIdLiveData: MutableLiveData<Long>
     lateinit var isCustomizationRequiredLiveData: MutableLiveData<Boolean>
     lateinit var nutritionDataNotAvailableLiveData: MutableLiveData<Boolean>
     lateinit var loadCompletedLiveData: MutableLiveData<Boolean>
-
     var skipNextRefresh: Boolean = false
-
     var isRewardPdpFlow: Boolean = false
-
     var favoriteProduct: FavoriteProduct? = null
     lateinit var quantityLiveData: MutableLiveData<Int>
     lateinit var nutritionMapLiveData: MutableLiveData<Map<String, String>>
     lateinit var isAddedToCartLiveData: MutableLiveData<Boolean>
-
     lateinit var availableField: ObservableField<Boolean>
     lateinit var favoriteField: ObservableField<Boolean>
     lateinit var dimensionFields: List<ObservableBoolean>
+
     /**
      * Starts at 0 until a value is set. With maxQuantity also 0 by default, no quantity bound
      * holds until both are assigned.
      */
     var quantity = 0
+
     lateinit var priceCalorieLiveData: MutableLiveData<String>
     lateinit var allChoicesSelectedLiveData: MutableLiveData<Boolean>
     lateinit var nutritionDataAvailableLiveData: MutableLiveData<Boolean>
     lateinit var energyLiveData: MutableLiveData<EnergyTextValue>
+
     /**
      * Pair from androidx.core.util. Its first and second fields may be null, so read them with
      * care.
      */
     lateinit var cartInfoLiveData: MutableLiveData<Pair<Boolean, CartInfo>>
+
     lateinit var configurationDoneLiveData: MutableLiveData<Boolean>
     lateinit var visibilityLiveData: MutableLiveData<Boolean>
     lateinit var dimensionsPositionLiveData: MutableLiveData<Int>
+
     /**
      * Defaults to 0L, so any check that compares against this value treats an unset timestamp as
      * oldest.
@@ -71,10 +136,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * with id 0 cannot be told apart from none.
      */
     var productId: Long = 0L
+
     /**
      * Null until a product is loaded. Callers must handle null.
      */
     var currentProduct: Product? = null
+
     var favoriteId: String? = null
     var selectedCartProduct: CartProduct? = null
     lateinit var productUseCase: ProductUseCase
@@ -82,8 +149,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     // Favorites
     lateinit var favouriteUseCase: FavouriteUseCase
-    lateinit var favouriteLiveData: MutableLiveData<Boolean>
 
+    lateinit var favouriteLiveData: MutableLiveData<Boolean>
     lateinit var basketUseCase: BasketUseCase
     lateinit var updateFavouriteLiveData: MutableLiveData<Boolean>
     lateinit var nutritionUseCase: NutritionUseCase
@@ -96,37 +163,26 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     lateinit var hasNoOptionsLiveData: MutableLiveData<Boolean>
     lateinit var choiceLabel: ObservableField<String>
     lateinit var orderDataSourceConnector: OrderDataSourceConnector
-
     var customized: Boolean = false
     lateinit var cartUpdatedLiveData: MutableLiveData<Boolean>
-
     var fromCustomizeIngredientPage = false
     lateinit var productDisplayField: ObservableField<Boolean>
-
     var isFromBasket: Boolean = false
     lateinit var dimensionSelectedLiveData: MutableLiveData<Boolean>
-
     var maxQuantity = 0
     lateinit var readyToAddToCartLiveData: MutableLiveData<Boolean>
-
     var idArgument: Long = 0L
     lateinit var quantityChangedLiveData: MutableLiveData<Boolean>
-
     var priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = null
     lateinit var errorLiveData: MutableLiveData<Boolean>
-
     lateinit var cartProductLiveData: MutableLiveData<CartProduct>
     lateinit var favouriteDialogLiveData: MutableLiveData<Boolean>
-
     lateinit var isAvailableLiveData: MutableLiveData<Boolean>
     lateinit var energyAndSugarDisclaimerField: ObservableField<String>
-
     lateinit var loadingLiveData: MutableLiveData<Boolean>
     lateinit var allowedIds: ArrayList<String>
-
     lateinit var refreshLiveData: MutableLiveData<Boolean>
     var isViewLogged: Boolean = false
-
     lateinit var megaRefreshLiveData: MutableLiveData<Boolean>
     lateinit var addToCartLiveData: MutableLiveData<Boolean>
     lateinit var enabledLiveData: MutableLiveData<Boolean>
@@ -144,7 +200,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var productDimensions: List<ProductDimension> = ArrayList()
 
     var customizations: List<String> = ArrayList()
-
     var pendingChoiceIds: List<Int> = ArrayList()
 
     /**
@@ -153,4 +208,4758 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var selectedIndex = -1
 
     var lastProductId: Long = 0L
+
+    /**
+     * Each field holds the static part of one method-execution join point. It stays null until
+     * ajc$preClinit runs, so advice that reads these fields before that sees null.
+     */
+    companion object {
+        /**
+         * The field name matches the setProductData signature assigned to it. Several other fields
+         * below are bound to a differently named method, so read the makeMethodSig name to find
+         * which method a field describes.
+         */
+        @JvmField var setProductDataPoint: JoinPoint.StaticPart? = null
+
+        @JvmField var createDimensionListPoint: JoinPoint.StaticPart? = null
+        @JvmField var sortChoicesForOutagesPoint: JoinPoint.StaticPart? = null
+        @JvmField var typeCartProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var generateItemFocusedStatusListPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSupportedPODIngredientsPoint: JoinPoint.StaticPart? = null
+        @JvmField var typePromotionOrderProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getValidProductDimensionsPoint: JoinPoint.StaticPart? = null
+        @JvmField var processChoiceListPoint: JoinPoint.StaticPart? = null
+        @JvmField var typeFavOrderProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var filterListOfProductsByProductTypePoint: JoinPoint.StaticPart? = null
+        @JvmField var sortChoicesPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCartProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductNameForProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var hasValidQuantityPoint: JoinPoint.StaticPart? = null
+        @JvmField var setProductMaxQuantityPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleResponseForPriceAndCaloriesPoint: JoinPoint.StaticPart? = null
+        @JvmField var setErrorMessageForFavouritesPoint: JoinPoint.StaticPart? = null
+        @JvmField var getUpdateDimensionForCustomizationPoint: JoinPoint.StaticPart? = null
+        @JvmField var setEnergyAndSugarDisclaimerInfoPoint: JoinPoint.StaticPart? = null
+        @JvmField var setTopMarginPoint: JoinPoint.StaticPart? = null
+        @JvmField var getFavouritePoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductImageCompleteUrlPoint: JoinPoint.StaticPart? = null
+        @JvmField var getTopMarginForImmersivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getFavouriteUiPoint: JoinPoint.StaticPart? = null
+        @JvmField var setIsAllChoicesSelectedPoint: JoinPoint.StaticPart? = null
+        @JvmField var getTopMarginDataForImmersivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getSelectedPositionPoint: JoinPoint.StaticPart? = null
+        @JvmField var setFavButtonLikedPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSugarDisclaimerPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSizeIdPoint: JoinPoint.StaticPart? = null
+        @JvmField var doFavoritesPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSugarTaxDisclaimerPoint: JoinPoint.StaticPart? = null
+        @JvmField var getFavouriteErrorMessagePoint: JoinPoint.StaticPart? = null
+        @JvmField var addRemoveFavouriteProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getFrozenBeefDisclaimerPoint: JoinPoint.StaticPart? = null
+        @JvmField var setIsFromCustomizeIngredientPagePoint: JoinPoint.StaticPart? = null
+        @JvmField var addProductAsFavoritePoint: JoinPoint.StaticPart? = null
+        @JvmField var checkAndShowDisclaimerForFrozenBeefPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAddToBagClickPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleUpdateOrderResponsePoint: JoinPoint.StaticPart? = null
+        @JvmField var getTaxDisclaimerPoint: JoinPoint.StaticPart? = null
+        @JvmField var getRewardFlowPoint: JoinPoint.StaticPart? = null
+        @JvmField var stopMonitoringFavouriteClickPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkAndShowDisclaimerForTaxPoint: JoinPoint.StaticPart? = null
+        @JvmField var getRewardFlowUIPoint: JoinPoint.StaticPart? = null
+        @JvmField var removeFavoriteItemPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductDataPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductAddedToBagPoint: JoinPoint.StaticPart? = null
+        @JvmField var setFavoriteIdPoint: JoinPoint.StaticPart? = null
+        @JvmField var setAdvertisableProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var setAllChoicesSelectedPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkProductIfFavoritePoint: JoinPoint.StaticPart? = null
+        @JvmField var getAdvertisableProductDetailsPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAllChoicesSelectedPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleDeleteFavSuccessResponsePoint: JoinPoint.StaticPart? = null
+        @JvmField var getAdvertisableObserverPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductNamePoint: JoinPoint.StaticPart? = null
+        @JvmField var getCompleteCartProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAdvertisableCartProductFromProductAsyncPoint: JoinPoint.StaticPart? = null
+        @JvmField var getPriceAndCalPoint: JoinPoint.StaticPart? = null
+        @JvmField var trackAnalyticsQuantityChangePoint: JoinPoint.StaticPart? = null
+        @JvmField var getWOTDImagePoint: JoinPoint.StaticPart? = null
+        @JvmField var getNutritionDataNotAvailablePoint: JoinPoint.StaticPart? = null
+        @JvmField var trackAnalyticsCustomizationClickPoint: JoinPoint.StaticPart? = null
+        @JvmField var onClearedPoint: JoinPoint.StaticPart? = null
+        @JvmField var getIsFromPromotionPoint: JoinPoint.StaticPart? = null
+        @JvmField var trackAnalyticsForNutritionPoint: JoinPoint.StaticPart? = null
+        @JvmField var removeCartProductFromCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var getIsPDPLiteModePoint: JoinPoint.StaticPart? = null
+        @JvmField var trackAnalyticsMakeitMealClickPoint: JoinPoint.StaticPart? = null
+        @JvmField var deleteProductObserverPoint: JoinPoint.StaticPart? = null
+        @JvmField var getBottleFeePoint: JoinPoint.StaticPart? = null
+        @JvmField var trackAnalyticsAddToBagClickPoint: JoinPoint.StaticPart? = null
+        @JvmField var clearOrderPoint: JoinPoint.StaticPart? = null
+        @JvmField var isMealCTAInWhitePoint: JoinPoint.StaticPart? = null
+        @JvmField var trackPageTypePoint: JoinPoint.StaticPart? = null
+        @JvmField var updatePromotionProductInCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var hasMealVariantPoint: JoinPoint.StaticPart? = null
+        @JvmField var resolveNSetDetailsTextPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateProductInCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var enableAddToBagPoint: JoinPoint.StaticPart? = null
+        @JvmField var isMealVariantPresentPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateProductObserverPoint: JoinPoint.StaticPart? = null
+        @JvmField var setHasMealVariantPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkDisplayCustomizationFlagPoint: JoinPoint.StaticPart? = null
+        @JvmField var isDimensionProductInOutagePoint: JoinPoint.StaticPart? = null
+        @JvmField var showCustomizationIngredientPoint: JoinPoint.StaticPart? = null
+        @JvmField var showCustomizationButtonPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkDimensionInOutagePoint: JoinPoint.StaticPart? = null
+        @JvmField var showMarkAsFavouriteDialogPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkAndAddToOrderPoint: JoinPoint.StaticPart? = null
+        @JvmField var getContentDescriptionForOutagePoint: JoinPoint.StaticPart? = null
+        @JvmField var getMealProductIdPoint: JoinPoint.StaticPart? = null
+        @JvmField var isProductChangedPoint: JoinPoint.StaticPart? = null
+        @JvmField var showShimmerWithImagePoint: JoinPoint.StaticPart? = null
+        @JvmField var getIsUserInEditModePoint: JoinPoint.StaticPart? = null
+        @JvmField var addOrderToBasketPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAccessibilityFocusMsgForDimensionPoint: JoinPoint.StaticPart? = null
+        @JvmField var getRemoveProductFromCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var addProductToCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var isRewardFlowPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCancelOrderPoint: JoinPoint.StaticPart? = null
+        @JvmField var onDimensionItemClickedPoint: JoinPoint.StaticPart? = null
+
+        /**
+         * JvmStatic puts this on the outer class as a real static method, so it can be called
+         * before any instance exists.
+         */
+        @JvmStatic
+        fun `ajc$preClinit`() {
+            // The file name and class given here go into every static part this factory makes.
+            // Together with the trailing number of each makeSJP call, they form the source
+            // location the join point reports.
+            val factory = Factory("OrderPDPViewModel.java", OrderPDPViewModel::class.java)
+            // makeMethodSig arguments are, in order: modifiers, method name, declaring type,
+            // colon-separated parameter types, matching colon-separated parameter names, thrown
+            // exceptions, and return type. AspectJ reads the modifiers string as hexadecimal, so
+            // "1" is public, "2" private, "4" protected, and "9" public static.
+            initPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "init", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.os.Bundle:android.content.Intent", "arguments:intent", "", "void"), 196)
+            loadProductDetailsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadProductDetails", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 264)
+            getFavouritePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFavourite", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 415)
+            // The parameter type list and the parameter name list must have the same number of
+            // colon-separated entries. Here there are two types (CartProduct and ProductDimension)
+            // and two names (cartProduct and productDimension).
+            getCartProductForDimensionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCartProductForDimension", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension", "cartProduct:productDimension", "", "void"), 1635)
+            // This field is named for favourites but describes the private getNutritionInfo(long).
+            // The assignment decides which method it represents, not the field name.
+            favouritePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getNutritionInfo", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "long", "productExternalId", "", "void"), 1659)
+            // The getTitlePoint field holds the signature of getChoiceQuantity, which returns an
+            // ObservableField.
+            getTitlePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getChoiceQuantity", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 1685)
+            groupSameTypeChoicesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "groupSameTypeChoices", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choiceIndex:cartProduct", "", "void"), 1694)
+            groupSimilarChoicesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "groupSimilarChoices", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choiceIndex:cartProduct", "", "void"), 1710)
+            groupSimilarComponentsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "groupSimilarComponents", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choiceIndex:cartProduct", "", "void"), 1732)
+            filterPODinChoicePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "filterPODinChoice", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:int:boolean", "cartProduct:currentPODType:defaultFlag", "", "boolean"), 1759)
+            sortChoicesForFavouritesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "sortChoicesForFavourites", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.util.List", "ingredientCartProduct:choiceList", "", "void"), 1792)
+            getSelectedChoiceQuantityPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getSelectedChoiceQuantity", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.util.List:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "selectedChoices:cartProduct", "", "int"), 1837)
+            sortChoicesForOutagesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "sortChoicesForOutages", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.util.List", "choiceList", "", "void"), 1852)
+            // Entries are not in source order. The trailing number here, 427, falls between
+            // neighbours near 1900. Moving a statement changes nothing, as long as each field gets
+            // the signature it is meant to have.
+            getFavouriteUiPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFavouriteUi", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 427)
+            getSupportedPODIngredientsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getSupportedPODIngredients", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.util.List", "ingredientsList", "", "java.util.List"), 1874)
+            // Six parameters map one-to-one by position. For example, the second type, double,
+            // pairs with the second name, defaultChoice.
+            processChoiceListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "processChoiceList", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.util.SparseIntArray:double:java.util.List:java.util.List:int:java.util.List", "favCodes:defaultChoice:choicesList:unSelectedChoice:index:choiceList", "", "void"), 1904)
+            sortChoicesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "sortChoices", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.util.List:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.util.List", "unSelectedChoice:ingredientCartProduct:choiceList", "", "void"), 1922)
+            hasValidQuantityPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasValidQuantity", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int", "currentQuantity", "", "boolean"), 1946)
+            setErrorMessageForFavouritesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setErrorMessageForFavourites", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 1960)
+            // Modifiers "9" are 0x1 | 0x8, that is public and static, so this signature describes
+            // a static setTopMargin(View, float).
+            setTopMarginPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setTopMargin", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.view.View:float", "view:topMargin", "", "void"), 1971)
+            getTopMarginForImmersivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTopMarginForImmersive", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int", "topMargin", "", "float"), 1989)
+            getTopMarginDataForImmersivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTopMarginDataForImmersive", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 1998)
+            getSugarDisclaimerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSugarDisclaimer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 2010)
+            getSugarTaxDisclaimerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSugarTaxDisclaimer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 2019)
+            getSelectedPositionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSelectedPosition", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 439)
+            getFrozenBeefDisclaimerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFrozenBeefDisclaimer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 2031)
+            checkAndShowDisclaimerForFrozenBeefPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAndShowDisclaimerForFrozenBeef", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 2041)
+            getTaxDisclaimerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaxDisclaimer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 2059)
+            checkAndShowDisclaimerForTaxPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAndShowDisclaimerForTax", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 2069)
+            getProductDataPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getProductData", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 2080)
+            setAdvertisableProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setAdvertisableProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "advertisableProduct", "", "void"), 2093)
+            getAdvertisableProductDetailsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getAdvertisableProductDetails", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 2102)
+            getAdvertisableObserverPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getAdvertisableObserver", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "com.ralnotra.androidsdk.core.observer.McDObserver"), 2118)
+            getAdvertisableCartProductFromProductAsyncPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getAdvertisableCartProductFromProductAsync", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 2135)
+            getWOTDImagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWOTDImage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 2167)
+            getSizeIdPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSizeId", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 451)
+            // Modifiers "4" mark onCleared as protected.
+            onClearedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCleared", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 2175)
+            removeCartProductFromCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeCartProductFromCart", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:boolean", "cartProduct:isFromPromotion", "", "void"), 2187)
+            deleteProductObserverPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteProductObserver", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "com.ralnotra.androidsdk.core.observer.McDObserver"), 2200)
+            clearOrderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearOrder", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 2239)
+            updatePromotionProductInCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updatePromotionProductInCart", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 2269)
+            updateProductInCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateProductInCart", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 2284)
+            updateProductObserverPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateProductObserver", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "com.ralnotra.androidsdk.core.observer.McDObserver"), 2294)
+            isDimensionProductInOutagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDimensionProductInOutage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int", "position", "", "boolean"), 2320)
+            checkDimensionInOutagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkDimensionInOutage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "long", "selectedProductCode", "", "boolean"), 2345)
+            getContentDescriptionForOutagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getContentDescriptionForOutage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.String", "productName", "", "java.lang.String"), 2362)
+            getFavouriteErrorMessagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFavouriteErrorMessage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 461)
+            showShimmerWithImagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "showShimmerWithImage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean:boolean", "hasChoice:hasCustomization", "", "boolean"), 2370)
+            getAccessibilityFocusMsgForDimensionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccessibilityFocusMsgForDimension", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:android.view.View:boolean", "pos:view:isDimensionProductOutage", "", "java.lang.String"), 2384)
+            isRewardFlowPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRewardFlow", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "boolean"), 2420)
+            // "1002" in hexadecimal is 0x1000 | 0x2, that is synthetic and private. This is how
+            // compiler-generated lambda bodies such as lambda$getAdvertisableProductDetails$3 are
+            // described. This entry also lists java.lang.Exception in the thrown-exceptions slot.
+            lambdaGetAdvertisableProductDetailsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$getAdvertisableProductDetails\$3", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "java.lang.Exception", "void"), 2107)
+            // The lambda signatures keep the $-numbered names the compiler gives lambda bodies.
+            // Renaming or reordering those lambdas changes the names a matching join point would
+            // need.
+            lambdaResolveNSetDetailsTextPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$resolveNSetDetailsText\$2", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.common.model.EnergyTextValue:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "priceCalorieViewModel:response:exception:telemetryData", "", "void"), 1378)
+            // The setPriceCalorie and resolveNSetDetailsText lambdas take the same four parameter
+            // types. They differ only by name and by the source position recorded.
+            lambdaSetPriceCaloriePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$setPriceCalorie\$1", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.common.model.EnergyTextValue:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "priceCalorieViewModel:response:exception:telemetryData", "", "void"), 788)
+            lambdaSetLoadingPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$setLoading\$0", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 713)
+            // "1008" is 0x1000 | 0x8, that is synthetic and static. The access$NNN methods are
+            // static bridges that take the view model itself as the first argument, named x0.
+            accessor000Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$000", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "x0", "", "androidx.lifecycle.MutableLiveData"), 114)
+            accessor100Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$100", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:java.lang.String:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:boolean", "x0:x1:x2:x3", "", "void"), 114)
+            // The clearStatePoint field describes access$200, not a method named clearState.
+            clearStatePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$200", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "x0", "", "void"), 114)
+            setIsFromCustomizeIngredientPagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsFromCustomizeIngredientPage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "isFromCustomizeIngredientPage", "", "void"), 473)
+            // getCartLivePoint describes the synthetic access$300, which returns a
+            // MutableLiveData.
+            getCartLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$300", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "x0", "", "androidx.lifecycle.MutableLiveData"), 114)
+            accessor400Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$400", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:com.ralnotra.androidsdk.core.McDException", "x0:x1", "", "void"), 114)
+            accessor500Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$500", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:com.ralnotra.androidsdk.core.network.model.HashMapResponse", "x0:x1", "", "void"), 114)
+            // basketPointcut describes access$600, which returns an ObservableField.
+            basketPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$600", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "x0", "", "androidx.databinding.ObservableField"), 114)
+            accessor700Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$700", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "x0:x1", "", "void"), 114)
+            // getProductPoint describes access$800, which returns a Product.
+            getProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$800", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "x0", "", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product"), 114)
+            accessor900Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$900", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:com.ralnotra.androidsdk.ordering.network.model.catalog.Product:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:int", "x0:x1:x2:x3", "", "void"), 114)
+            // This accessor returns a CartProduct built from the CartProduct passed as x1.
+            accessor1002Point = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access\$1002", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "x0:x1", "", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct"), 114)
+            getAddToBagClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAddToBagClick", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 477)
+            getRewardFlowPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRewardFlow", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 484)
+            getRewardFlowUIPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRewardFlowUI", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 491)
+            getProductAddedToBagPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductAddedToBag", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 498)
+            // This signature returns a CartProduct rather than void, so advice that reads the
+            // return value gets a CartProduct.
+            getFavouriteCartProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getFavouriteCartProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct"), 305)
+            setAllChoicesSelectedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAllChoicesSelected", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "selected", "", "void"), 505)
+            getAllChoicesSelectedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllChoicesSelected", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 510)
+            getProductNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductName", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 517)
+            getPriceAndCalPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPriceAndCal", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 521)
+            getNutritionDataNotAvailablePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNutritionDataNotAvailable", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 525)
+            getIsFromPromotionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsFromPromotion", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 529)
+            getIsPDPLiteModePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsPDPLiteMode", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 533)
+            getBottleFeePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBottleFee", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.databinding.ObservableField"), 537)
+            isMealCTAInWhitePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isMealCTAInWhite", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 541)
+            hasMealVariantPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasMealVariant", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 548)
+            setProductDataPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setProductData", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 313)
+            enableAddToBagPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "enableAddToBag", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 555)
+            setHasMealVariantPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setHasMealVariant", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "hasMealVariant", "", "void"), 567)
+            showCustomizationIngredientPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showCustomizationIngredient", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 575)
+            // The static part built here is not stored in any field, so no advice in this class
+            // can reach it through a field.
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getQuantityViewBias", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "customizeVisible", "", "float"), 582)
+            // The same applies here: this public static setLayoutConstraintHorizontalBias
+            // signature is created but not kept.
+            factory.makeSJP("method-execution", factory.makeMethodSig("9", "setLayoutConstraintHorizontalBias", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.widget.LinearLayout:float", "layout:percent", "", "void"), 587)
+            showMarkAsFavouriteDialogPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showMarkAsFavouriteDialog", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 593)
+            getMealProductIdPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMealProductId", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 600)
+            getIsUserInEditModePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsUserInEditMode", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 607)
+            getRemoveProductFromCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRemoveProductFromCart", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 614)
+            getCancelOrderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCancelOrder", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 621)
+            typeCartProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "typeCartProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 329)
+            // getCustomizableLivePoint holds the signature of getOnSaveChangesSuccess.
+            getCustomizableLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOnSaveChangesSuccess", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 628)
+            // getDescriptionLivePoint holds the signature of getOnSaveChangesFailure.
+            getDescriptionLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOnSaveChangesFailure", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 635)
+            // getDimensionLivePoint holds the signature of getSelectedDimensionInOutage.
+            getDimensionLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSelectedDimensionInOutage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 642)
+            getBaseProductOutagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBaseProductOutage", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 649)
+            getDimensionAnimationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDimensionAnimation", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 656)
+            getEnableFavouritePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEnableFavourite", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 663)
+            startShimmerTimerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "startShimmerTimer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 670)
+            showDefaultShimmerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showDefaultShimmer", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 679)
+            isLoadingPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLoading", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 691)
+            // setStatePointcut describes setLoading(boolean).
+            setStatePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLoading", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "isLoading", "", "void"), 704)
+            typePromotionOrderProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "typePromotionOrderProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 342)
+            showShimmerImageVariantPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showShimmerImageVariant", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 725)
+            getInitialQuantityPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInitialQuantity", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "int"), 737)
+            // refreshCartPoint holds the private getCartProductDetails signature.
+            refreshCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getCartProductDetails", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 741)
+            // updateProductPoint holds the public setCartProductDetails(CartProduct) signature.
+            updateProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCartProductDetails", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 760)
+            setPriceCaloriePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setPriceCalorie", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:int", "product:cartProduct:quantity", "", "void"), 785)
+            // selectProductPoint holds the private setProductDimensionsData signature.
+            selectProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setProductDimensionsData", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 798)
+            // getCustomizationsPoint holds getDimensionNames, which returns a List.
+            getCustomizationsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDimensionNames", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "java.util.List"), 815)
+            createDimensionListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createDimensionList", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.util.List:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "pdpServerDimensionList:cartProduct", "", "void"), 826)
+            generateItemFocusedStatusListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "generateItemFocusedStatusList", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "void"), 855)
+            getValidProductDimensionsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getValidProductDimensions", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "java.util.List"), 873)
+            typeFavOrderProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "typeFavOrderProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "android.content.Intent", "intent", "", "void"), 361)
+            // In the parameter type, $ separates the nested type Product.Type from Product. It is
+            // escaped in Kotlin so it is not read as a string template.
+            filterListOfProductsByProductTypePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "filterListOfProductsByProductType", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product\$Type:java.util.List", "productType:dimensionProducts", "", "void"), 889)
+            // This field and getProductNamePoint point at two overloads of getProductName. This
+            // one takes a Product and returns a String; the other takes no parameters and returns
+            // an ObservableField.
+            getProductNameForProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductName", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "java.lang.String"), 906)
+            handleResponseForPriceAndCaloriesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handleResponseForPriceAndCalories", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.mcdcoreapp.common.model.EnergyTextValue:com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "response:priceCalorieViewModel", "", "void"), 919)
+            setEnergyAndSugarDisclaimerInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setEnergyAndSugarDisclaimerInfo", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo", "priceCalorieViewModel:priceEnergyDisclaimerInfo", "", "void"), 951)
+            getProductImageCompleteUrlPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductImageCompleteUrl", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "java.lang.String"), 977)
+            setIsAllChoicesSelectedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsAllChoicesSelected", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "isAllChoicesSelected", "", "void"), 991)
+            setFavButtonLikedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFavButtonLiked", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "boolean", "isLiked", "", "void"), 1000)
+            doFavoritesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doFavorites", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1007)
+            addRemoveFavouriteProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addRemoveFavouriteProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1016)
+            addProductAsFavoritePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductAsFavorite", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String:boolean:boolean", "cartProduct:favoriteName:isFavoriteClicked:isFromReward", "", "void"), 1062)
+            getCartProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCartProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 378)
+            handleUpdateOrderResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handleUpdateOrderResponse", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.String:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:boolean", "favoriteId:cartProduct:isRewardFlow", "", "void"), 1101)
+            stopMonitoringFavouriteClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "stopMonitoringFavouriteClick", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1113)
+            removeFavoriteItemPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeFavoriteItem", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.String:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "favoriteId:cartProduct", "", "void"), 1125)
+            setFavoriteIdPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFavoriteId", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.String:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "favoriteId:cartProduct", "", "void"), 1158)
+            checkProductIfFavoritePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkProductIfFavorite", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1168)
+            handleDeleteFavSuccessResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handleDeleteFavSuccessResponse", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 1184)
+            getCompleteCartProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteCartProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1193)
+            trackAnalyticsQuantityChangePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackAnalyticsQuantityChange", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "viewId:cartProduct", "", "void"), 1220)
+            trackAnalyticsCustomizationClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackAnalyticsCustomizationClick", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1253)
+            trackAnalyticsForNutritionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackAnalyticsForNutrition", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1279)
+            setProductMaxQuantityPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setProductMaxQuantity", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 390)
+            trackAnalyticsMakeitMealClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackAnalyticsMakeitMealClick", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1301)
+            trackAnalyticsAddToBagClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackAnalyticsAddToBagClick", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1314)
+            trackPageTypePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "trackPageType", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper", "analyticsHelper", "", "void"), 1353)
+            resolveNSetDetailsTextPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resolveNSetDetailsText", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1368)
+            isMealVariantPresentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isMealVariantPresent", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "boolean"), 1384)
+            checkDisplayCustomizationFlagPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkDisplayCustomizationFlag", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "boolean"), 1428)
+            showCustomizationButtonPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "showCustomizationButton", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 1437)
+            checkAndAddToOrderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAndAddToOrder", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1447)
+            isProductChangedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isProductChanged", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "boolean"), 1460)
+            addOrderToBasketPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addOrderToBasket", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1467)
+            getUpdateDimensionForCustomizationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUpdateDimensionForCustomization", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "androidx.lifecycle.MutableLiveData"), 403)
+            addProductToCartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductToCart", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1476)
+            // The index parameter is a boxed java.lang.Integer, not int, so the signature matches
+            // only the overload with the boxed type.
+            onDimensionItemClickedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDimensionItemClicked", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.Integer", "index", "", "void"), 1508)
+            resetDimensionSelectionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetDimensionSelection", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "", "", "", "void"), 1515)
+            focusSelectedDimensionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "focusSelectedDimension", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "recentClickedPosition:cartProduct", "", "void"), 1525)
+            updateDimensionFocusListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateDimensionFocusList", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int", "recentClickedPosition", "", "void"), 1536)
+            // This also takes a boxed Integer and returns an ObservableBoolean.
+            isDimensionFocusedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDimensionFocused", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "java.lang.Integer", "position", "", "androidx.databinding.ObservableBoolean"), 1549)
+            isSelectedDimensionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isSelectedDimension", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "int", "position", "", "boolean"), 1559)
+            onDimensionsClickedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDimensionsClicked", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:int", "cartProduct:recentClickedPosition", "", "void"), 1572)
+            checkIfCustomizationDialogNeedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkIfCustomizationDialogNeed", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:int", "cartProduct:recentClickedPosition", "", "void"), 1590)
+            updateWithNewDimensionProductPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateWithNewDimensionProduct", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 1605)
+        }
+
+        @JvmField var staticPart: JoinPoint.StaticPart? = null
+        @JvmField var getCartProductLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getOnModificationPart: JoinPoint.StaticPart? = null
+        @JvmField var getInContentionPart: JoinPoint.StaticPart? = null
+        @JvmField var getProductNamePart: JoinPoint.StaticPart? = null
+        @JvmField var getDimensionLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getQuantityLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getCountLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getPriceFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getAttributesPart: JoinPoint.StaticPart? = null
+        @JvmField var getUpSellPart: JoinPoint.StaticPart? = null
+        @JvmField var getMessageLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getPromoFlagLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getReadyForUpSellPart: JoinPoint.StaticPart? = null
+        @JvmField var getResetOrderFlowPart: JoinPoint.StaticPart? = null
+        @JvmField var observeCartPart: JoinPoint.StaticPart? = null
+        @JvmField var getEnergyTextPart: JoinPoint.StaticPart? = null
+        @JvmField var getCartInfoLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getDescriptionFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var updateCartProductPart: JoinPoint.StaticPart? = null
+        @JvmField var getFormattedPriceFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getHasNoOptionsPart: JoinPoint.StaticPart? = null
+        @JvmField var getCustomizableFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var deleteProductPart: JoinPoint.StaticPart? = null
+        @JvmField var getAvailableFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var changeProductPart: JoinPoint.StaticPart? = null
+        @JvmField var getFavoriteFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getFavoriteUpdatedPart: JoinPoint.StaticPart? = null
+        @JvmField var getNutritionLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var removeCartProductPart: JoinPoint.StaticPart? = null
+        @JvmField var isFavoritePart: JoinPoint.StaticPart? = null
+        @JvmField var createCartObserverPart: JoinPoint.StaticPart? = null
+        @JvmField var removeFromFavoritePart: JoinPoint.StaticPart? = null
+        @JvmField var getProductCodeLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var hasSelectionPart: JoinPoint.StaticPart? = null
+        @JvmField var getCustomizationRequiredPart: JoinPoint.StaticPart? = null
+        @JvmField var addToFavoritePart: JoinPoint.StaticPart? = null
+        @JvmField var getLastOrderConfigurationPart: JoinPoint.StaticPart? = null
+        @JvmField var isCustomizablePart: JoinPoint.StaticPart? = null
+        @JvmField var getInStockPart: JoinPoint.StaticPart? = null
+        @JvmField var getAnalyticsCustomizationPart: JoinPoint.StaticPart? = null
+        @JvmField var getMaxSelectionsPart: JoinPoint.StaticPart? = null
+        @JvmField var getShowAddToBagPart: JoinPoint.StaticPart? = null
+        @JvmField var getConfigurationReadyPart: JoinPoint.StaticPart? = null
+        @JvmField var accessActionPart: JoinPoint.StaticPart? = null
+        @JvmField var accessLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getLoadingLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var accessObservableFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getTitleFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getSelectedIndexPart: JoinPoint.StaticPart? = null
+        @JvmField var accessProductPart: JoinPoint.StaticPart? = null
+        @JvmField var refreshProductPart: JoinPoint.StaticPart? = null
+        @JvmField var addCartProductPart: JoinPoint.StaticPart? = null
+        @JvmField var setSelectedCartProductPart: JoinPoint.StaticPart? = null
+        @JvmField var getCustomizationsPart: JoinPoint.StaticPart? = null
+
+        @JvmStatic
+        fun accessAction(model: OrderPDPViewModel?) {
+            // Static accessors have no receiver, so the join point gets null for both "this" and
+            // "target" and carries the model only as its argument. Advice that reads getThis() or
+            // getTarget() sees null here and must use getArgs() instead.
+            val point = Factory.makeJP(accessActionPart, null, null, model)
+            // The same join point object goes in twice: once as the plain JoinPoint and once cast
+            // to ProceedingJoinPoint. The body can then both log it and proceed with it. The cast
+            // assumes Factory.makeJP returns an object that also implements ProceedingJoinPoint;
+            // if it does not, this call throws ClassCastException.
+            accessActionBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        }
+
+        @JvmStatic
+        fun accessLiveData(model: OrderPDPViewModel?): MutableLiveData<*>? {
+            val point = Factory.makeJP(accessLiveDataPart, null, null, model)
+            // The cast to the wildcard type lets one accessor return any of the view model's
+            // LiveData fields. Callers must cast it again to the element type they expect.
+            return accessLiveDataBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<*>?
+        }
+
+        @JvmStatic
+        fun accessObservableField(model: OrderPDPViewModel?): ObservableField<*>? {
+            val point = Factory.makeJP(accessObservableFieldPart, null, null, model)
+            // Like accessLiveData, this returns an untyped ObservableField. The caller decides
+            // which element type to treat it as.
+            return accessObservableFieldBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<*>?
+        }
+
+        @JvmStatic
+        fun accessProduct(model: OrderPDPViewModel?): Product? {
+            val point = Factory.makeJP(accessProductPart, null, null, model)
+            // Null is a valid result here, for example when no product has loaded yet; callers
+            // must handle it.
+            return accessProductBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
+        }
+
+        @JvmField
+        var refreshCartPart: JoinPoint.StaticPart? = null
+        @JvmField
+        var addProductPart: JoinPoint.StaticPart? = null
+
+        // Around advice: runs the wrapped body and reports its result to telemetry.
+        @JvmStatic
+        fun loadingStateLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The body runs before any telemetry lookup, so an exception thrown by the body
+            // propagates to the caller and nothing is logged for that call.
+            val data = loadingStateLiveDataBody(model, joinPoint)
+            // Telemetry is best-effort: when no GTManager is available the wrapped result is still
+            // returned unchanged, so callers never see a difference between logged and unlogged
+            // runs.
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Both timing arguments are passed as zero, so the logged entry carries the
+                // returned value and the join point but no measured duration.
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun productIdLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = productIdLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        /**
+         * The selected quantity is the only Int result among these advices; the boolean state
+         * advices further down box their results the same way.
+         */
+        @JvmStatic
+        fun selectedQuantityAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The Int result is boxed before logging because logExecution and this advice both
+            // deal in Any?; the boxed value is what the caller receives and must unbox.
+            val o = Conversions.intObject(selectedQuantityBody(model, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, o)
+            }
+            return o
+        }
+
+        @JvmStatic
+        fun favoriteFieldAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = favoriteFieldBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun availableFieldAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = availableFieldBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun dimensionLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = dimensionLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun outOfStockLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = outOfStockLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun priceTextAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = priceTextBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun maxQuantityLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = maxQuantityLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun nutritionMapLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = nutritionMapLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun energyTextAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = energyTextBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun favouriteLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = favouriteLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun caloriesTextAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = caloriesTextBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun messageLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = messageLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun selectedLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = selectedLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun successLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = successLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun energyLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = energyLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun cartInfoLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = cartInfoLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun addToCartLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = addToCartLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun inStockFieldAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val field = inStockFieldBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun favoriteFlagLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = favoriteFlagLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun quantityLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = quantityLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun hasPromoLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = hasPromoLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun promoFlagLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = promoFlagLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun refreshLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = refreshLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        /**
+         * Entry point for adding a product to the cart; all of its work happens inside the advice,
+         * with the join point recording the four call arguments for telemetry.
+         */
+        @JvmStatic
+        fun addProduct(
+            model: OrderPDPViewModel?, productId: String?, product: CartProduct?,
+            dimensionEnabled: Boolean
+        ) {
+            // This join point has no executing object or target because addProduct is static; the
+            // model travels as the first argument instead, next to the product id, the cart
+            // product and the dimension flag.
+            val point = Factory.makeJP(
+                addProductPart, null, null,
+                arrayOf<Any?>(model, productId, product, Conversions.booleanObject(dimensionEnabled))
+            )
+            // The unboxed arguments are passed to the advice as well as inside the join point, so
+            // the advice can call the body directly without reading them back from the array.
+            addProductAdvice(
+                model, productId, product, dimensionEnabled, point, AspectLogging.aspectOf(),
+                point as ProceedingJoinPoint
+            )
+        }
+
+        @JvmStatic
+        fun addedLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = addedLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun customizationRequiredAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = customizationRequiredBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun titleLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = titleLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun customizableStateAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // The body result is boxed through Conversions before logging, so the caller receives
+            // an object and must unbox it to the primitive it expects.
+            val o = Conversions.a(customizableStateBody(model, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, o)
+            }
+            return o
+        }
+
+        @JvmStatic
+        fun favoriteStateAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val o = Conversions.a(favoriteStateBody(model, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, o)
+            }
+            return o
+        }
+
+        @JvmStatic
+        fun stockStateAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val o = Conversions.a(stockStateBody(model, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, o)
+            }
+            return o
+        }
+
+        /**
+         * Unlike the value-returning advices, the product, cart and selection operations handled
+         * here and below log null as their result, since their bodies return nothing.
+         */
+        @JvmStatic
+        fun initializeProductAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            // This body produces no value, so null is logged as the result and null is returned;
+            // callers of the wrapped method must not rely on a return value.
+            initializeProductBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun updateProductDetailsAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            updateProductDetailsBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun updateCartStateAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            updateCartStateBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun loadProductAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            loadProductBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun errorLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = errorLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun productObserverAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val observer = productObserverBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, observer)
+            }
+            return observer
+        }
+
+        @JvmStatic
+        fun enabledLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = enabledLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun availableLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = availableLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun subtitleLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = subtitleLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun basketLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = basketLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun productCodeLiveDataAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = productCodeLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun resetSelectionAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            resetSelectionBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun configurationReadyAdvice(
+            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
+            joinPoint: ProceedingJoinPoint
+        ): Any? {
+            val data = configurationReadyBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmField
+        var applyIntentPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var applyIntentExtrasPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var handleIntentPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var storeIntentExtrasPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var setDefaultChoicePoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var showCustomizationPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var selectProductPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var storeIntentDataPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var removeCartProductPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var isSelectedPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var updateQuantityPoint: JoinPoint.StaticPart? = null
+
+        /**
+         * Used by the static showError rather than an instance method, so its join point carries
+         * the model as an argument instead of as this or target.
+         */
+        @JvmField
+        var showErrorPoint: JoinPoint.StaticPart? = null
+
+        @JvmField
+        var setLoading2Point: JoinPoint.StaticPart? = null
+        @JvmField
+        var setChoiceAtPoint: JoinPoint.StaticPart? = null
+
+        /**
+         * Used only by the static cloneProduct, which, like showError, passes the model as an
+         * argument.
+         */
+        @JvmField
+        var cloneProductPoint: JoinPoint.StaticPart? = null
+
+        @JvmField
+        var getCartProductFromIntentPoint: JoinPoint.StaticPart? = null
+
+        // Each advice runs the body, then reports the call and its result to telemetry.
+        @JvmStatic
+        fun updateNutritionAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // The body runs before the telemetry lookup. If it throws, nothing is logged and the
+            // exception reaches the caller unchanged.
+            updateNutrition(model, joinPoint)
+            // A missing telemetry manager only skips logging. The body has already run, so
+            // behaviour does not depend on telemetry being available.
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Both timing arguments are 0L, so these records carry no duration. The result
+                // slot is null because this body returns nothing.
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            // Returning null matches the Any? contract for methods with no result. The caller
+            // discards it.
+            return null
+        }
+
+        @JvmStatic
+        fun fetchCustomizationsLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchCustomizationsLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // The returned LiveData is both logged and handed back. The caller gets the same
+                // instance that was recorded.
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun setPaymentPreferenceAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            setPaymentPreference(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun fetchDisclaimerFieldAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val field = fetchDisclaimerField(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun observeLoadingStateAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            observeLoadingState(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun fetchSelectedLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchSelectedLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun fetchLoadingObserverAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // The observer's type parameter is unknown here, so it is held as McDObserver<*> and
+            // passed through untouched.
+            val observer: McDObserver<*>? = fetchLoadingObserver(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, observer)
+            }
+            return observer
+        }
+
+        @JvmStatic
+        fun loadCartInfoAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            loadCartInfo(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun fetchLoadCompletedAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchLoadCompleted(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun fetchTitleFieldAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val field = fetchTitleField(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, field)
+            }
+            return field
+        }
+
+        @JvmStatic
+        fun fetchFavouriteLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchFavouriteLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun fetchDimensionListAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val list = fetchDimensionList(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, list)
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun fetchStockLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchStockLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun fetchVisibilityLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchVisibilityLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun getCustomizationRequiredLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            // Lazy creation keeps one instance per model for its whole life. Observers registered
+            // on the first call keep receiving later values because every later call returns that
+            // same object.
+            if (model.customizationRequiredLiveData == null) {
+                // Created without an initial value, so observers receive nothing until something
+                // is posted. This differs from addedLiveData and editModeLiveData, which start at
+                // false.
+                model.customizationRequiredLiveData = MutableLiveData()
+            }
+            return model.customizationRequiredLiveData
+        }
+
+        // The advice's result is not used; the given product is returned.
+        @JvmStatic
+        fun cloneProduct(model: OrderPDPViewModel, product: CartProduct): CartProduct {
+            // The join point has no this or target, so the model is recorded as its first
+            // argument, ahead of the product.
+            val point = Factory.makeJP(cloneProductPoint, null, null, model, product)
+            cloneProductAdvice(model, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+            // The advice's result is ignored, so the caller always gets back the same product
+            // reference it passed in.
+            return product
+        }
+
+        @JvmStatic
+        fun showOrRefreshPriceAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            showOrRefreshPrice(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun clearProductStateAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            clearProductState(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun isCustomizationLinkEnabledAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // The primitive result is boxed once, and that same object is both logged and
+            // returned. The instance method unboxes it again.
+            val result: Any? = Conversions.booleanObject(isCustomizationLinkEnabled(model, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun fetchPromoLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val liveData = fetchPromoLive(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, liveData)
+            }
+            return liveData
+        }
+
+        @JvmStatic
+        fun refreshProductAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            refreshProduct(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun fetchCartObserverAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            val observer: McDObserver<*>? = fetchCartObserver(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, observer)
+            }
+            return observer
+        }
+
+        @JvmStatic
+        fun getDimensionsVisibleLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.dimensionsVisibleLiveData == null) {
+                model.dimensionsVisibleLiveData = MutableLiveData()
+            }
+            return model.dimensionsVisibleLiveData
+        }
+
+        @JvmStatic
+        fun getProgressLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.progressLiveData == null) {
+                model.progressLiveData = MutableLiveData()
+            }
+            return model.progressLiveData
+        }
+
+        /**
+         * Returns the plain field. Its default is 0 until something assigns it, and it is separate
+         * from quantityLiveData, which is not updated by this read.
+         */
+        @JvmStatic
+        fun getQuantity(model: OrderPDPViewModel, point: JoinPoint): Int {
+            return model.quantity
+        }
+
+        @JvmStatic
+        fun getAvailableField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<Boolean>? {
+            // No lazy creation for ObservableFields. This returns null until the field has been
+            // assigned elsewhere, so callers must handle null.
+            return model.availableField
+        }
+
+        @JvmStatic
+        fun getCustomizableField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<Boolean>? {
+            // Like the other ObservableField getters, this may return null if the field was never
+            // set.
+            return model.customizableField
+        }
+
+        @JvmStatic
+        fun getAddedLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.addedLiveData == null) {
+                // Seeded with false so an observer attaching before any add sees a definite "not
+                // added" state instead of no value.
+                model.addedLiveData = MutableLiveData<Boolean>(false)
+            }
+            return model.addedLiveData
+        }
+
+        @JvmStatic
+        fun getProductCodeLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Long>? {
+            if (model.productCodeLiveData == null) {
+                model.productCodeLiveData = MutableLiveData()
+            }
+            return model.productCodeLiveData
+        }
+
+        @JvmStatic
+        fun getFavoriteField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<Boolean>? {
+            // May return null. Unlike favoriteLiveData, this field is never created on demand.
+            return model.favoriteField
+        }
+
+        @JvmStatic
+        fun getMessageLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<String>? {
+            if (model.messageLiveData == null) {
+                model.messageLiveData = MutableLiveData()
+            }
+            return model.messageLiveData
+        }
+
+        @JvmStatic
+        fun getPriceVisibleLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.priceVisibleLiveData == null) {
+                model.priceVisibleLiveData = MutableLiveData()
+            }
+            return model.priceVisibleLiveData
+        }
+
+        @JvmStatic
+        fun getPriceField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<SpannableString>? {
+            // May be null until a price has been assigned. Callers that bind it must tolerate
+            // null.
+            return model.priceField
+        }
+
+        @JvmStatic
+        fun getCartInfoLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Pair<Boolean, CartInfo>>? {
+            if (model.cartInfoLiveData == null) {
+                // The Pair's first value is a Boolean flag paired with the CartInfo. Observers
+                // read both from one emission, so they never see one updated without the other.
+                model.cartInfoLiveData = MutableLiveData()
+            }
+            return model.cartInfoLiveData
+        }
+
+        @JvmStatic
+        fun getProductNameField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<String>? {
+            // May be null until assigned, because there is no lazy creation here.
+            return model.productNameField
+        }
+
+        @JvmStatic
+        fun getOutOfStockLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.outOfStockLiveData == null) {
+                model.outOfStockLiveData = MutableLiveData()
+            }
+            return model.outOfStockLiveData
+        }
+
+        @JvmStatic
+        fun getEnergyTextLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<EnergyTextValue>? {
+            if (model.energyTextLiveData == null) {
+                model.energyTextLiveData = MutableLiveData()
+            }
+            return model.energyTextLiveData
+        }
+
+        @JvmStatic
+        fun getLoadCompletedLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.loadCompletedLiveData == null) {
+                model.loadCompletedLiveData = MutableLiveData()
+            }
+            return model.loadCompletedLiveData
+        }
+
+        @JvmStatic
+        fun getCloseScreenLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.closeScreenLiveData == null) {
+                model.closeScreenLiveData = MutableLiveData()
+            }
+            return model.closeScreenLiveData
+        }
+
+        @JvmStatic
+        fun getQuantityLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Int>? {
+            if (model.quantityLiveData == null) {
+                model.quantityLiveData = MutableLiveData()
+            }
+            return model.quantityLiveData
+        }
+
+        @JvmStatic
+        fun getAttributesLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Map<String, String>>? {
+            if (model.attributesLiveData == null) {
+                model.attributesLiveData = MutableLiveData()
+            }
+            return model.attributesLiveData
+        }
+
+        @JvmStatic
+        fun getCaloriesField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<String>? {
+            // May be null until assigned, and it is separate from caloriesVisibleLiveData.
+            return model.caloriesField
+        }
+
+        @JvmStatic
+        fun getErrorLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.errorLiveData == null) {
+                model.errorLiveData = MutableLiveData()
+            }
+            return model.errorLiveData
+        }
+
+        @JvmStatic
+        fun getAvailableLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.availableLiveData == null) {
+                model.availableLiveData = MutableLiveData()
+            }
+            return model.availableLiveData
+        }
+
+        @JvmStatic
+        fun getCountLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Int>? {
+            if (model.countLiveData == null) {
+                model.countLiveData = MutableLiveData()
+            }
+            return model.countLiveData
+        }
+
+        @JvmStatic
+        fun getFavoriteLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.favoriteLiveData == null) {
+                model.favoriteLiveData = MutableLiveData()
+            }
+            return model.favoriteLiveData
+        }
+
+        @JvmStatic
+        fun getFavoriteStateLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.favoriteStateLiveData == null) {
+                model.favoriteStateLiveData = MutableLiveData()
+            }
+            return model.favoriteStateLiveData
+        }
+
+        @JvmStatic
+        fun showError(model: OrderPDPViewModel, error: McDException) {
+            // Static entry point: callers pass the model explicitly, and both the model and the
+            // error are recorded as join point arguments.
+            val point = Factory.makeJP(showErrorPoint, null, null, model, error)
+            // The advice's return value is discarded, so showError is used only for its side
+            // effects.
+            showErrorAdvice(model, error, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
+
+        @JvmStatic
+        fun getQuantityEnabledLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.quantityEnabledLiveData == null) {
+                model.quantityEnabledLiveData = MutableLiveData()
+            }
+            return model.quantityEnabledLiveData
+        }
+
+        @JvmStatic
+        fun getEditModeLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.editModeLiveData == null) {
+                // Seeded with false so the screen starts out of edit mode for any observer that
+                // attaches before a value is posted.
+                model.editModeLiveData = MutableLiveData<Boolean>(false)
+            }
+            return model.editModeLiveData
+        }
+
+        @JvmStatic
+        fun getFavoriteEnabledLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            // Created without an initial value, so the enabled state stays unknown to observers
+            // until it is first posted.
+            if (model.favoriteEnabledLiveData == null) {
+                model.favoriteEnabledLiveData = MutableLiveData()
+            }
+            return model.favoriteEnabledLiveData
+        }
+
+        // Join point descriptors passed to the woven aspect calls.
+        @JvmField var countChoicesJoinPoint: JoinPoint.StaticPart? = null
+
+        @JvmField var getDimensionProductsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductTitleJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setCustomizationRequiredJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var loadDimensionsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var hasChoiceJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isAvailableJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var madeLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setSelectedIndexJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setProductIdJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var loadProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setQuantityJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleIntentJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var filterChoicesJoinPoint: JoinPoint.StaticPart? = null
+
+        @JvmStatic
+        fun showDefaultMealBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
+            var isDefault = false
+            val cartProduct = model.getSelectedCartProductLive().value
+            if (cartProduct != null && cartProduct.product != null) {
+                // Copied before sorting so the product's own dimension list keeps its order.
+                val mealDimension: MutableList<ProductDimension> = ArrayList(cartProduct.product.dimensions)
+                OrderHelperExtended.sortBySizeCode(mealDimension)
+                // When the configured default meal size code is "2", lists of fewer than four
+                // sizes take the first visible meal size, while four or more require sizeCodeId 2;
+                // with no match nothing is selected and false is returned.
+                if (AppCoreUtils.showDefaultMealSizeCode() != null && AppCoreUtils.showDefaultMealSizeCode().equals("2", ignoreCase = true)) {
+                    if (mealDimension.size < 4) {
+                        for (productDimension in mealDimension) {
+                            if (productDimension.product.productType == Product.Type.MEAL && productDimension.isShowSizeToCustomer) {
+                                // Publishing the id here drives the product reload; only the first
+                                // match is published because of the break.
+                                model.getProductIdLive().setValue(productDimension.product.id)
+                                isDefault = true
+                                break
+                            }
+                        }
+                    } else {
+                        for (productDimension in mealDimension) {
+                            if (productDimension.product.productType == Product.Type.MEAL && productDimension.isShowSizeToCustomer && (productDimension.sizeCodeId == 2)) {
+                                model.getProductIdLive().setValue(productDimension.product.id)
+                                isDefault = true
+                                break
+                            }
+                        }
+                    }
+                } else {
+                    // Without the size code setting, the first visible meal dimension after
+                    // sorting by size code wins.
+                    for (productDimension in mealDimension) {
+                        if (productDimension.isShowSizeToCustomer && productDimension.product != null && productDimension.product.productType == Product.Type.MEAL) {
+                            model.getProductIdLive().setValue(productDimension.product.id)
+                            isDefault = true
+                            break
+                        }
+                    }
+                }
+            }
+            return isDefault
+        }
+
+        // True when a favourite item exists and the current cart product differs from it.
+        @JvmStatic
+        fun isFavoriteModifiedBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
+            val product = model.favoriteProduct
+            if (product != null && product.item != null) {
+                val liveData: LiveData<CartProduct>? = model.cartProductLiveData
+                // Both a favourite item and a current cart product must be present; a missing cart
+                // product counts as unmodified.
+                if (liveData != null && liveData.value != null && !DataSourceHelper.getOrderModuleInteractor()
+                        .isDuplicateProduct(model.favoriteProduct!!.item, model.cartProductLiveData!!.value)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isCustomizedBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
+            return model.customized
+        }
+
+        @JvmStatic
+        fun hideLoadingBody(model: OrderPDPViewModel, point: JoinPoint) {
+            model.getIsLoadingLive().setValue(false)
+        }
+
+        @JvmStatic
+        fun onClearedBody(model: OrderPDPViewModel, point: JoinPoint) {
+            // The parent cleanup runs before the subscriptions are disposed; once disposed the
+            // composite cancels anything added later.
+            model.`super$onCleared`()
+            model.disposables.dispose()
+        }
+
+        @JvmStatic
+        fun publishQuantityBody(model: OrderPDPViewModel, point: JoinPoint) {
+            model.quantityLiveData!!.setValue(model.quantity)
+        }
+
+        // Around advice wrappers: run the method body, then report the join point to telemetry.
+        @JvmStatic
+        fun bindCartProductAdvice(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint, logging: AspectLogging,
+                                  joinPoint: ProceedingJoinPoint): Any? {
+            // The body runs before telemetry, so an exception from it skips the execution log.
+            bindCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                // Telemetry is optional; when no manager exists the call is silently skipped.
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getIsLoadingLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            // Created on first access so callers never receive null from this getter.
+            if (model.isLoadingLiveData == null) {
+                model.isLoadingLiveData = MutableLiveData()
+            }
+            return model.isLoadingLiveData
+        }
+
+        @JvmStatic
+        fun mapDimensionsAdvice(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint, logging: AspectLogging,
+                                joinPoint: ProceedingJoinPoint): Any? {
+            mapDimensionsBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getDimensionLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.dimensionLiveData == null) {
+                model.dimensionLiveData = MutableLiveData()
+            }
+            return model.dimensionLiveData
+        }
+
+        @JvmStatic
+        fun selectCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                    joinPoint: ProceedingJoinPoint): Any? {
+            selectCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getConfigurationReadyBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            // Created holding true, unlike most lazily created fields here which start with no
+            // value.
+            if (model.configurationReady == null) {
+                model.configurationReady = MutableLiveData(true)
+            }
+            return model.configurationReady
+        }
+
+        @JvmStatic
+        fun getOutOfStockLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.outOfStockLiveData == null) {
+                model.outOfStockLiveData = MutableLiveData()
+            }
+            return model.outOfStockLiveData
+        }
+
+        @JvmStatic
+        fun getLoadingStateLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.loadingStateLiveData == null) {
+                // Starts as true so the screen shows loading until a result clears it.
+                model.loadingStateLiveData = MutableLiveData(true)
+            }
+            return model.loadingStateLiveData
+        }
+
+        @JvmStatic
+        fun markLoadStartBody(model: OrderPDPViewModel, point: JoinPoint) {
+            model.loadStartTime = System.currentTimeMillis()
+        }
+
+        // Around advice: runs the body, then reports the join point to telemetry.
+        @JvmStatic
+        fun refreshCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?,
+                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            refreshCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun trackFavouriteFirstMeaningfulBody(model: OrderPDPViewModel, point: JoinPoint) {
+            // Both metrics are recorded before the trace is stopped, since recording after
+            // stopping would not attach to it.
+            PerfAnalyticsInteractor.getInstance().recordMetric("Favourite The Product", "firstMeaningfulDisplay")
+            PerfAnalyticsInteractor.getInstance().recordMetric("Favourite The Product", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product")
+        }
+
+        @JvmStatic
+        fun getSelectedFlagLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.selectedFlagLiveData == null) {
+                model.selectedFlagLiveData = MutableLiveData()
+            }
+            return model.selectedFlagLiveData
+        }
+
+        @JvmStatic
+        fun trackAddToBagBody(model: OrderPDPViewModel, point: JoinPoint) {
+            val helper = AnalyticsHelper.getOrInitInstance()
+            model.setPageType(helper)
+            val list: List<String>? = model.productUseCase.getChoiceNames(model.cartProductLiveData!!.value)
+            if (AppCoreUtils.isNotEmpty(list)) {
+                helper.putData("product.choice", AppCoreUtils.convertListToString(list))
+            }
+            // Fails with a null pointer if no cart product has been published yet, so this must
+            // run only after a product is bound.
+            val value = model.cartProductLiveData!!.value!!
+            val quantity = value.quantity
+            val priceCalorieViewModel = PriceCalorieViewModel(value.product, quantity, value)
+            // A favourite flag that is null counts as not favourited.
+            helper.putData("product.favorite",
+                    if (model.favouriteLiveData!!.value != null && model.favouriteLiveData!!.value!!) "Favorited Item"
+                    else "Non-Favorited Item")
+            helper.putData("product.units", model.cartProductLiveData!!.value!!.quantity)
+            val productDisplayPrice = DataSourceHelper.getProductPriceInteractor().getProductDisplayPrice(priceCalorieViewModel)
+            // Revenue is the display price times quantity, e.g. a price of 3.50 with quantity 2
+            // reports 7.00; a quantity of 0 or 1 reports the unit price.
+            helper.putData("product.revenue", if (quantity > 1) productDisplayPrice * quantity else productDisplayPrice)
+            helper.putData("product.id", model.cartProductLiveData!!.value!!.productCode)
+            helper.putData("product.name", model.cartProductLiveData!!.value!!.product.productName.longName)
+            helper.trackEvent("Add To Bag", "Ordering", "Ordering > Item Add", "697")
+        }
+
+        @JvmStatic
+        fun getChoiceLabelBody(model: OrderPDPViewModel, point: JoinPoint): ObservableField<String>? {
+            return model.choiceLabel
+        }
+
+        @JvmStatic
+        fun trackMakeItAMealBody(model: OrderPDPViewModel, point: JoinPoint) {
+            val helper = AnalyticsHelper.getOrInitInstance()
+            model.setPageType(helper)
+            helper.trackEvent("Make It A Meal", "Ordering", "Ordering > Item", "696")
+        }
+
+        @JvmStatic
+        fun getChangedLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.changedLiveData == null) {
+                model.changedLiveData = MutableLiveData()
+            }
+            return model.changedLiveData
+        }
+
+        @JvmStatic
+        fun createObserverBody(model: OrderPDPViewModel, point: JoinPoint): McDObserver<*> {
+            return PdpObserver(model)
+        }
+
+        @JvmStatic
+        fun fetchProductBody(model: OrderPDPViewModel, point: JoinPoint) {
+            // The fetch runs on a background scheduler and delivers on the main thread, so the
+            // observer may touch LiveData directly.
+            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(ProductFetchObserver(model))
+        }
+
+        @JvmStatic
+        fun getCartProductLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<CartProduct>? {
+            if (model.cartProductLiveData == null) {
+                model.cartProductLiveData = MutableLiveData()
+            }
+            return model.cartProductLiveData
+        }
+
+        @JvmStatic
+        fun getCaloriesTextBody(model: OrderPDPViewModel, point: JoinPoint): ObservableField<String>? {
+            return model.caloriesText
+        }
+
+        @JvmStatic
+        fun getAvailableLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.availableLiveData == null) {
+                model.availableLiveData = MutableLiveData()
+            }
+            return model.availableLiveData
+        }
+
+        @JvmStatic
+        fun getCustomizationsBody(model: OrderPDPViewModel, point: JoinPoint): List<String> {
+            return model.customizations
+        }
+
+        @JvmStatic
+        fun getFavoriteFlagLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.favoriteFlagLiveData == null) {
+                model.favoriteFlagLiveData = MutableLiveData()
+            }
+            return model.favoriteFlagLiveData
+        }
+
+        @JvmStatic
+        fun getErrorMessageBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<String>? {
+            if (model.errorMessage == null) {
+                model.errorMessage = MutableLiveData()
+            }
+            return model.errorMessage
+        }
+
+        @JvmStatic
+        fun handleResponse(model: OrderPDPViewModel, response: HashMapResponse?) {
+            // A static join point, so there is no this or target object; the model travels as an
+            // argument.
+            val point = Factory.makeJP(handleResponseJoinPoint, null, null, model, response)
+            handleResponseAdvice(model, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        }
+
+        @JvmStatic
+        fun reloadProductAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging,
+                                joinPoint: ProceedingJoinPoint): Any? {
+            reloadProductBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun applyCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                   joinPoint: ProceedingJoinPoint): Any? {
+            applyCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getCartProductLabelAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                      joinPoint: ProceedingJoinPoint): Any? {
+            // The label is returned to the caller and also passed to telemetry as the result.
+            val label: String? = getCartProductLabelBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, label)
+            }
+            return label
+        }
+
+        @JvmStatic
+        fun updateCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?,
+                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            // The wrapper returns the same product it was given, not any value produced by the
+            // body.
+            updateCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, product)
+            }
+            return product
+        }
+
+        @JvmStatic
+        fun removeCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                    joinPoint: ProceedingJoinPoint): Any? {
+            removeCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun addCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                 joinPoint: ProceedingJoinPoint): Any? {
+            addCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun saveCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
+                                  joinPoint: ProceedingJoinPoint): Any? {
+            saveCartProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun loadProduct(model: OrderPDPViewModel, product: Product?) {
+            // Like handleResponse, built with null this and target and the model passed as an
+            // argument.
+            val point = Factory.makeJP(loadProductJoinPoint, null, null, model, product)
+            loadProductAdvice(model, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        }
+
+        @JvmStatic
+        fun bindCartProductBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
+            model.setProductId(product.productCode)
+            model.setDimensions(product)
+            model.setCalories(product)
+            model.choiceLabel!!.set(model.productUseCase.getChoiceLabel(product.product))
+            // Quantity is floored at 1 so price is never computed for zero items.
+            val max = Math.max(product.quantity, 1)
+            // With no current product the cart product's own product sets title and price;
+            // otherwise the current product and the selected cart product do, and observers are
+            // told the product changed.
+            if (model.currentProduct == null) {
+                model.productTitle!!.set(model.getProductTitle(product.product))
+                model.updatePrice(product.product, product, max)
+            } else {
+                model.getChangedLive().setValue(true)
+                model.productTitle!!.set(model.getProductTitle(model.currentProduct!!))
+                model.updatePrice(model.currentProduct, model.selectedCartProduct, max)
+            }
+            model.updateChoiceState()
+            // Availability is checked against the cart product's product even when a different
+            // current product drives the title and price.
+            model.getAvailableLive().setValue(model.isAvailable(product.product))
+        }
+
+        @JvmStatic
+        fun mapDimensionsBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
+            // The mapping list may be absent; naming is skipped when it is empty.
+            val list = AppConfigurationManager.getInstance().getValueForKey("user_interface.order.dimension_mapping") as List<*>?
+            model.customizations.clear()
+            model.dimensionProducts.clear()
+            if (product.product != null) {
+                model.addDimensionProducts(product.product.productType, model.getDimensionProducts(product.product))
+            }
+            // Names are mapped only when there are at least two dimension products to choose
+            // between.
+            if (AppCoreUtils.isNotEmpty(list) && AppCoreUtils.isNotEmpty(model.dimensionProducts) && model.dimensionProducts.size > 1) {
+                model.mapDimensionNames(list, product)
+            }
+        }
+
+        // Set to false when the cart product has choices, true otherwise.
+        @JvmStatic
+        fun getHasNoOptionsBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            // The value is fixed on first access; later changes to the selected cart product's
+            // choices do not update it.
+            if (model.hasNoOptions == null) {
+                if (model.getSelectedCartProductLive().value != null
+                        && AppCoreUtils.isNotEmpty(model.getSelectedCartProductLive().value!!.choices)) {
+                    model.hasNoOptions = MutableLiveData(false)
+                } else {
+                    model.hasNoOptions = MutableLiveData(true)
+                }
+            }
+            return model.hasNoOptions
+        }
+
+        @JvmStatic
+        fun getPriceVisibleLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
+            if (model.priceVisibleLiveData == null) {
+                model.priceVisibleLiveData = MutableLiveData()
+            }
+            return model.priceVisibleLiveData
+        }
+
+        // Join point descriptors used by the logging aspect.
+        @JvmField var handleProductPart: JoinPoint.StaticPart? = null
+
+        @JvmField var updateChoiceSelectionsPart: JoinPoint.StaticPart? = null
+        @JvmField var updateEnergyTextPart: JoinPoint.StaticPart? = null
+        @JvmField var updateDisclaimerPart: JoinPoint.StaticPart? = null
+        @JvmField var showProductMessagePart: JoinPoint.StaticPart? = null
+        @JvmField var setLoadingPart: JoinPoint.StaticPart? = null
+        @JvmField var initFromIntentPart: JoinPoint.StaticPart? = null
+        @JvmField var handleHashMapResponsePart: JoinPoint.StaticPart? = null
+        @JvmField var applyCartProductPart: JoinPoint.StaticPart? = null
+        @JvmField var formatTextPart: JoinPoint.StaticPart? = null
+        @JvmField var buildContentDescriptionPart: JoinPoint.StaticPart? = null
+        @JvmField var onEnergyValueLoadedPart: JoinPoint.StaticPart? = null
+        @JvmField var onCartProductChangedPart: JoinPoint.StaticPart? = null
+        @JvmField var isInStockPart: JoinPoint.StaticPart? = null
+        @JvmField var selectDimensionPart: JoinPoint.StaticPart? = null
+        @JvmField var initFromArgumentsPart: JoinPoint.StaticPart? = null
+
+        @JvmStatic
+        fun handleIntentExtrasBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
+            // The extras are checked in a fixed order: favourite first, then order, then
+            // promotion. An intent that carries several of them is handled only by the first that
+            // matches. A null intent or none of them does nothing.
+            if (intent != null && intent.getSerializableExtra("FAV_ORDER_PRODUCT_DATA") != null) {
+                model.handleFavouriteIntent(intent)
+            } else if (intent != null && intent.getSerializableExtra("ORDER_PRODUCT_DATA") != null) {
+                model.handleOrderIntent(intent)
+            } else if (intent != null && intent.getSerializableExtra("ORDER_PROMOTION_PRODUCT_DATA") != null) {
+                model.handleIntent(intent)
+            }
+        }
+
+        @JvmStatic
+        fun setAddToOrderEnabledAdvice(model: OrderPDPViewModel, enabled: Boolean, point: JoinPoint?,
+                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            setAddToOrderEnabledBody(model, enabled, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun checkTaxDisclaimerBody(model: OrderPDPViewModel, point: JoinPoint?) {
+            // The visibility of the tax disclaimer follows the app configuration flag, with no
+            // per-product rule.
+            val showDisclaimer = AppConfigurationManager.getConfiguration().isEnabled("user_interface.showTaxDisclaimer")
+            model.getTaxDisclaimerVisible().setValue(showDisclaimer)
+        }
+
+        @JvmStatic
+        fun updateChoiceAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
+                                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            updateChoiceAtBody(model, index, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getDimensionToggleStateAdvice(model: OrderPDPViewModel, dimensionIndex: Int, point: JoinPoint?,
+                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            // The boolean result is boxed once and the same object is passed to telemetry and
+            // returned.
+            val result = Conversions.booleanObject(getDimensionToggleStateBody(model, dimensionIndex, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun addToFavouritesBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            // The observer is registered with the composite before subscribing, so clearing the
+            // disposables also drops a pending favourite call.
+            val observer = AddFavouriteObserver(model)
+            model.disposables.add(observer)
+            // The call runs on a background scheduler and delivers on the main thread, so observer
+            // callbacks may touch LiveData directly.
+            model.favouriteUseCase!!.addFavourite(product)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+
+        @JvmStatic
+        fun handleProductAdvice(model: OrderPDPViewModel, product: Product?, point: JoinPoint?,
+                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            handleProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun replaceChoiceAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
+                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            replaceChoiceAtBody(model, index, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun createProductObserverBody(model: OrderPDPViewModel, point: JoinPoint?): McDObserver<*> {
+            val observer = ProductDetailObserver(model)
+            model.disposables.add(observer)
+            return observer
+        }
+
+        @JvmStatic
+        fun isDimensionAvailableAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?,
+                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val result = Conversions.booleanObject(isDimensionAvailableBody(model, index, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun readIntentExtrasAdvice(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?,
+                                   logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            readIntentExtrasBody(model, intent, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun loadEnergyInfoBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            if (product != null) {
+                // The quantity is floored at 1, so a zero or negative cart quantity still prices
+                // and energy-rates one item.
+                val quantity = Math.max(product.getQuantity(), 1)
+                val priceModel = PriceCalorieViewModel(product.getProduct(), quantity)
+                priceModel.setCartProduct(product)
+                // When a product is already loaded, the selected cart product overrides the one
+                // passed in, so energy follows the on-screen selection.
+                if (model.currentProduct != null) {
+                    priceModel.setCartProduct(model.selectedCartProduct)
+                }
+                // The result comes back through onEnergyValueLoaded together with the exception
+                // and error info, so that method also handles the failure path.
+                EnergyInfoHelper.getEnergyValueForPDP(priceModel) { value, exception, errorInfo ->
+                    model.onEnergyValueLoaded(priceModel, value, exception, errorInfo)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun loadBasketPricesBody(model: OrderPDPViewModel, point: JoinPoint?) {
+            // Despite its name, this cancels the order through the basket use case; the result is
+            // observed on the main thread.
+            val observer = ClearOrderCacheObserver(model)
+            model.disposables.add(observer)
+            model.basketUseCase!!.cancelOrder()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+
+        @JvmStatic
+        fun getCartProductFromIntentAdvice(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?,
+                                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val product: CartProduct? = getCartProductFromIntentBody(model, intent, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, product)
+            }
+            return product
+        }
+
+        @JvmStatic
+        fun selectDimensionIndexAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?,
+                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            selectDimensionIndexBody(model, index, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setNutritionVisibilityAdvice(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?,
+                                         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            setNutritionVisibilityBody(model, visible, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setEditingCustomizationAdvice(model: OrderPDPViewModel, editing: Boolean, point: JoinPoint?,
+                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            setEditingCustomizationBody(model, editing, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setPriceVisibilityBody(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?) {
+            if (visible) {
+                // Turning the state on also starts watching the cart; the start time consulted
+                // when turning it off is not set here.
+                model.outOfStockLive.setValue(true)
+                model.observeCart()
+            } else {
+                // Keep the state for at least 500 ms before switching it off.
+                val elapsed = System.currentTimeMillis() - model.loadStartTime
+                if (elapsed >= 500L) {
+                    model.outOfStockLive.setValue(false)
+                } else {
+                    // The delayed call runs on the Handler's looper, so this must be called on a
+                    // thread that has one; the main thread qualifies here.
+                    Handler().postDelayed({ model.finishLoading() }, 500L - elapsed)
+                }
+                // The start time is reset on both branches, so a second off call measures from
+                // zero and takes the immediate branch.
+                model.loadStartTime = 0L
+            }
+        }
+
+        @JvmStatic
+        fun loadDataAdvice(model: OrderPDPViewModel, productId: Long, point: JoinPoint?,
+                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            loadDataBody(model, productId, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getCurrentProductBody(model: OrderPDPViewModel, point: JoinPoint?): Product? {
+            return model.currentProduct
+        }
+
+        @JvmStatic
+        fun getPriceVisibleLiveBody(model: OrderPDPViewModel, point: JoinPoint?): MutableLiveData<Boolean>? {
+            return model.priceVisibleLive
+        }
+
+        @JvmStatic
+        fun getAvailableFieldObservableBody(model: OrderPDPViewModel, point: JoinPoint?): ObservableField<Boolean>? {
+            return model.availableField
+        }
+
+        @JvmStatic
+        fun processIntentBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
+            // A reward product arrives as an int key into DataPassUtils rather than as the object;
+            // a missing key falls back to -1.
+            val favoriteProduct = if (intent != null && intent.hasExtra("REWARD_ORDER_PRODUCT_DATA")) {
+                val tempIndex = intent.getIntExtra("REWARD_ORDER_PRODUCT_DATA", -1)
+                DataPassUtils.getInstance().getData(tempIndex) as CartProduct?
+            } else null
+
+            // With no reward product and a real product id, the current selection is re-emitted
+            // when it has customizations, so observers redraw without a reload.
+            if (favoriteProduct == null && model.productId != -1L) {
+                if (model.selectedCartProductLive.value != null &&
+                    AppCoreUtils.isNotEmpty(model.orderDataSourceConnector!!.getCustomizationsString(model.selectedCartProductLive.value as CartProduct))) {
+                    model.selectedCartProductLive.setValue(model.selectedCartProductLive.value)
+                } else if (model.skipNextRefresh.not()) {
+                    model.refreshCart()
+                } else {
+                    model.skipNextRefresh = false
+                }
+            } else if (favoriteProduct == null) {
+                model.applyIntent(intent)
+            } else {
+                // The intent is non-null here, because a reward product can only be found when the
+                // intent has the extra.
+                val cartProduct: CartProduct? = model.getCartProductFromIntent(intent!!)
+                if (cartProduct != null) {
+                    model.lastProductId = cartProduct.getProductCode()
+                    // The UUID is reset and the quantity forced to one, so the reused product is
+                    // treated as a new single item rather than an existing basket line.
+                    cartProduct.resetUUID()
+                    ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct)
+                    model.selectedCartProductLive.setValue(cartProduct)
+                } else if (model.selectedCartProductLive.value != null) {
+                    model.selectedCartProductLive.setValue(model.selectedCartProductLive.value)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun indexOfCartProductAdvice(model: OrderPDPViewModel, list: List<*>?, product: CartProduct?, point: JoinPoint?,
+                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val result = Conversions.intObject(indexOfCartProductBody(model, list, product, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun setNutritionVisibilityBody(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?) {
+            // Hiding also clears the sold-out flag; showing leaves it as it was.
+            if (!visible) {
+                model.soldOutLive.setValue(false)
+            }
+            model.availableLive.setValue(visible)
+        }
+
+        @JvmStatic
+        fun getSizeProductsBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?): List<Product> {
+            val productDimensions = ArrayList<Product>()
+            // Only dimensions flagged to be shown to customers are kept, in their original order;
+            // an empty or missing dimension list gives an empty result.
+            if (AppCoreUtils.isNotEmpty(product.getDimensions())) {
+                for (i in 0 until product.getDimensions().size) {
+                    if ((product.getDimensions().get(i) as ProductDimension).isShowSizeToCustomer()) {
+                        productDimensions.add((product.getDimensions().get(i) as ProductDimension).getProduct())
+                    }
+                }
+            }
+            return productDimensions
+        }
+
+        @JvmStatic
+        fun confirmOrProceedBody(model: OrderPDPViewModel, point: JoinPoint?) {
+            // When confirmation is needed, a prompt is raised through LiveData and the action
+            // waits for the user; otherwise it proceeds at once.
+            if (model.needsConfirmation()) {
+                model.getConfirmationPrompt().setValue(true)
+            } else {
+                model.proceedWithoutConfirmation()
+            }
+        }
+
+        @JvmStatic
+        fun updateCartProductAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
+                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            updateCartProductAtBody(model, index, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getProductDisplayNameBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?): String {
+            // The long name is preferred, then the short name, then a "not available" string; the
+            // result is trimmed of leading and trailing control characters and spaces.
+            return (if (!TextUtils.isEmpty(product.getProductName().getLongName())) product.getProductName().getLongName()
+            else if (!TextUtils.isEmpty(product.getProductName().getName())) product.getProductName().getName()
+            else model.getString(R.string.common_not_available)).trim { it <= ' ' }
+        }
+
+        @JvmStatic
+        fun isCustomizationLinkEnabledBody(model: OrderPDPViewModel, point: JoinPoint?): Boolean {
+            return AppConfigurationManager.getConfiguration().isEnabled("user_interface.order.display_customization_link")
+        }
+
+        @JvmStatic
+        fun handleHashMapResponseAdvice(model: OrderPDPViewModel, response: HashMapResponse?, point: JoinPoint?,
+                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            handleHashMapResponseBody(model, response, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun showCustomizationIfEditingBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            if (model.isEditingCustomization) {
+                model.showCustomization(product)
+            }
+        }
+
+        @JvmStatic
+        fun setEditingCustomizationBody(model: OrderPDPViewModel, editing: Boolean, point: JoinPoint?) {
+            model.isEditingCustomization = editing
+        }
+
+        @JvmStatic
+        fun updateCartProductAdvice(model: OrderPDPViewModel, message: String?, product: CartProduct?, flag: Boolean,
+                                    point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            updateCartProductBody(model, message, product, flag, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.trackExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getDimensionToggleStateBody(model: OrderPDPViewModel, dimensionIndex: Int, point: JoinPoint?): Boolean {
+            // An index outside the toggle list throws; the null check covers only a null entry.
+            return if (model.dimensionToggles!![dimensionIndex] != null) {
+                model.dimensionToggles!![dimensionIndex].get()
+            } else false
+        }
+
+        @JvmStatic
+        fun shouldShowCustomizeBody(model: OrderPDPViewModel, product: Product?, point: JoinPoint?): Boolean {
+            // The customize option is shown only while selected; product must then be non-null, or
+            // this throws.
+            return if (model.isSelected()) {
+                ProductHelper.showOrHideCustomize(product!!.getRecipe())
+            } else false
+        }
+
+        @JvmField
+        var buildChoiceItemsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var showErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var bindFloatValueJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var trackPageTypeJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var isActionAllowedJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var favoriteJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var loadEnergyJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField
+        var buildItemsJoinPoint: JoinPoint.StaticPart? = null
+
+        /**
+         * Every advice wrapper runs the body first, then logs to the global telemetry manager only
+         * when one exists, and returns the body's result boxed, or null for void bodies.
+         */
+        @JvmStatic
+        fun isIndexEnabledAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?, logging: AspectLogging?,
+                                 joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = Conversions.booleanObject(isIndexEnabledBody(model, index, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun toggleFavoriteBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            // loadCompleted is reset first, so observers see loading before any favourite state
+            // change.
+            model.loadCompleted.value = false
+            model.trackPageType(AnalyticsHelper.getOrInitInstance())
+            // Customizable products are always re-sent as favourites. Otherwise, unfavouriting
+            // happens only when a favoriteId is known, and with no favoriteId the call changes
+            // nothing beyond loadCompleted and page tracking.
+            if (model.customizable) {
+                model.favouriteState.value = true
+                // favouriteState is set to true before the request, so the UI shows the favourite
+                // even if sendFavourite later fails.
+                if (product != null && product.product != null) {
+                    model.sendFavourite(product, product.product.productName.longName, true, model.isRewardPdpFlow)
+                }
+                if (model.inStock) {
+                    AnalyticsHelper.getOrInitInstance().trackEvent("Favorite", "Edit Item", "Ordering > Item", "207")
+                } else {
+                    AnalyticsHelper.getOrInitInstance().trackEvent("Favorite Item", "Ordering", "Ordering > Item", "691")
+                }
+            } else if (AppCoreUtils.isNotEmpty(model.favoriteId)) {
+                model.favouriteState.value = false
+                model.unfavouriteProduct(model.favoriteId, product)
+                if (!model.inStock) {
+                    AnalyticsHelper.getOrInitInstance().trackEvent("Unfavorite Item", "Ordering", "Ordering > Item", "692")
+                }
+            }
+        }
+
+        /**
+         * Tracks the component at [index] and every other component with the same product code.
+         */
+        @JvmStatic
+        fun updateComponentIndexesBody(model: OrderPDPViewModel, index: Int, product: CartProduct, point: JoinPoint?) {
+            // A null or empty component list gives size 0 and falls through to the else branch.
+            val notEmpty = AppCoreUtils.isNotEmpty(product.components)
+            // The index-to-position mapping assumes every component element is a CartProduct; any
+            // other type throws ClassCastException on the casts below.
+            val size = if (notEmpty) product.components.size else 0
+            // An out-of-range or empty selection records position 0 instead of failing. For
+            // example, index 5 on 3 components adds 0.
+            if (size > 0 && index < size) {
+                val selected = product.components[index] as CartProduct
+                // pendingChoiceIds is never cleared here, so repeated calls accumulate. The index
+                // is added even if it is already present, so duplicates can occur for the index
+                // itself.
+                model.pendingChoiceIds.add(index)
+                for (position in 0 until product.components.size) {
+                    val component = product.components[position] as CartProduct
+                    // Other positions are added once each. For example, with codes [10, 20, 10]
+                    // and index 0, positions 0 and 2 are added.
+                    if (!model.pendingChoiceIds.contains(position) && component.productCode == selected.productCode) {
+                        model.pendingChoiceIds.add(position)
+                    }
+                }
+            } else {
+                model.pendingChoiceIds.add(0)
+            }
+        }
+
+        @JvmStatic
+        fun updateFavoriteVisibilityBody(model: OrderPDPViewModel, point: JoinPoint?) {
+            // The reward flow signals through selectedLiveData instead of favoriteUpdated, so only
+            // one of the two observers fires per call.
+            if (model.isRewardPdpFlow) {
+                model.selectedLiveData.value = true
+            } else {
+                model.favoriteUpdated.value = true
+            }
+        }
+
+        @JvmStatic
+        @BindingAdapter("floatValue")
+        fun bindFloatValue(view: View?, value: Float) {
+            // This is a static binding adapter, so the join point has no this or target object.
+            val point = Factory.makeJP(bindFloatValueJoinPoint, null, null, view, Conversions.floatObject(value))
+            bindFloatValueAdvice(view, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        }
+
+        @JvmStatic
+        fun onEnergyValueLoadedAdvice(model: OrderPDPViewModel, priceModel: PriceCalorieViewModel?,
+                                      value: EnergyTextValue?, exception: McDException?,
+                                      errorInfo: PerfHttpErrorInfo?, point: JoinPoint?, logging: AspectLogging?,
+                                      joinPoint: ProceedingJoinPoint): Any? {
+            onEnergyValueLoadedBody(model, priceModel, value, exception, errorInfo, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun updateSelectedPositionAdvice(model: OrderPDPViewModel, position: Int?, point: JoinPoint?,
+                                         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            updateSelectedPositionBody(model, position, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun selectChoiceAdvice(model: OrderPDPViewModel, product: CartProduct?, index: Int, point: JoinPoint?,
+                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            selectChoiceBody(model, product, index, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getProductLiveDataAdvice(model: OrderPDPViewModel, point: JoinPoint?, logging: AspectLogging?,
+                                     joinPoint: ProceedingJoinPoint): Any? {
+            val data: MutableLiveData<*>? = getProductLiveDataBody(model, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, data)
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun showErrorAdvice(model: OrderPDPViewModel, e: McDException?, point: JoinPoint?, logging: AspectLogging?,
+                            joinPoint: ProceedingJoinPoint): Any? {
+            showErrorBody(model, e, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setNutritionAvailableAdvice(model: OrderPDPViewModel, value: Boolean, point: JoinPoint?,
+                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            setNutritionAvailableBody(model, value, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun updateFrozenBeefTextBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            // When the frozen beef feature is disabled, the live data keeps its previous value
+            // instead of being reset to false.
+            if (FrozenBeefPresenterImpl().isFrozenBeefEnabled()) {
+                // Both the restaurant and the product must be present, otherwise the text is
+                // hidden. The product code and the restaurant id are converted with toInt, so
+                // non-numeric values throw.
+                val show = if (StoreHelper.getCurrentRestaurant() != null && product != null)
+                    FrozenBeefHelper.getInstance().showFrozenBeefText(product.productCode.toInt(),
+                            StoreHelper.getCurrentRestaurant().id.toInt(), null)
+                else false
+                model.getFrozenBeefTextLiveData().value = show
+            }
+        }
+
+        @JvmStatic
+        fun setFavoriteProductAdvice(model: OrderPDPViewModel, itemCode: String?, product: CartProduct?,
+                                     showMsg: Boolean, point: JoinPoint?, logging: AspectLogging?,
+                                     joinPoint: ProceedingJoinPoint): Any? {
+            setFavoriteProductBody(model, itemCode, product, showMsg, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun setSkipNextRefreshBody(model: OrderPDPViewModel, skip: Boolean, point: JoinPoint?) {
+            model.skipNextRefresh = skip
+        }
+
+        @JvmStatic
+        fun unfavouriteProductAdvice(model: OrderPDPViewModel, favoriteId: String?, product: CartProduct?,
+                                     point: JoinPoint?, logging: AspectLogging?,
+                                     joinPoint: ProceedingJoinPoint): Any? {
+            unfavouriteProductBody(model, favoriteId, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun updateFavoriteStatusBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
+            val favoritedCartProduct: CartProductWrapper? = FavoriteProductsHelper.getFavoritedCartProduct(product)
+            if (favoritedCartProduct != null) {
+                // The favourite id from the stored wrapper is applied before the state is flipped,
+                // so observers of favouriteState see the id already in place.
+                model.applyFavoriteStatus(favoritedCartProduct.favoriteId, product)
+                model.favouriteState.value = true
+            } else {
+                model.favouriteState.value = false
+            }
+        }
+
+        @JvmStatic
+        fun showErrorMessageAdvice(model: OrderPDPViewModel, e: McDException?, point: JoinPoint?,
+                                   logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            showErrorMessageBody(model, e, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun loadEnergyForChoiceAdvice(model: OrderPDPViewModel, product: Product?, cartProduct: CartProduct?,
+                                      productQuantity: Int, point: JoinPoint?, logging: AspectLogging?,
+                                      joinPoint: ProceedingJoinPoint): Any? {
+            loadEnergyForChoiceBody(model, product, cartProduct, productQuantity, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun handleBasketResponseAdvice(model: OrderPDPViewModel, response: HashMapResponse?, point: JoinPoint?,
+                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            handleBasketResponseBody(model, response, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun handleProductListAdvice(model: OrderPDPViewModel, list: List<*>?, point: JoinPoint?,
+                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            handleProductListBody(model, list, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun trackQuantityChangeBody(model: OrderPDPViewModel, viewId: Int, product: CartProduct, point: JoinPoint?) {
+            val helper = AnalyticsHelper.getOrInitInstance()
+            model.trackPageType(helper)
+            // In stock, the page name is set on the data layer before trackView, so the view is
+            // recorded under the basket item page. Null product or productName here throws.
+            if (model.inStock) {
+                helper.setDataLayerValue("page.pageName",
+                        ("Checkout > Basket > Item > " + product.product.productName.longName) as Any)
+                helper.trackView("Checkout > Basket > Item > " + product.product.productName.longName, null)
+                helper.trackEvent("Quantity Change", "Edit Item", "Ordering > Item", "206")
+            } else {
+                // Out of stock, the plus button is the only view id reported as Plus; any other id
+                // counts as Minus.
+                helper.trackEvent(if (viewId == R.id.plus) "Change Quantity > Plus" else "Change Quantity > Minus",
+                        "Ordering", "Ordering > Item", "693")
+            }
+        }
+
+        @JvmStatic
+        fun updateProductAdvice(model: OrderPDPViewModel, product: Product?, point: JoinPoint?,
+                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            updateProductBody(model, product, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun refreshProductBody(model: OrderPDPViewModel, point: JoinPoint?) {
+            model.refreshProduct()
+        }
+
+        @JvmStatic
+        fun updateProductChoiceAdvice(model: OrderPDPViewModel, product: Product?, cartProduct: CartProduct?,
+                                      index: Int, point: JoinPoint?, logging: AspectLogging?,
+                                      joinPoint: ProceedingJoinPoint): Any? {
+            updateProductChoiceBody(model, product, cartProduct, index, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getFavoriteCartProductBody(model: OrderPDPViewModel, intent: Intent, point: JoinPoint?): CartProduct? {
+            // -1 is the default used when the extra is missing; whatever getData returns for that
+            // id is cast, and a non-CartProduct value throws ClassCastException.
+            val dataId = intent.getIntExtra("FAV_ORDER_PRODUCT_DATA", -1)
+            return DataPassUtils.getInstance().getData(dataId) as CartProduct?
+        }
+
+        /**
+         * Tracks the choice at [index] and every other choice with the same product code.
+         */
+        @JvmStatic
+        fun updateChoiceIndexesBody(model: OrderPDPViewModel, index: Int, product: CartProduct, point: JoinPoint?) {
+            // Unlike the component variant, there is no emptiness check, so a null choices list
+            // throws here.
+            val size = product.choices.size
+            // An out-of-range or empty selection falls back to recording position 0.
+            if (size > 0 && index < size) {
+                val selected = product.choices[index] as CartProduct
+                model.pendingChoiceIds.add(index)
+                for (position in 0 until product.choices.size) {
+                    val choice = product.choices[position] as CartProduct
+                    // Positions sharing the selected product code are added once each. For
+                    // example, codes [7, 7, 9] with index 1 add 1, then 0.
+                    if (!model.pendingChoiceIds.contains(position) && choice.productCode == selected.productCode) {
+                        model.pendingChoiceIds.add(position)
+                    }
+                }
+            } else {
+                model.pendingChoiceIds.add(0)
+            }
+        }
+
+        @JvmStatic
+        fun sendFavouriteAdvice(model: OrderPDPViewModel, cartProduct: CartProduct?, name: String?,
+                                isFavourite: Boolean, isRemoteUpdate: Boolean, point: JoinPoint?,
+                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            sendFavouriteBody(model, cartProduct, name, isFavourite, isRemoteUpdate, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun loadEnergyForChoiceBody(model: OrderPDPViewModel, product: Product?, cartProduct: CartProduct?,
+                                    productQuantity: Int, point: JoinPoint?) {
+            val priceModel = PriceCalorieViewModel(product, productQuantity)
+            priceModel.setCartProduct(cartProduct)
+            // The callback may run after this method returns; the priceModel captured here is the
+            // one passed back so the result matches this request.
+            EnergyInfoHelper.getEnergyValueForPDP(priceModel) { value, exception, errorInfo ->
+                model.onEnergyValueLoaded(priceModel, value, exception, errorInfo)
+            }
+        }
+
+        @JvmStatic
+        fun hasProductAdvice(model: OrderPDPViewModel, productCode: Long, point: JoinPoint?, logging: AspectLogging?,
+                             joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = Conversions.booleanObject(hasProductBody(model, productCode, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun onEnergyValueLoadedBody(model: OrderPDPViewModel, priceModel: PriceCalorieViewModel?,
+                                    value: EnergyTextValue?, exception: McDException?,
+                                    errorInfo: PerfHttpErrorInfo?, point: JoinPoint?) {
+            model.applyEnergyText(value, priceModel)
+        }
+
+        @JvmStatic
+        fun addProductChoiceAdvice(model: OrderPDPViewModel, cartProduct: CartProduct?, selectedPosition: Int,
+                                   point: JoinPoint?, logging: AspectLogging?,
+                                   joinPoint: ProceedingJoinPoint): Any? {
+            addProductChoiceBody(model, cartProduct, selectedPosition, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun selectProductDimensionBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?) {
+            // The toggles are rebuilt so their count and order match productDimensions one for
+            // one.
+            model.dimensionToggles.clear()
+            for (i in 0 until model.productDimensions.size) {
+                // Dimensions without a product never match and stay toggled off.
+                if (model.productDimensions[i].product != null && model.productDimensions[i].product.id == product.id) {
+                    model.currentPosition = i
+                    // quantity receives the dimension position, not an item count. If several
+                    // dimensions share the product id, the last match wins.
+                    model.quantity.value = i
+                    model.dimensionToggles.add(ObservableBoolean(true))
+                } else {
+                    model.dimensionToggles.add(ObservableBoolean(false))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun filterProductsAdvice(model: OrderPDPViewModel, products: List<*>?, badge: CartProduct?,
+                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            filterProductsBody(model, products, badge, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun routeIntentBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
+            // -1 marks the absence of an advertisable product id; any other value, including 0,
+            // takes the loadFromIntent path.
+            if (model.advertisableProductId != -1L) {
+                model.loadFromIntent(intent)
+            } else {
+                model.processIntent(intent)
+            }
+        }
+
+        @JvmStatic
+        fun loadProductsByTypeAdvice(model: OrderPDPViewModel, type: Product.Type?, list: List<*>?,
+                                     point: JoinPoint?, logging: AspectLogging?,
+                                     joinPoint: ProceedingJoinPoint): Any? {
+            loadProductsByTypeBody(model, type, list, joinPoint)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, null)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun canAddToBasketAdvice(model: OrderPDPViewModel, product: CartProduct?, channelId: Int, flag: Boolean,
+                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+            val result: Any? = Conversions.booleanObject(canAddToBasketBody(model, product, channelId, flag, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(joinPoint, 0L, 0L, result)
+            }
+            return result
+        }
+
+        /**
+         * Returns whether the dimension at index can be chosen; false while no detailed cart
+         * product is loaded, even if the index is valid.
+         */
+        @JvmStatic
+        fun isDimensionSelectableBody(model: OrderPDPViewModel, index: Int, point: JoinPoint?): Boolean {
+            val value: Any? = model.detailedCartProductLiveData.value
+            val result = false
+            if (value != null) {
+                // Throws IndexOutOfBoundsException when index is outside productDimensions,
+                // because the lookup runs before any bounds check.
+                val productCode = model.productDimensions[index].productCode
+                // A toggled-on dimension is treated as selectable when the cart product carries
+                // validation error -1036, even if hasProduct rejects its code.
+                if (model.getDimensionToggle(index) != null && model.getDimensionToggle(index)!!.get()) {
+                    // Throws NullPointerException if promoFlagLiveData has never been set, since
+                    // the value is forced with !!.
+                    if (model.promoFlagLiveData.value!! &&
+                            model.detailedCartProductLiveData.value!!.validationErrorCode == -1036) {
+                        // Raising both the change and add-to-cart flags here is a side effect of a
+                        // query, so each call with the promo flag set and error -1036 pushes these
+                        // values again.
+                        model.getChangedLiveData().value = true
+                        model.getAddToCartLiveData().value = true
+                    }
+                    // result is always false, so this returns true only for error -1036 or a
+                    // product the model already has.
+                    return if (model.detailedCartProductLiveData.value!!.validationErrorCode == -1036 ||
+                            model.hasProduct(productCode)) true else result
+                }
+                // For a toggled-off dimension the validation error is ignored and only hasProduct
+                // decides.
+                return model.hasProduct(productCode)
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun setCurrentPositionBody(model: OrderPDPViewModel, index: Int, point: JoinPoint?) {
+            // Exactly the toggle at index becomes true. An index outside the range turns every
+            // toggle off while currentPosition still takes the value.
+            model.currentPosition = index
+            for (i in 0 until model.dimensionToggles.size) {
+                model.dimensionToggles[i].set(index == i)
+            }
+        }
+
+        @JvmStatic
+        fun showErrorMessage(
+            pdpViewModel: OrderPDPViewModel,
+            mcDException: McDException,
+            point: JoinPoint?
+        ) {
+            // Error code 40097 is resolved through McDMiddlewareError. Every other code goes
+            // through the account favourite interactor.
+            pdpViewModel.errorMessage!!.value =
+                if (mcDException.errorCode == 40097)
+                    McDMiddlewareError.getLocalizedMessage(mcDException)
+                else DataSourceHelper.getAccountFavoriteInteractor().getLocalizedMessage(mcDException)
+        }
+
+        @JvmStatic
+        fun updateLoadingState(
+            pdpViewModel: OrderPDPViewModel,
+            rawPOD: Boolean,
+            point: JoinPoint?
+        ){
+            // The same flag drives both the favourite state and the customized state.
+            pdpViewModel.getFavouriteState().value = rawPOD
+            pdpViewModel.getCustomizedLive().value = rawPOD
+        }
+
+        @JvmStatic
+        fun mapDimensionNames(
+            pdpViewModel: OrderPDPViewModel,
+            sizeCodes: List<Any?>,
+            cartProduct: CartProduct,
+            point: JoinPoint?
+        ) {
+            // The LinkedHashMap keeps the names in the order of productDimensions. Each dimension
+            // is paired with the first size code whose id matches it, and later matches are
+            // skipped by the break.
+            val dimensionMap: MutableMap<String, String> = LinkedHashMap()
+            for (dimension in pdpViewModel.productDimensions) {
+                // sizeCodes is cast unchecked to parsed JSON maps, so any element of another type
+                // fails here with a ClassCastException.
+                for (sizeCode in sizeCodes as List<LinkedTreeMap<String, Any>>) {
+                    // Sizes come back as parsed JSON, so numeric ids are doubles
+                    if ((sizeCode["SizeCodeID"] as Double).toInt() == dimension.sizeCodeId) {
+                        // dimensionNames is appended to and never cleared, so each call adds names
+                        // on top of those from earlier calls.
+                        pdpViewModel.dimensionNames.add(dimension.product.productName.shortName)
+                        dimensionMap[dimension.product.productName.shortName] =
+                            Objects.requireNonNull(sizeCode["ref_name"]).toString()
+                        break
+                    }
+                }
+            }
+            // The product is applied and the map published only when at least one dimension
+            // matched a size code. With no match, observers of dimensionNameMap receive nothing.
+            if (AppCoreUtils.isNotEmpty(dimensionMap) && dimensionMap.size > 0) {
+                pdpViewModel.applyProduct(cartProduct.product)
+                pdpViewModel.dimensionNameMap!!.value = dimensionMap
+            }
+        }
+
+        @JvmStatic
+        fun collectDimensions(
+            pdpViewModel: OrderPDPViewModel,
+            productType: Product.Type,
+            dimensionList: List<Any?>,
+            point: JoinPoint?
+        ) {
+            // Null entries and products of another type are skipped. For the rest, only dimensions
+            // whose productCode equals the owning product's id are kept.
+            for (i in dimensionList.indices) {
+                val isValidDimension: Boolean =
+                    dimensionList[i] != null && (dimensionList[i] as Product?)!!.productType == productType
+                var j = 0
+                while (isValidDimension && j < (dimensionList[i] as Product?)!!.dimensions.size) {
+                    if ((dimensionList[i] as Product?)!!.id == (dimensionList[i] as Product?)!!.dimensions[j].productCode) {
+                        val dimension: ProductDimension =
+                            (dimensionList[i] as Product?)!!.dimensions[j]
+                        // A null allowedIds means no restriction. Otherwise the dimension's
+                        // product id must appear in the list as a string.
+                        if (pdpViewModel.allowedIds == null || pdpViewModel.allowedIds!!.contains(
+                                java.lang.String.valueOf(
+                                    dimension.product.id
+                                )
+                            )
+                        ) {
+                            // productDimensions is only appended to, so calling this twice adds
+                            // duplicate dimensions.
+                            pdpViewModel.productDimensions.add(dimension)
+                        }
+                    }
+                    j++
+                }
+            }
+        }
+
+        @JvmStatic
+        fun updateEnergyText(
+            pdpViewModel: OrderPDPViewModel,
+            textValue: EnergyTextValue,
+            priceCalorieViewModel: PriceCalorieViewModel,
+            point: JoinPoint?
+        ) {
+            // In the reward flow only the accessibility text is rewritten and published.
+            // loadingState is left untouched on this path.
+            if (pdpViewModel.isRewardPdpFlow) {
+                textValue.accessibilityText =
+                    DataSourceHelper.getOrderModuleInteractor()
+                        .getProductDetails(
+                            priceCalorieViewModel,
+                            textValue.accessibilityText, false
+                        )
+                        .priceCaloriesDisclaimerText
+                pdpViewModel.energyText!!.value = textValue
+            } else {
+                val productDetails =
+                    DataSourceHelper.getOrderModuleInteractor().getProductDetails(
+                        priceCalorieViewModel,
+                        textValue.displayText,
+                        true
+                    )
+                // The sugar branch is taken only when all three hold: the disclaimer is enabled,
+                // the product is a meal, and disclaimerInfo exists. Otherwise the energy text is
+                // applied normally.
+                if (!(SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()
+                    && (priceCalorieViewModel.cartProduct.product
+                        .productType == Product.Type.MEAL) && pdpViewModel.disclaimerInfo != null)
+                ) {
+                    pdpViewModel.applyEnergyText(
+                        priceCalorieViewModel,
+                        productDetails
+                    )
+                } else {
+                    // The sugar texts are copied from disclaimerInfo, which the branch condition
+                    // has already checked for null.
+                    productDetails.sugarDisclaimerSymbolText =
+                        pdpViewModel.disclaimerInfo!!.sugarDisclaimerSymbolText
+                    productDetails.sugarDisclaimerText =
+                        pdpViewModel.disclaimerInfo!!.sugarDisclaimerText
+                    if (!TextUtils.isEmpty(productDetails.priceCaloriesDisclaimerText)) {
+                        pdpViewModel.priceText2!!.set(
+                            SpannableString.valueOf(
+                                productDetails.priceCaloriesDisclaimerText
+                            )
+                        )
+                    }
+                }
+                // Loading is marked done on both non-reward paths.
+                pdpViewModel.loadingState!!.value = true
+            }
+        }
+
+        @JvmStatic
+        fun applySugarDisclaimer(
+            pdpViewModel: OrderPDPViewModel,
+            priceCalorieViewModel: PriceCalorieViewModel,
+            priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo,
+            point: JoinPoint?
+        ) {
+            // The sugar fields are overwritten only when the disclaimer is enabled. If no model
+            // info is found they are set to empty strings, not left unchanged.
+            if (SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()) {
+                val sugarModelInfo: SugarModelInfo? = SugarInfoUtil.getSugarModelInfo(
+                    priceCalorieViewModel.cartProduct.product, Product.Type.PRODUCT,
+                    "productDetailScreen"
+                )
+                var sugarText: String? = ""
+                var disclaimerText: String? = ""
+                if (sugarModelInfo != null) {
+                    // The model's disclaimer text goes to sugarText and its symbol text goes to
+                    // disclaimerText. The two are then stored crosswise: sugarText becomes the
+                    // disclaimer text and disclaimerText becomes the symbol text.
+                    sugarText = sugarModelInfo.getDisclaimerText()
+                    disclaimerText = sugarModelInfo.getSymbolText()
+                    pdpViewModel.nutritionLabel.set(sugarText)
+                    // The promo flag is only ever set to true here, never reset.
+                    if (AppCoreUtils.isNotEmpty(sugarText)) {
+                        pdpViewModel.hasPromoLive.value = true
+                    }
+                }
+                priceEnergyDisclaimerInfo.sugarDisclaimerText = sugarText
+                priceEnergyDisclaimerInfo.sugarDisclaimerSymbolText = disclaimerText
+            }
+            if (!TextUtils.isEmpty(priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText)) {
+                pdpViewModel.priceText2!!.set(
+                    SpannableString.valueOf(
+                        priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun favouriteProduct(
+            pdpViewModel: OrderPDPViewModel,
+            cartProduct: CartProduct?,
+            s: String,
+            isMealbuilder: Boolean,
+            isEditingFavouriteProduct: Boolean,
+            point: JoinPoint?
+        ) {
+            PerfAnalyticsInteractor.startTrace(
+                "Favourite The Product", true, "firstMeaningfulDisplay",
+                "firstMeaningfulInteraction"
+            )
+            // The favourite is sent as a clone with quantity one, so the quantity on the caller's
+            // cart product is not changed.
+            val cartProduct1 = AppCoreUtils.cloneCartProduct(cartProduct)
+            ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct1)
+            val responseObserver = FavouriteResponseObserver(
+                pdpViewModel,
+                isMealbuilder, cartProduct1, isEditingFavouriteProduct
+            )
+            // The observer is registered with the composite before subscribing, so clearing the
+            // disposables also ends the request.
+            pdpViewModel.disposables!!.add(responseObserver)
+            // Customization is turned off on the caller's original product, not on the clone that
+            // is sent.
+            cartProduct!!.product.setCustomizationAvailable(false)
+            pdpViewModel.favouriteUseCase!!.addFavourite(cartProduct1, s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .a(responseObserver)
+        }
+
+        @JvmStatic
+        fun unfavouriteProduct(
+            pdpViewModel: OrderPDPViewModel,
+            s: String,
+            cartProduct: CartProduct,
+            point: JoinPoint?
+        ) {
+            PerfAnalyticsInteractor.startTrace(
+                "Favourite The Product", true, "firstMeaningfulDisplay",
+                "firstMeaningfulInteraction"
+            )
+            val observer = UnfavouriteResponseObserver(pdpViewModel)
+            pdpViewModel.disposables!!.add(observer)
+            pdpViewModel.favouriteUseCase!!.removeFavourite(cartProduct, s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .a(observer)
+        }
+
+        @JvmStatic
+        fun setPageType(pdpViewModel: OrderPDPViewModel, analyticsHelper:AnalyticsHelper, point: JoinPoint?){
+            // In-stock products are tagged with the basket item page type. All others are tagged
+            // as menu PDP.
+            if(pdpViewModel.inStock) {
+                analyticsHelper.setData("page.pageType", "Checkout > Basket > Item" as Any)
+            }
+            else{
+                analyticsHelper.setData("page.pageType", "Checkout > Menu > PDP" as Any)
+            }
+        }
+
+        @JvmStatic
+        fun onEnergyTextError(pdpViewModel: OrderPDPViewModel, priceCalorieViewModel: PriceCalorieViewModel,
+                              energyTextValue: EnergyTextValue, mcDException: McDException?,
+                              perfHttpErrorInfo: PerfHttpErrorInfo?, point: JoinPoint?) {
+            pdpViewModel.handleEnergyError(energyTextValue, priceCalorieViewModel)
+        }
+
+        @JvmStatic
+        fun updateSelectedIndex(pdpViewModel: OrderPDPViewModel, position: Int, cartProduct: CartProduct?, point: JoinPoint?) {
+            // Choosing the position that is already current does nothing.
+            if (pdpViewModel.currentPosition != position) {
+                pdpViewModel.updateChoice(cartProduct, position)
+            }
+        }
+
+        @JvmStatic
+        fun getSelectionState(pdpViewModel: OrderPDPViewModel, adapterPosition: Int?, point: JoinPoint?): ObservableBoolean {
+            // This throws when adapterPosition is null or outside dimensionToggles.
+            return pdpViewModel.dimensionToggles!![adapterPosition!!]
+        }
+
+        @JvmStatic
+        fun addToCart(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct?, position: Int, point: JoinPoint?) {
+            // A product without customizations goes straight to the cart. One with customizations
+            // only raises customizationRequired.
+            if (!OrderHelperExtended.isCartProductHavingCustomizations(cartProduct)) {
+                pdpViewModel.setSelectedPosition(position)
+                pdpViewModel.removeProduct(cartProduct)
+                pdpViewModel.addedLiveData!!.value = true
+            } else {
+                pdpViewModel.customizationRequired!!.value = true
+            }
+        }
+
+        @JvmStatic
+        fun updateDimension(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct, selectedDimension: ProductDimension, point: JoinPoint?) {
+            val observer = DimensionResponseObserver(pdpViewModel)
+            pdpViewModel.disposables!!.add(observer)
+            pdpViewModel.productUseCase!!.applyDimension(cartProduct, selectedDimension)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+
+        @JvmStatic
+        fun checkProductAvailability(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct?, podType: Int, isAvailableForCurrentPOD: Boolean, point: JoinPoint?): Boolean {
+            var isAvailable = isAvailableForCurrentPOD
+            // A product missing from the POD is unavailable outright. A null cartProduct, or a
+            // null product, falls through to the else branch and throws at the !! there.
+            if (cartProduct?.product != null && !AppCoreUtils.isProductAvailableInPOD(
+                    cartProduct.product.pod,
+                    podType
+                )
+            ) {
+                return false
+            } else {
+                val components = cartProduct!!.components
+                val choices = cartProduct.choices
+                var isPresentInChoiceGroup: Boolean
+                if (AppCoreUtils.isNotEmpty(components)) {
+                    // Once components exist, the result depends only on whether any of them pass
+                    // the POD filter, and choices are ignored.
+                    return !AppCoreUtils.isEmpty(AppCoreUtils.filterAvailableProductsByPOD(components))
+                } else if (AppCoreUtils.isNotEmpty(choices)) {
+                    // Any available choice makes the result true. If none is available, the
+                    // incoming isAvailableForCurrentPOD is returned unchanged.
+                    for (choiceCartProduct in choices) {
+                        isPresentInChoiceGroup = pdpViewModel.isProductAvailable(choiceCartProduct, podType, false)
+                        if (isPresentInChoiceGroup) {
+                            isAvailable = isPresentInChoiceGroup
+                        }
+                    }
+                }
+                return isAvailable
+            }
+        }
+
+        @JvmStatic
+        fun loadIngredients(
+            pdpViewModel: OrderPDPViewModel,
+            cartProduct: CartProduct?,
+            ingredients: MutableList<Any>,
+            point: JoinPoint?
+        ) {
+            val quantityList = cartProduct!!.selectedChoices
+            val overriddenProducts = SparseIntArray()
+            val mergedIngredients: MutableList<CartProduct> =
+                ArrayList()
+            var filteredIngredients: MutableList<CartProduct> = ArrayList()
+
+            val choiceProductId: Double =
+                ProductHelperExtended.getDefaultSolutionDouble(cartProduct)
+
+            // Plain products produce no merged ingredients. Only other product types take their
+            // ingredients from their components.
+            if (cartProduct.product.productType != Product.Type.PRODUCT) {
+                filteredIngredients = OrderingManager.getCartIngredients(cartProduct.components)
+            }
+            if (AppCoreUtils.isNotEmpty(filteredIngredients)) {
+                mergedIngredients.addAll(
+                    AppCoreUtils.filterAvailableProductsByPOD(
+                        if (AppCoreUtils.isPODFilterEnabled())
+                            pdpViewModel.filterSupportedPods(filteredIngredients)
+                        else filteredIngredients
+                    )
+                )
+            }
+
+            val earlyFilteredIngredients: MutableList<CartProduct> = ArrayList()
+            for (i in mergedIngredients.indices) {
+                // Each ingredient is either added directly, recorded as selectedIndex, or held
+                // back for the POD filter.
+                pdpViewModel.sortIngredient(overriddenProducts, choiceProductId, mergedIngredients, earlyFilteredIngredients, i, ingredients)
+            }
+
+            // selectedIndex persists on the view model and is not reset here. A stale index from
+            // an earlier product could point outside mergedIngredients.
+            if (pdpViewModel.selectedIndex != -1) {
+                ingredients.add(mergedIngredients[pdpViewModel.selectedIndex])
+            }
+            (earlyFilteredIngredients as MutableList<CartProduct?>?)?.let {
+                pdpViewModel.filterByPod(it, cartProduct, ingredients)
+            }
+            if (DataSourceHelper.getOrderModuleInteractor()
+                    .showFavouriteD2BOrdering()
+            ) {
+                FavoriteProductsHelper.processIngredientList(
+                    ingredients,
+                    FavoriteProductsHelper.getFavoritesMappingData()
+                )
+            }
+
+            for(product in ingredients)
+            {
+                if (product is CartProductWrapper) {
+                    // Quantities are recomputed from the selected choices after favourites
+                    // processing, so they are set last.
+                    product.cartProduct.quantity = pdpViewModel.countQuantity(quantityList,product.cartProduct)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun removeUnsupportedPods(pdpViewModel: OrderPDPViewModel, earlyFilteredIngredients: List<CartProduct>, point: JoinPoint?): List<CartProduct> {
+            val supportedPods: List<String>? =
+                AppConfigurationManager.getConfiguration()
+                    .getValueForKey("modules.ordering.podsSupported") as List<String>?
+            if (AppCoreUtils.isEmpty(supportedPods)) {
+                return earlyFilteredIngredients
+            }
+
+            val filteredList: MutableList<CartProduct> =
+                ArrayList()
+            for (product in earlyFilteredIngredients) {
+                // A product is kept once any of its PODs is supported. The break stops it from
+                // being added twice.
+                for (pod in product.product.pod) {
+                    if (supportedPods!!.contains(pod.type)) {
+                        filteredList.add(product)
+                        break
+                    }
+                }
+            }
+            return filteredList
+        }
+
+        @JvmStatic
+        fun classifyIngredient(
+            pdpViewModel: OrderPDPViewModel,
+            overriddenProducts: SparseIntArray,
+            choiceProductId: Double,
+            mergedIngredients: List<CartProduct>,
+            earlyFilteredIngredients: MutableList<CartProduct>,
+            i: Int,
+            ingredients: MutableList<Any>?,
+            point: JoinPoint?
+        ) {
+            val cartProduct1: CartProduct = mergedIngredients[i]
+            val productId: Int = cartProduct1.product.id.toInt()
+            // An overridden product, meaning count 1 in overriddenProducts, is listed immediately
+            // unless favourite D2B ordering is shown.
+            if (1 == overriddenProducts.get(productId) && !DataSourceHelper.getOrderModuleInteractor()
+                    .showFavouriteD2BOrdering()
+            ) {
+                ingredients!!.add(mergedIngredients[i])
+            } else if (choiceProductId == productId.toDouble()) {
+                pdpViewModel.selectedIndex = i
+            } else {
+                earlyFilteredIngredients.add(cartProduct1)
+            }
+        }
+
+        @JvmStatic
+        fun collectChoices(pdpViewModel: OrderPDPViewModel, choicesListAvailable: MutableList<CartProduct>, cartProduct: CartProduct, filteredIngredients: MutableList<Any>, point: JoinPoint?) {
+            val list = cartProduct.choices
+            if (AppCoreUtils.isNotEmpty(list)) {
+                val selectableList = arrayListOf<CartProduct>()
+                for (product in list) {
+                    if (pdpViewModel.isProductAvailable(product, DataSourceHelper.getOrderModuleInteractor().currentPODType,
+                            false))
+                        selectableList.add(product)
+                }
+                // Unavailable choices are removed from the cart product's own choices list, which
+                // changes it in place.
+                list.retainAll(selectableList)
+            }
+            if (AppCoreUtilsExtended.isShowNestedChoice() && !AppCoreUtils.isEmpty(list)) {
+                choicesListAvailable.addAll(list)
+            }
+            // Choices already present in choicesListAvailable are always added, even when nested
+            // choice is off.
+            filteredIngredients.addAll(choicesListAvailable)
+        }
+
+        @JvmStatic
+        fun setTopMargin(
+            view: View?,
+            value: Float,
+            point: JoinPoint?
+        ) {
+            // Any layout params other than ConstraintLayout params are assumed to be LinearLayout
+            // params. Other types throw a ClassCastException.
+            if (view!!.layoutParams is ConstraintLayout.LayoutParams) {
+                val params: ConstraintLayout.LayoutParams =
+                    view.layoutParams as ConstraintLayout.LayoutParams
+                // The margin is rounded to the nearest pixel, for example 12.5f becomes 13.
+                params.topMargin = Math.round(value)
+                view.layoutParams = params
+            } else {
+                val params: LinearLayout.LayoutParams =
+                    view.layoutParams as LinearLayout.LayoutParams
+                params.topMargin = Math.round(value)
+                view.layoutParams = params
+            }
+        }
+
+        @JvmStatic
+        fun loadProduct(pdpViewModel: OrderPDPViewModel, intent: Intent, point: JoinPoint?) {
+            val observer =
+                pdpViewModel.createProductObserver()
+            pdpViewModel.disposables!!.add(observer)
+            pdpViewModel.productUseCase!!.fetchProduct(pdpViewModel.advertisableProductId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .a {
+                    // onIntentReady runs at the step shown in the chain, ahead of the observer
+                    // subscribed at the end.
+                    pdpViewModel.onIntentReady(intent)
+                }
+                .a(observer)
+        }
+
+        @JvmStatic
+        fun updateBasketProduct(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct, discardPreviousCustomNames: Boolean, point: JoinPoint?) {
+            val cart: Cart? = OrderingManager.getInstance().currentCart
+            // The update is sent only when the cart holds at least one product or promotion.
+            if (cart != null && (AppCoreUtils.isNotEmpty(cart.cartProducts) ||
+                        AppCoreUtils.isNotEmpty(cart.cartPromotions))
+            ) {
+                pdpViewModel.basketUseCase!!.updateCartProduct(
+                    cartProduct, discardPreviousCustomNames, CartViewModel.getInstance()
+                        .isFromEditOrder
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .a(pdpViewModel.createLoadingObserver())
+            }
+        }
+
+        @JvmStatic
+        fun isSoldOut2(pdpViewModel: OrderPDPViewModel, productId: Long, point: JoinPoint?): Boolean {
+            // The first dimension whose code matches decides the result. An unknown id counts as
+            // not sold out.
+            for (dimension in pdpViewModel.cartProductLiveData!!.value!!.product.dimensions) {
+                if (dimension.productCode == productId) {
+                    return dimension.product.isSoldOut
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun getOutageMessage(pdpViewModel: OrderPDPViewModel, messageId: String, point: JoinPoint?): String {
+            // This builds "<error> <outage message> <messageId>", with single spaces between the
+            // parts.
+            return pdpViewModel.getString(R.string.error) + " " +
+                    pdpViewModel.getString(R.string.product_outage_message) + " " + messageId
+        }
+
+        @JvmStatic
+        fun shouldShowImages(pdpViewModel: OrderPDPViewModel, isProductImgEnabled: Boolean, showNestedCustomization: Boolean, point: JoinPoint?): Boolean {
+            // Images show when product images are enabled both locally and in config, or when
+            // nested customization images apply.
+            return isProductImgEnabled && OrderHelperExtended.isDisplayProductImgEnabled() || (showNestedCustomization
+                    && OrderHelper.shouldDisplayCustomizationImages())
+        }
+
+        @JvmStatic
+        fun buildAccessibilityText(
+            pdpViewModel: OrderPDPViewModel, position: Int, view: View?, isMealbuilder: Boolean, point: JoinPoint?
+        ): String? {
+            // When accessibility is off the result is a single space, not null.
+            var text = " "
+            if (AccessibilityUtil.isAccessibilityEnabled()) {
+                val accessibilityText =
+                    pdpViewModel.accessibilityLabels[position] + " "
+                val selected = pdpViewModel.getString(R.string.selected) + " "
+                val outOfStock = pdpViewModel.getString(R.string.product_outage_message) + " "
+                // For position 0 of 3 this reads as button text, then "1", the "of" string, "3",
+                // and the swipe hint. The position is shown 1-based.
+                val buttonText =
+                    pdpViewModel.getString(R.string.accessibility_button_text) + " " + (position + 1) +
+                            pdpViewModel.getString(R.string.acs_of) + " " + pdpViewModel.accessibilityLabels.size +
+                            " " + pdpViewModel.getString(R.string.swipe_left_right)
+                // In the meal builder the outage message is always included. Double-tap hints are
+                // removed for selected items, and in the meal builder for all items.
+                if (!pdpViewModel.isSelected(position)) {
+                    text = if (isMealbuilder) {
+                        AccessibilityUtil.removeDoubleTabToActivateSpeak(view)
+                        accessibilityText + outOfStock + buttonText
+                    } else {
+                        accessibilityText + buttonText
+                    }
+                } else {
+                    AccessibilityUtil.removeDoubleTabToActivateSpeak(view)
+                    text = if (isMealbuilder) {
+                        accessibilityText + selected + outOfStock + buttonText
+                    } else {
+                        accessibilityText + selected + buttonText
+                    }
+                }
+            }
+            return text
+        }
+
+        @JvmStatic
+        fun getMarginValue(pdpViewModel: OrderPDPViewModel, margin: Int, point: JoinPoint?): Float {
+            return margin.toFloat()
+        }
+    }
+
+    /**
+     * Every LiveData and ObservableField here starts as null. Reading one through its getter
+     * before it is assigned gives null, so observers must be attached only after initialisation.
+     */
+    @JvmField var showAddToBag: MutableLiveData<Boolean>? = null
+
+    @JvmField var productCodeLiveData: MutableLiveData<Long>? = null
+    @JvmField var configurationReady: MutableLiveData<Boolean>? = null
+    @JvmField var inContention: MutableLiveData<Boolean>? = null
+    @JvmField var dimensionLiveData: MutableLiveData<Boolean>? = null
+
+    /**
+     * The plain Boolean and Int fields here start as false and 0. Code that reads quantity or
+     * maxQuantity before a product loads sees zero.
+     */
+    @JvmField var customizable: Boolean = false
+
+    @JvmField var attributes: MutableLiveData<Map<String, String>>? = null
+    @JvmField var promoFlagLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var dimensionToggles: MutableList<ObservableBoolean>? = null
+    @JvmField var messageLiveData: MutableLiveData<String>? = null
+    @JvmField var customizationRequired: MutableLiveData<Boolean>? = null
+    @JvmField var inStock: MutableLiveData<Boolean>? = null
+    @JvmField var energyText: MutableLiveData<EnergyTextValue>? = null
+    @JvmField var lastOrderConfiguration: MutableLiveData<Boolean>? = null
+    @JvmField var resetOrderFlow: MutableLiveData<Boolean>? = null
+    @JvmField var countLiveData: MutableLiveData<Int>? = null
+
+    /**
+     * Both ids start at 0L until a product is assigned.
+     */
+    @JvmField var advertisableProductId: Long = 0L
+
+    @JvmField var message: String? = null
+    @JvmField var maxSelections: MutableLiveData<Boolean>? = null
+    @JvmField var upSell: MutableLiveData<Boolean>? = null
+    @JvmField var readyForUpSell: MutableLiveData<Boolean>? = null
+    @JvmField var onModification: MutableLiveData<Boolean>? = null
+    @JvmField var titleField: ObservableField<String>? = null
+    @JvmField var hasNoOptions: MutableLiveData<Boolean>? = null
+    @JvmField var formattedPriceField: ObservableField<SpannableString>? = null
+    @JvmField var analyticsCustomization: MutableLiveData<String>? = null
+    @JvmField var descriptionField: ObservableField<String>? = null
+    @JvmField var nutritionLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var priceField: ObservableField<String>? = null
+    @JvmField var isEditingCustomization: Boolean = false
+    @JvmField var customizableField: ObservableField<Boolean>? = null
+    @JvmField var productInStock: Boolean = false
+    @JvmField var favoriteUpdated: MutableLiveData<Boolean>? = null
+    @JvmField var availableLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var favoriteLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var outOfStock: MutableLiveData<Boolean>? = null
+    @JvmField var checkShow: MutableLiveData<Boolean>? = null
+    @JvmField var enableAddToBag: MutableLiveData<Boolean>? = null
+
+    open fun getCartProductLiveData(): MutableLiveData<CartProduct>? {
+        // Instance members pass this as both the executing object and the target. Advice can
+        // therefore read the view model from getThis() or getTarget(), with no arguments.
+        val point = Factory.makeJP(getCartProductLiveDataPart, this, this)
+        // The body's result comes back as Object and is cast unchecked to the LiveData type. If
+        // the body returns a different type, the failure appears where the value is used, not
+        // here.
+        return getCartProductLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<CartProduct>?
+    }
+
+    /**
+     * The observer receives a Pair of a Boolean flag and the CartInfo. That matches the element
+     * type of cartInfoLiveData, so its results can go straight into that LiveData.
+     */
+    fun createCartObserver(): McDObserver<Pair<Boolean, CartInfo>>? {
+        val point = Factory.makeJP(createCartObserverPart, this, this)
+        return createCartObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Pair<Boolean, CartInfo>>?
+    }
+
+    fun refreshProduct() {
+        val point = Factory.makeJP(refreshProductPart, this, this)
+        refreshProductBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getTitleField(): ObservableField<String>? {
+        val point = Factory.makeJP(getTitleFieldPart, this, this)
+        return getTitleFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+    }
+
+    open fun getShowAddToBag(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getShowAddToBagPart, this, this)
+        return getShowAddToBagBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getCustomizations(): MutableList<String>? {
+        val point = Factory.makeJP(getCustomizationsPart, this, this)
+        return getCustomizationsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableList<String>?
+    }
+
+    open fun getConfigurationReady(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getConfigurationReadyPart, this, this)
+        return getConfigurationReadyBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getInContention(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getInContentionPart, this, this)
+        return getInContentionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getMessageLiveData(): MutableLiveData<String>? {
+        val point = Factory.makeJP(getMessageLiveDataPart, this, this)
+        return getMessageLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>?
+    }
+
+    open fun getDimensionLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getDimensionLiveDataPart, this, this)
+        return getDimensionLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getPromoFlagLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getPromoFlagLiveDataPart, this, this)
+        return getPromoFlagLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getSelectedIndex(): Int {
+        val point = Factory.makeJP(getSelectedIndexPart, this, this)
+        // The advice body returns a boxed Object, so Conversions.intValue unboxes it back to the
+        // primitive. With the field's initial value the caller gets -1, which means no dimension
+        // is selected yet.
+        return Conversions.intValue(getSelectedIndexBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun getAvailableField(): ObservableField<Boolean>? {
+        val point = Factory.makeJP(getAvailableFieldPart, this, this)
+        return getAvailableFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+    }
+
+    open fun getFavoriteField(): ObservableField<Boolean>? {
+        val point = Factory.makeJP(getFavoriteFieldPart, this, this)
+        return getFavoriteFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+    }
+
+    open fun getCustomizationRequired(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getCustomizationRequiredPart, this, this)
+        return getCustomizationRequiredBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getProductCodeLiveData(): MutableLiveData<Long>? {
+        val point = Factory.makeJP(getProductCodeLiveDataPart, this, this)
+        return getProductCodeLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Long>?
+    }
+
+    open fun getCustomizableField(): ObservableField<Boolean>? {
+        val point = Factory.makeJP(getCustomizableFieldPart, this, this)
+        return getCustomizableFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+    }
+
+    open fun getAnalyticsCustomization(): MutableLiveData<String>? {
+        val point = Factory.makeJP(getAnalyticsCustomizationPart, this, this)
+        return getAnalyticsCustomizationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>?
+    }
+
+    open fun getInStock(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getInStockPart, this, this)
+        return getInStockBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getFormattedPriceField(): ObservableField<SpannableString>? {
+        val point = Factory.makeJP(getFormattedPriceFieldPart, this, this)
+        return getFormattedPriceFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<SpannableString>?
+    }
+
+    open fun getCartInfoLiveData(): MutableLiveData<Pair<Boolean, CartInfo>>? {
+        val point = Factory.makeJP(getCartInfoLiveDataPart, this, this)
+        return getCartInfoLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Pair<Boolean, CartInfo>>?
+    }
+
+    open fun getDescriptionField(): ObservableField<String>? {
+        val point = Factory.makeJP(getDescriptionFieldPart, this, this)
+        return getDescriptionFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+    }
+
+    open fun getLastOrderConfiguration(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getLastOrderConfigurationPart, this, this)
+        return getLastOrderConfigurationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getResetOrderFlow(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getResetOrderFlowPart, this, this)
+        return getResetOrderFlowBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getEnergyText(): MutableLiveData<EnergyTextValue>? {
+        val point = Factory.makeJP(getEnergyTextPart, this, this)
+        return getEnergyTextBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<EnergyTextValue>?
+    }
+
+    open fun getMaxSelections(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getMaxSelectionsPart, this, this)
+        return getMaxSelectionsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getCountLiveData(): MutableLiveData<Int>? {
+        val point = Factory.makeJP(getCountLiveDataPart, this, this)
+        return getCountLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+    }
+
+    open fun getAttributes(): MutableLiveData<Map<String, String>>? {
+        val point = Factory.makeJP(getAttributesPart, this, this)
+        return getAttributesBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Map<String, String>>?
+    }
+
+    open fun getPriceField(): ObservableField<String>? {
+        val point = Factory.makeJP(getPriceFieldPart, this, this)
+        return getPriceFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+    }
+
+    open fun getUpSell(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getUpSellPart, this, this)
+        return getUpSellBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getReadyForUpSell(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getReadyForUpSellPart, this, this)
+        return getReadyForUpSellBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun updateCartProduct(@NonNull product: CartProduct) {
+        // The product goes into the join point as its single argument, so logging advice sees the
+        // exact CartProduct passed in. It also goes to the body separately, so the work does not
+        // have to unpack getArgs().
+        val point = Factory.makeJP(updateCartProductPart, this, this, product)
+        updateCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getQuantityLiveData(): MutableLiveData<Int>? {
+        val point = Factory.makeJP(getQuantityLiveDataPart, this, this)
+        return getQuantityLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+    }
+
+    /**
+     * A null product goes on to the body unchanged; whether the result is then null is decided
+     * there.
+     */
+    open fun getProductName(product: CartProduct?): String? {
+        val point = Factory.makeJP(getProductNamePart, this, this, product)
+        return getProductNameBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    open fun getOnModification(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getOnModificationPart, this, this)
+        return getOnModificationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun removeCartProduct(product: CartProduct) {
+        val point = Factory.makeJP(removeCartProductPoint, this, this, product)
+        removeCartProductAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun getHasNoOptions(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getHasNoOptionsPart, this, this)
+        return getHasNoOptionsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    /**
+     * As with removeCartProduct, the argument may be null and is passed through without a check.
+     */
+    open fun addCartProduct(product: CartProduct?) {
+        val point = Factory.makeJP(addCartProductPart, this, this, product)
+        addCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getNutritionLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getNutritionLiveDataPart, this, this)
+        return getNutritionLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    /**
+     * The product is recorded as the join point argument before the body stores it.
+     */
+    fun setSelectedCartProduct(product: CartProduct?) {
+        val point = Factory.makeJP(setSelectedCartProductPart, this, this, product)
+        setSelectedCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getLoadingLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getLoadingLiveDataPart, this, this)
+        return getLoadingLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    /**
+     * Nullable input is passed through without a check, the same as changeProduct and
+     * removeCartProduct.
+     */
+    open fun deleteProduct(product: CartProduct?) {
+        val point = Factory.makeJP(deleteProductPart, this, this, product)
+        deleteProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getFavoriteUpdated(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getFavoriteUpdatedPart, this, this)
+        return getFavoriteUpdatedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun changeProduct(product: CartProduct?) {
+        val point = Factory.makeJP(changeProductPart, this, this, product)
+        changeProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun isFavorite(): Boolean {
+        val point = Factory.makeJP(isFavoritePart, this, this)
+        // The advice body returns Object. Conversions.booleanValue turns it back into a primitive
+        // so the open signature can return a plain Boolean instead of a nullable one.
+        return Conversions.booleanValue(isFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun addToFavorite() {
+        val point = Factory.makeJP(addToFavoritePart, this, this)
+        addToFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The boolean result is unboxed the same way as in isFavorite.
+     */
+    fun hasSelection(): Boolean {
+        val point = Factory.makeJP(hasSelectionPart, this, this)
+        return Conversions.booleanValue(hasSelectionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun removeFromFavorite() {
+        val point = Factory.makeJP(removeFromFavoritePart, this, this)
+        removeFromFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun isCustomizable(): Boolean {
+        val point = Factory.makeJP(isCustomizablePart, this, this)
+        return Conversions.booleanValue(isCustomizableBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun observeCart() {
+        val point = Factory.makeJP(observeCartPart, this, this)
+        observeCartBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun handleCallback() {
+        val point = Factory.makeJP(handleCallbackPart, this, this)
+        handleCallbackBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * This runs when the ViewModel is cleared, and it goes through the logging aspect like every
+     * other member. Releasing subscriptions belongs in the body, not in this wrapper.
+     */
+    public override fun onCleared() {
+        val point = Factory.makeJP(onClearedPart, this, this)
+        onClearedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * The boolean result is unboxed from the body's Object return value.
+     */
+    fun canAcceptChange(): Boolean {
+        val point = Factory.makeJP(canAcceptChangePart, this, this)
+        return Conversions.booleanValue(canAcceptChangeBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun loadNutrition() {
+        val point = Factory.makeJP(loadNutritionPart, this, this)
+        loadNutritionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun observeProduct() {
+        val point = Factory.makeJP(observeProductPart, this, this)
+        observeProductBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getAvailableLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getAvailableLiveDataPart, this, this)
+        return getAvailableLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    /**
+     * The returned observer is typed to Boolean, the same type as favoriteLiveData and
+     * favoriteUpdated.
+     */
+    fun createFavoriteObserver(): McDObserver<Boolean>? {
+        val point = Factory.makeJP(createFavoriteObserverPart, this, this)
+        return createFavoriteObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Boolean>?
+    }
+
+    open fun getFavoriteLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getFavoriteLiveDataPart, this, this)
+        return getFavoriteLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getAddToCartLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getAddToCartLiveDataPart, this, this)
+        return getAddToCartLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getOutOfStock(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getOutOfStockPart, this, this)
+        return getOutOfStockBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getCheckShow(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getCheckShowPart, this, this)
+        return getCheckShowBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getEnableAddToBag(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getEnableAddToBagPart, this, this)
+        return getEnableAddToBagBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun refreshCart() {
+        // A fresh join point is built on every call with this instance as both the executing
+        // object and the target, so the advice can report which model refreshed.
+        val point = Factory.makeJP(refreshCartPart, this, this)
+        // The same join point object is passed twice, once as a plain JoinPoint and once cast to
+        // ProceedingJoinPoint; the cast only holds if Factory.makeJP returns a proceeding join
+        // point, which the advice needs to run the body.
+        refreshCartAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getLoadFlagLiveData(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getLoadFlagLiveDataPart, this, this)
+        return getLoadFlagLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    @NonNull
+    fun createProductObserver(): McDObserver<Product> {
+        val point = Factory.makeJP(createProductObserverPart, this, this)
+        // The annotation promises a non-null observer, and the cast has no "?". If the body
+        // returns null, this cast throws NullPointerException here instead of passing null to the
+        // caller.
+        return createProductObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Product>
+    }
+
+    fun updateEnergyAndCount() {
+        val point = Factory.makeJP(updateEnergyAndCountPart, this, this)
+        updateEnergyAndCountBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getLoadCompleted(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getLoadCompletedPart, this, this)
+        return getLoadCompletedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    fun initSubmit() {
+        val point = Factory.makeJP(initSubmitPart, this, this)
+        initSubmitBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getChangedLive(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getChangedLivePart, this, this)
+        return getChangedLiveBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    open fun getCaloriesField(): ObservableField<String>? {
+        val point = Factory.makeJP(getCaloriesFieldPart, this, this)
+        return getCaloriesFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+    }
+
+    open fun preFillTheOrderObject() {
+        val point = Factory.makeJP(preFillTheOrderObjectPart, this, this)
+        preFillTheOrderObjectBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getDisableLive(): MutableLiveData<Boolean>? {
+        val point = Factory.makeJP(getDisableLivePart, this, this)
+        return getDisableLiveBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+    }
+
+    /**
+     * The LiveData and observable fields start as null and are exposed as plain fields through
+     * JvmField, so Java and data-binding callers read them directly and must cope with null until
+     * they are created.
+     */
+    @JvmField
+    var loadingStateLiveData: MutableLiveData<Boolean>? = null
+
+    @JvmField
+    var maxQuantityLiveData: MutableLiveData<Int>? = null
+
+    /**
+     * Starts at the first position, zero.
+     */
+    @JvmField
+    var currentPosition: Int = 0
+
+    @JvmField
+    var successLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var favoriteFlagLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var hasPromoLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var addedLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var priceText: ObservableField<SpannableString>? = null
+    @JvmField
+    var titleLiveData: MutableLiveData<String>? = null
+    @JvmField
+    var caloriesText: ObservableField<String>? = null
+    @JvmField
+    var inStockField: ObservableField<Boolean>? = null
+
+    /**
+     * Starts empty rather than null, like customizations.
+     */
+    @JvmField
+    var customizationDimensions: MutableList<ProductDimension> = ArrayList()
+
+    /**
+     * Zero until a load is timed; a start time of zero is the marker that no load has been
+     * measured.
+     */
+    @JvmField
+    var loadStartTime: Long = 0L
+
+    @JvmField
+    var customizationRequiredLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var isFavourite: Boolean = false
+    @JvmField
+    var attributesLiveData: MutableLiveData<Map<String, String>>? = null
+    @JvmField
+    var dimensionIndex: Int = 0
+    @JvmField
+    var errorMessageLiveData: MutableLiveData<String>? = null
+    @JvmField
+    var energyTextLiveData: MutableLiveData<EnergyTextValue>? = null
+    @JvmField
+    var promoLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var recipeId: Long = 0
+    @JvmField
+    var displayName: String? = null
+    @JvmField
+    var favoriteStateLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var priceVisibleLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var isEditing: Boolean = false
+    @JvmField
+    var closeScreenLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var isPromotion: Boolean = false
+    @JvmField
+    var isFromDeal: Boolean = false
+    @JvmField
+    var caloriesVisibleLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var cartProductId: Long = 0
+    @JvmField
+    var editModeLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var disclaimerInfo: PriceEnergyDisclaimerInfo? = null
+    @JvmField
+    var customizeVisibleLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var progressLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var dimensionsVisibleLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var updatedLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var favoriteEnabledLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var quantityEnabledLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var limitReachedLiveData: MutableLiveData<Boolean>? = null
+    @JvmField
+    var labels: MutableList<String> = ArrayList()
+
+    /**
+     * Starts at -1, which is outside any valid list index, so no position counts as selected until
+     * one is set.
+     */
+    @JvmField
+    var selectedPosition: Int = -1
+
+    // Each of these builds the join point and routes the call through the logging advice.
+    fun showCustomization(product: CartProduct) {
+        // The join point captures this instance as both this and target, with the product as its
+        // only argument, so the logged call records the exact input.
+        val point = Factory.makeJP(showCustomizationPoint, this, this, product)
+        showCustomizationAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun selectProduct(product: CartProduct) {
+        val point = Factory.makeJP(selectProductPoint, this, this, product)
+        selectProductAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun setDefaultChoice(product: CartProduct) {
+        val point = Factory.makeJP(setDefaultChoicePoint, this, this, product)
+        setDefaultChoiceAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun setLoading2(loading: Boolean) {
+        // The boolean is boxed with Conversions.booleanObject because join point arguments are
+        // held as objects. The advice still receives the primitive value separately.
+        val point = Factory.makeJP(setLoading2Point, this, this, Conversions.booleanObject(loading))
+        setLoading2Advice(this, loading, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun applyIntentExtras(intent: Intent) {
+        val point = Factory.makeJP(applyIntentExtrasPoint, this, this, intent)
+        applyIntentExtrasAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun storeIntentExtras(intent: Intent) {
+        val point = Factory.makeJP(storeIntentExtrasPoint, this, this, intent)
+        storeIntentExtrasAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun handleIntent(intent: Intent?) {
+        val point = Factory.makeJP(handleIntentJoinPoint, this, this, intent)
+        handleIntentAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun updateProductInCart(product: CartProduct) {
+        val point = Factory.makeJP(updateProductInCartPoint, this, this, product)
+        updateProductInCartAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun updatePromotionProductInCart(product: CartProduct) {
+        val point = Factory.makeJP(updatePromotionProductInCartPoint, this, this, product)
+        updatePromotionProductInCartAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun updateQuantity(product: CartProduct) {
+        val point = Factory.makeJP(updateQuantityPoint, this, this, product)
+        updateQuantityAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun getCartProductFromIntent(intent: Intent): CartProduct? {
+        val point = Factory.makeJP(getCartProductFromIntentPoint, this, this, intent)
+        // A null result passes the nullable cast unchanged. A non-null result that is not a
+        // CartProduct would throw ClassCastException here instead of inside the advice.
+        return getCartProductFromIntentAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CartProduct?
+    }
+
+    fun storeIntentData(intent: Intent) {
+        val point = Factory.makeJP(storeIntentDataPoint, this, this, intent)
+        storeIntentDataAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun setChoiceAt(index: Int, product: CartProduct) {
+        // The index is boxed for the join point's argument array. The product follows it, so the
+        // recorded arguments keep the order of the signature.
+        val point = Factory.makeJP(setChoiceAtPoint, this, this, Conversions.intObject(index), product)
+        setChoiceAtAdvice(this, index, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    open fun isSelected(index: Int): Boolean {
+        val point = Factory.makeJP(isSelectedPoint, this, this, Conversions.intObject(index))
+        // The advice returns a boxed value and Conversions.booleanValue unboxes it. Any change to
+        // the advice must keep returning a Boolean object.
+        return Conversions.booleanValue(isSelectedAdvice(this, index, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    fun applyIntent(intent: Intent) {
+        val point = Factory.makeJP(applyIntentPoint, this, this, intent)
+        applyIntentAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    @JvmField var errorMessage: MutableLiveData<String>? = null
+    @JvmField var showErrorLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var priceLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var changedLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var productTitle: ObservableField<String>? = null
+    @JvmField var selectedFlagLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var singleProduct: Boolean = false
+    @JvmField var maxCount: Int = 0
+    @JvmField var loadCompleted: MutableLiveData<Boolean>? = null
+    @JvmField var favouriteState: MutableLiveData<Boolean>? = null
+    @JvmField var isLoadingLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var highLight: MutableLiveData<Boolean>? = null
+    @JvmField var enabled: MutableLiveData<Boolean>? = null
+    @JvmField var dimensionProducts: MutableList<ProductDimension> = ArrayList()
+
+    fun setProductId(id: Long) {
+        // Primitive arguments are boxed for the join point and unboxed again by the advice result
+        // conversion.
+        val point = Factory.makeJP(setProductIdJoinPoint, this, this, Conversions.longObject(id))
+        setProductIdAdvice(this, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun filterChoices(choices: List<CartProduct>?): List<CartProduct>? {
+        val point = Factory.makeJP(filterChoicesJoinPoint, this, this, choices)
+        return filterChoicesAdvice(this, choices, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CartProduct>?
+    }
+
+    open fun hasChoice(index: Int): Boolean {
+        val point = Factory.makeJP(hasChoiceJoinPoint, this, this, Conversions.intObject(index))
+        return Conversions.booleanValue(hasChoiceAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    open fun setSelectedIndex(index: Int) {
+        val point = Factory.makeJP(setSelectedIndexJoinPoint, this, this, Conversions.intObject(index))
+        setSelectedIndexAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun getProductTitle(product: Product): String? {
+        val point = Factory.makeJP(getProductTitleJoinPoint, this, this, product)
+        return getProductTitleAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getDimensionProducts(product: Product?): List<Product> {
+        val point = Factory.makeJP(getDimensionProductsJoinPoint, this, this, product)
+        return getDimensionProductsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<Product>
+    }
+
+    @Throws(Exception::class)
+    open fun `lambda$made$1`(intent: Intent?) {
+        val point = Factory.makeJP(madeLambdaJoinPoint, this, this, intent)
+        madeLambdaAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun setCustomizationRequired(customizationRequired: Boolean) {
+        val point = Factory.makeJP(setCustomizationRequiredJoinPoint, this, this, Conversions.booleanObject(customizationRequired))
+        setCustomizationRequiredAdvice(this, customizationRequired, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun countChoices(list: List<CartProduct>?, cartProduct: CartProduct?): Int {
+        val point = Factory.makeJP(countChoicesJoinPoint, this, this, list, cartProduct)
+        return Conversions.intValue(countChoicesAdvice(this, list, cartProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    fun setQuantity(index: Int, cartProduct: CartProduct?) {
+        val point = Factory.makeJP(setQuantityJoinPoint, this, this, Conversions.intObject(index), cartProduct)
+        setQuantityAdvice(this, index, cartProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun loadDimensions(product: Product?) {
+        val point = Factory.makeJP(loadDimensionsJoinPoint, this, this, product)
+        loadDimensionsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun isAvailable(product: Product): Boolean {
+        val point = Factory.makeJP(isAvailableJoinPoint, this, this, product)
+        return Conversions.booleanValue(isAvailableAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    }
+
+    @JvmField var productCodeLive: MutableLiveData<Long>? = null
+    @JvmField var taxDisclaimerLive: MutableLiveData<Boolean>? = null
+    @JvmField var nutritionVisibleLive: MutableLiveData<Boolean>? = null
+    @JvmField var errorMessageLive: MutableLiveData<String>? = null
+    @JvmField var soldOutState: MutableLiveData<Boolean>? = null
+    @JvmField var imageUrl: ObservableField<String>? = null
+    @JvmField var isEditMode: Boolean = false
+    @JvmField var favouriteAddedLive: MutableLiveData<Boolean>? = null
+    @JvmField var confirmationLive: MutableLiveData<Boolean>? = null
+    @JvmField var priceVisibleLive: MutableLiveData<Boolean>? = null
+    @JvmField var choiceNames: ArrayList<String>? = null
+
+    open fun onCartProductChanged(position: Int, product: CartProduct?) {
+        // Each public method builds a join point and passes it to its advice, which runs the body
+        // and reports it to telemetry when a manager exists.
+        val point = Factory.makeJP(onCartProductChangedPart, this, this, Conversions.intObject(position), product)
+        onCartProductChangedAdvice(this, position, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun handleProduct(product: Product?) {
+        val point = Factory.makeJP(handleProductPart, this, this, product)
+        handleProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun buildContentDescription(index: Int, view: View?, selected: Boolean): String? {
+        val point = Factory.makeJP(buildContentDescriptionPart, this, this,
+            arrayOf<Any?>(Conversions.intObject(index), view, Conversions.booleanObject(selected)))
+        return buildContentDescriptionAdvice(this, index, view, selected, point, AspectLogging.aspectOf(),
+            point as ProceedingJoinPoint) as String?
+    }
+
+    fun initFromIntent(intent: Intent?) {
+        val point = Factory.makeJP(initFromIntentPart, this, this, intent)
+        initFromIntentAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun selectDimension(product: CartProduct, dimension: ProductDimension) {
+        val point = Factory.makeJP(selectDimensionPart, this, this, product, dimension)
+        selectDimensionAdvice(this, product, dimension, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun formatText(text: String?): String? {
+        val point = Factory.makeJP(formatTextPart, this, this, text)
+        return formatTextAdvice(this, text, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    }
+
+    fun handleHashMapResponse(response: HashMapResponse?) {
+        val point = Factory.makeJP(handleHashMapResponsePart, this, this, response)
+        handleHashMapResponseAdvice(this, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun updateEnergyText(value: EnergyTextValue?, priceModel: PriceCalorieViewModel?) {
+        val point = Factory.makeJP(updateEnergyTextPart, this, this, value, priceModel)
+        updateEnergyTextAdvice(this, value, priceModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun updateCartProduct(message: String?, product: CartProduct?, flag: Boolean) {
+        val point = Factory.makeJP(updateCartProductPart, this, this,
+            arrayOf<Any?>(message, product, Conversions.booleanObject(flag)))
+        updateCartProductAdvice(this, message, product, flag, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun initFromArguments(args: Bundle?, intent: Intent?) {
+        val point = Factory.makeJP(initFromArgumentsPart, this, this, args, intent)
+        initFromArgumentsAdvice(this, args, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun isInStock(dimensionIndex: Int?): ObservableBoolean? {
+        val point = Factory.makeJP(isInStockPart, this, this, dimensionIndex)
+        return isInStockAdvice(this, dimensionIndex, point, AspectLogging.aspectOf(),
+            point as ProceedingJoinPoint) as ObservableBoolean?
+    }
+
+    open fun onEnergyValueLoaded(priceModel: PriceCalorieViewModel?, value: EnergyTextValue?, exception: McDException?,
+                                 errorInfo: PerfHttpErrorInfo?) {
+        val point = Factory.makeJP(onEnergyValueLoadedPart, this, this, arrayOf<Any?>(priceModel, value, exception, errorInfo))
+        onEnergyValueLoadedAdvice(this, priceModel, value, exception, errorInfo, point, AspectLogging.aspectOf(),
+            point as ProceedingJoinPoint)
+    }
+
+    fun updateChoiceSelections(counts: SparseIntArray?, price: Double, products: List<CartProduct>?,
+                               selectedProducts: List<CartProduct>?, count: Int, items: List<Any>?) {
+        val point = Factory.makeJP(updateChoiceSelectionsPart, this, this,
+            arrayOf<Any?>(counts, Conversions.doubleObject(price), products, selectedProducts, Conversions.intObject(count), items))
+        updateChoiceSelectionsAdvice(this, counts, price, products, selectedProducts, count, items, point,
+            AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun applyCartProduct(product: CartProduct, flag: Boolean) {
+        val point = Factory.makeJP(applyCartProductPart, this, this, product, Conversions.booleanObject(flag))
+        applyCartProductAdvice(this, product, flag, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun showProductMessage(message: String?, product: CartProduct?) {
+        val point = Factory.makeJP(showProductMessagePart, this, this, message, product)
+        showProductMessageAdvice(this, message, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun setLoading(loading: Boolean) {
+        val point = Factory.makeJP(setLoadingPart, this, this, Conversions.booleanObject(loading))
+        setLoadingAdvice(this, loading, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun updateDisclaimer(priceModel: PriceCalorieViewModel?, info: PriceEnergyDisclaimerInfo?) {
+        val point = Factory.makeJP(updateDisclaimerPart, this, this, priceModel, info)
+        updateDisclaimerAdvice(this, priceModel, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    lateinit var frozenBeefTextVisible: MutableLiveData<Boolean>
+    lateinit var changeDetected: MutableLiveData<Boolean>
+    lateinit var detailedCartProductLiveData: MutableLiveData<CartProduct>
+    lateinit var addToCartEnabled: MutableLiveData<Boolean>
+
+    /**
+     * Public entry points build a join point and route through the logging advice, which calls the
+     * matching body.
+     */
+    fun showError(e: McDException) {
+        val point = Factory.makeJP(showErrorJoinPoint, this, this, e)
+        showErrorAdvice(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    fun loadEnergyForChoice(product: Product?, cartProduct: CartProduct?, productQuantity: Int) {
+        val point = Factory.makeJP(loadEnergyJoinPoint, this, this,
+                arrayOf<Any?>(product, cartProduct, Conversions.intObject(productQuantity)))
+        loadEnergyForChoiceAdvice(this, product, cartProduct, productQuantity, point, AspectLogging.aspectOf(),
+                point as ProceedingJoinPoint)
+    }
+
+    fun isActionAllowed(first: Boolean, second: Boolean): Boolean {
+        val point = Factory.makeJP(isActionAllowedJoinPoint, this, this, Conversions.booleanObject(first),
+                Conversions.booleanObject(second))
+        // The boxed Boolean from the advice is unboxed here, so a null advice result would throw.
+        return Conversions.booleanValue(isActionAllowedAdvice(this, first, second, point, AspectLogging.aspectOf(),
+                point as ProceedingJoinPoint))
+    }
+
+    fun buildChoiceItems(cartProducts: List<CartProduct>?, cartProduct: CartProduct?, items: List<Any>?) {
+        val point = Factory.makeJP(buildChoiceItemsJoinPoint, this, this, arrayOf<Any?>(cartProducts, cartProduct, items))
+        buildChoiceItemsAdvice(this, cartProducts, cartProduct, items, point, AspectLogging.aspectOf(),
+                point as ProceedingJoinPoint)
+    }
+
+    open fun buildItems(cartProduct: CartProduct?, items: List<Any>?) {
+        val point = Factory.makeJP(buildItemsJoinPoint, this, this, cartProduct, items)
+        buildItemsAdvice(this, cartProduct, items, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    open fun trackPageType(helper: AnalyticsHelper?) {
+        val point = Factory.makeJP(trackPageTypeJoinPoint, this, this, helper)
+        trackPageTypeAdvice(this, helper, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    var hasCartProductChanged: Boolean = false
+    lateinit var priceText2: ObservableField<SpannableString>
+    var isFavoriteUpdated: Boolean = false
+    lateinit var unfavouriteCompleted: MutableLiveData<Boolean>
+
+    fun updateBasketProduct(value: Boolean) {
+        hasCartProductChanged = value
+    }
+
+    fun applyFavoriteStatus(favoriteId: String?, selectedProducts: CartProduct, isFavourite: Boolean) {
+        // A favourite shows the selection, while an unfavourite clears the flag and signals an
+        // update; both then rebuild favoriteProduct.
+        if (isFavourite) {
+            selectedLiveData.value = true
+        } else {
+            favoriteField.set(false)
+            favoriteUpdated.value = true
+        }
+        favourite(favoriteId, selectedProducts)
+    }
+
+    fun updateCurrentProduct(product: Product?) {
+        currentProduct = product
+    }
+
+    fun favourite(favoriteId: String?, cartProduct: CartProduct) {
+        this.favoriteId = favoriteId
+        val product = FavoriteProduct()
+        favoriteProduct = product
+        product.setId(this.favoriteId)
+        // The cart product is passed through cloneCartProduct before it is stored in the
+        // favourite.
+        product.setItem(AppCoreUtils.cloneCartProduct(cartProduct))
+    }
+
+    fun onUnFavouriteResponse(response: HashMapResponse?) {
+        // Completion is always signalled, but the favourite state is cleared only when a response
+        // arrives; a null response keeps it.
+        unfavouriteCompleted.value = true
+        if (response != null) {
+            favoriteProduct = null
+            favoriteId = null
+        }
+    }
+
+    fun addProductObserver(selectedCartProduct: CartProduct) {
+        val disposable: DisposableSingleObserver<Any> =
+            object : DisposableSingleObserver<Any>() {
+                override fun onSuccess(response: Any) {
+                    addToCartActionComplete()
+                }
+
+                override fun onError(e: Throwable) {
+                    // Only McDException errors reach handleError; other failures are dropped
+                    // silently.
+                    if (e is McDException) {
+                        handleError(e)
+                    }
+                }
+            }
+        disposables.add(disposable)
+        // Edit-order state is read when the call is made, not when the request completes.
+        basketUseCase.addProductToCart(
+            selectedCartProduct,
+            CartViewModel.getInstance().isFromEditOrder
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(disposable)
+    }
+
+    fun setSelectedQuantity(selectedQuantity: Int?) {
+        this.quantity.value = selectedQuantity
+    }
+
+    fun addToBasketIfAllowed(response: CartProduct, position: Int) {
+        if (StoreOutageProductsHelper.isShowProductsOutage()) {
+            // During an outage the product at this dimension position is added only when
+            // isProductCodeAvailable returns false; position must be a valid index into
+            // productDimensions.
+            if (!isProductCodeAvailable(productDimensions[position].productCode)) {
+                addToCart(response, position)
+            }
+        } else {
+            addToCart(response, position)
+        }
+    }
+
+    fun loadProductById(pid: Long) {
+        // Nothing is requested offline or for the -1 "no product" id; the success result is
+        // ignored.
+        if (AppCoreUtils.isNetworkAvailable() && pid != -1L) {
+            val observer = object : DisposableSingleObserver<Any>() {
+                override fun onSuccess(response: Any) {
+                }
+
+                override fun onError(error: Throwable) {
+                    if (error is McDException) {
+                        handleError(error)
+                    }
+                }
+            }
+            disposables.add(observer)
+            // The observer is added to disposables before subscribing so clearing them also
+            // cancels this request.
+            nutritionUseCase.getNutritionInfo(pid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer)
+        }
+    }
+
+    fun updateSelections(position: Int, cartProduct: CartProduct) {
+        // Pending choice ids are reset on every selection change; choices take precedence over
+        // components when both are present.
+        if (AppCoreUtils.isNotEmpty(pendingChoiceIds)) {
+            pendingChoiceIds.clear()
+        }
+        if (cartProduct.choices != null) {
+            setChoiceAt(position, cartProduct)
+        } else if (cartProduct.components != null) {
+            setQuantity(position, cartProduct)
+        }
+    }
+
+    fun getQuantity(productList: List<CartProduct>, product: CartProduct): Int {
+        productList.forEach {
+            // Returns the quantity of the first matching, not sold-out entry; 0 when there is none
+            // or every match is sold out.
+            if (product.product.id == it.product.id && !it.product.isSoldOut) {
+                return it.quantity
+            }
+        }
+        return 0
+    }
+
+    // Moves sold-out products to the end of the list with their quantity reset to 0.
+    fun sortOutOfStockProducts(productsList: MutableList<Any>) {
+        val soldOutList = mutableListOf<CartProduct>()
+        productsList.forEach {
+            if (it is CartProduct) {
+                if (StoreOutageProductsHelper.isProductSoldOut(it.product)) {
+                    it.quantity = 0
+                    soldOutList.add(it)
+                }
+            }
+        }
+        soldOutList.forEach {
+            productsList.remove(it)
+        }
+        productsList.addAll(soldOutList)
+    }
+
+    fun initialize(args: Bundle?, intent: Intent?) {
+
+        val appConfiguration = AppConfigurationManager.getInstance()
+        val configurationRepository = ConfigurationDataRepository(appConfiguration)
+        val configurationUseCase = ConfigurationUseCase(configurationRepository)
+        val productDataSource = RestaurantMenuDataSourceImpl()
+        val products = ProductDataRepository(productDataSource)
+        productUseCase = ProductUseCase(products)
+
+        val favoriteInteractor = DataSourceHelper.getAccountFavoriteInteractor()
+        val orderModuleInteractor = DataSourceHelper.getOrderModuleInteractor()
+        val favoriteTepository = FavoriteDataRepository(favoriteInteractor, orderModuleInteractor)
+        favouriteUseCase = FavouriteUseCase(favoriteTepository)
+
+        val orderDataSource = OrderDataSourceConnector()
+        val basketRepository = BasketDataRepository(orderDataSource)
+        basketUseCase = BasketUseCase(basketRepository)
+
+        val nutritionModuleInteractor = DataSourceHelper.getNutritionModuleInteractor()
+        val nutritionRepository = NutritionDataRepository(nutritionModuleInteractor)
+        nutritionUseCase = NutritionUseCase(nutritionRepository)
+
+        // An id already set to a real value is kept, so a second initialize call does not
+        // overwrite the product chosen earlier; only 0 (unset) or -1 (missing) are replaced from
+        // the arguments.
+        if (productId == 0L || productId == -1L) {
+            // args must be non-null here and below; a missing "product_id" yields -1, which
+            // loadProductById treats as "do not load".
+            productId = args!!.getLong("product_id", -1L)
+            lastProductId = productId
+        }
+
+        // A missing "favorite_id" becomes an empty string rather than null, unlike the null that
+        // onUnFavouriteResponse later assigns.
+        favoriteId = args!!.getString("favorite_id", "")
+        advertisableProductId = args.getLong("advertisable_product_id", -1L)
+
+        val hasChoices = args.getBoolean("has_choice", false)
+        val hasCustomization = args.getBoolean("has_customization", false)
+        // Tax is only recomputed when the product has choices or customization; otherwise taxLive
+        // keeps its previous value.
+        if(hasChoices || hasCustomization)
+        taxLive.value = computeTaxValue(hasChoices, hasCustomization)
+
+
+        // Stock is shown directly only for plain products with neither choices nor customization.
+        stockLive.value = !hasChoices && !hasCustomization
+        setLoading2(true)
+
+        // These fields are lateinit and created here, so any read before initialize throws.
+        priceText = ObservableField()
+        priceText2 = ObservableField()
+        availableField = ObservableField()
+        favoriteField = ObservableField()
+        dimensionToggles = mutableListOf()
+        caloriesText = ObservableField()
+        caloriesField = ObservableField()
+        customizableField = ObservableField()
+        choiceLabel = ObservableField()
+        orderDataSourceConnector = OrderDataSourceConnector()
+
+        if (intent != null) {
+            isRewardPdpFlow = intent.getBooleanExtra("REWARD_PDP_FLOW", false)
+            val isPdpLiteFlow = intent.getBooleanExtra("PDP_LITE_FLOW", false)
+            customized = intent.getBooleanExtra("NAVIGATE_FROM_FAVORITE_LIST", false)
+            // The local name shadows the property; this promotion flag drives favoriteField, while
+            // the PDP-lite flag drives the customizableField property.
+            val customizableField = intent.getBooleanExtra("IS_ORDER_PROMOTION_PRODUCT", false)
+            favoriteField.set(customizableField)
+            this.customizableField.set(isPdpLiteFlow)
+            allowedIds = intent.getStringArrayListExtra("CA_REWARD_PLU_LIST")
+        }
+        soldOutLive.value = configurationUseCase.isMealCtaInWhite
+        storeIntentData(intent)
+    }
+
+    // A quantity of 0 is counted as a single item.
+    fun hasBasketRoom(quantity: Int): Boolean {
+        val maxCartSize = OrderHelper.getMaxBasketQuantity()
+        val addedQuantity = if (quantity == 0) 1 else quantity
+        return CartViewModel.getInstance().cartSizeWithoutOrderLevelOffers + addedQuantity <= maxCartSize
+    }
+
+    @JvmField
+    var addToCartState: MutableLiveData<Boolean>? = null
+    @JvmField
+    var isUpdated: Boolean = false
+    @JvmField
+    var dimensionNameMap: MutableLiveData<Map<String, String>>? = null
+    @JvmField
+    var startTime: Long = 0L
+    @JvmField
+    var productLoaded: MutableLiveData<Boolean>? = null
+    @JvmField
+    var loadingState: MutableLiveData<Boolean>? = null
+    @JvmField
+    var dimensionNames: MutableList<String> = ArrayList()
 }

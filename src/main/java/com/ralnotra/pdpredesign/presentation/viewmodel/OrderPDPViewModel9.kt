@@ -46,7 +46,7 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
                                  joinPoint1: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             logError(pdpViewModel9, ex, joinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Telemetry is optional; when no manager is configured the error is still logged
                 // and nothing else happens.
@@ -74,7 +74,7 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
         ): Any? {
             handleCartProduct(pdpViewModel9, response, joinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -34,7 +34,7 @@ abstract class OrderPDPViewModelBase constructor(): ViewModel()  {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             combineChoices(orderPDPViewModelBase, choicesList, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -62,7 +62,7 @@ abstract class OrderPDPViewModelBase constructor(): ViewModel()  {
             // The resolved string is also handed to telemetry, unlike the void helpers, which
             // report null.
             val value = getString(orderPDPViewModelBase, resId, joinPoint2)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint2, 0L, 0L, value)
             }

@@ -37,7 +37,7 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
             // The handler runs before telemetry, so an exception from applyProduct propagates and
             // logExecution is not called. The advice always returns null.
             handleResponse(productObserver, p, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {
@@ -56,7 +56,7 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
         @JvmStatic
         fun errorAroundAdvice(productObserver: ProductObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(productObserver, mcDException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             val i = 0L
             val j = 0L
             if (telemetryManager != null) {

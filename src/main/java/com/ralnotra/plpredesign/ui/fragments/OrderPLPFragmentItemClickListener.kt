@@ -57,7 +57,7 @@ class OrderPLPFragmentItemClickListener(@JvmField val fragment: OrderPLPFragment
         fun aroundItemClick(listener: OrderPLPFragmentItemClickListener, selectedOption: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any?
         {
             handleItemClick(listener, selectedOption, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // This reports an event rather than an execution, with no result since the handler
             // returns nothing.
             manager?.logEvent(proceedingJoinPoint, 0L, 0L, null)

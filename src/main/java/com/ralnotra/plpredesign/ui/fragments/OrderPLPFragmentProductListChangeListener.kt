@@ -64,7 +64,7 @@ class OrderPLPFragmentProductListChangeListener(@JvmField val fragment: OrderPLP
         fun aroundItemListChanged(listener: OrderPLPFragmentProductListChangeListener, sender: ObservableList<*>?, positionStart: Int, itemCount: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any?
         {
             handleItemListChanged(listener, sender, positionStart, itemCount, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

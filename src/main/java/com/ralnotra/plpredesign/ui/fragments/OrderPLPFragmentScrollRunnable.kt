@@ -44,7 +44,7 @@ class OrderPLPFragmentScrollRunnable(fragment: OrderPLPFragment, @JvmField val v
         @JvmStatic
         fun aroundRun(runnable: OrderPLPFragmentScrollRunnable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleRun(runnable, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is logged after the event is sent and only when a manager exists.
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null

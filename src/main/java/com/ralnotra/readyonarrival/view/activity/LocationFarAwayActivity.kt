@@ -56,7 +56,7 @@ class LocationFarAwayActivity : McDSiftBaseActivity(), View.OnClickListener {
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     private fun analyticTraceLocationFarAwayScreen() {

@@ -90,7 +90,7 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     private fun launchCancellationFragment() {
@@ -187,7 +187,7 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -419,7 +419,7 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
                 CartViewModel.getInstance().setCartInfo(null)
             }
         }
-        disposables.b(mcdObserver)
+        disposables.add(mcdObserver)
         DataSourceHelper.getOrderModuleInteractor().cancelOrder(mcdObserver)
     }
 
@@ -437,7 +437,7 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
                 }
             }
         }
-        disposables.b(mcdObserver)
+        disposables.add(mcdObserver)
         DataSourceHelper.getOrderModuleInteractor().retainBasketForROAReleaseError(mcdObserver)
     }
 

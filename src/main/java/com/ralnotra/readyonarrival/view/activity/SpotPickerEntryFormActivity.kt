@@ -48,7 +48,7 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun onBackPressed() {
@@ -89,7 +89,7 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
      */
     private val numberTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            McDLog.e(logTag, "Un-used Method")
+            McDLog.error(logTag, "Un-used Method")
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -114,7 +114,7 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
         }
 
         override fun afterTextChanged(s: Editable) {
-            McDLog.e(logTag, "Un-used Method")
+            McDLog.error(logTag, "Un-used Method")
         }
     }
 
@@ -346,7 +346,7 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
             }
 
             override fun onDestroyActionMode(actionMode: ActionMode) {
-                McDLog.e(logTag, "Un-used Method")
+                McDLog.error(logTag, "Un-used Method")
             }
         }
         // Blocking long-press and selection closes the other ways into the selection menu.

@@ -31,7 +31,7 @@ class WrongLocationActivity : McDSiftBaseActivity() {
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun getContentPageLayoutId(): Int = R.layout.activity_roa_wrong_location

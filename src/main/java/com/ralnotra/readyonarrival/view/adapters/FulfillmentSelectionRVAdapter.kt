@@ -176,15 +176,15 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        McDLog.e("Un-used Method")
+                        McDLog.error("Un-used Method")
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-                        McDLog.e("Un-used Method")
+                        McDLog.error("Un-used Method")
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {
-                        McDLog.e("Un-used Method")
+                        McDLog.error("Un-used Method")
                     }
                 })
                 // No shown code sets this back to false, so later binds never reapply the selected

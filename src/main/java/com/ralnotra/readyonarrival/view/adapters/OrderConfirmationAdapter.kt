@@ -86,7 +86,7 @@ open class OrderConfirmationAdapter(context: Context, @JvmField var items: List<
             val result = Conversions.intObject(getItemCountBody(orderConfirmationAdapter, joinPoint))
             // With no telemetry manager the call is not logged but the body still runs and its
             // result is returned.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -98,7 +98,7 @@ open class OrderConfirmationAdapter(context: Context, @JvmField var items: List<
         fun onBindViewHolderAround(orderConfirmationAdapter: OrderConfirmationAdapter, holder: ViewHolder, position: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Bind has no result, so null is logged and returned.
             onBindViewHolderBody(orderConfirmationAdapter, holder, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -109,7 +109,7 @@ open class OrderConfirmationAdapter(context: Context, @JvmField var items: List<
         @JvmStatic
         fun onCreateViewHolderAround(orderConfirmationAdapter: OrderConfirmationAdapter, group: ViewGroup?, viewType: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val holder = onCreateViewHolderBody(orderConfirmationAdapter, group, viewType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, holder)
             }

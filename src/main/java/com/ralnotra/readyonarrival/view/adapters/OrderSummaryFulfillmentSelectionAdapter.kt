@@ -181,15 +181,15 @@ class OrderSummaryFulfillmentSelectionAdapter(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
         })
         // Set after the listener is attached and never reset by this class; isAnimating is public

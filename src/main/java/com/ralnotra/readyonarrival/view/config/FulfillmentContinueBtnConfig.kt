@@ -73,7 +73,7 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
             // The body runs first so the logged result is the same value the getter returns.
             val result = Conversions.booleanObject(getPODSelectionMadeBody(fulfillmentContinueBtnConfig, joinPoint))
             // Without a telemetry manager the read still happens and only the report is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -84,7 +84,7 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
         @JvmStatic
         fun setPODSelectedAround(fulfillmentContinueBtnConfig: FulfillmentContinueBtnConfig, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPODSelectedBody(fulfillmentContinueBtnConfig, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -95,7 +95,7 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
         @JvmStatic
         fun setPODSelectionMadeAround(fulfillmentContinueBtnConfig: FulfillmentContinueBtnConfig, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPODSelectionMadeBody(fulfillmentContinueBtnConfig, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

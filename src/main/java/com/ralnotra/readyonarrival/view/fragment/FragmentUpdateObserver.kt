@@ -44,7 +44,7 @@ class FragmentUpdateObserver(val fragment: OrderConfirmationFragment) : Observer
         // Runs the observer body, then reports the execution to telemetry
         fun onChangedWithTelemetry(observer: FragmentUpdateObserver, success: Boolean?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onChangedBody(observer, success, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is available; both timing arguments are passed
             // as zero.
             manager?.trackExecution(joinPoint, 0L, 0L, null)

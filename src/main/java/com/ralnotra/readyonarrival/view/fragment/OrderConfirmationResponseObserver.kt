@@ -58,7 +58,7 @@ class OrderConfirmationResponseObserver(val fragment: OrderConfirmationFragment)
             // If the error body throws, trackExecution is never reached and the execution goes
             // unreported.
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -66,7 +66,7 @@ class OrderConfirmationResponseObserver(val fragment: OrderConfirmationFragment)
         // Runs the response body, then reports the execution to telemetry
         fun onResponseWithTelemetry(observer: OrderConfirmationResponseObserver, response: Order, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

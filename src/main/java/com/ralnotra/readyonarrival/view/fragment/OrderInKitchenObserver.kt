@@ -54,7 +54,7 @@ class OrderInKitchenObserver(val fragment: OrderConfirmationFragment) : McDObser
         // Runs the error body, then reports the execution to telemetry
         fun onErrorWithTelemetry(observer: OrderInKitchenObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -64,7 +64,7 @@ class OrderInKitchenObserver(val fragment: OrderConfirmationFragment) : McDObser
             // Telemetry runs only after the body returns normally; an exception from the body
             // skips it.
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -154,7 +154,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     }
 
     fun cleanUp() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun makeOrderAndMonitor(paymentCard: PaymentCard?, mCurrentPODFlow: Int, googlePayToken: String?, checkInLocationNumber: Int) {
@@ -408,7 +408,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     private fun placeOrder(orderRequestInfo: OrderRequestInfo, paymentCard: PaymentCard?) {
         val orderSecurityImpl: PaymentSecurityOperations = PaymentSecurityOperationImpl()
         val mOrderResponseExtendedObserver = fromBasketFlow(orderRequestInfo, 0)
-        disposables.b(mOrderResponseExtendedObserver)
+        disposables.add(mOrderResponseExtendedObserver)
         val orderDataSource: OrderDataSource = OrderDataSourceConnector()
         // Client info is replaced here when Sift is enabled. This also overwrites the PayPal
         // client info set while the request was built.
@@ -434,13 +434,13 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         } else {
             orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, paymentCard.getCardHolderName())
         }
-        orderRequest.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(mOrderResponseExtendedObserver)
+        orderRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mOrderResponseExtendedObserver)
     }
 
     private fun placeOrder(orderRequestInfo: OrderRequestInfo, paymentAccount: PaymentAccount?) {
         val orderSecurityImpl: PaymentSecurityOperations = PaymentSecurityOperationImpl()
         val mOrderResponseExtendedObserver = fromBasketFlow(orderRequestInfo, 0)
-        disposables.b(mOrderResponseExtendedObserver)
+        disposables.add(mOrderResponseExtendedObserver)
         val orderDataSource: OrderDataSource = OrderDataSourceConnector()
         if (SiftHelper.getInstance().isEnable()) {
             orderRequestInfo.setClientInfo(SiftHelper.getInstance().getClientInfo())
@@ -463,7 +463,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         } else {
             orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, paymentAccount.getNickName())
         }
-        orderRequest.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(mOrderResponseExtendedObserver)
+        orderRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mOrderResponseExtendedObserver)
     }
 
     private fun fromBasketFlow(orderRequestInfo: OrderRequestInfo, type: Int): McDObserver<Pair<Order, OrderInfo>> {
@@ -681,12 +681,12 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                 AppDialogUtilsExtended.stopActivityIndicator()
             }
         }
-        disposables.b(walletObserver)
+        disposables.add(walletObserver)
         DataSourceHelper.getPaymentModuleInteractor()
                 .fetchPaymentWallet()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(walletObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(walletObserver)
     }
 
     fun getPaymentCards(customerPaymentMethodId: Int) {
@@ -706,12 +706,12 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                 setCashPaymentMethodIfRequired()
             }
         }
-        disposables.b(walletObserver)
+        disposables.add(walletObserver)
         DataSourceHelper.getPaymentModuleInteractor()
                 .fetchPaymentWallet()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(walletObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(walletObserver)
     }
 
     fun paymentIdentifierLists(cards: List<Payment>): List<Int> {

@@ -32,7 +32,7 @@ class ROAOrderSummaryPresenter1(private val presenter: ROAOrderSummaryPresenter,
         presenter.handleWalletResponse(requestType, response)
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }
@@ -56,7 +56,7 @@ class ROAOrderSummaryPresenter1(private val presenter: ROAOrderSummaryPresenter,
         }
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }

@@ -32,7 +32,7 @@ class ROAOrderSummaryPresenter2(private val presenter: ROAOrderSummaryPresenter)
         presenter.view.onWalletFetched(response)
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }
@@ -50,7 +50,7 @@ class ROAOrderSummaryPresenter2(private val presenter: ROAOrderSummaryPresenter)
         presenter.view.onWalletFetchFailed()
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }

@@ -41,7 +41,7 @@ class ROAOrderSummaryPresenter4(
         presenter.placeOrderWithCard(requestInfo, paymentCard)
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }
@@ -63,7 +63,7 @@ class ROAOrderSummaryPresenter4(
         presenter.placeOrderWithCard(requestInfo, paymentCard)
 
         // reports the advised execution to telemetry
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
 
     }

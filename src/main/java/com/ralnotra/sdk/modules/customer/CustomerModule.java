@@ -4,13 +4,23 @@ import com.ralnotra.sdk.AsyncException;
 import com.ralnotra.sdk.AsyncListener;
 import com.ralnotra.sdk.AsyncToken;
 import com.ralnotra.sdk.connectors.ConnectorManager;
+import com.ralnotra.sdk.McDonalds;
 import com.ralnotra.sdk.connectors.CustomerConnector;
+import com.ralnotra.sdk.connectors.middleware.model.MWAddressBookEntry;
+import com.ralnotra.sdk.connectors.middleware.request.MWGetAddressBookRequest;
+import com.ralnotra.sdk.connectors.middleware.request.MWRemoveAddressRequest;
+import com.ralnotra.sdk.connectors.middleware.response.MWGetAddressBookResponse;
+import com.ralnotra.sdk.connectors.middleware.response.MWRemoveAddressResponse;
 import com.ralnotra.sdk.modules.models.AuthenticationParameters;
+import com.ralnotra.sdk.modules.models.CustomerAddress;
 import com.ralnotra.sdk.modules.models.FeedBackType;
 import com.ralnotra.sdk.modules.storelocator.Store;
 import com.ralnotra.sdk.services.configuration.Configuration;
+import com.ralnotra.sdk.services.network.RequestManager;
+import com.ralnotra.sdk.services.network.SessionManager;
 import com.ralnotra.sdk.telemetry.PerfHttpError;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,5 +94,45 @@ public class CustomerModule {
     public FeedBackType getFeedBackTypeForRating() {
         return Configuration.getSharedInstance().hasKey(FEEDBACK_TYPE_KEY)
                 ? new FeedBackType(Configuration.getSharedInstance().getConfigInt(FEEDBACK_TYPE_KEY)) : null;
+    }
+
+    /**
+     * The customer's address book, read from the middleware.
+     */
+    public void getAddressBook(CustomerProfile profile, final AsyncListener<List<CustomerAddress>> listener) {
+        MWGetAddressBookRequest request = new MWGetAddressBookRequest(SessionManager.getInstance().getToken(),
+                profile == null ? null : profile.getUserName());
+        RequestManager.register(McDonalds.getContext()).processRequest(request, new AsyncListener<MWGetAddressBookResponse>() {
+            @Override
+            public void onResponse(MWGetAddressBookResponse response, AsyncToken token, AsyncException exception,
+                                   PerfHttpError perfHttpError) {
+                if (exception != null || response == null) {
+                    listener.onResponse(null, token, exception, perfHttpError);
+                    return;
+                }
+                List<CustomerAddress> addresses = new ArrayList<>();
+                if (response.getData() != null) {
+                    for (MWAddressBookEntry entry : response.getData()) {
+                        addresses.add(entry.toCustomerAddress());
+                    }
+                }
+                listener.onResponse(addresses, token, null, perfHttpError);
+            }
+        });
+    }
+
+    /**
+     * Removes the address from the customer's address book; the listener gets true once it is gone.
+     */
+    public void removeAddress(CustomerAddress address, CustomerProfile profile, final AsyncListener<Boolean> listener) {
+        MWRemoveAddressRequest request = new MWRemoveAddressRequest(SessionManager.getInstance().getToken(),
+                profile == null ? null : profile.getUserName(), MWAddressBookEntry.fromCustomerAddress(address));
+        RequestManager.register(McDonalds.getContext()).processRequest(request, new AsyncListener<MWRemoveAddressResponse>() {
+            @Override
+            public void onResponse(MWRemoveAddressResponse response, AsyncToken token, AsyncException exception,
+                                   PerfHttpError perfHttpError) {
+                listener.onResponse(exception == null ? Boolean.TRUE : null, token, exception, perfHttpError);
+            }
+        });
     }
 }

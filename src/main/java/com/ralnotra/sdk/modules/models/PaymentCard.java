@@ -6,25 +6,31 @@ import com.ralnotra.sdk.modules.AppModel;
  * A payment method kept in the customer's wallet.
  */
 public class PaymentCard extends AppModel {
-    public Integer mIdentifier;
+    public int mPaymentMethodId;
+    public int mSchemaId;
     public String mAlias;
-    public boolean mPreferred;
+    public String mNickName;
 
-    public PaymentCard(Integer identifier, String alias, boolean preferred) {
-        mIdentifier = identifier;
+    public PaymentCard(int paymentMethodId, int schemaId, String alias, String nickName) {
+        mPaymentMethodId = paymentMethodId;
+        mSchemaId = schemaId;
         mAlias = alias;
-        mPreferred = preferred;
+        mNickName = nickName;
     }
 
-    public Integer getIdentifier() {
-        return mIdentifier;
+    public int getPaymentMethodId() {
+        return mPaymentMethodId;
+    }
+
+    public int getSchemaId() {
+        return mSchemaId;
     }
 
     public String getAlias() {
         return mAlias;
     }
 
-    public boolean isPreferred() {
-        return mPreferred;
+    public String getNickName() {
+        return mNickName;
     }
 }

@@ -9,7 +9,9 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,8 @@ import java.util.Date;
  * the same store replaces the earlier one.
  */
 @RealmClass
-public class DeliveryEtaAndFee implements RootStorage {
+public class DeliveryEtaAndFee implements RootStorage,
+        com_ralnotra_androidsdk_delivery_network_model_DeliveryEtaAndFeeRealmProxyInterface {
 
     @SerializedName("name")
     public String name;
@@ -53,10 +56,13 @@ public class DeliveryEtaAndFee implements RootStorage {
 
     public DeliveryEtaAndFee() {
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Timestamp taken at construction, in epoch milliseconds.
         setCreatedOn(new Date());
         // -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -66,28 +72,28 @@ public class DeliveryEtaAndFee implements RootStorage {
      * @return eta
      */
     public DeliveryRestaurantEta getEta() {
-        return eta;
+        return realmGet$eta();
     }
 
     /**
      * @return Fee for a restaurant
      */
     public DeliveryRestaurantFee getFee() {
-        return fee;
+        return realmGet$fee();
     }
 
     /**
      * This is the id associated with the restaurant
      */
     public String getRestaurantId() {
-        return restaurantId;
+        return realmGet$restaurantId();
     }
 
     /**
      * Returns the vendor store id for the delivery partner.
      */
     public String getVendorStoreId() {
-        return vendorStoreId;
+        return realmGet$vendorStoreId();
     }
 
 
@@ -98,7 +104,7 @@ public class DeliveryEtaAndFee implements RootStorage {
      * @return name
      */
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     /**
@@ -107,7 +113,7 @@ public class DeliveryEtaAndFee implements RootStorage {
      * @return this property
      */
     public boolean isOrderable() {
-        return isOrderable;
+        return realmGet$isOrderable();
     }
 
     /**
@@ -116,70 +122,70 @@ public class DeliveryEtaAndFee implements RootStorage {
      * @return isDeliverable
      */
     public boolean isDeliverable() {
-        return isDeliverable;
+        return realmGet$isDeliverable();
     }
 
     /**
      * Sets the restaurant Name
      */
     public void setName(final String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     /**
      * Sets the restaurant orderable value
      */
     public void setOrderable(final boolean isOrderable) {
-        this.isOrderable = isOrderable;
+        realmSet$isOrderable(isOrderable);
     }
 
     /**
      * Sets the restaurant deliverable value
      */
     public void setDeliverable(final boolean isDeliverable) {
-        this.isDeliverable = isDeliverable;
+        realmSet$isDeliverable(isDeliverable);
     }
 
     /**
      * Sets the restaurant eta
      */
     public void setEta(final DeliveryRestaurantEta eta) {
-        this.eta = eta;
+        realmSet$eta(eta);
     }
 
     /**
      * Sets the restaurant fee info
      */
     public void setFee(final DeliveryRestaurantFee fee) {
-        this.fee = fee;
+        realmSet$fee(fee);
     }
 
     /**
      * Sets the restaurant id
      */
     public void setRestaurantId(final String id) {
-        this.restaurantId = id;
+        realmSet$restaurantId(id);
     }
 
     /**
      * Sets the vendor store id
      */
     public void setVendorStoreId(final String id) {
-        this.vendorStoreId = id;
+        realmSet$vendorStoreId(id);
     }
 
     /**
      * Stores epoch milliseconds, so a date of 1 second after the epoch gives 1000.
      */
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
      * Sets an absolute expiry time. This overrides any value previously derived from a TTL.
      */
     public void setMaxAge(@NonNull Date date) {
-        _maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     /**
@@ -187,13 +193,13 @@ public class DeliveryEtaAndFee implements RootStorage {
      * time should differ from construction time.
      */
     public void setTtl(long timeToLive) {
-        final long maxAge = computeExpiry(_createdOn, timeToLive);
-        _maxAge = maxAge;
+        final long maxAge = computeExpiry(realmGet$_createdOn(), timeToLive);
+        realmSet$_maxAge(maxAge);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -205,5 +211,95 @@ public class DeliveryEtaAndFee implements RootStorage {
     public boolean isSecure() {
         // Reports the read-only flag from StorageDefaults.
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public String realmGet$vendorStoreId() {
+        return vendorStoreId;
+    }
+
+    @Override
+    public void realmSet$vendorStoreId(String value) {
+        vendorStoreId = value;
+    }
+
+    @Override
+    public String realmGet$restaurantId() {
+        return restaurantId;
+    }
+
+    @Override
+    public void realmSet$restaurantId(String value) {
+        restaurantId = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public boolean realmGet$isDeliverable() {
+        return isDeliverable;
+    }
+
+    @Override
+    public void realmSet$isDeliverable(boolean value) {
+        isDeliverable = value;
+    }
+
+    @Override
+    public boolean realmGet$isOrderable() {
+        return isOrderable;
+    }
+
+    @Override
+    public void realmSet$isOrderable(boolean value) {
+        isOrderable = value;
+    }
+
+    @Override
+    public com.ralnotra.androidsdk.delivery.network.model.DeliveryRestaurantEta realmGet$eta() {
+        return eta;
+    }
+
+    @Override
+    public void realmSet$eta(com.ralnotra.androidsdk.delivery.network.model.DeliveryRestaurantEta value) {
+        eta = value;
+    }
+
+    @Override
+    public com.ralnotra.androidsdk.delivery.network.model.DeliveryRestaurantFee realmGet$fee() {
+        return fee;
+    }
+
+    @Override
+    public void realmSet$fee(com.ralnotra.androidsdk.delivery.network.model.DeliveryRestaurantFee value) {
+        fee = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -38,12 +38,24 @@ public class OneAppDeliveryEtaAndFeeData {
         this.placeProvider = placeProvider;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
     public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
+    public double getLongitude() {
+        return longitude;
+    }
+
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getAddressLine() {
+        return addressLine;
     }
 
     public void setAddressLine(String addressLine) {

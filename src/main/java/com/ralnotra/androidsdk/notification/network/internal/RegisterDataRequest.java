@@ -33,11 +33,11 @@ final class RegisterDataRequest extends DataRequest<NotificationRegistration, No
 
     @NonNull
     @Override
-    protected FetchRequest<NotificationRegistration, NotificationRegistration> getDataHandler() {
+    protected FetchRequest<NotificationRegistration, NotificationRegistration> getFetchRequest() {
         // Runs once the server responds: stores the returned endpoint as "deviceArn" and the token
         // as "notificationDeviceToken" so later subscribes and duplicate checks can read them.
         return registerRequest().serverEvaluator((notificationRegistration -> {
-            StorageManager disk = NotificationManager.getInstance().getDisk();
+            StorageManager disk = NotificationManager.getInstance().getStorageManager();
             Storage storage = disk.getStorage();
             KeyValueStore deviceArnStore = new KeyValueStore();
             deviceArnStore.set("deviceArn", notificationRegistration.getEndpoint());
@@ -53,7 +53,7 @@ final class RegisterDataRequest extends DataRequest<NotificationRegistration, No
                 }
             } catch (Exception exception) {
                 // A storage failure is only logged; the registration result is still passed on.
-                McDLog.info(exception);
+                McDLog.infoException(exception);
             } finally {
                 // Storage and disk are always closed, even when a write throws.
                 storage.close();
@@ -65,13 +65,13 @@ final class RegisterDataRequest extends DataRequest<NotificationRegistration, No
 
     private FetchRequest<NotificationRegistration, NotificationRegistration> registerRequest() {
         RegisterRequest<NotificationRegistration> registerRequest = new RegisterRequest<>(deviceToken);
-        StorageManager disk = NotificationManager.getInstance().getDisk();
+        StorageManager disk = NotificationManager.getInstance().getStorageManager();
         return new FetchRequest<>(disk, registerRequest);
     }
 
     @Override
     protected void subscribeActual(SingleObserver<? super List<NotificationRegistration>> observer) {
-        StorageManager disk = NotificationManager.getInstance().getDisk();
+        StorageManager disk = NotificationManager.getInstance().getStorageManager();
         Storage store = disk.getStorage();
         // The last registered token is looked up before any network call.
         KeyValueStore responseStore = store.retrieve("key", "notificationDeviceToken", KeyValueStore.class);

@@ -25,12 +25,12 @@ final class SubscribeDataRequest extends DataRequest<NotificationSubscription, N
 
     @NonNull
     @Override
-    protected FetchRequest<NotificationSubscription, NotificationSubscription> getDataHandler() {
+    protected FetchRequest<NotificationSubscription, NotificationSubscription> getFetchRequest() {
         return subscribeRequest();
     }
 
     private FetchRequest<NotificationSubscription, NotificationSubscription> subscribeRequest() {
-        StorageManager disk = NotificationManager.getInstance().getDisk();
+        StorageManager disk = NotificationManager.getInstance().getStorageManager();
         Storage store = disk.getStorage();
         // Reads the device ARN saved by a successful register. With no registration yet, the ARN
         // sent is an empty string.

@@ -32,7 +32,7 @@ final class UnsubscribeDataRequest {
 
     @NonNull
     private FetchRequest<HashMapResponse, HashMapResponse> unsubscribeHandler() {
-        StorageManager disk = NotificationManager.getInstance().getDisk();
+        StorageManager disk = NotificationManager.getInstance().getStorageManager();
         UnsubscribeRequest<HashMapResponse> request = new UnsubscribeRequest<>(subscriptionArn);
         return new FetchRequest<>(disk, request);
     }

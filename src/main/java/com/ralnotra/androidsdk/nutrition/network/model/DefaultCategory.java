@@ -7,7 +7,9 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,8 @@ import java.util.Date;
  * not read from the payload.
  */
 @RealmClass
-public class DefaultCategory implements RootStorage {
+public class DefaultCategory implements RootStorage,
+        com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface {
 
     /**
      * Primary key, so saving a second category with the same id replaces the stored one.
@@ -39,8 +42,11 @@ public class DefaultCategory implements RootStorage {
      * expiry has been set yet.
      */
     public DefaultCategory() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -49,7 +55,7 @@ public class DefaultCategory implements RootStorage {
      * @return the id
      */
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     /**
@@ -59,7 +65,7 @@ public class DefaultCategory implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -68,7 +74,7 @@ public class DefaultCategory implements RootStorage {
      * @return the name
      */
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     /**
@@ -77,7 +83,7 @@ public class DefaultCategory implements RootStorage {
      * @param value the new created on
      */
     public void setCreatedOn(@NonNull Date value) {
-        _createdOn = value.getTime();
+        realmSet$_createdOn(value.getTime());
     }
 
     /**
@@ -86,7 +92,7 @@ public class DefaultCategory implements RootStorage {
      * @param value the new id
      */
     public void setId(int value) {
-        id = value;
+        realmSet$id(value);
     }
 
     /**
@@ -95,7 +101,7 @@ public class DefaultCategory implements RootStorage {
      * @param value the new max age
      */
     public void setMaxAge(@NonNull Date value) {
-        _maxAge = value.getTime();
+        realmSet$_maxAge(value.getTime());
     }
 
     /**
@@ -104,7 +110,7 @@ public class DefaultCategory implements RootStorage {
      * @param value the new name
      */
     public void setName(final String value) {
-        name = value;
+        realmSet$name(value);
     }
 
     /**
@@ -115,7 +121,46 @@ public class DefaultCategory implements RootStorage {
     public void setTtl(long value) {
         // Expiry is derived from the stored creation time, so call setCreatedOn before setTtl when
         // both are changed.
-        _maxAge = computeExpiry(_createdOn, value);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), value));
     }
 
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
 }

@@ -7,7 +7,9 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,8 @@ import java.util.Date;
  * the payload.
  */
 @RealmClass
-public class Ingredient implements RootStorage {
+public class Ingredient implements RootStorage,
+        com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface {
 
     @SerializedName("additionalAllergen")
     public String additionalAllergen;
@@ -60,45 +63,48 @@ public class Ingredient implements RootStorage {
      * yet.
      */
     public Ingredient() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getAdditionalAllergen() {
-        return additionalAllergen;
+        return realmGet$additionalAllergen();
     }
 
     public String getAdditionalIngredient() {
-        return additionalIngredient;
+        return realmGet$additionalIngredient();
     }
 
     public String getAllergen() {
-        return allergen;
+        return realmGet$allergen();
     }
 
     public int getDisplayOrder() {
-        return displayOrder;
+        return realmGet$displayOrder();
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getIngredientStatement() {
-        return ingredientStatement;
+        return realmGet$ingredientStatement();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     /**
@@ -107,7 +113,7 @@ public class Ingredient implements RootStorage {
      * @param value the new additional allergen
      */
     public void setAdditionalAllergen(String value) {
-        additionalAllergen = value;
+        realmSet$additionalAllergen(value);
     }
 
     /**
@@ -116,7 +122,7 @@ public class Ingredient implements RootStorage {
      * @param value the new additional ingredient
      */
     public void setAdditionalIngredient(String value) {
-        additionalIngredient = value;
+        realmSet$additionalIngredient(value);
     }
 
     /**
@@ -125,7 +131,7 @@ public class Ingredient implements RootStorage {
      * @param value the new allergen
      */
     public void setAllergen(String value) {
-        allergen = value;
+        realmSet$allergen(value);
     }
 
     /**
@@ -135,7 +141,7 @@ public class Ingredient implements RootStorage {
      */
     public void setCreatedOn(@NonNull Date value) {
         // Takes the date as epoch milliseconds; a later setTtl measures from this value.
-        _createdOn = value.getTime();
+        realmSet$_createdOn(value.getTime());
     }
 
     /**
@@ -144,7 +150,7 @@ public class Ingredient implements RootStorage {
      * @param value the new display order
      */
     public void setDisplayOrder(int value) {
-        displayOrder = value;
+        realmSet$displayOrder(value);
     }
 
     /**
@@ -153,7 +159,7 @@ public class Ingredient implements RootStorage {
      * @param value the new external id
      */
     public void setExternalId(String value) {
-        externalId = value;
+        realmSet$externalId(value);
     }
 
     /**
@@ -162,7 +168,7 @@ public class Ingredient implements RootStorage {
      * @param value the new id
      */
     public void setId(int value) {
-        id = value;
+        realmSet$id(value);
     }
 
     /**
@@ -171,7 +177,7 @@ public class Ingredient implements RootStorage {
      * @param value the new ingredient statement
      */
     public void setIngredientStatement(String value) {
-        ingredientStatement = value;
+        realmSet$ingredientStatement(value);
     }
 
     /**
@@ -181,7 +187,7 @@ public class Ingredient implements RootStorage {
      */
     public void setMaxAge(@NonNull Date value) {
         // Sets an absolute expiry time and replaces anything setTtl computed.
-        _maxAge = value.getTime();
+        realmSet$_maxAge(value.getTime());
     }
 
     /**
@@ -190,7 +196,7 @@ public class Ingredient implements RootStorage {
      * @param value the new name
      */
     public void setName(String value) {
-        name = value;
+        realmSet$name(value);
     }
 
     /**
@@ -201,6 +207,106 @@ public class Ingredient implements RootStorage {
     public void setTtl(long value) {
         // Relative to _createdOn, so setting the creation time afterwards leaves this expiry
         // unchanged.
-        _maxAge = computeExpiry(_createdOn, value);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), value));
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String value) {
+        externalId = value;
+    }
+
+    @Override
+    public int realmGet$displayOrder() {
+        return displayOrder;
+    }
+
+    @Override
+    public void realmSet$displayOrder(int value) {
+        displayOrder = value;
+    }
+
+    @Override
+    public String realmGet$ingredientStatement() {
+        return ingredientStatement;
+    }
+
+    @Override
+    public void realmSet$ingredientStatement(String value) {
+        ingredientStatement = value;
+    }
+
+    @Override
+    public String realmGet$allergen() {
+        return allergen;
+    }
+
+    @Override
+    public void realmSet$allergen(String value) {
+        allergen = value;
+    }
+
+    @Override
+    public String realmGet$additionalIngredient() {
+        return additionalIngredient;
+    }
+
+    @Override
+    public void realmSet$additionalIngredient(String value) {
+        additionalIngredient = value;
+    }
+
+    @Override
+    public String realmGet$additionalAllergen() {
+        return additionalAllergen;
+    }
+
+    @Override
+    public void realmSet$additionalAllergen(String value) {
+        additionalAllergen = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -8,6 +8,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_nutrition_network_model_NutrientRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,8 @@ import java.util.Date;
  * replacing one.
  */
 @RealmClass
-public class Nutrient implements RootStorage {
+public class Nutrient implements RootStorage,
+        com_ralnotra_androidsdk_nutrition_network_model_NutrientRealmProxyInterface {
 
     @SerializedName("adultDailyValue")
     public String adultDailyValue;
@@ -52,8 +55,11 @@ public class Nutrient implements RootStorage {
      * Creation time is stamped in epoch milliseconds; -1 marks an expiry not yet set.
      */
     public Nutrient() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -64,10 +70,10 @@ public class Nutrient implements RootStorage {
     public String getAdultDailyValue() {
         // A null or empty daily value is shown as a dash, so callers never receive null or an
         // empty string here.
-        if (EmptyChecker.isEmpty(adultDailyValue)) {
+        if (EmptyChecker.isEmpty(realmGet$adultDailyValue())) {
             return "-";
         }
-        return adultDailyValue;
+        return realmGet$adultDailyValue();
     }
 
     /**
@@ -77,7 +83,7 @@ public class Nutrient implements RootStorage {
      */
     public String getHundredGPerProduct() {
         // Unlike the daily value, this is returned unchanged and may be null.
-        return hundredGPerProduct;
+        return realmGet$hundredGPerProduct();
     }
 
     /**
@@ -86,7 +92,7 @@ public class Nutrient implements RootStorage {
      * @return the id
      */
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     /**
@@ -96,7 +102,7 @@ public class Nutrient implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -105,7 +111,7 @@ public class Nutrient implements RootStorage {
      * @return the name
      */
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     /**
@@ -114,7 +120,7 @@ public class Nutrient implements RootStorage {
      * @return the unit
      */
     public String getUnit() {
-        return unit;
+        return realmGet$unit();
     }
 
     /**
@@ -123,7 +129,7 @@ public class Nutrient implements RootStorage {
      * @return the value
      */
     public String getValue() {
-        return value;
+        return realmGet$value();
     }
 
     /**
@@ -132,7 +138,7 @@ public class Nutrient implements RootStorage {
      * @return true, if is highlighted
      */
     public boolean isHighlighted() {
-        return highlighted;
+        return realmGet$highlighted();
     }
 
     /**
@@ -141,7 +147,7 @@ public class Nutrient implements RootStorage {
      * @param value the new adult daily value
      */
     public void setAdultDailyValue(String value) {
-        adultDailyValue = value;
+        realmSet$adultDailyValue(value);
     }
 
     /**
@@ -150,7 +156,7 @@ public class Nutrient implements RootStorage {
      * @param value the new created on
      */
     public void setCreatedOn(@NonNull Date value) {
-        _createdOn = value.getTime();
+        realmSet$_createdOn(value.getTime());
     }
 
     /**
@@ -159,7 +165,7 @@ public class Nutrient implements RootStorage {
      * @param value the new highlighted
      */
     public void setHighlighted(boolean value) {
-        highlighted = value;
+        realmSet$highlighted(value);
     }
 
     /**
@@ -168,7 +174,7 @@ public class Nutrient implements RootStorage {
      * @param value the new hundred g per product
      */
     public void setHundredGPerProduct(String value) {
-        hundredGPerProduct = value;
+        realmSet$hundredGPerProduct(value);
     }
 
     /**
@@ -177,7 +183,7 @@ public class Nutrient implements RootStorage {
      * @param value the new id
      */
     public void setId(int value) {
-        id = value;
+        realmSet$id(value);
     }
 
     /**
@@ -187,7 +193,7 @@ public class Nutrient implements RootStorage {
      */
     public void setMaxAge(@NonNull Date value) {
         // Stores an absolute expiry in milliseconds and overrides any value setTtl worked out.
-        _maxAge = value.getTime();
+        realmSet$_maxAge(value.getTime());
     }
 
     /**
@@ -196,7 +202,7 @@ public class Nutrient implements RootStorage {
      * @param value the new name
      */
     public void setName(String value) {
-        name = value;
+        realmSet$name(value);
     }
 
     /**
@@ -207,7 +213,7 @@ public class Nutrient implements RootStorage {
     public void setTtl(long value) {
         // Computed from the stored creation time, so it must follow any setCreatedOn call to use
         // the new time.
-        _maxAge = computeExpiry(_createdOn, value);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), value));
     }
 
     /**
@@ -216,7 +222,7 @@ public class Nutrient implements RootStorage {
      * @param value the new unit
      */
     public void setUnit(String value) {
-        unit = value;
+        realmSet$unit(value);
     }
 
     /**
@@ -225,6 +231,96 @@ public class Nutrient implements RootStorage {
      * @param value the new value
      */
     public void setValue(String value) {
-        this.value = value;
+        realmSet$value(value);
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        value = value;
+    }
+
+    @Override
+    public String realmGet$unit() {
+        return unit;
+    }
+
+    @Override
+    public void realmSet$unit(String value) {
+        unit = value;
+    }
+
+    @Override
+    public String realmGet$hundredGPerProduct() {
+        return hundredGPerProduct;
+    }
+
+    @Override
+    public void realmSet$hundredGPerProduct(String value) {
+        hundredGPerProduct = value;
+    }
+
+    @Override
+    public String realmGet$adultDailyValue() {
+        return adultDailyValue;
+    }
+
+    @Override
+    public void realmSet$adultDailyValue(String value) {
+        adultDailyValue = value;
+    }
+
+    @Override
+    public boolean realmGet$highlighted() {
+        return highlighted;
+    }
+
+    @Override
+    public void realmSet$highlighted(boolean value) {
+        highlighted = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

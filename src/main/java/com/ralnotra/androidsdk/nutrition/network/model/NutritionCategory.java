@@ -7,9 +7,11 @@ import com.ralnotra.androidsdk.core.annotation.Exclude;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_nutrition_network_model_NutritionCategoryRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +21,8 @@ import java.util.List;
  * data.
  */
 @RealmClass
-public class NutritionCategory implements RootStorage {
+public class NutritionCategory implements RootStorage,
+        com_ralnotra_androidsdk_nutrition_network_model_NutritionCategoryRealmProxyInterface {
 
     /**
      * Marked Ignore so Realm does not treat the constant as a column; it names the key field for
@@ -67,44 +70,47 @@ public class NutritionCategory implements RootStorage {
      * Sets the creation time to now in epoch milliseconds and leaves expiry unset as -1.
      */
     public NutritionCategory() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public int getDisplayOrder() {
-        return displayOrder;
+        return realmGet$displayOrder();
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public String getHeroImageUrl() {
-        return heroImageUrl;
+        return realmGet$heroImageUrl();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     /**
      * Returns the Realm list itself, typed as List; it may be null when the payload had no items.
      */
     public List<NutritionItem> getNutritionItems() {
-        return nutritionItems;
+        return realmGet$nutritionItems();
     }
 
     public String getThumbnailImageUrl() {
-        return thumbnailImageUrl;
+        return realmGet$thumbnailImageUrl();
     }
 
     /**
@@ -113,7 +119,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new created on
      */
     public void setCreatedOn(@NonNull Date value) {
-        _createdOn = value.getTime();
+        realmSet$_createdOn(value.getTime());
     }
 
     /**
@@ -122,7 +128,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new display order
      */
     public void setDisplayOrder(int value) {
-        displayOrder = value;
+        realmSet$displayOrder(value);
     }
 
     /**
@@ -131,7 +137,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new external id
      */
     public void setExternalId(String value) {
-        externalId = value;
+        realmSet$externalId(value);
     }
 
     /**
@@ -140,7 +146,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new hero image url
      */
     public void setHeroImageUrl(String value) {
-        heroImageUrl = value;
+        realmSet$heroImageUrl(value);
     }
 
     /**
@@ -149,7 +155,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new id
      */
     public void setId(int value) {
-        id = value;
+        realmSet$id(value);
     }
 
     /**
@@ -158,7 +164,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new max age
      */
     public void setMaxAge(@NonNull Date value) {
-        _maxAge = value.getTime();
+        realmSet$_maxAge(value.getTime());
     }
 
     /**
@@ -167,7 +173,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new name
      */
     public void setName(String value) {
-        name = value;
+        realmSet$name(value);
     }
 
     /**
@@ -177,7 +183,7 @@ public class NutritionCategory implements RootStorage {
      */
     public void setNutritionItems(final RealmList<NutritionItem> value) {
         // Stores the given list as it is, null included.
-        nutritionItems = value;
+        realmSet$nutritionItems(value);
     }
 
     /**
@@ -186,7 +192,7 @@ public class NutritionCategory implements RootStorage {
      * @param value the new thumbnail image url
      */
     public void setThumbnailImageUrl(String value) {
-        thumbnailImageUrl = value;
+        realmSet$thumbnailImageUrl(value);
     }
 
     /**
@@ -196,6 +202,96 @@ public class NutritionCategory implements RootStorage {
      */
     public void setTtl(long value) {
         // Expiry follows the creation time, so set that first when changing both.
-        _maxAge = computeExpiry(_createdOn, value);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), value));
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String value) {
+        externalId = value;
+    }
+
+    @Override
+    public int realmGet$displayOrder() {
+        return displayOrder;
+    }
+
+    @Override
+    public void realmSet$displayOrder(int value) {
+        displayOrder = value;
+    }
+
+    @Override
+    public String realmGet$heroImageUrl() {
+        return heroImageUrl;
+    }
+
+    @Override
+    public void realmSet$heroImageUrl(String value) {
+        heroImageUrl = value;
+    }
+
+    @Override
+    public String realmGet$thumbnailImageUrl() {
+        return thumbnailImageUrl;
+    }
+
+    @Override
+    public void realmSet$thumbnailImageUrl(String value) {
+        thumbnailImageUrl = value;
+    }
+
+    @Override
+    public RealmList<NutritionItem> realmGet$nutritionItems() {
+        return nutritionItems;
+    }
+
+    @Override
+    public void realmSet$nutritionItems(RealmList<NutritionItem> value) {
+        nutritionItems = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -10,9 +10,11 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCartOfferBucketInfoRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +24,8 @@ import java.util.List;
  * replaces that restaurant's earlier row.
  */
 @RealmClass
-public class RestaurantCartOfferBucketInfo implements RootStorage {
+public class RestaurantCartOfferBucketInfo implements RootStorage,
+        com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCartOfferBucketInfoRealmProxyInterface {
 
     @Ignore
     public static final String PRIMARY_KEY = "restaurantId";
@@ -49,27 +52,30 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      * Default Constructor that sets the createdOn and maxAge
      */
     public RestaurantCartOfferBucketInfo() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     public long getRestaurantId() {
-        return restaurantId;
+        return realmGet$restaurantId();
     }
 
     public void setRestaurantId(long restaurantId) {
-        this.restaurantId = restaurantId;
+        realmSet$restaurantId(restaurantId);
     }
 
     /**
      * Returns the live Realm list, not a copy.
      */
     public List<CartOfferBucket> getCartOfferBucket() {
-        return cartOfferBucketList;
+        return realmGet$cartOfferBucketList();
     }
 
     public void setCartOfferBucket(RealmList<CartOfferBucket> cartOfferBucketList) {
-        this.cartOfferBucketList = cartOfferBucketList;
+        realmSet$cartOfferBucketList(cartOfferBucketList);
     }
 
     @Override
@@ -88,7 +94,7 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      * @param date A non-null date.
      */
     public void setCreatedOn(@NonNull final Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -97,7 +103,7 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      * @param date A non-null date.
      */
     public void setMaxAge(@NonNull final Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     /**
@@ -107,7 +113,7 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // Depends on _createdOn, so call setCreatedOn first if it should not be construction time.
-        this._maxAge = computeExpiry(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -117,6 +123,46 @@ public class RestaurantCartOfferBucketInfo implements RootStorage {
      */
     @Override
     public long getMaxAge() {
+        return realmGet$_maxAge();
+    }
+
+    @Override
+    public long realmGet$restaurantId() {
+        return restaurantId;
+    }
+
+    @Override
+    public void realmSet$restaurantId(long value) {
+        restaurantId = value;
+    }
+
+    @Override
+    public RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket> realmGet$cartOfferBucketList() {
+        return cartOfferBucketList;
+    }
+
+    @Override
+    public void realmSet$cartOfferBucketList(RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket> value) {
+        cartOfferBucketList = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
         return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -10,9 +10,11 @@ import com.ralnotra.androidsdk.core.util.McDHelper;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.Ignore;
+import io.realm.com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCatalogInfoRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.Objects;
@@ -22,7 +24,8 @@ import java.util.Objects;
  * and equality uses only restaurantId.
  */
 @RealmClass
-public class RestaurantCatalogInfo implements RootStorage {
+public class RestaurantCatalogInfo implements RootStorage,
+        com_ralnotra_androidsdk_ordering_persistence_model_RestaurantCatalogInfoRealmProxyInterface {
 
     @Ignore
     public static final String PRIMARY_KEY = "restaurantId";
@@ -86,8 +89,11 @@ public class RestaurantCatalogInfo implements RootStorage {
      * Default Constructor that sets the createdOn and maxAge
      */
     public RestaurantCatalogInfo() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     /**
@@ -96,9 +102,12 @@ public class RestaurantCatalogInfo implements RootStorage {
      * @param restaurantId The Restaurant Id
      */
     public RestaurantCatalogInfo(final long restaurantId) {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1;
-        this.restaurantId = restaurantId;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
+        realmSet$restaurantId(restaurantId);
         // Both dates are set so that a record built this way satisfies the @Required fields.
         this.setLastAccessed(new Date());
         this.setLastUpdated(new Date());
@@ -110,103 +119,106 @@ public class RestaurantCatalogInfo implements RootStorage {
      * @param info The Catalog
      */
     public RestaurantCatalogInfo(@NonNull final RestaurantCatalogInfo info) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // These defaults are overwritten below once info is known to be non-null.
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
         McDHelper.requireNonNull(info, "RestaurantCatalogInfo cannot be null");
         // The copy keeps the source's timestamps rather than the new construction time. Date
         // fields share the same Date instances.
-        _createdOn = info._createdOn;
-        _maxAge = info._maxAge;
-        restaurantId = info.restaurantId;
-        isDefault = info.isDefault;
-        lastAccessed = info.lastAccessed;
-        lastUpdated = info.lastUpdated;
-        updatedCount = info.updatedCount;
-        serverHitCount = info.serverHitCount;
-        accessCount = info.accessCount;
-        isLinked = info.isLinked;
-        outageProductCodes = info.outageProductCodes;
-        subscriptionArn = info.subscriptionArn;
+        realmSet$_createdOn(info._createdOn);
+        realmSet$_maxAge(info._maxAge);
+        realmSet$restaurantId(info.restaurantId);
+        realmSet$isDefault(info.isDefault);
+        realmSet$lastAccessed(info.lastAccessed);
+        realmSet$lastUpdated(info.lastUpdated);
+        realmSet$updatedCount(info.updatedCount);
+        realmSet$serverHitCount(info.serverHitCount);
+        realmSet$accessCount(info.accessCount);
+        realmSet$isLinked(info.isLinked);
+        realmSet$outageProductCodes(info.outageProductCodes);
+        realmSet$subscriptionArn(info.subscriptionArn);
     }
 
     public long getRestaurantId() {
-        return restaurantId;
+        return realmGet$restaurantId();
     }
 
     public Date getLastUpdated() {
-        return lastUpdated;
+        return realmGet$lastUpdated();
     }
 
     public void setLastUpdated(final Date lastUpdated) {
-        this.lastUpdated = lastUpdated;
+        realmSet$lastUpdated(lastUpdated);
     }
 
     public int getUpdatedCount() {
-        return updatedCount;
+        return realmGet$updatedCount();
     }
 
     /**
      * The counters increment without bounds and wrap past Integer.MAX_VALUE.
      */
     public void incrementUpdatedCount() {
-        this.updatedCount = this.updatedCount + 1;
+        realmSet$updatedCount(realmGet$updatedCount() + 1);
     }
 
     public int getServerHitCount() {
-        return serverHitCount;
+        return realmGet$serverHitCount();
     }
 
     public void incrementServerHitCount() {
-        this.serverHitCount = this.serverHitCount + 1;
+        realmSet$serverHitCount(realmGet$serverHitCount() + 1);
     }
 
     public String getOutageProductCodes() {
-        return outageProductCodes;
+        return realmGet$outageProductCodes();
     }
 
     public void setOutageProductCodes(String outageProductCodes) {
-        this.outageProductCodes = outageProductCodes;
+        realmSet$outageProductCodes(outageProductCodes);
     }
 
     public Date getLastAccessed() {
-        return lastAccessed;
+        return realmGet$lastAccessed();
     }
 
     public void setLastAccessed(final Date lastAccessed) {
-        this.lastAccessed = lastAccessed;
+        realmSet$lastAccessed(lastAccessed);
     }
 
     public boolean isDefault() {
-        return isDefault;
+        return realmGet$isDefault();
     }
 
     public void setDefault(boolean aDefault) {
-        isDefault = aDefault;
+        realmSet$isDefault(aDefault);
     }
 
     public int getAccessCount() {
-        return accessCount;
+        return realmGet$accessCount();
     }
 
     public void incrementAccessCount() {
-        this.accessCount = this.accessCount + 1;
+        realmSet$accessCount(realmGet$accessCount() + 1);
     }
 
     public boolean isLinked() {
-        return isLinked;
+        return realmGet$isLinked();
     }
 
     public void setLinked(boolean linked) {
-        isLinked = linked;
+        realmSet$isLinked(linked);
     }
 
     public String getSubscriptionArn() {
-        return subscriptionArn;
+        return realmGet$subscriptionArn();
     }
 
     public void setSubscriptionArn(String subscriptionArn) {
-        this.subscriptionArn = subscriptionArn;
+        realmSet$subscriptionArn(subscriptionArn);
     }
 
     @Override
@@ -225,7 +237,7 @@ public class RestaurantCatalogInfo implements RootStorage {
      * @param date A non-null date.
      */
     public void setCreatedOn(@NonNull final Date date) {
-        this._createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -234,7 +246,7 @@ public class RestaurantCatalogInfo implements RootStorage {
      * @param date A non-null date.
      */
     public void setMaxAge(@NonNull final Date date) {
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     /**
@@ -244,7 +256,7 @@ public class RestaurantCatalogInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // The result depends on _createdOn, as with the cart record.
-        this._maxAge = computeExpiry(this._createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
@@ -254,7 +266,7 @@ public class RestaurantCatalogInfo implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -280,5 +292,125 @@ public class RestaurantCatalogInfo implements RootStorage {
     @Override
     public int hashCode() {
         return Objects.hash(getRestaurantId());
+    }
+
+    @Override
+    public long realmGet$restaurantId() {
+        return restaurantId;
+    }
+
+    @Override
+    public void realmSet$restaurantId(long value) {
+        restaurantId = value;
+    }
+
+    @Override
+    public int realmGet$accessCount() {
+        return accessCount;
+    }
+
+    @Override
+    public Date realmGet$lastAccessed() {
+        return lastAccessed;
+    }
+
+    @Override
+    public void realmSet$lastAccessed(Date value) {
+        lastAccessed = value;
+    }
+
+    @Override
+    public Date realmGet$lastUpdated() {
+        return lastUpdated;
+    }
+
+    @Override
+    public void realmSet$lastUpdated(Date value) {
+        lastUpdated = value;
+    }
+
+    @Override
+    public int realmGet$updatedCount() {
+        return updatedCount;
+    }
+
+    @Override
+    public int realmGet$serverHitCount() {
+        return serverHitCount;
+    }
+
+    @Override
+    public String realmGet$subscriptionArn() {
+        return subscriptionArn;
+    }
+
+    @Override
+    public void realmSet$subscriptionArn(String value) {
+        subscriptionArn = value;
+    }
+
+    @Override
+    public boolean realmGet$isLinked() {
+        return isLinked;
+    }
+
+    @Override
+    public void realmSet$isLinked(boolean value) {
+        isLinked = value;
+    }
+
+    @Override
+    public String realmGet$outageProductCodes() {
+        return outageProductCodes;
+    }
+
+    @Override
+    public void realmSet$outageProductCodes(String value) {
+        outageProductCodes = value;
+    }
+
+    @Override
+    public boolean realmGet$isDefault() {
+        return isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean value) {
+        isDefault = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$accessCount(int value) {
+        accessCount = value;
+    }
+
+    @Override
+    public void realmSet$updatedCount(int value) {
+        updatedCount = value;
+    }
+
+    @Override
+    public void realmSet$serverHitCount(int value) {
+        serverHitCount = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

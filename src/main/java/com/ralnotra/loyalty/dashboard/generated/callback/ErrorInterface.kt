@@ -54,7 +54,7 @@ class ErrorInterface(@JvmField val listener: Listener?, @JvmField val errorCode:
                             joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first, so an exception from the listener skips trackExecution.
             onFailureBody(errorInterface, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager the listener is still notified and nothing is
             // tracked.
             if (manager != null) {

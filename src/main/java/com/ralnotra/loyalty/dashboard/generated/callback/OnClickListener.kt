@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 class OnClickListener(@JvmField val listener: Listener?, @JvmField val position: Int) : View.OnClickListener {
 
     interface Listener {
-        fun onItemClick(position: Int, v: View?)
+        fun _internalCallbackOnClick(position: Int, v: View?)
     }
 
     override fun onClick(v: View?) {
@@ -44,7 +44,7 @@ class OnClickListener(@JvmField val listener: Listener?, @JvmField val position:
         @JvmStatic
         fun onClickBody(callback: OnClickListener, v: View?, point: JoinPoint?) {
             // A null listener throws here, so the click is not tracked.
-            callback.listener!!.onItemClick(callback.position, v)
+            callback.listener!!._internalCallbackOnClick(callback.position, v)
         }
 
         // Runs the original body and reports the click to telemetry.
@@ -53,7 +53,7 @@ class OnClickListener(@JvmField val listener: Listener?, @JvmField val position:
                           joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so a listener exception means no click is recorded.
             onClickBody(callback, v, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported with trackClick, not trackExecution, and with no result
                 // value.

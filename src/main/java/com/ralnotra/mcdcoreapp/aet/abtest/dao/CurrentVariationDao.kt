@@ -49,7 +49,7 @@ public class CurrentVariationDao public constructor(key: String?) : StringLocalS
         public fun aroundGetInstance(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Logged after the lookup, so telemetry records the instance that is returned.
             val dao = lookupInstance(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, dao)
             }

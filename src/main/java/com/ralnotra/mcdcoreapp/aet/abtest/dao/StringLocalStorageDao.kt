@@ -46,7 +46,7 @@ public abstract class StringLocalStorageDao public constructor(key: String?) : S
         @JvmStatic
         public fun aroundGetValue(dao: StringLocalStorageDao, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readValue(dao, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -56,7 +56,7 @@ public abstract class StringLocalStorageDao public constructor(key: String?) : S
         @JvmStatic
         public fun aroundSave(dao: StringLocalStorageDao, value: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeValue(dao, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

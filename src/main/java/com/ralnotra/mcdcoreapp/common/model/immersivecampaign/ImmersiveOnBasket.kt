@@ -141,7 +141,7 @@ open class ImmersiveOnBasket {
             val result = readIsEnabled(basket, joinPoint)
             // If no telemetry manager is available, tracking is skipped and the value is still
             // returned.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -160,7 +160,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseWriteIsEnabled(basket: ImmersiveOnBasket, value: Boolean?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeIsEnabled(basket, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -173,7 +173,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseReadPeakAssetUrl(basket: ImmersiveOnBasket, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readPeakAssetUrl(basket, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -186,7 +186,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseWritePeakAssetUrl(basket: ImmersiveOnBasket, value: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writePeakAssetUrl(basket, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -199,7 +199,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseReadPrimaryColor(basket: ImmersiveOnBasket, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readPrimaryColor(basket, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -212,7 +212,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseWritePrimaryColor(basket: ImmersiveOnBasket, value: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writePrimaryColor(basket, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -225,7 +225,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseReadSecondaryColor(basket: ImmersiveOnBasket, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readSecondaryColor(basket, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -238,7 +238,7 @@ open class ImmersiveOnBasket {
         @JvmStatic
         fun adviseWriteSecondaryColor(basket: ImmersiveOnBasket, value: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeSecondaryColor(basket, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -250,7 +250,7 @@ open class CampaignButton {
         private fun logExecution(joinPoint: ProceedingJoinPoint, result: Any?) {
             // A missing telemetry manager is tolerated. With no manager the call is skipped and
             // the accessor still returns normally.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are passed as zero, because the accessors do no timing of
             // their own; only the join point and the result are reported.
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)

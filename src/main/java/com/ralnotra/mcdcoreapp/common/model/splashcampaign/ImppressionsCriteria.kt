@@ -121,7 +121,7 @@ open class ImppressionsCriteria {
                 )
             // With no telemetry manager, logging is skipped and the value is still returned
             // unchanged.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(
                 proceedingJoinPoint,
                 0,
@@ -155,7 +155,7 @@ open class ImppressionsCriteria {
                 numberOfImpressions,
                 proceedingJoinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

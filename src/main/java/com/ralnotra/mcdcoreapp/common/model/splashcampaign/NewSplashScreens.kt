@@ -112,7 +112,7 @@ open class NewSplashScreens {
             )
             // With no telemetry manager, logging is skipped and the list, even a null one, is
             // still returned.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(
                 proceedingJoinPoint,
                 0,
@@ -146,7 +146,7 @@ open class NewSplashScreens {
                 list,
                 proceedingJoinPoint
             )
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

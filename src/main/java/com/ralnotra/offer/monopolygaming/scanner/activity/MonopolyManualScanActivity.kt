@@ -119,7 +119,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
     // Each *Around method runs the method body and then reports the execution to telemetry.
     private fun onCreateAround(monopolyManualScanActivity: MonopolyManualScanActivity, bundle: Bundle?, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         monopolyManualScanActivity.initScreen(bundle, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
         return null
     }
@@ -138,7 +138,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     public fun customizeToolbarAround(monopolyManualScanActivity: MonopolyManualScanActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         monopolyManualScanActivity.styleToolbar(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
     }
 
@@ -181,7 +181,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     private fun clickAround(monopolyManualScanActivity: MonopolyManualScanActivity, view: View, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         monopolyManualScanActivity.handleClick(view, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackClickExecution(proceedingJoinPoint, 0, 0, null)
     }
 
@@ -194,7 +194,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     private fun accessibilityModeAround(monopolyManualScanActivity: MonopolyManualScanActivity, importantForAccessibility: Int, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         monopolyManualScanActivity.applyAccessibilityMode(importantForAccessibility, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
         return null
     }
@@ -216,7 +216,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     private fun layoutIdAround(monopolyManualScanActivity: MonopolyManualScanActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val intValue = layoutResId(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         // Unlike the void hooks, the returned resource id is sent to telemetry as the result.
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, intValue)
         return intValue
@@ -228,7 +228,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     private fun containerIdAround(monopolyManualScanActivity: MonopolyManualScanActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val intValue = containerResId(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, intValue)
         return intValue
     }
@@ -239,7 +239,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
 
     private fun navigationNameAround(monopolyManualScanActivity: MonopolyManualScanActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val name = monopolyManualScanActivity.navigationName(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, name)
         return name
     }

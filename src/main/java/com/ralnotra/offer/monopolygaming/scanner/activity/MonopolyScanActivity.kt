@@ -675,7 +675,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
             // The body runs first, so telemetry records the callback only after it has completed.
             private fun aspectAnimationEvent(makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint, body: () -> Unit) {
                 body()
-                McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+                McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
             }
         })
 
@@ -840,149 +840,149 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
          */
         fun aspectInitializeViews(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.initializeViewsImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectCreateTipString(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint): SpannableString {
             val tip = mcdoActivity.createTipStringImpl()
             // The built tip string is passed to telemetry as the return value.
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, tip)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, tip)
             return tip
         }
 
         fun aspectInitiateHelpButtonAnimation(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.initiateHelpButtonAnimationImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectStartHelpButtonAnimation(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.startHelpButtonAnimation()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectUpdateScanAreaRect(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.updateScanAreaRectImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectOpenPermissionSettings(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.openPermissionSettingsImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectSendScannedCode(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.sendScannedCodeImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectHandleClick(mcdoActivity: MonopolyScanActivity, view: View?, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.handleClick(view)
             // Clicks are reported through the click tracker rather than as a plain method
             // execution.
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackClickExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClickExecution(point, 0, 0, null)
         }
 
         fun aspectOnCreate(mcdoActivity: MonopolyScanActivity, bundle: Bundle?, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.setupOnCreate(bundle)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectHandlePermissionsResult(mcdoActivity: MonopolyScanActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.handlePermissionsResult(requestCode, permissions, grantResults)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectSetAccessibilityModeForFragments(mcdoActivity: MonopolyScanActivity, importantForAccessibility: Int, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             // The accessibility argument is ignored. This only logs.
             mcdoActivity.logUnusedMethod()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectHandleDetections(mcdoActivity: MonopolyScanActivity, detections: Detector.Detections<*>?, flag: Boolean, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             // Detections are assumed non-null, because the tracker always passes a batch.
             mcdoActivity.handleDetections(detections!!, flag)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectStartCameraSource(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.startCameraSourceImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectSetScanAreaRect(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.setScanAreaRectImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectCloseOnClick(mcdoActivity: MonopolyScanActivity, view: View?, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.closeActivity(view)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackClickExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClickExecution(point, 0, 0, null)
         }
 
         fun aspectCustomizeToolbar(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.customizeToolbarImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
 
         }
 
         fun aspectRestartHelpButtonAnimation(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             // A restart means scheduling another delayed shake, not starting one immediately.
             mcdoActivity.initiateHelpButtonAnimation()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectOnDestroy(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.onDestroyImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectOnPause(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.onPauseImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectOnResume(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.onResumeImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectOnStop(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.onStopImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
         fun aspectCreateCameraSource(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
             mcdoActivity.createCameraSourceImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, null)
         }
 
         fun aspectGetBarcodeDetector(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): BarcodeDetector {
             val barcodeDetector = mcdoActivity.getBarcodeDetectorImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, barcodeDetector as Any?)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, barcodeDetector as Any?)
             return barcodeDetector
         }
 
         fun aspectGetContentPageLayoutId(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Int {
             val contentPageLayoutId = mcdoActivity.getContentPageLayoutIdImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, contentPageLayoutId as Any?)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, contentPageLayoutId as Any?)
             return contentPageLayoutId
         }
 
         fun aspectGetFragmentContainerId(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Int {
             val fragmentContainerId = mcdoActivity.getFragmentContainerIdImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, fragmentContainerId as Any?)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, fragmentContainerId as Any?)
             return fragmentContainerId
         }
 
         fun aspectGetNavigationActivity(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): String {
             val activityNav = mcdoActivity.getNavigationActivityImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, activityNav as Any?)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, activityNav as Any?)
             return activityNav
         }
 
         fun aspectGetMonopolyVoucherLength(mcdoActivity: MonopolyScanActivity, makeJP: JoinPoint?, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Int {
             val voucherLength = mcdoActivity.getMonopolyVoucherLengthImpl()
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, voucherLength as Any?)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0, 0, voucherLength as Any?)
             return voucherLength
         }
 

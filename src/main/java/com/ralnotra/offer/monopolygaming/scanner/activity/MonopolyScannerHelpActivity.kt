@@ -103,7 +103,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
     // Each *Around method runs the method body and then reports the execution to telemetry.
     private fun onCreateAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, bundle: Bundle?, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         monopolyScannerHelpActivity.initScreen(bundle, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
         return null
     }
@@ -119,7 +119,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     public fun customizeToolbarAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         monopolyScannerHelpActivity.styleToolbar(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
     }
 
@@ -156,7 +156,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     private fun clickAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, view: View, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
         monopolyScannerHelpActivity.handleClick(view, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackClickExecution(proceedingJoinPoint, 0, 0, null)
     }
 
@@ -167,7 +167,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     private fun accessibilityModeAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, importantForAccessibility: Int, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         monopolyScannerHelpActivity.applyAccessibilityMode(importantForAccessibility, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, null)
         return null
     }
@@ -189,7 +189,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     private fun layoutIdAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val intValue = layoutResId(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, intValue)
         return intValue
     }
@@ -202,7 +202,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     private fun containerIdAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val intValue = containerResId(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, intValue)
         return intValue
     }
@@ -213,7 +213,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
 
     private fun navigationNameAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val name = monopolyScannerHelpActivity.navigationName(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0, 0, name)
         return name
     }

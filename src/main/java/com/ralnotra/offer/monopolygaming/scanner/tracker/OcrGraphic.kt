@@ -62,7 +62,7 @@ class OcrGraphic(overlay: GraphicOverlay, bounds: Rect?) : TrackedGraphic<TextBl
     // Runs the body, then reports the call to telemetry.
     fun updateItemTelemetry(joinPoint: ProceedingJoinPoint, text: TextBlock, logging: AspectLogging) {
         updateItemAop(joinPoint, text)
-        McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
     }
 
     fun updateItemAop(joinPoint: JoinPoint, text: TextBlock) {
@@ -78,7 +78,7 @@ class OcrGraphic(overlay: GraphicOverlay, bounds: Rect?) : TrackedGraphic<TextBl
     // Runs the body, then reports the call to telemetry.
     fun drawTelemetry(joinPoint: ProceedingJoinPoint, canvas: Canvas, logging: AspectLogging) {
         drawAop(joinPoint, canvas)
-        McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
     }
 
     fun drawAop(joinPoint: JoinPoint, canvas: Canvas) {

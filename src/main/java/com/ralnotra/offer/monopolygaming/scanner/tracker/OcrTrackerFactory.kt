@@ -34,7 +34,7 @@ class OcrTrackerFactory(
         val tracker = createTrackerAop(joinPoint, textBlock)
         // The created tracker is reported as the call's result. With no telemetry manager, logging
         // is skipped and the tracker is still returned.
-        McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, tracker)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, tracker)
         return tracker
     }
 
@@ -53,7 +53,7 @@ class OcrTrackerFactory(
     // Runs the body, then reports the call to telemetry.
     fun setBoundsTelemetry(joinPoint: ProceedingJoinPoint, bounds: Rect?, logging: AspectLogging) {
         setBoundsAop(joinPoint, bounds)
-        McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
     }
 
     fun setBoundsAop(joinPoint: JoinPoint, bounds: Rect?) {

@@ -74,7 +74,7 @@ class DealSummaryMealViewHolder(
     // Each *Aspect function runs the body, then reports the execution to telemetry
     private fun bindViewAspect(joinPoint: ProceedingJoinPoint): Any? {
         bindViewInternal()
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -85,7 +85,7 @@ class DealSummaryMealViewHolder(
 
     private fun createPresenterAspect(joinPoint: ProceedingJoinPoint): Any? {
         createPresenterInternal()
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -96,7 +96,7 @@ class DealSummaryMealViewHolder(
 
     private fun getDealSummaryMealViewAspect(joinPoint: ProceedingJoinPoint): Any? {
         val ret = getDealSummaryMealViewInternal()
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, ret)
         return ret
     }
@@ -113,7 +113,7 @@ class DealSummaryMealViewHolder(
 
     private fun getSlpOfferPresenterAspect(joinPoint: ProceedingJoinPoint): Any? {
         val ret = slpOfferPresenterInternal
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, ret)
         return ret
     }
@@ -128,7 +128,7 @@ class DealSummaryMealViewHolder(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         onBindViewHolderInternal(productChoice, productSetIndex, selectedProductIndex)
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -197,7 +197,7 @@ class DealSummaryMealViewHolder(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         selectCartProduct(productChoice, selectedProductIndex, view)
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackClick(joinPoint, 0L, 0L, null)
         return null
     }
@@ -214,7 +214,7 @@ class DealSummaryMealViewHolder(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         expandMealProduct(productSetIndex, selectedProductIndex, productChoice)
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackClick(joinPoint, 0L, 0L, null)
         return null
     }
@@ -249,7 +249,7 @@ class DealSummaryMealViewHolder(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         setCustomizeTextVisibilityInternal(productSetIndex, selectedProductIndex, defaultOrderProductToShow)
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -281,7 +281,7 @@ class DealSummaryMealViewHolder(
 
         private fun customizeClickAspect(view: View, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(view)
-            val telemetryManager = McDTelemetryManager.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClick(joinPoint, 0L, 0L, null)
             return null
         }
@@ -306,7 +306,7 @@ class DealSummaryMealViewHolder(
 
         private fun lambdaOnClickAspect(joinPoint: ProceedingJoinPoint): Any? {
             lambdaOnClickInternal()
-            val telemetryManager = McDTelemetryManager.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

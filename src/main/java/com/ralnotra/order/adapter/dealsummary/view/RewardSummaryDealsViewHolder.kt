@@ -31,7 +31,7 @@ class RewardSummaryDealsViewHolder(view: View) {
         joinPoint: ProceedingJoinPoint
     ): Any? {
         onBindViewHolderInternal(deal, offerInfo, adapterPresenter)
-        val telemetryManager = McDTelemetryManager.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -341,7 +341,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
     }
 
     protected open fun cleanUp() {
-        disposables?.a()
+        disposables?.clear()
         notificationReceiver?.let {
             DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(it)
         }

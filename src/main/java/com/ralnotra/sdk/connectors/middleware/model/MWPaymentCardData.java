@@ -8,13 +8,15 @@ import com.ralnotra.sdk.modules.models.PaymentCard;
  */
 public class MWPaymentCardData {
     @SerializedName("PaymentMethodId")
-    public Integer paymentMethodId;
+    public int paymentMethodId;
+    @SerializedName("SchemaId")
+    public int schemaId;
     @SerializedName("Alias")
     public String alias;
-    @SerializedName("IsPreferred")
-    public boolean preferred;
+    @SerializedName("NickName")
+    public String nickName;
 
     public PaymentCard toPaymentCard() {
-        return new PaymentCard(paymentMethodId, alias, preferred);
+        return new PaymentCard(paymentMethodId, schemaId, alias, nickName);
     }
 }

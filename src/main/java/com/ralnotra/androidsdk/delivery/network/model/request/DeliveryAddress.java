@@ -16,6 +16,10 @@ public class DeliveryAddress {
     @SerializedName("secondaryAddressUnit")
     public String secondaryAddressUnit;
 
+    public String getPlaceId() {
+        return placeId;
+    }
+
     public void setPlaceId(String placeId) {
         this.placeId = placeId;
     }

@@ -9,7 +9,9 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +20,8 @@ import java.util.List;
  * Tax chain of a basket, stored in Realm.
  */
 @RealmClass
-public class TaxChain implements RootStorage {
+public class TaxChain implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealmProxyInterface {
 
     @Exclude public long _createdOn;
     /**
@@ -40,25 +43,28 @@ public class TaxChain implements RootStorage {
      * this constructor.
      */
     public TaxChain() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getCreatedDate() {
-        return createdDate;
+        return realmGet$createdDate();
     }
 
     public Key getKey() {
-        return key;
+        return realmGet$key();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public int getTaxCategoryId() {
-        return taxCategoryId;
+        return realmGet$taxCategoryId();
     }
 
     /**
@@ -66,11 +72,11 @@ public class TaxChain implements RootStorage {
      * list.
      */
     public List<TaxType> getTaxTypes() {
-        return taxTypes;
+        return realmGet$taxTypes();
     }
 
     public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
+        realmSet$createdDate(createdDate);
     }
 
     /**
@@ -78,35 +84,35 @@ public class TaxChain implements RootStorage {
      * so the expiry is computed from this time.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
 
     }
 
     public void setKey(Key key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     /**
      * Stores the Date as an absolute epoch-millisecond value and bypasses computeExpiry.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
 
     }
 
     public void setTaxCategoryId(int taxCategoryId) {
-        this.taxCategoryId = taxCategoryId;
+        realmSet$taxCategoryId(taxCategoryId);
     }
 
     public void setTaxTypes(RealmList<TaxType> taxTypes) {
-        this.taxTypes = taxTypes;
+        realmSet$taxTypes(taxTypes);
     }
 
     /**
      * The expiry is derived from _createdOn, so a later setCreatedOn call leaves it unchanged.
      */
     public void setTtl(long maxAge) {
-        this._maxAge = this.computeExpiry(this._createdOn, maxAge);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), maxAge));
 
     }
 
@@ -118,5 +124,65 @@ public class TaxChain implements RootStorage {
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public Key realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(Key value) {
+        key = value;
+    }
+
+    @Override
+    public String realmGet$createdDate() {
+        return createdDate;
+    }
+
+    @Override
+    public void realmSet$createdDate(String value) {
+        createdDate = value;
+    }
+
+    @Override
+    public RealmList<TaxType> realmGet$taxTypes() {
+        return taxTypes;
+    }
+
+    @Override
+    public void realmSet$taxTypes(RealmList<TaxType> value) {
+        taxTypes = value;
+    }
+
+    @Override
+    public int realmGet$taxCategoryId() {
+        return taxCategoryId;
+    }
+
+    @Override
+    public void realmSet$taxCategoryId(int value) {
+        taxCategoryId = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -9,7 +9,9 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinitionsRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +20,8 @@ import java.util.List;
  * Tax definitions of a basket, stored in Realm.
  */
 @RealmClass
-public class TaxDefinitions implements RootStorage {
+public class TaxDefinitions implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinitionsRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -40,17 +43,20 @@ public class TaxDefinitions implements RootStorage {
      * set.
      */
     public TaxDefinitions() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public Key getKey() {
-        return key;
+        return realmGet$key();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
 
@@ -58,12 +64,12 @@ public class TaxDefinitions implements RootStorage {
      * Returns the live RealmList of chains and may be null if the payload did not include it.
      */
     public List<TaxChain> getTaxChains() {
-        return taxChains;
+        return realmGet$taxChains();
     }
 
 
     public List<TaxType> getTaxTypes() {
-        return taxTypes;
+        return realmGet$taxTypes();
     }
 
 
@@ -71,12 +77,12 @@ public class TaxDefinitions implements RootStorage {
      * The Date must not be null. Set it before setTtl, because setTtl reads _createdOn.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
 
     public void setKey(Key key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
 
@@ -85,17 +91,17 @@ public class TaxDefinitions implements RootStorage {
      * _createdOn.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
 
     public void setTaxChains(RealmList<TaxChain> taxChains) {
-        this.taxChains = taxChains;
+        realmSet$taxChains(taxChains);
     }
 
 
     public void setTaxTypes(RealmList<TaxType> taxTypes) {
-        this.taxTypes = taxTypes;
+        realmSet$taxTypes(taxTypes);
     }
 
 
@@ -104,7 +110,7 @@ public class TaxDefinitions implements RootStorage {
      * overwrites any earlier max age.
      */
     public void setTtl(long maxAge) {
-        this._maxAge = this.computeExpiry(this._createdOn, maxAge);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), maxAge));
 
     }
 
@@ -116,5 +122,55 @@ public class TaxDefinitions implements RootStorage {
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public Key realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(Key value) {
+        key = value;
+    }
+
+    @Override
+    public RealmList<TaxType> realmGet$taxTypes() {
+        return taxTypes;
+    }
+
+    @Override
+    public void realmSet$taxTypes(RealmList<TaxType> value) {
+        taxTypes = value;
+    }
+
+    @Override
+    public RealmList<TaxChain> realmGet$taxChains() {
+        return taxChains;
+    }
+
+    @Override
+    public void realmSet$taxChains(RealmList<TaxChain> value) {
+        taxChains = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

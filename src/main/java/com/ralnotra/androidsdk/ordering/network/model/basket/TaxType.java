@@ -9,7 +9,9 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +21,8 @@ import java.util.List;
  */
 @RealmClass
 
-public class TaxType implements RootStorage {
+public class TaxType implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmProxyInterface {
 
     @Exclude public long _createdOn;
     @Exclude public long _maxAge;
@@ -50,8 +53,11 @@ public class TaxType implements RootStorage {
      * set.
      */
     public TaxType() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -59,71 +65,71 @@ public class TaxType implements RootStorage {
      * object.
      */
     public List<BreakDown> getBreakDown() {
-        return breakDown;
+        return realmGet$breakDown();
     }
 
     public int getCalculationBase() {
-        return calculationBase;
+        return realmGet$calculationBase();
     }
 
     public double getCalculationPrecision() {
-        return calculationPrecision;
+        return realmGet$calculationPrecision();
     }
 
     public String getCreatedDate() {
-        return createdDate;
+        return realmGet$createdDate();
     }
 
     public Key getKey() {
-        return key;
+        return realmGet$key();
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public int getRoundingMethod() {
-        return roundingMethod;
+        return realmGet$roundingMethod();
     }
 
     public int getTaxBasis() {
-        return taxBasis;
+        return realmGet$taxBasis();
     }
 
     public int getTaxGrouping() {
-        return taxGrouping;
+        return realmGet$taxGrouping();
     }
 
     public double getTaxRate() {
-        return taxRate;
+        return realmGet$taxRate();
     }
 
     public void setBreakDown(RealmList<BreakDown> breakDown) {
-        this.breakDown = breakDown;
+        realmSet$breakDown(breakDown);
     }
 
     public void setCalculationBase(int calculationBase) {
-        this.calculationBase = calculationBase;
+        realmSet$calculationBase(calculationBase);
     }
 
     public void setCalculationPrecision(double calculationPrecision) {
-        this.calculationPrecision = calculationPrecision;
+        realmSet$calculationPrecision(calculationPrecision);
     }
 
     public void setCreatedDate(String createdDate) {
-        this.createdDate = createdDate;
+        realmSet$createdDate(createdDate);
     }
 
     /**
      * The Date must not be null. Change it before setTtl, since setTtl uses it as the base.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setKey(Key key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     /**
@@ -131,23 +137,23 @@ public class TaxType implements RootStorage {
      * computeExpiry.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setRoundingMethod(int roundingMethod) {
-        this.roundingMethod = roundingMethod;
+        realmSet$roundingMethod(roundingMethod);
     }
 
     public void setTaxBasis(int taxBasis) {
-        this.taxBasis = taxBasis;
+        realmSet$taxBasis(taxBasis);
     }
 
     public void setTaxGrouping(int taxGrouping) {
-        this.taxGrouping = taxGrouping;
+        realmSet$taxGrouping(taxGrouping);
     }
 
     public void setTaxRate(double taxRate) {
-        this.taxRate = taxRate;
+        realmSet$taxRate(taxRate);
     }
 
     /**
@@ -155,7 +161,7 @@ public class TaxType implements RootStorage {
      * recompute it.
      */
     public void setTtl(long maxAge) {
-        this._maxAge = this.computeExpiry(this._createdOn, maxAge);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), maxAge));
     }
 
     @Override
@@ -166,5 +172,115 @@ public class TaxType implements RootStorage {
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public Key realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(Key value) {
+        key = value;
+    }
+
+    @Override
+    public String realmGet$createdDate() {
+        return createdDate;
+    }
+
+    @Override
+    public void realmSet$createdDate(String value) {
+        createdDate = value;
+    }
+
+    @Override
+    public double realmGet$taxRate() {
+        return taxRate;
+    }
+
+    @Override
+    public void realmSet$taxRate(double value) {
+        taxRate = value;
+    }
+
+    @Override
+    public RealmList<BreakDown> realmGet$breakDown() {
+        return breakDown;
+    }
+
+    @Override
+    public void realmSet$breakDown(RealmList<BreakDown> value) {
+        breakDown = value;
+    }
+
+    @Override
+    public int realmGet$taxGrouping() {
+        return taxGrouping;
+    }
+
+    @Override
+    public void realmSet$taxGrouping(int value) {
+        taxGrouping = value;
+    }
+
+    @Override
+    public double realmGet$calculationPrecision() {
+        return calculationPrecision;
+    }
+
+    @Override
+    public void realmSet$calculationPrecision(double value) {
+        calculationPrecision = value;
+    }
+
+    @Override
+    public int realmGet$roundingMethod() {
+        return roundingMethod;
+    }
+
+    @Override
+    public void realmSet$roundingMethod(int value) {
+        roundingMethod = value;
+    }
+
+    @Override
+    public int realmGet$taxBasis() {
+        return taxBasis;
+    }
+
+    @Override
+    public void realmSet$taxBasis(int value) {
+        taxBasis = value;
+    }
+
+    @Override
+    public int realmGet$calculationBase() {
+        return calculationBase;
+    }
+
+    @Override
+    public void realmSet$calculationBase(int value) {
+        calculationBase = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

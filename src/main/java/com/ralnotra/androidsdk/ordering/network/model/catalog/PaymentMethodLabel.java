@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,8 @@ import java.util.Date;
  * and are kept out of serialization.
  */
 @RealmClass
-public class PaymentMethodLabel implements RootStorage {
+public class PaymentMethodLabel implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMethodLabelRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -38,37 +41,40 @@ public class PaymentMethodLabel implements RootStorage {
     public PaymentMethod paymentMethod;
 
     public PaymentMethodLabel() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // -1 marks an expiry not yet computed; setTtl or setMaxAge replaces it.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
     public String getLocale() {
-        return locale;
+        return realmGet$locale();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getOptionName() {
-        return optionName;
+        return realmGet$optionName();
     }
 
     public void setOptionName(String optionName) {
-        this.optionName = optionName;
+        realmSet$optionName(optionName);
     }
 
     public void setPaymentMethod(PaymentMethod paymentMethod) {
-        this.paymentMethod = paymentMethod;
+        realmSet$paymentMethod(paymentMethod);
     }
 
     public PaymentMethod getPaymentMethod() {
-        return paymentMethod;
+        return realmGet$paymentMethod();
     }
 
     @Override
@@ -77,7 +83,7 @@ public class PaymentMethodLabel implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
@@ -85,19 +91,19 @@ public class PaymentMethodLabel implements RootStorage {
      * a later setCreatedOn does not recompute it.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
      * Sets an absolute expiry directly, bypassing the ttl computation.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        _maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
@@ -106,6 +112,66 @@ public class PaymentMethodLabel implements RootStorage {
     }
 
     public void setLocale(String locale) {
-        this.locale = locale;
+        realmSet$locale(locale);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public PaymentMethod realmGet$paymentMethod() {
+        return paymentMethod;
+    }
+
+    @Override
+    public void realmSet$paymentMethod(PaymentMethod value) {
+        paymentMethod = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String realmGet$optionName() {
+        return optionName;
+    }
+
+    @Override
+    public void realmSet$optionName(String value) {
+        optionName = value;
+    }
+
+    @Override
+    public String realmGet$locale() {
+        return locale;
+    }
+
+    @Override
+    public void realmSet$locale(String value) {
+        locale = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

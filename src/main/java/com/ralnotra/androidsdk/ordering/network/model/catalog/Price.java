@@ -12,8 +12,10 @@ import com.ralnotra.androidsdk.ordering.util.CatalogUtil;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmResults;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_PriceRealmProxyInterface;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -22,7 +24,8 @@ import java.util.Date;
  * by Realm, not by JSON.
  */
 @RealmClass
-public class Price implements RootStorage {
+public class Price implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_PriceRealmProxyInterface {
 
     @Exclude
     @LinkingObjects("prices")
@@ -51,26 +54,29 @@ public class Price implements RootStorage {
     public boolean isValid;
 
     public Price() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.products = null;
-        _createdOn = new Date().getTime();
+        realmSet$_createdOn(new Date().getTime());
         // -1 marks an expiry not yet computed until setTtl or setMaxAge runs.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
     public double getProductPrice() {
-        return productPrice;
+        return realmGet$productPrice();
     }
 
     public void setProductPrice(double productPrice) {
-        this.productPrice = productPrice;
+        realmSet$productPrice(productPrice);
     }
 
     public boolean isValid() {
-        return isValid;
+        return realmGet$isValid();
     }
 
     public void setValid(boolean valid) {
-        isValid = valid;
+        realmSet$isValid(valid);
     }
 
     /**
@@ -79,20 +85,20 @@ public class Price implements RootStorage {
      */
     public int getPriceTypeId() {
         // A named price type, when present, overrides the stored id
-        if (EmptyChecker.isNotEmpty(priceType)) {
-            priceTypeId = CatalogUtil.getPriceIdForType(priceType);
+        if (EmptyChecker.isNotEmpty(realmGet$priceType())) {
+            realmSet$priceTypeId(CatalogUtil.getPriceIdForType(realmGet$priceType()));
         }
 
-        return priceTypeId;
+        return realmGet$priceTypeId();
     }
 
     public void setPriceTypeId(int priceTypeId) {
-        this.priceTypeId = priceTypeId;
+        realmSet$priceTypeId(priceTypeId);
     }
 
     @Nullable
     public RealmResults<Product> getProducts() {
-        return products;
+        return realmGet$products();
     }
 
     @Override
@@ -101,7 +107,7 @@ public class Price implements RootStorage {
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
@@ -109,23 +115,88 @@ public class Price implements RootStorage {
      * changing it afterwards leaves _maxAge as it was.
      */
     public void setTtl(long ttl) {
-        _maxAge = computeExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     /**
      * Stores the given date as epoch milliseconds, with no ttl involved.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        _maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public boolean realmGet$isValid() {
+        return isValid;
+    }
+
+    @Override
+    public void realmSet$isValid(boolean value) {
+        isValid = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public double realmGet$productPrice() {
+        return productPrice;
+    }
+
+    @Override
+    public void realmSet$productPrice(double value) {
+        productPrice = value;
+    }
+
+    @Override
+    public String realmGet$priceType() {
+        return priceType;
+    }
+
+    @Override
+    public void realmSet$priceType(String value) {
+        priceType = value;
+    }
+
+    @Override
+    public RealmResults<Product> realmGet$products() {
+        return products;
+    }
+
+    @Override
+    public int realmGet$priceTypeId() {
+        return priceTypeId;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public void realmSet$priceTypeId(int value) {
+        priceTypeId = value;
     }
 }

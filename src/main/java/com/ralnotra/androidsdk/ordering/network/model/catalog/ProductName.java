@@ -10,9 +10,11 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmResults;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNameRealmProxyInterface;
 import io.realm.annotations.Index;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -21,7 +23,8 @@ import java.util.Date;
  * records, with a creation time and an expiry.
  */
 @RealmClass
-public class ProductName implements RootStorage {
+public class ProductName implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNameRealmProxyInterface {
     /**
      * The JSON may send either "Name" or "name". Gson tries the primary name first, then the
      * alternates.
@@ -66,59 +69,62 @@ public class ProductName implements RootStorage {
     public long _createdOn;
 
     public ProductName() {
-        products = null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        this.products = null;
         // Creation time is stamped when the object is built, so setTtl counts from construction
         // unless setCreatedOn is called first.
-        _createdOn = new Date().getTime();
-        _maxAge = -1L;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getLocale() {
-        return locale;
+        return realmGet$locale();
     }
 
     public void setLocale(String locale) {
-        this.locale = locale;
+        realmSet$locale(locale);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public long getProductCode() {
-        return productCode;
+        return realmGet$productCode();
     }
 
     public void setProductCode(long productCode) {
-        this.productCode = productCode;
+        realmSet$productCode(productCode);
     }
 
     public boolean isValid() {
-        return isValid;
+        return realmGet$isValid();
     }
 
     public void setValid(boolean valid) {
-        isValid = valid;
+        realmSet$isValid(valid);
     }
 
     public String getShortName() {
-        return shortName;
+        return realmGet$shortName();
     }
 
     public void setShortName(String shortName) {
-        this.shortName = shortName;
+        realmSet$shortName(shortName);
     }
 
     public String getLongName() {
-        return longName;
+        return realmGet$longName();
     }
 
     public void setLongName(String longName) {
-        this.longName = longName;
+        realmSet$longName(longName);
     }
 
     public @Nullable RealmResults<Product> getProducts() {
@@ -127,18 +133,18 @@ public class ProductName implements RootStorage {
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
      * Stores an absolute expiry time and replaces any value from setTtl.
      */
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
@@ -151,11 +157,96 @@ public class ProductName implements RootStorage {
      * recomputed if that changes later.
      */
     public void setTtl(long ttlInMillis) {
-        this._maxAge = computeExpiry(_createdOn, ttlInMillis);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttlInMillis));
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public boolean realmGet$isValid() {
+        return isValid;
+    }
+
+    @Override
+    public void realmSet$isValid(boolean value) {
+        isValid = value;
+    }
+
+    @Override
+    public String realmGet$locale() {
+        return locale;
+    }
+
+    @Override
+    public void realmSet$locale(String value) {
+        locale = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    @Override
+    public String realmGet$shortName() {
+        return shortName;
+    }
+
+    @Override
+    public void realmSet$shortName(String value) {
+        shortName = value;
+    }
+
+    @Override
+    public String realmGet$longName() {
+        return longName;
+    }
+
+    @Override
+    public void realmSet$longName(String value) {
+        longName = value;
+    }
+
+    @Override
+    public long realmGet$productCode() {
+        return productCode;
+    }
+
+    @Override
+    public void realmSet$productCode(long value) {
+        productCode = value;
+    }
+
+    @Override
+    public RealmResults<Product> realmGet$products() {
+        return products;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

@@ -9,9 +9,11 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -21,7 +23,8 @@ import java.util.List;
  * catalog records.
  */
 @RealmClass
-public class ProductPrice implements RootStorage {
+public class ProductPrice implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface {
     @Ignore
     public static final String PRIMARY_KEY = "productCode";
 
@@ -45,37 +48,40 @@ public class ProductPrice implements RootStorage {
      * Creation time is stamped now, and an expiry of -1 marks it as not yet set.
      */
     public ProductPrice() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public long getProductCode() {
-        return productCode;
+        return realmGet$productCode();
     }
 
     public void setProductCode(long productCode) {
-        this.productCode = productCode;
+        realmSet$productCode(productCode);
     }
 
     public List<Price> getPrices() {
-        return prices;
+        return realmGet$prices();
     }
 
     public void setPrices(RealmList<Price> prices) {
-        this.prices = prices;
+        realmSet$prices(prices);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
@@ -88,11 +94,51 @@ public class ProductPrice implements RootStorage {
      * a different time.
      */
     public void setTtl(long ttlInMillis) {
-        this._maxAge = computeExpiry(_createdOn, ttlInMillis);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttlInMillis));
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public long realmGet$productCode() {
+        return productCode;
+    }
+
+    @Override
+    public void realmSet$productCode(long value) {
+        productCode = value;
+    }
+
+    @Override
+    public RealmList<Price> realmGet$prices() {
+        return prices;
+    }
+
+    @Override
+    public void realmSet$prices(RealmList<Price> value) {
+        prices = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_PromotionRestrictionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,8 @@ import java.util.Date;
  * strings received.
  */
 @RealmClass
-public class PromotionRestriction implements RootStorage {
+public class PromotionRestriction implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_PromotionRestrictionRealmProxyInterface {
 
     @SerializedName("DayOfWeekID")
     public String dayOfWeekID;
@@ -37,45 +40,48 @@ public class PromotionRestriction implements RootStorage {
      * Creation time is stamped now, and an expiry of -1 marks it as not yet set.
      */
     public PromotionRestriction() {
-        this._createdOn = new Date().getTime();
-        this._maxAge = -1L;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
     public String getDayOfWeekID() {
-        return dayOfWeekID;
+        return realmGet$dayOfWeekID();
     }
 
     public void setDayOfWeekID(String dayOfWeekID) {
-        this.dayOfWeekID = dayOfWeekID;
+        realmSet$dayOfWeekID(dayOfWeekID);
     }
 
     public String getToTime() {
-        return toTime;
+        return realmGet$toTime();
     }
 
     public void setToTime(String toTime) {
-        this.toTime = toTime;
+        realmSet$toTime(toTime);
     }
 
     public String getFromTime() {
-        return fromTime;
+        return realmGet$fromTime();
     }
 
     public void setFromTime(String fromTime) {
-        this.fromTime = fromTime;
+        realmSet$fromTime(fromTime);
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
@@ -88,11 +94,61 @@ public class PromotionRestriction implements RootStorage {
      * a different time. setMaxAge overrides the result.
      */
     public void setTtl(long ttlInMillis) {
-        this._maxAge = computeExpiry(_createdOn, ttlInMillis);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttlInMillis));
     }
 
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public String realmGet$dayOfWeekID() {
+        return dayOfWeekID;
+    }
+
+    @Override
+    public void realmSet$dayOfWeekID(String value) {
+        dayOfWeekID = value;
+    }
+
+    @Override
+    public String realmGet$fromTime() {
+        return fromTime;
+    }
+
+    @Override
+    public void realmSet$fromTime(String value) {
+        fromTime = value;
+    }
+
+    @Override
+    public String realmGet$toTime() {
+        return toTime;
+    }
+
+    @Override
+    public void realmSet$toTime(String value) {
+        toTime = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

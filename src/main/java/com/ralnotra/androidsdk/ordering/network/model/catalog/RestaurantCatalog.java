@@ -9,13 +9,16 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.RealmList;
+import io.realm.com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCatalogRealmProxyInterface;
 import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 @RealmClass
-public class RestaurantCatalog implements RootStorage {
+public class RestaurantCatalog implements RootStorage,
+        com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCatalogRealmProxyInterface {
     @Exclude
     public long _maxAge;
 
@@ -30,11 +33,14 @@ public class RestaurantCatalog implements RootStorage {
 
 
     public RestaurantCatalog() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Every new record is stamped with the current time, so setTtl works even if setCreatedOn
         // is never called.
         setCreatedOn(new Date());
         // -1 means no expiry has been set yet
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     @Override
@@ -50,16 +56,16 @@ public class RestaurantCatalog implements RootStorage {
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     public List<ProductPrice> getProductPrices() {
         // Returns the live RealmList, so changes through this list reach the stored record.
-        return productPrices;
+        return realmGet$productPrices();
     }
 
     public List<Product> getProducts() {
-        return products;
+        return realmGet$products();
     }
 
     /**
@@ -68,7 +74,7 @@ public class RestaurantCatalog implements RootStorage {
      * @param date Date created.
      */
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     /**
@@ -79,15 +85,15 @@ public class RestaurantCatalog implements RootStorage {
     public void setMaxAge(@NonNull Date date) {
         // Stores an absolute epoch-millisecond instant, the same unit setTtl produces, not a
         // duration.
-        this._maxAge = date.getTime();
+        realmSet$_maxAge(date.getTime());
     }
 
     public void setProductPrices(RealmList<ProductPrice> productPrices) {
-        this.productPrices = productPrices;
+        realmSet$productPrices(productPrices);
     }
 
     public void setProducts(RealmList<Product> products) {
-        this.products = products;
+        realmSet$products(products);
     }
 
     /**
@@ -98,6 +104,46 @@ public class RestaurantCatalog implements RootStorage {
     public void setTtl(long ttlDuration) {
         // _maxAge becomes an absolute expiry computed from _createdOn, so calling setCreatedOn
         // afterwards does not move it; set the creation date first.
-        this._maxAge = this.computeExpiry(_createdOn, ttlDuration);
+        realmSet$_maxAge(this.computeExpiry(realmGet$_createdOn(), ttlDuration));
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public RealmList<ProductPrice> realmGet$productPrices() {
+        return productPrices;
+    }
+
+    @Override
+    public void realmSet$productPrices(RealmList<ProductPrice> value) {
+        productPrices = value;
+    }
+
+    @Override
+    public RealmList<Product> realmGet$products() {
+        return products;
+    }
+
+    @Override
+    public void realmSet$products(RealmList<Product> value) {
+        products = value;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
     }
 }

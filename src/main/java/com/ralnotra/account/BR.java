@@ -1,0 +1,56 @@
+package com.ralnotra.account;
+
+/** Ids of the bindable variables and properties; one numbering for the whole app. */
+public class BR {
+  public static final int _all = 0;
+  public static final int accesibilityAbbreviationView = 3;
+  public static final int accesibilityNameView = 4;
+  public static final int accesibilityView = 5;
+  public static final int adapter = 7;
+  public static final int animation = 10;
+  public static final int availablePODItem = 11;
+  public static final int callback = 14;
+  public static final int callbacks = 15;
+  public static final int carouselViewModel = 18;
+  public static final int cartProduct = 19;
+  public static final int categoryTitle = 20;
+  public static final int checkEmailViewModel = 21;
+  public static final int choiceIndex = 22;
+  public static final int choiceType = 23;
+  public static final int deliveryVM = 31;
+  public static final int dimensionAbbreviation = 33;
+  public static final int dimensionName = 34;
+  public static final int forgotPasswordViewModel = 40;
+  public static final int fulFillmentSelectionVM = 42;
+  public static final int isDimensionProductOutage = 46;
+  public static final int isItemFocused = 50;
+  public static final int isProductOutage = 51;
+  public static final int itemAnimator = 56;
+  public static final int itemDecoration = 57;
+  public static final int layoutManager = 58;
+  public static final int listener = 59;
+  public static final int logInViewModel = 61;
+  public static final int loyaltyOptInViewModel = 64;
+  public static final int orderCancellationClickListener = 73;
+  public static final int orderPLPViewModel = 74;
+  public static final int pODSelectionMade = 75;
+  public static final int pdpFragment = 76;
+  public static final int pdpMealViewModel = 77;
+  public static final int pdpViewModel = 78;
+  public static final int pickupVM = 79;
+  public static final int plpViewModel = 82;
+  public static final int position = 85;
+  public static final int product = 86;
+  public static final int registrationViewModel = 89;
+  public static final int resetPasswordViewModel = 90;
+  public static final int rootFragment = 95;
+  public static final int rootMealFragment = 96;
+  public static final int rootMealViewModel = 97;
+  public static final int rootPdpViewModel = 98;
+  public static final int shimmerImageView = 99;
+  public static final int showCustomize = 100;
+  public static final int summaryModel = 103;
+  public static final int unavailablePODItem = 107;
+  public static final int viewModel = 109;
+  public static final int RegistrationViewModel = 135;
+}

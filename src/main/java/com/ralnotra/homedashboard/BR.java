@@ -1,0 +1,7 @@
+package com.ralnotra.homedashboard;
+
+/** Ids of the bindable variables and properties; one numbering for the whole app. */
+public class BR {
+  public static final int _all = 0;
+  public static final int clickHandler = 24;
+}

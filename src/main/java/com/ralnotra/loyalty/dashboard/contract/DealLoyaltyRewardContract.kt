@@ -1,0 +1,4 @@
+package com.ralnotra.loyalty.dashboard.contract
+
+/** Listener the reward module layout is bound to (the "rewardsListener" variable). */
+interface DealLoyaltyRewardContract

@@ -1,0 +1,58 @@
+package com.ralnotra.mcdcoreapp.analytics.experiments;
+
+import com.ralnotra.androidsdk.core.logger.McDLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's A/B experiments. The experiment service's project file is not part of this build, so
+ * until {@link #initialize(Map)} hands over the customer's variations the customer is in no
+ * experiment: every variation and feature variable reads as null (the callers' defaults apply).
+ */
+public final class OPtimizelyHelper {
+
+    private static final String TAG = "OPtimizelyHelper";
+    private static OPtimizelyHelper sInstance;
+
+    /** experiment or feature key → variation key, and "feature.variable" → value. */
+    private final Map<String, String> mValues = new HashMap<>();
+
+    private OPtimizelyHelper() {
+    }
+
+    public static synchronized OPtimizelyHelper getInstance() {
+        if (sInstance == null) {
+            sInstance = new OPtimizelyHelper();
+        }
+        return sInstance;
+    }
+
+    /** Forgets the customer's variations (sign-out, account deletion). */
+    public static synchronized void clearState() {
+        if (sInstance != null) {
+            sInstance.mValues.clear();
+        }
+    }
+
+    /** @param values the customer's variations and feature variables, or null to keep none */
+    public synchronized void initialize(Map<String, String> values) {
+        mValues.clear();
+        if (values != null) {
+            mValues.putAll(values);
+        }
+    }
+
+    public synchronized String getExperimentVariation(String experimentKey) {
+        return mValues.get(experimentKey);
+    }
+
+    public synchronized String getFeatureVariableString(String featureKey, String variableKey) {
+        return mValues.get(featureKey + "." + variableKey);
+    }
+
+    /** Records a conversion event of the running experiments. */
+    public void trackEvent(String eventKey) {
+        McDLog.debug(TAG, "event " + eventKey);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.mcdcoreapp.common.interfaces
+
+interface OnRetryStatusListener {
+    fun onRetryStarted()
+}

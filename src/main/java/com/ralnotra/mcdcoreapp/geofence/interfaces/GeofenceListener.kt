@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.geofence.interfaces
+
+/** Told when the restaurant geofences have been registered or taken away. */
+interface GeofenceListener {
+    fun onGeofenceAdded()
+    fun onGeofenceRemoved()
+}

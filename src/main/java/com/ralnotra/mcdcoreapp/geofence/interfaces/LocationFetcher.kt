@@ -1,0 +1,8 @@
+package com.ralnotra.mcdcoreapp.geofence.interfaces
+
+import android.location.Location
+
+/** Told the device location that the geofence location manager obtained. */
+interface LocationFetcher {
+    fun onLocationReceived(location: Location)
+}
