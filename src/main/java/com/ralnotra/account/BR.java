@@ -52,5 +52,5 @@ public class BR {
   public static final int summaryModel = 103;
   public static final int unavailablePODItem = 107;
   public static final int viewModel = 109;
-  public static final int RegistrationViewModel = 135;
+  public static final int RegistrationViewModel = 134;
 }

@@ -5,5 +5,4 @@ public class BR {
   public static final int _all = 0;
   public static final int listener = 59;
   public static final int loyaltyOptInViewModel = 64;
-  public static final int LoyaltyOptInViewModel = 129;
 }

@@ -10,5 +10,5 @@ public class BR {
   public static final int uiModel = 106;
   public static final int viewModel = 109;
   public static final int Item = 126;
-  public static final int deliveryOption = 153;
+  public static final int deliveryOption = 152;
 }

@@ -52,14 +52,14 @@ public class BR {
   public static final int DeliveryVM = 119;
   public static final int FulFillmentSelectionVM = 122;
   public static final int LayoutManager = 128;
-  public static final int OrderPLPViewModel = 131;
-  public static final int PickupVM = 133;
-  public static final int RootFragment = 136;
-  public static final int RootMealFragment = 137;
-  public static final int RootMealViewModel = 138;
-  public static final int RootPdpViewModel = 139;
-  public static final int UnavailablePODItem = 141;
-  public static final int availablePOD = 148;
-  public static final int visible = 167;
-  public static final int x = 168;
+  public static final int OrderPLPViewModel = 130;
+  public static final int PickupVM = 132;
+  public static final int RootFragment = 135;
+  public static final int RootMealFragment = 136;
+  public static final int RootMealViewModel = 137;
+  public static final int RootPdpViewModel = 138;
+  public static final int UnavailablePODItem = 140;
+  public static final int availablePOD = 147;
+  public static final int visible = 166;
+  public static final int x = 167;
 }

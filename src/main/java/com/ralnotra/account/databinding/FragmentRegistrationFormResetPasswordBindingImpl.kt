@@ -119,7 +119,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
   /**
    * Called by both OnClickListener instances; sourceId tells them apart.
    */
-  public override fun onClick(sourceId: Int, callbackArg_0: View?) {
+  public override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     val joinPoint = Factory.makeJP(onClickStaticPart, this, this, Conversions.intObject(sourceId),
         callbackArg_0)
     onClickAround(this, sourceId, callbackArg_0, joinPoint, AspectLogging.aspectOf(),

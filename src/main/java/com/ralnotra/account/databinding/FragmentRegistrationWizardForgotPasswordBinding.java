@@ -48,7 +48,7 @@ public abstract class FragmentRegistrationWizardForgotPasswordBinding extends Vi
     /**
      * Accepts null, which leaves the layout bound to no model.
      */
-    public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
+    public abstract void setForgotPasswordViewModel(@Nullable ForgotPasswordViewModel viewModel);
 
     /**
      * The view arguments come from the inflated layout and are stored unchanged; _localFieldCount

@@ -92,7 +92,7 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
      * Every public entry point builds a join point and routes through an Advice function, which
      * runs the Body and then logs it to telemetry when a manager exists.
      */
-    override fun onClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(onClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)
         onClickAdvice(this, sourceId, callbackArg_0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }

@@ -56,7 +56,7 @@ public abstract class FragmentRegistrationWizardPasswordBinding extends ViewData
     /**
      * Null is accepted and leaves the layout without a model.
      */
-    public abstract void setViewModel(@Nullable RegistrationViewModel viewModel);
+    public abstract void setRegistrationViewModel(@Nullable RegistrationViewModel viewModel);
 
     /**
      * This layout includes no child binding, so unlike the other steps no setContainedBinding call

@@ -71,7 +71,7 @@ public abstract class FragmentRegistrationWizardResetPasswordBinding extends Vie
     /**
      * Null unbinds the model from the layout.
      */
-    public abstract void setViewModel(@Nullable ResetPasswordViewModel viewModel);
+    public abstract void setResetPasswordViewModel(@Nullable ResetPasswordViewModel viewModel);
 
     /**
      * Parameters arrive in an order unrelated to the field declarations; the generated subclass

@@ -51,7 +51,7 @@ public abstract class FragmentRegistrationWizardStartBinding extends ViewDataBin
     /**
      * Accepts null, which leaves the layout without a model.
      */
-    public abstract void setViewModel(@Nullable RegistrationViewModel viewModel);
+    public abstract void setRegistrationViewModel(@Nullable RegistrationViewModel viewModel);
 
     /**
      * Views are passed in an order that differs from the field declarations, so the caller must

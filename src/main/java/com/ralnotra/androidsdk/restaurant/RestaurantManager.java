@@ -31,7 +31,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
     @SuppressLint("CheckResult")
     public RestaurantManager() {
         // Registration happens in the constructor, so every instance built here receives
-        // onStatusChanged.
+        // onLoginStatusChanged.
         CoreManager.addEventListener(this);
         subscribeLocaleChanges();
     }
@@ -61,7 +61,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
         // The subscription result is not kept, so it lasts as long as the bus does and cannot be
         // disposed from here.
         McDEventBus.getInstance()
-                .observe("LOCALE_CHANGE")
+                .getObservable("LOCALE_CHANGE")
                 .subscribe(this::onLocaleChange);
     }
 
@@ -74,7 +74,7 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
     }
 
     @Override
-    public void onStatusChanged(boolean state) {
+    public void onLoginStatusChanged(boolean state) {
         // Only a false status closes storage. A true status does nothing.
         if (!state) {
             closeStorage();

@@ -138,7 +138,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         }
 
         @JvmStatic
-        fun onViewClickedAround(impl: EtaFeeFragmentBindingImpl, sourceId: Int, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onViewClickedAround(impl: EtaFeeFragmentBindingImpl, sourceId: Int, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onViewClickedBody(impl, sourceId, view, joinPoint)
             val manager = McDTelemetryManager.getGtManager()
             if (manager != null) {
@@ -271,7 +271,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         }
 
         @JvmStatic
-        fun onViewClickedBody(impl: EtaFeeFragmentBindingImpl, sourceId: Int, view: View, point: JoinPoint) {
+        fun onViewClickedBody(impl: EtaFeeFragmentBindingImpl, sourceId: Int, view: View?, point: JoinPoint) {
             // The ids match those given to OnClickListener in the constructor: 1 changes the
             // address, 2 switches to pickup, and 3 is the tip button; any other id does nothing.
             when (sourceId) {

@@ -120,7 +120,7 @@ class BasketHideAnimationListener(@JvmField val activity: HomeDashboardActivity)
             this, this,
             animation
         )
-        aroundAnimationStart(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundAnimationStart(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onAnimationEnd(animation: Animation?) {
@@ -129,7 +129,7 @@ class BasketHideAnimationListener(@JvmField val activity: HomeDashboardActivity)
             this, this,
             animation
         )
-        aroundAnimationEnd(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundAnimationEnd(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {
@@ -138,6 +138,6 @@ class BasketHideAnimationListener(@JvmField val activity: HomeDashboardActivity)
             this, this,
             animation
         )
-        aroundAnimationRepeat(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundAnimationRepeat(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

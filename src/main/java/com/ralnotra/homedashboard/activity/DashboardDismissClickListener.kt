@@ -52,6 +52,6 @@ class DashboardDismissClickListener(@JvmField val onClickListener: HomeDashboard
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The join point is built per click because it carries this dialog and button id.
         val point: JoinPoint = Factory.makeJP(onClickJoinPoint, this, this, dialog, Conversions.intObject(which))
-        aroundOnClick(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, dialog, which, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -51,6 +51,6 @@ class DismissAndShowClickListener(@JvmField val activity: HomeDashboardActivity)
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The int button id is boxed because join point arguments are objects.
         val point: JoinPoint = Factory.makeJP(onClickJoinPoint, this, this, dialog, Conversions.intObject(which))
-        aroundOnClick(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, dialog, which, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -288,12 +288,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun updateBasketPrice(enabled: Boolean) {
         val point = Factory.makeJP(setAccessibilityJoinPoint, this, this, Conversions.booleanObject(enabled))
-        recordFlagTelemetry(this, enabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        recordFlagTelemetry(this, enabled, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun registerLocationReceiver() {
         val point = Factory.makeJP(initializeGPSChangeListenerJoinPoint, this, this)
-        traceRegisterLocationReceiver(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceRegisterLocationReceiver(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -302,7 +302,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun showOrHideHomeDashboardFragment(isShow: Boolean) {
         val point = Factory.makeJP(showOrHideHomeDashboardFragmentJoinPoint, this, this, Conversions.booleanObject(isShow))
-        traceUpdateBottomNavigation(this, isShow, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceUpdateBottomNavigation(this, isShow, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -311,7 +311,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun isAppUpgradePopUpFlow(): Boolean {
         val point = Factory.makeJP(isAppUpgradePopUpFlowJoinPoint, this, this)
-        return Conversions.booleanValue(traceIsAppUpgradeCheckRequired(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceIsAppUpgradeCheckRequired(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     /**
@@ -320,7 +320,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun shouldShowDriveAlert(): Boolean {
         val point = Factory.makeJP(showDriveOrNetworkScreenJoinPoint, this, this)
-        return Conversions.booleanValue(traceShouldShowDriveAlert(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceShouldShowDriveAlert(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     /**
@@ -329,12 +329,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     open fun onDialogButtonClicked(dialog: DialogInterface, which: Int) {
         val point = Factory.makeJP(searchThisAreaPoint, this, this, dialog, Conversions.intObject(which))
-        traceDialogCancelled(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceDialogCancelled(this, dialog, which, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCampaignClosed(s: String) {
         val point = Factory.makeJP(showSearchDrawerPoint, this, this, s)
-        traceNotifyString(this, s, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceNotifyString(this, s, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     var homeReceiver: BroadcastReceiver? = null
@@ -350,42 +350,42 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         val point = Factory.makeJP(startLayoutAnimationPart, this, this, arrayOf<Any?>(Conversions.intObject(animResId), Conversions.booleanObject(show), layout))
         // The same join point is passed twice, once as plain and once as the proceeding point the
         // advice can resume.
-        startLayoutAnimationWithLogging(this, animResId, show, layout, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        startLayoutAnimationWithLogging(this, animResId, show, layout, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
         val point = Factory.makeJP(onLoyaltyStateChangedPart, this, this, Conversions.booleanObject(isLoyaltyEnabled), Conversions.booleanObject(skipNetworkCall))
-        onLoyaltyStateChangedWithLogging(this, isLoyaltyEnabled, skipNetworkCall, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onLoyaltyStateChangedWithLogging(this, isLoyaltyEnabled, skipNetworkCall, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onDealOptInChanged(value: Boolean?) {
         val point = Factory.makeJP(onDealOptInChangedPart, this, this, value)
-        onDealOptInChangedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDealOptInChangedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onStoreChanged(value: Boolean?) {
         val point = Factory.makeJP(onStoreChangedPart, this, this, value)
-        onStoreChangedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onStoreChangedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onLoyaltyTabStateChanged(state: LoyaltyTabState) {
         val point = Factory.makeJP(onLoyaltyTabStateChangedPart, this, this, state)
-        onLoyaltyTabStateChangedWithLogging(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onLoyaltyTabStateChangedWithLogging(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onLoyaltyStateUpdated(value: Boolean?) {
         val point = Factory.makeJP(onLoyaltyStateUpdatedPart, this, this, value)
-        onLoyaltyStateUpdatedWithLogging(this, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onLoyaltyStateUpdatedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun updateDashboardState(state: HomeDashboardState) {
         val point = Factory.makeJP(updateDashboardStatePart, this, this, state)
-        updateDashboardStateWithLogging(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateDashboardStateWithLogging(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun navigateToFragment(fragment: Fragment) {
         val point = Factory.makeJP(navigateToFragmentPart, this, this, fragment)
-        navigateToFragmentWithLogging(this, fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        navigateToFragmentWithLogging(this, fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
     lateinit var intermediateLayout: LinearLayout
     lateinit var campaignLayout: LinearLayout
@@ -403,7 +403,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The join point carries the receiver and both arguments so the aspect can log this
             // call.
             val point = Factory.makeJP(onReceiveJoinPoint, this, this, context, intent)
-            onReceiveAroundAdvice(this, context, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            onReceiveAroundAdvice(this, context, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         internal fun outerActivity(): HomeDashboardActivity {
@@ -1001,7 +1001,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The cast to ProceedingJoinPoint assumes makeJP built a proceeding join point; a
             // plain JoinPoint would throw ClassCastException here. A null result passes through as
             // a null String.
-            return accessStringGetterJoinPointAroundAdvice(point, AspectLogging.aspectOf(),
+            return accessStringGetterJoinPointAroundAdvice(point, AspectLogging.getInstance(),
                     point as ProceedingJoinPoint) as String?
         }
         @JvmStatic
@@ -1019,7 +1019,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Conversions.booleanValue unboxes the advice result; a non-Boolean or null result
             // follows that helper's rules rather than a Kotlin cast.
             return Conversions.booleanValue(interrupterFragmentPointcutAroundAdvice(activity, point,
-                    AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+                    AspectLogging.getInstance(), point as ProceedingJoinPoint))
         }
         @JvmStatic
         fun showPrivacyFragment(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
@@ -2078,22 +2078,22 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun applySplashFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
             val point = Factory.makeJP(accessLayoutFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetSplashFlag(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+            return Conversions.booleanValue(traceSetSplashFlag(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
         }
         @JvmStatic
         fun applyConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
             val point = Factory.makeJP(getToolBarLeftIconForFocusPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceShowConsent(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+            return Conversions.booleanValue(traceShowConsent(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
         }
         @JvmStatic
         fun applyDataConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
             val point = Factory.makeJP(getBottomSheetBehaviorPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetDataConsentShowing(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+            return Conversions.booleanValue(traceSetDataConsentShowing(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
         }
         @JvmStatic
         fun applyBasketBagFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
             val point = Factory.makeJP(accessThirdFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetBasketBagVisible(activity, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+            return Conversions.booleanValue(traceSetBasketBagVisible(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
         }
         /**
          * Unlike the void wrappers, value-returning wrappers pass the result to telemetry and hand
@@ -2204,9 +2204,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
          */
         @JvmStatic
         fun subscribeDashboardRefresh(activity: HomeDashboardActivity, point: JoinPoint) {
-            SDKManager.observeStatus().b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(DashboardRefreshObserver(activity))
+            SDKManager.observeStatus().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(DashboardRefreshObserver(activity))
         }
         @JvmStatic
         fun registerBroadcastReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2256,7 +2256,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun showHomeState(activity: HomeDashboardActivity, point: JoinPoint) {
             if (activity.dashboardFragment != null) {
                 HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
-                activity.stateViewModel.getDashboardState().value = HomeDashboardState.HOME
+                activity.stateViewModel!!.getDashboardState().value = HomeDashboardState.HOME
             }
         }
         /**
@@ -2425,7 +2425,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.isHomeReloadPending = false
             activity.campaignSplashIndex = activity.intent.getIntExtra("CAMPAIGN_SPLASH_HERO_ID", -1)
             activity.prepareCampaignSplash()
-            activity.stateViewModel.getDashboardState().value = HomeDashboardState.SPLASH_CAMPAIGN
+            activity.stateViewModel!!.getDashboardState().value = HomeDashboardState.SPLASH_CAMPAIGN
         }
         /**
          * Launches only while the activity is in the foreground, so a backgrounded activity does
@@ -2538,10 +2538,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             PerfAnalyticsInteractor.getInstance().trackUserAction("Home Dashboard Screen")
             // Removing the observers here keeps LiveData updates from reaching the activity while
             // it is stopped.
-            activity.stateViewModel.getActivityScreenState().removeObservers(activity)
-            activity.stateViewModel.getLoyaltyTabState().removeObservers(activity)
-            activity.stateViewModel.getStoreChange().removeObservers(activity)
-            activity.stateViewModel.getDealOptIn().removeObservers(activity)
+            activity.stateViewModel!!.getActivityScreenState().removeObservers(activity)
+            activity.stateViewModel!!.getLoyaltyTabState().removeObservers(activity)
+            activity.stateViewModel!!.getStoreChange().removeObservers(activity)
+            activity.stateViewModel!!.getDealOptIn().removeObservers(activity)
             // A disposed CompositeDisposable disposes anything added to it later at once, so
             // disposables must be replaced before it is reused after a restart.
             activity.disposables.dispose()
@@ -2577,7 +2577,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // or the view model is still refreshing.
             return activity.isLoyaltySplashShown() ||
                     activity.dayPartSelectionPending ||
-                    activity.stateViewModel.isRefreshing()
+                    activity.stateViewModel!!.isRefreshing()
         }
         @JvmStatic
         fun handleCampaignSplashIntent(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2668,7 +2668,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             val fadeAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
             fadeAnimation.duration = 400L
             fadeAnimation.setAnimationListener(BasketAnimationListener(activity))
-            activity.fadeLayout.startAnimation(fadeAnimation)
+            activity.fadeLayout!!.startAnimation(fadeAnimation)
         }
         @JvmStatic
         fun handleDeferredDeepLink(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2738,7 +2738,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // intent extras, and the result is stored in the view model.
             val shouldEnableLoyaltyDeeplink = (deepLinkEnroll && loyaltyEnabledForAnonymous && gdprCondition)
 
-            activity.stateViewModel.setLoyaltyDeeplinkEnabled(shouldEnableLoyaltyDeeplink)
+            activity.stateViewModel!!.setLoyaltyDeeplinkEnabled(shouldEnableLoyaltyDeeplink)
         }
         @JvmStatic
         fun showVoiceFeedbackSurveyIfEligible(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2762,13 +2762,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // A reset forces HOME and selects the home tab; otherwise the saved state is restored,
             // or refreshed when none was saved.
             if (activity.shouldResetToHome()) {
-                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.HOME)
+                activity.stateViewModel!!.getDashboardState().setValue(HomeDashboardState.HOME)
                 activity.updateHomeTabSelection(true)
             } else {
                 if (activity.dashboardState == null) {
                     activity.refreshHomeState()
                 } else {
-                    activity.stateViewModel.getDashboardState().setValue(activity.dashboardState)
+                    activity.stateViewModel!!.getDashboardState().setValue(activity.dashboardState)
                 }
                 activity.updateHomeTabSelection(false)
             }
@@ -2826,7 +2826,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun checkNetworkAvailability(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
             val networkAvailable = AppCoreUtils.isNetworkAvailable()
             if (!networkAvailable) {
-                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.NO_WIFI)
+                activity.stateViewModel!!.getDashboardState().setValue(HomeDashboardState.NO_WIFI)
                 activity.isNetworkConnected = false
             } else {
                 activity.isNetworkConnected = true
@@ -2840,16 +2840,16 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // is off.
             if (DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent()
                 && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
-                activity.stateViewModel.getDashboardState().setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
+                activity.stateViewModel!!.getDashboardState().setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
                 HomeHelper.setShowOptionalOptInSplash(false)
             } else if (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
                 || !DataSourceHelper.getRememberMeInteractor().isRememberMeEnabled()) {
                 // Loyalty flow wins when enabled; the opt-in is a fallback and only if the
                 // presenter allows it.
                 if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) {
-                    activity.homeStatePresenter.showLoyaltyFlow()
-                } else if (activity.homeStatePresenter.canShowOptIn()) {
-                    activity.homeStatePresenter.showOptIn()
+                    activity.homeStatePresenter!!.showLoyaltyFlow()
+                } else if (activity.homeStatePresenter!!.canShowOptIn()) {
+                    activity.homeStatePresenter!!.showOptIn()
                 }
             }
         }
@@ -3384,7 +3384,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled
                     && DataSourceHelper.getDealLoyaltyModuleInteractor().shouldShowLoyaltyTutorial()
                     && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("hasSeenLoyaltyTutorial", false)) {
-                    thisActivity.stateViewModel.getActivityScreenState().value = HomeDashboardStateViewModel.ActivityScreenState.LOYALTY_TUTORIAL
+                    thisActivity.stateViewModel!!.getActivityScreenState().value = HomeDashboardStateViewModel.ActivityScreenState.LOYALTY_TUTORIAL
                 }
             }
         }
@@ -3454,11 +3454,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 thisActivity.showPromptMessage(thisActivity.getString(R.string.loyalty_feature_not_supported))
                 // Posting the pair back with false marks the error as handled, so an observer
                 // re-delivering it will not prompt again.
-                thisActivity.stateViewModel.getLocationError().value = Pair.create(false, R.string.loyalty_feature_not_supported)
+                thisActivity.stateViewModel!!.getLocationError().value = Pair.create(false, R.string.loyalty_feature_not_supported)
                 AppCoreUtils.setLocationErrorPopup(false)
             } else if (locationError.first && isOrangeWidget) {
                 thisActivity.showPromptMessage(thisActivity.getString(locationError.second))
-                thisActivity.stateViewModel.getLocationError().value = Pair.create(false, locationError.second)
+                thisActivity.stateViewModel!!.getLocationError().value = Pair.create(false, locationError.second)
             }
         }
         @JvmStatic
@@ -3476,9 +3476,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun dismissAndProceedAroundBody(thisActivity: HomeDashboardActivity, dialogInterface: DialogInterface, which: Int, point: JoinPoint) {
             // The dialog flag is cleared before the refresh so the refreshed state may show a new
             // dialog.
-            thisActivity.stateViewModel.setDialogShown(false)
+            thisActivity.stateViewModel!!.setDialogShown(false)
             dialogInterface.cancel()
-            thisActivity.homeStatePresenter.refreshHomeState()
+            thisActivity.homeStatePresenter!!.refreshHomeState()
         }
         @JvmStatic
         fun updateShimmerFlagAroundBody(thisActivity: HomeDashboardActivity, flag: Boolean?, point: JoinPoint) {
@@ -3554,7 +3554,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                         thisActivity.navigateToFragment(SplashCampaignFragment(thisActivity))
                     } else {
                         HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
-                        thisActivity.stateViewModel.getDashboardState().setValue(HomeDashboardState.HOME)
+                        thisActivity.stateViewModel!!.getDashboardState().setValue(HomeDashboardState.HOME)
                     }
                 }
 
@@ -3587,7 +3587,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // dashboard.
             if (requestCode == 11) {
                 AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(true)
-                thisActivity.stateViewModel.getLoyaltyTabState().setValue(LoyaltyTabState.LOYALTY)
+                thisActivity.stateViewModel!!.getLoyaltyTabState().setValue(LoyaltyTabState.LOYALTY)
                 DataSourceHelper.getDealLoyaltyModuleInteractor().showLoyaltyDashBoardActivity(thisActivity)
             }
             // Data consent results are handled only with one-app delivery enabled and a non-null
@@ -3666,7 +3666,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // splash layout animates away with flag true, hiding it at the end.
             thisActivity.restoreHomeScreen()
             val loyaltyTabState = if (thisActivity.isHomeVisible) LoyaltyTabState.LOYALTY else LoyaltyTabState.NON_LOYALTY
-            thisActivity.stateViewModel.getLoyaltyTabState().value = loyaltyTabState
+            thisActivity.stateViewModel!!.getLoyaltyTabState().value = loyaltyTabState
             thisActivity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, thisActivity.animatedLayout)
         }
         @JvmStatic

@@ -21,7 +21,7 @@ class HomeDashboardActivityClickListener(private val activity: HomeDashboardActi
                 Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
         // Every click goes through onClickAround, so the telemetry report always follows the click
         // body.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

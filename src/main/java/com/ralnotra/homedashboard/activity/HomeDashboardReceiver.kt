@@ -54,6 +54,6 @@ class HomeDashboardReceiver(@JvmField val activity: HomeDashboardActivity) : Bro
         // Built on every receipt because the join point carries this call's context and intent,
         // while the static part is shared.
         val point: JoinPoint = Factory.makeJP(onReceiveJoinPoint, this, this, context, intent)
-        aroundOnReceive(this, context, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnReceive(this, context, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -17,12 +17,12 @@ class HomeDashboardTransitionListener(@JvmField val activity: HomeDashboardActiv
     override fun onPageEnterAnimation() {
         // Built per call; with no arguments the join point carries only this listener.
         val point: JoinPoint = Factory.makeJP(enterJoinPoint, this, this)
-        aroundEnterAnimation(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundEnterAnimation(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onPageExitAnimation() {
         val point: JoinPoint = Factory.makeJP(exitJoinPoint, this, this)
-        aroundExitAnimation(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundExitAnimation(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

@@ -33,19 +33,19 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         val joinPoint = Factory.makeJP(getNavigationActivityJoinPoint, this, this)
         // The Around result is cast back to String; it holds whatever getNavigationActivityBody
         // returned.
-        return getNavigationActivityAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as String
+        return getNavigationActivityAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as String
     }
 
     public override fun getContentPageLayoutId(): Int {
         val joinPoint = Factory.makeJP(getContentPageLayoutIdJoinPoint, this, this)
         // The layout id is boxed by the Around function and unboxed here with
         // Conversions.intValue.
-        return Conversions.intValue(getContentPageLayoutIdAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.intValue(getContentPageLayoutIdAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int {
         val joinPoint = Factory.makeJP(getFragmentContainerIdJoinPoint, this, this)
-        return Conversions.intValue(getFragmentContainerIdAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.intValue(getFragmentContainerIdAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     /**
@@ -53,7 +53,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
      */
     fun launchLegalRoadBlockFragment() {
         val joinPoint = Factory.makeJP(launchFragmentJoinPoint, this, this)
-        launchLegalRoadBlockFragmentAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        launchLegalRoadBlockFragmentAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -61,7 +61,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
      */
     fun navigateToHomePageAndExitApp() {
         val joinPoint = Factory.makeJP(navigateHomeJoinPoint, this, this)
-        navigateToHomePageAndExitAppAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        navigateToHomePageAndExitAppAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -69,12 +69,12 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
      */
     fun showExitConfirmationDialog() {
         val joinPoint = Factory.makeJP(showExitDialogJoinPoint, this, this)
-        showExitConfirmationDialogAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        showExitConfirmationDialogAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onBackPressed() {
         val joinPoint = Factory.makeJP(onBackPressedJoinPoint, this, this)
-        onBackPressedAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onBackPressedAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -87,7 +87,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
         val joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)
         // Every call reaches onCreateBody, which calls super.onCreate before any view or fragment
         // work.
-        onCreateAround(this, savedInstanceState, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onCreateAround(this, savedInstanceState, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -100,7 +100,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
 
     public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         val joinPoint = Factory.makeJP(setAccessibilityModeJoinPoint, this, this, Conversions.intObject(importantForAccessibility))
-        setAccessibilityModeForFragmentsAround(this, importantForAccessibility, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        setAccessibilityModeForFragmentsAround(this, importantForAccessibility, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     /**
@@ -167,7 +167,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
             // Both this and target are null because the call is static; the activity is passed
             // only as the argument.
             val joinPoint = Factory.makeJP(accessNavigateHomeJoinPoint, null, null, activity)
-            navigateHomeFromDialogAround(activity, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+            navigateHomeFromDialogAround(activity, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         // Each *Around function runs the matching *Body function and reports the execution to telemetry.

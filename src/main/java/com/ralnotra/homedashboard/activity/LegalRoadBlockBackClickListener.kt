@@ -19,7 +19,7 @@ class LegalRoadBlockBackClickListener(private val activity: LegalRoadBlockActivi
         val joinPoint =
                 Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
         // Reported as a click event even though the body only dismisses.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class LegalRoadBlockYesClickListener(private val activity: LegalRoadBlockActivit
         val joinPoint =
                 Factory.makeJP(onClickJoinPoint, this, this, dialogInterface, Conversions.intObject(i))
         // The click body runs first, then one click event is logged with zero timings.
-        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onClickAround(this, dialogInterface, i, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -65,6 +65,6 @@ class RegistrationLandingClickListener(@JvmField val activity: HomeDashboardActi
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The int button id is boxed because join point arguments are objects.
         val point: JoinPoint = Factory.makeJP(onClickJoinPoint, this, this, dialog, Conversions.intObject(which))
-        aroundOnClick(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, dialog, which, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -116,16 +116,16 @@ class SplashAnimationListener(@JvmField val activity: HomeDashboardActivity, @Jv
 
     override fun onAnimationStart(animation: Animation?) {
         val point: JoinPoint = Factory.makeJP(animationStartJoinPoint, this, this, animation)
-        aroundAnimationStart(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundAnimationStart(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onAnimationEnd(animation: Animation?) {
         val point: JoinPoint = Factory.makeJP(animationEndJoinPoint, this, this, animation)
-        aroundOnAnimationEnd(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnAnimationEnd(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {
         val point: JoinPoint = Factory.makeJP(animationRepeatJoinPoint, this, this, animation)
-        aroundAnimationRepeat(this, animation, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundAnimationRepeat(this, animation, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -98,10 +98,10 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
             // to the request, and is used directly only when there is no URL.
             if (!AppCoreUtils.isEmpty(menuViewModel.imageUrl)) {
                 Glide.with(context)
-                    .a()
+                    .asBitmap()
                     .load(menuViewModel.imageUrl)
                     .c()
-                    .a(resourceId)
+                    .placeholder(resourceId)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // The view is sized from the bitmap's own height and width, together

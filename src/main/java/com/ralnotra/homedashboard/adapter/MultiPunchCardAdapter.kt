@@ -76,11 +76,11 @@ class MultiPunchCardAdapter(
         val dealItem = dealList[position]
         // The expiry text is set only when a date exists and the interactor allows it; otherwise
         // the recycled holder keeps its earlier text.
-        if (dealItem.getExpiryDate() != null) {
+        if (dealItem.getValidThrough() != null) {
             if (dealModuleInteractor.showDealsExpiryDate()) {
-                holder.mPunchExpireDate.setText(dealModuleInteractor.getPunchCardExpiryString(context, dealItem.getExpiryDate())); }
+                holder.mPunchExpireDate.setText(dealModuleInteractor.getPunchCardExpiryString(context, dealItem.getValidThrough())); }
         }
-        val image = getImage(dealItem.getImageName())
+        val image = getImage(dealItem.getImageUrl())
         if (image != 0) {
             holder.backgroundImage.setBackgroundResource(image)
         } else if (!AppCoreUtils.isEmpty(dealItem.getBackgroundColor())) {
@@ -93,11 +93,11 @@ class MultiPunchCardAdapter(
         // These fields are shared across all rows and are overwritten on every bind; the tracker
         // and contentDescription built next read them, so they must be set before
         // showShowPunchCardTracker runs.
-        punchesEarned = dealItem.getPunchesEarned()
-        punchesRequired = dealItem.getPunchesRequired()
+        punchesEarned = dealItem.getCurrentPunch()
+        punchesRequired = dealItem.getTotalPunch()
         // First-time users get the earn-now button and a non-clickable card; everyone else gets
         // the tracker and a clickable card.
-        if (HomeDashboardHelper.isUserFTUCheck(dealItem.getPunchesEarned(), dealItem.getPunchesRequired())) {
+        if (HomeDashboardHelper.isUserFTUCheck(dealItem.getCurrentPunch(), dealItem.getTotalPunch())) {
             holder.mEarnNowButton.setVisibility(View.VISIBLE)
             holder.cardLayout.setClickable(false) } else if (holder.rootView != null) {
             holder.mEarnNowButton.setVisibility(View.GONE)
@@ -268,7 +268,7 @@ class MultiPunchCardAdapter(
                 if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < dealList.size) {
                     // Clicks fail with an exception if setCardListener was never called with a
                     // listener.
-                    cardListener!!.onCardClicked(view.id, dealList[getAdapterPosition()].getDealId())
+                    cardListener!!.onCardClicked(view.id, dealList[getAdapterPosition()])
                 }
             })
         }

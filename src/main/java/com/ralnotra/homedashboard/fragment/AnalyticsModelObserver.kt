@@ -24,7 +24,7 @@ open class AnalyticsModelObserver private constructor(private val mHomeMenuFragm
         if (mHomeMenuFragment == null) {
             val point = Factory.makeJP(onChangedStaticPart, this, this, analyticsModel)
             // A null model is passed through and ignored by the advice.
-            aroundOnChanged(this, analyticsModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            aroundOnChanged(this, analyticsModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
             return
         }
         val point: JoinPoint = Factory.makeJP(analyticsJoinPoint, this, this, analyticsModel)

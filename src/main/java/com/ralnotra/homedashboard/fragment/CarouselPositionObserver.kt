@@ -18,7 +18,7 @@ class CarouselPositionObserver(@JvmField val fragment: HomeNewPunchDealFragment)
         val point = Factory.makeJP(onChangedStaticPart, this, this, integer)
         // The cast holds because the AspectJ Factory join point also implements
         // ProceedingJoinPoint; the around function always returns null.
-        aroundOnChanged(this, integer, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnChanged(this, integer, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

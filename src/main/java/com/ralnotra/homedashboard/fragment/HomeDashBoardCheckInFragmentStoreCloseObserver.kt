@@ -69,7 +69,7 @@ class HomeDashBoardCheckInFragmentStoreCloseObserver : Observer<StoreClose> {
                 fragment.updateStoreCloseUI(storeClose)
             } else {
                 // The open layout gets only the open info, not the whole state object.
-                fragment.updateStoreOpenUI(storeClose.getOpenInfo())
+                fragment.updateStoreOpenUI(storeClose.getStoreStatusInfo())
             }
         }
     }

@@ -69,7 +69,7 @@ abstract class HomeDashBoardOrderHeroFragment : McDBaseFragment(), View.OnClickL
         heroViewModel = ViewModelProviders.of(lifecycleActivity).get(HeroViewModel::class.java)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // re-creating the view does not stack duplicate observers.
-        orderViewModel.getOrderHeroLiveData().observe(viewLifecycleOwner, object : Observer<HomeOrderHeroCardModel> {
+        orderViewModel.getHomeOrderHeroCardModelData().observe(viewLifecycleOwner, object : Observer<HomeOrderHeroCardModel> {
 
             override fun onChanged(homeOrderHeroCardModel: HomeOrderHeroCardModel?) {
                 val bundle = Bundle()

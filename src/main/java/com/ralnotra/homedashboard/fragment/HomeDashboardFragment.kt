@@ -143,10 +143,10 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                 }
             }
             SDKManager.getInitializationObservable()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(sdkCallback)
-            disposables!!.b(sdkCallback)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(sdkCallback)
+            disposables!!.add(sdkCallback)
         }
 
         // One delegate is shared by the content, the toolbar and the bottom bar, so it can tell
@@ -237,7 +237,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         // observed.
         dashboardViewModel!!.getSectionChangeData()
             .removeObservers(viewLifecycleOwner)
-        dashboardViewModel!!.getHomeSectionsData()
+        dashboardViewModel!!.getHomeDashboardSections()
             .removeObservers(viewLifecycleOwner)
         dashboardViewModel!!.getOrderData()
             .removeObservers(viewLifecycleOwner)
@@ -861,7 +861,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         dashboardViewModel!!.getSectionChangeData()
             .observe(viewLifecycleOwner, sectionName)
         heroViewModel!!.heroItems.observe(viewLifecycleOwner, heroItemsObserver)
-        dashboardViewModel!!.getHomeSectionsData()
+        dashboardViewModel!!.getHomeDashboardSections()
             .observe(viewLifecycleOwner, homeSections)
         try {
             // Failures while subscribing to order data are recorded and do not stop the other

@@ -19,7 +19,7 @@ class HomeDealFooterRunnable(private val fragment: HomeDealFragment,
             if ((fragment.dealList[position] as DealViewModel).deal != null) {
                 val offerId = (fragment.dealList[position] as DealViewModel).deal.offerId.toString()
                 val propositionId = (fragment.dealList[position] as DealViewModel).deal.offerPropositionId.toString()
-                fragment.presenter.trackDealImpression((fragment.dealList[position] as DealViewModel).dealName,
+                fragment.presenter.trackDealImpression((fragment.dealList[position] as DealViewModel).title,
                         position, carouselIndex, offerId, propositionId,
                         "" + (fragment.dealList[position] as DealViewModel).deal.offerType)
             }

@@ -226,7 +226,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
 
     private fun removeViewModelObservers() {
         viewModel!!.dealsResponse.removeObservers(viewLifecycleOwner)
-        dealSectionSnap!!.dealList.removeObservers(viewLifecycleOwner)
+        dealSectionSnap!!.dealCards.removeObservers(viewLifecycleOwner)
         analyticViewModel!!.analyticsData.removeObservers(viewLifecycleOwner)
         punchCardHelperViewModel!!.showDealCardShimmer().removeObservers(viewLifecycleOwner)
     }
@@ -315,7 +315,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         viewModel!!.dealsResponse.observe(viewLifecycleOwner, Observer { dealsResponse ->
             sectionPresenter!!.handleDealsResponse(dealsResponse)
         })
-        dealSectionSnap!!.dealList.observe(viewLifecycleOwner, dealListObserver)
+        dealSectionSnap!!.dealCards.observe(viewLifecycleOwner, dealListObserver)
         analyticViewModel!!.analyticsData.observe(viewLifecycleOwner, analyticModelObserver)
         punchCardHelperViewModel!!.showDealCardShimmer().observe(viewLifecycleOwner, showDealCardShimmerObserver)
     }
@@ -399,7 +399,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         }
     }
 
-    fun setErrorNoDataView() {
+    override fun setErrorNoDataView() {
         viewFullMenuView!!.visibility = View.GONE
         dealLayout!!.visibility = View.GONE
         if ("FROM_LOYALTY" == sourceTag) {
@@ -560,12 +560,12 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         val intent = Intent()
         // A deal type of 2 opens the full list and 1 opens the single deal. Any other type does
         // nothing.
-        if (dealModel.dealType == 2) {
+        if (dealModel.viewType == 2) {
             OPtimizelyHelper.getInstance().trackEvent("homepage_deal_All")
             launchDealActivity()
-        } else if (dealModel.dealType == 1) {
+        } else if (dealModel.viewType == 1) {
             OPtimizelyHelper.getInstance().trackEvent("homepage_deal")
-            intent.putExtra("DEAL_NOTIFICATION", dealModel.dealData)
+            intent.putExtra("DEAL_NOTIFICATION", dealModel.deal)
             intent.putExtra("NAVIGATION_FROM_HOME_DEALS", true)
             intent.putExtra("NAVIGATION_FROM_HOME_ITEM_DEALS", true)
             val source = if ("FROM_LOYALTY" == sourceTag) "FROM_LOYALTY" else "FROM_HOME"

@@ -335,9 +335,9 @@ class HomeMenuFragment : McdHomeBaseFragment(),
      */
     private fun fetchMenuCategories() {
        DataSourceHelper.getOrderModuleInteractor().getMenuCategories(false)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(object : McDObserver<List<MenuCategory>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : McDObserver<List<MenuCategory>>() {
                 override fun onResponse(response: List<MenuCategory>) {
                     menuCategories = response
                     initUiViewModelObservers()

@@ -401,7 +401,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             if (AppCoreUtils.isPunchCardForUkEnabled()) {
                 Glide.with(this)
                     .load(imagePath)
-                    .c(R.drawable.mccafe_mediumiced)
+                    .placeholder(R.drawable.mccafe_mediumiced)
                     .into(mMcCafeCoffeeImage)
             } else {
                 val resourceId: Int = AppCoreUtils.getResourcesDrawableId(
@@ -416,19 +416,19 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         val dealModuleInteractor: DealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
         // Both branches have the same first two conditions, so when they hold the first branch
         // always wins and no "terms apply" suffix is added.
-        if (dealsItem.getDateExpire() != null && dealModuleInteractor.showDealsExpiryDate()) {
+        if (dealsItem.getValidThrough() != null && dealModuleInteractor.showDealsExpiryDate()) {
             mPunchExpireDate.setText(
                 dealModuleInteractor.getPunchCardExpiryString(
-                    lifecycleActivity, dealsItem.getDateExpire()
+                    lifecycleActivity, dealsItem.getValidThrough()
                 )
             )
-        } else if (dealsItem.getDateExpire() != null && dealModuleInteractor.showDealsExpiryDate()
+        } else if (dealsItem.getValidThrough() != null && dealModuleInteractor.showDealsExpiryDate()
             && AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled")
         ) {
             mPunchExpireDate.setText(
                 dealModuleInteractor.getPunchCardExpiryString(
                     lifecycleActivity,
-                    dealsItem.getDateExpire()
+                    dealsItem.getValidThrough()
                 ) + " " + getResources().getString(R.string.terms_apply)
             )
         }
@@ -446,10 +446,10 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         if (AppCoreUtils.isPunchCardForUkEnabled()) {
             if (!AppCoreUtils.isEmpty(dealsItem.getImageUrl())) {
                 setImageToNewPunchCardImageLayout(mPunchCardBackground, dealsItem)
-            } else if (!AppCoreUtils.isEmpty(dealsItem.getPunchCardColor())) {
+            } else if (!AppCoreUtils.isEmpty(dealsItem.getBackgroundColor())) {
                 // Color.parseColor throws on a value it cannot parse, such as a colour code
                 // without "#".
-                val punchCardBgColor: Int = Color.parseColor(dealsItem.getPunchCardColor())
+                val punchCardBgColor: Int = Color.parseColor(dealsItem.getBackgroundColor())
                 mPunchCardBackground.setBackgroundColor(punchCardBgColor)
             }
             val cafeLogo: String? = AppConfigurationManager.getConfiguration()
@@ -457,7 +457,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             if (!AppCoreUtils.isEmpty(cafeLogo)) {
                 Glide.with(ApplicationContext.getAppContext())
                     .load(cafeLogo)
-                    .c(R.drawable.mccafe_logo_reward)
+                    .placeholder(R.drawable.mccafe_logo_reward)
                     .into(mMcCafeImage)
             }
         } else {
@@ -466,8 +466,8 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             val imageId: Int = getImage(dealsItem.getImageUrl())
             if (imageId != 0) {
                 mPunchCardBackground.setBackgroundResource(imageId)
-            } else if (!AppCoreUtils.isEmpty(dealsItem.getPunchCardColor())) {
-                val punchCardBgColor: Int = Color.parseColor(dealsItem.getPunchCardColor())
+            } else if (!AppCoreUtils.isEmpty(dealsItem.getBackgroundColor())) {
+                val punchCardBgColor: Int = Color.parseColor(dealsItem.getBackgroundColor())
                 mPunchCardBackground.setBackgroundColor(punchCardBgColor)
                 mPunchCardView.setCardBackgroundColor(punchCardBgColor)
             }
@@ -515,13 +515,13 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             mPunchCardBackground.setAdjustViewBounds(true)
             Glide.with(ApplicationContext.getAppContext())
                 .load(dealsItem.getImageUrl())
-                .c(R.drawable.punchcard_placeholder_uk)
+                .placeholder(R.drawable.punchcard_placeholder_uk)
                 .into(mPunchCardBackground)
         } else {
             Glide.with(ApplicationContext.getAppContext())
                 .load(dealsItem.getImageUrl())
                 .b()
-                .c(R.drawable.punch_card_black_bg)
+                .placeholder(R.drawable.punch_card_black_bg)
                 .into(mPunchCardBackground)
         }
     }

@@ -40,45 +40,45 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
 
     override fun onPrivacyNoticeLinkClick() {
         val point = Factory.makeJP(onPrivacyNoticeLinkClickStaticPart, this, this)
-        aroundOnPrivacyNoticeLinkClick(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnPrivacyNoticeLinkClick(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setAccessibilityDescription(view: View) {
         val point = Factory.makeJP(setAccessibilityDescriptionStaticPart, this, this, view)
-        aroundSetAccessibilityDescription(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundSetAccessibilityDescription(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onAttach(context: Context) {
         val point = Factory.makeJP(onAttachStaticPart, this, this, context)
-        aroundOnAttach(this, context, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnAttach(this, context, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onClick(view: View) {
         val point = Factory.makeJP(onClickStaticPart, this, this, view)
-        aroundOnClick(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCreateView(inflater: LayoutInflater, @Nullable container: ViewGroup?, @Nullable savedInstanceState: Bundle?): View? {
         val point = Factory.makeJP(onCreateViewStaticPart, this, this, arrayOf<Any?>(inflater, container, savedInstanceState))
         // The cast fails if inflation ever returned null; inflateLayout never does.
-        return aroundOnCreateView(this, inflater, container, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View
+        return aroundOnCreateView(this, inflater, container, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View
     }
 
     override fun onPrivacyLinkClick(shouldShowCaliforniaNotice: Boolean) {
         val point = Factory.makeJP(onPrivacyLinkClickStaticPart, this, this, Conversions.booleanObject(shouldShowCaliforniaNotice))
-        aroundOnPrivacyLinkClick(this, shouldShowCaliforniaNotice, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnPrivacyLinkClick(this, shouldShowCaliforniaNotice, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onViewCreated(view: View, @Nullable savedInstanceState: Bundle?) {
         val point = Factory.makeJP(onViewCreatedStaticPart, this, this, view, savedInstanceState)
-        aroundOnViewCreated(this, view, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnViewCreated(this, view, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun getAccessibilitySectionName(): String {
         val point = Factory.makeJP(getAccessibilitySectionNameStaticPart, this, this)
         // Unlike most around functions, this one returns the body's result, so the cast to String
         // holds.
-        return aroundGetAccessibilitySectionName(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return aroundGetAccessibilitySectionName(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     private fun superOnAttach(context: Context) {

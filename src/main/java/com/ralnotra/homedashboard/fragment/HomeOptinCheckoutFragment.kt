@@ -113,7 +113,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
      * set observer for sections view visibility
      */
     private fun addViewVisibilityObserver() {
-        homeOptinViewModel!!.getSectionStatus()!!
+        homeOptinViewModel!!.getSectionState()
             .observe(viewLifecycleOwner, { sectionDataStatus: String? ->
                 if (sectionDataStatus!!.equals("SECTION_DATA_EMPTY", true)) {
                     binding!!.root.visibility = View.GONE

@@ -337,12 +337,12 @@ class HomeOrderFragment : McDBaseFragment() {
     private fun doPolling() {
         val getOrderStatusObserver2 = getOrderStatus2()
         getPendingOrders()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(getOrderStatusObserver2)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(getOrderStatusObserver2)
         // Adding the observer to disposables ties the request to the fragment; onDetach disposes
         // it.
-        disposables.b(getOrderStatusObserver2)
+        disposables.add(getOrderStatusObserver2)
     }
 
     private fun getOrderStatus2(): McDObserver<OrderStatus> {

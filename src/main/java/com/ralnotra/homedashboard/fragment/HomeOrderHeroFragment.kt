@@ -54,7 +54,7 @@ class HomeOrderHeroFragment : McDBaseFragment() {
                 }
             }
         }
-        viewModel.homeOrderHeroCardModel.observe(this, onChangeObserver)
+        viewModel.homeOrderHeroCardModelData.observe(this, onChangeObserver)
     }
 
     private fun isOrderNumberAvailable(homeOrderHeroCardModel: HomeOrderHeroCardModel): Boolean {

@@ -67,7 +67,7 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
             // Needs orderCardPresenter, so it must follow its creation.
             isOutOfBoundaryCardFragment()
             ViewModelProviders.of(lifecycleActivity).get(HomeDashboardViewModel::class.java)
-                    .getOrderInfoLiveData().observe(viewLifecycleOwner,  {
+                    .getOrderData().observe(viewLifecycleOwner,  {
                         orderCardPresenter.fetchCheckedOutOrderDetail()
                     })
             OPtimizelyHelper.getInstance().trackEvent("Load_Out_of_Boundary")

@@ -60,122 +60,122 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
 
     fun addAndSubscribeViewObserver() {
         val point = Factory.makeJP(addAndSubscribeViewObserverPoint, this, this)
-        addAndSubscribeViewObserverAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addAndSubscribeViewObserverAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun checkNearestStoreLoyaltyPromotion() {
         val point = Factory.makeJP(checkNearestStoreLoyaltyPromotionPoint, this, this)
-        checkNearestStoreLoyaltyPromotionAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        checkNearestStoreLoyaltyPromotionAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun removePromoView() {
         val point = Factory.makeJP(removePromoViewPoint, this, this)
-        removePromoViewAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        removePromoViewAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setAdapter() {
         val point = Factory.makeJP(setAdapterPoint, this, this)
-        setAdapterAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAdapterAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showDefault() {
         val point = Factory.makeJP(showDefaultPoint, this, this)
-        showDefaultAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showDefaultAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun onAnalyticSectionsReceived(mAnalyticViewModel: AnalyticViewModel, sectionsList: List<Promotion>?) {
         val point = Factory.makeJP(viewModelObserverLambdaPoint, this, this, mAnalyticViewModel, sectionsList)
-        onAnalyticSectionsReceivedAdvice(this, mAnalyticViewModel, sectionsList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onAnalyticSectionsReceivedAdvice(this, mAnalyticViewModel, sectionsList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun initShimmerViews(view: View) {
         val point = Factory.makeJP(initShimmerViewsPoint, this, this, view)
-        initShimmerViewsAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        initShimmerViewsAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun scrollChildClick(view: View) {
         val point = Factory.makeJP(scrollChildClickPoint, this, this, view)
-        scrollChildClickAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        scrollChildClickAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setData(promoList: List<Promotion>?) {
         val point = Factory.makeJP(setDataPoint, this, this, promoList)
-        setDataAdvice(this, promoList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setDataAdvice(this, promoList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onSnap(position: Int) {
         val point = Factory.makeJP(onSnapPoint, this, this, Conversions.intObject(position))
-        onSnapAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onSnapAdvice(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onAttach(context: Context) {
         val point = Factory.makeJP(onAttachPoint, this, this, context)
-        onAttachAdvice(this, context, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onAttachAdvice(this, context, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val point = Factory.makeJP(onCreateViewPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState))
-        return onCreateViewAdvice(this, inflater, container, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View?
+        return onCreateViewAdvice(this, inflater, container, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View?
     }
 
     override fun onDestroy() {
         val point = Factory.makeJP(onDestroyPoint, this, this)
-        onDestroyAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDestroyAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onDestroyView() {
         val point = Factory.makeJP(onDestroyViewPoint, this, this)
-        onDestroyViewAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDestroyViewAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResume() {
         val point = Factory.makeJP(onResumePoint, this, this)
-        onResumeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResumeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onScrollChanged() {
         val point = Factory.makeJP(onScrollChangedPoint, this, this)
-        onScrollChangedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onScrollChangedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onStart() {
         val point = Factory.makeJP(onStartPoint, this, this)
-        onStartAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onStartAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val point = Factory.makeJP(onViewCreatedPoint, this, this, view, savedInstanceState)
-        onViewCreatedAdvice(this, view, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onViewCreatedAdvice(this, view, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun getAccessibilitySectionName(): String {
         val point = Factory.makeJP(getAccessibilitySectionNamePoint, this, this)
-        return getAccessibilitySectionNameAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return getAccessibilitySectionNameAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     override fun onShimmerTimerStop() {
         val point = Factory.makeJP(onShimmerTimerStopPoint, this, this)
-        onShimmerTimerStopAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onShimmerTimerStopAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun postOldDataAnimationEnd() {
         val point = Factory.makeJP(postOldDataAnimationEndPoint, this, this)
-        postOldDataAnimationEndAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        postOldDataAnimationEndAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun postRunnable(runnable: Runnable) {
         val point = Factory.makeJP(postRunnablePoint, this, this, runnable)
-        postRunnableAdvice(this, runnable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        postRunnableAdvice(this, runnable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showPromoView(promoList: List<Promotion>?) {
         val point = Factory.makeJP(showPromoViewPoint, this, this, promoList)
-        showPromoViewAdvice(this, promoList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showPromoViewAdvice(this, promoList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun refreshPromoSection(sectionsList: List<Promotion>?, cachedPromosUi: List<Promotion>?) {
         val point = Factory.makeJP(refreshPromoSectionPoint, this, this, sectionsList, cachedPromosUi)
-        refreshPromoSectionAdvice(this, sectionsList, cachedPromosUi, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshPromoSectionAdvice(this, sectionsList, cachedPromosUi, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     private fun `super$onDestroyView`() {
@@ -587,7 +587,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
                 if (model != null) {
                     // The unchecked cast assumes the sections LiveData holds HomeDashboardSection
                     // items; a null value is treated as empty below.
-                    val sections = model.getSections().value as List<HomeDashboardSection>?
+                    val sections = model.getHomeDashboardSections().value as List<HomeDashboardSection>?
                     if (AppCoreUtils.isNotEmpty(sections)) {
                         var heroFound = false
                         for (section in sections!!) {

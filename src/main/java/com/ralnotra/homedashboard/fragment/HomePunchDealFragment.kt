@@ -63,14 +63,14 @@ class HomePunchDealFragment :
         // content description this leaves on punchDataLayout.
         dealSectionPresenter.bindPunchPoints(dealsItem, lifecycleActivity, punchDataLayout)
 
-        if (!AppCoreUtils.isEmpty(dealsItem.dealName)) {
-            mPunchDealName.text = dealsItem.dealName
-            mPunchDealName.contentDescription = dealsItem.dealName
+        if (!AppCoreUtils.isEmpty(dealsItem.title)) {
+            mPunchDealName.text = dealsItem.title
+            mPunchDealName.contentDescription = dealsItem.title
             if (AppCoreUtils.isAUTextColourChangedForPunchCard()) {
                 mPunchDealName.setTextColor(context!!.resources.getColor(R.color.mcd_preference_header_text_color))
             }
         }
-        val imageResource = getImage(dealsItem.dealImage)
+        val imageResource = getImage(dealsItem.imageUrl)
 
         // A return of 0 means no drawable was found, so the image from an earlier bind, or the
         // layout default, stays in place.

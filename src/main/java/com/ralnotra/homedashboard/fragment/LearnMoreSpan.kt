@@ -18,12 +18,12 @@ class LearnMoreSpan(@JvmField val fragment: HomeNewPunchDealFragment) : Clickabl
 
     override fun onClick(widget: View) {
         val point = Factory.makeJP(onClickStaticPart, this, this, widget)
-        aroundOnClick(this, widget, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, widget, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun updateDrawState(paint: TextPaint) {
         val point = Factory.makeJP(updateDrawStateStaticPart, this, this, paint)
-        aroundUpdateDrawState(this, paint, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundUpdateDrawState(this, paint, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     private fun superUpdateDrawState(paint: TextPaint) {

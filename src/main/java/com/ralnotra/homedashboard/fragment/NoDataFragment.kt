@@ -120,7 +120,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
         // Each call wraps its own arguments in a new join point. Tracking is skipped when
         // getGtManager() returns null.
         val joinPoint = Factory.makeJP(onCreateViewJoinPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState)) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val view = inflater.inflate(R.layout.fragment_no_data, container, false)
         // Tracked after inflation so the inflated view can be reported as the result. Both timing
         // arguments are zero.
@@ -130,7 +130,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val joinPoint = Factory.makeJP(onViewCreatedJoinPoint, this, this, view, savedInstanceState) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         super.onViewCreated(view, savedInstanceState)
         // Bound after super.onViewCreated and before onResume, which requests focus on it.
         mNoDataTextView = view.findViewById(R.id.no_data)
@@ -142,7 +142,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         val joinPoint = Factory.makeJP(onResumeJoinPoint, this, this) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         super.onResume()
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mNoDataTextView, null)
         PerfAnalyticsInteractor.getInstance().addAttribute(
@@ -155,7 +155,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         System.currentTimeMillis()
         // Only the retry button triggers an action, but every click is still reported to telemetry
         // below.
@@ -168,7 +168,7 @@ open class NoDataFragment : McDBaseFragment(), View.OnClickListener {
 
     fun relaunchHome() {
         val joinPoint = Factory.makeJP(relaunchHomeJoinPoint, this, this) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         (lifecycleActivity as McDBaseActivity).launchHomeScreenActivity()
         McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
     }

@@ -122,7 +122,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val joinPoint = Factory.makeJP(onCreateViewJoinPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState)) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         orderHeroBinding = DataBindingUtil.inflate<FragmentOalOrderHeroBinding>(
             inflater, R.layout.fragment_oal_order_hero,
             container, false
@@ -134,7 +134,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
 
     override fun updateUIWithData(homeOrderHeroCardModel: HomeOrderHeroCardModel) {
         val joinPoint = Factory.makeJP(updateUIWithDataJoinPoint, this, this, homeOrderHeroCardModel) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         orderHeroModel = homeOrderHeroCardModel
         // Built from the text the views hold right now, before the order number is written below.
         // For example, "Details" becomes "Details button".
@@ -156,7 +156,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
 
     override fun onClick(v: View) {
         val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         System.currentTimeMillis()
         // Any click opens the receipt without checking the view id. It needs orderHeroModel to be
         // bound already.
@@ -166,7 +166,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
 
     fun setAccessibilityBeforeAndAfter() {
         val joinPoint = Factory.makeJP(accessibilityJoinPoint, this, this) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         // Screen readers visit txtOalOrderNumber after tvOrderNumber.
         AccessibilityUtil.setAccessibilityTraversalAfter(orderHeroBinding.txtOalOrderNumber, orderHeroBinding.tvOrderNumber)
         McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -174,7 +174,7 @@ open class ROAOALHeroFragment : HomeDashBoardOrderHeroFragment() {
 
     override fun onDestroyView() {
         val joinPoint = Factory.makeJP(onDestroyViewJoinPoint, this, this) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         // The presenter is detached before the superclass tears down the view.
         orderPresenter.detachView()
         super.onDestroyView()

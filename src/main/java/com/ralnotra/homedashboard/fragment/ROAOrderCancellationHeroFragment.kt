@@ -87,7 +87,7 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val joinPoint = Factory.makeJP(onCreateViewJoinPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState)) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val view = inflater.inflate(R.layout.fragment_roa_order_cancellation_hero, container, false)
         McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, view)
         return view
@@ -95,7 +95,7 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val joinPoint = Factory.makeJP(onViewCreatedJoinPoint, this, this, view, savedInstanceState) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         super.onViewCreated(view, savedInstanceState)
         mEdtHeader = view.findViewById(R.id.fragment_roa_order_cancellation_hero_tv_header)
 
@@ -106,7 +106,7 @@ open class ROAOrderCancellationHeroFragment : McDBaseFragment() {
 
     fun accessibilityHeading() {
         val joinPoint = Factory.makeJP(accessibilityHeadingJoinPoint, this, this) as ProceedingJoinPoint
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         // Focus is requested directly and again through AccessibilityUtil. The header is also made
         // focusable and important for accessibility so screen readers can land on it.
         mEdtHeader.requestFocus()

@@ -36,27 +36,27 @@ open class TableNumberHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnCl
         // Each override builds a join point and hands it to its static around method, which runs
         // the real body and then logs to telemetry.
         val point: JoinPoint = Factory.makeJP(updateUIWithDataPart, this, this, homeOrderHeroCardModel)
-        updateUIWithDataAround(this, homeOrderHeroCardModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateUIWithDataAround(this, homeOrderHeroCardModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onClick(view: View) {
         val point: JoinPoint = Factory.makeJP(onClickPart, this, this, view)
-        onClickHandlerAround(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onClickHandlerAround(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val point: JoinPoint = Factory.makeJP(onCreateViewPart, this, this, arrayOf<Any?>(layoutInflater, viewGroup, bundle))
-        return createInflatedViewAround(this, layoutInflater, viewGroup, bundle, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View?
+        return createInflatedViewAround(this, layoutInflater, viewGroup, bundle, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View?
     }
 
     override fun onDestroyView() {
         val point: JoinPoint = Factory.makeJP(onDestroyViewPart, this, this)
-        releaseResourcesAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        releaseResourcesAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val point: JoinPoint = Factory.makeJP(onViewCreatedPart, this, this, view, bundle)
-        setupViewsAround(this, view, bundle, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setupViewsAround(this, view, bundle, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     private fun superOnViewCreated(view: View, bundle: Bundle?) {

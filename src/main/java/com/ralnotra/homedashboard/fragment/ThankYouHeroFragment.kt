@@ -59,7 +59,7 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
 
     private fun addObserver() {
         ViewModelProviders.of(lifecycleActivity).get(HomeOrderHeroViewModel::class.java)
-                .getOrderHeroCardData()
+                .getHomeOrderHeroCardModelData()
                 .observe(viewLifecycleOwner, Observer { model: HomeOrderHeroCardModel? ->
                     val sectionBundle = Bundle()
                     sectionBundle.putString("Name", "orderHeroSection")

@@ -150,7 +150,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     fun getPendingOrderInfo() {
         // Added to disposables so that cleanUp can cancel an in-flight pending order request.
         val pendingOrderObserver = PendingOrderObserver(this)
-        disposables.b(pendingOrderObserver)
+        disposables.add(pendingOrderObserver)
         val consumer = throwableConsumer
         // When a bag product flag is cached, the order is edited first with the bag product ids,
         // and only then is the checked-out order read. This way the order that is shown reflects
@@ -165,7 +165,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
                     3,
                     DataSourceHelper.getOrderingManagerHelper().bagNoBagProductIds,
                     false
-                ).a(Function<Boolean, SingleSource<Order>> {
+                ).flatMap(Function<Boolean, SingleSource<Order>> {
                     CartViewModel.getInstance().getCheckedOutOrderAsync(consumer)
                 })
             else
@@ -173,13 +173,13 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         // Pairs the checked-out order with the order info, so the observer gets both in one
         // emission on the main thread.
         checkedOutOrderSingle
-            .a(Function { order: Order ->
-                Single.b(order).a(
+            .flatMap(Function { order: Order ->
+                Single.just(order).zipWith(
                     DataSourceHelper.getOrderModuleInteractor().getOrderInfo(),
                     BiFunction { checkedOutOrder, orderInfo -> Pair(checkedOutOrder, orderInfo) }
                 )
-            }).b(Schedulers.b())
-            .a(AndroidSchedulers.a()).a(pendingOrderObserver)
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(pendingOrderObserver)
     }
 
     /**
@@ -191,8 +191,8 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
             AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxRecentOrderPerCustomer")
         DataSourceHelper.getOrderModuleInteractor()
             .getRecentOrders(maxOrderCount)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a()).a(RecentOrdersObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(RecentOrdersObserver(this))
     }
 
     /**
@@ -202,9 +202,9 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     fun getCartInfo() {
         DataSourceHelper.getBasketHelperInteractor()
             .cartInfo
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.a())
-            .a(CartInfoObserver(this))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(CartInfoObserver(this))
     }
 
     /**
@@ -498,9 +498,9 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     fun getMenuTypes() {
         DataSourceHelper.getOrderModuleInteractor()
             .menuTypes
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(MenuTypesObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(MenuTypesObserver(this))
     }
 
 
@@ -510,15 +510,15 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     fun initMarkerConfigAndMenuCategories() {
         // Runs the three loaders on a background thread. Each loader subscribes on its own
         // schedulers.
-        Completable.a(Action {
+        Completable.fromAction(Action {
             getMenuTypes()
             fetchMenuCategories()
             if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                 getRecentOrders()
             }
         })
-            .a(Schedulers.c())
-            .d()
+            .subscribeOn(Schedulers.computation())
+            .subscribe()
     }
 
 
@@ -959,8 +959,8 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         //Get Menu categories from DB to show on Menu section UX
         DataSourceHelper.getOrderModuleInteractor()
             .getMenuCategories(false)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a()).a(MenuCategoriesObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(MenuCategoriesObserver(this))
     }
 
 

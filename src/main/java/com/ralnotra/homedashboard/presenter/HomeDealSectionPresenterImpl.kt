@@ -96,9 +96,9 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         if (locationFetcher != null) {
             setApiException(false)
             locationFetcher!!.fetchLocation(ApplicationContext.getAppContext())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(locationObserver())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(locationObserver())
         } else {
             setApiException(true)
             setShowLoyaltyRetry(true)
@@ -168,7 +168,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         var observer = LocationObserver(this)
         // Observers are added to the composite so onStop can dispose pending location and
         // restaurant callbacks.
-        disposables?.b(observer)
+        disposables?.add(observer)
         return observer
     }
 
@@ -179,7 +179,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     override fun onStop() {
         // Disposing is skipped once the composite is already disposed.
         if (disposables != null && !disposables!!.isDisposed) {
-            disposables?.a()
+            disposables?.dispose()
         }
     }
 
@@ -514,12 +514,12 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         val offerDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getOfferDistance()
         val deliveryServiceType = GeofenceUtil.getDeliveryServiceType()
         val restaurantObserver = nearestRestaurantObserver(location)
-        disposables?.b(restaurantObserver)
+        disposables?.add(restaurantObserver)
         DataSourceHelper.getRestaurantDataSourceInteractor()
                 .getNearestRestaurants(location, ssids, distance, offerDistance, deliveryServiceType)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(restaurantObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(restaurantObserver)
     }
 
     private fun getDeals(location: Location) {
@@ -544,8 +544,8 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         val dealsObserver = DealsObserver(this, dealModuleInteractor)
 
         dealModuleInteractor!!.getDeals(location, null, true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(RetryOrphanObserver(1))
                 .a(dealsObserver)
     }
@@ -555,9 +555,9 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         val dealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
         val dealsObserver = DealsByStoreObserver(this, dealModuleInteractor, location)
         dealModuleInteractor.getDealsByStoreId(storeIDsList, null, true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(dealsObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(dealsObserver)
     }
 
     private fun checkAndFetchDeals() {

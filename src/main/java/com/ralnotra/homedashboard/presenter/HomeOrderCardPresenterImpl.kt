@@ -180,9 +180,9 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                 // The fetch runs on an Rx io scheduler and the observer runs on the main thread,
                 // which is why the setValue calls are safe here.
                 DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(id)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(observer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(observer)
             }
         }
     }

@@ -115,8 +115,8 @@ class HomeStatePresenterImpl
             val observer = getLoyaltyStoreCheckObserver(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER, false)
             // This observer comes from getLoyaltyStoreCheckObserver, which already registers it
             // with disposables.
-            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(observer)
+            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         } else {
             val observer = object : McDObserver<Boolean>() {
                 override fun onResponse(isStoreLoyaltySupported: Boolean) {
@@ -134,9 +134,9 @@ class HomeStatePresenterImpl
             }
             // The observer is added to disposables before it is subscribed, so cleanUp also
             // cancels a store check that is still in flight.
-            disposables.b(observer)
-            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(observer)
+            disposables.add(observer)
+            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         }
     }
 
@@ -149,9 +149,9 @@ class HomeStatePresenterImpl
                 handleCoachMarkLoggedInUser()
             }
         } else {
-            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getLoyaltyStoreCheckObserver(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER,
+            DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(getLoyaltyStoreCheckObserver(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER,
                     !AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()))
         }
     }
@@ -186,9 +186,9 @@ class HomeStatePresenterImpl
     fun handleNonLoyaltyLoggedInUser() {
         val dealLoyaltyModuleInteractor: LoyaltyModuleInteractor = DataSourceHelper.getDealLoyaltyModuleInteractor()
         (if (gdprEnabled) dealLoyaltyModuleInteractor.checkSelectedOrNearestStoreLoyalty()
-        else dealLoyaltyModuleInteractor.isSelectedOrNearestStoreLoyalty()).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(getLoyaltyStoreCheckObserver(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER, true))
+        else dealLoyaltyModuleInteractor.isSelectedOrNearestStoreLoyalty()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(getLoyaltyStoreCheckObserver(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER, true))
     }
 
     fun handleNonGDPRFlow() {
@@ -281,8 +281,8 @@ class HomeStatePresenterImpl
                 McDLog.error(ex)
             }
         }
-        SDKManager.getStatus().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
-        disposables.b(observer)
+        SDKManager.getStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
+        disposables.add(observer)
     }
 
     override fun startLoyaltyFeaturesOnHome() {
@@ -309,8 +309,8 @@ class HomeStatePresenterImpl
                 McDLog.error(ex)
             }
         }
-        SDKManager.getStatus().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
-        disposables.b(observer)
+        SDKManager.getStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
+        disposables.add(observer)
     }
 
     override fun cleanUp() {
@@ -350,9 +350,9 @@ class HomeStatePresenterImpl
                 McDLog.error(e)
             }
         }
-        disposables.b(observer)
-        DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).a(observer)
+        disposables.add(observer)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
     }
 
     fun loyaltyTutorialConfigChecks(): Boolean {
@@ -439,7 +439,7 @@ class HomeStatePresenterImpl
         }
         // Every observer built here is registered with disposables, so callers only have to
         // subscribe it, and cleanUp cancels it.
-        disposables.b(observer)
+        disposables.add(observer)
         return observer
     }
 }

@@ -167,11 +167,11 @@ public class HomeDashboardHelper {
                     compositeDisposable.dispose();
             }
         };
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
         DataSourceHelper.getDealLoyaltyModuleInteractor().isNearestStoreLoyalty()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
     }
     public static boolean checkOptimizelyForHomeMode()
     {
@@ -248,11 +248,11 @@ public class HomeDashboardHelper {
                         compositeDisposable.dispose();
                 }
             };
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
             locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(observer);
         }
     }
 

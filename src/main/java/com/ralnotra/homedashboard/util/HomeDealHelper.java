@@ -29,7 +29,7 @@ public class HomeDealHelper {
         Iterator<DealViewModel> iterator = deals.iterator();
         while (iterator.hasNext()) {
             DealViewModel dealViewModel = iterator.next();
-            if (dealViewModel.getExpiryDate() != null && dealViewModel.getExpiryDate().before(new Date())) {
+            if (dealViewModel.getValidThrough() != null && dealViewModel.getValidThrough().before(new Date())) {
                 iterator.remove();
             }
         }

@@ -137,7 +137,7 @@ public class OrderHeroHelper {
 
         // The fetch runs on the b scheduler and the result is delivered on the main thread, so the
         // listener may touch views.
-        DataSourceHelper.getOrderModuleInteractor().getRecentCompletedOrder().a(AndroidSchedulers.mainThread()).b(Schedulers.b()).a(recentOrder);
+        DataSourceHelper.getOrderModuleInteractor().getRecentCompletedOrder().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(recentOrder);
     }
 
     /**

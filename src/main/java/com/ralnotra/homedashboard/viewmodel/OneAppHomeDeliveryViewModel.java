@@ -68,9 +68,9 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
             BreadcrumbUtils.trackBasketError("deliveryOrderStatusStart", null);
             DataSourceHelper.getOneApDeliveryModuleInteractor()
                     .fetchDeliveryOrderStatus(vendorId, deliveryId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new McDObserver<OneAppDeliveryOrderStatus>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new McDObserver<OneAppDeliveryOrderStatus>() {
                         @Override
                         public void onResponse(OneAppDeliveryOrderStatus response) {
                             OneAppDeliveryOrderStatus oneAppDeliveryOrderStatus = response;

@@ -87,11 +87,11 @@ public class RoaOrderTrackerVM extends BaseObservable {
     public void subscribeOrderStatus() {
         McDObserver<OrderStatus> observer = createOrderStatusObserver();
         fetchOrderStatus()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(observer);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(observer);
         // The observer is added to the composite so that clearing it also ends this subscription.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     private void completeCheckIn(OrderStatus status) {
@@ -119,7 +119,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
             public void onError(@NonNull McDException e) {
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
                 // Clearing on error also releases every other tracked observer.
-                disposables.a();
+                disposables.clear();
             }
 
             @Override
@@ -132,10 +132,10 @@ public class RoaOrderTrackerVM extends BaseObservable {
                 // The cancellation time is stored as a string of epoch milliseconds.
                 DataSourceHelper.getLocalCacheManagerDataSource().putData("ROA_LAST_ORDER_TIME", "" + Calendar.getInstance().getTimeInMillis());
                 orderCompleted.postValue(true);
-                disposables.a();
+                disposables.clear();
             }
         };
-        disposables.b(observer);
+        disposables.add(observer);
         DataSourceHelper.getOrderModuleInteractor().cancelOrder(observer);
     }
 
@@ -146,7 +146,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
                 AppDialogUtilsExtended.stopActivityIndicator();
                 McDLog.errorException(e);
                 // Clearing here disposes every tracked subscription, not only this one.
-                disposables.a();
+                disposables.clear();
             }
 
             @Override
@@ -158,11 +158,11 @@ public class RoaOrderTrackerVM extends BaseObservable {
                 // Reported as loaded even when the order is null, so observers stop waiting either
                 // way.
                 dataLoaded.postValue(true);
-                disposables.a();
+                disposables.clear();
             }
         };
 
-        disposables.b(orderObserver);
+        disposables.add(orderObserver);
 
         // Bag products are edited into the order before the checked-out order is read
         Single<Order> checkedOutOrder = DataSourceHelper.getLocalCacheManagerDataSource().getData("HAS_BAG_PRODUCT", false) ? DataSourceHelper.getOrderModuleInteractor().editOrder(null, 3, 3,
@@ -170,16 +170,16 @@ public class RoaOrderTrackerVM extends BaseObservable {
             .a(handleOrderError -> CartViewModel.getInstance().getRoaCheckedOutOrderAsync()) : CartViewModel.getInstance().getRoaCheckedOutOrderAsync();
         checkedOutOrder
             .a(order -> Single.just(order).zipWith(DataSourceHelper.getOrderModuleInteractor().getOrderInfo(), Pair::new))
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(orderObserver);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(orderObserver);
     }
 
     private void loadCartInfo() {
         DataSourceHelper.getBasketHelperInteractor().getCartInfo()
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(new McDObserver<CartInfo>() {
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new McDObserver<CartInfo>() {
                 @Override
                 public void onResponse(@NonNull CartInfo response) {
                     CartViewModel.getInstance().setCartInfo(response);

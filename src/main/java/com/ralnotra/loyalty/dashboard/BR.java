@@ -64,13 +64,13 @@ public class BR {
   public static final int IsVisible = 125;
   public static final int K = 127;
   public static final int LayoutManager = 128;
-  public static final int OnClickListener = 130;
-  public static final int P = 132;
-  public static final int R = 134;
-  public static final int Title = 140;
-  public static final int V = 142;
-  public static final int ViewAllViewModel = 143;
-  public static final int k = 155;
-  public static final int productImage = 159;
-  public static final int productName = 160;
+  public static final int OnClickListener = 129;
+  public static final int P = 131;
+  public static final int R = 133;
+  public static final int Title = 139;
+  public static final int V = 141;
+  public static final int ViewAllViewModel = 142;
+  public static final int k = 154;
+  public static final int productImage = 158;
+  public static final int productName = 159;
 }

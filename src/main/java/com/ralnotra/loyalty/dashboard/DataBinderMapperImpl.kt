@@ -712,16 +712,16 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The descriptor strings name the method, its parameter types and its parameter names.
             // Renaming a method or changing its signature should update the matching entry, or
             // telemetry will report the old shape.
-            internalGetViewDataBinding0StaticPart = factory.a("method-execution", factory.a("12", "internalGetViewDataBinding0", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int:java.lang.Object", "component:view:internalId:tag", "", "androidx.databinding.ViewDataBinding"), 243)
-            internalGetViewDataBinding1StaticPart = factory.a("method-execution", factory.a("12", "internalGetViewDataBinding1", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int:java.lang.Object", "component:view:internalId:tag", "", "androidx.databinding.ViewDataBinding"), 550)
-            getDataBinderStaticPart = factory.a("method-execution", factory.a("1", "getDataBinder", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int", "component:view:layoutId", "", "androidx.databinding.ViewDataBinding"), 581)
-            getDataBinderViewsStaticPart = factory.a("method-execution", factory.a("1", "getDataBinder", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:[Landroid.view.View;:int", "component:views:layoutId", "", "androidx.databinding.ViewDataBinding"), 603)
-            getLayoutIdStaticPart = factory.a("method-execution", factory.a("1", "getLayoutId", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "java.lang.String", "tag", "", "int"), 620)
+            internalGetViewDataBinding0StaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("12", "internalGetViewDataBinding0", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int:java.lang.Object", "component:view:internalId:tag", "", "androidx.databinding.ViewDataBinding"), 243)
+            internalGetViewDataBinding1StaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("12", "internalGetViewDataBinding1", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int:java.lang.Object", "component:view:internalId:tag", "", "androidx.databinding.ViewDataBinding"), 550)
+            getDataBinderStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDataBinder", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int", "component:view:layoutId", "", "androidx.databinding.ViewDataBinding"), 581)
+            getDataBinderViewsStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDataBinder", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:[Landroid.view.View;:int", "component:views:layoutId", "", "androidx.databinding.ViewDataBinding"), 603)
+            getLayoutIdStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLayoutId", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "java.lang.String", "tag", "", "int"), 620)
             // This descriptor is built but not stored in any field.
-            factory.a("method-execution", factory.a("1", "convertBrIdToString", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "int", "localId", "", "java.lang.String"), 629)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertBrIdToString", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "int", "localId", "", "java.lang.String"), 629)
             // Empty parameter strings match collectDependencies taking no arguments. The return
             // type is recorded as java.util.List.
-            collectDependenciesStaticPart = factory.a("method-execution", factory.a("1", "collectDependencies", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "", "", "", "java.util.List"), 635)
+            collectDependenciesStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "collectDependencies", "com.ralnotra.loyalty.dashboard.DataBinderMapperImpl", "", "", "", "java.util.List"), 635)
         }
 
         init {

@@ -68,7 +68,7 @@ public class LoyaltyQRCodeHelperModule {
 
     @Provides
     public Scheduler provideIoScheduler() {
-        return Schedulers.UWa();
+        return Schedulers.io();
     }
 
     @Provides

@@ -242,8 +242,8 @@ public class BonusToBagNavigator {
         loading.setValue(true);
         // The work runs off the main thread and the result comes back on the main thread, because
         // LiveData setValue may only be called there.
-        Single.zip(favoriteProductSingle, productSingle, Pair::new).a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread()).g(pair -> {
+        Single.zip(favoriteProductSingle, productSingle, Pair::new).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
             loading.setValue(false);
             navigateToProductDetail(pair.first, pair.second);
         });

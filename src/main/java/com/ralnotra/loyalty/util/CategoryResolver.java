@@ -49,9 +49,9 @@ public class CategoryResolver {
             }
         };
         DataSourceHelper.getOrderModuleInteractor().getCategory(categoryId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     public final boolean isStoreMenuCategory(MenuCategory menuCategory) {
@@ -73,9 +73,9 @@ public class CategoryResolver {
             }
         };
         DataSourceHelper.getOrderModuleInteractor().getRootCategory(categoryId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     public final boolean hasSubCategories(MenuCategory menuCategory) {
@@ -124,8 +124,8 @@ public class CategoryResolver {
         // on the main thread.
         DataSourceHelper.getOrderModuleInteractor().getCategoryProducts(menuCategory.getId())
                 .c(menuItems -> new BonusProductsMapper().mapProducts(menuItems))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(loyaltyOffersObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loyaltyOffersObserver);
     }
 }

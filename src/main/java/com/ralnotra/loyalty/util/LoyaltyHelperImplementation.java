@@ -279,9 +279,9 @@ public class LoyaltyHelperImplementation extends LoyaltyModuleInteractor {
             new LoyaltyRewardDataSourceImpl(new CompositeDisposable())
                     .getRewardStore(AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeSkip"),
                             AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeTake"))
-                    .a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(new McDObserver<LoyaltyStore>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new McDObserver<LoyaltyStore>() {
                         @Override
                         public void onError(@androidx.annotation.NonNull McDException ex) {
                             McDLog.error(ex);

@@ -50,8 +50,8 @@ public class AllRewardViewModel extends ViewModel {
         mProvider.fetchRewards(new String[]{mStoreId},
                 AppConfigurationManager.getConfiguration().getValueForKey("loyalty.reward.rewardSkip"),
                 AppConfigurationManager.getConfiguration().getValueForKey("loyalty.reward.rewardTake"))
-                .a(Schedulers.UWa()).b(AndroidSchedulers.mainThread())
-                .a(createRewardObserver());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createRewardObserver());
     }
 
     public McDObserver<List<LoyaltyReward>> createRewardObserver() {

@@ -222,8 +222,8 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 Integer.valueOf(AppConfigurationManager.getConfiguration()
                         .getIntForKey("loyalty.reward.maxAllowedActiveRewardsCount")),
                 true, false)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread()).a(createActiveRewardObserver());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(createActiveRewardObserver());
     }
 
     /**
@@ -236,8 +236,8 @@ public class LoyaltyDashboardViewModel extends ViewModel {
             loading.setValue(true);
             dataSource.fetchRewards(new String[]{this.loyaltyStore.getValue().getStoreId()},
                     AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.rewardSkip"),
-                    AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.rewardTake")).a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread()).a(createRewardObserver());
+                    AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.rewardTake")).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(createRewardObserver());
         } else {
             rewardsError.setValue(true);
         }
@@ -251,9 +251,9 @@ public class LoyaltyDashboardViewModel extends ViewModel {
         loading.setValue(true);
         dataSource.fetchStore(AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeSkip"),
                 AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeTake"))
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(createStoreObserver());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createStoreObserver());
     }
 
     /**
@@ -261,8 +261,8 @@ public class LoyaltyDashboardViewModel extends ViewModel {
      */
     public void loadPoints() {
         loading.setValue(true);
-        dataSource.fetchBonuses().a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread()).a(createBonusObserver());
+        dataSource.fetchBonuses().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(createBonusObserver());
     }
 
     public void setFirstName(String name) {
@@ -831,8 +831,8 @@ public class LoyaltyDashboardViewModel extends ViewModel {
     class McdObserverRewardStore extends McDObserver<LoyaltyStore> {
 
         private void loadPointsForStore() {
-            dataSource.fetchLoyaltyPoints().a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread()).
+            dataSource.fetchLoyaltyPoints().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).
                     a(createPointsObserver());
         }
 

@@ -126,7 +126,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         loading.setValue(true);
         // The request runs on an IO scheduler, and results come back on the main thread, where
         // setValue is allowed.
-        mProvider.a(eventTypes, categoryFilter, after, pageSize).a(Schedulers.UWa()).b(AndroidSchedulers.jWa()).a(createHistoryObserver());
+        mProvider.fetchHistory(eventTypes, categoryFilter, after, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(createHistoryObserver());
     }
 
     /**

@@ -285,9 +285,9 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // The loading flag is set before the request and cleared in the offer observer's response.
         getAvailable().setValue(true);
         mProvider.getOfferDetail(offerId)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
-                .a(offerDetailObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(offerDetailObserver);
     }
 
     /**
@@ -403,9 +403,9 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             // is cleared.
             getCompositeDisposable().b(offerObserver);
             DataSourceHelper.getOrderModuleInteractor().getCartOffer(offerInfo)
-                    .a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(offerObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(offerObserver);
         }
     }
 
@@ -438,9 +438,9 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             DataSourceHelper.getOrderModuleInteractor().addOffer(cartOffer)
                     .a(cartOffers -> Single.sd(cartOffers)
                             .a(OrderingManager.getInstance().getCartInfo(), Pair::new))
-                    .a(Schedulers.UWa())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(cartInfoObserver);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(cartInfoObserver);
         }
     }
 
@@ -586,8 +586,8 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // Only the result is observed on the main thread; the thread the request runs on is left
         // to the order module.
         DataSourceHelper.getOrderModuleInteractor().getCartProduct(product)
-                .b(AndroidSchedulers.mainThread())
-                .a(createCartProductObserver(offerInfo, offerExcluPage, productIndex));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createCartProductObserver(offerInfo, offerExcluPage, productIndex));
     }
 
     /**
@@ -693,8 +693,8 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             final String offerExclusion,
             final int[] productIds) {
         DataSourceHelper.getOrderModuleInteractor().getProducts(productIds)
-                .b(AndroidSchedulers.mainThread())
-                .a(createProductsObserver(orderProducts, offerExclusion));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createProductsObserver(orderProducts, offerExclusion));
     }
 
     /*

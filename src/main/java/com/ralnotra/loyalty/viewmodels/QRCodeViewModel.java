@@ -235,8 +235,8 @@ public class QRCodeViewModel extends AndroidViewModel {
         final long BLINK_TIME = DataSourceHelper.getDealModuleInteractor().getBlinkInterval();
         getDisposables().b(Observable
                 .interval(BLINK_TIME, BLINK_TIME, TimeUnit.MILLISECONDS)
-                .a(Schedulers.UWa())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long value) {

@@ -178,25 +178,25 @@ class McDAppLifecycleObserver(val context: Context) : LifecycleObserver {
          */
         val onEnterForegroundAdvice: (McDAppLifecycleObserver, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? = { inv, jp, aspectLogging, pin ->
             inv.resumeWork(pin)
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
             null
         }
 
         val startDlcServiceAdvice: (McDAppLifecycleObserver, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? = { inv, jp, aspectLogging, pin ->
             inv.startDlcService(pin)
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
             null
         }
 
         val notifyRoaReleaseOrderErrorAdvice: (McDAppLifecycleObserver, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? = { inv, jp, aspectLogging, pin ->
             inv.notifyRoaReleaseOrderError(pin)
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
             null
         }
 
         val logUnusedMethodAdvice: (McDAppLifecycleObserver, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? = { inv, jp, aspectLogging, pin ->
             inv.logUnusedMethod(pin)
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
             null
         }
     }

@@ -94,14 +94,14 @@ class McDAppLifecycleObserverWithHandler(val handler: LifecycleHandler) :
         val enterForegroundAdvice: (McDAppLifecycleObserverWithHandler, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? =
             { inv, jp, aspectLogging, pin ->
                 inv.enterForegroundWork(pin)
-                McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+                McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
                 null
             }
 
         val enterBackgroundAdvice: (McDAppLifecycleObserverWithHandler, JoinPoint, AspectLogging, ProceedingJoinPoint) -> Any? =
             { inv, jp, aspectLogging, pin ->
                 inv.enterBackgroundWork(pin)
-                McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
+                McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(pin, 0, 0, null)
                 null
             }
     }

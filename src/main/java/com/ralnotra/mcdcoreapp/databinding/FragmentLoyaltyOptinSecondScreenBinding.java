@@ -115,6 +115,6 @@ public abstract class FragmentLoyaltyOptinSecondScreenBinding extends ViewDataBi
     /**
      * Takes a nullable view model, so callers may clear the binding by passing null.
      */
-    public abstract void setViewModel(@Nullable LoyaltyOptInViewModel loyaltyOptInViewModel);
+    public abstract void setLoyaltyOptInViewModel(@Nullable LoyaltyOptInViewModel loyaltyOptInViewModel);
 
 }

@@ -175,7 +175,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             mDirtyFlags = mDirtyFlags or 0x1
         }
         // Notifies observers of this binding before the rebind is scheduled.
-        notifyPropertyChanged(BR.LoyaltyOptInViewModel)
+        notifyPropertyChanged(BR.loyaltyOptInViewModel)
         super.requestRebind()
     }
 
@@ -183,7 +183,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
         var variableSet = true
         // Any other variable id is rejected with false so the caller can tell it was not applied;
         // a null view model is accepted.
-        if (BR.LoyaltyOptInViewModel == variableId) {
+        if (BR.loyaltyOptInViewModel == variableId) {
             setLoyaltyOptInViewModel(variable as LoyaltyOptInViewModel?)
         } else {
             variableSet = false

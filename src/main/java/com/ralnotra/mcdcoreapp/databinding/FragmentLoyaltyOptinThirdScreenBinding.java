@@ -111,6 +111,6 @@ public abstract class FragmentLoyaltyOptinThirdScreenBinding extends ViewDataBin
      * Null is permitted for the view model; a subclass decides how bound expressions behave when
      * it is absent.
      */
-    public abstract void setViewModel(@Nullable LoyaltyOptInViewModel loyaltyOptInViewModel);
+    public abstract void setLoyaltyOptInViewModel(@Nullable LoyaltyOptInViewModel loyaltyOptInViewModel);
 
 }

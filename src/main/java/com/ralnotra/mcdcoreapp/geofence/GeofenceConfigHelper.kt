@@ -56,14 +56,14 @@ object GeofenceConfigHelper {
     @JvmStatic
     fun isGeofenceEnableBody(point: JoinPoint?): Boolean {
         // Reads the flag from the app configuration on every call. Nothing is cached here.
-        return AppConfigurationManager.getInstance().getBooleanForKey("geoFencing.enabled")
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("geoFencing.enabled")
     }
 
     @JvmStatic
     fun getGeoConfigURLBody(point: JoinPoint?): String? {
         // A missing key yields null. A non-string value under this key makes the cast throw
         // ClassCastException.
-        return AppConfigurationManager.getInstance().getValueForKey("geoFencing.url") as String?
+        return AppConfigurationManager.getConfiguration().getValueForKey("geoFencing.url") as String?
     }
 
     @JvmStatic

@@ -774,7 +774,7 @@ class SplashPresenterImpl (
             .a { migrationSuccess -> migrateIntToLong(migrationSuccess) }
             .b(Schedulers.b())
             .a(AndroidSchedulers.mainThread())
-            .doOnError { throwable -> McDLog.logError(throwable.message) }
+            .doOnError { throwable -> McDLog.error(throwable.message) }
             .a { handleDoneMigration(allowCampaignCheckAndNavigation) }
             .e()
     }

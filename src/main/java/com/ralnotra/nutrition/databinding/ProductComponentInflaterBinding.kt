@@ -254,7 +254,7 @@ abstract class ProductComponentInflaterBinding(
         // decides the binding class returned; if the layout's root does not match it, the cast
         // fails.
         fun inflateComponentInternal(
-            inflater: LayoutInflater?,
+            inflater: LayoutInflater,
             root: ViewGroup?,
             attachToRoot: Boolean,
             component: Any?,

@@ -381,7 +381,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
         bindingComponent,
         root,
         0,
-        bindings[3] as McDTextView?,
+        bindings[3] as McDTextView,
         bindings[1] as ImageView,
         bindings[2] as McDTextView
     ) {

@@ -24,7 +24,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class ViewItemSizeSelectorBindingImpl(
     bindingComponent: DataBindingComponent?,
-    root: View?,
+    root: View,
     bindings: Array<Any>
 ) : ViewItemSizeSelectorBinding(bindingComponent, root, 0, bindings[0] as McDTextView)
 , OnClickListener.Listener {
@@ -55,7 +55,7 @@ class ViewItemSizeSelectorBindingImpl(
 
     constructor(
         bindingComponent: DataBindingComponent?,
-        root: View?
+        root: View
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds))
 
     /**

@@ -171,7 +171,7 @@ public class IDAtCODQRCodeHelper {
                     val point = Factory.makeJP(generateQrCodePoint, null, null, arrayOf<Any?>(qrCode, imageView, emitter))
                     generateQrCodeAround(qrCode, imageView, emitter, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
                 }
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // No handle to the subscription is kept. Only the observer can dispose it.
             observable.subscribe(QrCodeObserver(imageView, errorInterface))
 

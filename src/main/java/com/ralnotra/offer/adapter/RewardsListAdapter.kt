@@ -85,14 +85,14 @@ class RewardsListAdapter(deals: List<Deal>) : RecyclerView.Adapter<RewardsListAd
         fun preClinit() {
             val factory = Factory("RewardsListAdapter.java", RewardsListAdapter::class.java)
             // The getData part is created but not kept
-            factory.a("method-execution", factory.a("1", "getData", "com.ralnotra.offer.adapter.RewardsListAdapter", "", "", "", "java.util.List"), 40)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getData", "com.ralnotra.offer.adapter.RewardsListAdapter", "", "", "", "java.util.List"), 40)
             // Every pointcut field must be set here before any wrapped method runs, because each
             // wrapper passes its field to Factory.makeJP; the companion init runs this once when
             // the class loads.
-            onCreateViewHolderPointcut = factory.a("method-execution", factory.a("1", "onCreateViewHolder", "com.ralnotra.offer.adapter.RewardsListAdapter", "android.view.ViewGroup:int", "parent:viewType", "", "com.ralnotra.offer.adapter.RewardsListAdapter\$RewardsViewHolder"), 45)
-            onBindViewHolderPointcut = factory.a("method-execution", factory.a("1", "onBindViewHolder", "com.ralnotra.offer.adapter.RewardsListAdapter", "com.ralnotra.offer.adapter.RewardsListAdapter\u0024RewardsViewHolder:int", "viewHolder:position", "", "void"), 53)
-            bindRewardtypeDataPointcut = factory.a("method-execution", factory.a("2", "bindRewardtypeData", "com.ralnotra.offer.adapter.RewardsListAdapter", "com.ralnotra.offer.adapter.RewardsListAdapter\u0024RewardsViewHolder:com.ralnotra.mcdcoreapp.common.model.Deal:int", "holder:deal:position", "", "void"), 65)
-            getItemCountPointcut = factory.a("method-execution", factory.a("1", "getItemCount", "com.ralnotra.offer.adapter.RewardsListAdapter", "", "", "", "int"), 97)
+            onCreateViewHolderPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateViewHolder", "com.ralnotra.offer.adapter.RewardsListAdapter", "android.view.ViewGroup:int", "parent:viewType", "", "com.ralnotra.offer.adapter.RewardsListAdapter\$RewardsViewHolder"), 45)
+            onBindViewHolderPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBindViewHolder", "com.ralnotra.offer.adapter.RewardsListAdapter", "com.ralnotra.offer.adapter.RewardsListAdapter\u0024RewardsViewHolder:int", "viewHolder:position", "", "void"), 53)
+            bindRewardtypeDataPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "bindRewardtypeData", "com.ralnotra.offer.adapter.RewardsListAdapter", "com.ralnotra.offer.adapter.RewardsListAdapter\u0024RewardsViewHolder:com.ralnotra.mcdcoreapp.common.model.Deal:int", "holder:deal:position", "", "void"), 65)
+            getItemCountPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getItemCount", "com.ralnotra.offer.adapter.RewardsListAdapter", "", "", "", "int"), 97)
         }
 
         // Runs the body, then reports the join point and its result to telemetry

@@ -60,7 +60,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds))
 
-    constructor(bindingComponent: DataBindingComponent?, root: View?, bindings: Array<Any?>) : super(bindingComponent, root, 20
+    constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 20
             , bindings[35] as ImageView, bindings[20] as View, bindings[24] as ImageView, bindings[30] as ImageView
             , bindings[34] as ImageView, bindings[3] as McDAppCompatTextView, bindings[39] as Guideline, bindings[41] as Guideline
             , bindings[42] as Guideline, bindings[1] as ConstraintLayout, bindings[13] as McDTextView, bindings[50] as McDTextView
@@ -428,7 +428,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
         @JvmStatic
         fun onClickBody(AOP_this: FragmentOfferRewardBonusDetailBindingImpl, sourceId: Int, callbackArg_0: View?, jointPoint: JoinPoint?) {
             // Clicks before setCallbacks, or after it is set to null, are dropped.
-            val offerRewardBonusDetailFragment = AOP_this.mCallbacks
+            val offerRewardBonusDetailFragment = AOP_this.callbacks
             if (offerRewardBonusDetailFragment != null) {
                 when (sourceId) {
                     // Source ids match the numbers passed to OnClickListener in the constructor;
@@ -967,7 +967,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             // Click handlers are read at click time in onClickBody, so replacing them takes effect
             // without a rebind; the bit 0x200000 is set but no mask in executeBindingsBody tests
             // it.
-            AOP_this.mCallbacks = Callbacks
+            AOP_this.callbacks = Callbacks
             synchronized(AOP_this) {
                 AOP_this.mDirtyFlags = AOP_this.mDirtyFlags or 0x200000L
             }
@@ -1045,7 +1045,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
                 AOP_this.mDirtyFlags = 0
             }
             val isGuestBrowser = AOP_this.mIsGuestBrowser
-            val callbacks = AOP_this.mCallbacks
+            val callbacks = AOP_this.callbacks
             val detailViewModel = AOP_this.mDetailViewModel
             val isBonusFlow = AOP_this.mIsBonusFlow
             // Mask 0x1500080 is the bits affecting the short description: short-description

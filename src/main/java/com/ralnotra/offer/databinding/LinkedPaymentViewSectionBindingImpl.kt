@@ -468,7 +468,7 @@ open class LinkedPaymentViewSectionBindingImpl : LinkedPaymentViewSectionBinding
         }
 
         @JvmStatic
-        fun dispatchClick(binding: LinkedPaymentViewSectionBindingImpl, sourceId: Int, callbackArg_0: View, joinPoint: JoinPoint) {
+        fun dispatchClick(binding: LinkedPaymentViewSectionBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint) {
             // The callback is read when the click happens, not when the listener is wired, so a
             // handler set after binding still receives clicks. A null callback makes the click do
             // nothing. sourceId is ignored because the only listener is created with id 1.

@@ -18,9 +18,9 @@ class ProductListObserver
                 + response.size)
         // Load the menu types before the fetched products are processed
         DataSourceHelper.getStoreHelper().menuType
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(model.getMenuTypeObserver(response, calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model.getMenuTypeObserver(response, calendar))
     }
 
     override fun onError(ex: McDException) {

@@ -205,10 +205,10 @@ open class DealStackErrorBottomDialog(
       if (dialog.isShowing && (view.id == R.id.close_button || view.id == R.id.close_button_container
               || view.id == R.id.got_it)) {
         // The listener is told before dismiss, so it still sees the dialog as open.
-        dialog.clickListener.onCloseClicked(dialog.sourceFlag)
+        dialog.clickListener.onGotItClick(dialog.sourceFlag)
         dialog.dismiss()
       } else if (view.id == R.id.go_to_pass) {
-        dialog.clickListener.onGoToPassClicked(dialog.sourceFlag)
+        dialog.clickListener.onGoToArchPassClick(dialog.sourceFlag)
         // When launchOnGoTo is false, only the listener handles the navigation.
         if (dialog.launchOnGoTo) {
           dialog.launchArchPass()

@@ -48,8 +48,8 @@ class MonopolyInteractorImpl : MonopolyInteractor {
 
         DataSourceHelper.getAccountProfileInteractor()
                 .updateProfile(customerProfile)
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
     }
 
     override fun isPolicyExpired(listener: MonopolyInteractor.OnPolicyStatusGetListener) {
@@ -116,9 +116,9 @@ class MonopolyInteractorImpl : MonopolyInteractor {
     override fun getCurrentLocation(listener: MonopolyInteractor.OnLocationListener) {
         DataSourceHelper.getRestaurantFactory().getLocationDataSource()
                 .getCurrentLocation(ApplicationContext.getAppContext())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(locationObserver(listener))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(locationObserver(listener))
     }
 
     private fun locationObserver(listener: MonopolyInteractor.OnLocationListener): McDObserver<Location> {
@@ -165,8 +165,8 @@ class MonopolyInteractorImpl : MonopolyInteractor {
 
         dealsDataSource!!
                 .redeemDeal(*qrCodes.toTypedArray())
-                .a(AndroidSchedulers.mainThread())
-                .a(subscriber)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber)
     }
 
 }

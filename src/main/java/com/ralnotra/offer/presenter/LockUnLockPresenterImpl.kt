@@ -25,27 +25,27 @@ class LockUnLockPresenterImpl(var lockScreenView: LockScreenView) : LockUnLockPr
     }
 
     override fun fetchUnlockOffer(offerPropositionId: Int) {
-        if (lockScreenView.isConnected) {
-            lockScreenView.showLoading()
+        if (lockScreenView.isNetworkAvailable()) {
+            lockScreenView.showLoader()
             interactor!!.getUnlockOffer(offerPropositionId)
         } else {
-            lockScreenView.showNoNetworkError()
+            lockScreenView.showNetworkError()
         }
     }
 
     override fun onUnlockingError(exception: McDException) {
-        lockScreenView.hideLoading()
-        lockScreenView.showError(exception)
+        lockScreenView.hideLoader()
+        lockScreenView.unlockOfferFailure(exception)
     }
 
     override fun onUnlockingSuccess(offerUnLocker: OfferUnLocker) {
-        lockScreenView.hideLoading()
+        lockScreenView.hideLoader()
         // A non-positive offer id is treated as a failure and shown with a generic error code of
         // 0.
         if (offerUnLocker.offerId <= 0L) {
-            lockScreenView.showError(McDException(0))
+            lockScreenView.unlockOfferFailure(McDException(0))
         } else {
-            lockScreenView.showUnlockedOffer(offerUnLocker)
+            lockScreenView.unlockOfferSuccess(offerUnLocker)
         }
     }
 }

@@ -3605,7 +3605,7 @@ object DealHelperExtended
 				locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
 			// Location is fetched on a background scheduler; success and failure are handled by
 			// separate subscribers.
-			observable.b(Schedulers.b())
+			observable.subscribeOn(Schedulers.io())
 				.a(LocationCacheSuccessSubscriber())
 				.a(LocationCacheFailureSubscriber())
 		}

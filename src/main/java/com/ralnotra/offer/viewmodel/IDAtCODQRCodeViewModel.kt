@@ -815,8 +815,8 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     fun updateCustomerProfile(customerProfile: CustomerProfile?,
                               updateProfileObserver: CoreObserver<HashMapResponse>?) {
         DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile)
-                .a(AndroidSchedulers.mainThread())
-                .a(updateProfileObserver)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateProfileObserver)
     }
 
 }

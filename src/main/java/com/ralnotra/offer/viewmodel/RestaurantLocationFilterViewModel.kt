@@ -116,9 +116,9 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
                     FileLogger.getInstance().log("++++ Fetch Nearest Store is called ++++")
                     DataSourceHelper.getRestaurantDataSourceInteractor()
                         .getNearestStores(location, storeFilters, radius, searchDistance, storeLimit)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(observer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(observer)
                 }
 
                 override fun onError(ex: McDException) {
@@ -130,9 +130,9 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
             // observer can set LiveData values directly; the !! throws if the helper returns no
             // observable.
             IDAtCoDUtil.getUserLocation()!!
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(locationObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(locationObserver)
         } else {
             getIsShowLoader().value = false
             showNoRestaurantError.postValue(true)

@@ -86,8 +86,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
                 // Each descriptor holds the method name, declaring type, parameter types and
                 // names, and return type; these must match the method they describe, or telemetry
                 // reports the wrong signature.
-                onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$1", "com.ralnotra.mcdcoreapp.common.model.Deal", "response", "", "void"), 43)
-                onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 48)
+                onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$1", "com.ralnotra.mcdcoreapp.common.model.Deal", "response", "", "void"), 43)
+                onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 48)
             }
 
             @JvmStatic
@@ -158,8 +158,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun initJoinPoints() {
                 val factory = Factory("VoucherInteractorImpl.java", ProfileUpdateObserver::class.java)
-                onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$2", "com.ralnotra.androidsdk.account.network.model.CustomerProfile", "profile", "", "void"), 65)
-                onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 71)
+                onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$2", "com.ralnotra.androidsdk.account.network.model.CustomerProfile", "profile", "", "void"), 65)
+                onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 71)
             }
 
             @JvmStatic
@@ -229,8 +229,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun initJoinPoints() {
                 val factory = Factory("VoucherInteractorImpl.java", PolicyStatusObserver::class.java)
-                onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$3", "java.lang.Boolean", "response", "", "void"), 87)
-                onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 92)
+                onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$3", "java.lang.Boolean", "response", "", "void"), 87)
+                onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 92)
             }
 
             @JvmStatic
@@ -300,8 +300,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun initJoinPoints() {
                 val factory = Factory("VoucherInteractorImpl.java", DealsObserver::class.java)
-                onSuccessJoinPoint = factory.a("method-execution", factory.a("1", "onSuccess", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$4", "java.util.List", "deals", "", "void"), 109)
-                onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$4", "java.lang.Throwable", "e", "", "void"), 114)
+                onSuccessJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSuccess", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$4", "java.util.List", "deals", "", "void"), 109)
+                onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$4", "java.lang.Throwable", "e", "", "void"), 114)
             }
 
             @JvmStatic
@@ -368,8 +368,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
             @JvmStatic
             fun initJoinPoints() {
                 val factory = Factory("VoucherInteractorImpl.java", LocationObserver::class.java)
-                onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$5", "android.location.Location", "currentLocation", "", "void"), 145)
-                onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$5", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 150)
+                onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$5", "android.location.Location", "currentLocation", "", "void"), 145)
+                onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.offer.voucher.VoucherInteractorImpl\$5", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 150)
             }
 
             @JvmStatic
@@ -485,15 +485,15 @@ open class VoucherInteractorImpl : VoucherInteractor {
             val factory = Factory("VoucherInteractorImpl.java", VoucherInteractorImpl::class.java)
             // Several parameters are joined with ':' in both the type list and the name list, in
             // the same order as the method's arguments.
-            sendQrDataJoinPoint = factory.a("method-execution", factory.a("1", "sendQrData", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "java.util.Set:com.ralnotra.offer.voucher.VoucherInteractor\$OnRedemptionFinishedListener", "qrCodes:listener", "", "void"), 40)
-            updateProfileWithOptInsJoinPoint = factory.a("method-execution", factory.a("1", "updateProfileWithOptIns", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.androidsdk.account.network.model.CustomerProfile:com.ralnotra.offer.voucher.VoucherInteractor\$OnCustomerProfileUpdatedListener", "customerProfile:listener", "", "void"), 62)
-            isPolicyExpiredJoinPoint = factory.a("method-execution", factory.a("1", "isPolicyExpired", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnPolicyStatusGetListener", "listener", "", "void"), 84)
-            getOffersWalletLocationJoinPoint = factory.a("method-execution", factory.a("1", "getOffersWallet", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "android.location.Location", "location", "", "void"), 105)
-            getOffersWalletStoreJoinPoint = factory.a("method-execution", factory.a("1", "getOffersWallet", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "java.lang.Long", "storeId", "", "void"), 121)
-            getCurrentLocationJoinPoint = factory.a("method-execution", factory.a("1", "getCurrentLocation", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnLocationListener", "listener", "", "void"), 127)
-            locationObserverJoinPoint = factory.a("method-execution", factory.a("2", "locationObserver", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnLocationListener", "listener", "", "com.ralnotra.androidsdk.core.observer.McDObserver"), 142)
-            isUKPolicyExpiredJoinPoint = factory.a("method-execution", factory.a("2", "isUKPolicyExpired", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "boolean", "isAgePolicyExpired", "", "io.reactivex.Single"), 158)
-            cleanUpJoinPoint = factory.a("method-execution", factory.a("1", "cleanUP", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "", "", "", "void"), 169)
+            sendQrDataJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "sendQrData", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "java.util.Set:com.ralnotra.offer.voucher.VoucherInteractor\$OnRedemptionFinishedListener", "qrCodes:listener", "", "void"), 40)
+            updateProfileWithOptInsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateProfileWithOptIns", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.androidsdk.account.network.model.CustomerProfile:com.ralnotra.offer.voucher.VoucherInteractor\$OnCustomerProfileUpdatedListener", "customerProfile:listener", "", "void"), 62)
+            isPolicyExpiredJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPolicyExpired", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnPolicyStatusGetListener", "listener", "", "void"), 84)
+            getOffersWalletLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOffersWallet", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "android.location.Location", "location", "", "void"), 105)
+            getOffersWalletStoreJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOffersWallet", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "java.lang.Long", "storeId", "", "void"), 121)
+            getCurrentLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentLocation", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnLocationListener", "listener", "", "void"), 127)
+            locationObserverJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "locationObserver", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "com.ralnotra.offer.voucher.VoucherInteractor\$OnLocationListener", "listener", "", "com.ralnotra.androidsdk.core.observer.McDObserver"), 142)
+            isUKPolicyExpiredJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isUKPolicyExpired", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "boolean", "isAgePolicyExpired", "", "io.reactivex.Single"), 158)
+            cleanUpJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cleanUP", "com.ralnotra.offer.voucher.VoucherInteractorImpl", "", "", "", "void"), 169)
         }
 
         @JvmStatic
@@ -605,14 +605,14 @@ open class VoucherInteractorImpl : VoucherInteractor {
             impl.disposables.b(observer)
             // dealsDataSource is asserted non-null, so calling this after cleanUP, which sets it
             // to null, throws.
-            impl.dealsDataSource!!.getMonopolyOffer(qrCodes.toTypedArray()).a(AndroidSchedulers.mainThread()).a(observer)
+            impl.dealsDataSource!!.getMonopolyOffer(qrCodes.toTypedArray()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
 
         @JvmStatic
         fun updateProfileBody(impl: VoucherInteractorImpl, customerProfile: CustomerProfile, listener: VoucherInteractor.OnCustomerProfileUpdatedListener, point: JoinPoint) {
             val observer = ProfileUpdateObserver(listener)
             impl.disposables.b(observer)
-            DataSourceHelper.getAccountProfileInteractor().updateProfile(customerProfile).a(AndroidSchedulers.mainThread()).a(observer)
+            DataSourceHelper.getAccountProfileInteractor().updateProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
 
         @JvmStatic
@@ -647,8 +647,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
             // main thread, so the listener callback may touch UI.
             DataSourceHelper.getRestaurantFactory().getLocationDataSource()
                     .getCurrentLocation(ApplicationContext.getAppContext())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread()).a(impl.locationObserver(listener))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(impl.locationObserver(listener))
         }
 
         @JvmStatic

@@ -221,7 +221,7 @@ class FeeInfoDialogBindingImpl(
      * click after it see the new value. Null is accepted and makes clicks do nothing.
      */
     fun setCallbacksBody(Callbacks: FeeInfoDialog.FeeInfoDialogClickHandler?, joinPoint: JoinPoint?) {
-        this.mCallbacks = Callbacks
+        this.callbacks = Callbacks
         synchronized(this) {
             // Or-ed in so a pending full invalidation (0x2) is not overwritten.
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -277,7 +277,7 @@ class FeeInfoDialogBindingImpl(
         }
         // Read once but not used below, since the click handlers fetch mCallbacks themselves at
         // click time.
-        val callbacks = mCallbacks
+        val callbacks = this.callbacks
 
         // Click listeners are attached only on a full invalidation (bit 0x2). Bit 0x1 from
         // setCallbacks never rewires them, because both listeners read mCallbacks when clicked
@@ -311,7 +311,7 @@ class FeeInfoDialogBindingImpl(
         when (viewId) {
             1 -> {
                 var callbacksJavaLangObjectNull = false
-                val callbacks = mCallbacks
+                val callbacks = this.callbacks
                 // callbacks != null
                 callbacksJavaLangObjectNull = callbacks != null
                 if (callbacksJavaLangObjectNull) {
@@ -320,7 +320,7 @@ class FeeInfoDialogBindingImpl(
             }
             2 -> {
                 var callbacksJavaLangObjectNull = false
-                val callbacks = mCallbacks
+                val callbacks = this.callbacks
                 // callbacks != null
                 callbacksJavaLangObjectNull = callbacks != null
                 if (callbacksJavaLangObjectNull) {

@@ -96,7 +96,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         }
 
         @JvmStatic
-        fun dispatchClickBody(instance: FlexActivityDataConsentBindingImpl, sourceId: Int, callbackArg_0: View, joinPoint: JoinPoint) {
+        fun dispatchClickBody(instance: FlexActivityDataConsentBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint) {
             // A sourceId outside 1 to 7 does nothing. A click arriving before setCallbacks, or
             // after it is given null, is silently ignored.
             when (sourceId) {

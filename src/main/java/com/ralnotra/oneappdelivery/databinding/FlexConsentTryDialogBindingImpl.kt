@@ -354,7 +354,7 @@ open class FlexConsentTryDialogBindingImpl(
         ) {
             // The handler is stored outside the lock. Clicks read it directly, so a new handler
             // takes effect even before a rebind.
-            impl.mCallbacks = callbacks
+            impl.callbacks = callbacks
             synchronized(impl) {
                 impl.mDirtyFlags = impl.mDirtyFlags or 1L
             }
@@ -371,7 +371,7 @@ open class FlexConsentTryDialogBindingImpl(
                 dirtyFlags = impl.mDirtyFlags
                 impl.mDirtyFlags = 0L
             }
-            val callbacks = impl.mCallbacks
+            val callbacks = impl.callbacks
             // Listeners are attached only on a full invalidate. A callbacks-only change (bit 1)
             // does nothing here, because the listeners look up mCallbacks when clicked.
             if ((dirtyFlags and 2L) != 0L) {
@@ -392,17 +392,17 @@ open class FlexConsentTryDialogBindingImpl(
             if (sourceId == 1) {
                 // The handler is read at click time. A null handler, such as one set before
                 // setCallbacks runs, ignores the click, and unknown source ids are ignored too.
-                val handler = impl.mCallbacks
+                val handler = impl.callbacks
                 if (handler != null) {
                     handler.onCrossClick()
                 }
             } else if (sourceId == 2) {
-                val handler = impl.mCallbacks
+                val handler = impl.callbacks
                 if (handler != null) {
                     handler.onTryAgainClick()
                 }
             } else if (sourceId == 3) {
-                val handler = impl.mCallbacks
+                val handler = impl.callbacks
                 if (handler != null) {
                     handler.onSwitchToPickupCLick()
                 }

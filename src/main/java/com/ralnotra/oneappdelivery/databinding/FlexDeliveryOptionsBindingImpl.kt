@@ -108,7 +108,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         }
 
         @JvmStatic
-        fun onClickAspect(impl: FlexDeliveryOptionsBindingImpl, sourceId: Int, view: View, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAspect(impl: FlexDeliveryOptionsBindingImpl, sourceId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(impl, sourceId, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
             if (manager != null) {
@@ -220,7 +220,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         }
 
         @JvmStatic
-        fun onClickBody(impl: FlexDeliveryOptionsBindingImpl, sourceId: Int, view: View, joinPoint: JoinPoint?) {
+        fun onClickBody(impl: FlexDeliveryOptionsBindingImpl, sourceId: Int, view: View?, joinPoint: JoinPoint?) {
             // sourceId is the id given to each OnClickListener in the constructor. Option values
             // passed on: 1→0, 2→1, 3→3, 4→2. Unknown ids and a null listener make the click do
             // nothing.

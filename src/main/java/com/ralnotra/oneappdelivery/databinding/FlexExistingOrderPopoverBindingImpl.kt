@@ -87,19 +87,19 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
             1 -> {
                 // A click that arrives before setCallbacks, or after callbacks is set to null, is
                 // ignored rather than throwing.
-                val handler = callbacks
+                val handler = mCallbacks
                 if (handler != null) {
                     handler.onClose()
                 }
             }
             2 -> {
-                val handler = callbacks
+                val handler = mCallbacks
                 if (handler != null) {
                     handler.onContactUberEatsClick()
                 }
             }
             3 -> {
-                val handler = callbacks
+                val handler = mCallbacks
                 if (handler != null) {
                     handler.onTrackYourOrderClick()
                 }
@@ -165,7 +165,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val handler = callbacks
+        val handler = mCallbacks
         // the click listeners are bound only on a full rebind
         if ((dirtyFlags and 0x2L) != 0L) {
                 this.closeIcon.setOnClickListener(mCallback5)
@@ -182,7 +182,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
     fun setCallbacksBody(Callbacks: FlexExistingOrderPopOverFragment.FlexExistingOrderPopOverClickHandler?, joinPoint: JoinPoint) {
         // The field is assigned before the flag is marked and the property change is notified, so
         // observers and the rebind see the new handler.
-        this.callbacks = Callbacks
+        this.mCallbacks = Callbacks
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -224,7 +224,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
         return Conversions.booleanValue(onFieldChangeLogged(this, localFieldId, obj, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
-    final override fun internalCallbackOnClick(sourceId: Int, view: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val joinPoint = Factory.makeJP(internalCallbackOnClickPoint, this, this, Conversions.intObject(sourceId), view)
         internalCallbackOnClickLogged(this, sourceId, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }

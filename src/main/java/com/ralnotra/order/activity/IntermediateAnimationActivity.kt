@@ -187,12 +187,12 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         mStatusDes = findViewById<McDTextView>(R.id.tv_status_des)
         animationView = findViewById<LottieAnimationView>(R.id.lottie_animation_view)
         animationView!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        animationView!!.a(true)
+        animationView!!.enableMergePathsForKitKatAndAbove(true)
         animationView!!.setImageAssetsFolder("images/")
         textAnimation = AnimationUtils.loadAnimation(this, R.anim.intermediate_anim)
-        animationView!!.a(this)
+        animationView!!.addAnimatorUpdateListener(this)
         animationView!!.setRepeatCount(ValueAnimator.INFINITE)
-        animationView!!.g()
+        animationView!!.playAnimation()
 
         // The timeout is read after the animation setup but before any order call, so startTimer
         // always sees the configured value.
@@ -271,8 +271,8 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
         orderSummaryPresenter = null
         // animationView is force-unwrapped; onCreate must have found the view before destruction.
-        animationView!!.a()
-        animationView!!.h()
+        animationView!!.cancelAnimation()
+        animationView!!.removeAllUpdateListeners()
         animationView!!.clearAnimation()
 
         super.onDestroy()
@@ -334,7 +334,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         // The text swap fires only while the fraction is in (0.15, 0.25], so it happens once per
         // loop, and only until handlePickUpFlowNavigation sets resumed; after that the loop can
         // spin without restarting the text.
-        return animationView!!.e() && !resumed && animation.getAnimatedFraction() > 0.15f && animation.getAnimatedFraction() <= 0.25f
+        return animationView!!.isAnimating() && !resumed && animation.getAnimatedFraction() > 0.15f && animation.getAnimatedFraction() <= 0.25f
     }
 
     /**
@@ -348,7 +348,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             // navigating.
             if (!responseReceived && !orderPlaced) {
                 animationView!!.setRepeatCount(ValueAnimator.INFINITE)
-                animationView!!.i()
+                animationView!!.resumeAnimation()
             } else {
                 // orderPlaced is reset before navigating so a second call, from a late broadcast
                 // or timer, does not navigate again.
@@ -586,13 +586,13 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (waitingForCheckIn && (responseReceived || orderPlaced)) {
             orderPlaced = false
             animationView!!.setRepeatCount(0)
-            animationView!!.f()
+            animationView!!.pauseAnimation()
             clearOneAppDeliveryOrderStatus()
             removeObserverAndStopTimer()
             navigateBasedOnStoreGeoFence()
         } else {
             animationView!!.setRepeatCount(ValueAnimator.INFINITE)
-            animationView!!.i()
+            animationView!!.resumeAnimation()
         }
     }
 
@@ -761,7 +761,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     private fun startTextAnimation(titleStatus: Int, descriptionStatus: Int) {
         // The Lottie loop is paused while the text is shown; repeat count 0 makes a later resume
         // stop after one pass.
-        animationView!!.f()
+        animationView!!.pauseAnimation()
         mStatusTitle!!.setVisibility(View.VISIBLE)
         mStatusTitle!!.setText(titleStatus)
         mStatusTitle!!.startAnimation(textAnimation)

@@ -24,14 +24,14 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
 
     public override fun getContentPageLayoutId(): Int {
         val point = Factory.makeJP(contentPageLayoutIdPoint, this, this)
-        return Conversions.d(
+        return Conversions.intValue(
             adviseContentPageLayoutId(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
         )
     }
 
     public override fun getFragmentContainerId(): Int {
         val point = Factory.makeJP(fragmentContainerIdPoint, this, this)
-        return Conversions.d(
+        return Conversions.intValue(
             adviseFragmentContainerId(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
         )
     }
@@ -86,31 +86,31 @@ class OrderActionActivity : BaseActivity(), OrderBaseCheckInFragment.CheckInErro
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("OrderActionActivity.java", OrderActionActivity::class.java)
-            onCreatePoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("4", "onCreate", "com.ralnotra.order.activity.OrderActionActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 19
+            onCreatePoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onCreate", "com.ralnotra.order.activity.OrderActionActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 19
             )
-            contentPageLayoutIdPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("4", "getContentPageLayoutId", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "int"), 31
+            contentPageLayoutIdPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "int"), 31
             )
-            fragmentContainerIdPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("4", "getFragmentContainerId", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "int"), 36
+            fragmentContainerIdPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "int"), 36
             )
-            onClickPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("1", "onClick", "com.ralnotra.order.activity.OrderActionActivity", "android.view.View", "view", "", "void"), 41
+            onClickPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.ralnotra.order.activity.OrderActionActivity", "android.view.View", "view", "", "void"), 41
             )
-            onBackPressedPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("1", "onBackPressed", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "void"), 48
+            onBackPressedPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onBackPressed", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "void"), 48
             )
-            handleFinishPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("1", "handleFinish", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "void"), 52
+            handleFinishPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "handleFinish", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "void"), 52
             )
             // This join point is built but kept in no field, so no entry point here reports under
             // it.
-            factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("1", "checkInFailed", "com.ralnotra.order.activity.OrderActionActivity", "android.content.Intent", "data", "", "void"), 61
+            factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "checkInFailed", "com.ralnotra.order.activity.OrderActionActivity", "android.content.Intent", "data", "", "void"), 61
             )
-            navigationActivityPoint = factory.a(
-                JoinPoint.METHOD_EXECUTION, factory.a("1", "getNavigationActivity", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "java.lang.String"), 67
+            navigationActivityPoint = factory.makeSJP(
+                JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.order.activity.OrderActionActivity", "", "", "", "java.lang.String"), 67
             )
         }
 

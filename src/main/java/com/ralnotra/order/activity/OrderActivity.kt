@@ -521,7 +521,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             if (AppCoreUtils.isNotEmpty(fragments)) {
                 for (fragment in fragments) {
                     if (fragment is TransitionAnimator) {
-                        fragment.setAnimationEnabled(true)
+                        fragment.disableTransitionAnimation(false)
                     }
                 }
             }

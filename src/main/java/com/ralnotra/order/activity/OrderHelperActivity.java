@@ -443,7 +443,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 }
             };
             // The observer is added to the composite so that onDestroy can cancel it.
-            mPLPPresenter.getAdvertisableProducts().observeOn(AndroidSchedulers.mainThread()).a(mcDWOTDObserver);
+            mPLPPresenter.getAdvertisableProducts().observeOn(AndroidSchedulers.mainThread()).subscribe(mcDWOTDObserver);
             mCompositeDisposable.add(mcDWOTDObserver);
         } else {
             if(null != mOrderPresenter) {

@@ -23,12 +23,12 @@ class OrderPostCheckOutActivity : BaseActivity() {
         val point = Factory.makeJP(contentPageLayoutIdJoinPoint, this, this)
         // The around body returns the layout id boxed as Any?, so Conversions.d unboxes it back to
         // an Int.
-        return Conversions.d(aroundContentPageLayoutId_aroundBody6(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(aroundContentPageLayoutId_aroundBody6(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int {
         val point = Factory.makeJP(fragmentContainerIdJoinPoint, this, this)
-        return Conversions.d(aroundFragmentContainerId_aroundBody10(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(aroundFragmentContainerId_aroundBody10(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getNavigationActivity(): String {
@@ -93,13 +93,13 @@ class OrderPostCheckOutActivity : BaseActivity() {
             val factory = Factory("OrderPostCheckOutActivity.java", OrderPostCheckOutActivity::class.java)
             // The trailing number is passed to the factory with each signature and differs per
             // member, for example 16 for onCreate and 46 for getNavigationActivity.
-            onCreateJoinPoint = factory.a("method-execution", factory.a("4", "onCreate", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 16)
-            contentPageLayoutIdJoinPoint = factory.a("method-execution", factory.a("4", "getContentPageLayoutId", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "int"), 26)
-            fragmentContainerIdJoinPoint = factory.a("method-execution", factory.a("4", "getFragmentContainerId", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "int"), 31)
-            activityResultJoinPoint = factory.a("method-execution", factory.a("4", "onActivityResult", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 36)
+            onCreateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 16)
+            contentPageLayoutIdJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "int"), 26)
+            fragmentContainerIdJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "int"), 31)
+            activityResultJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onActivityResult", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 36)
             // getNavigationActivity uses modifier "1" while the other members use "4", matching
             // its wider visibility in the signature.
-            navigationActivityJoinPoint = factory.a("method-execution", factory.a("1", "getNavigationActivity", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "java.lang.String"), 46)
+            navigationActivityJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.order.activity.OrderPostCheckOutActivity", "", "", "", "java.lang.String"), 46)
         }
 
         @JvmStatic

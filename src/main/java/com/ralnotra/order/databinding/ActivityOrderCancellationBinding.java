@@ -107,6 +107,6 @@ public abstract class ActivityOrderCancellationBinding extends ViewDataBinding {
     /**
      * Abstract, so a subclass must supply it. Null is allowed and clears the listener.
      */
-    public abstract void setClickListener(
+    public abstract void setOrderCancellationClickListener(
             @Nullable final OrderCancellationScreenClickListener clickListener);
 }

@@ -134,18 +134,18 @@ public abstract class FeaturePlpSubcategoryViewBinding extends ViewDataBinding {
         // "1" is the public modifier flag for the instance getters; these strings must keep
         // matching the real signatures, or the metadata will describe methods that differ from the
         // ones that run.
-        factory.a("method-execution", factory.a("1", "getPosition", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "java.lang.Integer"), 124);
-        factory.a("method-execution", factory.a("1", "getShimmerImageView", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "android.view.View"), 131);
-        factory.a("method-execution", factory.a("1", "getIsProductOutage", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "java.lang.Boolean"), 138);
-        factory.a("method-execution", factory.a("1", "getPlpViewModel", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "com.ralnotra.plpredesign.viewmodels.PLPViewModel"), 145);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPosition", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "java.lang.Integer"), 124);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getShimmerImageView", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "android.view.View"), 131);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsProductOutage", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "java.lang.Boolean"), 138);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPlpViewModel", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "", "", "", "com.ralnotra.plpredesign.viewmodels.PLPViewModel"), 145);
         // "9" is public plus static; the four inflate overloads differ only in their parameter
         // lists, so each list and its matching name list must stay aligned.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 151);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 165);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 170);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 184);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 188);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 201);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 151);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 165);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 170);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 184);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 188);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBinding"), 201);
 
     }
 

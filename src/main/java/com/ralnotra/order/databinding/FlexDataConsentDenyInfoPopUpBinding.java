@@ -108,15 +108,15 @@ public abstract class FlexDataConsentDenyInfoPopUpBinding extends ViewDataBindin
         Factory factory = new Factory("FlexDataConsentDenyInfoPopUpBinding.java", FlexDataConsentDenyInfoPopUpBinding.class);
         // The handler's nested type is written with '$', the binary name form, and not with '.';
         // keep that form if the type moves.
-        factory.a("method-execution", factory.a("1", "getCallback", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "", "", "", "com.ralnotra.order.util.FlexDataConsentDenyPopupWindow$ConsentDenyHandler"), 111);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCallback", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "", "", "", "com.ralnotra.order.util.FlexDataConsentDenyPopupWindow$ConsentDenyHandler"), 111);
         // Static factory entries use modifier "9", which is public plus static; parameter types
         // and parameter names are colon-separated and must pair one-to-one.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 117);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 131);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 136);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 150);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 154);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 167);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 117);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 131);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 136);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 150);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 154);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBinding"), 167);
 
     }
 }

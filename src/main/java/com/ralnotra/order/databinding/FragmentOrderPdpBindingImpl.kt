@@ -134,7 +134,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
         invalidateAll()
     }
 
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // Each public entry builds an AspectJ join point and passes it to a static advice method.
         // That method runs the body and then logs the execution through the telemetry manager when
         // one is present.

@@ -284,6 +284,6 @@ public abstract class FragmentOrderPdpmealBinding extends ViewDataBinding {
      * Setting a new view model replaces the old one for all expressions in this layout, including
      * those in contained bindings.
      */
-    public abstract void setViewModel(@Nullable final OrderPDPMealViewModel viewModel);
+    public abstract void setPdpMealViewModel(@Nullable final OrderPDPMealViewModel viewModel);
 
 }

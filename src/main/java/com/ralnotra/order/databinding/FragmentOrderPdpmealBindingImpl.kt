@@ -1275,7 +1275,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
         fun callbackOnClick(
             implFragment: FragmentOrderPdpmealBindingImpl,
             sourceId: Int,
-            callbackArg0: View,
+            callbackArg0: View?,
             conditionJoinPoint: JoinPoint?
         ) {
             // Source ids match the listeners made in the constructor: 1 is change meal, 2 is
@@ -1309,7 +1309,7 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
         fun _internalCallbackOnClick(
             implFragment: FragmentOrderPdpmealBindingImpl,
             sourceId: Int,
-            callbackArg0: View,
+            callbackArg0: View?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint

@@ -124,20 +124,20 @@ public abstract class FragmentRoaOrderConfirmationBinding extends ViewDataBindin
         // The parameter-type and parameter-name strings must match the real
         // inflate(LayoutInflater, ViewGroup, boolean) signature, colon-separated and in
         // declaration order. If the method's parameters change, this entry no longer describes it.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 255);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 255);
         // This is the four-argument inflate overload, with the extra Object component last. Its
         // type list and name list must stay the same length and in the same order.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 269);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 269);
         // This is the single-argument inflate overload. It takes only the inflater, so its type
         // list has one entry.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 274);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 274);
         // This is the inflate overload taking an inflater and an Object component, in that order.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 288);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 288);
         // This is the bind overload that takes only the root View.
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 292);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 292);
         // This is the bind overload that takes a View and an Object component. Its strings follow
         // the same colon-separated pattern as the inflate entries.
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 305);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBinding"), 305);
     }
 
     /**

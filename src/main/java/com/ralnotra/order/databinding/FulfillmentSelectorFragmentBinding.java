@@ -317,18 +317,18 @@ public abstract class FulfillmentSelectorFragmentBinding extends ViewDataBinding
         // a Java modifier mask: 1 is public and 9 is public static (1 + 8). So getters are
         // instance methods, and inflate and bind are static.
         Factory factory = new Factory("FulfillmentSelectorFragmentBinding.java", FulfillmentSelectorFragmentBinding.class);
-        factory.a("method-execution", factory.a("1", "getFulFillmentSelectionVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.FulFillmentSelectionViewModel"), 296);
-        factory.a("method-execution", factory.a("1", "getPickupVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.PickupRestaurantSelectionViewModel"), 303);
-        factory.a("method-execution", factory.a("1", "getDeliveryVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.DeliverySelectionViewModel"), 310);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulFillmentSelectionVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.FulFillmentSelectionViewModel"), 296);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPickupVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.PickupRestaurantSelectionViewModel"), 303);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryVM", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "", "", "", "com.ralnotra.order.viewmodel.DeliverySelectionViewModel"), 310);
         // The inflate and bind signatures list parameter types and names separated by colons. The
         // types must stay in the same order as the names, for example
         // "android.view.LayoutInflater:android.view.ViewGroup:boolean" with
         // "inflater:root:attachToRoot".
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 316);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 330);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 335);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 349);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 353);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 366);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 316);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 330);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 335);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 349);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 353);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding"), 366);
     }
 }

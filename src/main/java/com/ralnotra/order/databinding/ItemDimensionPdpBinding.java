@@ -97,7 +97,7 @@ public abstract class ItemDimensionPdpBinding extends ViewDataBinding {
 
     public abstract void setDimensionAbbreviation(@Nullable String dimensionAbbreviation);
 
-    public abstract void setDimensionLabel(@Nullable String dimensionLabel);
+    public abstract void setDimensionName(@Nullable String dimensionLabel);
 
     public abstract void setAccesibilityView(@Nullable View view);
 
@@ -120,23 +120,23 @@ public abstract class ItemDimensionPdpBinding extends ViewDataBinding {
         // Modifier "1" marks public getters and "9" marks public static inflate and bind. The
         // signatures are registered in no particular order, and the order carries no meaning.
         Factory factory = new Factory("ItemDimensionPdpBinding.java", ItemDimensionPdpBinding.class);
-        factory.a("method-execution", factory.a("1", "getDimensionAbbreviation", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.String"), 80);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDimensionAbbreviation", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.String"), 80);
         // This names getDimensionName, while the bindable field in this class is dimensionLabel.
         // Keep the string as it stands, since the signature is matched by name.
-        factory.a("method-execution", factory.a("1", "getDimensionName", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.String"), 87);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 149);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 163);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 168);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 182);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 186);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 198);
-        factory.a("method-execution", factory.a("1", "getPosition", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.Integer"), 94);
-        factory.a("method-execution", factory.a("1", "getIsItemFocused", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "androidx.databinding.ObservableBoolean"), 101);
-        factory.a("method-execution", factory.a("1", "getPdpViewModel", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel"), 108);
-        factory.a("method-execution", factory.a("1", "getPdpFragment", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment"), 115);
-        factory.a("method-execution", factory.a("1", "getAccesibilityView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 122);
-        factory.a("method-execution", factory.a("1", "getAccesibilityAbbreviationView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 129);
-        factory.a("method-execution", factory.a("1", "getAccesibilityNameView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 136);
-        factory.a("method-execution", factory.a("1", "getIsDimensionProductOutage", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.Boolean"), 143);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDimensionName", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.String"), 87);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 149);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 163);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 168);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 182);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 186);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpBinding"), 198);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPosition", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.Integer"), 94);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsItemFocused", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "androidx.databinding.ObservableBoolean"), 101);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPdpViewModel", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel"), 108);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPdpFragment", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment"), 115);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccesibilityView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 122);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccesibilityAbbreviationView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 129);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccesibilityNameView", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "android.view.View"), 136);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsDimensionProductOutage", "com.ralnotra.order.databinding.ItemDimensionPdpBinding", "", "", "", "java.lang.Boolean"), 143);
     }
 }

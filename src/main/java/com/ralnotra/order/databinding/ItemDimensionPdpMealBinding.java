@@ -108,19 +108,19 @@ public abstract class ItemDimensionPdpMealBinding extends ViewDataBinding {
         // Registration order differs from the declaration order of the methods. Only the signature
         // strings matter, and modifier 9 marks the static inflate and bind forms.
         Factory factory = new Factory("ItemDimensionPdpMealBinding.java", ItemDimensionPdpMealBinding.class);
-        factory.a("method-execution", factory.a("1", "getPosition", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "java.lang.Integer"), 101);
-        factory.a("method-execution", factory.a("1", "getPdpMealViewModel", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPMealViewModel"), 108);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPosition", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "java.lang.Integer"), 101);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPdpMealViewModel", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPMealViewModel"), 108);
         // The two-argument bind takes a view and a component, with types
         // "android.view.View:java.lang.Object" matching the names "view:component" in order.
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 184);
-        factory.a("method-execution", factory.a("1", "getProduct", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product"), 115);
-        factory.a("method-execution", factory.a("1", "getRootMealFragment", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment"), 122);
-        factory.a("method-execution", factory.a("1", "getAccesibilityView", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "android.view.View"), 129);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 135);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 149);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 154);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 168);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 172);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 184);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProduct", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product"), 115);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRootMealFragment", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment"), 122);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccesibilityView", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "", "", "", "android.view.View"), 129);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 135);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 149);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 154);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 168);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding", "android.view.View", "view", "", "com.ralnotra.order.databinding.ItemDimensionPdpMealBinding"), 172);
     }
 
     /**

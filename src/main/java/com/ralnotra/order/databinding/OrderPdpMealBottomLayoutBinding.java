@@ -84,10 +84,10 @@ public abstract class OrderPdpMealBottomLayoutBinding extends ViewDataBinding {
   /**
    * Passing null is allowed and clears the bound view model for later evaluations.
    */
-  public abstract void setMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
+  public abstract void setRootMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
 
   /**
    * Accepts null, which detaches the fragment from the layout's expressions.
    */
-  public abstract void setMealFragment(@Nullable OrderPDPMealFragment mealFragment);
+  public abstract void setRootMealFragment(@Nullable OrderPDPMealFragment mealFragment);
 }

@@ -92,10 +92,10 @@ public abstract class OrderPdpMealEditBottomLayoutBinding extends ViewDataBindin
   /**
    * Null is accepted and clears the view model used by the layout's expressions.
    */
-  public abstract void setMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
+  public abstract void setRootMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
 
   /**
    * Null is accepted; expressions referring to the fragment then see no fragment.
    */
-  public abstract void setMealFragment(@Nullable OrderPDPMealFragment mealFragment);
+  public abstract void setRootMealFragment(@Nullable OrderPDPMealFragment mealFragment);
 }

@@ -59,12 +59,12 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val joinPoint: JoinPoint = Factory.makeJP(onFieldChangePoint, this, this, arrayOf(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-        return Conversions.a(onFieldChangeAdvice(this, localFieldId, `object`, fieldId,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, `object`, fieldId,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
     }
 
     override fun hasPendingBindings(): Boolean {
         val joinPoint: JoinPoint = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.a(hasPendingBindingsAdvice(this, joinPoint, AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAdvice(this, joinPoint, AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
     }
 
     override fun invalidateAll() {
@@ -89,12 +89,12 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val joinPoint: JoinPoint = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.a(setVariableAdvice(this,variableId,variable,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAdvice(this,variableId,variable,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
     }
 
     fun onChangeRootMealViewModelGetCanAddToBag(RootMealViewModelGetCanAddToBag: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         val joinPoint: JoinPoint = Factory.makeJP(onChangeRootMealViewModelGetCanAddToBagPoint, this, this, RootMealViewModelGetCanAddToBag, Conversions.intObject(fieldId))
-        return Conversions.a(onChangeRootMealViewModelGetCanAddToBagAdvice(this,RootMealViewModelGetCanAddToBag,fieldId,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onChangeRootMealViewModelGetCanAddToBagAdvice(this,RootMealViewModelGetCanAddToBag,fieldId,joinPoint,AspectLogging.getInstance(),joinPoint as ProceedingJoinPoint))
     }
 
     companion object {
@@ -119,15 +119,15 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
             val factory = Factory("OrderPdpMealEditBottomLayoutBindingImpl.java", OrderPdpMealEditBottomLayoutBindingImpl::class.java)
             // The last argument is a line number stored in the static part for telemetry. Nothing
             // here reads it.
-            invalidateAllPoint = factory.a("method-execution", factory.a("1", "invalidateAll", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "void"), 51)
-            hasPendingBindingsPoint = factory.a("method-execution", factory.a("1", "hasPendingBindings", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "boolean"), 59)
-            setVariablePoint = factory.a("method-execution", factory.a("1", "setVariable", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 69)
-            setRootMealFragmentPoint = factory.a("method-execution", factory.a("1", "setRootMealFragment", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment", "RootMealFragment", "", "void"), 83)
-            setRootMealViewModelPoint = factory.a("method-execution", factory.a("1", "setRootMealViewModel", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPMealViewModel", "RootMealViewModel", "", "void"), 91)
-            onFieldChangePoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 101)
-            onChangeRootMealViewModelGetCanAddToBagPoint = factory.a("method-execution", factory.a("2", "onChangeRootMealViewModelGetCanAddToBag", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "androidx.lifecycle.MutableLiveData:int", "RootMealViewModelGetCanAddToBag:fieldId", "", "boolean"), 108)
-            executeBindingsPoint = factory.a("method-execution", factory.a("4", "executeBindings", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "void"), 119)
-            onClickPoint = factory.a("method-execution", factory.a("11", "_internalCallbackOnClick", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:android.view.View", "sourceId:callbackArg_0", "", "void"), 166)
+            invalidateAllPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "void"), 51)
+            hasPendingBindingsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingBindings", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "boolean"), 59)
+            setVariablePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setVariable", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 69)
+            setRootMealFragmentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRootMealFragment", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment", "RootMealFragment", "", "void"), 83)
+            setRootMealViewModelPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRootMealViewModel", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPMealViewModel", "RootMealViewModel", "", "void"), 91)
+            onFieldChangePoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 101)
+            onChangeRootMealViewModelGetCanAddToBagPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeRootMealViewModelGetCanAddToBag", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "androidx.lifecycle.MutableLiveData:int", "RootMealViewModelGetCanAddToBag:fieldId", "", "boolean"), 108)
+            executeBindingsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "executeBindings", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "", "", "", "void"), 119)
+            onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "_internalCallbackOnClick", "com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl", "int:android.view.View", "sourceId:callbackArg_0", "", "void"), 166)
         }
 
         // Each advice runs the method body, then reports the join point and its result to telemetry.
@@ -245,7 +245,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
             return null
         }
 
-        fun onClickBody(`object`: OrderPdpMealEditBottomLayoutBindingImpl, localFieldId: Int, view: View,thisJoinPoint: JoinPoint){
+        fun onClickBody(`object`: OrderPdpMealEditBottomLayoutBindingImpl, localFieldId: Int, view: View?,thisJoinPoint: JoinPoint){
             // Ids 1 and 2 match the OnClickListener instances created in init. A click does
             // nothing when its fragment or view model is not yet set.
             if (localFieldId == 1) {

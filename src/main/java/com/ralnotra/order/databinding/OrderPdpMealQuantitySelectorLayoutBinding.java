@@ -92,5 +92,5 @@ public abstract class OrderPdpMealQuantitySelectorLayoutBinding extends ViewData
   /**
    * Null is accepted and detaches the fragment from the selector's expressions.
    */
-  public abstract void setMealFragment(@Nullable OrderPDPMealFragment mealFragment);
+  public abstract void setRootMealFragment(@Nullable OrderPDPMealFragment mealFragment);
 }

@@ -139,10 +139,10 @@ public abstract class PdpEvmSkeletonBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the view model used by this binding's expressions.
    */
-  public abstract void setMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
+  public abstract void setRootMealViewModel(@Nullable OrderPDPMealViewModel mealViewModel);
 
   /**
    * Null is accepted and removes the fragment reference from this binding's expressions.
    */
-  public abstract void setMealFragment(@Nullable OrderPDPMealFragment mealFragment);
+  public abstract void setRootMealFragment(@Nullable OrderPDPMealFragment mealFragment);
 }

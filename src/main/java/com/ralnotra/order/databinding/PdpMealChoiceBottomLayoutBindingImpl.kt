@@ -127,7 +127,7 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
      * saveChanges and calls checkAndShowAnimationJoinPoint(). Any other id does nothing. With no
      * fragment bound, the click is dropped but still logged.
      */
-    fun internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+    fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         val leePoint: ProceedingJoinPoint = Factory.makeJP(internalCallbackOnClickPart, this, this, Conversions.intObject(sourceId), callbackArg) as ProceedingJoinPoint
         AspectLogging.aspectOf()
         if (sourceId != 1) {

@@ -232,7 +232,7 @@ abstract class `PdpMealItemSummaryBinding` : ViewDataBinding {
     /**
      * Backs getIsProductOutage, which reads the same productOutage field.
      */
-    abstract fun setProductOutage(v: Boolean?)
+    abstract fun setIsProductOutage(v: Boolean?)
     
     abstract fun setRootMealFragment(v: OrderPDPMealFragment?)
     

@@ -48,11 +48,12 @@ public abstract class PodSelectionListItemBinding extends ViewDataBinding {
     public final View dividerView;
 
     /**
-     * Has no abstract setter here, unlike the other bindings in this package, so it is assigned
-     * through the field or a subclass.
+     * Set through setAvailablePODItem, which the generated subclass implements.
      */
     @Bindable
     public AvailablePOD availablePODItem;
+
+    public abstract void setAvailablePODItem(AvailablePOD availablePODItem);
 
     /**
      * Three consecutive McDTextView parameters share a type, so passing them out of order would

@@ -59,6 +59,8 @@ public abstract class PodUnavailableListItemBinding extends ViewDataBinding {
     @Bindable
     public AvailablePOD unavailablePODItem;
 
+    public abstract void setUnavailablePODItem(AvailablePOD unavailablePODItem);
+
     /**
      * Five consecutive McDTextView parameters share a type, so their order must follow the
      * parameter list exactly.

@@ -90,7 +90,7 @@ public abstract class SkeletonOrderPdpChoiceCustomizationBinding extends ViewDat
      * Implementations receive the view model here; it may be null, so views bound to it must
      * tolerate a missing model.
      */
-    public abstract void setViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
+    public abstract void setRootPdpViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
 
     static {
         // Runs once when the class is loaded, so the join point registration finishes before any

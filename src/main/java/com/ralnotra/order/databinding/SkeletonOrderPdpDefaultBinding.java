@@ -59,7 +59,7 @@ public abstract class SkeletonOrderPdpDefaultBinding extends ViewDataBinding {
     /**
      * Accepts a null view model; implementations decide how bound views behave without one.
      */
-    public abstract void setViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
+    public abstract void setRootPdpViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
 
     static {
         // Static registration runs before first use of the class.

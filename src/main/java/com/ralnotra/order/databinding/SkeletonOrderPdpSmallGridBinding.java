@@ -50,7 +50,7 @@ public abstract class SkeletonOrderPdpSmallGridBinding extends ViewDataBinding {
      * When nested, this binding's view model is separate from the parent's field; a null value is
      * permitted.
      */
-    public abstract void setViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
+    public abstract void setRootPdpViewModel(@Nullable OrderPDPViewModel orderPDPViewModel);
 
     static {
         // Join points are registered once at class load, before any static inflate or bind call.

@@ -60,7 +60,7 @@ class ProductSearchHelper {
             }
             // Recursion rescans every recipe category against each sub-category, so a match at any
             // depth counts.
-            for (subCategory in category.subCategories) {
+            for (subCategory in category.subCategories.orEmpty()) {
                 isInCategory = checkCategory(subCategory, recipe)
                 if (isInCategory) break
             }

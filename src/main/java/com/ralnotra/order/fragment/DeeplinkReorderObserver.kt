@@ -42,7 +42,7 @@ class DeeplinkReorderObserver(private val fragment: OrderBaseFulfillmentFragment
                 obs.order.products = obs.products
                 OrderDataSourceConnector().getCartInfo().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(OrderBaseFulfillmentFragment.getCartObserverOf(obs.fragment, obs.listener))
+                        .subscribe(OrderBaseFulfillmentFragment.getCartObserverOf(obs.fragment, obs.listener))
             }
         }
 

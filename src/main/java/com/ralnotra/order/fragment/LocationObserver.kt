@@ -37,7 +37,7 @@ class LocationObserver(private val fragment: OrderBaseFulfillmentFragment) : McD
                             GeofenceUtil.getNoOfStoresPageSize())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(OrderBaseFulfillmentFragment.getNearestRestaurantObserverOf(obs.fragment))
+                    .subscribe(OrderBaseFulfillmentFragment.getNearestRestaurantObserverOf(obs.fragment))
         }
 
         /**

@@ -745,7 +745,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .a(createRestaurantObserver(restaurantId));
+                .subscribe(createRestaurantObserver(restaurantId));
 
     }
     public final McDObserver<Restaurant> createRestaurantObserver(Long restaurantId) {

@@ -338,7 +338,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
 
         // Tells the host activity that loading is done, even when restaurant is null.
         if(getActivity() instanceof OrderPODLoadListener) {
-            ((OrderPODLoadListener)getActivity()).onFragmentLoaded();
+            ((OrderPODLoadListener)getActivity()).onPODLoaded();
         }
     }
 
@@ -594,7 +594,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         menuProductDataSource.getRestaurantMenu(mRestaurant.getId(), true, AppCoreUtils.getMenuType(mRestaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new McDObserver<Boolean>() {
+                .subscribe(new McDObserver<Boolean>() {
                     @Override
                     public void onResponse(@NonNull Boolean aBoolean) {
 

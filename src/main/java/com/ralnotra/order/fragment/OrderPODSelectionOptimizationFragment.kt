@@ -878,7 +878,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         RestaurantMenuDataSourceImpl().fetchCatalog(podStore!!.id, true, AppCoreUtils.getOfferBucketList(podStore))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(object : DisposableObserver<Any>() {
+            .subscribe(object : DisposableObserver<Any>() {
                 override fun onNext(catalog: Any) {}
                 override fun onError(e: Throwable) { AppDialogUtilsExtended.stopActivityIndicator() }
                 override fun onComplete() {}

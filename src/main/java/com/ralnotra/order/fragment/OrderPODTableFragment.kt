@@ -88,7 +88,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         // The presenter is created after the views exist, because its restaurant data sets filters
         // on mTableNo.
         tablePresenter = OrderTableServicePresenterImpl(this)
-        tablePresenter!!.fetchRestaurantData(currentRestaurantId)
+        tablePresenter!!.getCachedData(currentRestaurantId)
     }
 
     private fun initViews(view: View) {
@@ -308,8 +308,8 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
     /**
      * Any text enables the button. The range check runs later, on the editor action or on tap.
      */
-    override fun afterTextChanged(s: Editable) {
-        if (s.isNotEmpty()) {
+    override fun afterTextChanged(s: Editable?) {
+        if (!s.isNullOrEmpty()) {
             mPay!!.setOnClickListener(this)
             AppCoreUtils.enableButton(mPay)
         } else {

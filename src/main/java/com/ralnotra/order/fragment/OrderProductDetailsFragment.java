@@ -815,7 +815,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
         dataSource.getProductDetails((int) advertisableProductId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(this::loadProduct)
+                .subscribe(this::loadProduct)
                 .a(advertisableProductObserver);
     }
 

@@ -22,7 +22,7 @@ class UnAttendedCheckInModel {
     var cachedOrderResponse: Order? = null
 
     fun setCachedOrderResponse(order: Order?) {
-        val point = Factory.a(setCachedOrderResponseJoinPoint, this, this, order)
+        val point = Factory.makeJP(setCachedOrderResponseJoinPoint, this, this, order)
         // The cast to ProceedingJoinPoint must succeed, or the call fails before the field is
         // written.
         aspectSetCachedOrderResponse(this, order, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
@@ -32,7 +32,7 @@ class UnAttendedCheckInModel {
      * Returns the value stored last, which is null until a setter has run.
      */
     fun getCachedOrderResponse(): Order? {
-        val point = Factory.a(getCachedOrderResponseJoinPoint, this, this)
+        val point = Factory.makeJP(getCachedOrderResponseJoinPoint, this, this)
         return aspectGetCachedOrderResponse(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Order?
     }
     //endregion
@@ -42,7 +42,7 @@ class UnAttendedCheckInModel {
     var responseCallback: McDListener<Order>? = null
 
     fun setResponseCallback(listener: McDListener<Order>?) {
-        val point = Factory.a(setResponseCallbackJoinPoint, this, this, listener)
+        val point = Factory.makeJP(setResponseCallbackJoinPoint, this, this, listener)
         aspectSetResponseCallback(this, listener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
@@ -52,7 +52,7 @@ class UnAttendedCheckInModel {
      */
     @Suppress("UNCHECKED_CAST")
     fun getResponseCallback(): McDListener<Order>? {
-        val point = Factory.a(getResponseCallbackJoinPoint, this, this)
+        val point = Factory.makeJP(getResponseCallbackJoinPoint, this, this)
         return aspectGetResponseCallback(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as McDListener<Order>?
     }
     //endregion
@@ -62,12 +62,12 @@ class UnAttendedCheckInModel {
     var telemetryData: PerfHttpErrorInfo? = null
 
     fun setTelemetryData(info: PerfHttpErrorInfo?) {
-        val point = Factory.a(setTelemetryDataJoinPoint, this, this, info)
+        val point = Factory.makeJP(setTelemetryDataJoinPoint, this, this, info)
         aspectSetTelemetryData(this, info, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getTelemetryData(): PerfHttpErrorInfo? {
-        val point = Factory.a(getTelemetryDataJoinPoint, this, this)
+        val point = Factory.makeJP(getTelemetryDataJoinPoint, this, this)
         return aspectGetTelemetryData(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as PerfHttpErrorInfo?
     }
     //endregion
@@ -78,12 +78,12 @@ class UnAttendedCheckInModel {
             val factory = Factory("UnAttendedCheckInModel.java", UnAttendedCheckInModel::class.java)
             // The trailing numbers are the source line numbers that the factory records for each
             // accessor. Telemetry reports show these numbers, and they do not track this file.
-            getResponseCallbackJoinPoint = factory.a("method-execution", factory.a("1", "getResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.McDListener"), 19)
-            setResponseCallbackJoinPoint = factory.a("method-execution", factory.a("1", "setResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.McDListener", "responseCallback", "", "void"), 24)
-            getCachedOrderResponseJoinPoint = factory.a("method-execution", factory.a("1", "getCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.request.Order"), 28)
-            setCachedOrderResponseJoinPoint = factory.a("method-execution", factory.a("1", "setCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.androidsdk.ordering.network.model.request.Order", "cachedOrderResponse", "", "void"), 33)
-            getTelemetryDataJoinPoint = factory.a("method-execution", factory.a("1", "getTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo"), 37)
-            setTelemetryDataJoinPoint = factory.a("method-execution", factory.a("1", "setTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "telemetryData", "", "void"), 41)
+            getResponseCallbackJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.McDListener"), 19)
+            setResponseCallbackJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setResponseCallback", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.McDListener", "responseCallback", "", "void"), 24)
+            getCachedOrderResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.request.Order"), 28)
+            setCachedOrderResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCachedOrderResponse", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.androidsdk.ordering.network.model.request.Order", "cachedOrderResponse", "", "void"), 33)
+            getTelemetryDataJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "", "", "", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo"), 37)
+            setTelemetryDataJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTelemetryData", "com.ralnotra.order.model.UnAttendedCheckInModel", "com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "telemetryData", "", "void"), 41)
         }
 
         /**

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory
 class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestProvider() {
 
     override fun getURLString(): String {
-        val point = Factory.a(urlStringJoinPoint, this, this)
+        val point = Factory.makeJP(urlStringJoinPoint, this, this)
         // The cast to String is non-null, so the helper must never return null. Here it returns
         // the non-null urlString.
         return aspectGetURLString(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     override fun getResponseClass(): Class<*> {
-        val point = Factory.a(responseClassJoinPoint, this, this)
+        val point = Factory.makeJP(responseClassJoinPoint, this, this)
         // The response class is constant, so every call logs the same CarouselDataModel class.
         return aspectGetResponseClass(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Class<*>
     }
@@ -32,8 +32,8 @@ class CarouselMenuRequest(@JvmField var urlString: String) : SimpleJsonRequestPr
         // Builds the static join point parts that describe each request accessor for telemetry
         fun `ajc$preClinit`() {
             val factory = Factory("CarouselMenuRequest.java", CarouselMenuRequest::class.java)
-            urlStringJoinPoint = factory.a("method-execution", factory.a("1", "getURLString", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.String"), 21)
-            responseClassJoinPoint = factory.a("method-execution", factory.a("1", "getResponseClass", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.Class"), 26)
+            urlStringJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getURLString", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.String"), 21)
+            responseClassJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getResponseClass", "com.ralnotra.order.network.CarouselMenuRequest", "", "", "", "java.lang.Class"), 26)
         }
 
         lateinit var urlStringJoinPoint: JoinPoint.StaticPart

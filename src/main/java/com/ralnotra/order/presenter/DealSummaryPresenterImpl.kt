@@ -147,7 +147,7 @@ class DealSummaryPresenterImpl(
         view.showProgress()
         DataSourceHelper.getOrderModuleInteractor()
             .fetchAndUpdateOutageProductCodes(restaurantId)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(getOutageObserver())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getOutageObserver())
     }
 
     override fun detachPresenter() {
@@ -282,7 +282,7 @@ class DealSummaryPresenterImpl(
             0,
             OrderHelperExtended.getOptions()
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .a(getCartObserver(updateOfferResponse, action))
+            .subscribe(getCartObserver(updateOfferResponse, action))
     }
 
     // Handles the result of removing a deal from the cart

@@ -24,7 +24,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
         StoreHelper.getMenuTypesAsync()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(menuTypeObserver())
+                .subscribe(menuTypeObserver())
     }
 
     private fun menuTypeObserver(): McDObserver<List<MenuType>> {
@@ -75,14 +75,14 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
     override fun fetchProductsByIds(productCodes: IntArray) {
         DataSourceHelper.getOrderModuleInteractor().getProductsByIds(productCodes)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(productsByIdsObserver())
+                .subscribe(productsByIdsObserver())
     }
 
     fun getCurrentSelectedCartProduct(selectedProduct: Product, selectedCustomization: Map<Long, CartProduct>) {
         val observer = CurrentProductObserver(this, selectedCustomization)
         DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(selectedProduct)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribe(observer)
         view.addObserver(observer)
     }
 
@@ -92,7 +92,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
         if (previousSelectedProduct != null) {
             DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(previousSelectedProduct)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribe(observer)
             view.addObserver(observer)
         } else {
             // With no previous product there is nothing to wait for, so the current product is

@@ -191,7 +191,7 @@ class DeliveryOrderWallPresenterImpl(
         menuDataSource.downloadCatalog(restaurant.id, true, outageProductList, AppCoreUtils.getOfferBucketList(restaurant))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(catalogDownloadObserver())
+            .subscribe(catalogDownloadObserver())
     }
 
     private fun loadRestaurantDetail(restaurantId: Long?) {
@@ -202,7 +202,7 @@ class DeliveryOrderWallPresenterImpl(
             .getRestaurantInformation(restaurantId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .a(restaurantDetailsInfoObserver(restaurantId))
+            .subscribe(restaurantDetailsInfoObserver(restaurantId))
     }
 
     private fun loadMenuCategories(restaurant: Restaurant?) {

@@ -44,7 +44,7 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
             DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(currentRestaurantId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(restaurantInfoObserver(currentRestaurantId))
+                    .subscribe(restaurantInfoObserver(currentRestaurantId))
         } else {
             viewReference!!.get().showError(ApplicationContext.getAppContext().getString(R.string.restaurant_search_filter_no_match))
         }

@@ -4021,7 +4021,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
             // The stored cart is read off the main thread and handed to the product observer on
             // the main thread. The loader is shown before the read starts.
             DataSourceHelper.getOrderModuleInteractor().currentCartFromStorage.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).a(impl.createProductObserver(productList, position, observer))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(impl.createProductObserver(productList, position, observer))
         }
 
         @JvmStatic

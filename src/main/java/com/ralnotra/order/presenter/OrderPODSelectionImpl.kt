@@ -84,7 +84,7 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
         DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantById(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(restaurantInfoObserverWithId(restaurantId))
+                .subscribe(restaurantInfoObserverWithId(restaurantId))
     }
 
     private fun restaurantInfoObserverWithId(restaurantId: Long): McDObserver<Restaurant> {

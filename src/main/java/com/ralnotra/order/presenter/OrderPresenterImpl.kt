@@ -209,7 +209,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             }
             RestaurantMenuDataSourceImpl().getProducts(queryBuilder).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(object : McDObserver<List<Product>>() {
+                    .subscribe(object : McDObserver<List<Product>>() {
                         override fun onSuccess(products: List<Product>) {
                             if (aliveView != null) {
                                 for (product in products) {
@@ -317,7 +317,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         // With no current restaurant, nothing is fetched and no progress is shown.
         if (DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId() != null) {
             DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).a(getOutageObserver(searchText, filterCategory))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(getOutageObserver(searchText, filterCategory))
             if (aliveView != null) {
                 aliveView!!.showProgress()
             }

@@ -117,7 +117,7 @@ public class OrderReceiptPresenterImpl(
         source.fetchRestaurantCatalog(storeId.toLong(), false, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : McDObserver<Boolean>() {
+                .subscribe(object : McDObserver<Boolean>() {
 
                     // The order is published whether the catalog loads or fails, so the receipt
                     // still shows after an error.
@@ -174,7 +174,7 @@ public class OrderReceiptPresenterImpl(
                         .getRestaurant(restaurantId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(restaurantInfoObserver(action))
+                        .subscribe(restaurantInfoObserver(action))
             }
         } else {
             performResetCatalog(action)

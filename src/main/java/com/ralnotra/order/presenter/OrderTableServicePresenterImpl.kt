@@ -59,7 +59,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
                 OrderPaymentDetailsHelper.launchPaymentDetailsScreen(view!!.h(), OrderQRCodeSaleType.EAT_IN, restaurant, 3, checkInLocationNumber, cvv, 1)
             } else {
 
-                view!!.a("cashlessCheckInTableService", ApplicationContext.b().getString(R.string.dont_close_app), ApplicationContext.b().getString(R.string.processing_payment))
+                view!!.a("cashlessCheckInTableService", ApplicationContext.getAppContext().getString(R.string.dont_close_app), ApplicationContext.getAppContext().getString(R.string.processing_payment))
 
                 //Record Breadcrumb before Checkin
                 AppCoreUtils.recordBreadCrumbForCheckIn(REST_CALL_START_BREADCRUMB)
@@ -75,7 +75,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
         view!!.d("fetchingRestaurant")
         // Loads on the io scheduler and delivers on the Android main thread, so the observer's
         // callbacks may touch the view directly.
-        DataSourceHelper.getRestaurantSDKDataSourceInteractor().a(currentRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(getRestaurantObserver(currentRestaurantId))
+        DataSourceHelper.getRestaurantSDKDataSourceInteractor().a(currentRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getRestaurantObserver(currentRestaurantId))
         // getRestaurantObserver adds each new observer to disposables itself, so this call creates
         // and adds a second RestaurantObserver that is never subscribed.
         disposables.add(getRestaurantObserver(currentRestaurantId))

@@ -398,7 +398,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         this.menuDataSource.getMenuTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(createMenuTypesObserver());
+                .subscribe(createMenuTypesObserver());
     }
 
     @Override
@@ -592,7 +592,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 .i(r -> StoreOutageProductsHelper.updateOutageProducts(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(createRestaurantObserver(id));
+                .subscribe(createRestaurantObserver(id));
     }
 
     @Override

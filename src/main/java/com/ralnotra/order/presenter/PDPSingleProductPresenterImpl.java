@@ -177,7 +177,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 OrderHelperExtended.getOptions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(getCartInfoObserver());
+                .subscribe(getCartInfoObserver());
     }
 
     @Override
@@ -255,7 +255,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                 .isProductInOutage(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(getOutageObserver());
+                .subscribe(getOutageObserver());
     }
 
     @Override
@@ -608,7 +608,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                         : orderDataSourceConnector.updateProduct(cartProduct))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(getAddProductObserver());
+                        .subscribe(getAddProductObserver());
             }
         } else {
             (CartViewModel.getInstance().isFromEditOrder()
@@ -616,7 +616,7 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
                     : orderDataSourceConnector.addProduct(cartProduct))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(getAddProductObserver());
+                    .subscribe(getAddProductObserver());
         }
     }
 

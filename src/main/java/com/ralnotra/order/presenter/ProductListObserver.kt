@@ -105,7 +105,7 @@ class ProductListObserver(val presenter: OrderPresenterImpl, val isFilterByEnerg
                 .j()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(presenter.listObserver)
+                .subscribe(presenter.listObserver)
     }
 
     /**

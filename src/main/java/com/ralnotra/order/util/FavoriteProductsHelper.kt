@@ -830,7 +830,7 @@ class FavoriteProductsHelper {
             cartProductWrappers)
         DataSourceHelper.getOrderModuleInteractor().getCompleteCartProduct(item)
             .observeOn(AndroidSchedulers.mainThread())
-            .a(completeCartProductObserver)
+            .subscribe(completeCartProductObserver)
     }
 
     fun getOrderProductListMap(
@@ -955,7 +955,7 @@ class FavoriteProductsHelper {
             .subscribeOn(Schedulers.io())
             .a { favorite -> processAndFetchCartProducts(favorite) }
             .observeOn(AndroidSchedulers.mainThread())
-            .a(processFavouriteProductObserver)
+            .subscribe(processFavouriteProductObserver)
     }
 
     /**

@@ -160,7 +160,7 @@ open class FoundationalOrderManager {
                 manager.mIsCheckinInProgress = true
                 try {
                     OrderDataSourceConnector().totalize("", 1, 1, pod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .a(manager.getCheckInCurbsideUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
+                            .subscribe(manager.getCheckInCurbsideUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
                                     saleType, pod, listener, activity))
                 } catch (e: McDException) {
                     // Only McDException is caught. The flag is cleared before the error handler
@@ -202,7 +202,7 @@ open class FoundationalOrderManager {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call started")
                 manager.mIsCheckinInProgress = true
                 OrderDataSourceConnector().totalize("", 1, 1, pod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .a(manager.getLobbyCheckInUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
+                        .subscribe(manager.getLobbyCheckInUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
                                 saleType, pod, listener, activity))
             } else {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -239,7 +239,7 @@ open class FoundationalOrderManager {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call started")
                 manager.mIsCheckinInProgress = true
                 OrderDataSourceConnector().totalize("", 1, 1, pod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .a(manager.getCheckInMultiTableServiceUnattendedObserver(checkInId.toInt(), paymentReference,
+                        .subscribe(manager.getCheckInMultiTableServiceUnattendedObserver(checkInId.toInt(), paymentReference,
                                 tableService, saleType, pod, listener, activity))
             }
         }
@@ -268,7 +268,7 @@ open class FoundationalOrderManager {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call started")
                 manager.mIsCheckinInProgress = true
                 OrderDataSourceConnector().totalize("", 1, 1, pod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .a(manager.getCheckInTableServiceUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
+                        .subscribe(manager.getCheckInTableServiceUnattendedObserver(checkInId.toInt(), paymentReference, priceType,
                                 saleType, pod, listener, activity))
             }
         }
@@ -558,7 +558,7 @@ open class FoundationalOrderManager {
                 manager.processTotalizeResponse(cart, listener, info, null, checkInData, model, activity)
             } else {
                 OrderDataSourceConnector().fetchOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .a(manager.getPaymentsFromOrder(cart, paymentReference, pod, info, listener, activity))
+                        .subscribe(manager.getPaymentsFromOrder(cart, paymentReference, pod, info, listener, activity))
             }
         }
 
@@ -1071,7 +1071,7 @@ open class FoundationalOrderManager {
             // The check-in model, payment method id and activity are handed to
             // CompleteOrderObserver, which receives the completeOrder result; activity may be null
             // here.
-            DataSourceHelper.getOrderModuleInteractor().completeOrder(orderFulfilmentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(
+            DataSourceHelper.getOrderModuleInteractor().completeOrder(orderFulfilmentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     CompleteOrderObserver(manager,
                             modelListener,
                             checkInDataModel,

@@ -807,7 +807,7 @@ public class OrderHelper extends OrderHelperExtended {
                             .subscribeOn(Schedulers.io())
                             .flatMap(products -> filterProducts(products, productIds))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .a(productObserver);
+                            .subscribe(productObserver);
                 }
             }
         };

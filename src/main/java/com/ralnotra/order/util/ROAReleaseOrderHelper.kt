@@ -75,7 +75,7 @@ public class ROAReleaseOrderHelper {
             if (checkedOutOrder != null) {
                 orderDataSource.releaseOrder(orderRequest, checkedOutOrder.getBaseCart().getCheckInCode())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .a(object : McDObserver<Order>() {
+                        .subscribe(object : McDObserver<Order>() {
                             @AspectLogAnnotation("ROAReleaseOrderHelper::onResponse()")
                             override fun onResponse(order: Order) {
                                 // Both callbacks clear the in-progress status first and then

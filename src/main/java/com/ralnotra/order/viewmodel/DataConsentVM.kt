@@ -277,7 +277,7 @@ open class DataConsentVM : ViewModel() {
 
             // Results are delivered on the main thread because the callbacks call setValue, which
             // must run on the main thread.
-            DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).a(coreObserver)
+            DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).subscribe(coreObserver)
         }
 
         init {

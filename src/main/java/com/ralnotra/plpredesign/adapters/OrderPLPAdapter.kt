@@ -333,7 +333,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             viewModel.calculateDisplayData(dataModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<CartProductWrapperWithPrice> {
+                    .subscribe(object : SingleObserver<CartProductWrapperWithPrice> {
                         override fun onSubscribe(d: Disposable) {
                         }
 

@@ -279,7 +279,7 @@ public open class PLPRepository
     }
 
     private fun handleCalorieInfoResponse(energyInfo: EnergyTextValue, priceCalorieViewModel: PriceCalorieViewModel, observer: SingleObserver<in PriceEnergyDisclaimerInfo>) {
-        getPriceEnergyDisclaimerInfoSingle(energyInfo, priceCalorieViewModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(
+        getPriceEnergyDisclaimerInfoSingle(energyInfo, priceCalorieViewModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : SingleObserver<PriceEnergyDisclaimerInfo>
                 {
                     override fun onSubscribe(d: Disposable) {

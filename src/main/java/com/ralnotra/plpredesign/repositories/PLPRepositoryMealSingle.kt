@@ -20,7 +20,7 @@ class PLPRepositoryMealSingle (
             repository.getCalorieInfoSingle(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(PLPRepositoryMealObserver(this, observer, it))
+                .subscribe(PLPRepositoryMealObserver(this, observer, it))
         }
     }
 

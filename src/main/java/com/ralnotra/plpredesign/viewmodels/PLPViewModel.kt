@@ -1605,7 +1605,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun loadHeaderPositionsBody(model: PLPViewModel, list: ObservableArrayList<Any>, point: JoinPoint?) {
             // Header positions are worked out off the main thread; on error categoryIndexes keeps
             // its previous value.
-            model.headerPositions(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(object : McDObserver<List<Int>>() {
+            model.headerPositions(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<List<Int>>() {
                 override fun onResponse(response: List<Int>) {
                     model.categoryIndexes = response
                 }
@@ -1881,7 +1881,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // back on the main thread.
             return model.repository!!.getProducts(category.id).b(Function<List<*>, Publisher<*>> { products ->
                 model.categoryProductsPublisher(category, products)
-            }).j().f().b(model.pairMapper()).j().f().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(Consumer<List<*>> { pairs ->
+            }).j().f().b(model.pairMapper()).j().f().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<List<*>> { pairs ->
                 model.onCategoryProductsLoaded(category, pairs)
             })
         }
@@ -2531,7 +2531,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             model.loadCategoriesSingle(categories)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(ItemsObserver(model))
+                .subscribe(ItemsObserver(model))
         }
 
         @JvmStatic
@@ -2598,7 +2598,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
                         currentRestaurant
                     ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).a(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             model.observeCompletion(
                                 observer,
                                 categoriesToInclude
@@ -2617,7 +2617,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
                         currentRestaurant
                     ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).a(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             model.observeCompletion(
                                 observer,
                                 categoriesToInclude
@@ -3523,18 +3523,18 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
     open fun checkFlag(key: String?, flag: Boolean, value: String?): Boolean {
         val point = Factory.makeJP(stringFlagPart, this, this, arrayOf<Any?>(key, Conversions.booleanObject(flag), value))
         // Boolean results come back boxed; Conversions turns them back into primitives.
-        return Conversions.a(checkFlagAdvice(this, key, flag, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(checkFlagAdvice(this, key, flag, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun isPriceTypeAvailable(priceType: Int, prices: List<Price>?, category: McdMenuCategory?): Boolean {
         val point = Factory.makeJP(priceTypePart, this, this, arrayOf<Any?>(Conversions.intObject(priceType), prices, category))
-        return Conversions.a(isPriceTypeAvailableAdvice(this, priceType, prices, category, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPriceTypeAvailableAdvice(this, priceType, prices, category, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     @Throws(Exception::class)
     open fun isProductShown(category: McdMenuCategory?, product: McdProduct?): Boolean {
         val point = Factory.makeJP(productFilterPart, this, this, category, product)
-        return Conversions.a(isProductShownAdvice(this, category, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isProductShownAdvice(this, category, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     @Throws(Exception::class)

@@ -170,7 +170,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         cartProduct!!.setQuantity(quantity)
         // The add result is paired with fresh cart info, so UpdateBagFeeCartObserver receives both
         // values in one Pair.
-        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).a { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(UpdateBagFeeCartObserver(this))
+        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).a { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateBagFeeCartObserver(this))
     }
 
     fun validateCartForcefully() {
@@ -229,7 +229,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         // then gets addBagFeeProductRequired, which decides between adding the bag again and only
         // validating the cart.
         OrderHelper.removeBagProductIfAny(cart).a {
-            OrderHelper.deleteProductBasedOnCartStatus(CartViewModel.getInstance().getModifiedCart(), cartProduct).observeOn(AndroidSchedulers.mainThread()).a(disposableSingleObserver)
+            OrderHelper.deleteProductBasedOnCartStatus(CartViewModel.getInstance().getModifiedCart(), cartProduct).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableSingleObserver)
         }.e()
     }
 

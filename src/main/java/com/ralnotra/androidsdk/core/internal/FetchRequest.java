@@ -135,7 +135,7 @@ public class FetchRequest<T, R> {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    private List<T> toModels(@NonNull R response) {
+    private List<T> toModels(@NonNull Object response) {
         if (response instanceof List && !(response instanceof Paginated)) {
             return (List<T>) response;
         }

@@ -12,7 +12,7 @@ public final class RestaurantStorageCloser {
      * Clearing has to happen before closing, because the storage must still be open to be cleared.
      */
     public void clearAndClose(@NonNull StorageManager _storageManager) {
-        _storageManager.getStorage().clear();
+        _storageManager.getStorage().deleteAll();
         _storageManager.close();
     }
 }

@@ -141,7 +141,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         // The steps below run in a fixed order. Empty-state handling comes first, then the reward
         // tile, then the section notification, then rendering. The cache is updated last so that
         // shouldUpdatePunch and the "already exists" check compare against the previous emission.
-        dealSectionViewModel.getPunchDeals().observe(viewLifecycleOwner, Observer<List<DealViewModel>> {
+        dealSectionViewModel.getDealCards().observe(viewLifecycleOwner, Observer<List<DealViewModel>> {
             // In the loyalty flow, a null or empty list, or one with no reward deal, shows the
             // empty state. The section is hidden unless the sunset section is the static hero.
             if (isLoyaltyDashBoardFlow() && (it == null || it.isEmpty() || validateIfAllRewards(it))) {
@@ -212,7 +212,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         var activitysnap: McdHomeDealSectionSnap = ViewModelProviders.of(lifecycleActivity)[McdHomeDealSectionSnap::class.java]
         dealSectionViewModel = ViewModelProviders.of(this).get(McdHomeDealSectionSnap::class.java)
 
-        activitysnap.getPunchDeals().observe(viewLifecycleOwner, Observer<List<DealViewModel>> {
+        activitysnap.getDealCards().observe(viewLifecycleOwner, Observer<List<DealViewModel>> {
             dealSectionPresenter.fetchPunchDeals(isDealSectionConfigured)
         })
     }
@@ -310,7 +310,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      * skipped if the layout has no expiry view.
      */
     protected open fun setRewardDealData(dealsItem: DealViewModel) {
-        rewardDealId = dealsItem.dealId
+        rewardDealId = dealsItem.offerId
         rewardDeal = dealsItem.deal
 
         var dealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
@@ -321,15 +321,15 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
             var rewardTextColorInt = if (rewardTextColor != null) Color.parseColor(rewardTextColor) else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_bg_white)
             mRewardName.setTextColor(rewardTextColorInt)
             mRewardNamePreText.setTextColor(rewardTextColorInt)
-        } else if (AppCoreUtils.isNotEmpty(dealsItem.dealName)) {
-            mRewardName.setText(dealsItem.dealName)
-            mRewardName.setContentDescription(dealsItem.dealName)
+        } else if (AppCoreUtils.isNotEmpty(dealsItem.title)) {
+            mRewardName.setText(dealsItem.title)
+            mRewardName.setContentDescription(dealsItem.title)
         }
-        if (dealsItem.expiryDate != null && dealModuleInteractor.showDealsExpiryDate()) {
+        if (dealsItem.validThrough != null && dealModuleInteractor.showDealsExpiryDate()) {
             val rewardExpireDate = mRewardExpireDate
             if (rewardExpireDate != null) {
                 rewardExpireDate.visibility = View.VISIBLE
-                rewardExpireDate.text = dealModuleInteractor.getExpiryString(lifecycleActivity, dealsItem.expiryDate, true, dealModuleInteractor.isNewPunchCardEnabled())
+                rewardExpireDate.text = dealModuleInteractor.getExpiryString(lifecycleActivity, dealsItem.validThrough, true, dealModuleInteractor.isNewPunchCardEnabled())
                 rewardExpireDate.contentDescription = rewardExpireDate.text.toString()
             }
         }
@@ -530,7 +530,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      */
     private fun setRewardDealDataExtended(dealsItem: DealViewModel, dealModuleInteractor: DealModuleInteractor) {
 
-        var drawableId = getImage(dealsItem.imageName)
+        var drawableId = getImage(dealsItem.imageUrl)
         if (dealModuleInteractor.isNewPunchCardEnabled() || drawableId == 0) {
             var backgroundColor = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardtileBgColor") as String?
             var backgroundColorInt: Int
@@ -542,7 +542,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
             rewardCardView.setCardBackgroundColor(backgroundColorInt)
         } else {
             rewardImage.setImageDrawable(resources.getDrawable(drawableId))
-            drawableId = getImage(dealsItem.backgroundImageName)
+            drawableId = getImage(dealsItem.backgroundImage)
             if (drawableId != 0) {
                 rewardCardView.setBackgroundResource(drawableId)
             }

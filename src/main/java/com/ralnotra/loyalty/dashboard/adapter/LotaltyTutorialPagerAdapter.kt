@@ -56,8 +56,8 @@ class LotaltyTutorialPagerAdapter
         // Static join point descriptors reported to telemetry
         private fun initJoinPoints() {
             val factory = Factory("LotaltyTutorialPagerAdapter.java", LotaltyTutorialPagerAdapter::class.java)
-            getItemPoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("1", "getItem", "com.ralnotra.loyalty.dashboard.adapter.LotaltyTutorialPagerAdapter", "int", "position", "", "com.ralnotra.loyalty.dashboard.fragments.LoyaltyTutorialBaseFragment"), 27)
-            getCountPoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("1", "getCount", "com.ralnotra.loyalty.dashboard.adapter.LotaltyTutorialPagerAdapter", "", "", "", "int"), 32)
+            getItemPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "getItem", "com.ralnotra.loyalty.dashboard.adapter.LotaltyTutorialPagerAdapter", "int", "position", "", "com.ralnotra.loyalty.dashboard.fragments.LoyaltyTutorialBaseFragment"), 27)
+            getCountPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "getCount", "com.ralnotra.loyalty.dashboard.adapter.LotaltyTutorialPagerAdapter", "", "", "", "int"), 32)
         }
 
         // Runs getItem and reports the returned fragment to telemetry

@@ -40,9 +40,9 @@ class McdRibbonTabAdapter(private val sections: MutableList<DealsLoyaltyViewAllS
         // Static join point descriptors reported to telemetry
         private fun initJoinPoints() {
             val factory = Factory("McdRibbonTabAdapter.java", McdRibbonTabAdapter::class.java)
-            prepareHorizontalTabListPoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("1", "prepareHorizontalTabList", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "", "", "", "void"), 40)
-            onBindTabViewPoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("2", "onBindTabView", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "java.lang.String", "tabText", "", "void"), 59)
-            getItemCountPoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("2", "getItemCount", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "", "", "", "int"), 73)
+            prepareHorizontalTabListPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "prepareHorizontalTabList", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "", "", "", "void"), 40)
+            onBindTabViewPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("2", "onBindTabView", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "java.lang.String", "tabText", "", "void"), 59)
+            getItemCountPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("2", "getItemCount", "com.ralnotra.loyalty.dashboard.adapter.McdRibbonTabAdapter", "", "", "", "int"), 73)
         }
 
         @JvmStatic

@@ -44,9 +44,9 @@ class QRCodeBindingAdapter {
             val factory = Factory("QRCodeBindingAdapter.java", QRCodeBindingAdapter::class.java)
             // The descriptors record each method's modifiers, parameter types, names and return
             // type as reported with each event.
-            setQrCodePoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("9", "setQrCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.ImageView:java.lang.String:com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter\$ErrorInterface", "imageView:qrCode:errorHandler", "", "void"), 43)
-            generateQRCodePoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("a", "generateQRCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.ImageView:java.lang.String:com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter\$ErrorInterface:java.lang.String:int:int", "imgView:qrData:callback:qrCodeClass:qrCodeWidth:qrCodeHeight", "", "void"), 68)
-            setCodePoint = factory.a(JoinPoint.METHOD_EXECUTION, factory.a("9", "setCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.TextView:java.lang.String", "textView:code", "", "void"), 106)
+            setQrCodePoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("9", "setQrCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.ImageView:java.lang.String:com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter\$ErrorInterface", "imageView:qrCode:errorHandler", "", "void"), 43)
+            generateQRCodePoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("a", "generateQRCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.ImageView:java.lang.String:com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter\$ErrorInterface:java.lang.String:int:int", "imgView:qrData:callback:qrCodeClass:qrCodeWidth:qrCodeHeight", "", "void"), 68)
+            setCodePoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("9", "setCode", "com.ralnotra.loyalty.dashboard.adapter.QRCodeBindingAdapter", "android.widget.TextView:java.lang.String", "textView:code", "", "void"), 106)
         }
 
         @JvmStatic

@@ -335,7 +335,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
     /**
      * sourceId is ignored because this binding has only one callback, with id 1.
      */
-    fun internalCallbackOnClickBody(sourceId: Int, view: View, joinPoint: JoinPoint) {
+    fun internalCallbackOnClickBody(sourceId: Int, view: View?, joinPoint: JoinPoint) {
         val caraousalItem = this.caraousalItem
         val carausalClickListener = vCarausalClickListener
 

@@ -43,7 +43,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
      * super argument order must match the parent constructor's parameter order, not the slot
      * order. The 0 passed to super means this binding observes no fields.
      */
-    constructor(bindingComponent: DataBindingComponent?, root: View?, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[7] as Guideline, bindings[6] as Guideline, bindings[4] as Guideline, bindings[3] as Guideline,
+    constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0, bindings[7] as Guideline, bindings[6] as Guideline, bindings[4] as Guideline, bindings[3] as Guideline,
             bindings[0] as ConstraintLayout, bindings[5] as Guideline, bindings[1] as ConstraintLayout, bindings[11] as ConstraintLayout, bindings[13] as McDTextView,
             bindings[8] as ImageView, bindings[12] as ImageView, bindings[16] as McDTextView, bindings[15] as McDTextView, bindings[14] as McDTextView, bindings[9] as ShimmerFrameLayout, bindings[10] as View, bindings[2] as View) {
         // Clears the root tag so it is not taken for a binding tag; setRootTag then sets this

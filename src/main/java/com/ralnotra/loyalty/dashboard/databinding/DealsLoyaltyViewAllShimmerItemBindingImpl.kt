@@ -149,7 +149,7 @@ constructor(
 
             // The slot numbers here must match the indexes read in the primary constructor.
             val sparseIntArray = SparseIntArray()
-            DealsLoyaltyViewAllShimmerItemBindingImpl.sViewsWithIds = sparseIntArray
+            sViewsWithIds = sparseIntArray
             DealsLoyaltyViewAllShimmerItemBindingImpl.sViewsWithIds!!.put(R.id.skeletonOvalShimmerView, 1)
             DealsLoyaltyViewAllShimmerItemBindingImpl.sViewsWithIds!!.put(R.id.skeletonOvalView, 2)
             DealsLoyaltyViewAllShimmerItemBindingImpl.sViewsWithIds!!.put(R.id.skeletonRectView1, 3)

@@ -111,7 +111,8 @@ abstract class FragmentBonusModuleBinding(bindingComponent: Any?, root: View, lo
 
     abstract fun setModuleName(moduleName: String?)
 
-    abstract fun setEnrollmentError(enrollmentError: Boolean)
+    abstract fun setIsEnrollmentError(enrollmentError: Boolean)
+    abstract fun setErrorMessage(errorMessage: String?)
 
     /**
      * Registers each included layout's binding as a child of this one so pending bindings and

@@ -34,7 +34,7 @@ import org.aspectj.runtime.reflect.Factory
  * Each cast picks a view or included binding by its slot from mapBindings; the slot numbers must
  * stay in step with the includes and ids set in the companion.
  */
-class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: View?, objs: Array<Any?>) :
+class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: View, objs: Array<Any?>) :
     FragmentBonusModuleBinding(component, view, 10, objs[2] as McDTextView, objs[1] as ConstraintLayout,
         objs[12] as BonusErrorMessageBinding, objs[10] as ClEyebrowErrorBinding, objs[3] as McDHorizontalRecyclerView,
         objs[11] as LoyaltyErrorCardBinding, objs[8] as Space, objs[15] as Guideline, objs[14] as Guideline, objs[9] as CarouselHeaderContentBinding,
@@ -1094,7 +1094,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
         return Conversions.booleanValue(adviseOnChangeBonusEyebrowError(this, clEyebrowErrorBinding, fieldId, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
     }
 
-    fun setModuleName(moduleName: String?) {
+    override fun setModuleName(moduleName: String?) {
         val joinPoint = Factory.makeJP(setModuleNamePoint, this, this, moduleName)
         adviseSetModuleName(this, moduleName, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
     }

@@ -235,7 +235,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
         fun callbackOnClickAdvice(
             impl: FragmentPointModuleBindingImpl,
             sourceId: Int,
-            view: View,
+            view: View?,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
@@ -738,7 +738,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
         }
 
         @JvmStatic
-        fun callbackOnClickBody(impl: FragmentPointModuleBindingImpl, sourceId: Int, view: View, point: JoinPoint) {
+        fun callbackOnClickBody(impl: FragmentPointModuleBindingImpl, sourceId: Int, view: View?, point: JoinPoint) {
             // Source ids are fixed by the constructor: 1 is viewHistory and 2 is refresh. Any
             // other id is ignored. A click made before the matching variable is set does nothing.
             if (sourceId != 1) {

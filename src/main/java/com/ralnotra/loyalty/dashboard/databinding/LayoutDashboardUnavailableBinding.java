@@ -24,6 +24,10 @@ public abstract class LayoutDashboardUnavailableBinding extends ViewDataBinding 
      */
     @Bindable public String mErrorHeading;
     @Bindable public String mErrorDescription;
+
+    public abstract void setErrorHeading(String errorHeading);
+
+    public abstract void setErrorDescription(String errorDescription);
     @NonNull
     public final McDAppCompatTextView emptyHeadingTxt;
     @NonNull

@@ -34,7 +34,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
         )
     )
 
-    constructor(bindingComponent: DataBindingComponent?, root: View?, bindings: Array<Any?>) : super(
+    constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent,
         root,
         0,

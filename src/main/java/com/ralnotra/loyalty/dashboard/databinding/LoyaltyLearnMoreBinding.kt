@@ -28,7 +28,7 @@ abstract class LoyaltyLearnMoreBinding(component: Any?, view: View, id: Int, @Jv
     @JvmField
     var onClickListener: View.OnClickListener? = null
 
-    abstract fun setClickListener(onClickListener: View.OnClickListener?)
+    abstract fun setOnClickListener(onClickListener: View.OnClickListener?)
 
     companion object {
         @JvmField

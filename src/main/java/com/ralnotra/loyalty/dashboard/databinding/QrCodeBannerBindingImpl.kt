@@ -209,7 +209,7 @@ class QrCodeBannerBindingImpl : QrCodeBannerBinding, OnClickListener.Listener {
             return true
         }
 
-        fun dispatchOnClickInternal(qrCodeBannerBingdingImpl: QrCodeBannerBindingImpl, sourceId: Int, view: View, joinPoint: JoinPoint) {
+        fun dispatchOnClickInternal(qrCodeBannerBingdingImpl: QrCodeBannerBindingImpl, sourceId: Int, view: View?, joinPoint: JoinPoint) {
             val listener = qrCodeBannerBingdingImpl.viewOnClickListener
             if (listener != null) {
                 listener.onClick(view)

@@ -37,7 +37,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
      */
     constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 2
             , bindings[2] as
-            RowLoyaltyHistoryItemBinding?, bindings[1] as RowLoyaltyHistoryHeaderBinding) {
+            RowLoyaltyHistoryItemBinding, bindings[1] as RowLoyaltyHistoryHeaderBinding) {
         this.rootLayout = bindings[0] as ConstraintLayout
         // The root tag is cleared so the binding tag set by setRootTag is the only tag on the
         // view.

@@ -191,7 +191,7 @@ abstract class ViewAllBonusListItemBinding : ViewDataBinding {
 
         // Runs the inflation and reports the join point to telemetry.
         @JvmStatic
-        fun inflateAdvice1(inflater: LayoutInflater?, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun inflateAdvice1(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Inflation runs before telemetry, so a failure in inflateInternal propagates and no
             // execution is tracked.
             val binding = inflateLayout(inflater, root, attachToRoot, component, joinPoint)
@@ -205,7 +205,7 @@ abstract class ViewAllBonusListItemBinding : ViewDataBinding {
         }
 
         @JvmStatic
-        fun inflateAdvice2(inflater: LayoutInflater?, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun inflateAdvice2(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // With no component supplied, this path goes through inflateWithDefaultComponent. That
             // calls the component overload, so one inflate call here also runs inflateAdvice1 and
             // reports a second execution.
@@ -218,14 +218,14 @@ abstract class ViewAllBonusListItemBinding : ViewDataBinding {
         }
 
         @JvmStatic
-        fun inflateWithDefaultComponent(inflater: LayoutInflater?, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?): ViewAllBonusListItemBinding {
+        fun inflateWithDefaultComponent(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?): ViewAllBonusListItemBinding {
             // A null inflater fails here with a NullPointerException before any layout work
             // happens.
             return inflate(inflater!!, root, attachToRoot, DataBindingUtil.getDefaultComponent())
         }
 
         @JvmStatic
-        fun inflateLayout(inflater: LayoutInflater?, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?): ViewAllBonusListItemBinding {
+        fun inflateLayout(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?): ViewAllBonusListItemBinding {
             // This is the single place the layout resource is tied to this binding type.
             // inflateInternal returns the generated binding for R.layout.view_all_bonus_list_item.
             return ViewDataBinding.inflateInternal<ViewAllBonusListItemBinding>(inflater, R.layout.view_all_bonus_list_item, root, attachToRoot, component)

@@ -108,8 +108,8 @@ class DealLoyaltyObserver
                 // Rewards are fetched, then results are delivered on the Android main thread to
                 // the wrapped observer.
                 RewardsStrategyManager.getInstance().fetchAllRewards()
-                        .a(AndroidSchedulers.mainThread())
-                        .a(dealLoyaltyObserver.observer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(dealLoyaltyObserver.observer)
             }
         }
 

@@ -193,7 +193,7 @@ class LoyaltyQRCodeHelperModule {
     return value
         }
         @JvmStatic fun createSubscribeOnThread_aroundBody(thiz: LoyaltyQRCodeHelperModule, joinPoint: JoinPoint): Scheduler {
-            return Schedulers.b()
+            return Schedulers.io()
         }
         @JvmStatic fun createSubscribeOnThread_aroundBody1Advice(thiz: LoyaltyQRCodeHelperModule, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val value = createSubscribeOnThread_aroundBody(thiz, joinPoint)

@@ -255,7 +255,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         dealLoyaltyViewModel!!.getErrorModel().value = ErrorModel(false, e)
     }
 
-    override fun onPunchCardRewardFethed(punchcardRewards: MutableList<Deal>) {
+    override fun onPunchCardDealsUpdated(punchcardRewards: MutableList<Deal>) {
         val rewardList = (rewardModuleViewModel!!.getPunchcardRewards().value) as List<Deal>?
 
         if (AppCoreUtils.isEmpty(rewardList) || AppCoreUtils.isEmpty(punchcardRewards) || !rewardList!!.containsAll(punchcardRewards)) {

@@ -768,9 +768,9 @@ class LoyaltyDealsStrategyManager {
             val fetcher = manager.locationFetcher
             if (fetcher != null) {
                 fetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(manager.locationObserver(dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(manager.locationObserver(dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure))
             } else {
                 dealMcDObserver.onError(null)
             }
@@ -945,17 +945,17 @@ class LoyaltyDealsStrategyManager {
                 // InnerClassPtfour observer as the location path, so both paths are filtered and
                 // reported the same way.
                 dealModuleInteractor.getDealsByStoreId(arrayOf(selectedStoreId), null, true)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .h(RetryOrphanObserver(1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RetryOrphanObserver(1))
                         .a(dealsObserver)
             } else {
                 // This location path is taken only when selectedStoreId is 0, which includes every
                 // call that comes through locationObserver.
                 dealModuleInteractor.getDeals(currentLocation, null, true)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .h(RetryOrphanObserver(1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RetryOrphanObserver(1))
                         .a(dealsObserver)
             }
         }

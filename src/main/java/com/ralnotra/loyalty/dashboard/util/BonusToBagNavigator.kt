@@ -20,7 +20,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
-import com.ralnotra.offer.detail.BonusToBagNavigations
+import com.ralnotra.loyalty.constants.LoyaltyConstants.BonusToBagNavigations
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

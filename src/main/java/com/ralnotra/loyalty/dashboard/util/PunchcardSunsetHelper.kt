@@ -54,7 +54,7 @@ public open class PunchcardSunsetHelper {
         @JvmStatic
         public fun isHavingPunchCards(): Boolean {
             // The lookup runs asynchronously; the flag is read before the response arrives
-            DealLoyaltyDataSourceImpl().getPunchRewardDeals(1, false).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<List<LoyaltyReward>>() {
+            DealLoyaltyDataSourceImpl().getPunchRewardDeals(1, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<List<LoyaltyReward>>() {
                 public override fun onResponse(loyaltyReward: List<LoyaltyReward>) {
                     val iterator = loyaltyReward.iterator()
                     while (iterator.hasNext()) {
@@ -84,7 +84,7 @@ public open class PunchcardSunsetHelper {
         @JvmStatic
         public fun fetchPunchcardExchange() {
             val dealLoyaltyDataSource: DealLoyaltyDataSourceImpl = DealLoyaltyDataSourceImpl()
-            dealLoyaltyDataSource.getPunchcardExchange().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<HashMapResponse>() {
+            dealLoyaltyDataSource.getPunchcardExchange().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<HashMapResponse>() {
                 public override fun onResponse(hashMapResponse: HashMapResponse) {
                     AppCoreUtils.setPunchcardExchangeCompleted(true)
                     dealLoyaltyDataSource.invalidateDealsCache()

@@ -12,7 +12,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 
 class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract: DealLoyaltyPassiveBonusContract?) :
-    BaseViewholder<LoyaltyBonus>(binding.e()), CarouselItemContract<LoyaltyBonus> {
+    BaseViewholder<LoyaltyBonus>(binding.root), CarouselItemContract<LoyaltyBonus> {
 
     var isLoyaltyUnSupportedStore: Boolean = false
     var isDashboardView: Boolean = false

@@ -85,7 +85,7 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
                 disableRewardClick: Boolean,
                 contract: DealLoyaltyViewAllContract?,
                 viewModel: DealsLoyaltyViewAllViewModel,
-                daypartName: String?) : super(binding.e()) {
+                daypartName: String?) : super(binding.root) {
         this.binding = binding
         this.disableRewardClick = disableRewardClick
         this.contract = contract

@@ -14,7 +14,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
  * Header row for the reward points sections. Active rewards get a fixed title; tier sections show
  * their point value and lock state.
  */
-class TierActivePointsViewHolder(binding: DealLoyaltyRewardPointsHeaderBinding) : RecyclerView.ViewHolder(binding.e()) {
+class TierActivePointsViewHolder(binding: DealLoyaltyRewardPointsHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindData(tierData: DealsLoyaltyViewAllData) {
         val tierValue = tierData.tierValue
 

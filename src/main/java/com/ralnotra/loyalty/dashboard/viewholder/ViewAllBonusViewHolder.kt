@@ -13,22 +13,22 @@ import org.aspectj.runtime.reflect.Factory
  * The constructor throws if binding is null, but the field stays nullable and bind and unbind
  * check it again, so setting it to null later turns them into no-ops.
  */
-class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @JvmField var contract: DealLoyaltyBonusContract) : BaseViewholder<String>(binding!!.e()) {
+class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @JvmField var contract: DealLoyaltyBonusContract) : BaseViewholder<String>(binding!!.root) {
 
     override fun bind(viewAllItem: String) {
         // Each call builds a fresh join point from the shared static part, this instance and the
         // argument. The aspect helpers need it as a ProceedingJoinPoint, so the cast must succeed.
-        val point = Factory.a(bindStaticPart, this, this, viewAllItem)
+        val point = Factory.makeJP(bindStaticPart, this, this, viewAllItem)
         bindAspect(this, viewAllItem, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     override fun unbind() {
-        val point = Factory.a(unbindStaticPart, this, this)
+        val point = Factory.makeJP(unbindStaticPart, this, this)
         unbindAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun onViewClick(view: View) {
-        val point = Factory.a(viewClickStaticPart, this, this, view)
+        val point = Factory.makeJP(viewClickStaticPart, this, this, view)
         onViewClickAspect(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
@@ -51,14 +51,14 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
             val factory = Factory("ViewAllBonusViewHolder.java", ViewAllBonusViewHolder::class.java)
             // These signature strings label the calls in telemetry. They must change together with
             // the method names and parameter names.
-            bindStaticPart = factory.a("method-execution",
-                    factory.a("1", "bind", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder",
+            bindStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "bind", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder",
                     "java.lang.String", "viewAllItem", "", "void"), 27)
-            unbindStaticPart = factory.a("method-execution",
-                    factory.a("1", "unbind", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder", "", "",
+            unbindStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "unbind", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder", "", "",
                     "", "void"), 36)
-            viewClickStaticPart = factory.a("method-execution",
-                    factory.a("1002", "lambda\$bind\$0", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder",
+            viewClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1002", "lambda\$bind\$0", "com.ralnotra.loyalty.dashboard.viewholder.ViewAllBonusViewHolder",
                     "android.view.View", "viewclick", "", "void"), 29)
         }
 

@@ -84,9 +84,9 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
                         historyFutureDays,
                         DataSourceHelper.getDealLoyaltyModuleInteractor().isForceFetchExpirationGroupedHistoryLoyalty
                 )
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(singleObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(singleObserver)
     }
 
     open fun getIsLoyaltyOneADUnsupported(): MutableLiveData<Boolean> {
@@ -186,27 +186,27 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
             // an empty list and never fails the zip.
             Single.zip(
                     DataSourceHelper.getStoreHelper().getSelectedOrNearbyRestaurant()
-                            .b(Schedulers.b()),
+                            .subscribeOn(Schedulers.io()),
                     DataSourceHelper.getOrderModuleInteractor().getMenuTypesAsync()
                             .g { ArrayList<Int>() }
-                            .b(Schedulers.b()),
+                            .subscribeOn(Schedulers.io()),
                     BiFunction<Restaurant, List<Int>, Restaurant> { restaurant, _ -> restaurant })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         } else {
             val restaurantID = DataSourceHelper.getDeliveryModuleInteractor()
                     .persistedDeliveryDetailFulfillmentData.restaurantId
             Single.zip(
                     DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(restaurantID)
-                            .b(Schedulers.b()),
+                            .subscribeOn(Schedulers.io()),
                     DataSourceHelper.getOrderModuleInteractor().getMenuTypesAsync()
                             .g { ArrayList<Int>() }
-                            .b(Schedulers.b()),
+                            .subscribeOn(Schedulers.io()),
                     BiFunction<Restaurant, List<Int>, Restaurant> { restaurant, _ -> restaurant })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
     }
 

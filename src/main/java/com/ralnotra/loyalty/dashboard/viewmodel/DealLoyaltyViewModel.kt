@@ -43,7 +43,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
      * reported as an execution.
      */
     fun initLiveData() {
-        val point = Factory.a(initLiveDataStaticPart, this, this)
+        val point = Factory.makeJP(initLiveDataStaticPart, this, this)
         initLiveDataFieldsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
 
     }
@@ -54,7 +54,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
      * Reading the field directly skips telemetry.
      */
     fun isIgnoreCacheCheckInNoNetwork(): Boolean {
-        val point = Factory.a(ignoreCacheCheckGetStaticPart, this, this)
+        val point = Factory.makeJP(ignoreCacheCheckGetStaticPart, this, this)
         return readIgnoreCacheCheckAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
@@ -63,7 +63,7 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
      * cached.
      */
     fun isNonLoyaltyStoreForPickupAndMcDelivery(): Boolean {
-        val point = Factory.a(nonLoyaltyStoreStaticPart, this, this)
+        val point = Factory.makeJP(nonLoyaltyStoreStaticPart, this, this)
         return readNonLoyaltyStoreAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
@@ -73,40 +73,40 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
      * changes.
      */
     fun setIgnoreCacheCheckInNoNetwork(ignoreCacheCheckInNoNetwork: Boolean) {
-        val point = Factory.a(ignoreCacheCheckSetStaticPart, this, this, ignoreCacheCheckInNoNetwork)
+        val point = Factory.makeJP(ignoreCacheCheckSetStaticPart, this, this, ignoreCacheCheckInNoNetwork)
         applyIgnoreCacheCheckAspect(this, ignoreCacheCheckInNoNetwork, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun getBasketClosedObserver(): MutableLiveData<Boolean> {
-        val point = Factory.a(basketClosedObserverStaticPart, this, this)
+        val point = Factory.makeJP(basketClosedObserverStaticPart, this, this)
         // The wrapper returns Any?, so the cast restores the type. It fails if
         // basketClosedObserver was set to null after construction.
         return readBasketClosedObserverAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>
     }
 
     fun getObserveScrolled(): MutableLiveData<Boolean> {
-        val point = Factory.a(observeScrolledStaticPart, this, this)
+        val point = Factory.makeJP(observeScrolledStaticPart, this, this)
         return readObserveScrolledAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>
     }
 
 
     fun getObserveVisibleSectionName(): MutableLiveData<String> {
-        val point = Factory.a(observeVisibleSectionNameStaticPart, this, this)
+        val point = Factory.makeJP(observeVisibleSectionNameStaticPart, this, this)
         return readObserveVisibleSectionNameAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>
     }
 
     fun getSectionIndexMap(): MutableLiveData<Map<String, Int>> {
-        val point = Factory.a(sectionIndexMapStaticPart, this, this)
+        val point = Factory.makeJP(sectionIndexMapStaticPart, this, this)
         return readSectionIndexMapAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Map<String, Int>>
     }
 
     fun getShowNoWiFi(): MutableLiveData<ErrorModel> {
-        val point = Factory.a(showNoWiFiStaticPart, this, this)
+        val point = Factory.makeJP(showNoWiFiStaticPart, this, this)
         return readShowNoWiFiAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<ErrorModel>
     }
 
     fun getUpdatedSectionForHero(): MutableLiveData<Int> {
-        val point = Factory.a(updatedSectionForHeroStaticPart, this, this)
+        val point = Factory.makeJP(updatedSectionForHeroStaticPart, this, this)
         return readUpdatedSectionForHeroAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>
     }
 
@@ -137,39 +137,39 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
             // The signature strings identify each method in telemetry. Renaming a method or
             // changing its return type without changing its string makes tracked calls appear
             // under the old name.
-            initLiveDataStaticPart = factory.a("method-execution",
-                    factory.a("2", "initLiveData", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "",
+            initLiveDataStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("2", "initLiveData", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "",
                     "", "void"), 38)
-            observeVisibleSectionNameStaticPart = factory.a("method-execution",
-                    factory.a("1", "getObserveVisibleSectionName",
+            observeVisibleSectionNameStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getObserveVisibleSectionName",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "", "",
                     "androidx.lifecycle.MutableLiveData"), 52)
-            observeScrolledStaticPart = factory.a("method-execution",
-                    factory.a("1", "getObserveScrolled", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel",
+            observeScrolledStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getObserveScrolled", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel",
                     "", "", "", "androidx.lifecycle.MutableLiveData"), 61)
-            showNoWiFiStaticPart = factory.a("method-execution",
-                    factory.a("1", "getShowNoWiFi", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "",
+            showNoWiFiStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getShowNoWiFi", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "",
                     "", "", "androidx.lifecycle.MutableLiveData"), 70)
-            basketClosedObserverStaticPart = factory.a("method-execution",
-                    factory.a("1", "getBasketClosedObserver",
+            basketClosedObserverStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getBasketClosedObserver",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "", "",
                     "androidx.lifecycle.MutableLiveData"), 79)
-            sectionIndexMapStaticPart = factory.a("method-execution",
-                    factory.a("1", "getSectionIndexMap", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel",
+            sectionIndexMapStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getSectionIndexMap", "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel",
                     "", "", "", "androidx.lifecycle.MutableLiveData"), 88)
-            ignoreCacheCheckGetStaticPart = factory.a("method-execution",
-                    factory.a("1", "isIgnoreCacheCheckInNoNetwork",
+            ignoreCacheCheckGetStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "isIgnoreCacheCheckInNoNetwork",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "", "", "boolean"), 95)
-            ignoreCacheCheckSetStaticPart = factory.a("method-execution",
-                    factory.a("1", "setIgnoreCacheCheckInNoNetwork",
+            ignoreCacheCheckSetStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "setIgnoreCacheCheckInNoNetwork",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "boolean",
                     "ignoreCacheCheckInNoNetwork", "", "void"), 102)
-            updatedSectionForHeroStaticPart = factory.a("method-execution",
-                    factory.a("1", "getUpdatedSectionForHero",
+            updatedSectionForHeroStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getUpdatedSectionForHero",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "", "",
                     "androidx.lifecycle.MutableLiveData"), 111)
-            nonLoyaltyStoreStaticPart = factory.a("method-execution",
-                    factory.a("1", "isNonLoyaltyStoreForPickupAndMcDelivery",
+            nonLoyaltyStoreStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "isNonLoyaltyStoreForPickupAndMcDelivery",
                     "com.ralnotra.loyalty.dashboard.viewmodel.DealLoyaltyViewModel", "", "", "", "boolean"), 120)
         }
 

@@ -1206,7 +1206,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
                 joinPoint: ProceedingJoinPoint): Any? {
             // The primitive result is wrapped as Any so the same logMethodCall and Any? return
             // path serve int, boolean and object members alike.
-            val result = Conversions.a(getSelectedIndex(model, joinPoint))
+            val result = Conversions.intObject(getSelectedIndex(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1300,7 +1300,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
                 joinPoint: ProceedingJoinPoint): Any? {
             // The boolean is boxed before logging. Callers that need a Boolean must unbox the Any?
             // they get back.
-            val result = Conversions.a(hasErrorState(model, joinPoint))
+            val result = Conversions.booleanObject(hasErrorState(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1335,7 +1335,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isReadyAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isReady(model, joinPoint))
+            val result = Conversions.booleanObject(isReady(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1356,7 +1356,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isPodDeliveryAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isPodDelivery(model, joinPoint))
+            val result = Conversions.booleanObject(isPodDelivery(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1377,7 +1377,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isDebouncedAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isDebounced(model, joinPoint))
+            val result = Conversions.booleanObject(isDebounced(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1388,7 +1388,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isNonLoyaltyDealsFlow2Around(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isNonLoyaltyDealsFlow2(model, joinPoint))
+            val result = Conversions.booleanObject(isNonLoyaltyDealsFlow2(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1399,7 +1399,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun hasLoadedContentAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(hasLoadedContent(model, joinPoint))
+            val result = Conversions.booleanObject(hasLoadedContent(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1410,7 +1410,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun hasPendingContentAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(hasPendingContent(model, joinPoint))
+            val result = Conversions.booleanObject(hasPendingContent(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1421,7 +1421,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isAnyShimmerShownAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isAnyShimmerShown(model, joinPoint))
+            val result = Conversions.booleanObject(isAnyShimmerShown(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1432,7 +1432,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         @JvmStatic
         fun isEmptyContentAround(model: DealsLoyaltyViewAllViewModel?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(isEmptyContent(model, joinPoint))
+            val result = Conversions.booleanObject(isEmptyContent(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodCall(joinPoint, 0L, 0L, result)
@@ -1995,7 +1995,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
             if (!ListUtils.isEmpty(list)) {
                 Collections.sort(list) { reward, reward1 ->
                     val comparePoint = Factory.makeJP(compareRewardsJoinPoint, null, null, reward, reward1)
-                    Conversions.d(compareRewardsAround(reward, reward1, comparePoint, AspectLogging.aspectOf(), comparePoint as ProceedingJoinPoint))
+                    Conversions.intValue(compareRewardsAround(reward, reward1, comparePoint, AspectLogging.aspectOf(), comparePoint as ProceedingJoinPoint))
                 }
             }
         }
@@ -2238,8 +2238,8 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         fun loadRewardsBody(model: DealsLoyaltyViewAllViewModel, point: JoinPoint?) {
             // Results are delivered on the Android main thread, so any work done from these
             // callbacks may touch LiveData directly.
-            model.getRewardsSingle().b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(object : McDObserver<List<RedeemTabModel>>() {
+            model.getRewardsSingle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : McDObserver<List<RedeemTabModel>>() {
                     // Both callbacks are empty, so neither a response nor an error updates the
                     // view model's state.
                     override fun onResponse(response: List<RedeemTabModel>) {}
@@ -3259,9 +3259,9 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
             observer: McDObserver<List<RedeemTabModel>>,
             point: JoinPoint?
         ) {
-            RewardsStrategyManager.getInstance().fetchPointsAndStore().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(PointsAndStoreResponseObserver(model, observer))
+            RewardsStrategyManager.getInstance().fetchPointsAndStore().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PointsAndStoreResponseObserver(model, observer))
         }
 
         @JvmStatic
@@ -3623,8 +3623,8 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
             observer: McDObserver<List<RedeemTabModel>>,
             point: JoinPoint?
         ) {
-            RewardsStrategyManager.getInstance().fetchAllRewards().a(AndroidSchedulers.mainThread())
-                .a(LoyaltyRewardsResponseObserver(model, observer))
+            RewardsStrategyManager.getInstance().fetchAllRewards().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoyaltyRewardsResponseObserver(model, observer))
         }
 
         @JvmStatic
@@ -3827,6 +3827,50 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
      */
     @JvmField var lastUpdateTime: Long = 0L
     @JvmField var lastRewardsUpdateTime: Long = 0L
+    @JvmField var allItems: MutableList<Any>? = null
+    @JvmField var cachedItems: MutableList<Any>? = null
+    @JvmField var pendingItems: MutableList<Any>? = null
+    @JvmField var headerLiveData: MutableLiveData<List<Any>>? = null
+    @JvmField var contentItemsLiveData: MutableLiveData<List<Any>>? = null
+    @JvmField var rewards: MutableList<LoyaltyReward>? = null
+    @JvmField var positionLiveData: MutableLiveData<Int>? = null
+    @JvmField var sectionIndexLiveData: MutableLiveData<Int>? = null
+    /**
+     * EnumMap keys are limited to the section-type enum and iterate in its declaration order, so
+     * per-section counts come out in a fixed order.
+     */
+    @JvmField var sectionCounts: EnumMap<DealsLoyaltyViewAllSectionType, Int>? = null
+    /**
+     * Starts at zero, the first position, until a selection changes it.
+     */
+    @JvmField var currentPosition: Int = 0
+    @JvmField var sectionTypeLiveData: MediatorLiveData<DealsLoyaltyViewAllSectionType>? = null
+    @JvmField var contentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
+    @JvmField var listContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
+    @JvmField var headerContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
+    @JvmField var bonusContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
+    @JvmField var bonusPointsContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
+    @JvmField var stateLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var refreshingLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var title: String? = null
+    @JvmField var autoRefresh: Boolean = false
+    @JvmField var progressLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var hasMore: Boolean = false
+    /**
+     * Zero means no refresh has been recorded yet.
+     */
+    @JvmField var lastRefreshTime: Long = 0L
+
+    /**
+     * Open entry points such as this one can be overridden. An override that does not call super
+     * skips both the body and its logging.
+     */
+    open fun fetchDeals() {
+        // For instance methods the join point gets this as both the executing object and the
+        // target.
+        val point = Factory.makeJP(fetchDealsJoinPoint, this, this)
+        fetchDealsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
 
     open fun refreshContent() {
         val point = Factory.makeJP(refreshContentJoinPoint, this, this)
@@ -3958,7 +4002,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
      */
     open fun getItemCount(): Int {
         val point = Factory.makeJP(getItemCountJoinPoint, this, this)
-        return Conversions.d(getItemCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getItemCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun getSectionTypes(): List<DealsLoyaltyViewAllSectionType>? {
@@ -4001,7 +4045,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
      */
     fun isHeaderVisible(): Boolean {
         val point = Factory.makeJP(isHeaderVisibleJoinPoint, this, this)
-        return Conversions.a(isHeaderVisibleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isHeaderVisibleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun setSections(newSections: List<DealsLoyaltyViewAllSection>?) {
@@ -4027,7 +4071,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
 
     open fun hasSections(): Boolean {
         val point = Factory.makeJP(hasSectionsJoinPoint, this, this)
-        return Conversions.a(hasSectionsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasSectionsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun setRewards(newRewards: List<LoyaltyReward>?) {
@@ -4037,7 +4081,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
 
     fun isEmptyState(): Boolean {
         val point = Factory.makeJP(isEmptyStateJoinPoint, this, this)
-        return Conversions.a(isEmptyStateAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isEmptyStateAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     /**
@@ -4051,32 +4095,32 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
 
     open fun hasRewards(): Boolean {
         val point = Factory.makeJP(hasRewardsJoinPoint, this, this)
-        return Conversions.a(hasRewardsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasRewardsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun hasDeals(): Boolean {
         val point = Factory.makeJP(hasDealsJoinPoint, this, this)
-        return Conversions.a(hasDealsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasDealsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun isLoading(): Boolean {
         val point = Factory.makeJP(isLoadingJoinPoint, this, this)
-        return Conversions.a(isLoadingAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isLoadingAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun hasError(): Boolean {
         val point = Factory.makeJP(hasErrorJoinPoint, this, this)
-        return Conversions.a(hasErrorAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasErrorAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun isContentVisible(): Boolean {
         val point = Factory.makeJP(isContentVisibleJoinPoint, this, this)
-        return Conversions.a(isContentVisibleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isContentVisibleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun isLoaded(): Boolean {
         val point = Factory.makeJP(isLoadedJoinPoint, this, this)
-        return Conversions.a(isLoadedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isLoadedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun updateSelection() {
@@ -4108,97 +4152,14 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         val point = Factory.makeJP(clearSelectionJoinPoint, this, this)
         clearSelectionAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
-
-    /**
-     * This and the cached and pending lists are untyped (Any) so that headers and content rows of
-     * different kinds can share one list.
-     */
-    @JvmField
-    var allItems: List<Any>? = null
-    @JvmField
-    var cachedItems: List<Any>? = null
-    @JvmField
-    var pendingItems: List<Any>? = null
-    @JvmField
-    var itemsLiveData: MutableLiveData<List<Any>>? = null
-    @JvmField
-    var headerLiveData: MutableLiveData<List<Any>>? = null
-    @JvmField
-    var contentItemsLiveData: MutableLiveData<List<Any>>? = null
-    @JvmField
-    var loadingLiveData: MutableLiveData<Boolean>? = null
-    @JvmField
-    var sections: List<DealsLoyaltyViewAllSection>? = null
-    @JvmField
-    var sectionTypes: List<DealsLoyaltyViewAllSectionType>? = null
-    @JvmField
-    var rewards: List<LoyaltyReward>? = null
-    @JvmField
-    var observableItems: ObservableArrayList<Any>? = null
-    @JvmField
-    var observableSections: ObservableArrayList<DealsLoyaltyViewAllSection>? = null
-    @JvmField
-    var adapter: ObservableField<DealsLoyaltyViewAllAdapter>? = null
-    @JvmField
-    var positionLiveData: MutableLiveData<Int>? = null
     @JvmField
     var selectedIndexLiveData: MutableLiveData<Int>? = null
-    /**
-     * The EnumMap keys are section types, and iteration follows the enum's declaration order, not
-     * the order in which entries were added.
-     */
-    @JvmField
-    var sectionCounts: EnumMap<DealsLoyaltyViewAllSectionType, Int>? = null
-    @JvmField
-    var sectionItems: EnumMap<DealsLoyaltyViewAllSectionType, List<Any>>? = null
-    /**
-     * This starts at 0, which is the first row.
-     */
-    @JvmField
-    var currentPosition: Int = 0
-    @JvmField
-    var stickyHeaderDecoration: ObservableField<StickyHeaderItemDecoration>? = null
-    @JvmField
-    var deals: ArrayList<Deal>? = null
-    @JvmField
-    var sectionTypeLiveData: MediatorLiveData<DealsLoyaltyViewAllSectionType>? = null
-    @JvmField
-    var contentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
-    @JvmField
-    var listContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
-    @JvmField
-    var headerContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
-    @JvmField
-    var bonusContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
-    @JvmField
-    var bonusPointsContentLiveData: MutableLiveData<DealsLoyaltyViewAllContentType>? = null
     @JvmField
     var stateFlagLiveData: MutableLiveData<Boolean>? = null
-    @JvmField
-    var errorLiveData: MutableLiveData<Boolean>? = null
-    @JvmField
-    var refreshingLiveData: MutableLiveData<Boolean>? = null
-    @JvmField
-    var title: String? = null
-    @JvmField
-    var currentContentType: DealsLoyaltyViewAllContentType? = null
-    /**
-     * This defaults to false, so nothing refreshes on its own unless it is set.
-     */
-    @JvmField
-    var autoRefresh: Boolean = false
     @JvmField
     var loadingLiveData2: MutableLiveData<Boolean>? = null
     @JvmField
     var emptyState: Boolean = false
-    /**
-     * This starts at 0L, which stays distinguishable from any real timestamp taken after the first
-     * refresh.
-     */
-    @JvmField
-    var lastRefreshTime: Long = 0L
-    @JvmField
-    var lastUpdateTime: Long = 0L
 
     /**
      * The monitor on this instance is held for the whole advised call, so concurrent refreshes run
@@ -4243,9 +4204,6 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
     }
 
     lateinit var dealLoyaltyDataSource: DealLoyaltyDataSource
-
-    @JvmField
-    var items: List<Any>? = null
 
     lateinit var allItemsLiveData: MutableLiveData<List<Any>>
 
@@ -4302,7 +4260,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         val point = Factory.makeJP(getSectionSizeJoinPoint, this, this, type)
         // The Around helper returns a boxed Object. Conversions.d unboxes it to an int, so the
         // helper must return a non-null Integer.
-        return Conversions.d(getSectionSizeAround(this, type, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getSectionSizeAround(this, type, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun onOffersContentChanged(type: DealsLoyaltyViewAllContentType?) {
@@ -4314,14 +4272,14 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
         val point = Factory.makeJP(isDealEligibleJoinPoint, this, this, deal)
         // Conversions.a unboxes the boxed Boolean from the Around helper. A null return would not
         // yield a valid boolean.
-        return Conversions.a(isDealEligibleAround(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isDealEligibleAround(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun getSectionOffset(position: Int): Int {
         // The primitive position is boxed with Conversions.intObject because join point arguments
         // are Objects.
         val point = Factory.makeJP(getSectionOffsetJoinPoint, this, this, Conversions.intObject(position))
-        return Conversions.d(getSectionOffsetAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getSectionOffsetAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     fun setBonuses(list: List<LoyaltyBonus>?) {
@@ -4368,7 +4326,7 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
 
     fun isBonusAvailable(bonus: LoyaltyBonus?): Boolean {
         val point = Factory.makeJP(isBonusAvailableJoinPoint, this, this, bonus)
-        return Conversions.a(isBonusAvailableAround(this, bonus, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isBonusAvailableAround(this, bonus, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     open fun scrollToSection(type: DealsLoyaltyViewAllSectionType?) {
@@ -4692,15 +4650,12 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
     var refreshed: Boolean = false
     lateinit var viewAllItems: MutableList<Any>
     lateinit var bonusItemsLiveData: MutableLiveData<List<Any>>
-    lateinit var dealItemsLiveData: MutableLiveData<List<Any>>
     lateinit var viewAllItemsLiveData: MutableLiveData<List<Any>>
     lateinit var isLoadedLiveData: MutableLiveData<Boolean>
     lateinit var viewAllSections: MutableList<DealsLoyaltyViewAllSection>
-    lateinit var loyaltyRewards: MutableList<LoyaltyReward>
     lateinit var adapterObservable: ObservableField<DealsLoyaltyViewAllAdapter>
     @JvmField
     var currentSectionIndex: Int = 0
-    lateinit var selectedSectionLiveData: MediatorLiveData<DealsLoyaltyViewAllSectionType>
     lateinit var pointsContentType: MutableLiveData<DealsLoyaltyViewAllContentType>
     lateinit var punchCardContentType: MutableLiveData<DealsLoyaltyViewAllContentType>
     lateinit var enableTabLiveData: MutableLiveData<Boolean>
@@ -4710,7 +4665,6 @@ open class DealsLoyaltyViewAllViewModel : DealLoyaltyBaseViewModel() {
     var viewAllType: String? = null
     @JvmField
     var isTabSelected: Boolean = false
-    lateinit var progressLiveData: MutableLiveData<Boolean>
 
     private class DealsResponseObserver(val viewModel: DealsLoyaltyViewAllViewModel) : McDObserver<List<Deal>>() {
         override fun onResponse(deals: List<Deal>?) {

@@ -38,7 +38,7 @@ import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract
 import com.ralnotra.mcdcoreapp.geofence.GeofenceUtil
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
-import com.ralnotra.offer.detail.BonusToBagNavigations
+import com.ralnotra.loyalty.constants.LoyaltyConstants.BonusToBagNavigations
 import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
 import com.ralnotra.offer.util.Deals2DeliveryUtil
 

@@ -88,18 +88,18 @@ class LoyaltyHistoryViewModel : ViewModel {
             }
         }
         dataSource!!.fetchHistoryList(historyEventTypes, eventCategoryIdFilter, lastUpdatedTime, historyPageSize)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(getMcdObserverHistoryList())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(getMcdObserverHistoryList())
     }
 
     fun fetchPointsExpirationTransactionHistory()
     {
         dataSource!!.fetchGroupedTransactionHistory(historyPast, historyFuture,
             DataSourceHelper.getDealLoyaltyModuleInteractor().isForceFetchExpirationGroupedHistoryLoyalty)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(getGroupedHistoryObserver())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(getGroupedHistoryObserver())
     }
 
     fun getGroupedHistoryObserver(): SingleObserver<McDGroupedTransactionHistory> {

@@ -143,7 +143,7 @@ class QRCodeViewModel(application: Application, loyaltyDeal: LoyaltyDeal) : Andr
             // The first tick fires after one full timeout, not at once; for example a timeout of
             // 60000 ms flips the flag at 60 s, 120 s and so on.
             getQrCodeRefreshDisposable()?.b(Observable.interval(barcodeScreenTimeout, barcodeScreenTimeout, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(getQrCodeRefreshObserver()))
         }
     }

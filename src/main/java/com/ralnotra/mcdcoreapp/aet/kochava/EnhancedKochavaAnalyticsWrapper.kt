@@ -13,7 +13,7 @@ class EnhancedKochavaAnalyticsWrapper(context: Context) : AnalyticsWrapper(conte
     var eventName = "app_open_count"
 
     override fun initialize() {
-        val kochavaAppId = AppConfigurationManager.getInstance().getValueForKey("analytics.EnhancedKochava.paramsDictionary.kochavaAppId") as String?
+        val kochavaAppId = AppConfigurationManager.getConfiguration().getValueForKey("analytics.EnhancedKochava.paramsDictionary.kochavaAppId") as String?
         Tracker.configure(Tracker.Configuration(mContext.applicationContext)
                 .setAppGuid(kochavaAppId)
                 .setAppLimitAdTracking(false)

@@ -7,7 +7,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 internal class BasketAnimationListener(private val activity: McDBaseActivity) : Animation.AnimationListener {
 
     override fun onAnimationRepeat(animation: Animation) {
-        McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        McDLog.error(McDBaseActivity.TAG, "Un-used Method")
     }
 
     /**

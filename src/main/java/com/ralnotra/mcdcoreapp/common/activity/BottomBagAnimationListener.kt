@@ -76,11 +76,11 @@ class BottomBagAnimationListener(val activity: McDBaseActivity) : Animation.Anim
         }
 
         @JvmStatic
-        fun logUnusedAnimationRepeat(receiver: BottomBagAnimationListener, animation: Animation, joinPoint: JoinPoint) = McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        fun logUnusedAnimationRepeat(receiver: BottomBagAnimationListener, animation: Animation, joinPoint: JoinPoint) = McDLog.error(McDBaseActivity.TAG, "Un-used Method")
 
 
         @JvmStatic
-        fun logUnusedAnimationStart(receiver: BottomBagAnimationListener, animation: Animation, joinPoint: JoinPoint) = McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        fun logUnusedAnimationStart(receiver: BottomBagAnimationListener, animation: Animation, joinPoint: JoinPoint) = McDLog.error(McDBaseActivity.TAG, "Un-used Method")
 
 
         /**

@@ -94,17 +94,17 @@ class BottomBagLottieListener constructor(val activity: McDBaseActivity,
 
         @JvmStatic
         fun logUnusedAnimatorCancel(receiver: BottomBagLottieListener, animator: Animator, joinPoint: JoinPoint) {
-            McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+            McDLog.error(McDBaseActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
         fun logUnusedAnimatorRepeat(receiver: BottomBagLottieListener, animator: Animator, joinPoint: JoinPoint) {
-            McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+            McDLog.error(McDBaseActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
         fun logUnusedAnimatorStart(receiver: BottomBagLottieListener, animator: Animator, joinPoint: JoinPoint) {
-            McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+            McDLog.error(McDBaseActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic

@@ -8,7 +8,7 @@ internal class McDBaseActivityBottomBagAnimationListener(
 ) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {
-        McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        McDLog.error(McDBaseActivity.TAG, "Un-used Method")
     }
 
     /**
@@ -19,6 +19,6 @@ internal class McDBaseActivityBottomBagAnimationListener(
     }
 
     override fun onAnimationRepeat(animation: Animation) {
-        McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        McDLog.error(McDBaseActivity.TAG, "Un-used Method")
     }
 }

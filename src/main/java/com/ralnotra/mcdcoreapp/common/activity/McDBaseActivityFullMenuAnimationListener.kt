@@ -11,7 +11,7 @@ internal class McDBaseActivityFullMenuAnimationListener
      private val finalViewFullMenu: McDTextView?
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
-        McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        McDLog.error(McDBaseActivity.TAG, "Un-used Method")
     }
 
     // Swaps the animated copy for the final view once the animation ends. Either may be null, and
@@ -22,6 +22,6 @@ internal class McDBaseActivityFullMenuAnimationListener
     }
 
     override fun onAnimationRepeat(animation: Animation) {
-        McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+        McDLog.error(McDBaseActivity.TAG, "Un-used Method")
     }
 }

@@ -431,7 +431,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     private fun onMoreOptionClickExtendedPosition(moreOption: String?, position: Int) {

@@ -78,12 +78,12 @@ class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDL
 
         @JvmStatic
         fun logUnusedAnimationRepeat(receiver: ProductAnimationListener, animation: Animation, joinPoint: JoinPoint) {
-            McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+            McDLog.error(McDBaseActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
         fun logUnusedAnimationStart(receiver: ProductAnimationListener, animation: Animation, joinPoint: JoinPoint) {
-            McDLog.e(McDBaseActivity.TAG, "Un-used Method")
+            McDLog.error(McDBaseActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic

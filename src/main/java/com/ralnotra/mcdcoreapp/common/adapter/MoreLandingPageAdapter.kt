@@ -180,7 +180,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
             // The body runs before logging, so an exception from it propagates and nothing is
             // logged. The two timing arguments are always 0 here.
             val result=onCreateViewHolder(`this`, parent, viewType, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -240,7 +240,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         fun aroundBindViewHolder(`this`: MoreLandingPageAdapter, holder:RecyclerView.ViewHolder, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             // The body returns nothing, so null is logged and returned as the result.
             bindViewHolder(`this`,holder,position,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -286,7 +286,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetItemViewType(`this`: MoreLandingPageAdapter, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getItemViewType(`this`, position, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -327,7 +327,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetItemCount(`this`: MoreLandingPageAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getItemCount(`this`, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -352,7 +352,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetIsUserLoggedIn(`this`: MoreLandingPageAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getIsUserLoggedIn(`this`, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -370,7 +370,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundSetOnItemClickListener(`this`: MoreLandingPageAdapter, moreItemClickListener:OnItemClickListener?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             setOnItemClickListener(`this`,moreItemClickListener,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -388,7 +388,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundIsPositionHeader(`this`: MoreLandingPageAdapter, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=isPositionHeader(`this`, position, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -406,7 +406,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundIsPositionFooter(`this`: MoreLandingPageAdapter, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=isPositionFooter(`this`, position, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -428,7 +428,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundIsPositionHelpCenter(`this`: MoreLandingPageAdapter, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=isPositionHelpCenter(`this`, position, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -450,7 +450,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundCheckUserIsLoggedIn(`this`: MoreLandingPageAdapter, holder:MoreLandingPageOptionsGenericViewHolder, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             checkUserIsLoggedIn(`this`,holder,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -482,7 +482,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundPopulateOtherOption(`this`: MoreLandingPageAdapter, holder:MoreLandingPageOptionsGenericViewHolder, position:Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             populateOtherOption(`this`,holder,position,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -523,7 +523,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundPopulateCareerData(`this`: MoreLandingPageAdapter, holder:MoreLandingPageOptionsGenericViewHolder, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             populateCareerData(`this`,holder,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -556,7 +556,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundPopulateHelpCenter(`this`: MoreLandingPageAdapter, holder:MoreLandingPageOptionsGenericViewHolder, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             populateHelpCenter(`this`,holder,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -577,7 +577,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetLegalIcon(`this`: MoreLandingPageAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getLegalIcon(`this`, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -599,7 +599,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetNutritionIcon(`this`: MoreLandingPageAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getNutritionIcon(`this`, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -617,7 +617,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         @JvmStatic
         fun aroundGetHelpCenterIcon(`this`: MoreLandingPageAdapter, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             val result=getHelpCenterIcon(`this`, proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -664,7 +664,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
 
         fun aroundOnItemClick(view:View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
             onItemClick(view,proceedingJoinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are logged through logClickExecution rather than logMethodExecution, so
                 // they are recorded as clicks.

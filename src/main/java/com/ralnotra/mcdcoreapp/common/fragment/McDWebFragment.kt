@@ -261,9 +261,9 @@ class McDWebFragment : McDBaseFragment() {
                         if (pendingData != null) {
                             requestData["data"] = pendingData!!
                         }
-                        if (AppConfigurationManager.getInstance().hasKey("user_interface.monopoly.isVoucherFormattingEnabled") && AppConfigurationManager.getInstance().getBooleanForKey("user_interface.monopoly.isVoucherFormattingEnabled")) {
+                        if (AppConfigurationManager.getConfiguration().hasKey("user_interface.monopoly.isVoucherFormattingEnabled") && AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.monopoly.isVoucherFormattingEnabled")) {
                             valueToCheck = McDMonopolyUtility.formatVoucherCode(valueToCheck)
-                        } else if (!AppConfigurationManager.getInstance().hasKey("user_interface.monopoly.codeShouldStripSpecialCharacter") || AppConfigurationManager.getInstance().getBooleanForKey("user_interface.monopoly.codeShouldStripSpecialCharacter")) {
+                        } else if (!AppConfigurationManager.getConfiguration().hasKey("user_interface.monopoly.codeShouldStripSpecialCharacter") || AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.monopoly.codeShouldStripSpecialCharacter")) {
                             valueToCheck = valueToCheck.replace("-", "")
                         }
                         requestData["gameCode"] = valueToCheck
@@ -474,7 +474,7 @@ class McDWebFragment : McDBaseFragment() {
         override fun onLoadResource(view: WebView?, url: String?) {
             super.onLoadResource(view, url)
             if (fromMonopoly) {
-                view?.loadUrl(AppCoreUtilsExtended.getJavaScriptForMonopoly(Tracker.getDeviceId(), AppConfigurationManager.getInstance().getValueForKey("analytics.Kochava.appId") as String))
+                view?.loadUrl(AppCoreUtilsExtended.getJavaScriptForMonopoly(Tracker.getDeviceId(), AppConfigurationManager.getConfiguration().getValueForKey("analytics.Kochava.appId") as String))
             } else if (ServerConfig.sharedInstance.getBooleanForKey("user_interface.isPdfInWebViewAllowed") && url!!.endsWith(".pdf")) {
                 handlePdfOpening(url)
             } else {

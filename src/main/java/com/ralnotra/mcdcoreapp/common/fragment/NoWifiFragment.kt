@@ -229,7 +229,7 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
                 AnimationUtils.loadAnimation(activity, R.anim.rotation)
         rotation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
 
             override fun onAnimationEnd(animation: Animation) {

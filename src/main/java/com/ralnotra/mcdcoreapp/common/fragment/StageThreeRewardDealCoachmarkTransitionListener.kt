@@ -11,7 +11,7 @@ class StageThreeRewardDealCoachmarkTransitionListener(private val fragment: Stag
      * The other callbacks only log.
      */
     override fun onTransitionStart(transition: Transition) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 
     override fun onTransitionEnd(transition: Transition) {
@@ -21,14 +21,14 @@ class StageThreeRewardDealCoachmarkTransitionListener(private val fragment: Stag
     }
 
     override fun onTransitionCancel(transition: Transition) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 
     override fun onTransitionPause(transition: Transition) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 
     override fun onTransitionResume(transition: Transition) {
-        McDLog.log("Un-used Method")
+        McDLog.debug("Un-used Method")
     }
 }

@@ -16,7 +16,7 @@ class HomeCardHolder : Serializable {
     constructor() {
         // The no-arg constructor leaves resId at 0 and sectionName null, and logs an error each
         // time it is called.
-        McDLog.e(TAG, METHOD_NOT_USED)
+        McDLog.error(TAG, METHOD_NOT_USED)
     }
 
     constructor(resId: Int, sectionName: String?) {

@@ -65,13 +65,13 @@ object AppConfigurationManager {
      */
     @JvmStatic
     @Synchronized
-    fun getConfiguration(): AppConfiguration? {
+    fun getConfiguration(): AppConfiguration {
         // Null target and this because the method is static; the static part must already exist,
         // which the init block ensures.
         val joinPoint = Factory.makeJP(getConfigurationJoinPoint, null, null)
         return aroundGetConfiguration(
             joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint
-        ) as AppConfiguration?
+        ) as AppConfiguration
     }
 
     @JvmStatic

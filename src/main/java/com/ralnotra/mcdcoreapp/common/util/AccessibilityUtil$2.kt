@@ -20,7 +20,7 @@ class `AccessibilityUtil$2`(
      */
     override fun onTick(millisUntilFinished: Long) {
         // un used
-        McDLog.e(AccessibilityUtil.tag, "Un-used Method")
+        McDLog.error(AccessibilityUtil.tag, "Un-used Method")
     }
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ArchPassUtil {
     init {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
 

@@ -54,11 +54,11 @@ public class LoyaltyAnimation {
             private fun onAnimationEndAroundBody2(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint) {
                 // End and repeat have no work in the fade-in; they only log under TAG, read
                 // through accessTag so the read is reported too.
-                McDLog.e(accessTag(), "Un-used Method")
+                McDLog.error(accessTag(), "Un-used Method")
             }
 
             private fun onAnimationRepeatAroundBody4(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint) {
-                McDLog.e(accessTag(), "Un-used Method")
+                McDLog.error(accessTag(), "Un-used Method")
             }
 
             private fun onAnimationStartAroundBody1Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {
@@ -125,7 +125,7 @@ public class LoyaltyAnimation {
             }
 
             private fun onAnimationStartAroundBody0(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint) {
-                McDLog.e(accessTag(), "Un-used Method")
+                McDLog.error(accessTag(), "Un-used Method")
             }
 
             private fun onAnimationEndAroundBody2(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint) {
@@ -136,7 +136,7 @@ public class LoyaltyAnimation {
             }
 
             private fun onAnimationRepeatAroundBody4(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint) {
-                McDLog.e(accessTag(), "Un-used Method")
+                McDLog.error(accessTag(), "Un-used Method")
             }
 
             private fun onAnimationStartAroundBody1Advice(animView: View, animation: Animation, joinPoint: ProceedingJoinPoint): Any? {

@@ -15,6 +15,6 @@ class MessageCountDownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        McDLog.e(AccessibilityUtil.TAG, "Un-used Method")
+        McDLog.error(AccessibilityUtil.TAG, "Un-used Method")
     }
 }

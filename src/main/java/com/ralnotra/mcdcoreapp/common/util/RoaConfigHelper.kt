@@ -8,7 +8,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 
 class RoaConfigHelper {
     init {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     companion object {

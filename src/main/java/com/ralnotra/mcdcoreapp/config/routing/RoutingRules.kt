@@ -15,7 +15,7 @@ class RoutingRules {
             val result = field
             // Telemetry is skipped when no telemetry manager is available; the value is returned
             // unchanged either way.
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, result)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, result)
             return result
         }
         set(value) {
@@ -23,7 +23,7 @@ class RoutingRules {
             // The field is assigned before tracking, so a failing telemetry call cannot leave the
             // old rules in place.
             field = value
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, null)
         }
 
     companion object {

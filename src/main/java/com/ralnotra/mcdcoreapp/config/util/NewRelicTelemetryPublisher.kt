@@ -149,7 +149,7 @@ class NewRelicTelemetryPublisher : TelemetryPublisher {
          * Shared by all three publish methods; it does nothing when no telemetry manager is set.
          */
         internal fun reportTelemetry(jp: JoinPoint) {
-            McDTelemetryManager.getTelemetryManager().getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(jp as ProceedingJoinPoint, 0, 0, null)
         }
     }
 

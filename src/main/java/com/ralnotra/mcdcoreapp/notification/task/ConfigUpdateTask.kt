@@ -80,7 +80,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun prepareConfigParamsTraced(task: ConfigUpdateTask, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = buildConfigParams(task, proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The telemetry manager may be null, and then the execution is not logged. The result
             // is returned either way.
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, result)
@@ -101,7 +101,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun checkNUpdateServerConfigTraced(task: ConfigUpdateTask, configurations: List<Configuration>, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             checkNUpdateServerConfig(task, configurations, proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -124,7 +124,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun executeMethodTraced(task: ConfigUpdateTask, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeMethod(task, proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -141,7 +141,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun requestConfigsTraced(task: ConfigUpdateTask, configParams: Map<String?, String?>, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             requestConfigs(task, configParams, proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -172,21 +172,21 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
                 private fun onSubscribeTraced(observer: SingleObserver<List<Configuration>>, d: Disposable, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                     onSubscribe(observer, d, proceedingJoinPoint)
-                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
                     tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
                     return null
                 }
 
                 private fun onSuccessTraced(observer: SingleObserver<List<Configuration>>, configurations: List<Configuration>, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                     onSuccess(observer, configurations, proceedingJoinPoint)
-                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
                     tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
                     return null
                 }
 
                 private fun onErrorTraced(observer: SingleObserver<List<Configuration>>, e: Throwable, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                     onError(observer, e, proceedingJoinPoint)
-                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+                    val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
                     tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
                     return null
                 }
@@ -218,7 +218,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun requestConfigsResultTraced(task: ConfigUpdateTask, result: List<Configuration>, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             requestConfigsBody(task, result, proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -236,7 +236,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun readTagTraced(point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val tag: String = readTagBody(proceedingJoinPoint)
-            val tm: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val tm: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The tag is logged as the result of this execution, then returned unchanged.
             tm?.logMethodExecution(proceedingJoinPoint, 0, 0, tag)
             return tag

@@ -116,7 +116,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
             // 0. It is passed as the data argument, so CartProduct must stay assignable to
             // RootStorage. productIds is null and dupeAndClearModifiedCart is true. Either branch
             // then feeds its status into onProductAdded.
-            return (if (isFromEditOrder) buc.editOrder(cartProduct, 0, 0, null, true) else buc.repository.addProduct(cartProduct))
+            return (if (isFromEditOrder) buc.editOrder(cartProduct, 0, 0, null, true) else buc.repository.addProductToCart(cartProduct))
                     .flatMap { status -> buc.onProductAdded(status) }
         }
 
@@ -151,7 +151,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         @JvmStatic
         fun doUpdateProductInCart(buc: BasketUseCase, cartProduct: CartProduct, isFromEditOrder: Boolean, point: JoinPoint): Single<Pair<Boolean, CartInfo>> {
             // Same as add, except edit-order mode uses action 1 with productType 0.
-            return (if (isFromEditOrder) buc.editOrder(cartProduct, 0, 1, null, true) else buc.repository.updateProduct(cartProduct))
+            return (if (isFromEditOrder) buc.editOrder(cartProduct, 0, 1, null, true) else buc.repository.updateProductInCart(cartProduct))
                     .flatMap { status -> buc.onProductUpdated(status) }
         }
 
@@ -186,7 +186,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
         fun doUpdatePromotionCartProductInCart(buc: BasketUseCase, cartProduct: CartProduct, isFromEditOrder: Boolean, point: JoinPoint): Single<Pair<Boolean, CartInfo>> {
             // Promotion updates in edit-order mode use productType 2 with action 1. Outside
             // edit-order mode they go to a separate repository call from plain products.
-            return (if (isFromEditOrder) buc.editOrder(cartProduct, 2, 1, null, true) else buc.repository.updatePromotionProduct(cartProduct))
+            return (if (isFromEditOrder) buc.editOrder(cartProduct, 2, 1, null, true) else buc.repository.updatePromotionCartProductInCart(cartProduct))
                     .flatMap { status -> buc.onPromotionProductUpdated(status) }
         }
 
@@ -227,7 +227,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
                 // Promotional deletes go through deletePromotionFromCart, so they get their own
                 // join point and their own telemetry entry. Plain deletes call the repository
                 // directly.
-                if (isPromotionalProduct) buc.deletePromotionFromCart(cartProduct) else buc.repository.deleteProduct(cartProduct)
+                if (isPromotionalProduct) buc.deletePromotionFromCart(cartProduct) else buc.repository.deleteProductFromCart(cartProduct)
             }
         }
 
@@ -243,7 +243,7 @@ open class BasketUseCase(@JvmField val repository: BasketRepository) {
 
         @JvmStatic
         fun deletePromotionFromCart(buc: BasketUseCase, cartProduct: CartProduct, point: JoinPoint): Single<Boolean> {
-            return buc.repository.deletePromotion(cartProduct)
+            return buc.repository.deletePromotionCartProductFromCart(cartProduct)
         }
 
         @JvmStatic

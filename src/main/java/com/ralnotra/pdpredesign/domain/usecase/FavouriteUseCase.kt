@@ -12,20 +12,20 @@ class FavouriteUseCase(private val favoriteRepository: FavoriteRepository) {
      * The local sync runs only after the remote add succeeds, using the id the server returned. On
      * error nothing is synced and the error passes on.
      */
-    fun addToFavourite(cartProduct: CartProduct, nickName: String): Single<String> = favoriteRepository.addFavorite(cartProduct, nickName).doOnSuccess { respnse -> addToFavouriteLambda(cartProduct, respnse) }
+    fun addToFavourite(cartProduct: CartProduct, nickName: String): Single<String> = favoriteRepository.addToFavorite(cartProduct, nickName).doOnSuccess { respnse -> addToFavouriteLambda(cartProduct, respnse) }
 
     fun addToFavouriteLambda(cartProduct: CartProduct, favId: String) {
-        favoriteRepository.syncFavorite(cartProduct, favId)
+        favoriteRepository.addFavoriteToCache(cartProduct, favId)
     }
 
     /**
      * The local delete runs only after the remote removal succeeds. The response is passed along
      * but never read.
      */
-    fun removeFromFavourite(cartProduct: CartProduct, favouriteId: String): Single<HashMapResponse> = favoriteRepository.removeFavorite(cartProduct, favouriteId).doOnSuccess { response -> removeFromFavouriteLambda(cartProduct, favouriteId, response) }
+    fun removeFromFavourite(cartProduct: CartProduct, favouriteId: String): Single<HashMapResponse> = favoriteRepository.removeFromFavorite(cartProduct, favouriteId).doOnSuccess { response -> removeFromFavouriteLambda(cartProduct, favouriteId, response) }
 
     fun removeFromFavouriteLambda(cartProduct: CartProduct, favouriteId: String, hashMapResponse: HashMapResponse) {
-        favoriteRepository.deleteFavorite(cartProduct, favouriteId)
+        favoriteRepository.removeFavoriteFromCache(cartProduct, favouriteId)
     }
 
     fun getCompleteCartProduct(partialCartProduct: CartProduct): Single<CartProduct> = favoriteRepository.getCompleteCartProduct(partialCartProduct)

@@ -11,5 +11,5 @@ class NutritionUseCase(private val nutritionRepository: NutritionRepository) {
     /**
      * toInt() keeps only the low 32 bits, so only ids within Int range arrive unchanged.
      */
-    fun getNutritionInfo(productExternalId: Long): Single<NutritionItem> = nutritionRepository.getProductNutrition(productExternalId.toInt(), null, AppCoreUtilsExtended.getHighlightedNutrients())
+    fun getNutritionInfo(productExternalId: Long): Single<NutritionItem> = nutritionRepository.getItemDetailByExternalId(productExternalId.toInt(), null, AppCoreUtilsExtended.getHighlightedNutrients())
 }

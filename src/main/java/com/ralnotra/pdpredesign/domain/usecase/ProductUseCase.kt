@@ -99,7 +99,7 @@ public open class ProductUseCase {
         // null.
         if (product != null) {
             val depositData: ProductDepositData? =
-                this@ProductUseCase.repository.getDepositRepository().getDepositData(
+                this@ProductUseCase.repository.getDepositFetcher().getDeposit(
                     StoreHelper.getCurrentRestaurant(),
                     product.getDepositCode()
                 )

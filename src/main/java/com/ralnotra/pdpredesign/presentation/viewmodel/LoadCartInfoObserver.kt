@@ -17,7 +17,7 @@ internal class LoadCartInfoObserver(val viewModel: OrderPDPViewModel) : McDObser
     override fun onResponse(result: Boolean) {
         // The edit-order flag is cleared before the cart info request is made.
         CartViewModel.getInstance().setFromEditOrder(false)
-        DataSourceHelper.getBasketHelperInteractor().cartInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(CartInfoObserver(this))
+        DataSourceHelper.getBasketHelperInteractor().cartInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CartInfoObserver(this))
     }
 
     /**

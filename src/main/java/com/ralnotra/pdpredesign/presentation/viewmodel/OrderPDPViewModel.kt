@@ -1059,7 +1059,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The body result is boxed through Conversions before logging, so the caller receives
             // an object and must unbox it to the primitive it expects.
-            val o = Conversions.a(customizableStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(customizableStateBody(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -1072,7 +1072,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.a(favoriteStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(favoriteStateBody(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -1085,7 +1085,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.a(stockStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(stockStateBody(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -2061,7 +2061,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun fetchProductBody(model: OrderPDPViewModel, point: JoinPoint) {
             // The fetch runs on a background scheduler and delivers on the main thread, so the
             // observer may touch LiveData directly.
-            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(ProductFetchObserver(model))
+            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductFetchObserver(model))
         }
 
         @JvmStatic
@@ -3442,7 +3442,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             cartProduct!!.product.setCustomizationAvailable(false)
             pdpViewModel.favouriteUseCase!!.addFavourite(cartProduct1, s)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(responseObserver)
+                .subscribe(responseObserver)
         }
 
         @JvmStatic
@@ -3460,7 +3460,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             pdpViewModel.disposables!!.add(observer)
             pdpViewModel.favouriteUseCase!!.removeFavourite(cartProduct, s)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(observer)
+                .subscribe(observer)
         }
 
         @JvmStatic
@@ -3740,7 +3740,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(pdpViewModel.createLoadingObserver())
+                    .subscribe(pdpViewModel.createLoadingObserver())
             }
         }
 

@@ -99,11 +99,11 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         lottieAnimationView = findViewById<LottieAnimationView>(R.id.lottie_animation_view).also {
             it.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
-        lottieAnimationView.a(true)
+        lottieAnimationView.enableMergePathsForKitKatAndAbove(true)
         animation = AnimationUtils.loadAnimation(this, R.anim.intermediate_anim)
-        lottieAnimationView.a(this)
+        lottieAnimationView.addAnimatorUpdateListener(this)
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE)
-        lottieAnimationView.g()
+        lottieAnimationView.playAnimation()
         showHideBottomBagBar(false)
         animation?.setAnimationListener(AnimationEndListener(this))
         if (cart == null) {
@@ -131,8 +131,8 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // The presenter is released before the Lottie view is torn down. Callbacks that reach
         // presenter!! after this throw.
         presenter = null
-        lottieAnimationView.a()
-        lottieAnimationView.h()
+        lottieAnimationView.cancelAnimation()
+        lottieAnimationView.removeAllUpdateListeners()
         lottieAnimationView.clearAnimation()
         super.onDestroy()
     }
@@ -313,10 +313,10 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // repeating until confirmation arrives.
         if (isOrderConfirmed) {
             lottieAnimationView.setRepeatCount(0)
-            lottieAnimationView.f()
+            lottieAnimationView.pauseAnimation()
         } else {
             lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE)
-            lottieAnimationView.i()
+            lottieAnimationView.resumeAnimation()
         }
     }
 
@@ -565,7 +565,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // Text starts only while the Lottie view reports e() true, before the pick-up flow has
         // finished, and only in the window where the fraction is above 0.15 and at most 0.25.
         // Every update in that window calls startTextAnimation again.
-        return lottieAnimationView.e()
+        return lottieAnimationView.isAnimating()
                 && !isAnimationFinished
                 && animation.animatedFraction > 0.15f
                 && animation.animatedFraction <= 0.25f
@@ -574,7 +574,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
     private fun startTextAnimation(titleStatus: Int, descriptionStatus: Int) {
         // Any running loop is stopped and the repeat count is set to 0, so the animation does not
         // restart after the text appears.
-        lottieAnimationView.f()
+        lottieAnimationView.pauseAnimation()
         mStatusTitle.setVisibility(View.VISIBLE)
         mStatusTitle.setText(titleStatus)
         mStatusTitle.startAnimation(animation)

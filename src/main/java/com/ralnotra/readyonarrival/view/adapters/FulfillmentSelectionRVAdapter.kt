@@ -43,7 +43,7 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     class PODUnavailableErrorHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     inner class PODUnavailableListHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        private val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         private val closedLayout: LinearLayout
         private val errorLayout: LinearLayout
         internal val mTvPodClosed: TextView
@@ -70,7 +70,7 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             }
             binding.setVariable(unavailableBindingId, availablePOD)
             updateHeaderTitle(availablePOD)
-            binding.c()
+            binding.executePendingBindings()
         }
 
         private fun updateHeaderTitle(availablePOD: AvailablePOD) {
@@ -103,7 +103,7 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     inner class PODAvailableListHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        private val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         private val indicatorAnimation: LottieAnimationView
         private val podImageLayout: RelativeLayout
         private val optionLayout: RelativeLayout
@@ -144,7 +144,7 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 handlePodClick(availablePOD, it)
             }
             binding.setVariable(availableBindingId, availablePOD)
-            binding.c()
+            binding.executePendingBindings()
         }
 
         private fun handlePodClick(availablePOD: AvailablePOD, ignoredView: View) {

@@ -161,7 +161,7 @@ class OrderSummaryFulfillmentSelectionAdapter(
 
     private fun startAnimation(holder: FulfillmentViewHolder) {
         holder.lottieAnimationView.setVisibility(View.VISIBLE)
-        holder.lottieAnimationView.g()
+        holder.lottieAnimationView.playAnimation()
         holder.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 val handler = Handler(Looper.getMainLooper())

@@ -74,7 +74,7 @@ class FulfillmentSelectionFragment : McDSiftBaseFragment() {
         // the pods observer there stays on the earlier instance.
         val fulfillmentSelectionVM = FulfillmentSelectionVM(lifecycleActivity, false)
         binding.setVariable(BR.a, fulfillmentSelectionVM)
-        binding.c()
+        binding.executePendingBindings()
     }
 
     // Re-enables toolbar accessibility three seconds after it was switched off in onStart
@@ -97,7 +97,7 @@ class FulfillmentSelectionFragment : McDSiftBaseFragment() {
         continueButton.contentDescription = continueButton.text.toString() + " button"
         val fulfillmentSelectionVM = FulfillmentSelectionVM(lifecycleActivity, false)
         binding.setVariable(BR.a, fulfillmentSelectionVM)
-        binding.c()
+        binding.executePendingBindings()
         activity = lifecycleActivity as McDBaseActivity?
         if (activity != null && AccessibilityUtil.isAccessibilityForThisViewEnabled(activity?.toolBarBackBtn)) {
             activity?.setToolbarBackCloseImportantForAccessibility(false)

@@ -6,13 +6,14 @@ import app.network.defaults.EvaluatorDefaults;
 
 /**
  * Checks or rewrites a server response before it reaches the caller; throwing an McDException
- * fails the request.
+ * fails the request. The result may also be the stored models the response maps to (a model or a
+ * RealmList of them), which are then cached and delivered instead of the response.
  *
  * @param <T> the response type
  */
 public interface ServerEvaluator<T> {
 
-    T evaluate(@NonNull T response);
+    Object evaluate(@NonNull T response);
 
     default void init() {
         EvaluatorDefaults.init(this);

@@ -20,28 +20,28 @@ public interface RestaurantRequest {
     /**
      * cacheType is passed through unchanged; this interface puts no limit on its values.
      */
-    @NonNull Single<Restaurant> getRestaurantById(long restaurantId,
+    @NonNull Single<Restaurant> getRestaurant(long restaurantId,
                                                   @NonNull String cacheType);
 
-    @NonNull Single<Restaurant> getRestaurantByIdWithOptions(long restaurantId,
+    @NonNull Single<Restaurant> getRestaurantDetail(long restaurantId,
                                                              @NonNull String cacheType,
                                                              boolean isScheduledOrder,
                                                              @Nullable Integer searchRadius);
 
-    @NonNull Single<List<Restaurant>> getRestaurantsNearLocation(@NonNull Location location,
+    @NonNull Single<List<Restaurant>> getRestaurantsForGeoDistance(@NonNull Location location,
                                                                  @Nullable Double searchRadius,
                                                                  @Nullable Double nearbyRestLatitude,
                                                                  @Nullable Integer nearbyRestLimit);
 
-    @NonNull Single<List<Restaurant>> getRestaurantsNearLocationFiltered(@NonNull Location location,
+    @NonNull Single<List<Restaurant>> getRestaurantsForLocation(@NonNull Location location,
                                                                          @Nullable String[] feature,
                                                                          @Nullable Double nearbyRestLongitude,
                                                                          @Nullable Double searchRadius,
                                                                          @Nullable Integer nearbyRestLatitude);
 
-    @NonNull Single<Restaurant> getRestaurantByNumber(@NonNull String number);
+    @NonNull Single<Restaurant> getRestaurantFromJson(@NonNull String number);
 
-    @NonNull Single<List<Restaurant>> getRestaurantsByAddress(@NonNull String address,
+    @NonNull Single<List<Restaurant>> getRestaurantsForAddress(@NonNull String address,
                                                               @Nullable String[] limit,
                                                               @Nullable Double radius,
                                                               @Nullable Double latitude,
@@ -51,7 +51,7 @@ public interface RestaurantRequest {
      * Several restaurants are returned together as one list in a single emission rather than one
      * emission per id.
      */
-    @NonNull Single<List<Restaurant>> getRestaurantsByIds(@NonNull long [] restaurantIds,
+    @NonNull Single<List<Restaurant>> getRestaurantsForStoreIds(@NonNull long [] restaurantIds,
                                                           @NonNull String locale,
                                                           @Nullable Double longitude);
 }

@@ -61,7 +61,7 @@ class LearnMoreActivity : McDBaseActivity() {
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // un-used
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun getFragmentContainerId(): Int {

@@ -1,0 +1,42 @@
+package com.ralnotra.androidsdk.restaurant.util;
+
+import android.location.Location;
+
+import androidx.annotation.NonNull;
+
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.androidsdk.restaurant.network.model.RestaurantLocation;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Distance helpers for restaurant lists.
+ */
+public class RestaurantUtil {
+
+    /**
+     * Sets each restaurant's distance in metres from the given location; restaurants without a
+     * location keep theirs.
+     */
+    public void setDistance(@NonNull List<Restaurant> restaurants, @NonNull Location location) {
+        for (Restaurant restaurant : restaurants) {
+            RestaurantLocation restaurantLocation = restaurant.getLocation();
+            if (restaurantLocation != null) {
+                float[] results = new float[1];
+                Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                        restaurantLocation.getLatitude(), restaurantLocation.getLongitude(), results);
+                restaurant.setDistance(results[0]);
+            }
+        }
+    }
+
+    /**
+     * Sets the distances from the location and sorts the list in place, nearest first.
+     */
+    public void sortRestaurants(@NonNull List<Restaurant> restaurants, @NonNull Location location) {
+        setDistance(restaurants, location);
+        Collections.sort(restaurants, Comparator.comparingDouble(Restaurant::getDistance));
+    }
+}

@@ -1,0 +1,479 @@
+/* Generated Realm proxy of CustomerPreference, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy extends com.ralnotra.androidsdk.account.network.model.CustomerPreference
+        implements RealmObjectProxy, com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface {
+
+    public static final class CustomerPreferenceColumnInfo extends ColumnInfo {
+        public long idColKey;
+        public long detailsColKey;
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+        public long _isSecureColKey;
+
+        public CustomerPreferenceColumnInfo(OsSchemaInfo schemaInfo) {
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CustomerPreference");
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.detailsColKey = addColumnDetails("details", "details", objectSchemaInfo);
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+            this._isSecureColKey = addColumnDetails("_isSecure", "isSecure", objectSchemaInfo);
+        }
+
+        public CustomerPreferenceColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new CustomerPreferenceColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final CustomerPreferenceColumnInfo src = (CustomerPreferenceColumnInfo) rawSrc;
+            final CustomerPreferenceColumnInfo dst = (CustomerPreferenceColumnInfo) rawDst;
+            dst.idColKey = src.idColKey;
+            dst.detailsColKey = src.detailsColKey;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+            dst._isSecureColKey = src._isSecureColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public CustomerPreferenceColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.account.network.model.CustomerPreference> proxyState;
+
+    public com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CustomerPreferenceColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.account.network.model.CustomerPreference>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idColKey);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        if (proxyState.isUnderConstruction()) {
+            // The primary key is set when the row is made.
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$details() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.detailsColKey);
+    }
+
+    @Override
+    public void realmSet$details(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.detailsColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.detailsColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.detailsColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.detailsColKey, value);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    @Override
+    public boolean realmGet$_isSecure() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo._isSecureColKey);
+    }
+
+    @Override
+    public void realmSet$_isSecure(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo._isSecureColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo._isSecureColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CustomerPreference", false, 5, 0);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "details", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_isSecure", "isSecure", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static CustomerPreferenceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new CustomerPreferenceColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy obj = new com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.account.network.model.CustomerPreference copyOrUpdate(Realm realm, CustomerPreferenceColumnInfo columnInfo, com.ralnotra.androidsdk.account.network.model.CustomerPreference object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.account.network.model.CustomerPreference) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class);
+            Object value = ((com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) object).realmGet$id();
+            long objKey = table.findFirst(columnInfo.idColKey, value);
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy realmObject;
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+                return update(realm, columnInfo, realmObject, object, cache, flags);
+            }
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.account.network.model.CustomerPreference copy(Realm realm, CustomerPreferenceColumnInfo columnInfo, com.ralnotra.androidsdk.account.network.model.CustomerPreference newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.account.network.model.CustomerPreference) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class), flags);
+        builder.addInteger(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addString(columnInfo.detailsColKey, unmanagedSource.realmGet$details());
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        builder.addBoolean(columnInfo._isSecureColKey, unmanagedSource.realmGet$_isSecure());
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    static com.ralnotra.androidsdk.account.network.model.CustomerPreference update(Realm realm, CustomerPreferenceColumnInfo columnInfo, com.ralnotra.androidsdk.account.network.model.CustomerPreference realmObject, com.ralnotra.androidsdk.account.network.model.CustomerPreference newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface source = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class), flags);
+        builder.addInteger(columnInfo.idColKey, source.realmGet$id());
+        builder.addString(columnInfo.detailsColKey, source.realmGet$details());
+        builder.addInteger(columnInfo._createdOnColKey, source.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, source.realmGet$_maxAge());
+        builder.addBoolean(columnInfo._isSecureColKey, source.realmGet$_isSecure());
+        builder.updateExistingTopLevelObject();
+        return realmObject;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerPreference object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            CustomerPreferenceColumnInfo columnInfo = (CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class);
+            com.ralnotra.androidsdk.account.network.model.CustomerPreference managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerPreference object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPreference) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerPreference object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPreference) objects.next(), cache, true);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createDetachedCopy(com.ralnotra.androidsdk.account.network.model.CustomerPreference realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.account.network.model.CustomerPreference unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.account.network.model.CustomerPreference) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.account.network.model.CustomerPreference) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface realmSource = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$details(realmSource.realmGet$details());
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        unmanagedCopy.realmSet$_isSecure(realmSource.realmGet$_isSecure());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
+        final com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) obj;
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            proxy.realmSet$id((int) json.getLong("id"));
+        }
+        if (json.has("details")) {
+            proxy.realmSet$details(json.isNull("details") ? null : json.getString("details"));
+        }
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (json.has("_isSecure")) {
+            if (json.isNull("_isSecure")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
+            }
+            proxy.realmSet$_isSecure(json.getBoolean("_isSecure"));
+        }
+        return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
+        final com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("id")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                if (name.equals("details")) {
+                    proxy.realmSet$details(null);
+                }
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                if (name.equals("_isSecure")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
+                }
+                continue;
+            }
+            if (name.equals("id")) {
+                proxy.realmSet$id((int) reader.nextLong());
+            } else if (name.equals("details")) {
+                proxy.realmSet$details(reader.nextString());
+            } else if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else if (name.equals("_isSecure")) {
+                proxy.realmSet$_isSecure(reader.nextBoolean());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealmOrUpdate(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("CustomerPreference = proxy[");
+        stringBuilder.append("{id:").append(realmGet$id()).append("}");
+        stringBuilder.append(",{details:").append(realmGet$details()).append("}");
+        stringBuilder.append(",{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append(",{_isSecure:").append(realmGet$_isSecure()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy other = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

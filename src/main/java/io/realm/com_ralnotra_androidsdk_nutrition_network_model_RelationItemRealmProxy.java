@@ -1,0 +1,519 @@
+/* Generated Realm proxy of RelationItem, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy extends com.ralnotra.androidsdk.nutrition.network.model.RelationItem
+        implements RealmObjectProxy, com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface {
+
+    public static final class RelationItemColumnInfo extends ColumnInfo {
+        public long _defaultColKey;
+        public long displayOrderColKey;
+        public long idColKey;
+        public long labelColKey;
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+
+        public RelationItemColumnInfo(OsSchemaInfo schemaInfo) {
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RelationItem");
+            this._defaultColKey = addColumnDetails("_default", "default", objectSchemaInfo);
+            this.displayOrderColKey = addColumnDetails("displayOrder", "displayOrder", objectSchemaInfo);
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.labelColKey = addColumnDetails("label", "label", objectSchemaInfo);
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+        }
+
+        public RelationItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new RelationItemColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RelationItemColumnInfo src = (RelationItemColumnInfo) rawSrc;
+            final RelationItemColumnInfo dst = (RelationItemColumnInfo) rawDst;
+            dst._defaultColKey = src._defaultColKey;
+            dst.displayOrderColKey = src.displayOrderColKey;
+            dst.idColKey = src.idColKey;
+            dst.labelColKey = src.labelColKey;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public RelationItemColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.nutrition.network.model.RelationItem> proxyState;
+
+    public com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (RelationItemColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.nutrition.network.model.RelationItem>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public boolean realmGet$_default() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo._defaultColKey);
+    }
+
+    @Override
+    public void realmSet$_default(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo._defaultColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo._defaultColKey, value);
+    }
+
+    @Override
+    public int realmGet$displayOrder() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.displayOrderColKey);
+    }
+
+    @Override
+    public void realmSet$displayOrder(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.displayOrderColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.displayOrderColKey, value);
+    }
+
+    @Override
+    public int realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idColKey);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        if (proxyState.isUnderConstruction()) {
+            // The primary key is set when the row is made.
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$label() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.labelColKey);
+    }
+
+    @Override
+    public void realmSet$label(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.labelColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.labelColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.labelColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.labelColKey, value);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RelationItem", false, 6, 0);
+        builder.addPersistedProperty("_default", "default", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "displayOrder", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "label", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static RelationItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RelationItemColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy obj = new com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem copyOrUpdate(Realm realm, RelationItemColumnInfo columnInfo, com.ralnotra.androidsdk.nutrition.network.model.RelationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class);
+            Object value = ((com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) object).realmGet$id();
+            long objKey = table.findFirst(columnInfo.idColKey, value);
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy realmObject;
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+                return update(realm, columnInfo, realmObject, object, cache, flags);
+            }
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem copy(Realm realm, RelationItemColumnInfo columnInfo, com.ralnotra.androidsdk.nutrition.network.model.RelationItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class), flags);
+        builder.addBoolean(columnInfo._defaultColKey, unmanagedSource.realmGet$_default());
+        builder.addInteger(columnInfo.displayOrderColKey, unmanagedSource.realmGet$displayOrder());
+        builder.addInteger(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addString(columnInfo.labelColKey, unmanagedSource.realmGet$label());
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    static com.ralnotra.androidsdk.nutrition.network.model.RelationItem update(Realm realm, RelationItemColumnInfo columnInfo, com.ralnotra.androidsdk.nutrition.network.model.RelationItem realmObject, com.ralnotra.androidsdk.nutrition.network.model.RelationItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface source = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class), flags);
+        builder.addBoolean(columnInfo._defaultColKey, source.realmGet$_default());
+        builder.addInteger(columnInfo.displayOrderColKey, source.realmGet$displayOrder());
+        builder.addInteger(columnInfo.idColKey, source.realmGet$id());
+        builder.addString(columnInfo.labelColKey, source.realmGet$label());
+        builder.addInteger(columnInfo._createdOnColKey, source.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, source.realmGet$_maxAge());
+        builder.updateExistingTopLevelObject();
+        return realmObject;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.nutrition.network.model.RelationItem object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            RelationItemColumnInfo columnInfo = (RelationItemColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class);
+            com.ralnotra.androidsdk.nutrition.network.model.RelationItem managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.nutrition.network.model.RelationItem object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.nutrition.network.model.RelationItem object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) objects.next(), cache, true);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createDetachedCopy(com.ralnotra.androidsdk.nutrition.network.model.RelationItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.nutrition.network.model.RelationItem unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.nutrition.network.model.RelationItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface realmSource = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$_default(realmSource.realmGet$_default());
+        unmanagedCopy.realmSet$displayOrder(realmSource.realmGet$displayOrder());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$label(realmSource.realmGet$label());
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
+        final com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) obj;
+        if (json.has("_default")) {
+            if (json.isNull("_default")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_default' to null.");
+            }
+            proxy.realmSet$_default(json.getBoolean("_default"));
+        }
+        if (json.has("displayOrder")) {
+            if (json.isNull("displayOrder")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'displayOrder' to null.");
+            }
+            proxy.realmSet$displayOrder((int) json.getLong("displayOrder"));
+        }
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            proxy.realmSet$id((int) json.getLong("id"));
+        }
+        if (json.has("label")) {
+            proxy.realmSet$label(json.isNull("label") ? null : json.getString("label"));
+        }
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
+        final com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("_default")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_default' to null.");
+                }
+                if (name.equals("displayOrder")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'displayOrder' to null.");
+                }
+                if (name.equals("id")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                if (name.equals("label")) {
+                    proxy.realmSet$label(null);
+                }
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                continue;
+            }
+            if (name.equals("_default")) {
+                proxy.realmSet$_default(reader.nextBoolean());
+            } else if (name.equals("displayOrder")) {
+                proxy.realmSet$displayOrder((int) reader.nextLong());
+            } else if (name.equals("id")) {
+                proxy.realmSet$id((int) reader.nextLong());
+            } else if (name.equals("label")) {
+                proxy.realmSet$label(reader.nextString());
+            } else if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealmOrUpdate(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RelationItem = proxy[");
+        stringBuilder.append("{_default:").append(realmGet$_default()).append("}");
+        stringBuilder.append(",{displayOrder:").append(realmGet$displayOrder()).append("}");
+        stringBuilder.append(",{id:").append(realmGet$id()).append("}");
+        stringBuilder.append(",{label:").append(realmGet$label()).append("}");
+        stringBuilder.append(",{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy other = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

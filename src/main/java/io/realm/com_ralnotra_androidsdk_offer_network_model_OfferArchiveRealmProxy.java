@@ -1,0 +1,436 @@
+/* Generated Realm proxy of OfferArchive, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy extends com.ralnotra.androidsdk.offer.network.model.OfferArchive
+        implements RealmObjectProxy, com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface {
+
+    public static final class OfferArchiveColumnInfo extends ColumnInfo {
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+        public long idColKey;
+        public long messageColKey;
+
+        public OfferArchiveColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("OfferArchive");
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.messageColKey = addColumnDetails("message", "message", objectSchemaInfo);
+        }
+
+        public OfferArchiveColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new OfferArchiveColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final OfferArchiveColumnInfo src = (OfferArchiveColumnInfo) rawSrc;
+            final OfferArchiveColumnInfo dst = (OfferArchiveColumnInfo) rawDst;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+            dst.idColKey = src.idColKey;
+            dst.messageColKey = src.messageColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public OfferArchiveColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.offer.network.model.OfferArchive> proxyState;
+
+    public com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (OfferArchiveColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.offer.network.model.OfferArchive>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    @Override
+    public String realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idColKey);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        if (proxyState.isUnderConstruction()) {
+            // The primary key is set when the row is made.
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$message() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.messageColKey);
+    }
+
+    @Override
+    public void realmSet$message(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.messageColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.messageColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.messageColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.messageColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfferArchive", false, 4, 0);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "message", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static OfferArchiveColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new OfferArchiveColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy obj = new com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferArchive copyOrUpdate(Realm realm, OfferArchiveColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.OfferArchive object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.OfferArchive) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class);
+            Object value = ((com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) object).realmGet$id();
+            long objKey = table.findFirst(columnInfo.idColKey, value);
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy realmObject;
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+                return update(realm, columnInfo, realmObject, object, cache, flags);
+            }
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferArchive copy(Realm realm, OfferArchiveColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.OfferArchive newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.OfferArchive) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class), flags);
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        builder.addString(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addString(columnInfo.messageColKey, unmanagedSource.realmGet$message());
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    static com.ralnotra.androidsdk.offer.network.model.OfferArchive update(Realm realm, OfferArchiveColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.OfferArchive realmObject, com.ralnotra.androidsdk.offer.network.model.OfferArchive newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface source = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class), flags);
+        builder.addInteger(columnInfo._createdOnColKey, source.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, source.realmGet$_maxAge());
+        builder.addString(columnInfo.idColKey, source.realmGet$id());
+        builder.addString(columnInfo.messageColKey, source.realmGet$message());
+        builder.updateExistingTopLevelObject();
+        return realmObject;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferArchive object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            OfferArchiveColumnInfo columnInfo = (OfferArchiveColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class);
+            com.ralnotra.androidsdk.offer.network.model.OfferArchive managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferArchive object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferArchive) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferArchive object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferArchive) objects.next(), cache, true);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createDetachedCopy(com.ralnotra.androidsdk.offer.network.model.OfferArchive realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.offer.network.model.OfferArchive unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.offer.network.model.OfferArchive) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.offer.network.model.OfferArchive) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface realmSource = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$message(realmSource.realmGet$message());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
+        final com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) obj;
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (json.has("id")) {
+            proxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
+        }
+        if (json.has("message")) {
+            proxy.realmSet$message(json.isNull("message") ? null : json.getString("message"));
+        }
+        return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
+        final com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                if (name.equals("id")) {
+                    proxy.realmSet$id(null);
+                }
+                if (name.equals("message")) {
+                    proxy.realmSet$message(null);
+                }
+                continue;
+            }
+            if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else if (name.equals("id")) {
+                proxy.realmSet$id(reader.nextString());
+            } else if (name.equals("message")) {
+                proxy.realmSet$message(reader.nextString());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealmOrUpdate(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("OfferArchive = proxy[");
+        stringBuilder.append("{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append(",{id:").append(realmGet$id()).append("}");
+        stringBuilder.append(",{message:").append(realmGet$message()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy other = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

@@ -1,0 +1,494 @@
+/* Generated Realm proxy of OfferProductAction, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy extends com.ralnotra.androidsdk.offer.network.model.OfferProductAction
+        implements RealmObjectProxy, com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface {
+
+    public static final class OfferProductActionColumnInfo extends ColumnInfo {
+        public long discountTypeColKey;
+        public long priceFromCodeColKey;
+        public long typeColKey;
+        public long valueColKey;
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+
+        public OfferProductActionColumnInfo(OsSchemaInfo schemaInfo) {
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("OfferProductAction");
+            this.discountTypeColKey = addColumnDetails("discountType", "discountType", objectSchemaInfo);
+            this.priceFromCodeColKey = addColumnDetails("priceFromCode", "priceFromCode", objectSchemaInfo);
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.valueColKey = addColumnDetails("value", "value", objectSchemaInfo);
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+        }
+
+        public OfferProductActionColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new OfferProductActionColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final OfferProductActionColumnInfo src = (OfferProductActionColumnInfo) rawSrc;
+            final OfferProductActionColumnInfo dst = (OfferProductActionColumnInfo) rawDst;
+            dst.discountTypeColKey = src.discountTypeColKey;
+            dst.priceFromCodeColKey = src.priceFromCodeColKey;
+            dst.typeColKey = src.typeColKey;
+            dst.valueColKey = src.valueColKey;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public OfferProductActionColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.offer.network.model.OfferProductAction> proxyState;
+
+    public com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (OfferProductActionColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.offer.network.model.OfferProductAction>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int realmGet$discountType() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.discountTypeColKey);
+    }
+
+    @Override
+    public void realmSet$discountType(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.discountTypeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.discountTypeColKey, value);
+    }
+
+    @Override
+    public String realmGet$priceFromCode() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.priceFromCodeColKey);
+    }
+
+    @Override
+    public void realmSet$priceFromCode(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.priceFromCodeColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.priceFromCodeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.priceFromCodeColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.priceFromCodeColKey, value);
+    }
+
+    @Override
+    public int realmGet$type() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeColKey);
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.typeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeColKey, value);
+    }
+
+    @Override
+    public double realmGet$value() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.valueColKey);
+    }
+
+    @Override
+    public void realmSet$value(double value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.valueColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.valueColKey, value);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfferProductAction", false, 6, 0);
+        builder.addPersistedProperty("", "discountType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "priceFromCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "value", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static OfferProductActionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new OfferProductActionColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferProductAction.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy obj = new com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferProductAction copyOrUpdate(Realm realm, OfferProductActionColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.OfferProductAction object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferProductAction copy(Realm realm, OfferProductActionColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.OfferProductAction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferProductAction.class), flags);
+        builder.addInteger(columnInfo.discountTypeColKey, unmanagedSource.realmGet$discountType());
+        builder.addString(columnInfo.priceFromCodeColKey, unmanagedSource.realmGet$priceFromCode());
+        builder.addInteger(columnInfo.typeColKey, unmanagedSource.realmGet$type());
+        builder.addDouble(columnInfo.valueColKey, unmanagedSource.realmGet$value());
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferProductAction object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            OfferProductActionColumnInfo columnInfo = (OfferProductActionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferProductAction.class);
+            com.ralnotra.androidsdk.offer.network.model.OfferProductAction managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferProductAction object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferProductAction object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) objects.next(), cache, false);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferProductAction createDetachedCopy(com.ralnotra.androidsdk.offer.network.model.OfferProductAction realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.offer.network.model.OfferProductAction unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.offer.network.model.OfferProductAction) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.offer.network.model.OfferProductAction();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface realmSource = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$discountType(realmSource.realmGet$discountType());
+        unmanagedCopy.realmSet$priceFromCode(realmSource.realmGet$priceFromCode());
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
+        unmanagedCopy.realmSet$value(realmSource.realmGet$value());
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.offer.network.model.OfferProductAction createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.offer.network.model.OfferProductAction obj = new com.ralnotra.androidsdk.offer.network.model.OfferProductAction();
+        final com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface) obj;
+        if (json.has("discountType")) {
+            if (json.isNull("discountType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'discountType' to null.");
+            }
+            proxy.realmSet$discountType((int) json.getLong("discountType"));
+        }
+        if (json.has("priceFromCode")) {
+            proxy.realmSet$priceFromCode(json.isNull("priceFromCode") ? null : json.getString("priceFromCode"));
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            }
+            proxy.realmSet$type((int) json.getLong("type"));
+        }
+        if (json.has("value")) {
+            if (json.isNull("value")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+            }
+            proxy.realmSet$value(json.getDouble("value"));
+        }
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        return realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.OfferProductAction createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.offer.network.model.OfferProductAction obj = new com.ralnotra.androidsdk.offer.network.model.OfferProductAction();
+        final com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("discountType")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'discountType' to null.");
+                }
+                if (name.equals("priceFromCode")) {
+                    proxy.realmSet$priceFromCode(null);
+                }
+                if (name.equals("type")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+                }
+                if (name.equals("value")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+                }
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                continue;
+            }
+            if (name.equals("discountType")) {
+                proxy.realmSet$discountType((int) reader.nextLong());
+            } else if (name.equals("priceFromCode")) {
+                proxy.realmSet$priceFromCode(reader.nextString());
+            } else if (name.equals("type")) {
+                proxy.realmSet$type((int) reader.nextLong());
+            } else if (name.equals("value")) {
+                proxy.realmSet$value(reader.nextDouble());
+            } else if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("OfferProductAction = proxy[");
+        stringBuilder.append("{discountType:").append(realmGet$discountType()).append("}");
+        stringBuilder.append(",{priceFromCode:").append(realmGet$priceFromCode()).append("}");
+        stringBuilder.append(",{type:").append(realmGet$type()).append("}");
+        stringBuilder.append(",{value:").append(realmGet$value()).append("}");
+        stringBuilder.append(",{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy other = (com_ralnotra_androidsdk_offer_network_model_OfferProductActionRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

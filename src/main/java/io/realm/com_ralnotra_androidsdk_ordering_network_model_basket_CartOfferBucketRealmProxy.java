@@ -1,0 +1,416 @@
+/* Generated Realm proxy of CartOfferBucket, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy extends com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket
+        implements RealmObjectProxy, com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface {
+
+    public static final class CartOfferBucketColumnInfo extends ColumnInfo {
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+        public long offerBucketColKey;
+        public long limitColKey;
+
+        public CartOfferBucketColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CartOfferBucket");
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+            this.offerBucketColKey = addColumnDetails("offerBucket", "offerBucket", objectSchemaInfo);
+            this.limitColKey = addColumnDetails("limit", "limit", objectSchemaInfo);
+        }
+
+        public CartOfferBucketColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new CartOfferBucketColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final CartOfferBucketColumnInfo src = (CartOfferBucketColumnInfo) rawSrc;
+            final CartOfferBucketColumnInfo dst = (CartOfferBucketColumnInfo) rawDst;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+            dst.offerBucketColKey = src.offerBucketColKey;
+            dst.limitColKey = src.limitColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public CartOfferBucketColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket> proxyState;
+
+    public com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CartOfferBucketColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    @Override
+    public String realmGet$offerBucket() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.offerBucketColKey);
+    }
+
+    @Override
+    public void realmSet$offerBucket(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.offerBucketColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.offerBucketColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.offerBucketColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.offerBucketColKey, value);
+    }
+
+    @Override
+    public int realmGet$limit() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.limitColKey);
+    }
+
+    @Override
+    public void realmSet$limit(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.limitColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.limitColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CartOfferBucket", false, 4, 0);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "offerBucket", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "limit", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static CartOfferBucketColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new CartOfferBucketColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy obj = new com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket copyOrUpdate(Realm realm, CartOfferBucketColumnInfo columnInfo, com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket copy(Realm realm, CartOfferBucketColumnInfo columnInfo, com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket.class), flags);
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        builder.addString(columnInfo.offerBucketColKey, unmanagedSource.realmGet$offerBucket());
+        builder.addInteger(columnInfo.limitColKey, unmanagedSource.realmGet$limit());
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            CartOfferBucketColumnInfo columnInfo = (CartOfferBucketColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket.class);
+            com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) objects.next(), cache, false);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket createDetachedCopy(com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface realmSource = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        unmanagedCopy.realmSet$offerBucket(realmSource.realmGet$offerBucket());
+        unmanagedCopy.realmSet$limit(realmSource.realmGet$limit());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket obj = new com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket();
+        final com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface) obj;
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (json.has("offerBucket")) {
+            proxy.realmSet$offerBucket(json.isNull("offerBucket") ? null : json.getString("offerBucket"));
+        }
+        if (json.has("limit")) {
+            if (json.isNull("limit")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+            }
+            proxy.realmSet$limit((int) json.getLong("limit"));
+        }
+        return realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket obj = new com.ralnotra.androidsdk.ordering.network.model.basket.CartOfferBucket();
+        final com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                if (name.equals("offerBucket")) {
+                    proxy.realmSet$offerBucket(null);
+                }
+                if (name.equals("limit")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'limit' to null.");
+                }
+                continue;
+            }
+            if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else if (name.equals("offerBucket")) {
+                proxy.realmSet$offerBucket(reader.nextString());
+            } else if (name.equals("limit")) {
+                proxy.realmSet$limit((int) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("CartOfferBucket = proxy[");
+        stringBuilder.append("{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append(",{offerBucket:").append(realmGet$offerBucket()).append("}");
+        stringBuilder.append(",{limit:").append(realmGet$limit()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy other = (com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferBucketRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}
