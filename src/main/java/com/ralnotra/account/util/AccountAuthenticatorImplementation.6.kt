@@ -396,7 +396,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
                 if (ServerConfig.getInstance().getBooleanForKey("salesforce.enabled")) {
                     // The callback is given both the implementation and the profile so it can act
                     // once the SDK is ready.
-                    MarketingCloudSdk.requestSdk(MarketingCloudCallback(implementation, customerProfile))
+                    MarketingCloudSdk.requestSdk(MarketingCloudReadyListener(implementation, customerProfile))
                 }
             }
 

@@ -31,7 +31,7 @@ import com.ralnotra.app.core.CoreHelper
 import com.ralnotra.app.push.AdobePushImpl
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.util.HomeHelper
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
@@ -77,7 +77,7 @@ import java.util.Locale
 import java.util.Random
 import org.json.JSONException
 import org.json.JSONObject
-import utils.NotificationCenter
+import com.ralnotra.sdk.services.notifications.NotificationCenter
 
 /**
  * This class handles foreground/background events of the app and manages the push container.
@@ -113,7 +113,7 @@ class McDMarketApplication : MultiDexApplication() {
         preferences!!.edit().putString("MARKET_NAME", "CA").apply()
         RepositoryHelper.initialize(applicationContext)
         ApplicationContext.initialize(applicationContext, false)
-        NotificationCenter.initialize(applicationContext)
+        NotificationCenter.getInstance(applicationContext)
         // Later steps read AppConfigurationManager flags ("gTel.enabled", "akamai.enabled",
         // "ota.disabled"), so the configuration must be loaded first.
         loadConfigurationData()

@@ -6,7 +6,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -421,13 +421,13 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ) {
             val builder = FindAutocompletePredictionsRequest.builder()
                 .setQuery(str)
-                .setCountry(AppConfigurationManager.getConfiguration().getObject("ordering.delivery.country") as String?)
+                .setCountries(listOfNotNull(AppConfigurationManager.getConfiguration().getObject("ordering.delivery.country") as String?))
             // A new session token is made for every query, so successive keystrokes are not
             // grouped into one autocomplete session.
             val newInstance: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
             builder.setSessionToken(newInstance)
             // Only address predictions are asked for.
-            builder.setTypeFilter(TypeFilter.ADDRESS)
+            builder.setTypesFilter(listOf(PlaceTypes.ADDRESS))
             val findAutocompletePredictions =
                 gPlacesPredictionWrapper.placesClient.findAutocompletePredictions(builder.build())
             // Only one of the success and failure listeners fires for a given task, so the caller

@@ -630,7 +630,7 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
     @Override
     public void trackInteraction(String interactionName) {
         if (this.isEnabled() && !TextUtils.isEmpty(interactionName)) {
-            PerformanceAnalyticsHelper.getInstance().recordInteraction(interactionName);
+            PerformanceAnalyticsHelper.getInstance().recordSimpleEvent(interactionName);
             // The history stores the mapped name from getInteractionName, while the helper
             // receives the raw name.
             this.interactionHistory.add(AppCoreUtils.getInteractionName(interactionName));

@@ -8,9 +8,6 @@ import android.util.ArrayMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.restaurant.mapper.RestaurantListRecorder;
-import app.restaurant.mapper.RestaurantSearchFunction;
-import app.restaurant.mapper.RestaurantSortFunction;
 
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.logger.McDLog;
@@ -62,7 +59,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         params.put("longitude", longitude);
 
         return fetchRestaurantsByMap(params, _specificDayDate, _requestId)
-                .map(new RestaurantSearchFunction(latitude, longitude, _requestId));
+                .map(stores -> (List<Restaurant>) sortResults(latitude, longitude, _requestId, stores));
     }
 
     @NonNull
@@ -81,7 +78,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         params.put("longitude", longitude);
 
         return fetchRestaurantsByDistanceMap(params, _specificDayDate, _requestId)
-                .map(new RestaurantSortFunction(latitude, longitude, _requestId));
+                .map(stores -> (List<Restaurant>) sortGeoResults(latitude, longitude, _requestId, stores));
     }
 
     /**
@@ -91,7 +88,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
     public static Single<List<Restaurant>> fetchRestaurantsByMap(@NonNull Map<String, Object> _params,
                                                                   @Nullable Double _specificDayDate,
                                                                   @Nullable String _requestId) {
-        return new RestaurantSearchFetch(_params, _specificDayDate, _requestId).fetchList();
+        return new RestaurantSearchFetch(_params, _specificDayDate, _requestId).fetch();
     }
 
     /**
@@ -101,7 +98,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
             Object> _params,
                                                                           @Nullable Double _specificDayDate,
                                                                           @Nullable String _requestId) {
-        return new RestaurantGeoFetch(_params, _specificDayDate, _requestId).fetchList();
+        return new RestaurantGeoFetch(_params, _specificDayDate, _requestId).fetch();
     }
 
     @NonNull
@@ -275,7 +272,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
                 "GetRestaurantsForStoreIds"));
 
         return McDHelper.switchThreadOnDemand(
-                Single.doFinally(() -> {
+                Single.defer(() -> {
 
                     // A storage read failure is logged, and the code goes on as if nothing were
                     // cached, so every id is fetched from the network.
@@ -314,7 +311,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
         storeParams.put("pageSize", missingIds.size());
 
         return fetchRestaurantsByMap(storeParams, _specificDayDate, _requestId)
-                .map(new RestaurantListRecorder(_existingStores))
+                .map(stores -> (List<Restaurant>) appendAll(_existingStores, stores))
                 .onErrorResumeNext((_t) -> _existingStores.isEmpty() ? Single.error(_t) :
                         Single.just(_existingStores)); // On failure, fall back to the restaurants already found in storage
     }
@@ -363,7 +360,7 @@ public final class RestaurantApiClient implements RestaurantRequest {
 
         return McDHelper.switchThreadOnDemand(
                 new RestaurantDetailFetch(_storeId, _storeIdType, _forceFetch, _specificDayPart,
-                        requestId).fetch()
+                        requestId).getItem()
                         .doFinally(() -> endDetailTelemetry(detailT)));
     }
 

@@ -104,10 +104,10 @@ public class RestaurantCacheEntry implements RestaurantRequestMapper<RestaurantS
     @NonNull
     public RealmList<Restaurant> getCachedResponse() {
 
-        // Never returns null: a missing list is passed through ensureCachedResponse, which
+        // Never returns null: a missing list is passed through withDefaultList, which
         // MapperDefaults resolves to a default list.
         RealmList<Restaurant> cachedResponse = realmGet$cachedResponse();
-        return ensureCachedResponse(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 
     @Override
@@ -181,13 +181,13 @@ public class RestaurantCacheEntry implements RestaurantRequestMapper<RestaurantS
     }
 
     @Override
-    public long computeAge(long now, long maxAge) {
+    public long computeExpiry(long now, long maxAge) {
         return StorageDefaults.computeExpiry(this, now, maxAge);
     }
 
     @Override
     @NonNull
-    public RealmList ensureCachedResponse(RealmList realmList) {
+    public RealmList withDefaultList(RealmList realmList) {
         return MapperDefaults.withDefaultList(this, realmList);
     }
 

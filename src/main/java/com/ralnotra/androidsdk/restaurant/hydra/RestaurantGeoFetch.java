@@ -169,7 +169,7 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
     @NonNull
     public final FetchRequest<Restaurant, RealmList<Restaurant>> createSearchRequest() {
         final StorageManager sessionStorageManager = RestaurantManager.getInstance().getStorageManager();
-        final Request<Restaurant> searchRequest = new NearbyRestaurantsRequest<>();
+        final Request<RealmList<Restaurant>> searchRequest = new NearbyRestaurantsRequest<>();
         searchRequest.getParams().putAll(searchParams);
 
         return new FetchRequest<>(sessionStorageManager, searchRequest, cacheKey);

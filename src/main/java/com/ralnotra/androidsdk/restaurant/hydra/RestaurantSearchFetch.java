@@ -89,7 +89,7 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
     @NonNull
     public final FetchRequest<Restaurant, RealmList<Restaurant>> createSearchRequest() {
         final StorageManager sessionStorageManager = RestaurantManager.getInstance().getStorageManager();
-        final Request<Restaurant> searchRequest = new SearchRestaurantsRequest<>();
+        final Request<RealmList<Restaurant>> searchRequest = new SearchRestaurantsRequest<>();
         searchRequest.getParams().putAll(searchParams);
 
         return new FetchRequest<>(sessionStorageManager, searchRequest, cacheKey);
@@ -135,7 +135,7 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
      */
     public final boolean isNearbyCacheValid(@NonNull RestaurantCacheEntry entry) {
         // compare searched location with the cached entry's location
-        RestaurantSearchParam entryParams = entry.getSearchParams();
+        RestaurantSearchParam entryParams = entry.getRequestParam();
         if (entryParams != null) {
             final double entryLatitude = entryParams.getLatitude();
             final double entryLongitude = entryParams.getLongitude();

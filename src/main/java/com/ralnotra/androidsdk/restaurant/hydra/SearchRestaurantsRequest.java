@@ -69,7 +69,7 @@ public final class SearchRestaurantsRequest<T> extends BaseRestaurantRequest<T> 
     public static class SearchResponseParser implements ResponseParser {
         @NonNull
         @Override
-        public MWStatus parseResponse(@NonNull String data) {
+        public MWStatus parse(@NonNull String data) {
 
             final Gson gson = McDUtils.getGson();
             // The body is read twice: first as a status to spot errors, then as raw JSON to change

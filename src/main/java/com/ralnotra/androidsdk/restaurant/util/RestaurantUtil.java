@@ -24,10 +24,7 @@ public class RestaurantUtil {
         for (Restaurant restaurant : restaurants) {
             RestaurantLocation restaurantLocation = restaurant.getLocation();
             if (restaurantLocation != null) {
-                float[] results = new float[1];
-                Location.distanceBetween(location.getLatitude(), location.getLongitude(),
-                        restaurantLocation.getLatitude(), restaurantLocation.getLongitude(), results);
-                restaurant.setDistance(results[0]);
+                restaurant.setDistance(SphericalUtil.computeDistanceBetween(restaurantLocation, location));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class UnsubscribeRequest<T> extends NotificationBaseRequest<T> {
         // placeholder, for example "topics/%s" with "abc" gives "topics/abc".
         EndPointSetting endPoint = getEndPointSetting();
         String path = endPoint.getPath();
-        String url = getSpecificUrl(path);
+        String url = buildUrl(path);
         return String.format(url, subscriptionArn);
     }
 
