@@ -237,7 +237,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         fun collectDependenciesAround(impl: DataBinderMapperImpl?, point: JoinPoint?, logging: AspectLogging?,
                                       joinPoint: ProceedingJoinPoint): Any? {
             val list = createDataBinderMappers(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, list)
             }
@@ -249,7 +249,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Returns null while no layouts are registered, and that null is what gets logged.
             val binding = checkViewTag(impl, component, view, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -260,7 +260,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         fun getDataBindersAround(impl: DataBinderMapperImpl?, component: DataBindingComponent?, views: Array<View>?, layoutId: Int,
                                  point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = checkViewTags(impl, component, views, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -271,7 +271,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         fun getLayoutIdAround(impl: DataBinderMapperImpl?, tag: String?, point: JoinPoint?, logging: AspectLogging?,
                               joinPoint: ProceedingJoinPoint): Any? {
             val layoutId = Conversions.intObject(lookupLayoutId(impl, tag, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, layoutId)
             }

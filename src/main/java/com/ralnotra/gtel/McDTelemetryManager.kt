@@ -28,19 +28,19 @@ object McDTelemetryManager : GTSubscriber {
         // Catches Throwable so a failed setup never crashes the caller; getTelemetryManager may
         // then return a half-initialized or null manager.
         try {
-            McDLog.e("GTEL", "Framework initialization start time")
+            McDLog.error("GTEL", "Framework initialization start time")
             telemetryManager = GTManagerImpl()
             val telemetrySourceToBuild = GTTelemetry.RELEASE
             // Passes this object as the subscriber, so events the manager emits come back through
             // publishEvent. Setup is skipped when telemetryManager is null.
             telemetryManager?.initialize(this, context, GTDataSource(telemetrySourceToBuild), "9.4.0")
-            McDLog.e("GTEL", "Framework initialization end time")
+            McDLog.error("GTEL", "Framework initialization end time")
 
             // Set after initialize; if initialize throws, no exclusion strategy is installed and
             // the catch below only logs.
             telemetryManager?.setExclusionStrategy(GTelExclusionStrategy())
         } catch (t: Throwable) {
-            McDLog.e("GTEL", "Error initializing GTEL")
+            McDLog.error("GTEL", "Error initializing GTEL")
         }
     }
 
@@ -67,9 +67,9 @@ object McDTelemetryManager : GTSubscriber {
             }
             PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent(eventName, attributes, false)
         } catch (e: Exception) {
-            McDLog.e("GTEL", "Error Publishing GTEL event")
+            McDLog.error("GTEL", "Error Publishing GTEL event")
         } catch (e: Error) {
-            McDLog.e("GTEL", "Error Publishing GTEL event")
+            McDLog.error("GTEL", "Error Publishing GTEL event")
         }
     }
 

@@ -201,7 +201,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         ): Any {
             val `object` = createDependencyList(impl, proceedingPoint)
             // With no telemetry manager the result is still returned, just not logged.
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always 0, so only the join point and its result are
             // reported.
             manager?.logJoinPoint(proceedingPoint, 0L, 0L, `object`)
@@ -219,7 +219,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             proceedingPoint: ProceedingJoinPoint
         ): Any? {
             val `object` = createDataBinder(impl, component, view, layoutId, proceedingPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(proceedingPoint, 0L, 0L, `object`)
             return `object`
         }
@@ -235,7 +235,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             proceedingPoint: ProceedingJoinPoint
         ): Any? {
             val `object` = createDataBinderFromViews(impl, component, views, layoutId, proceedingPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(proceedingPoint, 0L, 0L, `object`)
             return `object`
         }
@@ -251,7 +251,7 @@ open class DataBinderMapperImpl : DataBinderMapper() {
             // The int is boxed because logJoinPoint and the return type take Any; getLayoutId
             // unboxes it again.
             val `object` = Conversions.intObject(lookupLayoutId(impl, tag, proceedingPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(proceedingPoint, 0L, 0L, `object`)
             return `object`
         }

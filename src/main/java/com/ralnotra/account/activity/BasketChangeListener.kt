@@ -49,14 +49,14 @@ class BasketChangeListener(private val activity: RecentAndFavActivity) : OrderBa
             // Closing the basket makes the list reachable by accessibility services again; this
             // must mirror what aroundBasketOpen hid.
             enableListAccessibility(`$this`, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         fun aroundBasketOpen(`$this`: BasketChangeListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             disableListAccessibility(`$this`, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

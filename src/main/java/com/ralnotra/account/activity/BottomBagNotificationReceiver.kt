@@ -48,7 +48,7 @@ class BottomBagNotificationReceiver(private val activity: RecentAndFavActivity) 
             // The receive logic runs before telemetry, so a missing telemetry manager never blocks
             // the forward to the activity.
             handleReceive(`$this`, context, intent, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

@@ -38,7 +38,7 @@ public class FeedbackSurveyWebViewActivity : McDBaseActivity() {
     }
 
     public override fun setAccessibilityModeForFragments(i: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     public companion object {

@@ -126,11 +126,11 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            McDLog.e("BaseActivity", "Un-used Method")
+            McDLog.error("BaseActivity", "Un-used Method")
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            McDLog.e("BaseActivity", "Un-used Method")
+            McDLog.error("BaseActivity", "Un-used Method")
         }
     }
 

@@ -147,14 +147,14 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
         private fun aroundAccessLaunchNextActivity(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.launchNextActivity()
             // Telemetry is only reached when launchNextActivity returns; an exception skips it.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundOnClick(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             accessLaunchNextActivity(activity)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackClickExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackClickExecution(call, 0, 0, null)
             return null
         }
 
@@ -162,84 +162,84 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
         private fun aroundGetFragmentContainerId(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Int {
             val layoutResId: Int = activity.fragmentContainerResId()
             // The returned value is passed to telemetry as the result before being given back.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, layoutResId)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, layoutResId)
             return layoutResId
         }
 
         @JvmStatic
         private fun aroundGetContentPageLayoutId(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Int {
             val layoutResId: Int = activity.contentPageLayoutResId()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, layoutResId)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, layoutResId)
             return layoutResId
         }
 
         @JvmStatic
         private fun aroundGetNavigationActivity(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             val navigationActivityName: String = activity.navigationActivityName()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, navigationActivityName)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, navigationActivityName)
             return navigationActivityName
         }
 
         @JvmStatic
         private fun aroundLaunchHome(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.launchHomeScreen()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundRouteToNextScreen(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.routeToNextScreen()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundShowFinalStepAlert(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.showFinalStepAlert()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundOnDestroy(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.disposeOnDestroy()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundOnResume(activity: LoginFinalStepActivity, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.finishIfLoggedInOnResume()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundOnCreate(activity: LoginFinalStepActivity, savedInstanceState: Bundle?, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.initializeScreen(savedInstanceState)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundSetLoggedInIntent(activity: LoginFinalStepActivity, intent: Intent, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.putDisplayFirstName(intent)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundGatedFlowLocationDisabled(activity: LoginFinalStepActivity, intent: Intent, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.launchPostLoginActivity(intent)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
         @JvmStatic
         private fun aroundOnActivityResult(activity: LoginFinalStepActivity, requestCode: Int, resultCode: Int, data: Intent?, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             activity.handleActivityResult(requestCode, resultCode, data)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
@@ -247,7 +247,7 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
         private fun aroundSetAccessibilityModeForFragments(activity: LoginFinalStepActivity, importantForAccessibility: Int, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             // Only logs an error; the accessibility mode is never applied to fragments.
             activity.logUnusedMethod()
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
@@ -255,7 +255,7 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
         private fun aroundSetScreenTitleForAccessibilityAnnouncement(activity: LoginFinalStepActivity, view: View?, prefix: Int, point: JoinPoint, aspectLogging: AspectLogging, call: ProceedingJoinPoint): Any? {
             // The !! means a null view throws here, even though the override takes View?.
             activity.announceScreenTitle(view!!, prefix)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(call, 0, 0, null)
             return null
         }
 
@@ -265,7 +265,7 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
     }
 
     private fun logUnusedMethod(): Unit {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     private fun announceScreenTitle(view: View, prefix: Int) {

@@ -32,7 +32,7 @@ class LoginRegistrationTabActivityCloseClickListener(val activity: LoginRegistra
         @JvmStatic
         fun aroundOnClick(listener: LoginRegistrationTabActivityCloseClickListener, view: View?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(listener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClick(joinPoint, 0L, 0L, null)
             }

@@ -44,7 +44,7 @@ class LoginRegistrationTabActivityPageChangeListener(val activity: LoginRegistra
         @JvmStatic
         fun aroundOnPageSelected(listener: LoginRegistrationTabActivityPageChangeListener, position: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPageSelectedBody(listener, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -63,7 +63,7 @@ class LoginRegistrationTabActivityPageChangeListener(val activity: LoginRegistra
         @JvmStatic
         fun aroundOnPageScrollStateChanged(listener: LoginRegistrationTabActivityPageChangeListener, state: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPageScrollStateChangedBody(listener, state, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -79,7 +79,7 @@ class LoginRegistrationTabActivityPageChangeListener(val activity: LoginRegistra
         @JvmStatic
         fun aroundOnPageScrolled(listener: LoginRegistrationTabActivityPageChangeListener, position: Int, positionOffset: Float, positionOffsetPixels: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPageScrolledBody(listener, position, positionOffset, positionOffsetPixels, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

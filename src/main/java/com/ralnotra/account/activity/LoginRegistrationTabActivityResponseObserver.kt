@@ -37,7 +37,7 @@ class LoginRegistrationTabActivityResponseObserver(val activity: LoginRegistrati
         @JvmStatic
         fun aroundOnResponse(listener: LoginRegistrationTabActivityResponseObserver, response: Boolean, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(listener, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -56,7 +56,7 @@ class LoginRegistrationTabActivityResponseObserver(val activity: LoginRegistrati
         @JvmStatic
         fun aroundOnError(listener: LoginRegistrationTabActivityResponseObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(listener, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -53,7 +53,7 @@ class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager
             // Selection is handled before telemetry so analytics tracking does not depend on the
             // telemetry manager.
             trackFavListView(`$this`, i, proceedingJoinPoint)
-            val managerInstance = McDTelemetryManager.getInstance()
+            val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
@@ -65,7 +65,7 @@ class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager
             // Scrolling fires many times per swipe, and each call still builds a join point and
             // logs telemetry even though nothing else runs.
             noOpPageScrolled(`$this`, i, v, i1, proceedingJoinPoint)
-            val managerInstance = McDTelemetryManager.getInstance()
+            val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
@@ -75,7 +75,7 @@ class PageChangeListener(private val activity: RecentAndFavActivity) : ViewPager
                                          aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleScrollSettled(`$this`, i, proceedingJoinPoint)
-            val managerInstance = McDTelemetryManager.getInstance()
+            val managerInstance = McDTelemetryManager.getTelemetryManager()
             val telemetryManager = managerInstance.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null

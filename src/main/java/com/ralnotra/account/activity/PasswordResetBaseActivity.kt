@@ -76,7 +76,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundCallShowError(activity: PasswordResetBaseActivity, text: McDEditText, layout: LinearLayout, message: String, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             callShowErrorBody(activity, text, layout, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -93,7 +93,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
             // onCreate work lives in performOnCreate so super.onCreate runs inside the traced
             // section, before telemetry logs.
             activity.performOnCreate(savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -103,7 +103,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundInitViews(activity: PasswordResetBaseActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             initViewsBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -131,7 +131,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundInitListeners(activity: PasswordResetBaseActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             initListenersBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -149,7 +149,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundOnBackPressed(activity: PasswordResetBaseActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onBackPressedBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -167,7 +167,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundSetFocusChangeListenerOnPassword(activity: PasswordResetBaseActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFocusChangeListenerOnPasswordBody(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -184,7 +184,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         @JvmStatic
         fun aroundNavigateToRegistrationLandingPage(activity: PasswordResetBaseActivity, flag: Int, isGatedPage: Boolean, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             navigateToRegistrationLandingPageBody(activity, flag, isGatedPage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -34,7 +34,7 @@ class PasswordResetBaseActivityFocusChangeListener(val activity: PasswordResetBa
         @JvmStatic
         fun aroundOnFocusChange(listener: PasswordResetBaseActivityFocusChangeListener, v: View?, hasFocus: Boolean, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onFocusChangeBody(listener, v, hasFocus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -353,7 +353,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             val result: Any? = activity.provideBeaconId(proceedingJoinPoint)
             // Telemetry may be unavailable. In that case the body has still run and its result is
             // still returned; only the recording is skipped.
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The body's return value is passed along so the recorded execution includes it.
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
@@ -368,7 +368,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = activity.provideEventLabel(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
             }
@@ -382,7 +382,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = activity.provideFragmentContainerId(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
             }
@@ -396,7 +396,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = activity.provideNavigationActivity(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
             }
@@ -410,7 +410,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = activity.provideContentPageLayoutId(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
             }
@@ -428,7 +428,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.delayedToolbarAccessibilityYes(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -446,7 +446,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.handleBackPressed(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -460,7 +460,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.restoreArchusFocus(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -474,7 +474,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.scheduleAccessibilityYesAfterDelay(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -489,7 +489,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.applyCloseButtonVisibility(isOpen, proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -507,7 +507,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
                 isImportantForAccessibility,
                 proceedingJoinPoint
             )
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -522,7 +522,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             activity.forwardSuccessfulRegistration(registrationInfo, proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -536,7 +536,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = activity.checkBackPressedFromTncOrPrivacy(proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, result)
             }
@@ -553,7 +553,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             // Setup, including super.onCreate, finishes before the execution is recorded, so the
             // record is made only after onCreate has completed without throwing.
             activity.setupRegistrationScreen(savedInstanceState, proceedingJoinPoint)
-            var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
             }

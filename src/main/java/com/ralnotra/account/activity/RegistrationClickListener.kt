@@ -37,7 +37,7 @@ class RegistrationClickListener(private val activity: RecentAndFavActivity) : Vi
             // Telemetry is logged through logClickExecution, not logMethodExecution, so clicks are
             // counted apart from other callbacks.
             handleClick(`$this`, view, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logClickExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

@@ -159,7 +159,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
             self.destroyResources(joinPoint)
             // Telemetry is reported after the body has run, with zero for both time values. It is
             // skipped quietly when no telemetry manager is available.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -177,7 +177,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
             val res = fetchEmail(self, joinPoint)
             // The fetched email is passed to telemetry as the result before it is returned to the
             // caller.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, res)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, res)
             return res
 
         }
@@ -215,7 +215,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
         @JvmStatic
         fun aroundLogin(self: SocialAuthenticationActivity, email: String?, password: McDEditText?, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
             performLogin(self, email, password, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
 
@@ -230,7 +230,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
         @JvmStatic
         fun aroundOnActivityResult(self: SocialAuthenticationActivity, requestCode: Int, resultCode: Int, intent: Intent?, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
             dispatchActivityResult(self, requestCode, resultCode, intent, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -244,7 +244,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
         @JvmStatic
         fun aroundOnRequestPermissionsResult(self: SocialAuthenticationActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
             dispatchRequestPermissionsResult(self, requestCode, permissions, grantResults, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -258,7 +258,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
         @JvmStatic
         fun aroundResetErrorInLayout(self: SocialAuthenticationActivity, view: McDEditText?, errorView: LinearLayout?, invokeObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
             clearErrorInLayout(self, view, errorView, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -274,7 +274,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
         @JvmStatic
         fun aroundShowHideRevealPasswordIcon(self: SocialAuthenticationActivity, confirmPasswordInputLayout: McDTextInputLayout, passwordInputLayout: McDTextInputLayout, invokeObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
             applyRevealPasswordIcon(self, confirmPasswordInputLayout, passwordInputLayout, joinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -287,7 +287,7 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
             val res = createTextWatcher(self, newPassword, verificationCode, confirmPassword, errorLayout, save, type, joinPoint)
             // The created watcher is reported as the result, and the same instance is returned to
             // the caller.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, res)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, res)
             return res
         }
     }
@@ -359,13 +359,13 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
             @JvmStatic
             fun aroundOnTextChanged(watcher: PasswordTextWatcher, s: CharSequence?, start: Int, before: Int, count: Int, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
                 updateSaveState(watcher, s, start, before, count, joinPoint)
-                McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             }
 
             @JvmStatic
             fun aroundAfterTextChanged(watcher: PasswordTextWatcher, s: Editable?, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
                 logUnusedAfterTextChanged(watcher, s, joinPoint)
-                McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             }
 
             @JvmStatic
@@ -388,18 +388,18 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
             @JvmStatic
             fun aroundBeforeTextChanged(watcher: PasswordTextWatcher, s: CharSequence?, start: Int, count: Int, after: Int, invokedObj: JoinPoint, track: AspectLogging, joinPoint: ProceedingJoinPoint) {
                 logUnusedBeforeTextChanged(watcher, s, start, count, after, joinPoint)
-                McDTelemetryManager.getInstance().getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             }
 
             @JvmStatic
             fun logUnusedBeforeTextChanged(watcher: PasswordTextWatcher, s: CharSequence?, start: Int, count: Int, after: Int, invokedObj: JoinPoint) {
-                McDLog.e("SocialAuthenticationAct", "Un-used Method")
+                McDLog.error("SocialAuthenticationAct", "Un-used Method")
 
             }
 
             @JvmStatic
             fun logUnusedAfterTextChanged(watcher: PasswordTextWatcher, s: Editable?, invokedObj: JoinPoint) {
-                McDLog.e("SocialAuthenticationAct", "Un-used Method")
+                McDLog.error("SocialAuthenticationAct", "Un-used Method")
 
             }
         }

@@ -368,7 +368,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
          */
         @JvmStatic
         fun logUnusedAccessibilityMode(activity: SocialRegExtraDetailsActivity, importantForAccessibility: Int, thisJoinPoint: JoinPoint) {
-            McDLog.e(tag, "Un-used Method")
+            McDLog.error(tag, "Un-used Method")
         }
     }
 }

@@ -50,7 +50,7 @@ class TabSelectedListener(private val activity: RecentAndFavActivity) : TabLayou
             // Moving focus to the pager lets keyboard and accessibility navigation continue into
             // the newly chosen tab's content.
             focusTabContent(`$this`, tab, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -59,14 +59,14 @@ class TabSelectedListener(private val activity: RecentAndFavActivity) : TabLayou
             // Unselect and reselect only log a debug line, but still go through telemetry so every
             // tab event is recorded.
             logUnusedUnselected(`$this`, tab, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         fun aroundTabReselected(`$this`: TabSelectedListener, tab: TabLayout.Tab, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             logUnusedReselected(`$this`, tab, proceedingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.getInstance().getTelemetryManager()
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             mcdTelemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }

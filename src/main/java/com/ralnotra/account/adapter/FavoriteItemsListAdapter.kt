@@ -332,7 +332,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
     private fun updateViewHolderAsPerItemAvailability(viewHolder: ViewHolder, isItemAvailable: Boolean, favoriteItem: CartProduct) {
         if (isItemAvailable) {
             val isPodDisabled = DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(favoriteItem.product)
-            McDLog.d(favoriteItem)
+            McDLog.debug(favoriteItem)
             // For meals, the outage status comes from their component items instead of the meal's
             // own sold-out flag.
             if (favoriteItem.product.productType == Product.Type.MEAL) {

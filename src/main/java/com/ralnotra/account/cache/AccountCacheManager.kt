@@ -162,7 +162,7 @@ open class AccountCacheManager {
             val result = getInstanceBody(joinPoint)
             // Start and end times are passed as zero, so telemetry records that the call happened
             // but not how long it took.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -172,7 +172,7 @@ open class AccountCacheManager {
             // Boolean results are boxed because the wrappers return Any?; the public caller
             // unboxes the value again.
             val result = Conversions.booleanObject(updateFirstTimeLoginBody(manager, customerProfile, deviceToken, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -180,7 +180,7 @@ open class AccountCacheManager {
         fun aspectGetPrimaryEmail(manager: AccountCacheManager, customerProfile: CustomerProfile, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readPrimaryEmail(manager, customerProfile, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -188,7 +188,7 @@ open class AccountCacheManager {
         fun aspectDoesContainUser(manager: AccountCacheManager, usersString: String?, primaryEmail: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(containsUser(manager, usersString, primaryEmail, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -196,7 +196,7 @@ open class AccountCacheManager {
         fun aspectGetFirstLogin(manager: AccountCacheManager, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = readFirstLogin(manager, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -205,7 +205,7 @@ open class AccountCacheManager {
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeFirstLogin(manager, firstLoginUser, joinPoint)
             // Setters report null as the result because they return nothing.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -213,7 +213,7 @@ open class AccountCacheManager {
         fun aspectSetPrefSavedSocialNetworkId(manager: AccountCacheManager, socialNetworkId: Int, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writePrefSavedSocialNetworkId(manager, socialNetworkId, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -222,7 +222,7 @@ open class AccountCacheManager {
                 joinPoint: ProceedingJoinPoint): Any? {
             // Boxed to fit the Any? return and unboxed in getPrefSocialNetworkId.
             val result = Conversions.intObject(readPrefSocialNetworkId(manager, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -230,7 +230,7 @@ open class AccountCacheManager {
         fun aspectIsSocialLogin(manager: AccountCacheManager, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasSocialUser(manager, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -238,7 +238,7 @@ open class AccountCacheManager {
         fun aspectSetLoginUserName(manager: AccountCacheManager, username: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeLoginUserName(manager, username, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -246,7 +246,7 @@ open class AccountCacheManager {
         fun aspectSetLoginPassword(manager: AccountCacheManager, password: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeLoginPassword(manager, password, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -254,7 +254,7 @@ open class AccountCacheManager {
         fun aspectGetLoggedInUserName(manager: AccountCacheManager, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = readLoggedInUserName(manager, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -264,7 +264,7 @@ open class AccountCacheManager {
             val result = readLoginPassword(manager, joinPoint)
             // Telemetry is sent null here rather than the value read, while the caller still
             // receives the stored value.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return result
         }
 
@@ -272,7 +272,7 @@ open class AccountCacheManager {
         fun aspectGetSocialIdentifier(manager: AccountCacheManager, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = readSocialIdentifier(manager, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -280,7 +280,7 @@ open class AccountCacheManager {
         fun aspectSetSocialIdentifier(manager: AccountCacheManager, socialIdentifier: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeSocialIdentifier(manager, socialIdentifier, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -288,7 +288,7 @@ open class AccountCacheManager {
         fun aspectSetSocialAuthToken(manager: AccountCacheManager, socialAuthToken: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeSocialAuthToken(manager, socialAuthToken, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -296,7 +296,7 @@ open class AccountCacheManager {
         fun aspectSetSocialLoginExecutedPostUpgrade(manager: AccountCacheManager, socialLoginExecutedPostUpgrade: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             writeSocialLoginExecutedPostUpgrade(manager, socialLoginExecutedPostUpgrade, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -304,7 +304,7 @@ open class AccountCacheManager {
         fun aspectIsSocialLoginExecutedPostUpgrade(manager: AccountCacheManager, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(readSocialLoginExecutedPostUpgrade(manager, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
 

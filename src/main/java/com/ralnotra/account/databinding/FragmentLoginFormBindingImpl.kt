@@ -774,7 +774,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             // The body runs first and the call is logged afterwards. If there is no telemetry
             // manager, the logging is skipped. If the body throws, nothing is logged.
             impl.executeBindingsBody(proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
             return null
@@ -787,7 +787,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             impl.invalidateAllBody(proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
             return null
@@ -802,7 +802,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             // For boolean methods, the result is boxed once, passed to the logger, and returned,
             // so the caller unboxes the same value that was logged.
             val obj = Conversions.booleanObject(impl.hasPendingBindingsBody(proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -817,7 +817,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         ): Any? {
             impl.internalCallbackOnClickBody(sourceId, callbackArg_0, proceedingJoinPoint)
 
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
             return null
@@ -832,7 +832,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val obj = Conversions.booleanObject(impl.setVariableBody(variableId, variable, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -846,7 +846,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         ): Any? {
             impl.setLogInViewModelBody(LogInViewModel, proceedingJoinPoint)
 
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
             return null
@@ -861,7 +861,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         ): Any? {
             impl.setLifecycleOwnerBody(lifecycleOwner, proceedingJoinPoint)
 
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
 
             return null
@@ -877,7 +877,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val obj = Conversions.booleanObject(impl.onFieldChangeBody(localFieldId, `object`, fieldId, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -893,7 +893,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             val obj = Conversions.booleanObject(
                 impl.onChangeLogInViewModelMLoginButtonEnabledBody(LogInViewModelMLoginButtonEnabled, fieldId, proceedingJoinPoint)
             )
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -907,7 +907,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val obj = Conversions.booleanObject(impl.onChangeErrorEmailBody(ErrorEmail, fieldId, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -923,7 +923,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             val obj = Conversions.booleanObject(
                 impl.onChangeLogInViewModelMPasswordBody(LogInViewModelMPassword, fieldId, proceedingJoinPoint)
             )
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -939,7 +939,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             val obj = Conversions.booleanObject(
                 impl.onChangeLogInViewModelMEmailBody(LogInViewModelMEmail, fieldId, proceedingJoinPoint)
             )
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -951,7 +951,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             impl.updateEmailFromField(proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -963,7 +963,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             impl.updatePasswordFromField(proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             tracker?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

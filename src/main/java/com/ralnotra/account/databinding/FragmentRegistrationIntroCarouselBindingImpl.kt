@@ -266,7 +266,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             // The body runs before logging. If the body throws, nothing is reported. The two 0L
             // values are passed as-is, so no timing is recorded.
             invalidateAllBody(bindingImpl, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -295,7 +295,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             // The result is boxed once and reused for both the telemetry record and the return
             // value. The caller therefore sees exactly what was logged.
             val result = Conversions.booleanObject(hasPendingBindingsBody(bindingImpl, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -325,7 +325,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             aroundJP: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(bindingImpl, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -361,7 +361,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             aroundJP: ProceedingJoinPoint
         ): Any? {
             setCarouselViewModelBody(bindingImpl, carouselViewModel, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -392,7 +392,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             aroundJP: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(setVariableBody(bindingImpl, variableId, aVariable, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -426,7 +426,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             aroundJP: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(bindingImpl, localFieldId, `object`, fieldId, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -451,7 +451,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             aroundJP: ProceedingJoinPoint
         ): Any? {
             internalCallbackOnClickBody(bindingImpl, sourceId, view, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }

@@ -261,7 +261,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             // Logging happens only after the body returns normally. The zero timing values are
             // passed through unchanged.
             invalidateAllBody(bindingImpl, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -287,7 +287,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
         ): Any? {
             // One boxed result is both logged and returned.
             val result = Conversions.booleanObject(hasPendingBindingsBody(bindingImpl, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -317,7 +317,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             aroundJP: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(bindingImpl, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -350,7 +350,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             aroundJP: ProceedingJoinPoint
         ): Any? {
             setCheckEmailViewModelBody(bindingImpl, checkEmailViewModel, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }
@@ -381,7 +381,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             aroundJP: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(setVariableBody(bindingImpl, variableId, aVariable, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -413,7 +413,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             aroundJP: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(bindingImpl, localFieldId, `object`, fieldId, aroundJP))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, result)
             }
@@ -438,7 +438,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             aroundJP: ProceedingJoinPoint
         ): Any? {
             internalCallbackOnClickBody(bindingImpl, sourceId, view, aroundJP)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(aroundJP, 0L, 0L, null)
             }

@@ -41,7 +41,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
             onChangeBody(proceedingJoinPoint)
             // The telemetry manager may be absent, and then the call simply runs without recording
             // anything. The same pattern wraps every method in this class.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -127,7 +127,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun internalCallbackOnClickAspect(sourceId: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         internalCallbackOnClickBody(sourceId, view, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
         }
@@ -147,7 +147,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun onFieldChangeAspect(localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val onFieldChangeReturn = Conversions.booleanObject(onFieldChangeBody(localFieldId, `object`, fieldId, proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, onFieldChangeReturn)
         }
@@ -179,7 +179,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun hasPendingBindingsAspect(joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val hasPendingBindingsReturn = Conversions.booleanObject(hasPendingBindingsBody(proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, hasPendingBindingsReturn)
         }
@@ -211,7 +211,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun invalidateAllAspect(joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         invalidateAllBody(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
         }
@@ -238,7 +238,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun onChangeErrorEmailAspect(ErrorEmail: RegistrationErrorViewSignupBinding?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val onChangeErrorEmailReturn = Conversions.booleanObject(onChangeErrorEmailBody(ErrorEmail, fieldId, proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, onChangeErrorEmailReturn)
         }
@@ -265,7 +265,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun onChangeForgotPasswordViewModelMEmailAspect(ForgotPasswordViewModelMEmail: MutableLiveData<String>?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val onChangeForgotPasswordViewModelMEmailReturn = Conversions.booleanObject(onChangeForgotPasswordViewModelMEmailBody(ForgotPasswordViewModelMEmail, fieldId, proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, onChangeForgotPasswordViewModelMEmailReturn)
         }
@@ -292,7 +292,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun onChangeForgotPasswordViewModelMResetPasswordButtonEnabledAspect(ForgotPasswordViewModelMResetPasswordButtonEnabled: LiveData<Boolean>?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val onChangeForgotPasswordViewModelMResetPasswordButtonEnabledReturn = Conversions.booleanObject(onChangeForgotPasswordViewModelMResetPasswordButtonEnabledBody(ForgotPasswordViewModelMResetPasswordButtonEnabled, fieldId, proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0L, 0L, onChangeForgotPasswordViewModelMResetPasswordButtonEnabledReturn)
         }
@@ -317,7 +317,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun setVariableAspect(variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val setVariableReturn = Conversions.booleanObject(setVariableBody(variableId, variable, proceedingJoinPoint))
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, setVariableReturn)
         }
@@ -344,7 +344,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun setForgotPasswordViewModelAspect(ForgotPasswordViewModel: ForgotPasswordViewModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         setForgotPasswordViewModelBody(ForgotPasswordViewModel, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
         }
@@ -371,7 +371,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun setLifecycleOwnerAspect(lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         setLifecycleOwnerBody(lifecycleOwner, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
         }
@@ -393,7 +393,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun executeBindingsAspect(joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         executeBindingsBody(proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.recordExecution(proceedingJoinPoint, 0, 0, null)
         }

@@ -71,7 +71,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun onChangeAspect(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             //Join point interception logic is added here
             storeConfirmPassword(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -94,7 +94,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun onChangeAspect(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             //Join point interception logic is added here
             storePassword(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -115,7 +115,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun onChangeAspect(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             //Join point interception logic is added here
             storeVerificationCode(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -160,7 +160,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         markAllDirty(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -180,7 +180,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         val result = hasDirtyFlags(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -195,7 +195,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         val result = dispatchFieldChange(field, `object`, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -211,7 +211,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         bindLifecycleOwner(lifecycleOwner, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -227,7 +227,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         bindViewModel(resetPasswordViewModel, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -242,7 +242,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun setVariableAspect(variableId: Int, `object`: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = applyViewModelVariable(variableId, `object`, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -257,7 +257,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onClickAspect(sourceId: Int, callbackArg_0: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         handleClick(sourceId, callbackArg_0, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -273,7 +273,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangeErrorVerificationCodeAspect(ErrorVerificationCode: RegistrationErrorViewBinding?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updateErrorVerificationCodeFlag(ErrorVerificationCode, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -291,7 +291,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangeVerificationCodeAspect(ResetPasswordViewModelVerificationCode: MutableLiveData<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updateVerificationCodeFlag(ResetPasswordViewModelVerificationCode, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -306,7 +306,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangePasswordAspect(ResetPasswordViewModelPassword: MutableLiveData<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updatePasswordFlag(ResetPasswordViewModelPassword, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -322,7 +322,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangeConfirmPasswordAspect(ResetPasswordViewModelConfirmPassword: MutableLiveData<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updateConfirmPasswordFlag(ResetPasswordViewModelConfirmPassword, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -339,7 +339,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangeResetButtonEnabledAspect(ResetPasswordViewModelResetPasswordButtonEnabled: LiveData<Boolean>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updateResetButtonEnabledFlag(ResetPasswordViewModelResetPasswordButtonEnabled, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -355,7 +355,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun onChangeErrorConfirmPasswordAspect(ErrorConfirmPassword: RegistrationErrorViewBinding?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         //Join point interception logic is added here
         val result = updateErrorConfirmPasswordFlag(ErrorConfirmPassword, fieldId, joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -401,7 +401,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
 
         //Join point interception logic is added here
         runExecuteBindings(joinPoint)
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -84,12 +84,12 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
         // Every public entry point builds a join point and goes through its Aspect helper, so
         // telemetry records the call. The real work is in the matching Body function.
         val joinPoint = Factory.makeJP(invalidateAllPoint, this, this)
-        invalidateAllAspect(this, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+        invalidateAllAspect(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
         val joinPoint = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAspect(this, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     /**
@@ -98,50 +98,50 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val joinPoint = Factory.makeJP(onClickPoint, this, this,
                 Conversions.intObject(sourceId), callbackArg_0)
-        onClickAspect(this, sourceId, callbackArg_0, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+        onClickAspect(this, sourceId, callbackArg_0, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val joinPoint = Factory.makeJP(setVariablePoint, this, this,
                 Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun setRegistrationViewModel(RegistrationViewModel: RegistrationViewModel?) {
         val joinPoint = Factory.makeJP(setRegistrationViewModelPoint, this, this, RegistrationViewModel)
-        setRegistrationViewModelAspect(this, RegistrationViewModel, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+        setRegistrationViewModelAspect(this, RegistrationViewModel, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         val joinPoint = Factory.makeJP(setLifecycleOwnerPoint, this, this, lifecycleOwner)
-        setLifecycleOwnerAspect(this, lifecycleOwner, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+        setLifecycleOwnerAspect(this, lifecycleOwner, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onFieldChange(localFieldId: Int, objects: Any?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onFieldChangePoint, this, this,
                 arrayOf(Conversions.intObject(localFieldId), objects, Conversions.intObject(fieldId)))
         return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, objects, fieldId,
-                joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+                joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun onChangeErrorEmail(ErrorEmail: RegistrationErrorViewSignupBinding?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onChangeErrorEmailPoint, this, this, ErrorEmail, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onChangeErrorEmailAspect(this, ErrorEmail, fieldId, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onChangeErrorEmailAspect(this, ErrorEmail, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun onChangeRegistrationViewModelMEmail(RegistrationViewModelMEmail: MutableLiveData<String>?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onChangeRegistrationViewModelMEmailPoint, this, this, RegistrationViewModelMEmail, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onChangeMEmailAspect(this, RegistrationViewModelMEmail, fieldId, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onChangeMEmailAspect(this, RegistrationViewModelMEmail, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun onChangeRegistrationViewModelMEmailNextButtonEnabled(RegistrationViewModelMEmailNextButtonEnabled: LiveData<Boolean>?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onChangeRegistrationViewModelMEmailNextButtonEnabledPoint, this, this, RegistrationViewModelMEmailNextButtonEnabled, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onChangeMEmailNextButtonEnabledAspect(this, RegistrationViewModelMEmailNextButtonEnabled, fieldId, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onChangeMEmailNextButtonEnabledAspect(this, RegistrationViewModelMEmailNextButtonEnabled, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun executeBindings() {
         val joinPoint = Factory.makeJP(executeBindingsPoint, this, this)
-        executeBindingsAspect(this, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+        executeBindingsAspect(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     // Reaches the base implementation, since setLifecycleOwner is overridden here.
@@ -233,7 +233,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
 
             // Logging happens only when a telemetry manager is present; otherwise the call is
             // skipped.
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -256,7 +256,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             // Conversions.booleanValue.
             val aspectResult = hasPendingBindingsBody(binding, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -285,7 +285,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             var aspectResult: Any? = null
 
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -360,7 +360,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             var aspectResult: Any? = null
 
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -391,7 +391,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
                                      proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val aspectResult = onChangeErrorEmailBody(binding,ErrorEmail,fieldId, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -415,7 +415,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
                                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val aspectResult = onChangeMEmailBody(binding,RegistrationViewModelMEmail,fieldId, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -436,7 +436,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
         fun onChangeMEmailNextButtonEnabledAspect(binding: FragmentRegistrationWizardStartBindingImpl, RegistrationViewModelMEmailNextButtonEnabled: LiveData<Boolean>?, fieldId: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val aspectResult = onChangeMEmailNextButtonEnabledBody(binding,RegistrationViewModelMEmailNextButtonEnabled,fieldId, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -460,7 +460,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             var aspectResult: Any? = null
 
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -482,7 +482,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             var aspectResult: Any? = null
 
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -507,7 +507,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
             val aspectResult = setVariableBody(binding,variableId, variable, proceedingJoinPoint)
 
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -532,7 +532,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
         fun onFieldChangeAspect(binding: FragmentRegistrationWizardStartBindingImpl, localFieldId: Int, objects: Any?, fieldId: Int, joinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val aspectResult = dispatchFieldChange(binding, localFieldId,objects, fieldId, proceedingJoinPoint)
 
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
             return aspectResult
@@ -553,7 +553,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
 
         override fun onChange() {
             val joinPoint = Factory.makeJP(onChangePoint, this, this)
-            onChangeAspect(this, joinPoint, AspectLogging.instance, joinPoint as ProceedingJoinPoint)
+            onChangeAspect(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         companion object {
@@ -581,7 +581,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
                 var aspectResult: Any? = null
 
 
-                val telemetryManager = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, aspectResult)
 
                 return aspectResult

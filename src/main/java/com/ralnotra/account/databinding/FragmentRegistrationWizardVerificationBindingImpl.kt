@@ -168,7 +168,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
      */
     private fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         _internalCallbackOnClick(sourceId, callbackArg_0, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             // Start and end times are passed as zero, so the log records that the method ran, not
             // how long it took.
@@ -237,7 +237,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val proceed = onFieldChange(localFieldId, `object`, fieldId, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, proceed)
         }
@@ -273,7 +273,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     fun invalidateAll(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         invalidateAll(proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -296,7 +296,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun hasPendingBindings(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val result = hasPendingBindings(proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
         }
@@ -318,7 +318,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun executeBindings(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         executeBindings(proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -415,7 +415,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun setVariable(variableId: Int, variable: Any?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val variable1 = setVariable(variableId, variable, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, variable1)
         }
@@ -442,7 +442,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun setLogInViewModel(logInViewModel: LogInViewModel?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         setLogInViewModel(logInViewModel, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -470,7 +470,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         setLifecycleOwner(lifecycleOwner, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -505,7 +505,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onChangeErrorEmail(registrationErrorViewSignupBinding: RegistrationErrorViewSignupBinding?, i: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = onChangeErrorEmail(registrationErrorViewSignupBinding, i, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
         }
@@ -514,7 +514,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onChangeLogInViewModelMEmail(data: MutableLiveData<String>?, i: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = onChangeLogInViewModelMEmail(data, i, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
         }
@@ -523,7 +523,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onChangeLogInViewModelMLoginButtonEnabled(mutableLiveData: LiveData<Boolean>?, i: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = onChangeLogInViewModelMLoginButtonEnabled(mutableLiveData, i, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
         }
@@ -532,7 +532,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onChangeLogInViewModelMPassword(data: MutableLiveData<String>?, i: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = onChangeLogInViewModelMPassword(data, i, proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
         }
@@ -590,7 +590,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onEmailChanged(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         onEmailChanged(proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }
@@ -614,7 +614,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
 
     private fun onPasswordChanged(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         onPasswordChanged(proceedingJoinPoint)
-        val gTManager = McDTelemetryManager.instance.getTelemetryManager()
+        val gTManager = McDTelemetryManager.getTelemetryManager()
         if (gTManager != null) {
             gTManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         }

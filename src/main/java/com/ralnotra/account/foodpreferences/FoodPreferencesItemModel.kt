@@ -139,7 +139,7 @@ public open class FoodPreferencesItemModel {
             // telemetry is available.
             val title = getTitleBody(model, joinPoint)
             // When no manager is set, the call is not reported and the value is still returned.
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Passes zero for both long arguments and the title itself as the reported result.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, title)
@@ -151,7 +151,7 @@ public open class FoodPreferencesItemModel {
         fun aroundGetLabel(model: FoodPreferencesItemModel, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val label = getLabelBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, label)
             }
@@ -164,7 +164,7 @@ public open class FoodPreferencesItemModel {
             // Boxed once here so the same object goes to telemetry and back to getState, which
             // unboxes it.
             val result: Any? = Conversions.booleanObject(getStateBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -187,7 +187,7 @@ public open class FoodPreferencesItemModel {
             // The field is written before tracking runs. If trackMethodExecution throws, the new
             // title is already stored and the exception still reaches the caller.
             setTitleBody(model, title, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters return void, so null is the reported result and the return value.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -206,7 +206,7 @@ public open class FoodPreferencesItemModel {
             // The boxed code is shared by telemetry and getCode; for example, setCode(5) followed
             // by getCode() reports and returns 5.
             val result: Any? = Conversions.intObject(getCodeBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -233,7 +233,7 @@ public open class FoodPreferencesItemModel {
                 joinPoint: ProceedingJoinPoint): Any? {
             // The write happens even when no manager is available; only the report is conditional.
             setCodeBody(model, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -244,7 +244,7 @@ public open class FoodPreferencesItemModel {
         fun aroundSetLabel(model: FoodPreferencesItemModel, label: String?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             setLabelBody(model, label, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -256,7 +256,7 @@ public open class FoodPreferencesItemModel {
                 joinPoint: ProceedingJoinPoint): Any? {
             // setState follows the same order: assign first, then report with a null result.
             setStateBody(model, state, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

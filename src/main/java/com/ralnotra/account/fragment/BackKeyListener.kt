@@ -44,7 +44,7 @@ class BackKeyListener(val fragment: LoginRegistrationMainFragment) : DialogInter
         // back handling.
         val returnValue = Conversions.booleanObject(handleBackKey(dialog, keyCode, event, joinPoint))
 
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0, 0, returnValue)
         }

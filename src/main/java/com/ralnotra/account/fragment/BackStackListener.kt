@@ -45,7 +45,7 @@ class BackStackListener(val fragment: SocialRegExtraDetailsFragment) : FragmentM
             // The toolbar is updated first; telemetry is logged only if that update returns
             // normally.
             protectedWrapper.handleBackStackChanged(proceedingJoinPoint2)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 

@@ -422,7 +422,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
 
         val passwordWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                McDLog.e("ChangePasswordFragment", "Un-used Method")
+                McDLog.error("ChangePasswordFragment", "Un-used Method")
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 doEnablingCheck()
@@ -433,7 +433,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
                 }
             }
             override fun afterTextChanged(s: Editable?) {
-                McDLog.e("ChangePasswordFragment", "Un-used Method")
+                McDLog.error("ChangePasswordFragment", "Un-used Method")
             }
         }
 

@@ -90,11 +90,11 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
     fun setListeners() {
         mPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                McDLog.e(TAG, "Un-used Method")
+                McDLog.error(TAG, "Un-used Method")
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                McDLog.e(TAG, "Un-used Method")
+                McDLog.error(TAG, "Un-used Method")
                 AnalyticsHelper.getOrInitInstance().trackLegacyAction("Form Interaction", null)
             }
 

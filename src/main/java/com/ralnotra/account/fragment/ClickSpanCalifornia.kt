@@ -30,7 +30,7 @@ class ClickSpanCalifornia(@JvmField val fragment: LoyaltyPreferenceToggleFragmen
         @JvmStatic
         fun clickAround(o: ClickSpanCalifornia, textView: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, textView, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0, 0, null)
             return null
         }
 

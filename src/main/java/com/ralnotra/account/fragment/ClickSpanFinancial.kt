@@ -31,7 +31,7 @@ constructor(@JvmField val fragment: LoyaltyPreferenceToggleFragment) : Clickable
         @JvmStatic
         fun clickAround(o: ClickSpanFinancial, textView: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, textView, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0, 0, null)
             return null
         }
 

@@ -35,7 +35,7 @@ import org.aspectj.runtime.reflect.Factory
         @JvmStatic
         fun clickAround(o: ClickSpanNotify, widget: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, widget, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0, 0, null)
             return null
         }
 

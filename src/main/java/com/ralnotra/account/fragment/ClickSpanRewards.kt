@@ -29,7 +29,7 @@ class ClickSpanRewards(@JvmField val fragment: LoyaltyPreferenceToggleFragment) 
         @JvmStatic
         fun clickAround(o: ClickSpanRewards, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0, 0, null)
             return null
         }
 

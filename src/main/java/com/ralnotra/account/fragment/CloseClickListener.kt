@@ -37,7 +37,7 @@ class CloseClickListener(val fragment: LoginRegistrationMainFragment) : View.OnC
     fun onClickWithTelemetry(view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         finishWithSlideAnimation(view, joinPoint)
 
-        var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        var telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             // Clicks go through trackClickExecution rather than trackMethodExecution, so they are
             // recorded as click events.

@@ -492,7 +492,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
             @JvmStatic
             fun onResponseAspect(observer: CustomerProfileObserver, customerProfile: CustomerProfile, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
                 observer.onResponse2(customerProfile)
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.trackMethodExecution(pjp, 0L, 0L, null)
                 return null
             }
@@ -500,7 +500,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
             @JvmStatic
             fun onErrorAspect(observer: CustomerProfileObserver, mcDException: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
                 observer.onError2(mcDException)
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.trackMethodExecution(pjp, 0L, 0L, null)
                 return null
             }
@@ -559,7 +559,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun toggleSwitchAspect(selectedSwitch: SwitchCompat, v: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             toggleSwitch(selectedSwitch, v, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackStaticMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -572,7 +572,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun initializeViewAspect(fragment: CommunicationPreferencesBaseFragment, view: View, preferenceListener: AccountCommunicationPreferenceListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.initializeView2(view, preferenceListener, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -582,7 +582,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
             // The boolean result is boxed so that it can be passed to telemetry and returned. The
             // public caller unboxes it again.
             val result: Any? = Conversions.booleanObject(fragment.isUpdateRequired2(pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, result)
             return result
         }
@@ -590,7 +590,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun onPauseAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.onPause2(pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -598,7 +598,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun isStickyMessageManagerInitializedAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(fragment.isStickyMessageManagerInitialized2(pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, result)
             return result
         }
@@ -606,7 +606,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun getUpdatedPreferenceAspect(fragment: CommunicationPreferencesBaseFragment, preferenceId: Int, isEnabled: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val preference: String? = fragment.getUpdatedPreference2(preferenceId, isEnabled, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, preference)
             return preference
         }
@@ -614,7 +614,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun getPreferenceDetailsAspect(fragment: CommunicationPreferencesBaseFragment, preferenceDetails: String, isEnabled: String, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val details: String = fragment.getPreferenceDetails2(preferenceDetails, isEnabled, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, details)
             return details
         }
@@ -622,7 +622,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun onActivityResultAspect(fragment: CommunicationPreferencesBaseFragment, requestCode: Int, resultCode: Int, data: Intent?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.onActivityResult2(requestCode, resultCode, data, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -630,7 +630,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun updateEmailSubscriptionAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.updateEmailSubscription2(pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -638,7 +638,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun isEmailSubscriptionAvailableAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(fragment.isEmailSubscriptionAvailable2(pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, result)
             return result
         }
@@ -646,7 +646,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun isEmailSubscriptionChangedAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(fragment.isEmailSubscriptionChanged2(pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, result)
             return result
         }
@@ -654,7 +654,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun getEmailCustomerSubscriptionAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val emailSubscription: CustomerSubscription? = fragment.getEmailCustomerSubscription2(pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, emailSubscription)
             return emailSubscription
         }
@@ -662,7 +662,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun getPushNotificationSubscriptionAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val pushNotificationSubscription: CustomerSubscription? = fragment.getPushNotificationSubscription2(pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, pushNotificationSubscription)
             return pushNotificationSubscription
         }
@@ -670,7 +670,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun handleUpdateProfileSuccessResponseAspect(fragment: CommunicationPreferencesBaseFragment, customerProfile: CustomerProfile?, successMessage: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.handleUpdateProfileSuccessResponse2(customerProfile, successMessage, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -678,7 +678,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun handleUpdateProfileFailureResponseAspect(fragment: CommunicationPreferencesBaseFragment, mcDException: McDException?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.handleUpdateProfileFailureResponse2(mcDException, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -686,7 +686,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun toggleSwitchOnKeyPressAspect(fragment: CommunicationPreferencesBaseFragment, offerLayout: LinearLayout, selectedSwitch: SwitchCompat, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.toggleSwitchOnKeyPress2(offerLayout, selectedSwitch, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -694,7 +694,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun validatePreferencesAspect(fragment: CommunicationPreferencesBaseFragment, preferenceChanged: Boolean, isEmailSubscriptionUpdated: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(fragment.validatePreferences2(preferenceChanged, isEmailSubscriptionUpdated, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, result)
             return result
         }
@@ -702,7 +702,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmStatic
         fun updateCustomerProfileAspect(fragment: CommunicationPreferencesBaseFragment, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             fragment.updateCustomerProfile2(pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(pjp, 0L, 0L, null)
             return null
         }

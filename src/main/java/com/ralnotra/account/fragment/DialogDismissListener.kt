@@ -36,7 +36,7 @@ import org.aspectj.runtime.reflect.Factory
         @JvmStatic
         fun dismissAround(o: DialogDismissListener?, dialog: DialogInterface, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackDismiss(o, dialog, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecutionEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecutionEvent(joinPoint, 0, 0, null)
             return null
         }
 

@@ -43,7 +43,7 @@ class DialogShowListener(val fragment: LoginRegistrationMainFragment) : DialogIn
     fun onShowWithTelemetry(dialog: DialogInterface, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         expandBottomSheet(dialog, joinPoint)
 
-        val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0, 0, null)
         }
@@ -96,7 +96,7 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
     fun onSlideWithTelemetry(view: View, v: Float, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         finishOnSwipeDown(view, v, joinPoint)
 
-        var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        var telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0, 0, null)
         }
@@ -125,7 +125,7 @@ class BottomSheetStateCallback(val showListener: DialogShowListener, val behavio
     fun onStateChangedWithTelemetry(view: View, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         expandOnRegistrationState(view, i, joinPoint)
 
-        var telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        var telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.trackMethodExecution(joinPoint, 0, 0, null)
         }

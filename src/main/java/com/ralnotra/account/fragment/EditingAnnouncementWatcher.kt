@@ -71,7 +71,7 @@ public class EditingAnnouncementWatcher(@JvmField val fragment: RegistrationNewF
             // The body runs first and telemetry follows only on a normal return. A missing
             // telemetry manager skips tracking, and the timings are 0.
             onTextChangedBody(watcher, s, start, before, count, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             // The void callbacks ignore this null result.
             return null
@@ -83,7 +83,7 @@ public class EditingAnnouncementWatcher(@JvmField val fragment: RegistrationNewF
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             beforeTextChangedBody(watcher, s, start, count, after, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -94,7 +94,7 @@ public class EditingAnnouncementWatcher(@JvmField val fragment: RegistrationNewF
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             afterTextChangedBody(watcher, s, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -74,7 +74,7 @@ public class EmailMinLengthWatcher(
             // Tracking is skipped when no telemetry manager is available. Both timings are passed
             // as 0.
             onTextChangedBody(watcher, s, start, before, count, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             // The callbacks are void, so this null result is discarded.
             return null
@@ -86,7 +86,7 @@ public class EmailMinLengthWatcher(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             beforeTextChangedBody(watcher, s, start, count, after, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -97,7 +97,7 @@ public class EmailMinLengthWatcher(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             afterTextChangedBody(watcher, s, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -47,7 +47,7 @@ class FormInteractionTextWatcher(val fragment: SocialRegExtraDetailsFragment, s:
             // The handler runs before telemetry, so an exception in the enabling check skips the
             // telemetry log.
             formInteractionTextWatcher.handleTextChanged(charSequence, start, before, count, proceedingJoinPoint2)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 

@@ -43,7 +43,7 @@ import org.aspectj.runtime.reflect.Factory
         @JvmStatic
         fun drawStateAround(o: HowItWorksClickSpan, paint: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyDrawState(o, paint, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecutionEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecutionEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -63,7 +63,7 @@ import org.aspectj.runtime.reflect.Factory
         @JvmStatic
         fun clickAround(o: HowItWorksClickSpan, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logClickEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(joinPoint, 0, 0, null)
             return null
         }
 

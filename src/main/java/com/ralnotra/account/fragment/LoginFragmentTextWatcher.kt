@@ -17,11 +17,11 @@ class LoginFragmentTextWatcher(private val fragment: LoginFragment) : TextWatche
      * Not needed; only onTextChanged drives updates.
      */
     override fun afterTextChanged(s: Editable) {
-        McDLog.e(LoginFragment.getLogTag(), "Un-used Method")
+        McDLog.error(LoginFragment.getLogTag(), "Un-used Method")
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-        McDLog.e(LoginFragment.getLogTag(), "Un-used Method")
+        McDLog.error(LoginFragment.getLogTag(), "Un-used Method")
     }
 
     /**

@@ -63,7 +63,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
     var privacyStatementSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             setAnalyticsForBeaconForPrivacyStatement()
-            launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
+            launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
         }
     }
 
@@ -158,7 +158,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         // This check is not chained with the ones below, so the description view opens the privacy
         // page and then falls through to them; none match its id.
         if (id == R.id.loyalty_preference_opt_sub_text_description) {
-            launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
+            launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
         }
         if (id == R.id.loyalty_see_how_it_works_text) {
             launchHowItWorks()
@@ -486,7 +486,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
     fun setAnalyticsForBeaconForCaliforniaNotice() {
         AnalyticsHelper.getInstance().setValue("beacon.id", "1464")
         AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getInstance().getStringForKey("urls.california_notice_loyalty"))
+        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"))
         AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
         AnalyticsHelper.getInstance().trackEvent("California Privacy Notice", "External Link Click", "Account", null, "Account > MyRestaurant")
     }
@@ -502,7 +502,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
     fun setAnalyticsForBeaconForPrivacyStatement() {
         AnalyticsHelper.getInstance().setValue("beacon.id", "1474")
         AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"))
+        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"))
         AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
         AnalyticsHelper.getInstance().trackEvent("Privacy Statement", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
     }

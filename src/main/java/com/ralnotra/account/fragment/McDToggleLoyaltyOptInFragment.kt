@@ -385,7 +385,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
             a(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     //un-used
-                    McDLog.e("McDToggleLoyaltyOptInFragment", "Un-used Method")
+                    McDLog.error("McDToggleLoyaltyOptInFragment", "Un-used Method")
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -393,11 +393,11 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    McDLog.e("McDToggleLoyaltyOptInFragment", "Un-used Method")
+                    McDLog.error("McDToggleLoyaltyOptInFragment", "Un-used Method")
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
-                    McDLog.e("McDToggleLoyaltyOptInFragment", "Un-used Method")
+                    McDLog.error("McDToggleLoyaltyOptInFragment", "Un-used Method")
                 }
             })
             g()

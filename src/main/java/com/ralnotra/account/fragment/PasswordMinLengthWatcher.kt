@@ -72,7 +72,7 @@ public class PasswordMinLengthWatcher(
             // Tracking happens only after the body returns normally. A null telemetry manager
             // silently skips it, and both timings are sent as 0.
             onTextChangedBody(watcher, s, start, before, count, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             // Nothing reads this return value, because the TextWatcher callbacks are void.
             return null
@@ -84,7 +84,7 @@ public class PasswordMinLengthWatcher(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             beforeTextChangedBody(watcher, s, start, count, after, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -95,7 +95,7 @@ public class PasswordMinLengthWatcher(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             afterTextChangedBody(watcher, s, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

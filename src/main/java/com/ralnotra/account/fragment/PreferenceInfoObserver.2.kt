@@ -57,7 +57,7 @@ public class PreferenceInfoObserver(
             // The body runs before tracking, so tracking is skipped if the body throws. A null
             // telemetry manager also skips it, and the timings are sent as 0.
             onErrorBody(observer, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -68,7 +68,7 @@ public class PreferenceInfoObserver(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -63,7 +63,7 @@ class PrivacyStatementLinkSpan(val fragment: RegistrationNewFragment) : Clickabl
         fun onClickWithTelemetry(span: PrivacyStatementLinkSpan, widget: View, point: JoinPoint,
                                             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(span, widget, joinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 // Both timing values are zero, so this records that a click happened, not how long
                 // it took.
@@ -81,7 +81,7 @@ class PrivacyStatementLinkSpan(val fragment: RegistrationNewFragment) : Clickabl
         fun updateDrawStateWithTelemetry(span: PrivacyStatementLinkSpan, ds: TextPaint, point: JoinPoint,
                                             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateDrawStateBody(span, ds, joinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.trackMethodExecution(joinPoint, 0.toLong(), 0.toLong(), null)
             }

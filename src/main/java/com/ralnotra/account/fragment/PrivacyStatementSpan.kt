@@ -72,14 +72,14 @@ class PrivacyStatementSpan(val fragment: SocialRegExtraDetailsFragment) : Clicka
             protectedWrapper.handleClick(v, proceedingJoinPoint2)
             // Clicks are logged as click events, while draw-state updates below are logged as
             // method events.
-            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundUpdateDrawState(protectedWrapper: PrivacyStatementSpan, ds: TextPaint, proceedingJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint2: ProceedingJoinPoint): Any? {
             protectedWrapper.handleUpdateDrawState(ds, proceedingJoinPoint2)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 

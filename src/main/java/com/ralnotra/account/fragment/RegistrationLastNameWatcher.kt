@@ -16,7 +16,7 @@ class RegistrationLastNameWatcher(
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        McDLog.e("RegistrationFragment","Un-used Method")
+        McDLog.error("RegistrationFragment","Un-used Method")
     }
 
     override fun afterTextChanged(s: Editable) {

@@ -15,7 +15,7 @@ class RegistrationMinLengthWatcher(
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        McDLog.e("RegistrationFragment", "Un-used Method")
+        McDLog.error("RegistrationFragment", "Un-used Method")
 
     }
 

@@ -217,7 +217,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
             // The body runs first, so telemetry records the call only if the body returns without
             // throwing.
             trackInlineErrorBody(fragment, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // No telemetry manager means the call goes unlogged. The body has already run either
             // way.
             manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -392,7 +392,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun fetchRegistrationAdvice(fragment: RegistrationNewFragment, info: RegistrationInfo?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             fetchRegistrationBody(fragment, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -403,7 +403,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
             // The Boolean is boxed so that telemetry and the aspect chain receive an Object
             // result.
             val result: Any? = Conversions.booleanObject(isSubscribeEnabledBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -412,7 +412,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun onTextViewFocusChangedAdvice(fragment: RegistrationNewFragment, view: McDTextView?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onTextViewFocusChangedBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -421,7 +421,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun handleViewClickAdvice(fragment: RegistrationNewFragment, view: View?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleViewClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -431,7 +431,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
                 otherEditText: McDEditText?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             focusTextIfNotAccessibilityBody(fragment, editTextToFocus, otherEditText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -442,7 +442,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
             // The validation result is boxed and logged before it is returned, so telemetry sees
             // the same value the caller gets.
             val result: Any? = Conversions.booleanObject(isValidBody(fragment, isOptIn, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -451,7 +451,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun onBottomSheetConfirmedAdvice(fragment: RegistrationNewFragment, view: View?, dialog: BottomSheetDialog?,
                 dialogView: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onBottomSheetConfirmedBody(fragment, view, dialog, dialogView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Bottom-sheet confirmation is logged as an interaction, not an execution like the
             // other advices.
             manager?.logInteraction(joinPoint, 0L, 0L, null)
@@ -462,7 +462,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun reportRegistrationErrorAdvice(fragment: RegistrationNewFragment, e: McDException?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             reportRegistrationErrorBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -476,7 +476,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun trackSignUpEventAdvice(fragment: RegistrationNewFragment, buttonText: String?, signUpMessage: String?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackSignUpEventBody(fragment, buttonText, signUpMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -495,7 +495,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun logRegistrationErrorAdvice(fragment: RegistrationNewFragment, message: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             logRegistrationErrorBody(fragment, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -542,7 +542,7 @@ open class RegistrationNewFragment : AccountBaseFragment(), View.OnClickListener
         fun trackRegistrationPageAdvice(fragment: RegistrationNewFragment, screenName: String?, linkDestination: String?,
                 exitLink: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackRegistrationPageBody(fragment, screenName, linkDestination, exitLink, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

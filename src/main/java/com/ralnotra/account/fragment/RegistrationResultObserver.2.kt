@@ -57,7 +57,7 @@ public class RegistrationResultObserver(
             // Telemetry is tracked only after the body returns normally and only when a manager
             // exists. The timings are 0.
             onErrorBody(observer, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -68,7 +68,7 @@ public class RegistrationResultObserver(
             point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, tokenInfo, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -241,9 +241,9 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         // and this line throws.
         val todayTime = todayDate!!.time.toString()
         // The US e-mail opt-in text applies from the configured date onwards
-        if (AppConfigurationManager.getInstance().getBooleanForKey("appParams.isEmailOptIn")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.isEmailOptIn")) {
             try {
-                optInDate = dateFormat.parse(AppConfigurationManager.getInstance().getStringForKey("user_interface.isEmailOptText"))
+                optInDate = dateFormat.parse(AppConfigurationManager.getConfiguration().getStringForKey("user_interface.isEmailOptText"))
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -259,7 +259,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         }
         // Either the config flag or GDPR forces the e-mail subscription box to start unchecked;
         // otherwise its layout default stands.
-        if (AppConfigurationManager.getInstance().getBooleanForKey("user_interface.uncheckEmailSubscribe")
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.uncheckEmailSubscribe")
             || DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
             subscribeCheckBox!!.isChecked = false
         }

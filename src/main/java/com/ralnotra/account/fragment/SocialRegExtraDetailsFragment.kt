@@ -161,11 +161,11 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     }
 
     override fun onThirdSpanClicked(s: String) {
-        McDLog.e("RegistrationExtra")
+        McDLog.error("RegistrationExtra")
     }
 
     override fun onFourthSpanClicked(s: String) {
-        McDLog.e("RegistrationExtra")
+        McDLog.error("RegistrationExtra")
     }
 
     override fun onDeliveryProgramTermsSpanClicked() {
@@ -187,7 +187,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     }
 
     override fun showGDPRPreferences(jsonArray: JSONArray) {
-        McDLog.e("RegistrationExtra", "Un-used Method")
+        McDLog.error("RegistrationExtra", "Un-used Method")
     }
 
     open fun initViews(view: View) {

@@ -56,7 +56,7 @@ class SocialRegLinkSpan(val fragment: SocialRegDetailsNewFragment) : ClickableSp
         fun updateDrawStateWithTelemetry(span: SocialRegLinkSpan, ds: TextPaint, point: JoinPoint,
                                             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateDrawStateBody(span, ds, joinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.trackMethodExecution(joinPoint, 0.toLong(), 0.toLong(), null)
             }
@@ -67,7 +67,7 @@ class SocialRegLinkSpan(val fragment: SocialRegDetailsNewFragment) : ClickableSp
         fun onClickWithTelemetry(span: SocialRegLinkSpan, widget: View, point: JoinPoint,
                                             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(span, widget, joinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 // Zero start and end times mean only the click itself is recorded.
                 gtManager.trackClickExecution(joinPoint, 0.toLong(),0.toLong(), null)

@@ -40,7 +40,7 @@ class SocialRegTextWatcher(val fragment: SocialRegDetailsNewFragment, s: String)
             // The handler runs before tracking, so a missing telemetry manager never stops the
             // fragment being told of the change.
             onTextChangedBody(watcher, charSequence, i, i2, i3, joinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.trackMethodExecution(joinPoint, 0.toLong(), 0.toLong(), null)
             }

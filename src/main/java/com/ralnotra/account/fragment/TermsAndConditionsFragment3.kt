@@ -53,7 +53,7 @@ class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFrag
             // The work runs before telemetry is logged, so if finishing the request throws, no
             // execution is recorded.
             handleResponse(`object`, response, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is configured; the timing arguments are always
             // zero here.
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
@@ -70,7 +70,7 @@ class TermsAndConditionsFragment3(@JvmField val fragment: TermsAndConditionsFrag
         @JvmStatic
         fun onErrorAdvice(`object`: TermsAndConditionsFragment3, ex: McDException?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleError(`object`, ex, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -116,7 +116,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun onCreateViewAdvice(`object`: TermsAndConditionsWebViewFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = inflateLayout(`object`, inflater, container, savedInstanceState, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // Unlike the void callbacks, the inflated view is passed to telemetry as the result
             // and then returned to the framework.
             gtManager?.logExecution(joinPoint, 0L, 0L, result)
@@ -126,7 +126,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun openCaliforniaPolicyAdvice(`object`: TermsAndConditionsWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showCaliforniaPolicy(`object`, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -134,7 +134,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun openPrivacyStatementAdvice(`object`: TermsAndConditionsWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showPrivacyStatement(`object`, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -142,7 +142,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun openTermsAdvice(`object`: TermsAndConditionsWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showTerms(`object`, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -150,7 +150,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun openRewardsTermsAdvice(`object`: TermsAndConditionsWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showRewardsTerms(`object`, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -158,7 +158,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun openNoticeOfFinancialIncentivesAdvice(`object`: TermsAndConditionsWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showNoticeOfFinancialIncentives(`object`, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -166,7 +166,7 @@ class TermsAndConditionsWebViewFragment : McDBaseFragment() {
         @JvmStatic
         fun onViewCreatedAdvice(`object`: TermsAndConditionsWebViewFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setupFromArguments(`object`, view, savedInstanceState, joinPoint)
-            val gtManager = McDTelemetryManager.instance.telemetryManager
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

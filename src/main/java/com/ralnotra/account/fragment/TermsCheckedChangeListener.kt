@@ -35,7 +35,7 @@ class TermsCheckedChangeListener(val fragment: SocialRegExtraDetailsFragment, va
             @JvmStatic
             fun aroundCheckedChanged(termsCheckedChangeListener: TermsCheckedChangeListener, buttonView: CompoundButton, isChecked: Boolean, proceedingJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint2: ProceedingJoinPoint): Any? {
                 termsCheckedChangeListener.handleCheckedChanged(buttonView, isChecked, proceedingJoinPoint2)
-                McDTelemetryManager.instance.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
                 return null
             }
 

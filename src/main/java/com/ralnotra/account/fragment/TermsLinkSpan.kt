@@ -62,14 +62,14 @@ class TermsLinkSpan(val fragment: SocialRegExtraDetailsFragment) : ClickableSpan
             // The handler runs before the click is logged; if opening the terms fails, no
             // telemetry is sent.
             termsPrivacySpan.handleClick(widget, proceedingJoinPoint2)
-            McDTelemetryManager.instance.getTelemetryManager()?.logClickEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logClickEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundUpdateDrawState(termsPrivacySpan: TermsLinkSpan, ds: TextPaint, proceedingJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint2: ProceedingJoinPoint): Any? {
             termsPrivacySpan.handleUpdateDrawState(ds, proceedingJoinPoint2)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodEvent(proceedingJoinPoint2, 0L, 0L, null)
             return null
         }
 

@@ -42,7 +42,7 @@ class ToggleCheckedListener(@JvmField val fragment: LoyaltyPreferenceToggleFragm
         @JvmStatic
         fun checkedChangedAround(o: ToggleCheckedListener, buttonView: CompoundButton, isChecked: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleCheckedChanged(o, buttonView, isChecked, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecutionEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecutionEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -75,7 +75,7 @@ class ToggleCheckedListener(@JvmField val fragment: LoyaltyPreferenceToggleFragm
         @JvmStatic
         fun sendAnalyticsAround(o: ToggleCheckedListener, isChecked: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             trackPageAnalytics(o, isChecked, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecutionEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecutionEvent(joinPoint, 0, 0, null)
             return null
         }
 

@@ -101,7 +101,7 @@ public class GDPRPresenterImpl implements GDPRPresenter {
             }
 
         } catch (Exception e) {
-            McDLog.i(GDPRPresenterImpl.class.getSimpleName(), e.getLocalizedMessage(), e);
+            McDLog.info(GDPRPresenterImpl.class.getSimpleName(), e.getLocalizedMessage(), e);
             PerfAnalyticsInteractor.getInstance().recordHandledException(e, null);
         }
 

@@ -106,7 +106,7 @@ open class PreferenceConfig {
             // The value is boxed before logging so the same result object goes to telemetry and
             // back to the caller.
             val result: Any? = Conversions.intObject(getPreferenceId_aroundBody0(config, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The getter result is passed to telemetry, including a null or default zero
                 // value; nothing is logged when the manager is null.
@@ -122,7 +122,7 @@ open class PreferenceConfig {
         fun getPreferenceDetails_aroundBody3_advice(config: PreferenceConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The map is passed to telemetry as the same reference the caller receives.
             val result: Any? = getPreferenceDetails_aroundBody2(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -135,7 +135,7 @@ open class PreferenceConfig {
 
         fun getLabel_aroundBody5_advice(config: PreferenceConfig, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = getLabel_aroundBody4(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -148,7 +148,7 @@ open class PreferenceConfig {
 
         fun setPreferenceId_aroundBody7_advice(config: PreferenceConfig, preferenceId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setPreferenceId_aroundBody6(config, preferenceId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters log after the field is assigned and report a null result, since a setter
                 // has no return value.
@@ -163,7 +163,7 @@ open class PreferenceConfig {
 
         fun setLabel_aroundBody9_advice(config: PreferenceConfig, label: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLabel_aroundBody8(config, label, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -178,7 +178,7 @@ open class PreferenceConfig {
 
         fun setPreferenceDetails_aroundBody11_advice(config: PreferenceConfig, preferenceDetails: Map<String, Any>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setPreferenceDetails_aroundBody10(config, preferenceDetails, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -63,7 +63,7 @@ open class RegistrationConfig {
             // The same list reference is returned to the caller and handed to telemetry, even when
             // it is null.
             val result: Any? = getFields_aroundBody0(config, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -77,7 +77,7 @@ open class RegistrationConfig {
 
         fun setFields_aroundBody3_advice(config: RegistrationConfig, fields: List<InputFields>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFields_aroundBody2(config, fields, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry runs only after the assignment, and is skipped when no manager is
                 // available.

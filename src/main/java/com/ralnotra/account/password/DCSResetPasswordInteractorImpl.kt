@@ -106,7 +106,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
      */
     private fun aroundDisposeObservers(disposeObserversImpl: DCSResetPasswordInteractorImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doDisposeObservers(disposeObserversImpl, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -133,7 +133,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
     private fun aroundResendVerificationCode(resendVerificationCodeImpl: DCSResetPasswordInteractorImpl, username: String, onUpdatedListener: DCSResetPasswordInteractor.OnUpdatedListener, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doResendVerificationCode(resendVerificationCodeImpl, username, onUpdatedListener, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -165,7 +165,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
                 // The response body is never read. Any delivered response, including null, counts
                 // as success.
                 onUpdatedListener.onResendVerificationCodeSuccess()
-                val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(thisJoinPoint, 0L, 0L, null)
                 }
@@ -183,7 +183,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
                 // The listener gets the message localized through the connector along with the raw
                 // exception.
                 onUpdatedListener.onResendVerificationCodeError(AccountDataSourceConnector.getInstance().getLocalizedMessage(exception), exception)
-                val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(thisJoinPoint, 0L, 0L, null)
                 }
@@ -209,7 +209,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
     private fun aroundResetPassword(resetPasswordImpl: DCSResetPasswordInteractorImpl, username: String, verificationcode: String, password: String, onUpdatedListener: DCSResetPasswordInteractor.OnUpdatedListener, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doResetPassword(resetPasswordImpl, username, verificationcode, password, onUpdatedListener, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -240,7 +240,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
                 // A null response calls neither onResetPasswordSuccess nor onResetPasswordError,
                 // so the listener hears nothing for it.
                 if (authorizationStatus != null) onUpdatedListener.onResetPasswordSuccess()
-                val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(thisJoinPoint, 0L, 0L, null)
                 }
@@ -257,7 +257,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
                 // Only the exception is passed on this path. The listener gets no localized
                 // message, and no indicators are stopped here.
                 onUpdatedListener.onResetPasswordError(exception)
-                val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(thisJoinPoint, 0L, 0L, null)
                 }

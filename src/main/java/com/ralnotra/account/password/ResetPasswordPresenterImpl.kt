@@ -101,7 +101,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundResendPasswordCode(resendPasswordCodeImpl: ResetPasswordPresenterImpl, username: String, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doResendPasswordCode(resendPasswordCodeImpl, username, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -123,7 +123,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundResetPassword(resetPasswordImpl: ResetPasswordPresenterImpl, username: String, verificationCode: String, password: String, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doResetPassword(resetPasswordImpl, username, verificationCode, password, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -147,7 +147,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundOnResetPasswordError(onResetPasswordErrorImpl: ResetPasswordPresenterImpl, exception: McDException, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doOnResetPasswordError(onResetPasswordErrorImpl, exception, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -170,7 +170,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundOnResendVerificationCodeSuccess(onResendVerificationCodeSuccessImpl: ResetPasswordPresenterImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doOnResendVerificationCodeSuccess(onResendVerificationCodeSuccessImpl, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -189,7 +189,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundOnResendVerificationCodeError(onResendVerificationCodeErrorImpl: ResetPasswordPresenterImpl, errorMsg: String, exception: McDException, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doOnResendVerificationCodeError(onResendVerificationCodeErrorImpl, errorMsg, exception, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -209,7 +209,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundOnResetPasswordSuccess(onResetPasswordSuccessImpl: ResetPasswordPresenterImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doOnResetPasswordSuccess(onResetPasswordSuccessImpl, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -229,7 +229,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     private fun aroundDisposeObservers(disposeObserversImpl: ResetPasswordPresenterImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doDisposeObservers(disposeObserversImpl, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGlobalTelemetryManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logMethodExecution(joinPoint, 0L, 0L, null)
         }

@@ -66,7 +66,7 @@ class AddToCartObserver(
         // The error is logged before telemetry runs, so a throw from logging skips the telemetry
         // report.
         logError(observer, ex, proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // Telemetry is skipped when no GTManager is available; start and end times are passed as
         // zero.
         manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -93,7 +93,7 @@ class AddToCartObserver(
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
         addToCart(observer, response, proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }

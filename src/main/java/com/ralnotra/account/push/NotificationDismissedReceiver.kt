@@ -81,7 +81,7 @@ class NotificationDismissedReceiver : BroadcastReceiver() {
         // The receive logic runs first; telemetry is logged afterwards even when no tracking
         // happened.
         doReceive(receiver, context, intent, proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }

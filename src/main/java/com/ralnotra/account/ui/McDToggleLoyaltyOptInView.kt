@@ -167,7 +167,7 @@ class McDToggleLoyaltyOptInView : RelativeLayout {
     companion object {
         private class CoinsAnimatorListener(private val view: McDToggleLoyaltyOptInView) : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                McDLog.e("McDToggleLoyaltyOptInView", "Un-used Method")
+                McDLog.error("McDToggleLoyaltyOptInView", "Un-used Method")
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -175,11 +175,11 @@ class McDToggleLoyaltyOptInView : RelativeLayout {
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                McDLog.e("McDToggleLoyaltyOptInView", "Un-used Method")
+                McDLog.error("McDToggleLoyaltyOptInView", "Un-used Method")
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                McDLog.e("McDToggleLoyaltyOptInView", "Un-used Method")
+                McDLog.error("McDToggleLoyaltyOptInView", "Un-used Method")
             }
         }
     }

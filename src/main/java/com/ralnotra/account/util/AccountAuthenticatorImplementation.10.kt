@@ -118,7 +118,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The boolean result is boxed so it can be returned as the around-advice value and
             // passed to the tracer as the logged result.
             val result: Any = Conversions.booleanObject(successfulNewRegistrationFlow_aroundBody116(implementation, info, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The tracer may be absent, in which case nothing is logged; the zero start and end
             // times mean no timing is recorded for this call.
             manager?.logExecution(joinPoint, 0L, 0L, result)
@@ -188,7 +188,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `successfulRegistration_aroundBody115$advice`(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             successfulRegistration_aroundBody114(implementation, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -260,7 +260,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `trackAnalyticsForLoginSuccess_aroundBody163$advice`(implementation: AccountAuthenticatorImplementation, profile: CustomerProfile?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackAnalyticsForLoginSuccess_aroundBody162(implementation, profile, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -284,7 +284,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `trackLoyaltyGDPRONSpecificBeacon_aroundBody165$advice`(implementation: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackLoyaltyGDPRONSpecificBeacon_aroundBody164(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -302,7 +302,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updateAcceptancePolicies_aroundBody211$advice`(implementation: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateAcceptancePolicies_aroundBody210(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -319,7 +319,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updateCCPASubscriptions_aroundBody135$advice`(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo?, optIn: Boolean, gdprOptIn: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateCCPASubscriptions_aroundBody134(implementation, info, optIn, gdprOptIn, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -337,7 +337,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updateCustomerProfileSubscription_aroundBody65$advice`(implementation: AccountAuthenticatorImplementation, profile: CustomerProfile, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateCustomerProfileSubscription_aroundBody64(implementation, profile, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -354,7 +354,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updateLoyalty1836GdprSubscriptions_aroundBody101$advice`(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo?, optIn: Boolean, gdprOptIn: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateLoyalty1836GdprSubscriptions_aroundBody100(implementation, info, optIn, gdprOptIn, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -389,7 +389,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updatePolicy_aroundBody213$advice`(implementation: AccountAuthenticatorImplementation, policy: CustomerPolicy?, policyType: String?, profile: CustomerProfile?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updatePolicy_aroundBody212(implementation, policy, policyType, profile, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -404,7 +404,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         @JvmStatic
         fun `updateSingleLoyaltyGdprSubscriptions_aroundBody103$advice`(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo?, optIn: Boolean, gdprOptIn: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateSingleLoyaltyGdprSubscriptions_aroundBody102(implementation, info, optIn, gdprOptIn, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTracer()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

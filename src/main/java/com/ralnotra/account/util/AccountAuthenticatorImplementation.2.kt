@@ -119,7 +119,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             val o: Any? = Conversions.booleanObject(`access$1700_aroundBody284`(implementation, profile, joinPoint))
             // The telemetry manager is looked up on every call, so recording starts or stops as
             // soon as the instance gains or loses its manager.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, o)
             }
@@ -163,7 +163,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The body runs before the telemetry lookup, so an exception from
             // handleSuccessfulResponse propagates and nothing is recorded.
             `access$1800_aroundBody286`(implementation, profile, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Void calls are recorded with a null result; both timing arguments are always 0.
                 manager.recordExecution(joinPoint, 0L, 0L, null)
@@ -203,7 +203,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val o: Any? = Conversions.booleanObject(`access$1900_aroundBody288`(implementation, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, o)
             }
@@ -255,7 +255,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$2000_aroundBody290`(implementation, profile, isSynchronousSwitch, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -276,7 +276,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val callback: EmailIdentityCallback? = `access$200_aroundBody254`(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The callback itself, possibly null, is recorded as the result; when no telemetry
                 // manager is set, recording is skipped and the value is still returned.
@@ -311,7 +311,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
         ): Any? {
             val listener: TermsAndConditionsFragment.TermsAndConditionsAcceptanceListener? =
                 `access$2100_aroundBody292`(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, listener)
             }
@@ -344,7 +344,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val type: AppCoreConstants.LoginType? = `access$2200_aroundBody294`(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, type)
             }
@@ -388,7 +388,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$300_aroundBody256`(implementation, exception, loginInfo, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -436,7 +436,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The recorded and returned result is the assigned value, e.g. passing true yields
             // Boolean.TRUE.
             val o: Any? = Conversions.booleanObject(isMagicLinkInProgress)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, o)
             }
@@ -469,7 +469,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val callback: IMagicLinkCallback? = `access$500_aroundBody260`(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, callback)
             }
@@ -509,7 +509,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$600_aroundBody262`(implementation, latitude, longitude, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -543,7 +543,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$700_aroundBody264`(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -576,7 +576,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `access$800_aroundBody266`(implementation, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -612,7 +612,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val o: Any? = Conversions.booleanObject(`access$900_aroundBody268`(implementation, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, o)
             }
@@ -649,7 +649,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The subscription is added before the telemetry step, so a missing telemetry manager
             // never prevents the add.
             `addSubscriptionId_aroundBody216`(implementation, customerProfile, id, status, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }

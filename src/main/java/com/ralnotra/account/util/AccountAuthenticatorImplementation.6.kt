@@ -89,7 +89,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The body runs in place of the intercepted method, because thisJoinPoint.proceed() is
             // never called. Telemetry is then told of the call with zero timings and no result.
             handleResendVerificationSuccessResponseBody(implementation, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -156,7 +156,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
                 activityIntent,
                 thisJoinPoint
             )
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -206,7 +206,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
                 exception,
                 thisJoinPoint
             )
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -235,7 +235,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleSocialUserNonExistedErrorBody(implementation, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -275,7 +275,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
                 loginRequest,
                 thisJoinPoint
             )
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -369,7 +369,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleSuccessfulResponseBody(implementation, customerProfile, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -412,7 +412,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             initBody(implementation, context, accountAuthenticationView, listener, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -445,7 +445,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             initializePushBody(implementation, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -487,7 +487,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
                 token,
                 thisJoinPoint
             )
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -566,7 +566,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateTermsAndConditionsValidatorBody(implementation, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, null)
             return null
         }
@@ -593,7 +593,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             // The result is boxed so the same value can be handed to telemetry and returned to the
             // interceptor as the replacement result.
             val o: Any = isActivityAliveBody(implementation, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, o)
             return o
         }
@@ -649,7 +649,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             val o: Any = isLoyaltyMemberBody(implementation, profile, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, o)
             return o
         }
@@ -680,7 +680,7 @@ open class AccountAuthenticatorImplementation : LocationHelper.OnLoginSuccessLis
             joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint
         ): Any? {
             val o: Any = isPresentGDPRBody(implementation, profile, thisJoinPoint)
-            val telemetryManager = McDTelemetryManager.getInstance().telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) telemetryManager.trackMethodCall(thisJoinPoint, 0L, 0L, o)
             return o
         }

@@ -68,7 +68,7 @@ open class AccountAuthenticatorImplementation14 constructor(implementation: Acco
             // The body runs before tracking, so an exception thrown by the listener means the
             // tracking call never happens.
             onErrorBody(observer, e, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             // If no telemetry manager is available, tracking is skipped. Both timing values are
             // passed as zero.
@@ -85,7 +85,7 @@ open class AccountAuthenticatorImplementation14 constructor(implementation: Acco
         @JvmStatic
         fun onResponseAdvice(observer: AccountAuthenticatorImplementation14, stateInfo: SSOStateInfo, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, stateInfo, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null

@@ -64,7 +64,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
             // The body runs first and telemetry second, the same order as every other callback
             // here.
             onErrorBody(observer, ex, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null
@@ -92,7 +92,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         @JvmStatic
         fun onResponseAdvice(observer: AccountAuthenticatorImplementation15, response: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null

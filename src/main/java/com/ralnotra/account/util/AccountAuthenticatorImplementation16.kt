@@ -78,7 +78,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
             // Telemetry is tracked after the enrollment check, so an exception from that check
             // skips tracking.
             onErrorBody(observer, e, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null
@@ -92,7 +92,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         @JvmStatic
         fun onSubscribeAdvice(observer: AccountAuthenticatorImplementation16, d: Disposable, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onSubscribeBody(observer, d, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null
@@ -128,7 +128,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         @JvmStatic
         fun onSuccessAdvice(observer: AccountAuthenticatorImplementation16, json: String, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onSuccessBody(observer, json, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null

@@ -66,7 +66,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         @JvmStatic
         fun onErrorAdvice(observer: AccountAuthenticatorImplementation17, ex: McDException, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onErrorBody(observer, ex, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null
@@ -105,7 +105,7 @@ open class AccountAuthenticatorImplementation17 constructor(val outerClass: Acco
         @JvmStatic
         fun onResponseAdvice(observer: AccountAuthenticatorImplementation17, profile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, profile, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null

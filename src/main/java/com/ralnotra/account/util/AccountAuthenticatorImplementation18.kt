@@ -61,7 +61,7 @@ open class AccountAuthenticatorImplementation18 constructor(implementation: Acco
             // The error body does nothing, but the error is still reported to telemetry through
             // its join point.
             onErrorBody(observer, e, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null
@@ -77,7 +77,7 @@ open class AccountAuthenticatorImplementation18 constructor(implementation: Acco
         @JvmStatic
         fun onResponseAdvice(observer: AccountAuthenticatorImplementation18, customerProfile: CustomerProfile, binder: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any? {
             onResponseBody(observer, customerProfile, pjp)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryService: GTManager? = instance.getTelemetryManager()
             telemetryService?.trackJoinPoint(pjp, 0L, 0L, null)
             return null

@@ -223,7 +223,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             // when no manager instance exists, and the two timing arguments are always passed as
             // 0.
             val booleanObject = Conversions.booleanObject(computeCCPARRLoyaltyEnabled(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, booleanObject)
             }
@@ -239,7 +239,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         ): Any {
             // The profile-based presence check throws on a null profile before anything is logged.
             val `val`: Any = Conversions.booleanObject(computeLoyaltySubscriptionId30Present(customerProfile, proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -255,7 +255,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         ): Any {
             // The enum value is logged as is, with no boxing needed.
             val financialIncentiveStatus: Any = computeFinancialIncentiveStatus(customerProfile, proceedingJoinPoint)
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, financialIncentiveStatus)
             }
@@ -265,7 +265,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         @JvmStatic
         fun aroundLoyaltySubscriptionId30Enable(m: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val `val`: Any = Conversions.booleanObject(computeLoyaltySubscriptionId30Enable(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -275,7 +275,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         @JvmStatic
         fun aroundCCPAEnabledAndFlag30Present(m: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val `val`: Any = Conversions.booleanObject(computeCCPAEnabledAndFlag30Present(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -290,7 +290,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             // This variant decides presence from the subscription status map rather than from a
             // customer profile.
             val `val`: Any = Conversions.booleanObject(computeLoyaltySubscriptionId30Present(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -300,7 +300,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         @JvmStatic
         fun aroundCCPALoyaltyIdAtCODEnabledGdprOff(m: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val `val`: Any = Conversions.booleanObject(computeCCPALoyaltyIdAtCODEnabledGdprOff(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -314,7 +314,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         ): Any {
             // The result here is true only when "30" is absent from the status map.
             val `val`: Any = Conversions.booleanObject(computeCCPAEnabledGdprOffFlag30NotPresent(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -329,7 +329,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         ): Any {
             // The opt-in decision comes from the profile's subscription list.
             val `val`: Any = Conversions.booleanObject(computeLoyaltySubscriptionId30Opted(customerProfile, proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }
@@ -339,7 +339,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
         @JvmStatic
         fun aroundCcpaForMantaRayEnable(m: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val `val`: Any = Conversions.booleanObject(computeCcpaForMantaRayEnable(proceedingJoinPoint))
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
                 mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
             }

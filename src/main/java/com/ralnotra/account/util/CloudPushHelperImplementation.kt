@@ -60,7 +60,7 @@ class CloudPushHelperImplementation : CloudPushHelperInteractor {
      */
     fun aroundperformSignIn(m: JoinPoint, callback: ICloudCallBack?, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val `val` = aroundperformSignInBody(m, callback, proceedingJoinPoint)
-        val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+        val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (mcDTelemetryManager != null) {
             // The logged result is always null, because the body returns null for this void
             // operation.
@@ -80,7 +80,7 @@ class CloudPushHelperImplementation : CloudPushHelperInteractor {
         // Same pattern as sign-in: delegate first, then log the null result if telemetry is
         // available.
         val `val` = aroundprocessEventBody(m, callback, proceedingJoinPoint)
-        val mcDTelemetryManager: GTManager? = McDTelemetryManager.getInstance()
+        val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (mcDTelemetryManager != null) {
             mcDTelemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, `val`)
         }

@@ -54,7 +54,7 @@ open class ISCUrlGenerator : WebViewURLGenerator {
             // The URL is built before telemetry runs, so logging can never change the returned
             // value.
             val url = getWebViewUrlBody(generator, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. With no manager the URL is still returned.
             if (manager != null) {
                 // Both timing arguments are passed as zero, so no duration is measured.

@@ -225,7 +225,7 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
         try {
             storage.insert(restaurantStoreInfo)
         } catch (exception: Exception) {
-            McDLog.e(exception)
+            McDLog.error(exception)
         }
         storage.commit()
         storeManager.close()

@@ -163,7 +163,7 @@ class RDIConfigActivity : McDBaseActivity() {
         ): Any? {
             logUnusedMethod(activity, i, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -189,7 +189,7 @@ class RDIConfigActivity : McDBaseActivity() {
             val contentPageLayoutIdBody: Any =
                 Conversions.intObject(contentPageLayoutIdBody(activity, proceedingJoinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(
                     proceedingJoinPoint,
@@ -216,7 +216,7 @@ class RDIConfigActivity : McDBaseActivity() {
             val fragmentContainerIdBody: Any =
                 Conversions.intObject(fragmentContainerIdBody(activity, proceedingJoinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(
                     proceedingJoinPoint,
@@ -244,7 +244,7 @@ class RDIConfigActivity : McDBaseActivity() {
             // String holds.
             val navigationActivityBody: String = navigationActivityBody(activity, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, navigationActivityBody)
             }
@@ -266,7 +266,7 @@ class RDIConfigActivity : McDBaseActivity() {
         ): Any? {
             launchFragmentBody(activity, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -287,7 +287,7 @@ class RDIConfigActivity : McDBaseActivity() {
         ): Any? {
             onCreateBody(activity, bundle, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }

@@ -190,7 +190,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             val readModifiedConfigBody: Map<String, Any>? =
                 readModifiedConfigBody(editConfigAdapter, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, readModifiedConfigBody)
             }
@@ -213,7 +213,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             val modifiedConfigBody: Map<String, Any>? =
                 modifiedConfigBody(editConfigAdapter, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, modifiedConfigBody)
             }
@@ -240,7 +240,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             val itemCountBody: Any =
                 Conversions.intObject(itemCountBody(editConfigAdapter, proceedingJoinPoint))
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(
                     proceedingJoinPoint,
@@ -274,7 +274,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         ): Any? {
             filterListBody(editConfigAdapter, filteredList, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -306,7 +306,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             val createViewHolderBody: ViewHolder? =
                 createViewHolderBody(editConfigAdapter, parent, viewType, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, createViewHolderBody)
             }
@@ -352,7 +352,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
         ): Any? {
             bindViewHolderBody(editConfigAdapter, viewHolder, i, proceedingJoinPoint)
             val telemetryManager: GTManager? =
-                McDTelemetryManager.instance.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -488,7 +488,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
             ): Any? {
                 onClickBody(listener, view, proceedingJoinPoint)
                 val telemetryManager: GTManager? =
-                    McDTelemetryManager.instance.getTelemetryManager()
+                    McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     // Reported as a click event rather than a method execution.
                     telemetryManager.logClickEvent(proceedingJoinPoint, 0, 0, null)

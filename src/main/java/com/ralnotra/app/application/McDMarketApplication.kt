@@ -117,12 +117,12 @@ class McDMarketApplication : MultiDexApplication() {
         // Later steps read AppConfigurationManager flags ("gTel.enabled", "akamai.enabled",
         // "ota.disabled"), so the configuration must be loaded first.
         loadConfigurationData()
-        if (AppConfigurationManager.getInstance().getBoolean("gTel.enabled")) {
+        if (AppConfigurationManager.getConfiguration().getBoolean("gTel.enabled")) {
             McDTelemetryManager.initialize(applicationContext)
         }
 
         //Initialize the Akamai bot manager
-        if (AppConfigurationManager.getInstance().getBoolean("akamai.enabled")) {
+        if (AppConfigurationManager.getConfiguration().getBoolean("akamai.enabled")) {
             CYFMonitor.a(this)
         }
         LocalCacheManager.getSharedInstance().putBoolean("APP_RESTARTED", true)
@@ -136,7 +136,7 @@ class McDMarketApplication : MultiDexApplication() {
         PerfAnalyticsInteractor.getInstance().trackTaggedEventAlias("AppLaunch", "applicationOnCreate")
         PerfAnalyticsInteractor.getInstance().startTaggedEvent("AppLaunch", "backgroundTime")
         fixGoogleMapBug()
-        val isOtaEnabled = !AppConfigurationManager.getInstance().getBoolean("ota.disabled")
+        val isOtaEnabled = !AppConfigurationManager.getConfiguration().getBoolean("ota.disabled")
         if (isOtaEnabled) {
             setUpPhraseEnvironmentSecret(true)
             // French display names pick the fr_CA locale; any other language falls back to en_CA.
@@ -339,7 +339,7 @@ class McDMarketApplication : MultiDexApplication() {
     }
 
     private fun initializeConfigData() {
-        AppConfigurationManager.getInstance().setConfig(AppCoreUtils.readJsonFromFile("user_interface.json"))
+        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile("user_interface.json"))
         CoreHelper.applyUiConfig()
         CoreHelper.applyUiTheme()
         CoreHelper.applyUiStyles()
@@ -367,12 +367,12 @@ class McDMarketApplication : MultiDexApplication() {
         val autoLoadedConfiguration = autoLoadedConfigurations.get(defaultfile)
         // Config sources are applied in this order: build file, server file, auto-loaded default,
         // then markets file, and finally user_interface.json through initializeConfigData.
-        AppConfigurationManager.getInstance().setConfig(AppCoreUtils.readJsonFromFile(buildFile))
-        AppConfigurationManager.getInstance().setConfig(AppCoreUtils.readJsonFromFile(serverSetting))
-        AppConfigurationManager.getInstance().setConfig(autoLoadedConfiguration)
+        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile(buildFile))
+        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile(serverSetting))
+        AppConfigurationManager.getConfiguration().setConfig(autoLoadedConfiguration)
         AppConstants.setSelectedAppConfig(appParameter)
         HomeHelper.setAppParameter(appParameter)
-        AppConfigurationManager.getInstance().setConfig(AppCoreUtils.readJsonFromFile("gma_markets_config.json"))
+        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile("gma_markets_config.json"))
         AppCoreUtils.loadRoutingRules()
         Analytics.initialize()
         val isAnalyticsEnabled = ServerConfig.getSharedInstance().getBoolean("analytics_server.analyticsEnabledKey")
@@ -462,12 +462,12 @@ class McDMarketApplication : MultiDexApplication() {
         // the distribution id must be Strings, or the cast throws.
         if (isProduction) {
             Phrase.a(this,
-                    AppConfigurationManager.getInstance().getValue("ota.distributionId") as String,
-                    AppConfigurationManager.getInstance().getValue("ota.productionToken") as String)
+                    AppConfigurationManager.getConfiguration().getValue("ota.distributionId") as String,
+                    AppConfigurationManager.getConfiguration().getValue("ota.productionToken") as String)
         } else {
             Phrase.a(this,
-                    AppConfigurationManager.getInstance().getValue("ota.distributionId") as String,
-                    AppConfigurationManager.getInstance().getValue("ota.developmentToken") as String)
+                    AppConfigurationManager.getConfiguration().getValue("ota.distributionId") as String,
+                    AppConfigurationManager.getConfiguration().getValue("ota.developmentToken") as String)
         }
     }
 
@@ -486,7 +486,7 @@ class McDMarketApplication : MultiDexApplication() {
     private fun initApptentive() {
         // Each entry is a Gson map, so numbers come back as Double. That is why "id" is read as
         // Double and compared after toInt().
-        val types = AppConfigurationManager.getInstance().getValue("analytics_server.types") as MutableList<LinkedTreeMap<String, Any>>?
+        val types = AppConfigurationManager.getConfiguration().getValue("analytics_server.types") as MutableList<LinkedTreeMap<String, Any>>?
         if (AppCoreUtils.isEmpty(types)) {
             return
         }

@@ -87,7 +87,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
             // Resolution runs first and logging second, so telemetry gets the resolved class. When
             // no telemetry manager is set, the class is returned without logging.
             val newCls = resolveClassExtendedTwo(implementation, screenName, joinPoint)
-            val gtmManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtmManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtmManager != null) {
                 // Both timing arguments are fixed at 0L, so these records carry no measured
                 // duration.
@@ -99,7 +99,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
         @JvmStatic
         fun aroundGetActivityClass(implementation: ActivityFactoryImplementation, screenName: String, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val activityClass = resolveActivityClass(implementation, screenName, joinPoint)
-            val gtmManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtmManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtmManager != null) {
                 gtmManager.logExecution(joinPoint, 0L, 0L, activityClass)
             }
@@ -109,7 +109,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
         @JvmStatic
         fun aroundGetHomeClass(implementation: ActivityFactoryImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val cls = resolveHomeClass(implementation, joinPoint)
-            val gtmManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtmManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtmManager != null) {
                 gtmManager.logExecution(joinPoint, 0L, 0L, cls)
             }

@@ -113,7 +113,7 @@ open class CoreHelper {
             // The setup work completes before telemetry is consulted, so logging never gates
             // setup. A missing telemetry manager skips only the record.
             applyEnergyCalculators(joinPoint)
-            val gtelManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager != null) {
                 // The logged result is null because these steps return nothing.
                 gtelManager.logExecution(joinPoint, 0L, 0L, null)
@@ -124,7 +124,7 @@ open class CoreHelper {
         @JvmStatic
         fun aroundInitProductPriceProviders(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyProductPriceProvider(joinPoint)
-            val gtelManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager != null) {
                 gtelManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -134,7 +134,7 @@ open class CoreHelper {
         @JvmStatic
         fun aroundInitStoreAddressFormatter(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyAddressFormatter(joinPoint)
-            val gtelManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager != null) {
                 gtelManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -146,7 +146,7 @@ open class CoreHelper {
             // Registration runs before anything is logged. When initialize returns, every setter
             // below has run.
             registerInteractors(helper, joinPoint)
-            val gtelManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager != null) {
                 gtelManager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -62,7 +62,7 @@ open class ProductPriceModuleManager {
         @JvmStatic
         fun aroundGetPriceProviderClassName(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val className = readPriceProviderClassName(joinPoint)
-            val gtelManager1: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager1: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager1 != null) {
                 gtelManager1.logExecution(joinPoint, 0L, 0L, className)
             }
@@ -72,7 +72,7 @@ open class ProductPriceModuleManager {
         @JvmStatic
         fun aroundGetProductPriceProvider(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val interactor = createProductPriceProvider(joinPoint)
-            val gtelManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtelManager != null) {
                 gtelManager.logExecution(joinPoint, 0L, 0L, interactor)
             }

@@ -57,7 +57,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
         // The join point is passed through unchanged, so telemetry sees the same arguments that
         // were packed into it in replace.
         val result = replaceText(sourceString, placeholder, value, delimiter, proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -96,7 +96,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetAddressFormat(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchAddressFormat(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -117,7 +117,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundFormatAddress(restaurant: Restaurant, point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
         val result = buildAddress(restaurant, proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -172,7 +172,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetCityDelimiter(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchCityDelimiter(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -189,7 +189,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetCityPlaceHolder(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchCityPlaceHolder(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -205,7 +205,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetStatePlaceHolder(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchStatePlaceHolder(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -220,7 +220,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetStateDelimiter(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchStateDelimiter(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -235,7 +235,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetPostalCodePlaceHolder(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchPostalCodePlaceHolder(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 
@@ -250,7 +250,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun aroundGetPostalCodeDelimiter(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         val result = fetchPostalCodeDelimiter(proceedingJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
         return result
     }
 

@@ -35,7 +35,7 @@ class AddressFormatterHelper {
         fun aroundGetFormatterImpl(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             // The result is never null, so the cast in getFormatterImpl always succeeds.
             val result = createFormatter(proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
             return result
         }
 
@@ -71,7 +71,7 @@ class AddressFormatterHelper {
 
         fun aroundGetFormatterClass(point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = fetchFormatterClass(proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, result)
             return result
         }
 

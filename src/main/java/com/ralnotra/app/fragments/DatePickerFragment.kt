@@ -161,7 +161,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
                     model,
                     proceedingJoinPoint
                 )
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 // The timing arguments are always 0L, so only the call and its result are
                 // reported. Nothing is logged when no telemetry manager is available.
                 telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, liveData)
@@ -171,7 +171,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             @JvmStatic
             fun setDateAspect(model: DatePickerFragment.DatePickerViewModel, str: String?, point: JoinPoint?, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
                 DatePickerFragment.DatePickerViewModel.setDateBody(model, str, proceedingJoinPoint)
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
                 return null
             }
@@ -265,7 +265,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
         @JvmStatic
         fun createDialogAspect(paramDatePickerFragment: DatePickerFragment, bundle: Bundle?, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Dialog = createDialogBody(paramDatePickerFragment, bundle, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -274,7 +274,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
         fun dateSetAspect(paramDatePickerFragment: DatePickerFragment, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = null
             saveDateBody(paramDatePickerFragment, view, year, month, dayOfMonth, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -282,7 +282,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
         @JvmStatic
         fun formatAspect(paramDatePickerFragment: DatePickerFragment, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val str: String = DatePickerFragment.formatDateBody(paramDatePickerFragment, year, month, dayOfMonth, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, str)
             return str
         }

@@ -186,7 +186,7 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         fun onConfirmAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = null
             confirmBody(paramDeepLinkDebugFragment, dialogInterface, which, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -195,7 +195,7 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         fun selectDeeplinkAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, list: List<String>?, dialogInterface: DialogInterface?, opt: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = null
             DeepLinkDebugFragment.selectDeeplinkBody(paramDeepLinkDebugFragment, list, dialogInterface, opt, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -209,7 +209,7 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         fun cancelAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, dialogInterface: DialogInterface?, which: Int, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = null
             cancelBody(paramDeepLinkDebugFragment, dialogInterface, which, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             return obj
         }
@@ -217,7 +217,7 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         @JvmStatic
         fun createDialogAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, bundle: Bundle?, joinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Dialog = createDialogBody(paramDeepLinkDebugFragment, bundle, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gTManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -226,7 +226,7 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
         fun routeDeepLinkAspect(paramDeepLinkDebugFragment: DeepLinkDebugFragment, paramJoinPoint: JoinPoint?, paramAspectLogging: AspectLogging?, paramProceedingJoinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = null
             routeDeepLinkBody(paramDeepLinkDebugFragment, paramProceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Same outcome as a null-safe call: the body has already run, and only the report is
             // skipped.
             if (gTManager == null) return obj

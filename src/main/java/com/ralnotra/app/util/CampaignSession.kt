@@ -63,7 +63,7 @@ class CampaignSession {
         // Runs the body and reports the result to telemetry.
         private fun getInstanceAdvice(joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): CampaignSession {
             val result = getInstanceBody(processingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional, and the result is returned even when no manager exists. If
             // the body throws, nothing is reported.
             if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
@@ -79,7 +79,7 @@ class CampaignSession {
 
         private fun isCodeEntryTnCCheckedAdvice(campaignSession: CampaignSession, identifier: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): Boolean {
             val result = isCodeEntryTnCCheckedBody(campaignSession, identifier, processingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, Conversions.booleanObject(result))
             return result
         }
@@ -93,7 +93,7 @@ class CampaignSession {
 
         private fun setCodeEntryTnCCheckedAdvice(campaignSession: CampaignSession, isChecked: Boolean, identifier: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint) {
             setCodeEntryTnCCheckedBody(campaignSession, isChecked, identifier, processingJoinPoint)
-            val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+            val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
             if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, null)
         }
 

@@ -70,7 +70,7 @@ object CampaignUtils {
 
     private fun fillSpecialPanelArrayAdvice(stickers: Array<StickerDisplayView?>, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint) {
         fillSpecialPanelArrayBody(stickers, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, null)
     }
 
@@ -90,7 +90,7 @@ object CampaignUtils {
 
     private fun getDefaultErrorAdvice(joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String {
         val result = getDefaultErrorBody(processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -109,7 +109,7 @@ object CampaignUtils {
 
     private fun getExternalUrlAdvice(url: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String? {
         val result = getExternalUrlBody(url, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -130,7 +130,7 @@ object CampaignUtils {
 
     private fun getFormIdAdvice(campaignPage: CampaignPage?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String {
         val result = getFormIdBody(campaignPage, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -152,7 +152,7 @@ object CampaignUtils {
 
     private fun getGeneralStickersAdvice(data: List<ItemRenderData>?, campaignMonopolyStreetWallet: CampaignMonopolyStreetWallet?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): Any? {
         val result = getGeneralStickersBody(data, campaignMonopolyStreetWallet, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -194,7 +194,7 @@ object CampaignUtils {
 
     private fun getOrEmptyAdvice(value: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String {
         val result = getOrEmptyBody(value, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -212,7 +212,7 @@ object CampaignUtils {
 
     private fun getSpecialStickersAdvice(data: List<ItemRenderData>?, campaignMonopolyStreetWallet: CampaignMonopolyStreetWallet?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): Array<StickerDisplayView?> {
         val result = getSpecialStickersBody(data, campaignMonopolyStreetWallet, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -251,7 +251,7 @@ object CampaignUtils {
 
     private fun getStickerIdentifierAdvice(name: String, colour: String, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String {
         val result = getStickerIdentifierBody(name, colour, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -271,7 +271,7 @@ object CampaignUtils {
 
     private fun getUserEmailAddressAdvice(joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): String {
         val result = getUserEmailAddressBody(processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -295,7 +295,7 @@ object CampaignUtils {
 
     private fun getUserStickerWithCountAdvice(data: List<ItemRenderData>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): MutableMap<String, Int> {
         val result = getUserStickerWithCountBody(data, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, result)
         return result
     }
@@ -329,7 +329,7 @@ object CampaignUtils {
 
     private fun getWeightAdvice(noOfStickers: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, processingJoinPoint: ProceedingJoinPoint): Any {
         val result = getWeightBody(noOfStickers, processingJoinPoint)
-        val mcdTelemetryManager = McDTelemetryManager.instance.telemetryManager
+        val mcdTelemetryManager = McDTelemetryManager.getTelemetryManager()
         if (mcdTelemetryManager != null) mcdTelemetryManager.trackExecution(processingJoinPoint, 0L, 0L, Conversions.floatObject(result))
         return result
     }

@@ -106,7 +106,7 @@ object ConfigHelper {
         // For marketId "US" this gives "gma_api_config_US". The keys below get ".json", for
         // example "gma_build_config_US.json".
         val configName = "gma_api_config_" + marketId
-        AppConfigurationManager.getInstance().setConfiguration(AutoLoadedConfigurations.getSharedInstance().get(configName))
+        AppConfigurationManager.getConfiguration().setConfiguration(AutoLoadedConfigurations.getSharedInstance().get(configName))
         val preferences = context.getApplicationContext().getSharedPreferences("com.mcd", 0)
         preferences.edit().putString("PREF_LAST_CONFIG_KEY", configName).commit()
         val configKeyBuild = "gma_build_config_" + marketId + ".json"
@@ -120,7 +120,7 @@ object ConfigHelper {
 
     @JvmStatic
     fun removeCacheVersion(context: Context) {
-        val preferences = context.getSharedPreferences(AppConfigurationManager.getInstance().getValueForKey("shortDescription") as String?, 0)
+        val preferences = context.getSharedPreferences(AppConfigurationManager.getConfiguration().getValueForKey("shortDescription") as String?, 0)
         val editor = preferences.edit()
         editor.clear()
         editor.apply()
@@ -161,7 +161,7 @@ object ConfigHelper {
             saveConfigName(configName)
             // Read before the in-memory reset and file deletion below, so the new configuration's
             // default pickup type is kept.
-            val pickUpType = AppConfigurationManager.getInstance().getValueForKey("ordering.pickUp.defaultType") as String?
+            val pickUpType = AppConfigurationManager.getConfiguration().getValueForKey("ordering.pickUp.defaultType") as String?
             ClearCache.resetInMemoryVariables()
             // Deletes the files and cache directories, then restarts the app by killing this
             // process.

@@ -212,7 +212,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
     fun openCaliforniaPrivacyNotice() {
         if(isLoggedOutPrivacyAllowed()) {
-            val fragment = McDWebFragment.newInstance(AppConfigurationManager.getInstance().getStringForKey("urls.california_notice_loyalty"), true, false, true)
+            val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"), true, false, true)
             deliveryActivity.replaceFragment(fragment, "TERMS_FRAGMENT", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         }
     }
@@ -269,7 +269,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         val mcPlace = McPlace()
         mcPlace.fullText = fullText
         mcPlace.placeId = deliveryVM.getCurrentLocation().placeID
-        val delimiter = AppConfigurationManager.getInstance().getValueForKey("ordering.delivery.address_format.delimiter") as String?
+        val delimiter = AppConfigurationManager.getConfiguration().getValueForKey("ordering.delivery.address_format.delimiter") as String?
         var addressLines: Array<String>? = null
         var primaryText: String? = null
         var secondaryText: String? = null

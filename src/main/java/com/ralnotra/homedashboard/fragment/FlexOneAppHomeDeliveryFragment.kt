@@ -151,7 +151,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         layoutInflater = inflater
         // etdFormat is read here because getFormattedEtd needs it, and status updates only arrive
         // after the view exists.
-        etdFormat = AppConfigurationManager.getInstance().getStringForKey("ordering.delivery.oneAppDelivery.localOrderEstimateTimeFormat")
+        etdFormat = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.localOrderEstimateTimeFormat")
         // If the configured format is null or empty, it falls back to "h:mma", such as "7:05PM".
         if (AppCoreUtils.isNullOrEmpty(etdFormat)) {
             etdFormat = "h:mma"
@@ -246,7 +246,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 initViews(view.root, 1, etd)
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
                 view.tvOrderStatus.contentDescription = "Preparing your order${getString(R.string.acs_heading)}"
-                faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
             }
             2,
             3,
@@ -255,7 +255,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 initViews(view.root, 2, etd)
                 view.tvOrderStatus.contentDescription = "We're getting your order${getString(R.string.acs_heading)}"
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.preparingOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.preparingOrder")
             }
             5,
             6 -> {
@@ -265,13 +265,13 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 initViews(view.root, 3, etd)
                 view.tvOrderStatus.contentDescription = "Your order is on its way${getString(R.string.acs_heading)}"
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.onTheWayOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.onTheWayOrder")
             }
             7 -> {
                 val view = DataBindingUtil.inflate<FlexOrderDeliveredStatusCardBinding>(layoutInflater!!, R.layout.flex_order_delivered_status_card, null, false)
                 initViews(view.root, 5, etd)
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.deliveredOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.deliveredOrder")
                 /* Sending delivery_order_complete optimizely */
                 DataSourceHelper.getOneApDeliveryModuleInteractor().trackDeliveryOptimizelyEvent("Delivery_Order_Complete")
                 // The survey state is reset only when a previous order store id and a positive
@@ -365,7 +365,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
      */
     private fun startFeedback() {
         val statusInfo: OneAppDeliveryStatusInfo? = deliveryViewModel.getStatusInfo().value
-        val eventName = AppConfigurationManager.getInstance().getValueForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowEventName")
+        val eventName = AppConfigurationManager.getConfiguration().getValueForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowEventName")
         if (statusInfo != null) {
             AnalyticsHelper.getInstance().engageFeedback(lifecycleActivity, eventName, :: startFeedbackShown)
         }
@@ -400,7 +400,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         /*Adding analytics for card*/
         PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "deliveryStatusCardTime")
         // The error card reuses the confirming-order FAQ URL.
-        faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
+        faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
         setHeroAnalytics(getString(R.string.track_your_order), getString(R.string.track_your_order) + " > Impression", "Hero Impression", "Global > Impression", "420")
     }
 
@@ -425,7 +425,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         setHeroAnalytics(getString(R.string.your_order_was_cancelled), getString(R.string.your_order_was_cancelled) + " > Impression", "Hero Impression", "Global > Impression", "420")
         // The cancelled card points Get Help at its own FAQ entry, and it also sends the same
         // completion event as a delivered order.
-        faqUrl = AppConfigurationManager.getInstance().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.cancelledOrder")
+        faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.cancelledOrder")
         /* Sending delivery_order_complete optimizely */
         DataSourceHelper.getOneApDeliveryModuleInteractor().trackDeliveryOptimizelyEvent("Delivery_Order_Complete")
     }

@@ -481,7 +481,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         // read once per section, not once per list.
         homeSections.iterator().forEach { homeSection ->
             dashboardPresenter!!.addSection(homeSection)
-            if (AppConfigurationManager.getInstance()
+            if (AppConfigurationManager.getConfiguration()
                     .getBooleanForKey("homeDashboardPostorderEnable")
             ) {
                 prepareSectionWithPostFlag(homeSection, isPostSections)

@@ -134,7 +134,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
             HomeMenuSectionPresenterImpl(snapViewModel)
         // With the image flag on, observers wait for the category fetch so the first menu emission
         // can already use the images.
-        if (AppConfigurationManager.getInstance()
+        if (AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.homeMenuCategoryImageUpdate"))
             fetchMenuCategories()
         else
@@ -444,7 +444,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
      * the patched items.
      */
     private fun observeMenView(menuList: List<MenuViewModel>?) {
-        if (AppConfigurationManager.getInstance()
+        if (AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.homeMenuCategoryImageUpdate") && !ListUtils.isEmpty(menuList)) {
             for (menuViewModel in menuList!!) {
                 updateImageInCategoryList(menuViewModel)

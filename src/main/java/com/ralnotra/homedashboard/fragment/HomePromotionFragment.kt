@@ -536,7 +536,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             // creation; otherwise the !! throws.
             fragment.presenter!!.loadPromotions()
             // The loyalty hero check runs on every start, and only when this config flag is true.
-            if (AppConfigurationManager.getInstance().getBooleanForKey("user_interface.loyaltyHeroPromotionEnabled")) {
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.loyaltyHeroPromotionEnabled")) {
                 fragment.checkNearestStoreLoyaltyPromotion()
             }
         }

@@ -60,7 +60,7 @@ class NutritionCategoryAdapter(
             // The Int is boxed because the telemetry record and the join point take objects;
             // callers unbox it with Conversions.intValue.
             val abc = Conversions.intObject(itemViewTypeFor(adapter, position, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
             return abc
         }
@@ -71,7 +71,7 @@ class NutritionCategoryAdapter(
         @JvmStatic
         fun  logCreateViewHolder(adapter: NutritionCategoryAdapter, parent: ViewGroup, viewType: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val viewholder = createViewHolder(adapter, parent, viewType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.addTrackRecord(joinPoint, 0L, 0L, viewholder)
             return viewholder
         }
@@ -103,7 +103,7 @@ class NutritionCategoryAdapter(
         @JvmStatic
         fun  logBindViewHolder(adapter: NutritionCategoryAdapter, viewHolder: NutritionCategoryViewHolder, position: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             bindViewHolder(adapter, viewHolder, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.addTrackRecord(joinPoint, 0L, 0L, null)
             return null
         }
@@ -138,7 +138,7 @@ class NutritionCategoryAdapter(
         @JvmStatic
         fun  logItemCount(adapter: NutritionCategoryAdapter, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val abc = Conversions.intObject(countItems(adapter, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
             return abc
         }
@@ -159,7 +159,7 @@ class NutritionCategoryAdapter(
         @JvmStatic
         fun  logItemPosition(adapter: NutritionCategoryAdapter, id: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val abc = Conversions.intObject(findItemPosition(adapter, id, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
             return abc
         }
@@ -284,7 +284,7 @@ class NutritionCategoryAdapter(
             @JvmStatic
             fun  logHeaderBinding(holder: NutritionCategoryViewHolder, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
                 val binding = readHeaderBinding(holder, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.getInstance()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.addTrackRecord(joinPoint, 0L, 0L, binding)
                 return binding
             }
@@ -297,7 +297,7 @@ class NutritionCategoryAdapter(
             @JvmStatic
             fun  logCategoryBinding(holder: NutritionCategoryViewHolder, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
                 val binding = readCategoryBinding(holder, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.getInstance()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.addTrackRecord(joinPoint, 0L, 0L, binding)
                 return binding
             }

@@ -51,7 +51,7 @@ abstract class FragmentNutritionCategoryBinding(component: Any?, view: View, loc
 
             // With no telemetry manager the result is still returned; only the report is skipped.
             // Both timing values are always passed as zero.
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
 
             return returnValue
@@ -61,7 +61,7 @@ abstract class FragmentNutritionCategoryBinding(component: Any?, view: View, loc
         fun inflateWithTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any? = FragmentNutritionCategoryBinding.inflateImpl(inflater, root, attachToRoot, component, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
 
             return returnValue

@@ -105,7 +105,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         @JvmStatic
         fun hasPendingBindingsAdvice(impl: FragmentNutritionCategoryBindingImpl, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(hasPendingBindingsInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
 
             return returnValue
@@ -127,7 +127,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         fun invalidateAllAdvice(impl: FragmentNutritionCategoryBindingImpl, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(impl, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
 
             return null
@@ -142,7 +142,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         @JvmStatic
         fun onFieldChangeAdvice(impl: FragmentNutritionCategoryBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
 
             return returnValue
@@ -164,7 +164,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         @JvmStatic
         fun setVariableAdvice(impl: FragmentNutritionCategoryBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
 
             return returnValue
@@ -181,7 +181,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         fun setViewModelAdvice(impl: FragmentNutritionCategoryBindingImpl, viewModel: NutritionCategoryFragmentViewModel?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setViewModelInternal(impl, viewModel, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
 
             return null
@@ -207,7 +207,7 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         fun executeBindingsAdvice(impl: FragmentNutritionCategoryBindingImpl, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(impl, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, null)
 
             return null

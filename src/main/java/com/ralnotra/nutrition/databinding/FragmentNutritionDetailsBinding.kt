@@ -238,7 +238,7 @@ public abstract class FragmentNutritionDetailsBinding public constructor(
             // never blocks inflation. Any exception thrown during inflation skips logging
             // altogether.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional. With no GTManager the binding is still returned, only
             // unlogged.
             if (manager != null) {
@@ -260,7 +260,7 @@ public abstract class FragmentNutritionDetailsBinding public constructor(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

@@ -173,7 +173,7 @@ public abstract class FragmentNutritionProductListBinding public constructor(
             // Inflation comes first, and logging happens only when a GTManager exists. The binding
             // is returned either way.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -191,7 +191,7 @@ public abstract class FragmentNutritionProductListBinding public constructor(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

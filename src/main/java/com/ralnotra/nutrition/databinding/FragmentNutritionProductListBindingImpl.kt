@@ -162,7 +162,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -232,7 +232,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -258,7 +258,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -287,7 +287,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -304,7 +304,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -320,7 +320,7 @@ public class FragmentNutritionProductListBindingImpl : FragmentNutritionProductL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setViewModelBody(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

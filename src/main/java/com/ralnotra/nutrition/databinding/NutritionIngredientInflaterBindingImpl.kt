@@ -119,7 +119,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
             // Each wrapper runs the body first and logs only afterwards, with zero for both timing
             // arguments; with no telemetry manager nothing is logged, but the body still runs and
             // its result is still returned.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -138,7 +138,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
         fun hasPendingBindingsAspect(`this`: NutritionIngredientInflaterBindingImpl, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.a(hasPendingBindingsBody(`this`, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -154,7 +154,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
         fun setVariableAspect(`this`: NutritionIngredientInflaterBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.a(setVariableBody(`this`, variableId, variable, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -175,7 +175,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
         fun setUiModelAspect(`this`: NutritionIngredientInflaterBindingImpl, UiModel: NutritionIngredientUIModel?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setUiModelBody(`this`, UiModel, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -195,7 +195,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
         fun onFieldChangeAspect(`this`: NutritionIngredientInflaterBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.a(onFieldChangeBody(`this`, localFieldId, `object`, fieldId, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -209,7 +209,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
 
         fun executeBindingsAspect(`this`: NutritionIngredientInflaterBindingImpl, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(`this`, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

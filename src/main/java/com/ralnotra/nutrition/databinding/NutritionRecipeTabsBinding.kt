@@ -72,7 +72,7 @@ abstract class NutritionRecipeTabsBinding(component: Any?, root: View, localFiel
 
         fun inflateAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, thisJoinPoint: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any {
             val result = inflateBody(inflater, root, attachToRoot, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // The logged result is the binding itself, and it is returned even when no telemetry
             // manager exists.
             telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
@@ -87,7 +87,7 @@ abstract class NutritionRecipeTabsBinding(component: Any?, root: View, localFiel
 
         fun inflateWithComponentAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, thisJoinPoint: JoinPoint?, logging: AspectLogging?, pjp: ProceedingJoinPoint): Any {
             val result = inflateWithComponentBody(inflater, root, attachToRoot, component, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }

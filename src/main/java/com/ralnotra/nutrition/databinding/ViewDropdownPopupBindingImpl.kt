@@ -93,7 +93,7 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
             invalidateAllAroundBody(impl, joinPoint)
             // Telemetry is skipped when no manager is available. Both timing arguments are always
             // 0 and the result is null because the method returns nothing.
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -102,35 +102,35 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
             // The Boolean is boxed once so that the same object is both logged and returned, and
             // the caller then unboxes it.
             val result = Conversions.booleanObject(hasPendingBindingsAroundBody(impl, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun executeBindingsAroundAdvice(impl: ViewDropdownPopupBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsAroundBody(impl, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun onFieldChangeAroundAdvice(impl: ViewDropdownPopupBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeAroundBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun setModelAroundAdvice(impl: ViewDropdownPopupBindingImpl, model: NutritionDropdownPopupUIModel?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setModelAroundBody(impl, model, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun setVariableAroundAdvice(impl: ViewDropdownPopupBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableAroundBody(impl, variableId, variable, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
 

@@ -67,14 +67,14 @@ abstract class ViewItemSizeSelectorBinding(dataBindingComponent: Any?, view: Vie
             val binding = inflateAroundBody(layoutInflater, viewGroup, attachToRoot, joinPoint)
             // The binding is logged after inflation and then returned as Any?. The caller casts it
             // back to ViewItemSizeSelectorBinding.
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, binding)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, binding)
             return binding
         }
 
         @JvmStatic
         fun inflateWithComponentAroundAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponentAroundBody(layoutInflater, viewGroup, attachToRoot, component, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, binding)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, binding)
             return binding
         }
 

@@ -92,7 +92,7 @@ class NutritionCategoryFragmentArgs : NavArgs {
             // The telemetry manager may be null, and in that case the result is returned without
             // logging. Both timing arguments are always 0L, so no duration is recorded.
             val result = describe(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -102,7 +102,7 @@ class NutritionCategoryFragmentArgs : NavArgs {
         @JvmStatic
         fun adviseFromBundle(bundle: Bundle, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val result = createFromBundle(bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -112,7 +112,7 @@ class NutritionCategoryFragmentArgs : NavArgs {
         @JvmStatic
         fun adviseGetNavigationFromMore(args: NutritionCategoryFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(readNavigationFromMore(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -122,7 +122,7 @@ class NutritionCategoryFragmentArgs : NavArgs {
         @JvmStatic
         fun adviseHashCode(args: NutritionCategoryFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.intObject(computeHashCode(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -132,7 +132,7 @@ class NutritionCategoryFragmentArgs : NavArgs {
         @JvmStatic
         fun adviseEquals(args: NutritionCategoryFragmentArgs, `object`: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(isEqual(args, `object`, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

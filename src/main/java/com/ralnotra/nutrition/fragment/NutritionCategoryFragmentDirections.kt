@@ -124,7 +124,7 @@ class NutritionCategoryFragmentDirections {
                 val result = describe(args, joinPoint)
                 // Logging is skipped when no telemetry manager is available. The call still
                 // returns its result, and the timing values are passed as 0L.
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -134,7 +134,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseEquals(args: ActionNutritionCategoriesToNutritionProductList, `object`: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = Conversions.booleanObject(isEqual(args, `object`, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -144,7 +144,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseGetArguments(args: ActionNutritionCategoriesToNutritionProductList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = buildArguments(args, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -154,7 +154,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseGetCategoryId(args: ActionNutritionCategoriesToNutritionProductList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = readCategoryId(args, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -164,7 +164,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseGetCategoryName(args: ActionNutritionCategoriesToNutritionProductList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = readCategoryName(args, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -174,7 +174,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseHashCode(args: ActionNutritionCategoriesToNutritionProductList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = Conversions.intObject(computeHashCode(args, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -184,7 +184,7 @@ class NutritionCategoryFragmentDirections {
             @JvmStatic
             fun adviseGetActionId(args: ActionNutritionCategoriesToNutritionProductList, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result = Conversions.intObject(readActionId(args, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -334,7 +334,7 @@ class NutritionCategoryFragmentDirections {
         @JvmStatic
         fun adviseAction(categoryId: String?, categoryName: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val result = createAction(categoryId, categoryName, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -139,7 +139,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
             int id = Integer.valueOf(categoryId);
             fetchCategory(id, mCoreObserver);
         } catch (NumberFormatException exception) {
-            McDLog.i(TAG, "Exception", exception);
+            McDLog.info(TAG, "Exception", exception);
             PerfAnalyticsInteractor.getInstance().recordHandledException(exception, null);
         }
     }

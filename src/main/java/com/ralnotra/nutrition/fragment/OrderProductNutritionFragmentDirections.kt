@@ -53,7 +53,7 @@ open class OrderProductNutritionFragmentDirections {
             var action: ActionOrderProductNutritionFragmentToWebFragment = newAction(url, shouldHideCross, showIconArchUs, shouldShowBackButton, joinPoint)
             // Telemetry is optional. When no manager is available, the result is returned without
             // logging, and both timing arguments are always passed as 0.
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, action)
             }
@@ -187,7 +187,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportToString(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var s: String = buildToString(fragment, joinPoint)
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, s)
                 }
@@ -197,7 +197,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportEquals(fragment: ActionOrderProductNutritionFragmentToWebFragment, other: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.booleanObject(isEqual(fragment, other, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -207,7 +207,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportArguments(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var bundle: Bundle = buildArguments(fragment, joinPoint)
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, bundle)
                 }
@@ -217,7 +217,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportShouldHideCross(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.booleanObject(readShouldHideCross(fragment, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -227,7 +227,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportShouldShowBackButton(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.booleanObject(readShouldShowBackButton(fragment, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -237,7 +237,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportShowIconArchUs(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.booleanObject(readShowIconArchUs(fragment, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -247,7 +247,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportURL(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var s: String = readURL(fragment, joinPoint)
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, s)
                 }
@@ -257,7 +257,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportHashCode(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.intObject(computeHashCode(fragment, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }
@@ -274,7 +274,7 @@ open class OrderProductNutritionFragmentDirections {
             @JvmStatic
             fun reportActionId(fragment: ActionOrderProductNutritionFragmentToWebFragment, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 var result: Any = Conversions.intObject(resolveActionId(fragment, joinPoint))
-                var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logExecution(joinPoint, 0L, 0L, result)
                 }

@@ -27,7 +27,7 @@ class NutritionHelper : BaseNutritionHelper() {
         val nutrientIds = loadNutrientIds(joinPoint)
         // When getGTManager() returns null the call is skipped and the value is still returned;
         // both timing arguments are always passed as zero.
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, nutrientIds)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, nutrientIds)
         return nutrientIds
     }
 
@@ -45,7 +45,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logNutritionNames(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val names = loadNutritionNames(joinPoint)
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, names)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, names)
         return names
     }
 
@@ -65,7 +65,7 @@ class NutritionHelper : BaseNutritionHelper() {
     private fun logContainAllergensVisible(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         // The flag is boxed so the same Any? value can go to telemetry and be returned.
         val visible = Conversions.booleanObject(isContainsLabelVisible(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, visible)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, visible)
         return visible
     }
 
@@ -82,7 +82,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logMayContainAllergensVisible(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val visible = Conversions.booleanObject(isMayContainLabelVisible(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, visible)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, visible)
         return visible
     }
 
@@ -97,7 +97,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logAdditionalIngredientStatement(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val shown = Conversions.booleanObject(isAdditionalIngredientShown(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, shown)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, shown)
         return shown
     }
 
@@ -112,7 +112,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logAllergenInfo(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val shown = Conversions.booleanObject(isAllergensInIngredientsShown(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, shown)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, shown)
         return shown
     }
 
@@ -128,7 +128,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logSortNutritionData(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val enabled = Conversions.booleanObject(isSortNutritionDataEnabled(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, enabled)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, enabled)
         return enabled
     }
 
@@ -145,7 +145,7 @@ class NutritionHelper : BaseNutritionHelper() {
 
     private fun logNutritionFooters(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val shown = Conversions.booleanObject(isNutritionFootersShown(joinPoint))
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, shown)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, shown)
         return shown
     }
 

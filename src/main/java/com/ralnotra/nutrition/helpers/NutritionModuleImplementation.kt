@@ -78,7 +78,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
         // Launching happens before telemetry, so a failing launch is never logged.
         launchWithAnimation(activityType, intent, context, requestCode, animType, joinPoint)
         // The logged result is always null because the launched method returns nothing.
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -165,7 +165,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
         joinPoint: ProceedingJoinPoint
     ): Any? {
         launchWithFlag(activityType, intent, context, requestCode, isAnimationRequired, joinPoint)
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -234,7 +234,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
         // The Single is logged as returned; telemetry records the object before anyone subscribes,
         // not the item it later emits.
         val single = loadItemDetailByExternalId(externalId, relationTypes, highlightedNutrients, joinPoint)
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, single)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, single)
         return single
     }
 
@@ -271,7 +271,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
     ): Any? {
         // Telemetry receives the message string after it has been resolved.
         val message = loadLocalizedMessage(mcdException, joinPoint)
-        McDTelemetryManager.instance.getGTManager()?.logExecution(joinPoint, 0L, 0L, message)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, message)
         return message
     }
 

@@ -39,12 +39,12 @@ class NutritionAccessibilityDelegate : View.AccessibilityDelegate() {
         val point = Factory.makeJP(requestSendEventStaticPart, this, this, arrayOf<Any?>(host, child, event))
         // The boxed Boolean from the trace call is unboxed here, so the trace call must always
         // return a Boolean result.
-        return Conversions.booleanValue(traceRequestSendAccessibilityEvent(host, child, event, point, AspectLogging.instance, point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceRequestSendAccessibilityEvent(host, child, event, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun traceRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(applyRequestSendAccessibilityEvent(host, child, event, joinPoint))
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }

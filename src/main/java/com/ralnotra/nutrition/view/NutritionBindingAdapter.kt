@@ -136,7 +136,7 @@ object NutritionBindingAdapter {
         // The cast to ProceedingJoinPoint holds only if Factory.makeJP returns an object of that
         // type; otherwise every adapter would throw here.
         val point = Factory.makeJP(addNutritionContentStaticPart, null, null, layout, list)
-        traceNutritionContent(layout, list, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceNutritionContent(layout, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -145,7 +145,7 @@ object NutritionBindingAdapter {
      */
     fun traceNutritionContent(tableLayout: TableLayout, list: List<NutritionTableRowUiModel>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         inflateTableRows(tableLayout, list, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         // The telemetry manager may be null, and then tracking is skipped while the rows are still
         // inflated.
         manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -156,12 +156,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun addNutritionTab(layout: FrameLayout, model: NutritionTabUIModel?) {
         val point = Factory.makeJP(addNutritionTabStaticPart, null, null, layout, model)
-        traceNutritionTab(layout, model, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceNutritionTab(layout, model, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceNutritionTab(linearLayout: FrameLayout, model: NutritionTabUIModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         inflateNutritionTab(linearLayout, model, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -191,12 +191,12 @@ object NutritionBindingAdapter {
         // Primitive arguments are boxed before being put in the join point, because its argument
         // list holds only objects.
         val point = Factory.makeJP(setVisibilityStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceVisibility(view, z, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceVisibility(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceVisibility(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyVisibility(view, z, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -205,12 +205,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun addNutritionView(layout: LinearLayout, list: List<OrderNutritionProductComponentViewModel>?) {
         val point = Factory.makeJP(addNutritionViewStaticPart, null, null, layout, list)
-        traceAddNutritionView(layout, list, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceAddNutritionView(layout, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceAddNutritionView(linearLayout: LinearLayout, list: List<OrderNutritionProductComponentViewModel>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         inflateProductComponents(linearLayout, list, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -219,12 +219,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun addIngredientView(layout: LinearLayout, list: List<NutritionIngredientUIModel>?) {
         val point = Factory.makeJP(addIngredientViewStaticPart, null, null, layout, list)
-        traceAddIngredientView(layout, list, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceAddIngredientView(layout, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceAddIngredientView(linearLayout: LinearLayout, list: List<NutritionIngredientUIModel>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         inflateIngredients(linearLayout, list, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -233,12 +233,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setImportantForAccessibility(view: View, z: Boolean) {
         val point = Factory.makeJP(setImportantForAccessibilityStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceImportantForAccessibility(view, z, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceImportantForAccessibility(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceImportantForAccessibility(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyImportantForAccessibility(view, z, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -247,12 +247,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun requestFocusIfAccessibilitySettingEnabled(view: View, z: Boolean) {
         val point = Factory.makeJP(requestFocusStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceRequestFocus(view, z, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceRequestFocus(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceRequestFocus(view: View, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyRequestFocus(view, z, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -261,12 +261,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setAccessibilityTextHeading(view: TextView, z: Boolean) {
         val point = Factory.makeJP(setAccessibilityTextHeadingStaticPart, null, null, view, Conversions.booleanObject(z))
-        traceAccessibilityHeading(view, z, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceAccessibilityHeading(view, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceAccessibilityHeading(view: TextView, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyAccessibilityHeading(view, z, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -282,12 +282,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setBackgroundResource(view: View, integer: Int?) {
         val point = Factory.makeJP(setBackgroundResourceStaticPart, null, null, view, integer)
-        traceBackgroundResource(view, integer, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceBackgroundResource(view, integer, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceBackgroundResource(view: View, integer: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyBackgroundResource(view, integer, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -296,12 +296,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setTextColorResource(view: TextView, integer: Int?) {
         val point = Factory.makeJP(setTextColorResourceStaticPart, null, null, view, integer)
-        traceTextColorResource(view, integer, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceTextColorResource(view, integer, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceTextColorResource(view: TextView, integer: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyTextColorResource(view, integer, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -310,12 +310,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setTextGravityResource(view: TextView, integer: Int?) {
         val point = Factory.makeJP(setTextGravityResourceStaticPart, null, null, view, integer)
-        traceTextGravity(view, integer, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceTextGravity(view, integer, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceTextGravity(view: TextView, integer: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyTextGravity(view, integer, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -328,12 +328,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setTextByKey(view: TextView, str: String) {
         val point = Factory.makeJP(setTextByKeyStaticPart, null, null, view, str)
-        traceTextByKey(view, str, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceTextByKey(view, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceTextByKey(view: TextView, str: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyTextByKey(view, str, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -346,12 +346,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setContentDescriptionByKey(view: TextView, str: String) {
         val point = Factory.makeJP(setContentDescriptionByKeyStaticPart, null, null, view, str)
-        traceContentDescriptionByKey(view, str, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceContentDescriptionByKey(view, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceContentDescriptionByKey(view: TextView, str: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyContentDescriptionByKey(view, str, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -360,12 +360,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setFormattedString(view: TextView, pair: Pair<String, IntArray>?) {
         val point = Factory.makeJP(setFormattedStringStaticPart, null, null, view, pair)
-        traceFormattedString(view, pair, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceFormattedString(view, pair, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceFormattedString(view: TextView, pair: Pair<String, IntArray>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyFormattedString(view, pair, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -374,12 +374,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setFormattedAccessibilityContentDescription(view: TextView, pair: Pair<String, IntArray>?) {
         val point = Factory.makeJP(setFormattedContentDescriptionStaticPart, null, null, view, pair)
-        traceFormattedAccessibilityContentDescription(view, pair, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceFormattedAccessibilityContentDescription(view, pair, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceFormattedAccessibilityContentDescription(view: TextView, pair: Pair<String, IntArray>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyFormattedAccessibilityContentDescription(view, pair, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -388,12 +388,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setImageModel(view: ImageView, productImageUIModel: ProductImageUIModel?) {
         val point = Factory.makeJP(setImageModelStaticPart, null, null, view, productImageUIModel)
-        traceImageModel(view, productImageUIModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceImageModel(view, productImageUIModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceImageModel(view: ImageView, productImageUIModel: ProductImageUIModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyImageModel(view, productImageUIModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -403,12 +403,12 @@ object NutritionBindingAdapter {
     fun setImageUrlAndPlaceholder(view: ImageView, str: String?, placeholderDrawable: Int?) {
         // With three arguments, they are passed as an array instead of as separate arguments.
         val point: JoinPoint = Factory.makeJP(setImageUrlAndPlaceholderStaticPart, null, null, arrayOf<Any?>(view, str, placeholderDrawable))
-        traceImageUrl(view, str, placeholderDrawable, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceImageUrl(view, str, placeholderDrawable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceImageUrl(imageView: ImageView, str: String?, placeHolder: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyImageUrl(imageView, str, placeHolder, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -417,12 +417,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setLayoutParamsForSpan(view: View, i: Int) {
         val point = Factory.makeJP(setLayoutParamsForSpanStaticPart, null, null, view, Conversions.intObject(i))
-        traceLayoutParamsForSpan(view, i, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceLayoutParamsForSpan(view, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceLayoutParamsForSpan(view: View, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyLayoutParamsForSpan(view, i, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -431,12 +431,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setListViewHeightBasedOnChildrenForNutrition(listView: ListView, z: Boolean) {
         val point: JoinPoint = Factory.makeJP(setListViewHeightStaticPart, null, null, listView, Conversions.booleanObject(z))
-        traceListViewHeight(listView, z, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceListViewHeight(listView, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceListViewHeight(view: ListView, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyListViewHeight(view, z, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -445,12 +445,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setMargin(view: View, layoutMarginsHolderModel: LayoutMarginsHolderModel?) {
         val point = Factory.makeJP(setMarginStaticPart, null, null, view, layoutMarginsHolderModel)
-        traceMargin(view, layoutMarginsHolderModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceMargin(view, layoutMarginsHolderModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceMargin(view: View, layoutMarginsHolderModel: LayoutMarginsHolderModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyMargin(view, layoutMarginsHolderModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -459,12 +459,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setNutritionRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel) {
         val point = Factory.makeJP(setNutritionRecipeTabsModelStaticPart, null, null, view, uiModel)
-        traceRecipeTabsModel(view, uiModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceRecipeTabsModel(view, uiModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyRecipeTabsModel(view, uiModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -473,12 +473,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setContainerCleaner(linearLayout: LinearLayout, obj: Any?) {
         val point = Factory.makeJP(setContainerCleanerStaticPart, null, null, linearLayout, obj)
-        traceContainerCleaner(linearLayout, obj, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceContainerCleaner(linearLayout, obj, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceContainerCleaner(linearLayout: LinearLayout, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         removeChildViews(linearLayout, obj, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -487,12 +487,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setSpanModel(textView: TextView, uITextSpanModel: UITextSpanModel?) {
         val point = Factory.makeJP(setSpanModelStaticPart, null, null, textView, uITextSpanModel)
-        traceSpanModel(textView, uITextSpanModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceSpanModel(textView, uITextSpanModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceSpanModel(textView: TextView, uITextSpanModel: UITextSpanModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applySpanModel(textView, uITextSpanModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -501,12 +501,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setMovementMethod(textView: TextView, movementMethod: MovementMethod?) {
         val point = Factory.makeJP(setMovementMethodStaticPart, null, null, textView, movementMethod)
-        traceMovementMethod(textView, movementMethod, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceMovementMethod(textView, movementMethod, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceMovementMethod(textView: TextView, movementMethod: MovementMethod?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyMovementMethod(textView, movementMethod, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -515,12 +515,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setClickableSpan(view: TextView, clickableSpanUIModel: ClickableSpanUIModel?) {
         val point = Factory.makeJP(setClickableSpanStaticPart, null, null, view, clickableSpanUIModel)
-        traceClickableSpan(view, clickableSpanUIModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceClickableSpan(view, clickableSpanUIModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceClickableSpan(view: TextView, clickableSpanUIModel: ClickableSpanUIModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyClickableSpan(view, clickableSpanUIModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -529,12 +529,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel) {
         val point = Factory.makeJP(setUnderlineClickableSpanStaticPart, null, null, textView, uiModel)
-        traceUnderlineClickableSpan(textView, uiModel, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceUnderlineClickableSpan(textView, uiModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyUnderlineClickableSpan(textView, uiModel, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -543,12 +543,12 @@ object NutritionBindingAdapter {
     @JvmStatic
     fun setBackgroundAndColor(view: TextView, i: Int) {
         val point = Factory.makeJP(setBackgroundAndColorStaticPart, null, null, view, Conversions.intObject(i))
-        traceBackgroundAndColor(view, i, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceBackgroundAndColor(view, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceBackgroundAndColor(view: TextView, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyTextColorForPosition(view, i, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -34,12 +34,12 @@ class NutritionUnderlineClickListener(val uiModel: UnderlineClickableSpanUiModel
      */
     override fun onClick(v: View?) {
         val point = Factory.makeJP(clickStaticPart, this, this, v)
-        traceClick(v, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceClick(v, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceClick(v: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyClick(v, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackClickExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -35,12 +35,12 @@ class NutritionUrlClickableSpan(val span: URLSpan, builder: SpannableStringBuild
      */
     override fun onClick(view: View) {
         val point = Factory.makeJP(clickStaticPart, this, this, view)
-        traceClick(view, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        traceClick(view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun traceClick(view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyClick(view, joinPoint)
-        val manager = McDTelemetryManager.instance.telemetryManager
+        val manager = McDTelemetryManager.getTelemetryManager()
         // Click telemetry goes to trackClickExecution instead of trackExecution.
         manager?.trackClickExecution(joinPoint, 0L, 0L, null)
         return null

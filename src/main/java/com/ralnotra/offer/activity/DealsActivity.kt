@@ -581,7 +581,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                     .isPunchOrRewardDeal(dealsItem)
             ) {
                 if (!isLoyaltyEnabledForUser()) {
-                    AppConfigurationManager.getInstance()
+                    AppConfigurationManager.getConfiguration()
                         .getBooleanForKey("user_interface.deals.isNewDealDetailScreenNeedToBeShown")
                 } else {
                     false

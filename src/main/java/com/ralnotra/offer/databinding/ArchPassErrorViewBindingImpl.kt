@@ -92,7 +92,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
         fun aspectHasPendingBindings(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl,joinPoint: JoinPoint,
                                              aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val hasPendingBindingsImpl = hasPendingBindingsImpl(archPassErrorViewBindingImpl, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, hasPendingBindingsImpl)
             }
@@ -119,7 +119,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
                                         joinPoint: JoinPoint, aspectLogging: AspectLogging,
                                         proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllImpl(archPassErrorViewBindingImpl, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
             }
@@ -151,7 +151,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
         fun aspectOnFieldChange(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl, i: Int, any: Any?, i2: Int,
                               joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val onFieldChangeImpl = archPassErrorViewBindingImpl.onFieldChangeImpl(i, any, i2, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, onFieldChangeImpl)
             }
@@ -175,7 +175,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
         fun aspectSetVariable(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl, i: Int, any: Any?,
                                    joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val variableImpl = archPassErrorViewBindingImpl.setVariableImpl( i, any, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager != null) {
                 gTManager.logMethodExecution(proceedingJoinPoint, 0, 0, variableImpl)
             }
@@ -185,7 +185,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
         fun aspectSetIdAtCODViewModel(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl, idAtCODViewModel: IDAtCODQRCodeViewModel?,
                                       joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             archPassErrorViewBindingImpl.setIdAtCODViewModelImpl(idAtCODViewModel, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
             }
@@ -197,7 +197,7 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
         fun aspectExecuteBindings(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl, joinPoint: JoinPoint,
                                  aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsImpl(archPassErrorViewBindingImpl, proceedingJoinPoint)
-            val gTManager = McDTelemetryManager.instance.telemetryManager
+            val gTManager = McDTelemetryManager.getTelemetryManager()
             if (gTManager == null) {
                 return null
             }

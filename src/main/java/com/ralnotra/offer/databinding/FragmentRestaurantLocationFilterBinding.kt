@@ -124,7 +124,7 @@ abstract class FragmentRestaurantLocationFilterBinding(
             val __result = inflateBody(inflater, root, attachToRoot, joinPoint)
             // When no telemetry manager is available, the result is still returned. Logging is
             // skipped only through the safe call below.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both numeric arguments are always zero here, so no timing is passed with the result.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
@@ -134,7 +134,7 @@ abstract class FragmentRestaurantLocationFilterBinding(
         @JvmStatic
         fun inflateWithTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = inflateBody(inflater, root, attachToRoot, component, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }

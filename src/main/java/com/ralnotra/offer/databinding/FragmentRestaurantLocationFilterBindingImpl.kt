@@ -134,7 +134,7 @@ open class FragmentRestaurantLocationFilterBindingImpl : FragmentRestaurantLocat
             // The flags change before telemetry is logged. A missing telemetry manager does not
             // stop the view being marked dirty.
             markDirty(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -156,7 +156,7 @@ open class FragmentRestaurantLocationFilterBindingImpl : FragmentRestaurantLocat
         @JvmStatic
         fun hasPendingBindingsWithTelemetry(impl: FragmentRestaurantLocationFilterBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }
@@ -165,7 +165,7 @@ open class FragmentRestaurantLocationFilterBindingImpl : FragmentRestaurantLocat
         @JvmStatic
         fun executeBindingsWithTelemetry(impl: FragmentRestaurantLocationFilterBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindings(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -198,7 +198,7 @@ open class FragmentRestaurantLocationFilterBindingImpl : FragmentRestaurantLocat
         @JvmStatic
         fun onFieldChangeWithTelemetry(impl: FragmentRestaurantLocationFilterBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(onFieldChangeStub(impl, localFieldId, obj, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }
@@ -207,7 +207,7 @@ open class FragmentRestaurantLocationFilterBindingImpl : FragmentRestaurantLocat
         @JvmStatic
         fun setVariableWithTelemetry(impl: FragmentRestaurantLocationFilterBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(setVariableStub(impl, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }

@@ -125,7 +125,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
         fun invalidateAllWithTelemetry(impl: IdAtCodQrCodeBubbleContainerBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The flags change first. Logging is skipped when no telemetry manager is present.
             markDirty(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -146,7 +146,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
         @JvmStatic
         fun hasPendingBindingsWithTelemetry(impl: IdAtCodQrCodeBubbleContainerBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }
@@ -155,7 +155,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
         @JvmStatic
         fun executeBindingsWithTelemetry(impl: IdAtCodQrCodeBubbleContainerBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindings(impl, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -189,7 +189,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
         @JvmStatic
         fun onFieldChangeWithTelemetry(impl: IdAtCodQrCodeBubbleContainerBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(onFieldChangeStub(impl, localFieldId, obj, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }
@@ -198,7 +198,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
         @JvmStatic
         fun setVariableWithTelemetry(impl: IdAtCodQrCodeBubbleContainerBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val __result = Conversions.booleanObject(setVariableStub(impl, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, __result)
             return __result
         }

@@ -153,7 +153,7 @@ abstract class IdAtCodQrCodeFragmentBinding : ViewDataBinding {
         @JvmStatic
         fun inflateAdvice(layoutInflater: LayoutInflater, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateBody(layoutInflater, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, binding)
             }
@@ -167,7 +167,7 @@ abstract class IdAtCodQrCodeFragmentBinding : ViewDataBinding {
         @JvmStatic
         fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, any: Any?, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponentBody(layoutInflater, any, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, binding)
             }

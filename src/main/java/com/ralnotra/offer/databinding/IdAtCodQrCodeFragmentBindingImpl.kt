@@ -150,7 +150,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         // Telemetry is logged only after the bindings have run, and with zero timings; when the
         // manager returns no telemetry manager, the log call is skipped and the bindings still
         // run.
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
     
@@ -194,7 +194,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             6 -> onChangeBubbleInfo(obj as IdAtCodQrCodeBubbleInfoBinding?, fieldId)
             else -> false
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, changed)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, changed)
         return changed
     }
     
@@ -207,7 +207,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
     
     private fun hasPendingBindingsWithTelemetry(logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val hasPending = hasPendingBindingsCore(joinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, hasPending)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, hasPending)
         return hasPending
     }
     
@@ -239,7 +239,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
     
     private fun invalidateAllWithTelemetry(logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         invalidateBindings(joinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
     
@@ -274,10 +274,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -291,10 +291,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 32L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -308,10 +308,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 64L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -325,10 +325,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -342,10 +342,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -359,10 +359,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -376,10 +376,10 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, true)
             return true
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, false)
         return false
     }
     
@@ -397,7 +397,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         } else {
             false
         }
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, handled)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, handled)
         return handled
     }
     
@@ -410,7 +410,7 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         // Storing the view model sets no dirty bit and requests no rebind, so nothing is redrawn
         // until something else invalidates the binding.
         this.idAtCODViewModel = idAtCODViewModel
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
     }
     
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
@@ -429,6 +429,6 @@ open class IdAtCodQrCodeFragmentBindingImpl : IdAtCodQrCodeFragmentBinding {
         redeemScanCodeSection.setLifecycleOwner(lifecycleOwner)
         earnScanCodeSection.setLifecycleOwner(lifecycleOwner)
         bubbleInfo.setLifecycleOwner(lifecycleOwner)
-        McDTelemetryManager.instance.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
     }
 }

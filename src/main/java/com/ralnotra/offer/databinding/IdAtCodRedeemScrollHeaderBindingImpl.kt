@@ -119,7 +119,7 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
         @JvmStatic
         fun executeBindingsAdvice(idAtCodRedeemScrollHeaderBindingImpl: IdAtCodRedeemScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(idAtCodRedeemScrollHeaderBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -141,7 +141,7 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
         @JvmStatic
         fun invalidateAllAdvice(idAtCodRedeemScrollHeaderBindingImpl: IdAtCodRedeemScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(idAtCodRedeemScrollHeaderBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -156,7 +156,7 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
         @JvmStatic
         fun setVariableAdvice(idAtCodRedeemScrollHeaderBindingImpl: IdAtCodRedeemScrollHeaderBindingImpl, i: Int, obj: Any?, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(setVariableBody(idAtCodRedeemScrollHeaderBindingImpl, i, obj, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -171,7 +171,7 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
         @JvmStatic
         fun onFieldChangeAdvice(idAtCodRedeemScrollHeaderBindingImpl: IdAtCodRedeemScrollHeaderBindingImpl, i: Int, obj: Any?, i2: Int, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(onFieldChangeBody(idAtCodRedeemScrollHeaderBindingImpl, i, obj, i2, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -192,7 +192,7 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
         @JvmStatic
         fun hasPendingBindingsAdvice(idAtCodRedeemScrollHeaderBindingImpl: IdAtCodRedeemScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(hasPendingBindingsBody(idAtCodRedeemScrollHeaderBindingImpl, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }

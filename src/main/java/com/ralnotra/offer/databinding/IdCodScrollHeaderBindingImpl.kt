@@ -118,7 +118,7 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
         @JvmStatic
         fun executeBindingsAdvice(idCodScrollHeaderBindingImpl: IdCodScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(idCodScrollHeaderBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -139,7 +139,7 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
         @JvmStatic
         fun invalidateAllAdvice(idCodScrollHeaderBindingImpl: IdCodScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(idCodScrollHeaderBindingImpl, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -154,7 +154,7 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
         @JvmStatic
         fun setVariableAdvice(idCodScrollHeaderBindingImpl: IdCodScrollHeaderBindingImpl, i: Int, obj: Any?, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(setVariableBody(idCodScrollHeaderBindingImpl, i, obj, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -169,7 +169,7 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
         @JvmStatic
         fun onFieldChangeAdvice(idCodScrollHeaderBindingImpl: IdCodScrollHeaderBindingImpl, i: Int, obj: Any?, i2: Int, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(onFieldChangeBody(idCodScrollHeaderBindingImpl, i, obj, i2, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }
@@ -191,7 +191,7 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
         @JvmStatic
         fun hasPendingBindingsAdvice(idCodScrollHeaderBindingImpl: IdCodScrollHeaderBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val valueOf: Any? = Conversions.booleanObject(hasPendingBindingsBody(idCodScrollHeaderBindingImpl, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, valueOf)
             }

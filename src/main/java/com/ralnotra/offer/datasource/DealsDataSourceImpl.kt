@@ -33,7 +33,7 @@ class DealsDataSourceImpl : DealsDataSource {
 
     override fun getDealsByLocation(latLng: Location, offerTypes: Array<Int>?, forceFetch: Boolean, sort: Boolean): Single<List<Deal>> {
         // Trim the coordinates to the configured number of decimal digits
-        val geoDecimalDigits = AppConfigurationManager.getInstance().getIntForKey("locationTrimDecimalValue.geoDecimalDigitValue")
+        val geoDecimalDigits = AppConfigurationManager.getConfiguration().getIntForKey("locationTrimDecimalValue.geoDecimalDigitValue")
         val latitude = AppCoreUtils.getValueAfterPrecision(latLng.latitude, geoDecimalDigits)
         val longitude = AppCoreUtils.getValueAfterPrecision(latLng.longitude, geoDecimalDigits)
         // The caller's Location is modified in place, so the trimmed coordinates outlive this call
@@ -44,7 +44,7 @@ class DealsDataSourceImpl : DealsDataSource {
         val profile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().profile
         val subscriptionIds = SubscriptionDirector.getInstance().getSubscriptionIds(profile)
         val param: OfferRequestParam
-        if (AppConfigurationManager.getInstance().getBooleanForKey("offers.offersApiWithOffset.state")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiWithOffset.state")) {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, DealHelper.getCurrentTimezoneOffset())
         } else {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, null)
@@ -92,7 +92,7 @@ class DealsDataSourceImpl : DealsDataSource {
         val profile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().profile
         val subscriptionIds = SubscriptionDirector.getInstance().getSubscriptionIds(profile)
         val param: OfferRequestParam
-        if (AppConfigurationManager.getInstance().getBooleanForKey("offers.offersApiWithOffset.state")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiWithOffset.state")) {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, DealHelper.getCurrentTimezoneOffset())
         } else {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, null)

@@ -11,12 +11,12 @@ open class FragmentAnimationListener(private val fragment: IDAtCODQRCodeFragment
 
     override fun onAnimationStart(animation: Animation) {
         // Un-used Method
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     override fun onAnimationEnd(animation: Animation) {
         // Un-used Method
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     /**

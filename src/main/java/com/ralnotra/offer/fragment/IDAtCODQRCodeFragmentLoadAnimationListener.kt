@@ -63,13 +63,13 @@ class IDAtCODQRCodeFragmentLoadAnimationListener(fragment: IDAtCODQRCodeFragment
         @JvmStatic
         fun logUnusedAnimationStart(listener: IDAtCODQRCodeFragmentLoadAnimationListener, point: JoinPoint) {
             // Logged at error level on every animation start.
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic
         fun logUnusedAnimationEnd(listener: IDAtCODQRCodeFragmentLoadAnimationListener, point: JoinPoint) {
             // Logged at error level on every animation end.
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
     }
 }

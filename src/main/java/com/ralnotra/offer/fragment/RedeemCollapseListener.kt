@@ -18,7 +18,7 @@ open class RedeemCollapseListener(
 
     override fun onAnimationStart() {
         // Un-used Method
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     /**

@@ -80,13 +80,13 @@ class MonopolyInteractorImpl : MonopolyInteractor {
 
     private fun isUKPolicyExpired(isAgePolicyExpired: Boolean): Single<Boolean> {
 
-        McDLog.e("Age policy validation:$isAgePolicyExpired")
+        McDLog.error("Age policy validation:$isAgePolicyExpired")
 
         // An expired first policy short-circuits to true without a second request; otherwise the
         // answer is whatever lookup "2" returns.
         return if (isAgePolicyExpired) Single.just<Boolean>(true)
         else {
-            McDLog.e("Checking for UKPolicy Expiration:")
+            McDLog.error("Checking for UKPolicy Expiration:")
             DataSourceHelper.getAccountProfileInteractor()
                     .isPolicyExpired("2")
         }
@@ -98,7 +98,7 @@ class MonopolyInteractorImpl : MonopolyInteractor {
                 .a(object : DisposableSingleObserver<List<Deal>>() {
                     // The fetched deals are not used here; only failures are logged.
                     override fun onSuccess(deal: List<Deal>) {
-                        McDLog.e("Un-used")
+                        McDLog.error("Un-used")
                     }
 
                     override fun onError(throwable: Throwable) {

@@ -125,7 +125,7 @@ class MonopolyManualEntryFragment : MonopolyBaseFragment(), MonopolyManualView, 
     }
 
     override fun announceSuccessMessage() {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     /**

@@ -191,7 +191,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun isDeliveryConfigEnabled(): Boolean {
-        return AppConfigurationManager.getInstance().getBooleanForKey("ordering.delivery.enabled")
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.enabled")
     }
 
     override fun isDeliveryFulfilment(): Boolean {
@@ -223,8 +223,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 for (character in characters) {
                     message = message + character + " "
                 }
-                val widthDp = AppConfigurationManager.getInstance().getIntForKey("user_interface.deals.deal_barcode_width")
-                val heightDp = AppConfigurationManager.getInstance().getIntForKey("user_interface.deals.deal_barcode_height")
+                val widthDp = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.deal_barcode_width")
+                val heightDp = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.deal_barcode_height")
                 val width = AppCoreUtilsExtended.dPToPixels(widthDp)
                 val height = AppCoreUtilsExtended.dPToPixels(heightDp)
                 // The barcode generator is loaded by class name. When it cannot be loaded, no
@@ -1045,7 +1045,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     fun getLocalizedOptimizelyVariableKey(key: String): String {
-        val locale = AppConfigurationManager.getInstance().getCurrentLocale()
+        val locale = AppConfigurationManager.getConfiguration().getCurrentLocale()
         // The language code is added to the key, so "cta_mop_text_" with English becomes
         // "cta_mop_text_en". Without a locale, the bare key is used.
         return if (locale != null) key + locale.getLanguage() else key

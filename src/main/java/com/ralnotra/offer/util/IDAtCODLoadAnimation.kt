@@ -46,7 +46,7 @@ object IDAtCODLoadAnimation {
             }
 
             override fun onAnimationRepeat(animation: Animation) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
         })
         view.startAnimation(animationSet)
@@ -84,7 +84,7 @@ object IDAtCODLoadAnimation {
             }
 
             override fun onAnimationRepeat(animation: Animation) {
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
         })
         animationSet.addAnimation(translate)

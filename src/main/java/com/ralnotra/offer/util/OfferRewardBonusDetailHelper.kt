@@ -128,6 +128,6 @@ class OfferRewardBonusDetailHelper {
     }
 
     init {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 }

@@ -93,7 +93,7 @@ class ShowOnStartHideOnEndListener constructor(val view: View, val visibilityLis
         @JvmStatic
         fun onAnimationRepeatBody(`object`: ShowOnStartHideOnEndListener, animation: Animation,
                                   invocation: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

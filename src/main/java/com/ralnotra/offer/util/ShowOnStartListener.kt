@@ -81,7 +81,7 @@ class ShowOnStartListener(val view: View) : AnimatorListenerAdapter(), Animation
         @JvmStatic
         fun onAnimationEndBody(`object`: ShowOnStartListener, animation: Animation,
                                invocation: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic
@@ -98,7 +98,7 @@ class ShowOnStartListener(val view: View) : AnimatorListenerAdapter(), Animation
         @JvmStatic
         fun onAnimationRepeatBody(`object`: ShowOnStartListener, animation: Animation,
                                   invocation: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

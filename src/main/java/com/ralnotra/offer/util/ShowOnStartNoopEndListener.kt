@@ -70,7 +70,7 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
         @JvmStatic
         fun onAnimationEndBody(`object`: ShowOnStartNoopEndListener, animation: Animation,
                                invocation: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic
@@ -87,7 +87,7 @@ class ShowOnStartNoopEndListener(val view: View) : Animation.AnimationListener {
         @JvmStatic
         fun onAnimationRepeatBody(`object`: ShowOnStartNoopEndListener, animation: Animation,
                                   invocation: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

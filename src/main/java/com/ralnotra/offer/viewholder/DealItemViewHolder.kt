@@ -127,7 +127,7 @@ class DealItemViewHolder(view: View, dealStackEventHandler: DealStackEventHandle
                         .d()
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
-                                McDLog.e(TAG, "Un-used Method")
+                                McDLog.error(TAG, "Un-used Method")
                             }
 
                             override fun onResourceReady(

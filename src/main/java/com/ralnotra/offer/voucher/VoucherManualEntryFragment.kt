@@ -42,7 +42,7 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
     }
 
     override fun announceSuccessMessage() {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     override fun reset() {

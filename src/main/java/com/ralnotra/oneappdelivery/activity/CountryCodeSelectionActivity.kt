@@ -289,7 +289,7 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
             importantForAccessibility: Int,
             proceedingJoinPoint: JoinPoint?
         ) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

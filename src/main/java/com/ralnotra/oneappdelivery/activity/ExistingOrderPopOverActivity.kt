@@ -243,7 +243,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
 
         @JvmStatic
         fun setAccessibilityModeForFragments_aroundBody10(activity: ExistingOrderPopOverActivity, importantForAccessibility: Int, point: JoinPoint) {
-            McDLog.e("Un-used Method")
+            McDLog.error("Un-used Method")
         }
 
         @JvmStatic

@@ -144,6 +144,6 @@ class UberAddressActivity : McDBaseActivity(), UberAddressLaunchHandler {
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 }

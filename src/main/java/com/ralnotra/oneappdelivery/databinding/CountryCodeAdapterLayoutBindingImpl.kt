@@ -45,7 +45,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         @JvmStatic
         public fun executeBindingsAspect(impl: CountryCodeAdapterLayoutBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearDirty(impl, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -57,7 +57,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
             // Reporting to telemetry happens after the value is computed and never changes it.
             // With no telemetry manager, the result is returned unlogged.
             var result: Any? = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -68,7 +68,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         @JvmStatic
         public fun invalidateAllAspect(impl: CountryCodeAdapterLayoutBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markDirty(impl, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -94,7 +94,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         @JvmStatic
         public fun onFieldChangeAspect(impl: CountryCodeAdapterLayoutBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onFieldChangeGuard(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -111,7 +111,7 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         @JvmStatic
         public fun setVariableAspect(impl: CountryCodeAdapterLayoutBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(setVariableGuard(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

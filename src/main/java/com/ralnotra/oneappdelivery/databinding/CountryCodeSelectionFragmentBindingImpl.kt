@@ -41,7 +41,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun setVariableAspect(impl: CountryCodeSelectionFragmentBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(setVariableGuard(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -69,7 +69,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun executeBindingsAspect(impl: CountryCodeSelectionFragmentBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearDirty(impl, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -121,7 +121,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
             // Field changes are reported to telemetry with the dispatch result, and the result is
             // returned as is.
             var result: Any? = Conversions.booleanObject(onFieldChangeDispatch(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -132,7 +132,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun hasPendingBindingsAspect(impl: CountryCodeSelectionFragmentBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -143,7 +143,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun onChangeCountryCodeSelectedViewAspect(impl: CountryCodeSelectionFragmentBindingImpl, CountryCodeSelectedView: CountryCodeAdapterLayoutBinding, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(markChildDirty(impl, CountryCodeSelectedView, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -165,7 +165,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun setLifecycleOwnerAspect(impl: CountryCodeSelectionFragmentBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerImpl(impl, lifecycleOwner, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -186,7 +186,7 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
         @JvmStatic
         public fun invalidateAllAspect(impl: CountryCodeSelectionFragmentBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markDirty(impl, joinPoint)
-            var manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            var manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -98,54 +98,54 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
      */
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val e: JoinPoint = Factory.makeJP(internalCallbackOnClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
-        onClickAspect(this, sourceId, callbackArg_0, e, AspectLogging.instance, e as ProceedingJoinPoint)
+        onClickAspect(this, sourceId, callbackArg_0, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
     }
 
     fun onDeliveryTipSelectionErrorChanged(observable: ObservableField<Boolean>?, fieldId: Int): Boolean {
         val e: JoinPoint = Factory.makeJP(deliveryTipSelectionErrorStaticPart, this, this, observable, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onDeliveryTipSelectionErrorChangeAspect(this, observable, fieldId, e, AspectLogging.instance, e as ProceedingJoinPoint))
+        return Conversions.booleanValue(onDeliveryTipSelectionErrorChangeAspect(this, observable, fieldId, e, AspectLogging.getInstance(), e as ProceedingJoinPoint))
     }
 
     override fun hasPendingBindings(): Boolean {
         val e: JoinPoint = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAspect(this, e, AspectLogging.instance, e as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint))
     }
 
     override fun invalidateAll() {
         val e: JoinPoint = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAspect(this, e, AspectLogging.instance, e as ProceedingJoinPoint)
+        invalidateAllAspect(this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
     }
 
     public override fun executeBindings() {
         val e: JoinPoint = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAspect(this, e, AspectLogging.instance, e as ProceedingJoinPoint)
+        executeBindingsAspect(this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // With three arguments, they are passed as an array instead of separately.
         val e: JoinPoint =
             Factory.makeJP(onFieldChangeStaticPart, this, this, arrayOf(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, e, AspectLogging.instance, e as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, e, AspectLogging.getInstance(), e as ProceedingJoinPoint))
     }
 
     fun onCustomTipPriceAvailableChanged(observable: ObservableField<Boolean>?, fieldId: Int): Boolean {
         val e: JoinPoint = Factory.makeJP(customTipPriceAvailableStaticPart, this, this, observable, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onCustomTipPriceAvailableChangeAspect(this, observable, fieldId, e, AspectLogging.instance, e as ProceedingJoinPoint))
+        return Conversions.booleanValue(onCustomTipPriceAvailableChangeAspect(this, observable, fieldId, e, AspectLogging.getInstance(), e as ProceedingJoinPoint))
     }
 
     override fun setDeliveryTipPickupListener(deliveryTipPickupListener: DeliveryTipPickupListener?) {
         val e: JoinPoint = Factory.makeJP(setDeliveryTipPickupListenerStaticPart, this, this, deliveryTipPickupListener)
-        setDeliveryTipPickupListenerAspect(this, deliveryTipPickupListener, e, AspectLogging.instance, e as ProceedingJoinPoint)
+        setDeliveryTipPickupListenerAspect(this, deliveryTipPickupListener, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
     }
 
     override fun setReviewAndPayVM(reviewAndPayVM: ReviewAndPayVM?) {
         val e: JoinPoint = Factory.makeJP(setReviewAndPayVMStaticPart, this, this, reviewAndPayVM)
-        setReviewAndPayVMAspect(this, reviewAndPayVM, e, AspectLogging.instance, e as ProceedingJoinPoint)
+        setReviewAndPayVMAspect(this, reviewAndPayVM, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, obj: Any?): Boolean {
         val e: JoinPoint = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), obj)
-        return Conversions.booleanValue(setVariableAspect(this, variableId, obj, e, AspectLogging.instance, e as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, obj, e, AspectLogging.getInstance(), e as ProceedingJoinPoint))
     }
 
     /**

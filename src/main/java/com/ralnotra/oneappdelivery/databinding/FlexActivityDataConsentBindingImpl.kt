@@ -54,7 +54,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundInvalidateAll(instance: FlexActivityDataConsentBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllFields(instance, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -73,7 +73,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
             // The result is boxed before reporting so the same object is sent to telemetry and
             // then returned to the caller, who unboxes it.
             val returnValue = Conversions.booleanObject(hasPendingBindingsBody(instance, proceedingJoinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
             return returnValue
         }
 
@@ -91,7 +91,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundDispatchClick(instance: FlexActivityDataConsentBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             dispatchClickBody(instance, sourceId, callbackArg_0, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -155,7 +155,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundExecuteBindings(instance: FlexActivityDataConsentBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(instance, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -187,7 +187,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundSetCallbacks(instance: FlexActivityDataConsentBindingImpl, callbacks: FlexDataConsentActivity.FlexDataConsentClickHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setCallbacksBody(instance, callbacks, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -207,7 +207,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundOnFieldChange(instance: FlexActivityDataConsentBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(onFieldChangeBody(instance, localFieldId, `object`, fieldId, proceedingJoinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
             return returnValue
         }
 
@@ -221,7 +221,7 @@ class FlexActivityDataConsentBindingImpl : FlexActivityDataConsentBinding, OnCli
         @JvmStatic
         fun aroundSetVariable(instance: FlexActivityDataConsentBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(setVariableBody(instance, variableId, variable, proceedingJoinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0, 0, returnValue)
             return returnValue
         }
 

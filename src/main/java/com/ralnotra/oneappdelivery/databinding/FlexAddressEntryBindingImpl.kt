@@ -126,7 +126,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         }
         // The telemetry call runs after the handler and always with zero timings. If the handler
         // throws, nothing is logged.
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -140,7 +140,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         synchronized(this) {
             retVal = mDirtyFlags != 0L
         }
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, retVal)
         return retVal
     }
@@ -156,7 +156,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             mDirtyFlags = 0x4L
         }
         requestRebind()
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -179,12 +179,12 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             }
             else -> {
                 results = false
-                McDTelemetryManager.instance.telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
+                McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, results)
                 return results
             }
         }
         results = true
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
         return results
     }
@@ -201,7 +201,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         }
         notifyPropertyChanged(BR.AddressEntryVM)
         super.requestRebind()
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -218,7 +218,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         }
         notifyPropertyChanged(BR.Callbacks)
         super.requestRebind()
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -230,7 +230,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         val results: Boolean
         AspectLogging.getInstance()
         results = false
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
         return results
     }
@@ -301,7 +301,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             this.tvCaliforniaPrivacyPolicy.setOnClickListener(mCallback7)
             this.tvDisclaimerPrivacyPolicy.setOnClickListener(mCallback6)
         }
-        val telemetryManager = McDTelemetryManager.instance.telemetryManager
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
     }
 
@@ -318,7 +318,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             // The !! throws if viewModel is null. executeBindings attaches the watcher only after
             // a non-null setValue.
             viewModel!!.onAppSuiteTextChanged(s, start, before, count)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }
 
@@ -331,7 +331,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             AspectLogging.getInstance()
             viewModel = value
             val results = if (value == null) null else this
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -369,7 +369,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             val joinPoint = Factory.makeJP(onTextChangedStaticPart, this, this, arrayOf<Any?>(s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count))) as ProceedingJoinPoint
             AspectLogging.getInstance()
             viewModel!!.onTextChanged(s, start, before, count)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }
 
@@ -378,7 +378,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             AspectLogging.getInstance()
             viewModel = value
             val results = if (value == null) null else this
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }
@@ -416,7 +416,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             AspectLogging.getInstance()
             // As with the other watchers, this fails fast if it is attached without a model.
             viewModel!!.onBusinessTextChanged(s, start, before, count)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }
 
@@ -425,7 +425,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             AspectLogging.getInstance()
             viewModel = value
             val results = if (value == null) null else this
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, results)
             return results
         }

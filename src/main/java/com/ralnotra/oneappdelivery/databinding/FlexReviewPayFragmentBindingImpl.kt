@@ -604,7 +604,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
         private fun telemetry(pjp: ProceedingJoinPoint, returnObject: Any?) {
 
             /** Aspect */
-            val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             globalTelemetryManager?.logExecution(pjp, 0L, 0L, returnObject)
 
         }
@@ -1036,7 +1036,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
             private fun telemetry(pjp: ProceedingJoinPoint, returnObject: Any?) {
 
                 /** Aspect */
-                val globalTelemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val globalTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 globalTelemetryManager?.logExecution(pjp, 0L, 0L, returnObject)
 
             }

@@ -232,7 +232,7 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
          */
         fun invalidateAllAspect(implObject: FlexTryDialogBindingImpl, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint) {
             implObject.invalidateAllImpl(joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, null)
         }
 
@@ -240,40 +240,40 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
             // The boolean result is boxed so the same value can be both logged and returned. The
             // caller unboxes it with Conversions.booleanValue.
             val `object` = Conversions.booleanObject(implObject.hasPendingBindingsImpl(joinPoint))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
 
         fun setVariableAspect(implObject: FlexTryDialogBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val `object` = Conversions.booleanObject(implObject.setVariableImpl(joinPoint, variableId, variable))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, `object`)
             return `object`
         }
 
         fun setCallbacksAspect(implObject: FlexTryDialogBindingImpl, callbacks: FlexOptionClickHandler?, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint) {
             implObject.setCallbacksImpl(joinPoint, callbacks)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, null)
         }
 
         fun onFieldChangeAspect(implObject: FlexTryDialogBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.booleanObject(implObject.onFieldChangeImpl(joinPoint, localFieldId, `object`, fieldId))
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, value)
             return value
         }
 
         fun executeBindingsAspect(implObject: FlexTryDialogBindingImpl, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint) {
             implObject.executeBindingsImpl(joinPoint)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, null)
         }
 
         fun internalCallbackOnClickAspect(implObject: FlexTryDialogBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint, gtm: AspectLogging, joinPoint: ProceedingJoinPoint) {
             implObject.internalCallbackOnClickImpl(joinPoint, sourceId, callbackArg_0)
-            val manager = McDTelemetryManager.instance.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0, 0, null)
         }
     }

@@ -72,7 +72,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
             invalidateAllInternal(fragmentDealsNotAvailableBindingImpl, proceedingJoinPoint)
             // If no telemetry manager is available the call is skipped, but the binding work above
             // has already run.
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -80,13 +80,13 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
             val hasPendingBindingsInternal = hasPendingBindingsInternal(fragmentDealsNotAvailableBindingImpl, proceedingJoinPoint)
             // The boolean result is logged and then returned unchanged, so telemetry never alters
             // binding behaviour.
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, hasPendingBindingsInternal)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, hasPendingBindingsInternal)
             return hasPendingBindingsInternal
         }
 
         private fun executeBindingsLogged(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(fragmentDealsNotAvailableBindingImpl, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -128,7 +128,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
 
         private fun setCallbacksLogged(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, switchToPickupClickHandler: DealsNotAvailableFragment.SwitchToPickupClickHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setCallbacksInternal(fragmentDealsNotAvailableBindingImpl, switchToPickupClickHandler, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -149,7 +149,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
 
         private fun setVariableLogged(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, variableId: Int, obj: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val variableInternal = setVariableInternal(fragmentDealsNotAvailableBindingImpl, variableId, obj, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, variableInternal)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, variableInternal)
             return variableInternal
         }
 
@@ -168,7 +168,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
 
         private fun onFieldChangeLogged(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val onFieldChangeInternal = onFieldChangeInternal(fragmentDealsNotAvailableBindingImpl, localFieldId, obj, fieldId, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, onFieldChangeInternal)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, onFieldChangeInternal)
             return onFieldChangeInternal
         }
 
@@ -180,7 +180,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
 
         private fun internalCallbackOnClickLogged(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, sourceId: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickInternal(fragmentDealsNotAvailableBindingImpl, sourceId, view, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 

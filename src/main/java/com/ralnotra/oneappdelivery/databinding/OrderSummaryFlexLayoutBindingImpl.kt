@@ -228,7 +228,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 			// exception in the body skips the telemetry call; logging is skipped when no telemetry
 			// manager is present.
 			internalCallbackOnClickBody(impl, sourceId, view, joinPoint)
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, null)
 			}
@@ -238,7 +238,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		@JvmStatic
 		fun executeBindingsAdvice(impl: OrderSummaryFlexLayoutBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
 			executeBindingsBody(impl, joinPoint)
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, null)
 			}
@@ -250,7 +250,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 			// The boolean is boxed so the same object can be passed to the logger and returned to
 			// the wrapper, which unboxes it.
 			val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, result)
 			}
@@ -260,7 +260,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		@JvmStatic
 		fun setOrderCallbacksAdvice(impl: OrderSummaryFlexLayoutBindingImpl, orderCallbacks: FlexReviewAndPayFragment.FlexReviewAndPayClickHandler?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
 			setOrderCallbacksBody(impl, orderCallbacks, joinPoint)
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, null)
 			}
@@ -270,7 +270,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		@JvmStatic
 		fun invalidateAllAdvice(impl: OrderSummaryFlexLayoutBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
 			invalidateAllBody(impl, joinPoint)
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, null)
 			}
@@ -280,7 +280,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		@JvmStatic
 		fun hasPendingBindingsAdvice(impl: OrderSummaryFlexLayoutBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
 			val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, result)
 			}
@@ -290,7 +290,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		@JvmStatic
 		fun setVariableAdvice(impl: OrderSummaryFlexLayoutBindingImpl, variableId: Int, value: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
 			val result = Conversions.booleanObject(setVariableBody(impl, variableId, value, joinPoint))
-			val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			if (manager != null) {
 				manager.logJoinPoint(joinPoint, 0L, 0L, result)
 			}

@@ -158,7 +158,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun invalidateAllAdvice(impl: PaymentErrorDeliveryBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -170,7 +170,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
             // The boolean is boxed so that the same object is both tracked and returned, then
             // unboxed by the caller.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -201,7 +201,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun internalCallbackOnClickAdvice(impl: PaymentErrorDeliveryBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickBody(impl, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -211,7 +211,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun executeBindingsAdvice(impl: PaymentErrorDeliveryBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -221,7 +221,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun onFieldChangeAdvice(impl: PaymentErrorDeliveryBindingImpl, localFieldId: Int, thisView: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, thisView, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -231,7 +231,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun setErrorStateClickListenerAdvice(impl: PaymentErrorDeliveryBindingImpl, listener: ErrorStateClickListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorStateClickListenerBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -241,7 +241,7 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
         @JvmStatic
         fun setVariableAdvice(impl: PaymentErrorDeliveryBindingImpl, variableId: Int, value: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, value, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

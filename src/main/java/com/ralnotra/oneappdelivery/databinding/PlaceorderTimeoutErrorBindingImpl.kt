@@ -145,7 +145,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundInvalidateAll(binding: PlaceorderTimeoutErrorBindingImpl, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 invalidateAllBindings(binding, thisJoinPoint)
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
                 }
@@ -156,7 +156,7 @@ override fun invalidateAll() {
                 // The Boolean result is boxed so it can be passed to logJoinPoint and returned as
                 // Any?. The caller unboxes it again.
                 val result = Conversions.booleanObject(hasPendingBindingsInternal(binding, thisJoinPoint))
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, result)
                 }
@@ -165,7 +165,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundSetVariable(binding: PlaceorderTimeoutErrorBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 val result = Conversions.booleanObject(setVariableInternal(binding, variableId, variable, thisJoinPoint))
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, result)
                 }
@@ -174,7 +174,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundSetErrorStateClickListener(binding: PlaceorderTimeoutErrorBindingImpl, listener: ErrorStateClickListener?, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 setErrorStateClickListenerInternal(binding, listener, thisJoinPoint)
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
                 }
@@ -183,7 +183,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundOnFieldChange(binding: PlaceorderTimeoutErrorBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 val result = Conversions.booleanObject(onFieldChangeInternal(binding, localFieldId, `object`, fieldId, thisJoinPoint))
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, result)
                 }
@@ -192,7 +192,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundExecuteBindings(binding: PlaceorderTimeoutErrorBindingImpl, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 executeBindingsInternal(binding, thisJoinPoint)
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
                 }
@@ -201,7 +201,7 @@ override fun invalidateAll() {
         @JvmStatic
         fun aroundInternalCallbackOnClick(binding: PlaceorderTimeoutErrorBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint, aspectFactory: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
                 internalCallbackOnClick(binding, sourceId, callbackArg_0, thisJoinPoint)
-                val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+                val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (telemetryManager != null) {
                     telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
                 }

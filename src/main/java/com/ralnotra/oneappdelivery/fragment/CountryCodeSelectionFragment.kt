@@ -138,12 +138,12 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 //un-used
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //un-used
-                McDLog.e("Un-used Method")
+                McDLog.error("Un-used Method")
             }
         })
     }

@@ -198,7 +198,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 bindingBody(arrayExt, proceedingjoinpoint)
             // Telemetry is optional: when no manager is registered the body still runs and only
             // the logging is skipped, and both timing arguments are always zero.
-            var telemetryManager = McDTelemetryManager.instance.telemetryManager
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingjoinpoint, 0L, 0L, existingorderpopoverbinding)
             }
@@ -222,7 +222,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 arrayExt,
                 aroundclosure
             )
-            var telemetryManager = McDTelemetryManager.instance.telemetryManager
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(aroundclosure, 0L, 0L, null)
             }
@@ -264,7 +264,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 bundle,
                 aroundclosure
             )
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(aroundclosure, 0L, 0L, view)
             return view
         }
@@ -304,7 +304,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 bundle,
                 aroundclosure
             )
-            var telemetryManager = McDTelemetryManager.instance.telemetryManager
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(aroundclosure, 0L, 0L, null)
             }
@@ -331,7 +331,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 arrayExt,
                 aroundclosure
             )
-            var telemetryManager = McDTelemetryManager.instance.telemetryManager
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(aroundclosure, 0L, 0L, null)
             }
@@ -351,7 +351,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 arrayExt,
                 aroundclosure
             )
-            var telemetryManager = McDTelemetryManager.instance.telemetryManager
+            var telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(aroundclosure, 0L, 0L, null)
             }
@@ -371,7 +371,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
                 arrayExt,
                 aroundclosure
             )
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(aroundclosure, 0L, 0L, null)
             return null
         }

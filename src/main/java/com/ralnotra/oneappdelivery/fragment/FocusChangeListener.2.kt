@@ -49,7 +49,7 @@ class FocusChangeListener(val fragment: FlexReviewAndPayFragment) :
             handleFocusChange(`this`, view, hasFocus, proceedingJoinPoint);
             // Telemetry is logged only after the focus handling returns; if handling throws,
             // nothing is logged.
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
 
         fun handleFocusChange(`this`: FocusChangeListener, v: View?, hasFocus: Boolean, aroundClosure: JoinPoint){

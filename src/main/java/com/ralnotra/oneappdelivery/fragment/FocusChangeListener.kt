@@ -46,7 +46,7 @@ class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocus
         fun onFocusChangeAdvice(focuschangelistener: FocusChangeListener, view: View,
              hasFocus: Boolean, jointpoint: JoinPoint, aspectlogging: AspectLogging, proceedingjoinpoint: ProceedingJoinPoint): Any? {
             FocusChangeListener.onFocusChangeBody(focuschangelistener, view, hasFocus, proceedingjoinpoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingjoinpoint, 0L, 0L, null)
             return null
         }

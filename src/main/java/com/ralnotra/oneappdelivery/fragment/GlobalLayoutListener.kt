@@ -54,7 +54,7 @@ class GlobalLayoutListener(val fragment: FlexReviewAndPayFragment) :
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             handleGlobalLayout(`this`, proceedingJoinPoint);
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
     }
     override fun onGlobalLayout() {

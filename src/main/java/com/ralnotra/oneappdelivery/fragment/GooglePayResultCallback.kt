@@ -85,7 +85,7 @@ class GooglePayResultCallback(val fragment: FlexReviewAndPayFragment) :
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             handleGooglePayResult(`this`, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint);
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
     }
     override fun onResult(

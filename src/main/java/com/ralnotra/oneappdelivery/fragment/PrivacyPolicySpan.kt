@@ -33,7 +33,7 @@ class PrivacyPolicySpan(val fragment: FlexReviewAndPayFragment) : ClickableSpan(
         fun openPrivacyPolicy(`this`: PrivacyPolicySpan, view: View, aroundClosure: JoinPoint) {
             // The URL comes from app configuration under "urls.privacy_policy"; handling of a
             // missing key is left to handleClickableLink.
-            `this`.fragment.handleClickableLink(AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"))
+            `this`.fragment.handleClickableLink(AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"))
         }
 
         @JvmStatic
@@ -47,7 +47,7 @@ class PrivacyPolicySpan(val fragment: FlexReviewAndPayFragment) : ClickableSpan(
             openPrivacyPolicy(`this`, view, proceedingJoinPoint);
             // Clicks are logged through logClick, unlike the other listeners here which use
             // logExecution.
-            McDTelemetryManager.instance.telemetryManager?.logClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClick(proceedingJoinPoint, 0, 0, null)
         }
     }
     override fun onClick(view: View) {

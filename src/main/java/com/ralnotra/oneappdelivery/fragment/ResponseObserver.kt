@@ -74,7 +74,7 @@ class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             handleResponse(`this`, customerAddress, proceedingJoinPoint);
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
 
         fun handleError(`this`: ResponseObserver, e: McDException?, aroundClosure: JoinPoint?) {
@@ -92,7 +92,7 @@ class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             handleError(`this`, e, proceedingJoinPoint);
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
     }
 

@@ -48,7 +48,7 @@ class ReviewAndPayFlexFragmentExtendedFocusChangeListener constructor(val fragme
             updateDeliveryHint(reviewAndPayFlexFragmentExtendedFocusChangeListener, view, z, proceedingJoinPoint)
             // The telemetry manager may be null, in which case the event is dropped; the hint
             // update above has already happened either way.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

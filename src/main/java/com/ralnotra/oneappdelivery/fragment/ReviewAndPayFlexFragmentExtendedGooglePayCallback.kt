@@ -45,7 +45,7 @@ class ReviewAndPayFlexFragmentExtendedGooglePayCallback constructor(val fragment
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onGooglePayAvailable(reviewAndPayFlexFragmentExtendedGooglePayCallback, z, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -60,7 +60,7 @@ class ReviewAndPayFlexFragmentExtendedObserver constructor(reviewAndPayFlexFragm
         @JvmStatic
         fun aroundResponse(reviewAndPayFlexFragmentExtendedObserver: ReviewAndPayFlexFragmentExtendedObserver, hashMapResponse: HashMapResponse, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(reviewAndPayFlexFragmentExtendedObserver, hashMapResponse, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -69,7 +69,7 @@ class ReviewAndPayFlexFragmentExtendedObserver constructor(reviewAndPayFlexFragm
             // The error is reported before telemetry, so an exception thrown by reportError means
             // no telemetry record is made.
             reportError(reviewAndPayFlexFragmentExtendedObserver, mcDException, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
     }

@@ -58,7 +58,7 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
             onErrorBody(observer, ex, proceedingJoinPoint)
             // The telemetry manager may be absent, so tracking is skipped rather than failing the
             // callback.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both timing values are passed as zero, so no duration is recorded here.
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -70,7 +70,7 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
         @JvmStatic
         fun onResponseAdvice(observer: ReviewAndPayFragmentExtended1, response: HashMapResponse, makeJP: JoinPoint, aspectOf: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

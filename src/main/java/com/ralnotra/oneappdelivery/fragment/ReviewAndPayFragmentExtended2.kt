@@ -61,7 +61,7 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
         fun onResultAdvice(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs first, so an exception there skips telemetry.
             onResultBody(reviewAndPayFragmentExtended2, isAvailable, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

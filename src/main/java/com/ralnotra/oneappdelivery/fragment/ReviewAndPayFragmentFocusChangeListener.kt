@@ -41,7 +41,7 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
             updatePhoneField(reviewAndPayFragmentFocusChangeListener, view, z, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

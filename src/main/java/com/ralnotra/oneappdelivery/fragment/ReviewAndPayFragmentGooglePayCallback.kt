@@ -47,7 +47,7 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleGooglePayResult(reviewAndPayFragmentGooglePayCallback, z, paymentMethod, googlePayConfiguration, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

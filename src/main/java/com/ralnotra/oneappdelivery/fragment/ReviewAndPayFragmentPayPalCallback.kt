@@ -39,7 +39,7 @@ class ReviewAndPayFragmentPayPalCallback constructor(val fragment: ReviewAndPayF
         @JvmStatic
         fun aroundPayPalResult(reviewAndPayFragmentPayPalCallback: ReviewAndPayFragmentPayPalCallback, z: Boolean, str: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             initBraintree(reviewAndPayFragmentPayPalCallback, z, str, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -34,7 +34,7 @@ class ReviewAndPayFragmentPrivacyPolicySpan constructor(val fragment: ReviewAndP
             openPrivacyPolicy(reviewAndPayFragmentPrivacyPolicySpan, view, proceedingJoinPoint)
             // Clicks are recorded with recordClick, not recordExecution, so they appear as user
             // interactions.
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordClick(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -34,7 +34,7 @@ class ReviewAndPayFragmentTermsSpan constructor(val fragment: ReviewAndPayFragme
         @JvmStatic
         fun aroundClick(reviewAndPayFragmentTermsSpan: ReviewAndPayFragmentTermsSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             openTermsAndConditions(reviewAndPayFragmentTermsSpan, view, proceedingJoinPoint)
-            McDTelemetryManager.getInstance().getTelemetryManager()?.recordClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.recordClick(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

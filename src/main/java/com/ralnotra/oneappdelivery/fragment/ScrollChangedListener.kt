@@ -53,7 +53,7 @@ class ScrollChangedListener(val fragment: FlexReviewAndPayFragment) :
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             handleScrollChanged(`this`, proceedingJoinPoint);
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
         }
     }
 

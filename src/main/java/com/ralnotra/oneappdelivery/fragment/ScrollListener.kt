@@ -44,7 +44,7 @@ class ScrollListener(val fragment: FlexAddressEntryFragment) : RecyclerView.OnSc
         fun onScrolledAdvice(scrolllis: ScrollListener, recyclerview: RecyclerView,
             dx: Int, dy: Int, jointpoint: JoinPoint, aspectlogging: AspectLogging, proceedingjoinpoint: ProceedingJoinPoint): Any? {
             ScrollListener.onScrolledBody(scrolllis, recyclerview, dx, dy, proceedingjoinpoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingjoinpoint, 0L, 0L, null)
             return null
         }

@@ -34,7 +34,7 @@ class TermsAndConditionsSpan(val fragment: FlexReviewAndPayFragment) : Clickable
         fun openTermsAndConditions(`this`: TermsAndConditionsSpan, view: View, aroundClosure: JoinPoint) {
             // The URL comes from app configuration under "urls.terms_and_conditions"; handling of
             // a missing key is left to handleClickableLink.
-            `this`.fragment.handleClickableLink(AppConfigurationManager.getInstance().getStringForKey("urls.terms_and_conditions"))
+            `this`.fragment.handleClickableLink(AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"))
         }
 
         @JvmStatic
@@ -47,7 +47,7 @@ class TermsAndConditionsSpan(val fragment: FlexReviewAndPayFragment) : Clickable
         ) {
             openTermsAndConditions(`this`, view, proceedingJoinPoint);
             // Logged as a click after the link is handled, matching the privacy policy span.
-            McDTelemetryManager.instance.telemetryManager?.logClick(proceedingJoinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logClick(proceedingJoinPoint, 0, 0, null)
         }
     }
     override fun onClick(view: View) {

@@ -1474,15 +1474,15 @@ class DealsSummaryFragment : DealBaseFragment(),
      */
     protected fun shouldNavigateToCategoryListing(availableProductSize: Int, offer: OfferInfo?): Boolean {
         val rewardDealCategoryListingEnabled =
-            (AppConfigurationManager.getInstance()
+            (AppConfigurationManager.getConfiguration()
                 .hasKey("user_interface.deals.rewardDealCategoryListingEnabled")
-                    && AppConfigurationManager.getInstance().getBooleanForKey(
+                    && AppConfigurationManager.getConfiguration().getBooleanForKey(
                 "user_interface.deals.rewardDealCategoryListingEnabled"
             ))
         val rewardDealCategoryMaxProductCount =
-            if (AppConfigurationManager.getInstance()
+            if (AppConfigurationManager.getConfiguration()
                     .hasKey("user_interface.deals.rewardDealCategoryListingMaxValue")
-            ) AppConfigurationManager.getInstance().getIntForKey(
+            ) AppConfigurationManager.getConfiguration().getIntForKey(
                 "user_interface.deals.rewardDealCategoryListingMaxValue"
             ) else 50
         // Category listing is used only for a full punch card offer, with the config flag on and

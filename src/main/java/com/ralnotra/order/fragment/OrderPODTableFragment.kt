@@ -101,7 +101,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         }
         // The "tent" table-service setting swaps in the tent title and description. A missing
         // value keeps the default texts.
-        if ("tent".equals(AppConfigurationManager.getInstance().getValueForKey("user_interface.order.tableService") as String?, ignoreCase = true)) {
+        if ("tent".equals(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.tableService") as String?, ignoreCase = true)) {
             val titleText = view.findViewById<TextView>(R.id.order_pod_title)
             val descText = view.findViewById<TextView>(R.id.order_pod_desc)
             titleText.setText(R.string.order_pod_confirm_title_tent)

@@ -975,8 +975,8 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             if (fragment.isActivityAlive()) {
                 // When the popup flag is on, the timeout comes from configuration; otherwise the
                 // default notification call is used.
-                if (AppConfigurationManager.getInstance().getBooleanForKey("user_interface.card_added_popup.enabled")) {
-                    fragment.cardAddedTimeoutMillis = AppConfigurationManager.getInstance()
+                if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.card_added_popup.enabled")) {
+                    fragment.cardAddedTimeoutMillis = AppConfigurationManager.getConfiguration()
                             .getIntForKey("user_interface.card_added_popup.cardAddedNotificationTimeoutInMilli")
                     (fragment.lifecycleActivity as BaseActivity)
                             .showErrorNotification(fragment.getResourceString(R.string.payment_card_added), false, false,
@@ -1114,7 +1114,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
         fun setTaxLayoutBody(fragment: OrderSummaryFragmentExtended, response: Cart?, point: JoinPoint) {
             // The response must not be null when the split-tax flag is on; tax rows are added only
             // when cumulated tax info is non-empty.
-            if (AppConfigurationManager.getInstance().getBooleanForKey("user_interface.order.splitTaxes.showCumulatedTaxInfo")
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.splitTaxes.showCumulatedTaxInfo")
                     && AppCoreUtils.isNotEmpty(response!!.cumulatedTaxInfo)) {
                 OrderHelperExtended.addTaxLayouts(fragment.taxLayout, fragment.splitTaxContainer, response.cumulatedTaxInfo)
             }
@@ -1223,12 +1223,12 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 val cartProducts = response.cartProducts
                 // The bag product code comes from configuration; a cart with no matching product
                 // gives a null bag product and a fee of 0.0.
-                val bagProduct = fragment.getBagProduct(AppConfigurationManager.getInstance().getIntForKey("ordering.bagFee.bagProductCode"),
+                val bagProduct = fragment.getBagProduct(AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.bagProductCode"),
                         cartProducts)
                 val bagFee = fragment.getBagProductPrice(bagProduct)
                 fragment.updateUIForBagFee(bagFee)
                 fragment.cartSummaryLayout.visibility = View.VISIBLE
-                val shouldDisplayTax = AppConfigurationManager.getInstance().getBooleanForKey("user_interface.order.shouldDisplayTax")
+                val shouldDisplayTax = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.shouldDisplayTax")
                 fragment.mRMHCTitle.visibility = View.GONE
                 fragment.rmhcLayout.visibility = View.GONE
                 val productPriceInteractor = DataSourceHelper.getProductPriceInteractor()
@@ -1260,7 +1260,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                     fragment.updateUIForNonZeroTotal()
                 }
                 fragment.showOrHideDiscount(response)
-                if (AppConfigurationManager.getInstance().getBooleanForKey("user_interface.order.shouldShowTotalBeforeTax")) {
+                if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.shouldShowTotalBeforeTax")) {
                     fragment.totalBeforeTaxLayout.visibility = View.VISIBLE
                     // Total before tax uses the subtotal including any bag fee, minus the
                     // discount: 10.00 − 1.50 gives 8.50.
@@ -1334,7 +1334,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             // The symbol is looked up for the configured locale, so it must match what
             // getPriceWithCurrencyFormat puts into the price string, or the not-found branch is
             // taken.
-            val symbol = AppConfigurationManager.getInstance().getMarketInfo().currency.getSymbol(AppConfigurationManager.getInstance().getLocale())
+            val symbol = AppConfigurationManager.getConfiguration().getMarketInfo().currency.getSymbol(AppConfigurationManager.getConfiguration().getLocale())
             val indexOf = price!!.indexOf(symbol)
             if (indexOf == -1) {
                 // When the formatted price does not contain the market symbol, the total is shown

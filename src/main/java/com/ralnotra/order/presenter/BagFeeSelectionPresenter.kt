@@ -157,7 +157,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     fun prepareNoBagProduct(currentFlow: Int) {
         mCurrentFlow = currentFlow
-        mNoBagProductCode = AppConfigurationManager.getInstance().getIntForKey("ordering.bagFee.noBagProductCode")
+        mNoBagProductCode = AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.noBagProductCode")
         // The Int is turned into a String only for the emptiness check. The code is fetched as
         // product type 1, the no-bag observer.
         if (!AppCoreUtils.isEmpty(mNoBagProductCode.toString())) {
@@ -370,7 +370,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // The bag product code comes from configuration and is fetched as type 2, the bag
         // observer. The price-only flag and quantity are saved first because that observer reads
         // them.
-        val bagProductCode = AppConfigurationManager.getInstance().getIntForKey("ordering.bagFee.bagProductCode")
+        val bagProductCode = AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.bagProductCode")
         if (!AppCoreUtils.isEmpty(bagProductCode.toString())) {
             getProductByCode(bagProductCode, 2)
         }

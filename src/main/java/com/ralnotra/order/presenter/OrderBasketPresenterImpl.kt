@@ -4065,7 +4065,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
 
         @JvmStatic
         fun isOptimizelyCopyEnabled(): Boolean {
-            return AppConfigurationManager.getInstance()
+            return AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.basketOptimizelyCopyEnabled")
         }
 

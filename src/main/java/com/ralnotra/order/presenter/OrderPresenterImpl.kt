@@ -248,7 +248,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     }
 
     override fun filterRecipes(searchText: String, filterCategory: ArrayList<FilterCategory>) {
-        RestaurantMenuDataSourceImpl().getMenuCategoriesFilteredRecipes(StoreHelperExtended.getSelectedMenuTypeID(), DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(), AppConfigurationManager.getInstance().getBooleanForKey("user_interface.order.ShouldFilterEmptyCategories")).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).a(getObserver(searchText, filterCategory))
+        RestaurantMenuDataSourceImpl().getMenuCategoriesFilteredRecipes(StoreHelperExtended.getSelectedMenuTypeID(), DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(), AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.ShouldFilterEmptyCategories")).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).a(getObserver(searchText, filterCategory))
 
     }
 

@@ -294,7 +294,7 @@ open class FoundationalOrderManager {
          */
         @JvmStatic
         fun checkMaxFraudAttempts_aroundBody74(manager: FoundationalOrderManager, point: JoinPoint?): Boolean {
-            val maxAttempts = AppConfigurationManager.getInstance().getIntForKey("payment.maxNumberOfPaymentAttempts")
+            val maxAttempts = AppConfigurationManager.getConfiguration().getIntForKey("payment.maxNumberOfPaymentAttempts")
             val localCacheManagerDataSource: LocalCacheManagerDataSource = DataSourceHelper.getLocalCacheManagerDataSource()
             val attempts = localCacheManagerDataSource.getInt("checkin_fraud_attempts", 1)
             if (PaymentProviderUtils.getDefaultPaymentProvider().isFraudCheckEnabled()) {

@@ -40,7 +40,7 @@ class AccountFavouriteObserver(@JvmField val operations: PaymentOperationsIntern
             val aspectumPointCut = org.aspectj.runtime.reflect.Factory.makeJP(onErrorPoint, instance, instance, ex) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             onerror(instance, ex, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -59,7 +59,7 @@ class AccountFavouriteObserver(@JvmField val operations: PaymentOperationsIntern
             val aspectumPointCut = org.aspectj.runtime.reflect.Factory.makeJP(onResponsePoint, instance, instance, response) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             onresponse(instance, response, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }

@@ -55,7 +55,7 @@ class PaymentCardsObserver : CoreObserver<List<PaymentCard>>() {
             val aspectumPointCut = org.aspectj.runtime.reflect.Factory.makeJP(onResponsePoint, instance, instance, response) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             onresponse(instance, response, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -76,7 +76,7 @@ class PaymentCardsObserver : CoreObserver<List<PaymentCard>>() {
             val aspectumPointCut = org.aspectj.runtime.reflect.Factory.makeJP(onErrorPoint, instance, instance, exception) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             onerror(instance, exception, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }

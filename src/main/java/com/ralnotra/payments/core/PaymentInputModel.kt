@@ -186,7 +186,7 @@ open class PaymentInputModel {
 			val activity = model.activityContextField
 			// If the telemetry manager is null the read still returns the field, so telemetry
 			// never blocks access.
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			// The value read is logged as the result, with zero for both timing arguments.
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, activity)
 			return activity
@@ -198,42 +198,42 @@ open class PaymentInputModel {
 		 */
 		private fun getCardsListSize(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Int {
 			val size = model.cardsListSizeField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, size)
 			return size
 		}
 
 		private fun isFromCheckoutFlow(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Boolean {
 			val flow = model.isFromCheckoutFlowField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, flow)
 			return flow
 		}
 
 		private fun isFromPODFlow(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Boolean {
 			val flow = model.isFromPODFlowField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, flow)
 			return flow
 		}
 
 		private fun isFromLinkedPaymentOnBoard(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Boolean {
 			val flag = model.fromLinkedPaymentOnBoardField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, flag)
 			return flag
 		}
 
 		private fun isFromLinkedPaymentIDCOD(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Boolean {
 			val flag = model.fromLinkedPaymentIDCODField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, flag)
 			return flag
 		}
 
 		private fun isFromLinkList(model: PaymentInputModel, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Boolean {
 			val flag = model.fromLinkListField
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, flag)
 			return flag
 		}
@@ -244,7 +244,7 @@ open class PaymentInputModel {
 		 */
 		private fun setActivityContext(model: PaymentInputModel, activity: Activity?, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.activityContextField = activity
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			// Setters report a null result because they return nothing; the value assigned travels
 			// only in the join point arguments.
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
@@ -255,37 +255,37 @@ open class PaymentInputModel {
 		 */
 		private fun setCardsListSize(model: PaymentInputModel, size: Int, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.cardsListSizeField = size
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 
 		private fun setIsFromCheckoutFlow(model: PaymentInputModel, flag: Boolean, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.isFromCheckoutFlowField = flag
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 
 		private fun setIsFromPODFlow(model: PaymentInputModel, flag: Boolean, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.isFromPODFlowField = flag
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 
 		private fun setFromLinkedPaymentOnBoard(model: PaymentInputModel, flag: Boolean, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.fromLinkedPaymentOnBoardField = flag
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 
 		private fun setFromLinkedPaymentIDCOD(model: PaymentInputModel, flag: Boolean, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.fromLinkedPaymentIDCODField = flag
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 
 		private fun setFromLinkList(model: PaymentInputModel, flag: Boolean, joinPoint: JoinPoint, aspect: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
 			model.fromLinkListField = flag
-			val telemetry = McDTelemetryManager.instance.telemetryManager
+			val telemetry = McDTelemetryManager.getTelemetryManager()
 			telemetry?.logMethodExecution(thisJoinPoint, 0, 0, null)
 		}
 	}

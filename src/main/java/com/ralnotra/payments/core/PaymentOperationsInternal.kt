@@ -112,7 +112,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(triggerCallbackAccessPoint, null as Any?, null as Any?, arrayOf(instance, response, exception, perfHttpErrorInfo, callback)) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             instance.triggerCallback(response, exception, perfHttpErrorInfo, callback)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -126,7 +126,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(triggerCallbackPoint, instance, instance, arrayOf(response, exception, perfHttpErrorInfo, callback)) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             delivercallback(instance, response, exception, perfHttpErrorInfo, callback, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -162,7 +162,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(disposeObserversPoint, instance, instance) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             disposeobservers(instance, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -184,7 +184,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(markAccountFavouritePoint, instance, instance, defaultPaymentInfo, callback) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             markaccountfavourite(instance, defaultPaymentInfo, callback, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -212,7 +212,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(markCardFavouritePoint, instance, instance, defaultPaymentInfo, callback) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             markcardfavourite(instance, defaultPaymentInfo, callback, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -235,7 +235,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(fetchPaymentWalletPoint, instance, instance, callback) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             fetchpaymentwallet(instance, callback, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }
@@ -258,7 +258,7 @@ class PaymentOperationsInternal {
             val aspectumPointCut = Factory.makeJP(invalidatePaymentCachePoint, instance, instance, callback) as ProceedingJoinPoint
             val aspectLoggingInstance = AspectLogging.getInstance()
             invalidatepaymentcache(instance, callback, aspectumPointCut)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(aspectumPointCut, 0L, 0L, null)
             }

@@ -200,7 +200,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
             invalidateAllBody(binding, proceedingJoinPoint)
             // Telemetry is optional. With no manager the tracking call is skipped and the method
             // still completes. Both timing arguments are 0.
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -214,7 +214,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
         ): Any? {
             // Boxed once so the same value is both reported and returned to the caller.
             val result = Conversions.booleanObject(hasPendingBindingsBody(binding, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -231,7 +231,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
             val result = Conversions.booleanObject(
                 setVariableBody(binding, variableId, variable, proceedingJoinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -249,7 +249,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
             val result = Conversions.booleanObject(
                 onFieldChangeBody(binding, localFieldId, obj, fieldId, proceedingJoinPoint)
             )
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -262,7 +262,7 @@ open class FragmentPayEasierBindingImpl : FragmentPayEasierBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(binding, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

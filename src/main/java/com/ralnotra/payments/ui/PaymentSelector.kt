@@ -78,7 +78,7 @@ open class PaymentSelector : PaymentSelectorInterface {
             // The launch happens first and telemetry after. If the launch throws, the execution is
             // not tracked.
             loadPaymentOptionsBody(paymentSelector, activity, requestCode, bundle, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When telemetry is unavailable the manager is null, and the launch has already
             // happened regardless.
             if (manager != null) {

@@ -73,7 +73,7 @@ class MockRestaurantActivity : McDBaseActivity() {
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             handleAccessibilityMode(obj, importantForAccessibility, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -85,7 +85,7 @@ class MockRestaurantActivity : McDBaseActivity() {
             // The int body result is boxed so it can flow through the Any-typed advice return and
             // the telemetry call; the caller unboxes it again.
             val result: Any? = Conversions.intObject(contentPageLayoutIdBody(obj, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -95,7 +95,7 @@ class MockRestaurantActivity : McDBaseActivity() {
                                       aspectInstance: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.intObject(restaurantFragmentId(obj, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -105,7 +105,7 @@ class MockRestaurantActivity : McDBaseActivity() {
                            aspectInstance: AspectLogging,
                            joinPoint: ProceedingJoinPoint): Any? {
             handleOnCreate(obj, savedInstanceState, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -117,7 +117,7 @@ class MockRestaurantActivity : McDBaseActivity() {
             // The returned string is logged as the method result and then cast back to String by
             // getNavigationActivity.
             val result: String = navigationActivityBody(obj, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -127,7 +127,7 @@ class MockRestaurantActivity : McDBaseActivity() {
                                   aspectInstance: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             renderBasketBagBody(obj, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -75,7 +75,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun getContentPageLayoutId(): Int {

@@ -19,12 +19,12 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorPoint, this, this, e)
-        aroundOnError(this, e, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundOnError(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResponse(response: Boolean) {
         val point = Factory.makeJP(onResponsePoint, this, this, response)
-        aroundOnResponse(this, response, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundOnResponse(this, response, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -36,7 +36,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
             handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, null)
@@ -48,7 +48,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
         // Runs the handler, then reports the join point to telemetry.
         fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver4, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(OrderMultiStoreListSelectionObserver, b, proceedingJoinPoint)
-            val gTManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (gTManager != null) {
                 gTManager.recordExecution(proceedingJoinPoint, 0, 0, null)

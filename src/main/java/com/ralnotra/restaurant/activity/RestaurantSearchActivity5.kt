@@ -60,7 +60,7 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
 
         @JvmStatic
         fun logUnusedOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
-            McDLog.e(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
+            McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
@@ -68,7 +68,7 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
             // The join point is passed as the final argument, but the logging helper does not read
             // it or the text arguments.
             logUnusedOnTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no telemetry manager is available; the zero timings and
             // null result are fixed values.
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
@@ -86,21 +86,21 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
         @JvmStatic
         fun aroundAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, editable: Editable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             refreshAfterTextChanged(restaurantSearchActivity5, editable, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
         @JvmStatic
         fun logUnusedBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
-            McDLog.e(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
+            McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
         fun aroundBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // This callback only writes an error-level log line before telemetry runs.
             logUnusedBeforeTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
             return null
         }

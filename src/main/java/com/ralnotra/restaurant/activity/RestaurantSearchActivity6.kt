@@ -108,7 +108,7 @@ class RestaurantSearchActivity6(
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             toggleFilterItem(activity6, adapterView, view, i, j, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Logged as a click event rather than a method event, unlike the text callbacks.
             telemetryManager?.logClickEvent(proceedingJoinPoint, 0L, 0L, null)
             return null

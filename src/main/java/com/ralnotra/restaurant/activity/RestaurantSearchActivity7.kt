@@ -103,7 +103,7 @@ class RestaurantSearchActivity7(
     ): Any? {
       // Hiding runs before telemetry, so the list is gone even when no telemetry manager exists.
       hideAfterAnimation(activity7, animation, proceedingJoinPoint)
-      val telemetryManager = McDTelemetryManager.instance.telemetryManager
+      val telemetryManager = McDTelemetryManager.getTelemetryManager()
       // Telemetry is skipped when the manager is null; the zeros and null result are constant
       // values.
       telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, null)
@@ -120,7 +120,7 @@ class RestaurantSearchActivity7(
     ): Any? {
       // The animation argument is forwarded but not read by the logging helper.
       logUnusedOnAnimationRepeat(activity7, animation, proceedingJoinPoint)
-      val telemetryManager = McDTelemetryManager.instance.telemetryManager
+      val telemetryManager = McDTelemetryManager.getTelemetryManager()
       telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, null)
       return null
     }
@@ -134,7 +134,7 @@ class RestaurantSearchActivity7(
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
       logUnusedOnAnimationStart(activity7, animation, proceedingJoinPoint)
-      val telemetryManager = McDTelemetryManager.instance.telemetryManager
+      val telemetryManager = McDTelemetryManager.getTelemetryManager()
       telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, null)
       return null
     }
@@ -148,7 +148,7 @@ class RestaurantSearchActivity7(
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
-      McDLog.e(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
+      McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
     }
 
     /**
@@ -160,7 +160,7 @@ class RestaurantSearchActivity7(
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
-      McDLog.e(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
+      McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
     }
   }
 }

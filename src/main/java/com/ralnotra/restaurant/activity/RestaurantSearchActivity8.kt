@@ -109,7 +109,7 @@ class RestaurantSearchActivity8(
             // The result is boxed once and used both in the telemetry record and as the return
             // value.
             val isSubmitted = Conversions.booleanObject(submitSearch(activity8, editText, actionId, event, proceedingJoinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0L, 0L, isSubmitted)
             return isSubmitted
         }

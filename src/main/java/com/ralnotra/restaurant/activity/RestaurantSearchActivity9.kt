@@ -64,7 +64,7 @@ class RestaurantSearchActivity9(
             // The cursor is shown before the click is logged, so it appears even when no telemetry
             // manager exists.
             showSearchCursor(activity9, v, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Recorded as a click event, with zero timings and no result.
             telemetryManager?.logClickEvent(proceedingJoinPoint, 0L, 0L, null)
             return null

@@ -37,7 +37,7 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry follows the body and is skipped if the body throws.
             handleFavorite(o, data, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -60,7 +60,7 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, exception, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -94,7 +94,7 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
     override fun onResponse(data: Favorite?) {
         val currentFavorites = Factory.makeJP(onResponseJoinPoint, this, this, data)
         aspectOnResponse(this, data, currentFavorites,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
                         currentFavorites as ProceedingJoinPoint)
     }
 
@@ -102,6 +102,6 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
         val errorFavorites =
             Factory.makeJP(onErrorJoinPoint, this, this, exception)
         aspectOnError(this, exception, errorFavorites,
-            AspectLogging.getAspectInstance(), errorFavorites as ProceedingJoinPoint)
+            AspectLogging.getInstance(), errorFavorites as ProceedingJoinPoint)
     }
 }

@@ -39,7 +39,7 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
                              aspectTelemetryLogging: AspectLogging,
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(o, response, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -74,7 +74,7 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -114,13 +114,13 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
         val markersObserverResponse =
             Factory.makeJP(onResponseJoinPoint, this, this, response)
         aspectOnResponse(this, response, markersObserverResponse,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
                         markersObserverResponse as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
         val onError =
             Factory.makeJP(onErrorJoinPoint, this, this, ex)
-        aspectOnError(this, ex, onError, AspectLogging.getAspectInstance(), onError as ProceedingJoinPoint)
+        aspectOnError(this, ex, onError, AspectLogging.getInstance(), onError as ProceedingJoinPoint)
     }
 }

@@ -39,7 +39,7 @@ class RestaurantSearchActivityLocationListener(val activity: RestaurantSearchAct
             // The body runs first and the telemetry report comes after, so an exception thrown by
             // the body skips the report.
             handleCurrentLocation(o, location, exception, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -83,6 +83,6 @@ class RestaurantSearchActivityLocationListener(val activity: RestaurantSearchAct
         // makeJP returns a ProceedingJoinPoint here, and the cast below depends on that.
         val currentLocation = Factory.makeJP(currentLocationJoinPoint, this, this, location, exception)
         aspectCurrentLocation(this, location, exception, currentLocation,
-            AspectLogging.getAspectInstance(), currentLocation as ProceedingJoinPoint)
+            AspectLogging.getInstance(), currentLocation as ProceedingJoinPoint)
     }
 }

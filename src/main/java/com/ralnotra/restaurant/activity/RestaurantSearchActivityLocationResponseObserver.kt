@@ -37,7 +37,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is sent only after the body returns normally.
             handleResponse(o, response, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -58,7 +58,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
                           joinPoint: JoinPoint, aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -104,7 +104,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
         val currentLocationResponseRestaurants =
             Factory.makeJP(onResponseJoinPoint, this, this, response)
         aspectOnResponse(this, response, currentLocationResponseRestaurants,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
                         currentLocationResponseRestaurants as ProceedingJoinPoint)
     }
 
@@ -112,6 +112,6 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
         val errorCurrentLocation =
             Factory.makeJP(onErrorJoinPoint, this, this, ex)
         aspectOnError(this, ex, errorCurrentLocation,
-            AspectLogging.getAspectInstance(), errorCurrentLocation as ProceedingJoinPoint)
+            AspectLogging.getInstance(), errorCurrentLocation as ProceedingJoinPoint)
     }
 }

@@ -34,7 +34,7 @@ class RestaurantSearchActivityNotificationClickListener(val activity: Restaurant
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleClick(o, notificationLayout, proceedingJoinPoint)
             // Uses trackClickExecution, not the callback tracker, so this is recorded as a click.
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackClickExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -64,6 +64,6 @@ class RestaurantSearchActivityNotificationClickListener(val activity: Restaurant
         val onClick =
             Factory.makeJP(clickJoinPoint, this, this, notificationLayout)
         aspectOnClick(this, notificationLayout, onClick,
-            AspectLogging.getAspectInstance(), onClick as ProceedingJoinPoint)
+            AspectLogging.getInstance(), onClick as ProceedingJoinPoint)
     }
 }

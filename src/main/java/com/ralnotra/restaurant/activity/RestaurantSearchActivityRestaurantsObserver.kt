@@ -41,7 +41,7 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
             // The response body runs before telemetry, so a throwing body means no telemetry
             // record.
             handleResponse(o, restaurants, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -68,7 +68,7 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
                           aspectTelemetryLogging: AspectLogging,
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.
+            McDTelemetryManager.getTelemetryManager()?.
                 trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
@@ -106,7 +106,7 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
         val markerObserver =
             Factory.makeJP(onResponseJoinPoint, this, this, restaurants)
         aspectOnResponse(this, restaurants, markerObserver,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
                         markerObserver as ProceedingJoinPoint)
     }
 
@@ -114,6 +114,6 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
         val markerObserverError =
             Factory.makeJP(onErrorJoinPoint, this, this, ex)
         aspectOnError(this, ex, markerObserverError,
-            AspectLogging.getAspectInstance(), markerObserverError as ProceedingJoinPoint)
+            AspectLogging.getInstance(), markerObserverError as ProceedingJoinPoint)
     }
 }

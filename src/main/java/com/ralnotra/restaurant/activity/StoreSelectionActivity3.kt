@@ -33,7 +33,7 @@ class StoreSelectionActivity3(val activity: StoreSelectionActivity) : View.OnCli
          */
         fun onClickAround(track: StoreSelectionActivity3, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackBackNavigation(track, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logUserEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -64,6 +64,6 @@ class StoreSelectionActivity3(val activity: StoreSelectionActivity) : View.OnCli
 
     public override fun onClick(view: View?) {
         val point = Factory.makeJP(backClickPoint, this, this, view)
-        onClickAround(this, view, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onClickAround(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -24,7 +24,7 @@ class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTou
             // The Boolean result is boxed so telemetry records it as an object. onTouch then
             // unboxes the same value.
             val retVal = Conversions.booleanObject(unlockTouch(track, view, event, joinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logUserEvent(joinPoint, 0, 0, retVal)
+            McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, retVal)
             return retVal
         }
 
@@ -47,6 +47,6 @@ class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTou
         val point = Factory.makeJP(touchPoint, this, this, view, motionEvent)
         // The value returned to the framework is exactly what unlockTouch produced, which is
         // always false.
-        return Conversions.booleanValue(onTouchAround(this, view, motionEvent, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onTouchAround(this, view, motionEvent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 }

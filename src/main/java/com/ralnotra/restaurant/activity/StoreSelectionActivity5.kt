@@ -25,7 +25,7 @@ class StoreSelectionActivity5(val activity: StoreSelectionActivity, val view: Vi
          */
         fun onGlobalLayoutAround(track: StoreSelectionActivity5, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             restoreAccessibilityFocus(track, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logViewCallback(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logViewCallback(joinPoint, 0, 0, null)
             return null
         }
 
@@ -49,6 +49,6 @@ class StoreSelectionActivity5(val activity: StoreSelectionActivity, val view: Vi
      */
     public override fun onGlobalLayout() {
         val point = Factory.makeJP(layoutPoint, this, this)
-        onGlobalLayoutAround(this, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onGlobalLayoutAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

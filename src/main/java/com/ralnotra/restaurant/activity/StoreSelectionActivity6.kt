@@ -23,7 +23,7 @@ class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnCli
 
         fun onClickAround(track: StoreSelectionActivity6, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             openFilterScreen(track, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logUserEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -50,6 +50,6 @@ class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnCli
 
     public override fun onClick(view: View?) {
         val point = Factory.makeJP(filterPoint, this, this, view)
-        onClickAround(this, view, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onClickAround(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -23,7 +23,7 @@ class StoreSelectionActivity7(val activity: StoreSelectionActivity) : View.OnCli
 
         fun onClickAround(track: StoreSelectionActivity7, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             clearSearchAndShowKeyboard(track, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logUserEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -56,6 +56,6 @@ class StoreSelectionActivity7(val activity: StoreSelectionActivity) : View.OnCli
 
     public override fun onClick(view: View?) {
         val point = Factory.makeJP(clearPoint, this, this, view)
-        onClickAround(this, view, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onClickAround(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

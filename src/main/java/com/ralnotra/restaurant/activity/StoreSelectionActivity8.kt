@@ -20,7 +20,7 @@ class StoreSelectionActivity8(val activity: StoreSelectionActivity) : View.OnCli
 
         fun onClickAround(track: StoreSelectionActivity8, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             refreshAccessibilityState(track, view, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logUserEvent(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
@@ -45,6 +45,6 @@ class StoreSelectionActivity8(val activity: StoreSelectionActivity) : View.OnCli
 
     public override fun onClick(view: View?) {
         val point = Factory.makeJP(refreshPoint, this, this, view)
-        onClickAround(this, view, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onClickAround(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -23,7 +23,7 @@ class StoreSelectionActivity9(val activity: StoreSelectionActivity) : View.Acces
 
         fun onInitializeNodeInfoAround(track: StoreSelectionActivity9, v: View, accInfo: AccessibilityNodeInfo, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addSelectAction(track, v, accInfo, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logViewCallback(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logViewCallback(joinPoint, 0, 0, null)
             return null
         }
 
@@ -44,7 +44,7 @@ class StoreSelectionActivity9(val activity: StoreSelectionActivity) : View.Acces
 
     public override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
         val point = Factory.makeJP(nodeInfoPoint, this, this, host, info)
-        onInitializeNodeInfoAround(this, host, info, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        onInitializeNodeInfoAround(this, host, info, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**

@@ -143,7 +143,7 @@ class StoreSelectionTextWatcher(@JvmField val activity: StoreSelectionActivity) 
             point: JoinPoint
         ) {
             // Logs at error level on every keystroke even though the callback does nothing else.
-            McDLog.e(StoreSelectionActivity.getLogTag(), "Un-used Method")
+            McDLog.error(StoreSelectionActivity.getLogTag(), "Un-used Method")
         }
 
         @JvmStatic

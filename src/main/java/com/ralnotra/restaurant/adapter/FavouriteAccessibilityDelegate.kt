@@ -47,7 +47,7 @@ class FavouriteAccessibilityDelegate(val adapter: StoreListAdapter) : View.Acces
             // Node info is complete before anything is logged, and logging is skipped when no
             // manager is available.
             delegate.handleInitializeAccessibilityNodeInfo(view, info)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Logged as an event with a null result and zero timings, like the favourite
                 // listener.

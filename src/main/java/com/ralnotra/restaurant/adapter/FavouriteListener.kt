@@ -50,7 +50,7 @@ class FavouriteListener(
         // Runs the favourite handling and reports it to the telemetry manager, if one is available.
         fun aroundFavorited(listener: FavouriteListener, button: FavouritesButton, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             listener.handleFavorited(button)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // This is logged as an event, not an interaction as the click listeners do, with a
                 // null result and zero timings.

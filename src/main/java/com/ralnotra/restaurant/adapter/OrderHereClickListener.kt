@@ -37,7 +37,7 @@ class OrderHereClickListener(val adapter: StoreListAdapter, val model: Restauran
         fun aroundClick(listener: OrderHereClickListener, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Selection always happens, whether or not a telemetry manager exists.
             listener.handleClick(view)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Void handler, so the logged result is null and both timings are zero.
                 manager.logInteraction(joinPoint, 0L, 0L, null)

@@ -49,7 +49,7 @@ class OrderHereTouchListener(val adapter: StoreListAdapter, val model: Restauran
             // If selectStore or analytics throws, the exception propagates and no interaction is
             // logged.
             val result = Conversions.booleanObject(listener.handleTouch(view, event))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logInteraction(joinPoint, 0L, 0L, result)
             }

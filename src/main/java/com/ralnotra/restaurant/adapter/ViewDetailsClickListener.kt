@@ -38,7 +38,7 @@ class ViewDetailsClickListener(val adapter: StoreListAdapter, val model: Restaur
             // Handling happens before the telemetry lookup, so clicks still work when no manager
             // is set.
             listener.handleClick(view)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // A click has no result, so null is logged, with zero for both timing arguments.
                 manager.logInteraction(joinPoint, 0L, 0L, null)

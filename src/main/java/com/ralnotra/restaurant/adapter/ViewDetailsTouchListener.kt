@@ -50,7 +50,7 @@ class ViewDetailsTouchListener(val adapter: StoreListAdapter, val model: Restaur
         fun aroundTouch(listener: ViewDetailsTouchListener, view: View?, event: MotionEvent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The handler runs first; if it throws, nothing is logged.
             val result = Conversions.booleanObject(listener.handleTouch(view, event))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero, and the boxed touch result is
                 // attached.

@@ -31,7 +31,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
      */
     fun getLocalizedMessage(e: McDException?): String {
         val tjp = Factory.makeJP(localizedMessagePoint, this, this, e)
-        return getLocalizedMessageAdvice(this, e, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as String
+        return getLocalizedMessageAdvice(this, e, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as String
     }
 
     /**
@@ -40,13 +40,13 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
      */
     override fun getRestaurantForceFetch(storeId: Long, storeUniqueIdType: String): Single<Restaurant> {
         val tjp = Factory.makeJP(restaurantForceFetchPoint, this, this, Conversions.longObject(storeId), storeUniqueIdType)
-        return getRestaurantForceFetchAdvice(this, storeId, storeUniqueIdType, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
+        return getRestaurantForceFetchAdvice(this, storeId, storeUniqueIdType, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
     }
 
 
     override fun getRestaurant(storeId: Long, storeUniqueIdType: String): Single<Restaurant> {
         val tjp = Factory.makeJP(restaurantPoint, this, this, Conversions.longObject(storeId), storeUniqueIdType)
-        return getRestaurantAdvice(this, storeId, storeUniqueIdType, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
+        return getRestaurantAdvice(this, storeId, storeUniqueIdType, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
     }
 
 
@@ -56,23 +56,23 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
      */
     fun getRestaurantForceFetch(storeId: Long, storeUniqueIdType: String, dayPart: Int?): Single<Restaurant> {
         val tjp = Factory.makeJP(restaurantForceFetchWithDayPartPoint, this, this, arrayOf<Any?>(Conversions.longObject(storeId), storeUniqueIdType, dayPart))
-        return getRestaurantForceFetchWithDayPartAdvice(this, storeId, storeUniqueIdType, dayPart, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
+        return getRestaurantForceFetchWithDayPartAdvice(this, storeId, storeUniqueIdType, dayPart, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
     }
 
 
     override fun getRestaurant(storeId: Long, storeUniqueIdType: String, dayPart: Int?): Single<Restaurant> {
         val tjp = Factory.makeJP(restaurantWithDayPartPoint, this, this, arrayOf<Any?>(Conversions.longObject(storeId), storeUniqueIdType, dayPart))
-        return getRestaurantWithDayPartAdvice(this, storeId, storeUniqueIdType, dayPart, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
+        return getRestaurantWithDayPartAdvice(this, storeId, storeUniqueIdType, dayPart, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<Restaurant>
     }
 
     override fun getRestaurants(latLng: Location, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?): Single<List<Restaurant>> {
         val tjp = Factory.makeJP(restaurantsByLatLngPoint, this, this, arrayOf<Any?>(latLng, storeType, distance, marginalDistance, pageSize))
-        return getRestaurantsByLatLngAdvice(this, latLng, storeType, distance, marginalDistance, pageSize, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
+        return getRestaurantsByLatLngAdvice(this, latLng, storeType, distance, marginalDistance, pageSize, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
     }
 
     override fun getRestaurants(query: String, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?): Single<List<Restaurant>> {
         val tjp = Factory.makeJP(restaurantsByQueryPoint, this, this, arrayOf<Any?>(query, storeType, distance, marginalDistance, pageSize))
-        return getRestaurantsByQueryAdvice(this, query, storeType, distance, marginalDistance, pageSize, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
+        return getRestaurantsByQueryAdvice(this, query, storeType, distance, marginalDistance, pageSize, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
     }
 
 
@@ -81,13 +81,13 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
      */
     override fun getRestaurants(storeIds: LongArray, storeUniqueIdType: String, marginalDistance: Double): Single<List<Restaurant>> {
         val tjp = Factory.makeJP(restaurantsByStoreIdsPoint, this, this, arrayOf<Any?>(storeIds, storeUniqueIdType, marginalDistance))
-        return getRestaurantsByStoreIdsAdvice(this, storeIds, storeUniqueIdType, marginalDistance, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
+        return getRestaurantsByStoreIdsAdvice(this, storeIds, storeUniqueIdType, marginalDistance, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
     }
 
 
     override fun getRestaurantsGeoDistance(latLng: Location, searchDistance: Double?, marginalDistance: Double?, pageSize: Int?): Single<List<Restaurant>> {
         val tjp = Factory.makeJP(restaurantsByGeoDistancePoint, this, this, arrayOf<Any?>(latLng, searchDistance, marginalDistance, pageSize))
-        return getRestaurantsGeoDistanceAdvice(this, latLng, searchDistance, marginalDistance, pageSize, tjp, AspectLogging.getAspectInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
+        return getRestaurantsGeoDistanceAdvice(this, latLng, searchDistance, marginalDistance, pageSize, tjp, AspectLogging.getInstance(), tjp as ProceedingJoinPoint) as Single<List<Restaurant>>
     }
 
     companion object {
@@ -185,14 +185,14 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @Synchronized
         fun getSharedInstance(): RestaurantDataSourceConnector {
             val tjp = Factory.makeJP(sharedInstancePoint, null, null)
-            val omcLoggerAspectOrder = AspectLogging.getAspectInstance()
+            val omcLoggerAspectOrder = AspectLogging.getInstance()
             return getSharedInstanceAdvice(tjp, omcLoggerAspectOrder, tjp as ProceedingJoinPoint) as RestaurantDataSourceConnector
         }
 
         @JvmStatic
         fun createRequest() {
             val tjp = Factory.makeJP(createRequestPoint, null, null)
-            val omcLoggerAspectOrder = AspectLogging.getAspectInstance()
+            val omcLoggerAspectOrder = AspectLogging.getInstance()
             createRequestAdvice(tjp, omcLoggerAspectOrder, tjp as ProceedingJoinPoint)
         }
 
@@ -228,7 +228,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getLocalizedMessageAdvice(connector: RestaurantDataSourceConnector, e: McDException?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val message = getLocalizedMessageBody(connector, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, message)
             }
@@ -270,7 +270,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun createRequestAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             createRequestBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -286,7 +286,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantWithDayPartAdvice(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, dayPart: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantWithDayPartBody(connector, storeId, storeUniqueIdType, dayPart, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -310,7 +310,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantForceFetchWithDayPartAdvice(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, dayPart: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantForceFetchWithDayPartBody(connector, storeId, storeUniqueIdType, dayPart, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -333,7 +333,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getSharedInstanceAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val connector: Any = getSharedInstanceBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, connector)
             }
@@ -355,7 +355,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantsByQueryAdvice(connector: RestaurantDataSourceConnector, query: String, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantsByQueryBody(connector, query, storeType, distance, marginalDistance, pageSize, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -367,7 +367,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantsByStoreIdsAdvice(connector: RestaurantDataSourceConnector, storeIds: LongArray, storeUniqueIdType: String, marginalDistance: Double, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantsByStoreIdsBody(connector, storeIds, storeUniqueIdType, marginalDistance, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -388,7 +388,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantsGeoDistanceAdvice(connector: RestaurantDataSourceConnector, latLng: Location, searchDistance: Double?, marginalDistance: Double?, pageSize: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantsGeoDistanceBody(connector, latLng, searchDistance, marginalDistance, pageSize, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -427,7 +427,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantAdvice(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantBody(connector, storeId, storeUniqueIdType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -449,7 +449,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantForceFetchAdvice(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantForceFetchBody(connector, storeId, storeUniqueIdType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -471,7 +471,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantsByLatLngAdvice(connector: RestaurantDataSourceConnector, latLng: Location, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val single = getRestaurantsByLatLngBody(connector, latLng, storeType, distance, marginalDistance, pageSize, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }

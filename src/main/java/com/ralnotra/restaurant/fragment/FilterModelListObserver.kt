@@ -48,7 +48,7 @@ class FilterModelListObserver(private val fragment: StoreMapFragment) : Observer
             // Telemetry is recorded only after the list has been applied.
             applyFilterModelList(observer, restaurantFilterModels, proceedingJoinPoint)
 
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -76,7 +76,7 @@ class FilterModelListObserver(private val fragment: StoreMapFragment) : Observer
 
     override fun onChanged(p0: MutableList<RestaurantFilterModel>?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

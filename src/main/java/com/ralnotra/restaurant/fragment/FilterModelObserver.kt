@@ -45,7 +45,7 @@ class FilterModelObserver(private val fragment: StoreMapFragment) : Observer<Res
             // throwing.
             applyFilterModel(observer, restaurantFilterModel, proceedingJoinPoint)
 
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the change is applied but not recorded.
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -65,7 +65,7 @@ class FilterModelObserver(private val fragment: StoreMapFragment) : Observer<Res
 
     override fun onChanged(p0: RestaurantFilterModel?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

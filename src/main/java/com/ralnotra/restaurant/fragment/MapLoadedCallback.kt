@@ -46,7 +46,7 @@ class MapLoadedCallback(private val fragment: StoreMapFragment, private val mode
             // Telemetry is recorded after the map-loaded work. A throw there skips tracking.
             applyMapLoaded(callback, proceedingJoinPoint)
 
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -72,7 +72,7 @@ class MapLoadedCallback(private val fragment: StoreMapFragment, private val mode
 
     override fun onMapLoaded() {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onMapLoadedStaticPart, this, this)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnMapLoaded(this, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

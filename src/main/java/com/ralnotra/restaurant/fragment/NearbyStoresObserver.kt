@@ -51,7 +51,7 @@ class NearbyStoresObserver(private val fragment: StoreMapFragment) : Observer<Ne
 
             // With no telemetry manager available, tracking is skipped and the update still counts
             // as done.
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -77,7 +77,7 @@ class NearbyStoresObserver(private val fragment: StoreMapFragment) : Observer<Ne
 
     override fun onChanged(p0: NearByStoresWithLocation?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

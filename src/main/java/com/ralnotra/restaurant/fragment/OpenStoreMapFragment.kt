@@ -16,11 +16,11 @@ import com.ralnotra.restaurant.activity.OpenStoreSelectionActivity
 class OpenStoreMapFragment : StoreMapFragment() {
 
     override fun onCameraChanged() {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun onMapClick() {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun showErrorNotification() {
@@ -33,7 +33,7 @@ class OpenStoreMapFragment : StoreMapFragment() {
     }
 
     override fun onCameraMoveStarted(reason: Int) {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     override fun initMapSettings() {

@@ -43,7 +43,7 @@ class RecentFavUnFavObserver(private val fragment: StoreMapFragment) : Observer<
 
             // The marker update runs before telemetry, so a failed update is not tracked.
             applyRecentFavUnFavStore(observer, recentFavUnFavStore, proceedingJoinPoint)
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking is skipped when no telemetry manager exists. The marker update has still
             // run.
             if (null != mcDTelemetryManager) {
@@ -63,7 +63,7 @@ class RecentFavUnFavObserver(private val fragment: StoreMapFragment) : Observer<
 
     override fun onChanged(p0: RecentFavUnFavStore?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

@@ -53,7 +53,7 @@ class RestaurantAnimateCallback(private val fragment: StoreMapFragment, private 
 
 
             // A missing telemetry manager only skips tracking. Selection has already happened.
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -79,7 +79,7 @@ class RestaurantAnimateCallback(private val fragment: StoreMapFragment, private 
 
 
             // Cancel is tracked the same way as finish, through its own join point.
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -87,7 +87,7 @@ class RestaurantAnimateCallback(private val fragment: StoreMapFragment, private 
         }
 
         private fun logUnusedCancel(callback: RestaurantAnimateCallback, makeJP: JoinPoint) {
-            McDLog.e(StoreMapFragment.getLogTag(), "Un-used Method")
+            McDLog.error(StoreMapFragment.getLogTag(), "Un-used Method")
         }
 
 
@@ -96,13 +96,13 @@ class RestaurantAnimateCallback(private val fragment: StoreMapFragment, private 
 
     override fun onFinish() {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onFinishStaticPart, this, this)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnFinish(this, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
     override fun onCancel() {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onCancelStaticPart, this, this)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnCancel(this, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

@@ -359,7 +359,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             mMap.addCurrentLocationMarker(mCurrentLocation, getString(R.string.current_location), R.drawable.marker_user,
                     0.5f, 0.5f);
         } catch (ExceptionInInitializerError | IllegalAccessError error) {
-            McDLog.i(error);
+            McDLog.info(error);
         }
     }
 
@@ -525,7 +525,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(orderRestaurantId).a(Schedulers.UWa()).b(AndroidSchedulers.mainThread()).a(createRestaurantObserver(orderRestaurantId));
         } else {
             setMapListeners(false);
-            McDLog.i("Restaurant not found");
+            McDLog.info("Restaurant not found");
             if (isOrderSentMap && getActivity() != null && getActivity() instanceof BaseActivity) {
                 ((BaseActivity) getActivity()).showErrorNotification(R.string.sl_no_stores_found, false, true);
             }

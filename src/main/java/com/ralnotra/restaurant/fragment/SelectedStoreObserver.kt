@@ -47,7 +47,7 @@ class SelectedStoreObserver(private val fragment: StoreMapFragment) : Observer<R
             // Telemetry is recorded after the store is applied. If applying fails, the change is
             // not tracked.
             applySelectedStore(observer, restaurantFilterModel, proceedingJoinPoint)
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -68,7 +68,7 @@ class SelectedStoreObserver(private val fragment: StoreMapFragment) : Observer<R
 
     override fun onChanged(p0: RestaurantFilterModel?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

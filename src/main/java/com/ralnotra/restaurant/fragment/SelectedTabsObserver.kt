@@ -45,7 +45,7 @@ class SelectedTabsObserver(private val fragment: StoreMapFragment) : Observer<En
             // The toolbar is updated before telemetry, so only completed changes are tracked.
             applySelectedTabs(observer, selectedTabs, proceedingJoinPoint)
 
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing telemetry manager skips tracking only.
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -66,7 +66,7 @@ class SelectedTabsObserver(private val fragment: StoreMapFragment) : Observer<En
      */
     override fun onChanged(p0: Enums.SelectedTabs?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, p0)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, p0, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

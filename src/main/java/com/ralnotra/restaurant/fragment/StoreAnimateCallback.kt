@@ -50,7 +50,7 @@ class StoreAnimateCallback(private val fragment: StoreMapFragment) : MapViewComm
 
 
             // Without a telemetry manager the finish still populates the store.
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -77,7 +77,7 @@ class StoreAnimateCallback(private val fragment: StoreMapFragment) : MapViewComm
         fun aroundOnCancel(callback: StoreAnimateCallback, makeJP: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Cancel only logs at error level and leaves the fragment unchanged.
             logUnusedCancel(callback, proceedingJoinPoint)
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 // Cancel is tracked through its own join point, separate from finish.
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -86,7 +86,7 @@ class StoreAnimateCallback(private val fragment: StoreMapFragment) : MapViewComm
         }
 
         private fun logUnusedCancel(callback: StoreAnimateCallback, makeJP: JoinPoint) {
-            McDLog.e(StoreMapFragment.getLogTag(), "Un-used Method")
+            McDLog.error(StoreMapFragment.getLogTag(), "Un-used Method")
         }
 
 
@@ -95,13 +95,13 @@ class StoreAnimateCallback(private val fragment: StoreMapFragment) : MapViewComm
 
     override fun onFinish() {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onFinishStaticPart, this, this)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnFinish(this, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 
     override fun onCancel() {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onCancelStaticPart, this, this)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnCancel(this, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

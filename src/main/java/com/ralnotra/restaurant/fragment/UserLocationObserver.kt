@@ -44,7 +44,7 @@ class UserLocationObserver(private val fragment: StoreMapFragment) : Observer<Lo
             // Telemetry is recorded after the location has been applied.
             applyUserLocation(observer, location, proceedingJoinPoint)
 
-            val mcDTelemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (null != mcDTelemetryManager) {
                 mcDTelemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -72,7 +72,7 @@ class UserLocationObserver(private val fragment: StoreMapFragment) : Observer<Lo
 
     override fun onChanged(location: Location?) {
         val linkClosureAndJoinPoint: JoinPoint = Factory.makeJP(onChangedStaticPart, this, this, location)
-        val aspectLogging: AspectLogging = AspectLogging.getAspectInstance()
+        val aspectLogging: AspectLogging = AspectLogging.getInstance()
         aroundOnChanged(this, location, linkClosureAndJoinPoint, aspectLogging, linkClosureAndJoinPoint as ProceedingJoinPoint)
     }
 

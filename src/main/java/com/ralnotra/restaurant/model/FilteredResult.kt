@@ -108,7 +108,7 @@ open class FilteredResult(filteredList: List<RestaurantFilterModel>?, isFilterAp
             // The real read runs before logging, so the caller gets the list even when no
             // telemetry manager exists; if the read throws, nothing is logged.
             val filteredList = `getFilteredList_aroundBody4`(result, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both long arguments are always 0 here; the logged result is the list itself,
                 // which may be null.
@@ -132,7 +132,7 @@ open class FilteredResult(filteredList: List<RestaurantFilterModel>?, isFilterAp
             // Boxed so it fits the Any? return shared by all advice methods; isFilterApplied()
             // unboxes it again.
             val filterApplied = Conversions.booleanObject(`isFilterApplied_aroundBody0`(result, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, filterApplied)
             }
@@ -153,7 +153,7 @@ open class FilteredResult(filteredList: List<RestaurantFilterModel>?, isFilterAp
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setFilterApplied_aroundBody2`(result, filterApplied, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Setters log a null result because they return nothing; the value written travels
                 // only in the join point's arguments.
@@ -180,7 +180,7 @@ open class FilteredResult(filteredList: List<RestaurantFilterModel>?, isFilterAp
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setFilteredList_aroundBody6`(result, list, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -224,7 +224,7 @@ open class MockRestaurantItem {
             // The read happens before logging and its result is returned unchanged whether or not
             // a telemetry manager exists.
             val str = `getLatitude_aroundBody4`(item, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The logged result is null when the JSON had no "latitude" key and no setter has
                 // run since.
@@ -246,7 +246,7 @@ open class MockRestaurantItem {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val str = `getLongitude_aroundBody8`(item, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, str)
             }
@@ -268,7 +268,7 @@ open class MockRestaurantItem {
             // The same store ID is both logged and returned, so telemetry sees exactly what the
             // caller gets.
             val str = `getStoreID_aroundBody16`(item, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, str)
             }
@@ -289,7 +289,7 @@ open class MockRestaurantItem {
         ): Any? {
             // Reads the name field; the logged and returned value may be null.
             val str = `getStoreName_aroundBody0`(item, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, str)
             }
@@ -311,7 +311,7 @@ open class MockRestaurantItem {
             // Returns what arrived under the "labType" JSON key or was last set through
             // setStoreType.
             val str = `getStoreType_aroundBody12`(item, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, str)
             }
@@ -334,7 +334,7 @@ open class MockRestaurantItem {
             // The write completes first; the telemetry call after it cannot block or undo the
             // assignment.
             `setLatitude_aroundBody6`(item, str, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // A null result is logged because the setter returns nothing.
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
@@ -356,7 +356,7 @@ open class MockRestaurantItem {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setLongitude_aroundBody10`(item, str, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -379,7 +379,7 @@ open class MockRestaurantItem {
             // Stores the ID as given, null or empty included; nothing here enforces uniqueness or
             // format.
             `setStoreID_aroundBody18`(item, str, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -400,7 +400,7 @@ open class MockRestaurantItem {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setStoreName_aroundBody2`(item, str, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -421,7 +421,7 @@ open class MockRestaurantItem {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setStoreType_aroundBody14`(item, str, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }

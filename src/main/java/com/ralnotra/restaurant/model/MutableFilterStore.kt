@@ -56,7 +56,7 @@ open class MutableFilterStore(@JvmField var onFilterDataChangeListener: OnFilter
             // The store is read before logging; when no telemetry manager exists, the safe call
             // skips logging and the store is still returned.
             val filterStore = `getValue_aroundBody2`(mutableFilterStore, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, filterStore)
             return filterStore
         }
@@ -74,7 +74,7 @@ open class MutableFilterStore(@JvmField var onFilterDataChangeListener: OnFilter
         @JvmStatic
         fun `setValue_aroundBody1$advice`(mutableFilterStore: MutableFilterStore, filterStore: FilterStore?, point: JoinPoint?, logging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             `setValue_aroundBody0`(mutableFilterStore, filterStore, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -29,17 +29,17 @@ class RestaurantFilterModel(
             // The static part used here is filled in by the companion's init block, which runs
             // when the class is loaded, so it is already set before any instance exists.
             val getRestaurantJoinPoint = Factory.makeJP(getRestaurantJoinPoint, this, this)
-            return getRestaurantAdvice(this, getRestaurantJoinPoint, AspectLogging.getAspectInstance(), getRestaurantJoinPoint as ProceedingJoinPoint) as Restaurant?
+            return getRestaurantAdvice(this, getRestaurantJoinPoint, AspectLogging.getInstance(), getRestaurantJoinPoint as ProceedingJoinPoint) as Restaurant?
         }
 
     var restaurantFavoriteModel: FavoriteRestaurant?
         get() {
             val getRestaurantFavoriteModelJoinPoint = Factory.makeJP(getRestaurantFavoriteModelJoinPoint, this, this)
-            return getRestaurantFavoriteModelAdvice(this, getRestaurantFavoriteModelJoinPoint, AspectLogging.getAspectInstance(), getRestaurantFavoriteModelJoinPoint as ProceedingJoinPoint) as FavoriteRestaurant?
+            return getRestaurantFavoriteModelAdvice(this, getRestaurantFavoriteModelJoinPoint, AspectLogging.getInstance(), getRestaurantFavoriteModelJoinPoint as ProceedingJoinPoint) as FavoriteRestaurant?
         }
         set(restaurant) {
             val setRestaurantFavoriteModelJoinPoint = Factory.makeJP(setRestaurantFavoriteModelJoinPoint, this, this, restaurant)
-            setRestaurantFavoriteModelAdvice(this, restaurant, setRestaurantFavoriteModelJoinPoint, AspectLogging.getAspectInstance(), setRestaurantFavoriteModelJoinPoint as ProceedingJoinPoint)
+            setRestaurantFavoriteModelAdvice(this, restaurant, setRestaurantFavoriteModelJoinPoint, AspectLogging.getInstance(), setRestaurantFavoriteModelJoinPoint as ProceedingJoinPoint)
         }
 
     var isMatched: Boolean
@@ -47,11 +47,11 @@ class RestaurantFilterModel(
             val isMatchedJoinPoint = Factory.makeJP(isMatchedJoinPoint, this, this)
             // The advice returns a boxed Boolean, so it has to be unboxed here. A null return
             // would fail at this point.
-            return Conversions.booleanValue(isMatchedAdvice(this, isMatchedJoinPoint, AspectLogging.getAspectInstance(), isMatchedJoinPoint as ProceedingJoinPoint))
+            return Conversions.booleanValue(isMatchedAdvice(this, isMatchedJoinPoint, AspectLogging.getInstance(), isMatchedJoinPoint as ProceedingJoinPoint))
         }
         set(matched) {
             val setMatchedJoinPoint = Factory.makeJP(setMatchedJoinPoint, this, this, Conversions.booleanObject(matched))
-            setMatchedAdvice(this, matched, setMatchedJoinPoint, AspectLogging.getAspectInstance(), setMatchedJoinPoint as ProceedingJoinPoint)
+            setMatchedAdvice(this, matched, setMatchedJoinPoint, AspectLogging.getInstance(), setMatchedJoinPoint as ProceedingJoinPoint)
         }
 
     /**
@@ -61,7 +61,7 @@ class RestaurantFilterModel(
      */
     override fun equals(o: Any?) : Boolean {
         val equalsJoinPoint = Factory.makeJP(equalsJoinPoint, this, this, o)
-        return Conversions.booleanValue(equalsAdvice(this, o, equalsJoinPoint, AspectLogging.getAspectInstance(), equalsJoinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(equalsAdvice(this, o, equalsJoinPoint, AspectLogging.getInstance(), equalsJoinPoint as ProceedingJoinPoint))
     }
 
     /**
@@ -70,7 +70,7 @@ class RestaurantFilterModel(
      */
     override fun hashCode() : Int {
         val hashCodeJoinPoint = Factory.makeJP(hashCodeJoinPoint, this, this)
-        return Conversions.intValue(hashCodeAdvice(this, hashCodeJoinPoint, AspectLogging.getAspectInstance(), hashCodeJoinPoint as ProceedingJoinPoint))
+        return Conversions.intValue(hashCodeAdvice(this, hashCodeJoinPoint, AspectLogging.getInstance(), hashCodeJoinPoint as ProceedingJoinPoint))
     }
     
     /**
@@ -124,7 +124,7 @@ class RestaurantFilterModel(
          */
         fun equalsAdvice(`this`: RestaurantFilterModel, obj: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(equalsBody(`this`, obj, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Both timing arguments are passed as zero, so these log entries carry no
                 // duration.
@@ -153,7 +153,7 @@ class RestaurantFilterModel(
 
         fun getRestaurantFavoriteModelAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val restaurantFavoriteModelBody = getRestaurantFavoriteModelBody(`this`, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, restaurantFavoriteModelBody)
             }
@@ -166,7 +166,7 @@ class RestaurantFilterModel(
 
         fun getRestaurantAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val restaurantBody = getRestaurantBody(`this`, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, restaurantBody)
             }
@@ -179,7 +179,7 @@ class RestaurantFilterModel(
 
         fun hashCodeAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint):Any? {
             val obj = Conversions.intObject(hashCodeBody(`this`, proceedingJoinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             }
@@ -193,7 +193,7 @@ class RestaurantFilterModel(
         fun isMatchedAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isMatchedBody = isMatchedBody(`this`, proceedingJoinPoint)
             val obj = Conversions.booleanObject(isMatchedBody)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             }
@@ -210,7 +210,7 @@ class RestaurantFilterModel(
          */
         fun setMatchedAdvice(`this`: RestaurantFilterModel, matched: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setMatchedBody(`this`, matched, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ class RestaurantFilterModel(
 
         fun setRestaurantFavoriteModelAdvice(`this`: RestaurantFilterModel, favoriteRestaurant: FavoriteRestaurant?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setRestaurantFavoriteModelBody(`this`, favoriteRestaurant, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }

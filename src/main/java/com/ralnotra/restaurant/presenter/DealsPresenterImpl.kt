@@ -74,7 +74,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun filterOutApplePayDealsAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, filteringDeals: List<OfferAudit>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             filterOutApplePayDealsBody(`this`, list, filteringDeals, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -89,7 +89,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun filterPunchCardsAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             filterPunchCardsBody(`this`, list, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -109,7 +109,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun onDestroyAdvice(`this`: DealsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onDestroyBody(`this`, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -121,7 +121,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun onErrorAdvice(`this`: DealsPresenterImpl, exception: McDException?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(`this`, exception, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -135,7 +135,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun getDealsForRestaurantAdvice(`this`: DealsPresenterImpl, restaurantId: Long, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             getDealsForRestaurantBody(`this`, restaurantId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -146,7 +146,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun filterHomeRecurringOffersAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             filterHomeRecurringOffersBody(`this`, list, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -171,7 +171,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun getFilteredDealsAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, filteringDeals: List<OfferAudit>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val filteredDealsBody = getFilteredDealsBody(`this`, list, filteringDeals, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, filteredDealsBody)
             return filteredDealsBody
         }
@@ -200,7 +200,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
         fun isLoyaltyPunchCardSunsetFlowAdvice(`this`: DealsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isLoyaltyPunchCardSunsetFlowBody = isLoyaltyPunchCardSunsetFlowBody(`this`, proceedingJoinPoint)
             val obj = Conversions.booleanObject(isLoyaltyPunchCardSunsetFlowBody)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, obj)
             }
@@ -216,7 +216,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun filterOutLockedDealsAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, filteringDeals: List<OfferAudit>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             filterOutLockedDealsBody(`this`, list, filteringDeals, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -229,7 +229,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun onResponseAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(`this`, list, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -275,7 +275,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             this,
             restaurantId,
             getDealsForRestaurantJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             getDealsForRestaurantJoinPoint as ProceedingJoinPoint
         )
     }
@@ -289,7 +289,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
         onDestroyAdvice(
             this,
             onDestroyJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             onDestroyJoinPoint as ProceedingJoinPoint
         )
     }
@@ -305,7 +305,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             this,
             response,
             onResponseJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             onResponseJoinPoint as ProceedingJoinPoint
         )
     }
@@ -323,7 +323,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             isLoyaltyPunchCardSunsetFlowAdvice(
                 this,
                 isLoyaltyPunchCardSunsetFlowJoinPoint,
-                AspectLogging.getAspectInstance(),
+                AspectLogging.getInstance(),
                 isLoyaltyPunchCardSunsetFlowJoinPoint as ProceedingJoinPoint
             )
         )
@@ -340,7 +340,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             this,
             exception,
             onErrorJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             onErrorJoinPoint as ProceedingJoinPoint
         )
     }
@@ -362,7 +362,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             deals,
             filteringDeals,
             getFilteredDealsJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             getFilteredDealsJoinPoint as ProceedingJoinPoint
         ) as MutableList<Deal>?
     }
@@ -380,7 +380,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             response,
             filteringDeals,
             filterOutApplePayDealsJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             filterOutApplePayDealsJoinPoint as ProceedingJoinPoint
         )
     }
@@ -401,7 +401,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             response,
             filteringDeals,
             filterOutLockedDealsJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             filterOutLockedDealsJoinPoint as ProceedingJoinPoint
         )
     }
@@ -418,7 +418,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             this,
             deals,
             filterPunchCardsJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             filterPunchCardsJoinPoint as ProceedingJoinPoint
         )
     }
@@ -435,7 +435,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             this,
             deals,
             filterHomeRecurringOffersJoinPoint,
-            AspectLogging.getAspectInstance(),
+            AspectLogging.getInstance(),
             filterHomeRecurringOffersJoinPoint as ProceedingJoinPoint
         )
     }

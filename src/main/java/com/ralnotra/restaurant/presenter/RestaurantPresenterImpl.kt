@@ -70,7 +70,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         val point = Factory.makeJP(isLocationEnabledPoint, this, this)
         // The cast relies on the around method handing back the Boolean produced by
         // checkLocationEnabled.
-        return aroundIsLocationEnabled(this, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint) as Boolean
+        return aroundIsLocationEnabled(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Boolean
     }
 
     // Runs the method body, then reports the call and its result to global telemetry
@@ -90,7 +90,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun addStoreToFavorites(restaurant: Restaurant, favoriteRestaurant: FavoriteRestaurant) {
         val point = Factory.makeJP(addStoreToFavoritesPoint, this, this, restaurant, favoriteRestaurant)
-        aroundAddStoreToFavorites(this, restaurant, favoriteRestaurant, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundAddStoreToFavorites(this, restaurant, favoriteRestaurant, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundAddStoreToFavorites(currentInstance: RestaurantPresenterImpl, restaurant: Restaurant, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -113,7 +113,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun disposeObserver() {
         val point = Factory.makeJP(disposeObserverPoint, this, this)
-        aroundDisposeObserver(this, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundDisposeObserver(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundDisposeObserver(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -134,7 +134,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun onException(exception: McDException, isAddToFavorites: Boolean) {
         val point = Factory.makeJP(onExceptionPoint, this, this, exception, isAddToFavorites)
-        aroundOnException(this, exception, isAddToFavorites, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundOnException(this, exception, isAddToFavorites, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundOnException(currentInstance: RestaurantPresenterImpl, exception: McDException, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -161,7 +161,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun onResponse(response: Any, isAddToFavorites: Boolean) {
         val point = Factory.makeJP(onResponsePoint, this, this, response, isAddToFavorites)
-        aroundOnResponse(this, response, isAddToFavorites, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundOnResponse(this, response, isAddToFavorites, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundOnResponse(currentInstance: RestaurantPresenterImpl, response: Any, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -188,7 +188,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun isRestaurantFavorited(restaurantId: Long): Boolean{
         val point = Factory.makeJP(isRestaurantFavoritedPoint, this, this, restaurantId)
-        return aroundIsRestaurantFavoritedWrapper(this, restaurantId, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint) as Boolean
+        return aroundIsRestaurantFavoritedWrapper(this, restaurantId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Boolean
     }
 
     fun aroundIsRestaurantFavoritedWrapper(currentInstance: RestaurantPresenterImpl, restaurantId: Long, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any {
@@ -209,7 +209,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun removeStoreFromFavorites(favoriteRestaurant: FavoriteRestaurant) {
         val point = Factory.makeJP(removeStoreFromFavoritesPoint, this, this, favoriteRestaurant)
-        aroundRemoveStoreFromFavorites(this, favoriteRestaurant, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundRemoveStoreFromFavorites(this, favoriteRestaurant, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundRemoveStoreFromFavorites(currentInstance: RestaurantPresenterImpl, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -236,7 +236,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     override fun setListener(listener: RestaurantListener) {
         val point = Factory.makeJP(setListenerPoint, this, this, listener)
-        aroundSetListener(this, listener, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundSetListener(this, listener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundSetListener(currentInstance: RestaurantPresenterImpl, listener: RestaurantListener, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -262,7 +262,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         // Three arguments go in as an array because the AspectJ Factory.makeJP overloads take at
         // most two loose arguments.
         val point = Factory.makeJP(showErrorMessagePoint, this, this, arrayOf<Any?>(message, errorIconVisible, alertType))
-        aroundShowErrorMessage(this, message, errorIconVisible, alertType, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundShowErrorMessage(this, message, errorIconVisible, alertType, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundShowErrorMessage(currentInstance: RestaurantPresenterImpl, message: String, errorIconVisible: Boolean, alertType: AlertType, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
@@ -285,7 +285,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     override fun updateDlaSearch(selectedFilters: MutableList<String>, filterModelList: MutableList<RestaurantFilterModel>, searchTerms: String?) {
         // Passed as an array for the same three-argument reason as showErrorMessage.
         val point = Factory.makeJP(updateDlaSearchPoint, this, this, arrayOf<Any?>(selectedFilters, filterModelList, searchTerms))
-        aroundUpdateDlaSearch(this, selectedFilters, filterModelList, searchTerms, point, AspectLogging.getAspectInstance(), point as ProceedingJoinPoint)
+        aroundUpdateDlaSearch(this, selectedFilters, filterModelList, searchTerms, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun aroundUpdateDlaSearch(currentInstance: RestaurantPresenterImpl, selectedFilters: MutableList<String>, filterModelList: MutableList<RestaurantFilterModel>, searchTerms: String?, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {

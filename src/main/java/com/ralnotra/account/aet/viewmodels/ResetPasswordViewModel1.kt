@@ -35,7 +35,7 @@ class ResetPasswordViewModel1(private  val viewModel: ResetPasswordViewModel) : 
             // State is updated before telemetry, so the LiveData reset happens even when no
             // telemetry manager exists.
             clearErrorAndRefresh(`object`, s, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager();
+            val telemetryManager = McDTelemetryManager.getTelemetryManager();
             if (telemetryManager != null) {
                 // Both timing arguments are passed as zero, so no elapsed time is recorded here.
                 telemetryManager.trackJoinPoint(pjp, 0.toLong(), 0.toLong(), null)

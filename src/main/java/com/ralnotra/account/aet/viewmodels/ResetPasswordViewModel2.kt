@@ -33,7 +33,7 @@ class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : 
             // The handler runs before telemetry, so UI state updates even if telemetry is
             // unavailable.
             hideProgressAndRefresh(`object`, s, pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager();
+            val telemetryManager = McDTelemetryManager.getTelemetryManager();
             if (telemetryManager != null) {
                 // Zero timing values are sent, so this join point carries no duration.
                 telemetryManager.trackJoinPoint(pjp, 0.toLong(), 0.toLong(), null)

@@ -32,7 +32,7 @@ class ResetPasswordViewModel3(private  val viewModel: ResetPasswordViewModel) : 
             // Local state changes come first; telemetry is skipped when getTelemetryManager
             // returns null.
             hideProgressAndRefresh(`object`, s,pjp)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager();
+            val telemetryManager = McDTelemetryManager.getTelemetryManager();
             if (telemetryManager != null) {
                 telemetryManager.trackJoinPoint(pjp, 0.toLong(), 0.toLong(), null)
             }

@@ -57,7 +57,7 @@ class OnClickListener(clickListener: Listener, position: Int) : View.OnClickList
         // Runs the click and then reports its execution to telemetry
         fun onClick_aroundBody1_advice(listener: OnClickListener, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody0(listener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is available; the two zero arguments are
                 // passed as they stand and no result is reported.

@@ -85,7 +85,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             initializeInstance(cloudPushImpl, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -118,7 +118,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val helper = findInstance(proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Unlike the other wrappers, the returned helper is passed to telemetry as the
             // execution result.
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, helper)
@@ -159,7 +159,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
         doPerformSignIn(helper, callback, isAppUpgraded, proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -207,7 +207,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
         proceedingJoinPoint: ProceedingJoinPoint
     ): Any? {
         doProcessEvent(helper, callback, isAppUpgraded, proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.instance.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }

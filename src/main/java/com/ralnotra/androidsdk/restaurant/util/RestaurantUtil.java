@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.androidsdk.restaurant.network.model.RestaurantLocation;
+import com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,5 +36,12 @@ public class RestaurantUtil {
     public void sortRestaurants(@NonNull List<Restaurant> restaurants, @NonNull Location location) {
         setDistance(restaurants, location);
         Collections.sort(restaurants, Comparator.comparingDouble(Restaurant::getDistance));
+    }
+
+    /**
+     * Called on each day's opening hours of a fetched restaurant before it is stored. No caller
+     * reads an effect of it, so the day's services are kept as the server sent them.
+     */
+    public static void processServices(@NonNull WeekOpeningHour weekOpeningHour) {
     }
 }

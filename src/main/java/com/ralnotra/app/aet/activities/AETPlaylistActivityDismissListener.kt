@@ -40,7 +40,7 @@ class AETPlaylistActivityDismissListener(@JvmField val activity: AETPlaylistActi
             // The body runs before telemetry, so a throw here skips tracking and propagates to the
             // dialog.
             refreshPlaylistOnDismiss(truthyPredicate, dialog, pjp)
-            val loggy: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val loggy: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (loggy != null) {
                 // Start and end times are passed as zero, so telemetry receives no measured
                 // duration.

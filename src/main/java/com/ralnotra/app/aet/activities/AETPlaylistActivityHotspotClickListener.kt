@@ -38,7 +38,7 @@ class AETPlaylistActivityHotspotClickListener(@JvmField val activity: AETPlaylis
                 joinPoint: JoinPoint,
                 aop: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             applyHotspotClick(truthyPredicate, view, pjp)
-            val loggy: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val loggy: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (loggy != null) {
                 loggy.trackUserInteraction(pjp, java.lang.Long.valueOf(0), java.lang.Long.valueOf(0), null)
             }

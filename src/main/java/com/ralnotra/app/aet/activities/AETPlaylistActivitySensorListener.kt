@@ -46,7 +46,7 @@ class AETPlaylistActivitySensorListener(@JvmField val activity: AETPlaylistActiv
                 joinPoint: JoinPoint,
                 aop: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             applyAccuracyChange(truthyPredicate, sensor, accuracy, pjp)
-            val loggy: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val loggy: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (loggy != null) {
                 loggy.trackExecution(pjp, java.lang.Long.valueOf(0), java.lang.Long.valueOf(0), null)
             }
@@ -61,7 +61,7 @@ class AETPlaylistActivitySensorListener(@JvmField val activity: AETPlaylistActiv
                 joinPoint: JoinPoint,
                 aop: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             applyShakeDetection(truthyPredicate, sensorEvent, pjp)
-            val loggy: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val loggy: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (loggy != null) {
                 loggy.trackExecution(pjp, java.lang.Long.valueOf(0), java.lang.Long.valueOf(0), null)
             }

@@ -54,7 +54,7 @@ constructor(@JvmField val activity: AETPlaylistActivity, @JvmField val gestureDe
                 aop: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The result is boxed so the same object can go to telemetry and back to the caller.
             val retval = Conversions.booleanObject(forwardTouchToGestureDetector(truthyPredicate, view, motionEvent, pjp))
-            val loggy: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val loggy: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (loggy != null) {
                 // Touches are tracked as user interactions with their result, unlike the dismiss
                 // listener, which tracks plain executions.

@@ -66,7 +66,7 @@ class ChildAttachStateListener(val activity: AETPhotoShareActivity) :
         ): Any? {
             // The border is hidden before telemetry; a throw here skips the recording.
             hideSelectedBorder(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager exists.
             if (telemetryManager != null) {
@@ -85,7 +85,7 @@ class ChildAttachStateListener(val activity: AETPhotoShareActivity) :
         ): Any? {
             // The attach body is empty, so this call only feeds the telemetry step that follows.
             onChildAttachedBody(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // As with detach, nothing is recorded when there is no telemetry manager.
             if (telemetryManager != null) {

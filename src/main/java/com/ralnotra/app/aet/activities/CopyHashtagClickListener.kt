@@ -34,7 +34,7 @@ class CopyHashtagClickListener(val activity: AETPhotoShareActivity, val dialog: 
         fun aroundOnClick(listener: CopyHashtagClickListener, view: View?, point: JoinPoint?, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The copy and dismiss run before telemetry; a failure in them skips the recording.
             copyHashtagAndDismiss(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager exists.
             if (telemetryManager != null) {

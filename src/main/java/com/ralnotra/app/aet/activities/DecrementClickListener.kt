@@ -43,7 +43,7 @@ class DecrementClickListener(val activity: AETPhotoShareActivity) : View.OnClick
         ): Any? {
             // The count change or finish runs before telemetry records the click.
             decrementOrFinish(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // A missing telemetry manager only skips recording.
             if (telemetryManager != null) {

@@ -54,7 +54,7 @@ class FeedbackAnimationEndListener(val activity: AETTriviaActivity, val model: A
         fun aroundOnAnimationEnd(feedbackAnimationEndListener: FeedbackAnimationEndListener, animator: Animator?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before logging, so an exception here skips the telemetry entry.
             handleAnimationEnd(feedbackAnimationEndListener, animator, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // Animation ends are logged with logJoinPoint, not the click variant used by the tap
             // listeners.
             gtManager?.logJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)

@@ -43,7 +43,7 @@ class FinishClickListener(val activity: AETPhotoShareActivity) : View.OnClickLis
             // finish() only requests closing, so the telemetry call below still runs in the same
             // click.
             finishActivity(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager is present.
             if (telemetryManager != null) {

@@ -48,7 +48,7 @@ class FirstChoiceClickListener(val activity: AETTriviaActivity) : View.OnClickLi
         fun aroundOnClick(firstChoiceClickListener: FirstChoiceClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before telemetry, so an exception here skips logging for this click.
             handleClick(firstChoiceClickListener, view, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // No telemetry manager means the click is handled but not logged.
             gtManager?.logClickJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
             return null

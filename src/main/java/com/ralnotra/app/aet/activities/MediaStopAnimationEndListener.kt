@@ -49,7 +49,7 @@ class MediaStopAnimationEndListener(val activity: AETTriviaActivity) : AnimatorL
         fun aroundOnAnimationEnd(mediaStopAnimationEndListener: MediaStopAnimationEndListener, animator: Animator?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before logging, so an exception here skips the telemetry entry.
             handleAnimationEnd(mediaStopAnimationEndListener, animator, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // Nothing is logged when no telemetry manager is available.
             gtManager?.logJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
             return null

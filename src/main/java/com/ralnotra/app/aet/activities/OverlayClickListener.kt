@@ -42,7 +42,7 @@ class OverlayClickListener(val activity: AETPhotoShareActivity) : View.OnClickLi
         ): Any? {
             // The overlay closes before telemetry; an exception while closing skips the recording.
             onOverlayClicked(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
 
             // With no telemetry manager the overlay still closes, but the click is not recorded.

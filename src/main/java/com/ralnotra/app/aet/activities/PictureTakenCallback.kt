@@ -46,7 +46,7 @@ class PictureTakenCallback(val activity: AETPhotoShareActivity) : Camera.Picture
             // The body runs before telemetry, so an exception here skips the recording step
             // entirely.
             onPictureTakenBody(callback, data, camera, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Telemetry is optional: with no manager the callback finishes silently and nothing is
             // recorded.

@@ -40,7 +40,7 @@ internal class PollAnimationEndListener(private val activity: AETPollActivity, p
             // The logging aspect is resolved before the body runs
             AspectLogging.aspectOf()
             handleAnimationEnd(`this`, animation, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }

@@ -39,7 +39,7 @@ internal class PollBarDrawableListener(private val activity: AETPollActivity, pr
             // The logging aspect is resolved before the body runs
             AspectLogging.aspectOf()
             handleAnimationUpdate(`this`, animation, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }

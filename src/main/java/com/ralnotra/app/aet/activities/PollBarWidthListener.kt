@@ -48,7 +48,7 @@ internal class PollBarWidthListener(private val activity: AETPollActivity, priva
             // The logging aspect is resolved before the body runs
             AspectLogging.aspectOf()
             handleCalculateBarWidth(`this`, value, percentage, shapeDrawable, responseIcon, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }
@@ -59,7 +59,7 @@ internal class PollBarWidthListener(private val activity: AETPollActivity, priva
             // The logging aspect is resolved before the body runs
             AspectLogging.aspectOf()
             handleAnimationUpdate(`this`, animation, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }

@@ -36,7 +36,7 @@ internal class PollDealShareListener( private val activity: AETPollActivity) : A
             // The deal share runs before telemetry is logged, so it fires even when no telemetry
             // manager exists.
             handleAnimationEnd(`this`, animation, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }

@@ -48,7 +48,7 @@ internal class PollVoteListener(private val activity: AETPollActivity) : ValueEv
             // The body runs before telemetry is logged, so an exception thrown here means no join
             // point is logged for this call.
             handleCancelled(`this`, databaseError, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             // Telemetry may be absent; logging is skipped then and the body has still run.
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
@@ -61,7 +61,7 @@ internal class PollVoteListener(private val activity: AETPollActivity) : ValueEv
             AspectLogging.aspectOf()
             // The body runs first, so the logged join point follows a completed update.
             handleDataChange(`this`, dataSnapshot, thisJoinPoint)
-            val MDGTManager = McDTelemetryManager.instance.telemetryManager
+            val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
                 MDGTManager.logJoinPoint(thisJoinPoint, 0L, 0L, null)
             }

@@ -42,7 +42,7 @@ class ResetClickListener(val activity: AETPhotoShareActivity) : View.OnClickList
         ): Any? {
             // Clearing runs before telemetry; if it throws, the click is not recorded.
             resetState(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager exists.
             if (telemetryManager != null) {

@@ -42,7 +42,7 @@ class ResponseLayoutRunnable(val activity: AETTriviaActivity) : Runnable {
         fun aroundRun(responseLayoutRunnable: ResponseLayoutRunnable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before logging, so an exception here skips the telemetry entry.
             handleRun(responseLayoutRunnable, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
             return null
         }

@@ -44,7 +44,7 @@ class RetakeClickListener(val activity: AETPhotoShareActivity) : View.OnClickLis
         ): Any? {
             // The retake runs before telemetry, so a failed retake is not recorded.
             onRetakeClicked(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
 
             // Recording is skipped when no telemetry manager is available.

@@ -47,7 +47,7 @@ class SavePictureCallback(val activity: AETPhotoShareActivity) : Camera.PictureC
             // Saving happens before the telemetry call, so a failed save never gets recorded as an
             // execution.
             savePictureBody(callback, data, camera, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // A missing telemetry manager only skips the recording step; the picture is still
             // saved.

@@ -47,7 +47,7 @@ class SecondChoiceClickListener(val activity: AETTriviaActivity) : View.OnClickL
         fun aroundOnClick(secondChoiceClickListener: SecondChoiceClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before telemetry, so an exception here skips logging for this click.
             handleClick(secondChoiceClickListener, view, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             // No telemetry manager means the click is handled but not logged.
             gtManager?.logClickJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
             return null

@@ -43,7 +43,7 @@ class SelectFirstModeClickListener(val activity: AETPhotoShareActivity) : View.O
         ): Any? {
             // The mode change runs before telemetry; a throw here means no click is recorded.
             selectFirstMode(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // When no telemetry manager exists the click is handled but not recorded.
             if (telemetryManager != null) {

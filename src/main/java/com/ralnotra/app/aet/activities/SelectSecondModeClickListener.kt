@@ -43,7 +43,7 @@ class SelectSecondModeClickListener(val activity: AETPhotoShareActivity) : View.
         ): Any? {
             // The click body runs first, and telemetry is recorded only if it returns normally.
             selectSecondMode(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager is present.
             if (telemetryManager != null) {

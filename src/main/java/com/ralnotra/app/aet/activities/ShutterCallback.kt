@@ -44,7 +44,7 @@ class ShutterCallback(val activity: AETPhotoShareActivity) : Camera.ShutterCallb
         ): Any? {
             // The body runs before telemetry; if it throws, nothing is recorded.
             onShutterBody(callback, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Recording is skipped when no telemetry manager is available.
             if (telemetryManager != null) {

@@ -50,7 +50,7 @@ class StartSaveClickListener(val activity: AETPhotoShareActivity) : View.OnClick
             // This only starts the save task. Telemetry records the click right away, not when
             // saving finishes.
             startSaveTask(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
             // Without a telemetry manager the save still starts but the click is not recorded.
             if (telemetryManager != null) {

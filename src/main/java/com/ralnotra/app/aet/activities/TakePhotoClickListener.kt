@@ -46,7 +46,7 @@ class TakePhotoClickListener(val activity: AETPhotoShareActivity) : View.OnClick
             // The photo attempt runs before telemetry, so the click is recorded even when no
             // picture was taken, as long as nothing threw.
             takePhotoIfPermitted(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
 
             // Without a telemetry manager the click still works but is not recorded.

@@ -43,7 +43,7 @@ class ToggleOptionClickListener(val activity: AETPhotoShareActivity) : View.OnCl
             // The body runs first; telemetry records the click even when the option was disabled
             // and nothing changed.
             toggleOption(listener, view, joinPoint)
-            val instance = McDTelemetryManager.instance
+            val instance = McDTelemetryManager
             val telemetryManager: GTManager? = instance.getTelemetryManager()
 
             // Recording is skipped when no telemetry manager exists.

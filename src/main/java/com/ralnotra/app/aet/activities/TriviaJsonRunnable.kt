@@ -47,7 +47,7 @@ class TriviaJsonRunnable(val activity: AETTriviaActivity) : Runnable {
         fun aroundRun(triviaJsonRunnable: TriviaJsonRunnable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Handling runs before logging, so an exception here skips the telemetry entry.
             handleRun(triviaJsonRunnable, proceedingJoinPoint)
-            val gtManager = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.logJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
             return null
         }

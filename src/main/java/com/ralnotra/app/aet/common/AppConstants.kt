@@ -32,7 +32,7 @@ object AppConstants {
     @JvmStatic
     fun adviceSetSelectedAppConfig(selectedAppConfig: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         doSetSelectedAppConfig(selectedAppConfig, joinPoint)
-        McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 

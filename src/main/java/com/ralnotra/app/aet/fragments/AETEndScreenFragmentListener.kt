@@ -44,7 +44,7 @@ class AETEndScreenFragmentListener(private val fragment: AETEndScreenFragment) :
         @JvmStatic
         fun adviceOnResponse(listener: AETEndScreenFragmentListener, deal: Deal?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doOnResponse(listener, deal, exception, telemetryData, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -497,7 +497,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     fun getPrivateKey(): Key? {
         try {
             val path = "${mContext.filesDir}/encryptedKey"
-            val fileName = AppConfigurationManager.getInstance()
+            val fileName = AppConfigurationManager.getConfiguration()
                 .getValueForKey("user_interface.sweepsWeb.privateKeyFileName") as String
             val input: InputStream = mContext.assets.open(fileName)
             val output: OutputStream = FileOutputStream(path)
@@ -556,7 +556,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
 
     fun generateSignedAuthorization(postData: String): String {
         val key = getPrivateKey()
-        val keyId = AppConfigurationManager.getInstance().getValueForKey("user_interface.sweepsWeb.keyId") as String?
+        val keyId = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.sweepsWeb.keyId") as String?
         val signedHeaders = createSignedHeaders()
         if (key != null && signedHeaders != null && keyId != null) {
             val signer = Signer(key, Signature(keyId, "hs2019", "rsa-sha256", null, signedHeaders))

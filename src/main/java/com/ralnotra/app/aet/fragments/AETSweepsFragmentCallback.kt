@@ -59,14 +59,14 @@ class AETSweepsFragmentCallback(val fragment: AETSweepsFragment, val url: String
         @JvmStatic
         fun adviceOnFailure(callback: AETSweepsFragmentCallback, call: Call, e: IOException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doOnFailure(callback, call, e, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun adviceOnResponse(callback: AETSweepsFragmentCallback, call: Call, response: Response, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doOnResponse(callback, call, response, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -38,7 +38,7 @@ class AETSweepsFragmentInputStream(webClient: AETSweepsFragmentWebClient) : Inpu
         @JvmStatic
         fun adviceRead(stream: AETSweepsFragmentInputStream, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(readEmptyByte(stream, joinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
     }

@@ -37,7 +37,7 @@ class AETSweepsFragmentLoadTask (private val callback:AETSweepsFragmentCallback,
         @JvmStatic
         fun adviceRun(task: AETSweepsFragmentLoadTask, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             loadResponseHtml(task, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

@@ -36,7 +36,7 @@ class AETSweepsFragmentRefreshTask(private val webClient: AETSweepsFragmentWebCl
         @JvmStatic
         fun adviceRun(task: AETSweepsFragmentRefreshTask, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             refreshSweepsView(task, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }

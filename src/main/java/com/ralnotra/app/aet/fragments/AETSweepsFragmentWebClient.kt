@@ -163,35 +163,35 @@ class AETSweepsFragmentWebClient(val fragment: AETSweepsFragment) : WebViewClien
         @JvmStatic
         fun adviceIsBaseUrl(client: AETSweepsFragmentWebClient, request: WebResourceRequest, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(matchesPostUrl(client, request, joinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun adviceOnPageFinished(client: AETSweepsFragmentWebClient, view: WebView, url: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doOnPageFinished(client, view, url, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun adviceOnReceivedHttpAuthRequest(client: AETSweepsFragmentWebClient, view: WebView, handler: HttpAuthHandler, host: String?, realm: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             doOnReceivedHttpAuthRequest(client, view, handler, host, realm, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun adviceShouldInterceptRequest(client: AETSweepsFragmentWebClient, view: WebView, request: WebResourceRequest, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val response = handleInterceptRequest(client, view, request, joinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, response)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, response)
             return response
         }
 
         @JvmStatic
         fun adviceShouldOverrideUrlLoading(client: AETSweepsFragmentWebClient, view: WebView, urlString: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(handleUrlOverride(client, view, urlString, joinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(joinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, result)
             return result
         }
     }

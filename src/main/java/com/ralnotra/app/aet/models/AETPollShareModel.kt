@@ -170,7 +170,7 @@ open class AETPollShareModel {
             // The value is read before logging, so the caller gets the same value whether or not
             // telemetry is available.
             val result = getBackgroundColorAroundBody4(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager, nothing is logged and the value still passes through
             // unchanged.
             if (telemetryManager != null) {
@@ -189,7 +189,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun getBackgroundOpacityAroundBody9Advice(model: AETPollShareModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getBackgroundOpacityAroundBody8(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -207,7 +207,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun getLabelAroundBody1Advice(model: AETPollShareModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getLabelAroundBody0(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -222,7 +222,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun getShareAroundBody13Advice(model: AETPollShareModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getShareAroundBody12(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -239,7 +239,7 @@ open class AETPollShareModel {
             // The assignment happens before logging, so the field is already updated even if no
             // manager exists.
             setBackgroundColorAroundBody6(model, value, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Setters return nothing, so null is logged as the result, and the null this
                 // advice returns is ignored by setBackgroundColor.
@@ -256,7 +256,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun setBackgroundOpacityAroundBody11Advice(model: AETPollShareModel, value: Double?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setBackgroundOpacityAroundBody10(model, value, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -273,7 +273,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun setLabelAroundBody3Advice(model: AETPollShareModel, list: ArrayList<CustomTextModel>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLabelAroundBody2(model, list, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -289,7 +289,7 @@ open class AETPollShareModel {
         @JvmStatic
         fun setShareAroundBody15Advice(model: AETPollShareModel, share: AETShareModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setShareAroundBody14(model, share, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(joinPoint, 0L, 0L, null)
             }

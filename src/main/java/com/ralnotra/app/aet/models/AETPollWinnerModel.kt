@@ -163,7 +163,7 @@ class AETPollWinnerModel : Serializable {
             val analytics = `getAnalytics_aroundBody20`(model, joinPoint)
             // The manager is looked up on every call rather than cached. A manager that becomes
             // available later is picked up from that point on.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Getter advice passes the value read to trackExecution, and that value may be
                 // null.
@@ -182,7 +182,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val background = `getBackground_aroundBody0`(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, background)
             }
@@ -199,7 +199,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val choices = `getChoices_aroundBody12`(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, choices)
             }
@@ -216,7 +216,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val navigation = `getNavigation_aroundBody4`(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, navigation)
             }
@@ -233,7 +233,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val primaryImage = `getPrimaryImage_aroundBody16`(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, primaryImage)
             }
@@ -250,7 +250,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val primaryLabel = `getPrimaryLabel_aroundBody8`(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, primaryLabel)
             }
@@ -270,7 +270,7 @@ class AETPollWinnerModel : Serializable {
             model: AETPollWinnerModel, str: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `setAnalytics_aroundBody22`(model, str, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setter advice reports null rather than the new value, so telemetry records that
                 // a set happened but not what was stored.
@@ -290,7 +290,7 @@ class AETPollWinnerModel : Serializable {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setBackground_aroundBody2`(model, backgroundModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -308,7 +308,7 @@ class AETPollWinnerModel : Serializable {
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             `setChoices_aroundBody14`(model, arrayList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -326,7 +326,7 @@ class AETPollWinnerModel : Serializable {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setNavigation_aroundBody6`(model, navigationModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -344,7 +344,7 @@ class AETPollWinnerModel : Serializable {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setPrimaryImage_aroundBody18`(model, imageModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -362,7 +362,7 @@ class AETPollWinnerModel : Serializable {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             `setPrimaryLabel_aroundBody10`(model, arrayList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -133,7 +133,7 @@ class CouponImageABTest : ABTest<String?> {
 
         private fun runExperimentAdvice(activity: CouponImageABTest, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             activity.runExperimentBody(activity, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -142,7 +142,7 @@ class CouponImageABTest : ABTest<String?> {
 
         private fun trackExperimentEventAdvice(activity: CouponImageABTest, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             activity.trackExperimentEventBody(activity, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -151,7 +151,7 @@ class CouponImageABTest : ABTest<String?> {
 
         private fun pickExperimentDecisionAdvice(activity: CouponImageABTest, defaultValue: String?, alternativeValue: String?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val decision = activity.pickExperimentDecisionBody(activity, defaultValue, alternativeValue, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, decision)
             }
@@ -162,7 +162,7 @@ class CouponImageABTest : ABTest<String?> {
             // The Boolean is boxed so it can pass through the Any return and the telemetry
             // payload. isDefault casts it back.
             val result = Conversions.booleanObject(activity.isDefaultBody(activity, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, result)
             }
@@ -171,7 +171,7 @@ class CouponImageABTest : ABTest<String?> {
 
         private fun getInstanceAdvice(point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val testInstance = getInstanceBody(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, testInstance)
             }

@@ -174,7 +174,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
             // Telemetry is logged only after the body returns. If onCreate throws, nothing is
             // logged for this call.
             activity.onCreateBody(savedInstanceState, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -183,7 +183,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun onResumeAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             activity.onResumeBody(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -192,7 +192,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun launchFragmentAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchFragmentBody(activity, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -201,7 +201,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun setUpToolbarAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUpToolbarBody(activity, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -210,7 +210,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun getNavigationActivityAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val navigationActivity = getNavigationActivityBody(activity, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, navigationActivity)
             }
@@ -219,7 +219,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun getLaunchIntentAdvice(context: Context, couponId: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val launchIntent = getLaunchIntentBody(context, couponId, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, launchIntent)
             }
@@ -228,7 +228,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun setAccessibilityModeForFragmentsAdvice(activity: BonusDealDetailsActivity, importantForAccessibility: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAccessibilityModeForFragmentsBody(activity, importantForAccessibility, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, null)
             }
@@ -238,7 +238,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
         private fun getContentPageLayoutIdAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // Boxed so one Any-typed advice shape can carry the layout id to telemetry and back.
             val layoutId = Conversions.intObject(contentPageLayoutIdBody(activity, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, layoutId)
             }
@@ -247,7 +247,7 @@ class BonusDealDetailsActivity : McDBaseActivity() {
 
         private fun getFragmentContainerIdAdvice(activity: BonusDealDetailsActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val containerId = Conversions.intObject(fragmentContainerIdBody(activity, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0, 0, containerId)
             }

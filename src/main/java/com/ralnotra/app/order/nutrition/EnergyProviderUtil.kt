@@ -153,7 +153,7 @@ class EnergyProviderUtil {
             val obj =  getPrimaryEnergyUnitValue(joinPoint)
             // When no telemetry manager exists, logging is skipped, but the computed value is
             // still returned.
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // The two zeros are passed unchanged for every member in this class.
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
@@ -161,28 +161,28 @@ class EnergyProviderUtil {
 
         private fun logRangeSeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj =  getRangeSeparatorValue(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logSecondaryEnergyUnit(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj =  getSecondaryEnergyUnitValue(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logVariableSeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj =  getVariableSeparatorValue(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logDualEnergySeparator(makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj =  getDualEnergySeparatorValue(joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
@@ -191,7 +191,7 @@ class EnergyProviderUtil {
             // The result is boxed here and unboxed again by the caller through
             // Conversions.booleanValue.
             val obj = Conversions.booleanObject(usesDefaultEnergyModules(joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
@@ -200,49 +200,49 @@ class EnergyProviderUtil {
             // The result is boxed here and unboxed again by getCalculatorType through
             // Conversions.intValue.
             val obj = Conversions.intObject(calculateCalculatorType(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logHasMultipleIngredients(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj = Conversions.booleanObject(hasMultipleIngredientsCheck(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logIsMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj = Conversions.booleanObject(isMealCheck(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logShouldDisplayRangeForMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj = Conversions.booleanObject(rangeForMealCheck(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logShouldDisplayRangeForNonMeal(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj = Conversions.booleanObject(rangeForNonMealCheck(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logShouldDisplayVariable(product: Product, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj = Conversions.booleanObject(variableDisplayCheck(product, joinPoint))
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }
 
         private fun logEnergyCalculator(i: Int, makeJP: JoinPoint, aspectOf: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val obj =  selectEnergyCalculator(i, joinPoint)
-            val telemetryManager = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0, 0, obj)
             return obj
         }

@@ -86,7 +86,7 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
         // Each trace function runs the method body and reports its result to the telemetry manager.
         fun traceEnergyCalculatorForTypePoint(provider: KCalNutritionEnergyCalculatorProvider, calculatorType: Int, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = energyCalculatorForType(provider, calculatorType, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the call is still made and the result returned, only not
             // tracked.
             if (gtTracker != null) {
@@ -97,7 +97,7 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
 
         fun traceGetEnergyCalculatorPoint(provider: KCalNutritionEnergyCalculatorProvider, product: Product, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = energyCalculatorFor(provider, product, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }
@@ -106,7 +106,7 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
 
         fun traceGetTotalEnergyCalculatorPoint(provider: KCalNutritionEnergyCalculatorProvider, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = totalEnergyCalculator(provider, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }
@@ -115,7 +115,7 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
 
         fun traceResolveAddsEnergyCalculatorPoint(provider: KCalNutritionEnergyCalculatorProvider, display: String?, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = resolveAddsEnergyCalculatorFor(provider, display, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }
@@ -124,7 +124,7 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
 
         fun traceResolveEnergyCalculatorPoint(provider: KCalNutritionEnergyCalculatorProvider, product: Product, display: String?, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = resolveEnergyCalculatorFor(provider, product, display, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }

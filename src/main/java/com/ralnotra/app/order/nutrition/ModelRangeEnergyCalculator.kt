@@ -45,7 +45,7 @@ class ModelRangeEnergyCalculator : BaseRangeEnergyCalculator() {
         fun traceCalculateCaloriePoint(calculator: ModelRangeEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so an exception from it skips the telemetry report.
             rangeCalorie(calculator, priceCalorieViewModel, energyValueListener, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 // The method returns nothing, so null is reported as the result.
                 gtTracker.trackMethodExecution(pJp, 0, 0, null)

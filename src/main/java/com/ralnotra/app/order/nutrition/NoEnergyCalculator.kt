@@ -92,7 +92,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
         // Each trace function runs the method body and reports its result to the telemetry manager.
         fun traceGetTotalEnergyPoint(noEnergyCalculator: NoEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(Companion.totalEnergyValue(noEnergyCalculator, priceCalorieViewModel, pJp))
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }
@@ -101,7 +101,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
 
         fun traceCalculateCalorieModelPoint(noEnergyCalculator: NoEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = nullCalorieModel(noEnergyCalculator, priceCalorieViewModel, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }
@@ -110,7 +110,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
 
         fun traceCalculateCaloriePoint(noEnergyCalculator: NoEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             Companion.respondWithNoEnergy(noEnergyCalculator, priceCalorieViewModel, energyValueListener, pJp)
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, null)
             }
@@ -119,7 +119,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
 
         fun traceGetTypePoint(noEnergyCalculator: NoEnergyCalculator, onJoinPoint: JoinPoint, aspectLogging: AspectLogging, pJp: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(typeValue(noEnergyCalculator, pJp))
-            val gtTracker: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val gtTracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtTracker != null) {
                 gtTracker.trackMethodExecution(pJp, 0, 0, result)
             }

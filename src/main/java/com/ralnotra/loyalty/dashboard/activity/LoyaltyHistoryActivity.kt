@@ -56,7 +56,7 @@ open class LoyaltyHistoryActivity : LoyaltyBaseActivity() {
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // Accessibility mode is not applied to fragments here; the call is only logged.
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     override fun onBackPressed() {

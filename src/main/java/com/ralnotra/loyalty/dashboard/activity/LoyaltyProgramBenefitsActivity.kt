@@ -115,7 +115,7 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
 
     open fun showTnc()
     {
-        launchWebFragment(AppConfigurationManager.getInstance().getStringForKey("urls.terms_and_conditions"), "TERMS_FRAGMENT")
+        launchWebFragment(AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"), "TERMS_FRAGMENT")
     }
 
     override fun onTncClick()
@@ -136,7 +136,7 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
 
     open fun navigateToPrivacyStatement()
     {
-        launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
+        launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
     }
 
 
@@ -174,7 +174,7 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
 
         // The flags must be set first, because setupToolbar and showBackIcon read
         // isFromRestaurant.
-        if (AppConfigurationManager.getInstance().getBooleanForKey("loyalty.showNewLoyaltyProgramBenefits")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showNewLoyaltyProgramBenefits")) {
             setupToolbar(false)
         } else {
             hideToolBar()

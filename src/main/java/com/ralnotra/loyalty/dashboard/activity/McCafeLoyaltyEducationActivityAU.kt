@@ -108,7 +108,7 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
      */
     fun showTnc() {
         launchWebFragment(
-            AppConfigurationManager.getInstance().getStringForKey("urls.terms_and_conditions"),
+            AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"),
             "TERMS_FRAGMENT"
         )
     }
@@ -118,7 +118,7 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
      */
     fun navigateToPrivacyStatement() {
         launchWebFragmentWithoutHeaderFooter(
-            AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy"),
+            AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"),
             "PRIVACY_FRAGMENT",
             false,
             true,

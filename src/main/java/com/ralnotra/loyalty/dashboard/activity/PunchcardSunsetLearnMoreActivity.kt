@@ -138,7 +138,7 @@ class PunchcardSunsetLearnMoreActivity : McDBaseActivity(), View.OnClickListener
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e("Un-used Method")
+        McDLog.error("Un-used Method")
     }
 
     override fun onClick(v: View) {

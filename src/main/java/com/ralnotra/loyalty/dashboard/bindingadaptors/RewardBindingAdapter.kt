@@ -98,7 +98,7 @@ class RewardBindingAdapter {
     }
 
     init {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
 }

@@ -134,7 +134,7 @@ abstract class ActivityLoyaltyViewAllBinding (dataBindingComponent: Any?, root: 
             val binding = bindBody(view, joinPoint)
             // Telemetry is optional here. When getGtManager returns null, the binding is still
             // returned without being logged.
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always zero, so the log records the call and its result
             // but no duration.
             manager?.logExecution(joinPoint, 0L, 0L, binding)
@@ -144,7 +144,7 @@ abstract class ActivityLoyaltyViewAllBinding (dataBindingComponent: Any?, root: 
         @JvmStatic
         fun bindWithComponentAroundAdvice(view: View, component: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val binding = bindWithComponentBody(view, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, binding)
             return binding
         }
@@ -154,7 +154,7 @@ abstract class ActivityLoyaltyViewAllBinding (dataBindingComponent: Any?, root: 
             // Unlike the bind advice, the result here may be null, and a null result is still
             // passed to logExecution.
             val manager = getLayoutManagerBody(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, manager)
             return manager
         }

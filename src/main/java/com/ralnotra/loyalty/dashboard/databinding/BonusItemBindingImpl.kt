@@ -178,7 +178,7 @@ class BonusItemBindingImpl : BonusItemBinding {
             // The body runs before logging, so an exception in the body skips the telemetry call.
             // Both timing arguments are passed as 0.
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -314,7 +314,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         fun onFieldChangeAdvice(impl: BonusItemBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The boolean is boxed so the same logging call can record it as the result.
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -330,7 +330,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         @JvmStatic
         fun hasPendingBindingsAdvice(impl: BonusItemBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -351,7 +351,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         @JvmStatic
         fun invalidateAllAdvice(impl: BonusItemBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -371,7 +371,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         @JvmStatic
         fun setBonusListenerAdvice(impl: BonusItemBindingImpl, contract: CarouselItemContract?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setBonusListenerBody(impl, contract, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -387,7 +387,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         @JvmStatic
         fun setDealLoyaltyBonusAdvice(impl: BonusItemBindingImpl, bonus: LoyaltyBonus?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setDealLoyaltyBonusBody(impl, bonus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -410,7 +410,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         @JvmStatic
         fun setVariableAdvice(impl: BonusItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -78,7 +78,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
     // Runs the original body, then reports the call to telemetry.
     fun executeBindingsAround(`this`: CarouselBonusSkeletonBindingImpl, point: JoinPoint, weaverInstance: AspectLogging, jp: ProceedingJoinPoint): Any? {
         executeBindingsBody(`this`, jp)
-        val mTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val mTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mTelemetryManager?.recordExecution(jp, 0L, 0L, null)
         return null
     }
@@ -103,7 +103,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
         val result = Conversions.booleanObject(onFieldChangeBody(`this`, localFieldId, obj, fieldId, jp))
         // The recorded start and end times are both 0, so telemetry gets the call and its result
         // but no duration.
-        McDTelemetryManager.instance.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
+        McDTelemetryManager.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
         return result
     }
 
@@ -127,7 +127,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
 
     fun hasPendingBindingsAround(`this`: CarouselBonusSkeletonBindingImpl, point: JoinPoint, weaverInstance: AspectLogging, jp: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(hasPendingBindingsBody(`this`, jp))
-        McDTelemetryManager.instance.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
+        McDTelemetryManager.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
         return result
     }
 
@@ -152,7 +152,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
 
     fun invalidateAllAround(`this`: CarouselBonusSkeletonBindingImpl, point: JoinPoint, weaverInstance: AspectLogging, jp: ProceedingJoinPoint): Any? {
         invalidateAllBody(`this`, jp)
-        val mTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val mTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mTelemetryManager?.recordExecution(jp, 0L, 0L, null)
         return null
     }
@@ -179,7 +179,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
 
     fun setVariableAround(`this`: CarouselBonusSkeletonBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, weaverInstance: AspectLogging, jp: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(setVariableBody(`this`, variableId, variable, jp))
-        McDTelemetryManager.instance.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
+        McDTelemetryManager.getTelemetryManager()?.recordExecution(jp, 0L, 0L, result)
         return result
     }
 
@@ -198,7 +198,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
 
     fun setIsShowSubtitleAround(`this`: CarouselBonusSkeletonBindingImpl, IsShowSubtitle: Boolean, point: JoinPoint, weaverInstance: AspectLogging, jp: ProceedingJoinPoint): Any? {
         setIsShowSubtitleBody(`this`, IsShowSubtitle, jp)
-        val mTelemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+        val mTelemetryManager = McDTelemetryManager.getTelemetryManager()
         mTelemetryManager?.recordExecution(jp, 0L, 0L, null)
         return null
     }

@@ -355,7 +355,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
 
             // Telemetry is optional: when no manager is present, the result is still returned
             // unchanged.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 // Both timing arguments are passed as 0, so only the fact of the call and its
@@ -370,7 +370,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
 
             binding.executeBindingsBody(proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -382,7 +382,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun setDefaultResImageAdvice(binding: CarouselCardItemBindingImpl, defaultResImage: Drawable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setDefaultResImageBody(defaultResImage, proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -394,7 +394,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun setPlaceHolderAdvice(binding: CarouselCardItemBindingImpl, placeHolder: Drawable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setPlaceHolderBody(placeHolder, proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -406,7 +406,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun setCarausalClickListenerAdvice(binding: CarouselCardItemBindingImpl, carausalClickListener: CarouselItemContract?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setCarausalClickListenerBody(carausalClickListener, proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -418,7 +418,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun setCaraousalItemAdvice(binding: CarouselCardItemBindingImpl, caraousalItem: CarouselItem?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setCaraousalItemBody(caraousalItem, proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -431,7 +431,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
                               joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(binding.setVariableBody(variableId, variable, proceedingJoinPoint))
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
@@ -443,7 +443,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun hasPendingBindingsAdvice(binding: CarouselCardItemBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(binding.hasPendingBindingsBody(proceedingJoinPoint))
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
@@ -455,7 +455,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         fun invalidateAllAdvice(binding: CarouselCardItemBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.invalidateAllBody(proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -468,7 +468,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
                                           sourceId: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.internalCallbackOnClickBody(sourceId, view, proceedingJoinPoint)
 
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, null)

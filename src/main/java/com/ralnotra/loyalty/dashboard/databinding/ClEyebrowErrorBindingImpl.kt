@@ -108,7 +108,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
             // The dirty flag is set before telemetry is logged. If a rebind runs while logging
             // happens, it already sees pending work.
             markAllDirty(bind, pjd)
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, null)
             return null
         }
@@ -128,7 +128,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmStatic
         fun hasPendingBindingsAdvice(bind: ClEyebrowErrorBindingImpl, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(isDirty(bind, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }
@@ -149,7 +149,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmStatic
         fun executeBindingsAdvice(bind: ClEyebrowErrorBindingImpl, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             clearDirty(bind, pjd)
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, null)
             return null
         }
@@ -167,7 +167,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmStatic
         fun setVariableAdvice(bind: ClEyebrowErrorBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(handleSetVariable(bind, variableId, variable, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }
@@ -182,7 +182,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmStatic
         fun onFieldChangeAdvice(bind: ClEyebrowErrorBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(handleFieldChange(bind, localFieldId, `object`, fieldId, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }

@@ -132,7 +132,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmStatic
         fun invalidateAllAdvice(bind: DashboardTitleSectionBindingImpl, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             markAllDirty(bind, pjd)
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, null)
             return null
         }
@@ -151,7 +151,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmStatic
         fun hasPendingBindingsAdvice(bind: DashboardTitleSectionBindingImpl, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(isDirty(bind, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }
@@ -172,7 +172,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
             // Clearing the flags does not read mPointModuleViewModel, so setting a view model does
             // not yet push values into the views.
             clearDirty(bind, pjd)
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, null)
             return null
         }
@@ -188,7 +188,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmStatic
         fun setVariableAdvice(bind: DashboardTitleSectionBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(handleSetVariable(bind, variableId, variable, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }
@@ -212,7 +212,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmStatic
         fun onFieldChangeAdvice(bind: DashboardTitleSectionBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             val thisResult = Conversions.booleanObject(handleFieldChange(bind, localFieldId, `object`, fieldId, pjd))
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, thisResult)
             return thisResult
         }
@@ -226,7 +226,7 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         @JvmStatic
         fun setPointModuleViewModelAdvice(bind: DashboardTitleSectionBindingImpl, aPointModuleViewModel: PointModuleViewModel?, point: JoinPoint?, logging: AspectLogging?, pjd: ProceedingJoinPoint): Any? {
             storePointModuleViewModel(bind, aPointModuleViewModel, pjd)
-            val lTelManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val lTelManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             lTelManager?.logMethodExecution(pjd, 0L, 0L, null)
             return null
         }

@@ -191,7 +191,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
             markDirty(target, joinPoint)
             // Telemetry is skipped when no GTManager is available; the body's result is unaffected
             // either way.
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -204,7 +204,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
             // Boxed because trackExecution and the Around return type both take Any?;
             // hasPendingBindings unboxes it again.
             val obj: Any? = Conversions.booleanObject(isDirty(target, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -215,7 +215,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
         fun setVariableAround(target: DealLoyaltyDealDataItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = Conversions.booleanObject(setVariableImpl(target, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -226,7 +226,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
         fun onFieldChangeAround(target: DealLoyaltyDealDataItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = Conversions.booleanObject(onFieldChangeImpl(target, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -238,7 +238,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
                 joinPoint: ProceedingJoinPoint): Any? {
             // Clears the flags only. No view values are set, because this row binds no variables.
             clearDirty(target, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -118,7 +118,7 @@ abstract class DealLoyaltyEmptyViewBinding(bindingComponent: Any?, root: View?, 
             // The binding is inflated before telemetry runs, so a failed inflate throws without
             // being tracked.
             val binding: DealLoyaltyEmptyViewBinding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The new binding is passed as the result, so telemetry sees the returned object.
                 manager.trackExecution(joinPoint, 0L, 0L, binding)
@@ -130,7 +130,7 @@ abstract class DealLoyaltyEmptyViewBinding(bindingComponent: Any?, root: View?, 
         fun inflateWithComponentAround(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding: DealLoyaltyEmptyViewBinding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, binding)
             }

@@ -165,7 +165,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
                 joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry runs only after the dirty flag is set and a rebind is requested.
             markDirty(target, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -177,7 +177,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
                 joinPoint: ProceedingJoinPoint): Any? {
             // Boxed for trackExecution and the Around return, then unboxed by the caller.
             val obj: Any? = Conversions.booleanObject(isDirty(target, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -188,7 +188,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
         fun setVariableAround(target: DealLoyaltyEmptyViewBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = Conversions.booleanObject(setVariableImpl(target, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -199,7 +199,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
         fun onFieldChangeAround(target: DealLoyaltyEmptyViewBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val obj: Any? = Conversions.booleanObject(onFieldChangeImpl(target, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, obj)
             }
@@ -212,7 +212,7 @@ open class DealLoyaltyEmptyViewBindingImpl : DealLoyaltyEmptyViewBinding {
             // Only resets the flags. No views are updated, because this layout has no bound
             // variables.
             clearDirty(target, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

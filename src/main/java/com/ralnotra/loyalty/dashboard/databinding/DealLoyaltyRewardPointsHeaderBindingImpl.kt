@@ -222,26 +222,26 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
         val point = Factory.makeJP(executeBindingsJoinPoint, this, this)
         // The join point is created with this instance as both target and this. The cast to
         // ProceedingJoinPoint depends on Factory.makeJP returning that subtype.
-        executeBindingsAdvice(this, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        executeBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val point = Factory.makeJP(onFieldChangeJoinPoint, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.instance, point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsJoinPoint, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.instance, point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllJoinPoint, this, this)
-        invalidateAllAdvice(this, point, AspectLogging.instance, point as ProceedingJoinPoint)
+        invalidateAllAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariableJoinPoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAdvice(this, variableId, variable, point, AspectLogging.instance, point as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAdvice(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 }

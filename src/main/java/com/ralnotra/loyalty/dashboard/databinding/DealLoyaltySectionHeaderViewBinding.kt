@@ -129,7 +129,7 @@ abstract class DealLoyaltySectionHeaderViewBinding : ViewDataBinding {
             // The target and this are null because the method is static. attachToRoot is boxed so
             // it can go into the argument array.
             val point = Factory.makeJP(inflateJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot)))
-            return inflateAdvice(inflater, root, attachToRoot, point, AspectLogging.instance, point as ProceedingJoinPoint) as DealLoyaltySectionHeaderViewBinding
+            return inflateAdvice(inflater, root, attachToRoot, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as DealLoyaltySectionHeaderViewBinding
         }
 
         @java.lang.Deprecated
@@ -137,7 +137,7 @@ abstract class DealLoyaltySectionHeaderViewBinding : ViewDataBinding {
         @NonNull
         fun inflateWithComponent(@NonNull inflater: LayoutInflater, @Nullable root: ViewGroup?, attachToRoot: Boolean, @Nullable component: Any?): DealLoyaltySectionHeaderViewBinding {
             val point = Factory.makeJP(inflateWithComponentJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot), component))
-            return inflateWithComponentAdvice(inflater, root, attachToRoot, component, point, AspectLogging.instance, point as ProceedingJoinPoint) as DealLoyaltySectionHeaderViewBinding
+            return inflateWithComponentAdvice(inflater, root, attachToRoot, component, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as DealLoyaltySectionHeaderViewBinding
         }
     }
 

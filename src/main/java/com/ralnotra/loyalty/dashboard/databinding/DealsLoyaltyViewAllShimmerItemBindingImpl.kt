@@ -260,7 +260,7 @@ constructor(
                     `object`, fieldId, jp0))
             // Logging is skipped silently when no telemetry manager is set. The body's result is
             // returned either way, and timings are always logged as 0.
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, onFieldChange)
             }
@@ -275,7 +275,7 @@ constructor(
             val variable2 =
                 Conversions.booleanObject(setVariableBody(dealsLoyaltyViewAllShimmerItemBindingImpl, variableId,
                     variable, jp0))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, variable2)
             }
@@ -288,7 +288,7 @@ constructor(
                                 jp0: ProceedingJoinPoint): Any?
         {
             markAllDirty(dealsLoyaltyViewAllShimmerItemBindingImpl, jp0)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, null)
             }
@@ -300,7 +300,7 @@ constructor(
                                      aspectOf: AspectLogging, jp0: ProceedingJoinPoint): Any
         {
             val isDirty = Conversions.booleanObject(isDirty(dealsLoyaltyViewAllShimmerItemBindingImpl, jp0))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, isDirty)
             }
@@ -312,7 +312,7 @@ constructor(
                                   aspectOf: AspectLogging, jp0: ProceedingJoinPoint): Any?
         {
             resetDirtyFlags(dealsLoyaltyViewAllShimmerItemBindingImpl, jp0)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, null)
             }

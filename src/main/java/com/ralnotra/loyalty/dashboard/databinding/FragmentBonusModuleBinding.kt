@@ -246,7 +246,7 @@ abstract class FragmentBonusModuleBinding(bindingComponent: Any?, root: View, lo
             // Inflation happens before logging, so a failure inside inflateBody propagates and
             // nothing is logged.
             val inflate = inflateBody(inflater, jp0)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, inflate)
             }
@@ -257,7 +257,7 @@ abstract class FragmentBonusModuleBinding(bindingComponent: Any?, root: View, lo
         fun aroundTelemetry(inflater: LayoutInflater, component: Any?, jp: JoinPoint, aspectOf: AspectLogging, jp0: ProceedingJoinPoint): Any
         {
             val inflate = inflateBody(inflater, component, jp0)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(jp0, 0L, 0L, inflate)
             }

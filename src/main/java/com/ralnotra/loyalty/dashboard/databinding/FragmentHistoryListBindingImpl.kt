@@ -631,7 +631,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsImpl(fragmentHistoryListBinding, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -646,7 +646,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllImpl(fragmentHistoryListBinding, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -663,7 +663,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             // The boolean is boxed so it can be passed to the logger and returned through the Any?
             // signature; the caller unboxes it again.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsImpl(fragmentHistoryListBinding, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -681,7 +681,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeImpl(fragmentHistoryListBinding, i, any, i2, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -698,7 +698,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableImpl(fragmentHistoryListBinding, i, any, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -714,7 +714,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setListenerImpl(fragmentHistoryListBinding, onClickListener, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -730,7 +730,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setViewModelImpl(fragmentHistoryListBinding, loyaltyHistoryViewModel, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -746,7 +746,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setLifecycleOwnerImpl(fragmentHistoryListBinding, lifecycleOwner, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -763,7 +763,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePointsExpirationErrorViewImpl(fragmentHistoryListBinding, historyErrorCardBinding, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -780,7 +780,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeViewModelGetShowPointsDisclaimerImpl(fragmentHistoryListBinding, mutableLiveData, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -797,7 +797,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeViewModelHistoryListImpl(fragmentHistoryListBinding, mutableLiveData, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -814,7 +814,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeViewModelHistoryListErrorImpl(fragmentHistoryListBinding, mutableLiveData, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -831,7 +831,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeHistoryCommonErrorImpl(fragmentHistoryListBinding, historyErrorBinding, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -848,7 +848,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeViewModelGetEmptyHistorySubHeaderImpl(fragmentHistoryListBinding, mutableLiveData, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -865,7 +865,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeHistoryErrorViewImpl(fragmentHistoryListBinding, historyErrorCardBinding, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -882,7 +882,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeHistoryNoLayoutImpl(fragmentHistoryListBinding, loyaltyNoHistoryViewBinding, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -899,7 +899,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeViewModelGetEmptyHistoryHeaderImpl(fragmentHistoryListBinding, mutableLiveData, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -916,7 +916,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangePointsExpirationContainerImpl(fragmentHistoryListBinding, pointsExpirationCalendarBinding, i, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -1112,7 +1112,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
                 val clickable: OnClickListenerImpl? = setValueImpl(onClickListenerImpl, onClickListener, proceedingJoinPoint)
-                val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (gtManager != null) {
                     gtManager.logExecution(proceedingJoinPoint, 0L, 0L, clickable)
                 }
@@ -1128,7 +1128,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
                 onClickImpl(onClickListenerImpl, view, proceedingJoinPoint)
-                val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+                val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (gtManager != null) {
                     // Clicks are reported with logClick rather than logExecution, and only after
                     // the wrapped listener returns.

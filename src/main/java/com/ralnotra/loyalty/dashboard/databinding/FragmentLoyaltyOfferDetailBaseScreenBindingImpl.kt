@@ -476,7 +476,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                                           joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             setOfferDetailViewModel(`this$0`, offerDetailViewModel, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 // Setters return nothing, so null is logged as the result.
@@ -494,7 +494,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                               joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             onItemClick(`this$0`, sourceId, callbackArg_0, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, null)
@@ -512,7 +512,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelRedeemLabel(`this$0`, viewModelRedeemLabel, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 // Handlers with a result log it and then hand the same value back to the caller.
@@ -531,7 +531,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelShouldQRCodeScanButtonBeVisible(`this$0`, viewModelShouldQRCodeScanButtonBeVisible, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -549,7 +549,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelOfferShortDescription(`this$0`, viewModelShortDescription, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -567,7 +567,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelOfferImage(`this$0`, shouldShowOfferImage, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -585,7 +585,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelShouldHideAddToMobileOrder(`this$0`, viewModelShouldHideAddToMobileOrderButton, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -602,7 +602,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelShowCoinView(`this$0`, viewModelDisplayPts, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -620,7 +620,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelShouldHideOrLabel(`this$0`, viewModelShouldHideOrLabel, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -637,7 +637,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelTermsLabel(`this$0`, viewModelTermsLabel, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -654,7 +654,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelOfferName(`this$0`, shouldShowOfferName, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -673,7 +673,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                                      joinPoint: ProceedingJoinPoint): Any {
             val withoutElapsedTime: Long
             val retValue: Any = hasPendingBindings_consentScreen(`this$0`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -688,7 +688,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                                   joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             executeBindings_clearSearchIcon(`this$0`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, null)
@@ -706,7 +706,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onChangeOfferDetailViewModelShowViewAllLink(`this$0`, viewModelShowViewAllLink, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -721,7 +721,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                                 joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             invalidateAll(`this$0`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, null)
@@ -737,7 +737,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                               joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             setListener(`this$0`, provider, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, null)
@@ -756,7 +756,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
             val withoutElapsedTime: Long
             val retValue: Any =
                 onFieldChange(`this$0`, localFieldId, `object`, fieldId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)
@@ -772,7 +772,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                                joinPoint: ProceedingJoinPoint): Any? {
             val withoutElapsedTime: Long
             setOffertype(`this$0`, offertype, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, null)
@@ -789,7 +789,7 @@ open class FragmentLoyaltyOfferDetailBaseScreenBindingImpl(bindingComponent: Dat
                               joinPoint: ProceedingJoinPoint): Any {
             val withoutElapsedTime: Long
             val retValue: Any = setVariable(`this$0`, variableId, variable, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 withoutElapsedTime = 0L
                 telemetryManager.logMethodExecution(joinPoint, withoutElapsedTime, withoutElapsedTime, retValue)

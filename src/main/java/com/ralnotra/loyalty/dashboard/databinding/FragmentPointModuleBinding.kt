@@ -150,7 +150,7 @@ abstract class FragmentPointModuleBinding(bindingComponent: Any?, root: View, lo
             val binding = inflateWithDefaultComponent(inflater, joinPoint)
             // The telemetry manager may be missing. In that case nothing is logged, but the
             // binding is still returned.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing values are passed as zero, because no duration is measured here.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, binding)
             return binding
@@ -169,7 +169,7 @@ abstract class FragmentPointModuleBinding(bindingComponent: Any?, root: View, lo
         fun inflateWithComponentAndLog(inflater: LayoutInflater, bindingComponent: Any?, makeJP: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The join point is passed through only as a marker; inflateWithComponent ignores it.
             val binding = inflateWithComponent(inflater, bindingComponent, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, binding)
             return binding
         }

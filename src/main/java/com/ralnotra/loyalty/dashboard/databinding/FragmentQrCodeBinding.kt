@@ -129,7 +129,7 @@ abstract class FragmentQrCodeBinding(bindingComponent: Any?, root: View, localFi
             val binding = inflateWithDefaultComponent(inflater, joinPoint)
             // When no telemetry manager is available, logging is skipped and inflation still
             // succeeds.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Zero is passed for both timing arguments; no duration is measured.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, binding)
             return binding
@@ -147,7 +147,7 @@ abstract class FragmentQrCodeBinding(bindingComponent: Any?, root: View, localFi
         fun inflateWithComponentAndLog(inflater: LayoutInflater, bindingComponent: Any?, makeJP: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // inflateWithComponent receives the join point but does not use it.
             val binding = inflateWithComponent(inflater, bindingComponent, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, binding)
             return binding
         }

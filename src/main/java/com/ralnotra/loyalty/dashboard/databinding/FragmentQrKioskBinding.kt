@@ -136,7 +136,7 @@ abstract class FragmentQrKioskBinding constructor(dataBindingComponent: Any?, ro
             // The layout is always inflated first. Telemetry runs only after inflation returns, so
             // an exception thrown during inflation is never tracked.
             var binding = inflateLayout(inflater, component, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments are passed as fixed values. The binding itself is handed
                 // over as the result of the execution.
@@ -151,7 +151,7 @@ abstract class FragmentQrKioskBinding constructor(dataBindingComponent: Any?, ro
             // deprecated component overload, so a single inflate(inflater) call produces two
             // trackExecution reports: one for the inner component call and one here.
             var binding = inflateInternal(inflater, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0, 0, binding)
             }

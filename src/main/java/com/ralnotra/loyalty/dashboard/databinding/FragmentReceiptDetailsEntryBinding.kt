@@ -101,7 +101,7 @@ public abstract class FragmentReceiptDetailsEntryBinding constructor(dataBinding
             var binding = inflateInternal(inflater, root, attachToRoot, joinPoint)
             // If the telemetry manager is null, the binding is still returned, only without
             // tracking.
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0, 0, binding)
             }
@@ -131,7 +131,7 @@ public abstract class FragmentReceiptDetailsEntryBinding constructor(dataBinding
             // Unlike the three-argument path, this one calls inflateLayout directly, so inflation
             // happens here and only once per call.
             var binding = inflateLayout(inflater, root, attachToRoot, component, joinPoint)
-            val manager = McDTelemetryManager.instance.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0, 0, binding)
             }

@@ -153,7 +153,7 @@ open class FragmentReceiptDetailsEntryBindingImpl : FragmentReceiptDetailsEntryB
             markDirty(obj, joinPoint)
             // The ?. means tracking is skipped when no telemetry manager is available, and the
             // body's effect still stands. Both timing arguments are 0.
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -167,7 +167,7 @@ open class FragmentReceiptDetailsEntryBindingImpl : FragmentReceiptDetailsEntryB
             // The result is boxed, because the advice signature returns Any?. The caller unboxes
             // it with Conversions.booleanValue.
             val returnValue = Conversions.booleanObject(hasDirtyFlags(obj, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
@@ -179,7 +179,7 @@ open class FragmentReceiptDetailsEntryBindingImpl : FragmentReceiptDetailsEntryB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(obj, joinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -196,7 +196,7 @@ open class FragmentReceiptDetailsEntryBindingImpl : FragmentReceiptDetailsEntryB
             // Boxed for the same reason as above. The value sent to telemetry is the same one
             // returned to the caller.
             val returnValue = Conversions.booleanObject(onFieldChangeBody(obj, localFieldId, `object`, fieldId, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
@@ -210,7 +210,7 @@ open class FragmentReceiptDetailsEntryBindingImpl : FragmentReceiptDetailsEntryB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val returnValue = Conversions.booleanObject(setVariableBody(obj, variableId, variable, joinPoint))
-            McDTelemetryManager.instance.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
+            McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 

@@ -242,7 +242,7 @@ abstract class FragmentRewardModuleBinding(
             // The binding is created first and then handed to telemetry as the result value. The
             // same instance is returned to the caller.
             val fragmentRewardModuleBinding = inflateBody(layoutInflater, proceedingJoinPoint)
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, fragmentRewardModuleBinding)
             return fragmentRewardModuleBinding
         }
@@ -259,7 +259,7 @@ abstract class FragmentRewardModuleBinding(
                 inflateWithComponentBody(layoutInflater, obj, proceedingJoinPoint)
             // When getTelemetryManager() returns null, tracking is skipped and the binding is
             // still returned.
-            McDTelemetryManager.instance.getTelemetryManager()
+            McDTelemetryManager.getTelemetryManager()
                 ?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, fragmentRewardModuleBinding)
             return fragmentRewardModuleBinding
         }

@@ -301,7 +301,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun invalidateAllAdvice(`this`: FragmentRewardModuleBindingImpl, msg:JoinPoint , aspectLogging:AspectLogging,  joinPoint: ProceedingJoinPoint):Any? {
             invalidateAllInternal(`this`, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -321,7 +321,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun hasPendingBindingsAdvice(`this`: FragmentRewardModuleBindingImpl, msg:JoinPoint , aspectLogging:AspectLogging,  joinPoint: ProceedingJoinPoint):Any? {
             val result = Conversions.booleanObject(hasPendingBindingsInternal(`this`, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -338,7 +338,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun executeBindingsAdvice(`this`: FragmentRewardModuleBindingImpl, msg:JoinPoint , aspectLogging:AspectLogging,  joinPoint: ProceedingJoinPoint):Any? {
             executeBindingsInternal(`this`, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -469,7 +469,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun _internalCallbackOnClickAdvice(`this`: FragmentRewardModuleBindingImpl, sourceId: Int, view: View?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             _internalCallbackOnClickInternal(`this`, sourceId, view, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -492,7 +492,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onFieldChangeAdvice(`this`: FragmentRewardModuleBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(`this`, localFieldId, `object`, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -545,7 +545,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeErrorCardAdvice(`this`: FragmentRewardModuleBindingImpl, ErrorCard: LoyaltyErrorCardBinding?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeErrorCardInternal(`this`, ErrorCard, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -558,7 +558,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeShimmerViewAdvice(`this`: FragmentRewardModuleBindingImpl, ShimmerView: CarouselRewardSkeletonBinding?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeShimmerViewInternal(`this`, ShimmerView, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -571,7 +571,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeHeaderRewardsAdvice(`this`: FragmentRewardModuleBindingImpl, HeaderRewards: CarouselHeaderContentBinding?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeHeaderRewardsInternal(`this`, HeaderRewards, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -584,7 +584,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeRewardEyebrowErrorAdvice(`this`: FragmentRewardModuleBindingImpl, RewardEyebrowError: ClEyebrowErrorBinding?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRewardEyebrowErrorInternal(`this`, RewardEyebrowError, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -597,7 +597,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeTopRewardEyebrowErrorAdvice(`this`: FragmentRewardModuleBindingImpl, TopRewardEyebrowError: ClEyebrowErrorBinding?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeTopRewardEyebrowErrorInternal(`this`, TopRewardEyebrowError, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -610,7 +610,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeRewardModuleViewModelGetRewardListAdvice(`this`: FragmentRewardModuleBindingImpl, RewardModuleViewModelGetRewardList: MutableLiveData<RedeemTabModel>?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRewardModuleViewModelGetRewardListInternal(`this`, RewardModuleViewModelGetRewardList, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -623,7 +623,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeRewardModuleViewModelActiveRewardsAdvice(`this`: FragmentRewardModuleBindingImpl, RewardModuleViewModelActiveRewards: MutableLiveData<ActiveRewards>?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRewardModuleViewModelActiveRewardsInternal(`this`, RewardModuleViewModelActiveRewards, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -636,7 +636,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun onChangeRewardModuleViewModelFirstTierObservableFieldAdvice(`this`: FragmentRewardModuleBindingImpl, RewardModuleViewModelFirstTierObservableField: ObservableInt?, fieldId: Int, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeRewardModuleViewModelFirstTierObservableFieldInternal(`this`, RewardModuleViewModelFirstTierObservableField, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -649,7 +649,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setVariableAdvice(`this`: FragmentRewardModuleBindingImpl, variableId: Int, variable: Any?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableInternal(`this`, variableId, variable, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -677,7 +677,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setListenerRetryAdvice(`this`: FragmentRewardModuleBindingImpl, ListenerRetry: LoyaltyDashboardBaseFragment?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setListenerRetryInternal(`this`, ListenerRetry, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -693,7 +693,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setRewardsListenerAdvice(`this`: FragmentRewardModuleBindingImpl, RewardsListener: DealLoyaltyRewardContract?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setRewardsListenerInternal(`this`, RewardsListener, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -709,7 +709,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setModuleNameAdvice(`this`: FragmentRewardModuleBindingImpl, ModuleName: String?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setModuleNameInternal(`this`, ModuleName, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -725,7 +725,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setShowErrorCardAdvice(`this`: FragmentRewardModuleBindingImpl, ShowErrorCard: Boolean, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setShowErrorCardInternal(`this`, ShowErrorCard, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -741,7 +741,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setErrorMessageAdvice(`this`: FragmentRewardModuleBindingImpl, ErrorMessage: String?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorMessageInternal(`this`, ErrorMessage, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -757,7 +757,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setRewardModuleViewModelAdvice(`this`: FragmentRewardModuleBindingImpl, RewardModuleViewModel: RewardModuleViewModel?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setRewardModuleViewModelInternal(`this`, RewardModuleViewModel, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -775,7 +775,7 @@ class FragmentRewardModuleBindingImpl(
         @JvmStatic
         fun setLifecycleOwnerAdvice(`this`: FragmentRewardModuleBindingImpl, lifecycleOwner: LifecycleOwner?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerInternal(`this`, lifecycleOwner, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -94,7 +94,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
             val `object` = Conversions.booleanObject(isDirty(binding, joinPoint))
             // Telemetry is optional. When no manager is available the call is skipped, and the
             // result is still returned unchanged.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, `object`)
             return `object`
         }
@@ -110,7 +110,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun executeBindingsAspect(binding: LayoutDashboardUnavailableBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -118,7 +118,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun onFieldChangeAspect(binding: LayoutDashboardUnavailableBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val onFieldChange = Conversions.booleanObject(unhandledFieldChange(binding, localFieldId, `object`, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, onFieldChange)
             return onFieldChange
         }
@@ -132,7 +132,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun invalidateAllAspect(binding: LayoutDashboardUnavailableBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -150,7 +150,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun setVariableAspect(binding: LayoutDashboardUnavailableBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val variableSet = Conversions.booleanObject(setVariableInternal(binding, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, variableSet)
             return variableSet
         }
@@ -174,7 +174,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun setErrorHeadingAspect(binding: LayoutDashboardUnavailableBindingImpl, errorHeading: String?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorHeadingInternal(binding, errorHeading, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -199,7 +199,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
         @JvmStatic
         fun setErrorDescriptionAspect(binding: LayoutDashboardUnavailableBindingImpl, errorDescription: String?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setErrorDescriptionInternal(binding, errorDescription, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -48,7 +48,7 @@ abstract class LoyaltyEducationBinding(`object`: Any?, view: View, i: Int, @JvmF
             // The work runs first and the result is logged afterwards. Telemetry therefore never
             // changes what is returned, and it is skipped when no manager exists.
             val inflateInternal = inflateInternal(inflater, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, inflateInternal)
             return inflateInternal
         }
@@ -60,7 +60,7 @@ abstract class LoyaltyEducationBinding(`object`: Any?, view: View, i: Int, @JvmF
             // The component may be null. It is passed on untouched to
             // ViewDataBinding.inflateInternal.
             val inflateWithComponentInternal = inflateWithComponentInternal(inflater, component, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, inflateWithComponentInternal)
             return inflateWithComponentInternal
         }

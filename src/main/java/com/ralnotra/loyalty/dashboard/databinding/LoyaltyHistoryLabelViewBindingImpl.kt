@@ -173,7 +173,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
             // The flags change before logging, so a rebind is already requested even if telemetry
             // is absent. The timing arguments are always 0.
             markAllDirty(binding, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -199,7 +199,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
                 proceedingJoinPoint: ProceedingJoinPoint)
                 : Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(binding, proceedingJoinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -232,7 +232,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
                     localFieldId, fieldObject, fieldId,
                     proceedingJoinPoint
             ))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -259,7 +259,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
                     binding, variableId,
                     variable, proceedingJoinPoint
             ))
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -281,7 +281,7 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
             // Binding work is only the flag reset: no values are pushed into the three text views
             // here.
             clearDirtyFlags(binding, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }

@@ -93,7 +93,7 @@ abstract class LoyaltyLearnMoreBinding(component: Any?, view: View, id: Int, @Jv
             // The binding is created first and then passed as the logged result. It is returned
             // even when no telemetry manager exists.
             val binding: LoyaltyLearnMoreBinding = inflateBody(inflater, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, binding)
             return binding
         }
@@ -101,7 +101,7 @@ abstract class LoyaltyLearnMoreBinding(component: Any?, view: View, id: Int, @Jv
         @JvmStatic
         fun adviseInflateWithComponent(inflater: LayoutInflater, component: Any?, joinPoint: JoinPoint, logging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val binding: LoyaltyLearnMoreBinding = inflateWithComponentBody(inflater, component, proceedingJoinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.logMethodExecution(proceedingJoinPoint, 0L, 0L, binding)
             return binding
         }

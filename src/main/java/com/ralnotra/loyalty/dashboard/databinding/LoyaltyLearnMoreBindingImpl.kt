@@ -153,7 +153,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
             invalidateAllBody(impl, joinPoint)
             // Telemetry is skipped when no manager is set; the body has already run by then, so
             // logging never affects behaviour. Zero is always passed for both timing arguments.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -163,7 +163,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun hasPendingBindingsAspect(impl: LoyaltyLearnMoreBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -195,7 +195,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun callbackClickAspect(impl: LoyaltyLearnMoreBindingImpl, sourceId: Int, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             callbackClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -205,7 +205,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun executeBindingsAspect(impl: LoyaltyLearnMoreBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -215,7 +215,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun onFieldChangeAspect(impl: LoyaltyLearnMoreBindingImpl, localFieldId: Int, any: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, any, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -225,7 +225,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun setOnClickListenerAspect(impl: LoyaltyLearnMoreBindingImpl, listener: View.OnClickListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOnClickListenerBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -235,7 +235,7 @@ class LoyaltyLearnMoreBindingImpl(component: DataBindingComponent?, view: View, 
         @JvmStatic
         fun setVariableAspect(impl: LoyaltyLearnMoreBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -116,7 +116,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun invalidateAllAspect(binding: LoyaltyNoHistoryViewBindingImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             invalidateAllBody(binding, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -126,7 +126,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
             // The Boolean result is boxed so the same value can go to logExecution and back to the
             // caller, who unboxes it.
             val returnValue = Conversions.booleanObject(hasPendingBindingsBody(binding, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -134,7 +134,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun setVariableAspect(binding: LoyaltyNoHistoryViewBindingImpl, variableId: Int, value: Any?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(setVariableBody(binding, variableId, value, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -142,7 +142,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun setErrorHeadingAspect(binding: LoyaltyNoHistoryViewBindingImpl, errorHeading: String?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setErrorHeadingBody(binding, errorHeading, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -150,7 +150,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun setPointsDisclaimerTextAspect(binding: LoyaltyNoHistoryViewBindingImpl, pointsDisclaimerText: String?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setPointsDisclaimerTextBody(binding, pointsDisclaimerText, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -158,7 +158,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun setShowPointsDisclaimerAspect(binding: LoyaltyNoHistoryViewBindingImpl, showPointsDisclaimer: Boolean?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setShowPointsDisclaimerBody(binding, showPointsDisclaimer, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -166,7 +166,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun setErrorDescriptionAspect(binding: LoyaltyNoHistoryViewBindingImpl, errorDescription: String?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setErrorDescriptionBody(binding, errorDescription, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -174,7 +174,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun onFieldChangeAspect(binding: LoyaltyNoHistoryViewBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, obj, fieldId, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -182,7 +182,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
         @JvmStatic
         fun executeBindingsAspect(binding: LoyaltyNoHistoryViewBindingImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             executeBindingsBody(binding, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }

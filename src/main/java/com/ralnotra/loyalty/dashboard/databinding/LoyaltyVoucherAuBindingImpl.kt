@@ -94,7 +94,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         @JvmStatic
         fun invalidateAllAspect(binding: LoyaltyVoucherAuBindingImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             invalidateAllBody(binding, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }
@@ -106,7 +106,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         fun hasPendingBindingsAspect(binding: LoyaltyVoucherAuBindingImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val value = hasPendingBindingsBody(binding, pjp)
             val returnValue = Conversions.booleanObject(value)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -114,7 +114,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         @JvmStatic
         fun setVariableAspect(binding: LoyaltyVoucherAuBindingImpl, variableId: Int, value: Any?, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(setVariableBody(binding, variableId, value, pjp))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -123,7 +123,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         fun onFieldChangeAspect(binding: LoyaltyVoucherAuBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val value = onFieldChangeBody(binding, localFieldId, obj, fieldId, pjp)
             val returnValue = Conversions.booleanObject(value)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, returnValue)
             return returnValue
         }
@@ -131,7 +131,7 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
         @JvmStatic
         fun executeBindingsAspect(binding: LoyaltyVoucherAuBindingImpl, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             executeBindingsBody(binding, pjp)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(pjp, 0L, 0L, null)
             return null
         }

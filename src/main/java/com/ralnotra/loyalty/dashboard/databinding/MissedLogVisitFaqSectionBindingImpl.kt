@@ -245,26 +245,26 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
         // This instance is both "this" and target of the join point. The cast below relies on
         // makeJP returning an object that also implements ProceedingJoinPoint.
         val point = Factory.makeJP(executeBindingsJoinPoint, this, this)
-        executeBindingsWithTelemetry(this, point, AspectLogging.instance(), point as ProceedingJoinPoint)
+        executeBindingsWithTelemetry(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsJoinPoint, this, this)
         val isApplicable: Boolean = Conversions.booleanValue(hasPendingBindingsWithTelemetry(this, point,
-                AspectLogging.instance(), point as ProceedingJoinPoint))
+                AspectLogging.getInstance(), point as ProceedingJoinPoint))
         return isApplicable
     }
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllJoinPoint, this, this)
-        invalidateAllWithTelemetry(this, point, AspectLogging.instance(), point as ProceedingJoinPoint)
+        invalidateAllWithTelemetry(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int , variable: Any?): Boolean {
         // The int id is boxed because join point arguments are Objects.
         val point = Factory.makeJP(setVariableJoinPoint, this, this, Conversions.intObject(variableId), variable)
         val isApplicable: Boolean = Conversions.booleanValue(setVariableWithTelemetry(this, variableId, variable, point,
-                AspectLogging.instance(), point as ProceedingJoinPoint))
+                AspectLogging.getInstance(), point as ProceedingJoinPoint))
         return isApplicable
     }
 
@@ -274,7 +274,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
         val point = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                 arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
         val isApplicable: Boolean = Conversions.booleanValue(onFieldChangeWithTelemetry(this, localFieldId, `object`,
-                fieldId, point, AspectLogging.instance(), point as ProceedingJoinPoint))
+                fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
         return isApplicable
     }
 }

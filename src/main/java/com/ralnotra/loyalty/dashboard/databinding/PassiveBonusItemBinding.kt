@@ -132,7 +132,7 @@ abstract class PassiveBonusItemBinding(bindingComponent: Any?
             val point = Factory.makeJP(inflateJoinPoint, null, null,
                     arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot)))
             val passiveBonusItemBinding: PassiveBonusItemBinding = inflateWithTelemetry(inflater, root, attachToRoot
-                    , point, AspectLogging.instance(), point as ProceedingJoinPoint) as PassiveBonusItemBinding
+                    , point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as PassiveBonusItemBinding
             return passiveBonusItemBinding
         }
 
@@ -144,7 +144,7 @@ abstract class PassiveBonusItemBinding(bindingComponent: Any?
             val point = Factory.makeJP(inflateComponentJoinPoint, null, null,
                     arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot), component))
             val passiveBonusItemBinding: PassiveBonusItemBinding = inflateWithComponentTelemetry(inflater, root,
-                    attachToRoot, component, point, AspectLogging.instance(), point as ProceedingJoinPoint)
+                    attachToRoot, component, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
                     as PassiveBonusItemBinding
             return passiveBonusItemBinding
         }

@@ -205,7 +205,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun callbackOnClickAspect(impl: PointsContainerCardBindingImpl, sourceId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             callbackOnClickInternal(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -219,7 +219,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun hasPendingBindingsAspect(impl: PointsContainerCardBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = Conversions.booleanObject(hasPendingBindingsInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -236,7 +236,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun invalidateAllAspect(impl: PointsContainerCardBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -256,7 +256,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun executeBindingsAspect(impl: PointsContainerCardBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -417,7 +417,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun onChangePointModuleViewModelApiStatusAspect(impl: PointsContainerCardBindingImpl, apiStatus: MutableLiveData<Int?>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = Conversions.booleanObject(onChangePointModuleViewModelApiStatusInternal(impl, apiStatus, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -440,7 +440,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun onChangeShimmerViewAspect(impl: PointsContainerCardBindingImpl, shimmerView: PointModuleSkeletonBinding?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = Conversions.booleanObject(onChangeShimmerViewInternal(impl, shimmerView, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -462,7 +462,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setClickHandlerAspect(impl: PointsContainerCardBindingImpl, handler: PointModuleFragment.ClickHandler?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setClickHandlerInternal(impl, handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -482,7 +482,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setErrorMessageAspect(impl: PointsContainerCardBindingImpl, message: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setErrorMessageInternal(impl, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -500,7 +500,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setLifecycleOwnerAspect(impl: PointsContainerCardBindingImpl, owner: LifecycleOwner?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerInternal(impl, owner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -518,7 +518,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setListenerRetryAspect(impl: PointsContainerCardBindingImpl, fragment: LoyaltyDashboardBaseFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setListenerRetryInternal(impl, fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -536,7 +536,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setPointModuleViewModelAspect(impl: PointsContainerCardBindingImpl, viewModel: PointModuleViewModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPointModuleViewModelInternal(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -554,7 +554,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun setVariableAspect(impl: PointsContainerCardBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -583,7 +583,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         @JvmStatic
         fun onFieldChangeAspect(impl: PointsContainerCardBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -110,7 +110,7 @@ abstract class RewardViewAllItemBinding(
             // logged.
             val binding = inflateDefault(inflater, root, attachToRoot, joinPoint)
             // Telemetry is skipped when no manager is set; the binding is returned either way.
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are always passed as zero.
                 manager.logExecution(joinPoint, 0L, 0L, binding)
@@ -122,7 +122,7 @@ abstract class RewardViewAllItemBinding(
         fun inflateWithComponentAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponent(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

@@ -130,7 +130,7 @@ open class RewardViewAllItemBindingImpl : RewardViewAllItemBinding {
         fun invalidateAllAspect(impl: RewardViewAllItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -141,7 +141,7 @@ open class RewardViewAllItemBindingImpl : RewardViewAllItemBinding {
         fun hasPendingBindingsAspect(impl: RewardViewAllItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -152,7 +152,7 @@ open class RewardViewAllItemBindingImpl : RewardViewAllItemBinding {
         fun executeBindingsAspect(impl: RewardViewAllItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -181,7 +181,7 @@ open class RewardViewAllItemBindingImpl : RewardViewAllItemBinding {
         fun onFieldChangeAspect(impl: RewardViewAllItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -192,7 +192,7 @@ open class RewardViewAllItemBindingImpl : RewardViewAllItemBinding {
         fun setVariableAspect(impl: RewardViewAllItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -132,7 +132,7 @@ abstract class RowHistoryListBinding(component: Any?, root: View, localFieldCoun
                 joinPoint: ProceedingJoinPoint): Any? {
             // The value may be null when it was never set; it is logged and returned unchanged.
             val showPointsDisclaimer = getShowPointsDisclaimerInternal(binding, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Logging is skipped when there is no manager; both timing values are always zero.
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, showPointsDisclaimer)
@@ -145,7 +145,7 @@ abstract class RowHistoryListBinding(component: Any?, root: View, localFieldCoun
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Inflation runs first, so an exception skips telemetry entirely.
             val binding = inflateDefault(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -156,7 +156,7 @@ abstract class RowHistoryListBinding(component: Any?, root: View, localFieldCoun
         fun inflateWithComponentAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponent(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

@@ -63,7 +63,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun invalidateAllAspect(t: RowHistoryListBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         invalidateAllBody(t, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -82,7 +82,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
         val booleanResult = RowHistoryListBindingImpl.hasPendingBindingsBody(t, proceedingJoinPoint)
         val methodExecutionResult = Conversions.booleanObject(booleanResult)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, methodExecutionResult)
         return methodExecutionResult
     }
@@ -96,7 +96,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun executeBindingsAspect(t: RowHistoryListBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         RowHistoryListBindingImpl.executeBindingsBody(t, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -110,7 +110,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
         val booleanResult = RowHistoryListBindingImpl.onFieldChangeBody(t, localFieldId, `object`, fieldId, proceedingJoinPoint)
         val methodExecutionResult = Conversions.booleanObject(booleanResult)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, methodExecutionResult)
         return methodExecutionResult
     }
@@ -124,7 +124,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
         val booleanResult = RowHistoryListBindingImpl.onChangeHeaderItemBody(t, HeaderItem, fieldId, proceedingJoinPoint)
         val methodExecutionResult = Conversions.booleanObject(booleanResult)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, methodExecutionResult)
         return methodExecutionResult
     }
@@ -138,7 +138,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
         val booleanResult = RowHistoryListBindingImpl.onChangeChildItemBody(t, ChildItem, fieldId, proceedingJoinPoint)
         val methodExecutionResult = Conversions.booleanObject(booleanResult)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, methodExecutionResult)
         return methodExecutionResult
     }
@@ -152,7 +152,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun setLoyaltyHistoryAspect(t: RowHistoryListBindingImpl, LoyaltyHistory: HistoryListModel?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         RowHistoryListBindingImpl.setLoyaltyHistoryBody(t, LoyaltyHistory, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -165,7 +165,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun setShowPointsDisclaimerAspect(t: RowHistoryListBindingImpl, ShowPointsDisclaimer: Boolean?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         RowHistoryListBindingImpl.setShowPointsDisclaimerBody(t, ShowPointsDisclaimer, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -178,7 +178,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun setPointsDisclaimerTextAspect(t: RowHistoryListBindingImpl, PointsDisclaimerText: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         RowHistoryListBindingImpl.setPointsDisclaimerTextBody(t, PointsDisclaimerText, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -191,7 +191,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
     fun setLifecycleOwnerAspect(t: RowHistoryListBindingImpl, lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         RowHistoryListBindingImpl.setLifecycleOwnerBody(t, lifecycleOwner, proceedingJoinPoint)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
         return null
     }
@@ -209,7 +209,7 @@ open class RowHistoryListBindingImpl : RowHistoryListBinding {
         val booleanResult = RowHistoryListBindingImpl.setVariableBody(t, variableId, variable, proceedingJoinPoint)
         val methodExecutionResult = Conversions.booleanObject(booleanResult)
 
-        val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+        val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
         telemetryManager?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, methodExecutionResult)
         return methodExecutionResult
     }

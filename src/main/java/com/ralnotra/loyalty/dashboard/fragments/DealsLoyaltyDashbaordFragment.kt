@@ -495,7 +495,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     private fun removePunchCardWhenSunsetOff(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, i: Int) {
         if (loyaltyDashboardSections[i].dashBoardSectionName
                 .equals("PUNCH", ignoreCase = true) &&
-                !AppConfigurationManager.getInstance().getBooleanForKey("loyalty.punchcardSunset.enabled")) {
+                !AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled")) {
 
             updateSection(loyaltyDashboardSections[i], "EMPTY")
         }
@@ -665,8 +665,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
             }
             "LEARN_MORE" -> {
                 fragmentContainer = 104
-                fragment = if (AppConfigurationManager.getInstance().hasKey("user_interface.shouldShowLoyaltyEducationComponentOnLoyaltyDashboard")
-                        && AppConfigurationManager.getInstance().getBooleanForKey("user_interface.shouldShowLoyaltyEducationComponentOnLoyaltyDashboard")) {
+                fragment = if (AppConfigurationManager.getConfiguration().hasKey("user_interface.shouldShowLoyaltyEducationComponentOnLoyaltyDashboard")
+                        && AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.shouldShowLoyaltyEducationComponentOnLoyaltyDashboard")) {
                     LoyaltyEducationFragment()
                 } else {
                     LearnMoreFragment()
@@ -806,7 +806,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
                     McDLog.error("DealsLoyaltyDashbaordFragment", exc.message, exc)
                 }
             }
-            myMcdoArchieIcon?.visibility = if (AppConfigurationManager.getInstance().getBooleanForKey("loyalty.isMCoinIconEnabled")) {
+            myMcdoArchieIcon?.visibility = if (AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isMCoinIconEnabled")) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -423,7 +423,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
             val rotationAnim = AnimationUtils.loadAnimation(context, com.ralnotra.mcdcoreapp.R.anim.rotation)
             rotationAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
-                    McDLog.e("Un-used Method")
+                    McDLog.error("Un-used Method")
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {

@@ -618,7 +618,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
                 false,
                 true,
                 true,
-                AppConfigurationManager.getInstance().getStringForKey(
+                AppConfigurationManager.getConfiguration().getStringForKey(
                     "urls.california_notice_loyalty"
                 )
             )
@@ -639,7 +639,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
                 false,
                 true,
                 true,
-                AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy")
+                AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy")
             )
             AppCoreUtils.navigateToFragmentWithAnimation(
                 fragment.baseActivity,
@@ -657,7 +657,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
                     AppCoreUtils.setFromLoyaltyOptinPrivacyPage(true)
                 }
                 fragment.privacyWebFragment = McDWebFragmentHideHeaderFooter.newInstanceWithUrl(
-                    AppConfigurationManager.getInstance().getStringForKey("urls.terms_and_conditions"),
+                    AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"),
                     false,
                     true,
                     true
@@ -758,7 +758,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
 
             // When this key is on the banner shows the unlocked rewards image; the later UK check
             // can still override it because it runs afterwards.
-            if (AppConfigurationManager.getInstance().getBooleanForKey(
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey(
                     "user_interface.optInBannerImageNameOnLoyaltyDashboard_De"
                 )
             ) {
@@ -775,7 +775,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             fragment.superOnViewCreated(view, savedInstanceState)
             // Beacon 1367 records the banner impression each time the view is created.
             fragment.trackAnalyticsImpression("1367", "MyMcDonald's Rewards > Impression", "Content Impression")
-            if (AppConfigurationManager.getInstance().isKeyEnabled("user_interface.isLoyaltyOptInBannerEnabled")) {
+            if (AppConfigurationManager.getConfiguration().isKeyEnabled("user_interface.isLoyaltyOptInBannerEnabled")) {
                 // This overrides any image set above, so the UK banner wins when both keys are
                 // enabled.
                 fragment.bannerImage!!.setImageResource(com.ralnotra.loyalty.dashboard.R.drawable.locked_rewards_banner_uk)

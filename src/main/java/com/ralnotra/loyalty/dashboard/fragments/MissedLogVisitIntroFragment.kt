@@ -163,7 +163,7 @@ class MissedLogVisitIntroFragment : McDBaseFragment() {
     }
 
     private fun launchTermsAndConditionFragment() {
-        val webUrl: String = AppConfigurationManager.getInstance().getStringForKey("urls.terms_and_conditions")
+        val webUrl: String = AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions")
         // The terms page opens only for a logged-in user, but the click is tracked either way.
         if (isLoggedIn()) {
             val webviewFragment: McDWebFragment = McDWebFragment.newInstanceAbout(webUrl, false, false, false, true, false)

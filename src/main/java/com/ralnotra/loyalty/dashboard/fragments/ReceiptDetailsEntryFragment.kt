@@ -90,7 +90,7 @@ class ReceiptDetailsEntryFragment : McDBaseFragment() {
      * privacyPolicyLinkClick called to display privacy policy on web view
      */
     private fun privacyPolicyLinkClick() {
-        val privacyPolicyUrl: String = AppConfigurationManager.getInstance().getStringForKey("urls.privacy_policy")
+        val privacyPolicyUrl: String = AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy")
         // The web fragment is opened only while this fragment is active. Otherwise the click has
         // no effect.
         if (isActive) {

@@ -89,7 +89,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
                 // stay unset.
                 for (details in loyaltyOffer.getOfferDetails()) {
                     if (AppCoreUtils.isNotEmpty(details.getImageBaseLanguage()) && details.getImageBaseLanguage()
-                                    .equals(AppConfigurationManager.getInstance().getCurrentLanguage(), ignoreCase = true)) {
+                                    .equals(AppConfigurationManager.getConfiguration().getCurrentLanguage(), ignoreCase = true)) {
                         updateDetails(loyaltyReward, details)
                         break
                     }

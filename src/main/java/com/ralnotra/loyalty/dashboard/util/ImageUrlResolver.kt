@@ -13,7 +13,7 @@ class ImageUrlResolver {
 
     init {
         // Logs an error each time an instance is made; all useful members are static.
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     companion object {

@@ -39,7 +39,7 @@ object LoyaltyAnimation {
         fun getAnimationListenerForFadeOutAnimation(view: View?): AnimationListener {
             return object : AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    McDLog.e(TAG, "Un-used Method")
+                    McDLog.error(TAG, "Un-used Method")
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
@@ -49,7 +49,7 @@ object LoyaltyAnimation {
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
-                    McDLog.e(TAG, "Un-used Method")
+                    McDLog.error(TAG, "Un-used Method")
                 }
             }
         }
@@ -64,11 +64,11 @@ object LoyaltyAnimation {
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    McDLog.e(TAG, "Un-used Method")
+                    McDLog.error(TAG, "Un-used Method")
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
-                    McDLog.e(TAG, "Un-used Method")
+                    McDLog.error(TAG, "Un-used Method")
                 }
             }
         }

@@ -16,7 +16,7 @@ import io.reactivex.Single
 class LoyaltyPilotModeUtils {
 
     init {
-        McDLog.e(TAG, "Un-used Method")
+        McDLog.error(TAG, "Un-used Method")
     }
 
     companion object {

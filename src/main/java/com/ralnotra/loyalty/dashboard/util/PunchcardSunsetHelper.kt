@@ -127,9 +127,9 @@ public open class PunchcardSunsetHelper {
 
         @JvmStatic
         public fun getCurrentSunsetStage(skipConditions: Boolean): PunchcardSunsetConfigStages? {
-            val isPunchardSunsetEnabled: Boolean = AppConfigurationManager.getInstance().getBooleanForKey("loyalty.punchcardSunset.enabled")
-            val dateChangeFormat: String? = AppConfigurationManager.getInstance().getStringForKey("loyalty.punchcardSunset.dateChangeFormat")
-            val entryPoint: String? = AppConfigurationManager.getInstance().getStringForKey("loyalty.punchcardSunset.entryPoint")
+            val isPunchardSunsetEnabled: Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled")
+            val dateChangeFormat: String? = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.punchcardSunset.dateChangeFormat")
+            val entryPoint: String? = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.punchcardSunset.entryPoint")
             val punchcardSunsetConfigList: List<PunchcardSunsetConfig> = getPunchcardSunsetList()
             // The config values and stage list are read before this check, but they are not used
             // when the user is not subject to the sunset. Passing true for skipConditions ignores
@@ -143,12 +143,12 @@ public open class PunchcardSunsetHelper {
         @JvmStatic
         public fun canShowMultiplePunchCard(): Boolean {
             // This uses the same conditions as isUserSubjectToPunchCardSunset.
-            return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && AppConfigurationManager.getInstance().getBooleanForKey("loyalty.punchcardSunset.enabled") && DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
+            return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled") && DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
         }
 
         @JvmStatic
         public fun isUserSubjectToPunchCardSunset(): Boolean {
-            return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && AppConfigurationManager.getInstance().getBooleanForKey("loyalty.punchcardSunset.enabled") && DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
+            return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled") && DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
         }
 
         @JvmStatic
@@ -216,10 +216,10 @@ public open class PunchcardSunsetHelper {
             for (stage in stages) {
                 // Only stages whose enabled key is true are added, so setEnabled always receives
                 // true.
-                if (AppConfigurationManager.getInstance().getBooleanForKey(stage.getEnabledKey())) {
+                if (AppConfigurationManager.getConfiguration().getBooleanForKey(stage.getEnabledKey())) {
                     val punchcardSunsetConfig: PunchcardSunsetConfig = PunchcardSunsetConfig()
-                    punchcardSunsetConfig.setEnabled(AppConfigurationManager.getInstance().getBooleanForKey(stage.getEnabledKey()))
-                    punchcardSunsetConfig.setDateChange(AppConfigurationManager.getInstance().getStringForKey(stage.getDateChangeKey()))
+                    punchcardSunsetConfig.setEnabled(AppConfigurationManager.getConfiguration().getBooleanForKey(stage.getEnabledKey()))
+                    punchcardSunsetConfig.setDateChange(AppConfigurationManager.getConfiguration().getStringForKey(stage.getDateChangeKey()))
                     punchcardSunsetConfig.setStage(stage)
                     punchcardSunsetConfigs.add(punchcardSunsetConfig)
                 }

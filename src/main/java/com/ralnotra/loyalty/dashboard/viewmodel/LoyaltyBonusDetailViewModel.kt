@@ -262,7 +262,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         getHidePickup().setValue(!bonus.isPickupEnabled());
         // The delivery flag is written only when both the config key and the interactor enable
         // delivery. Otherwise it keeps its prior value.
-        if (AppConfigurationManager.getInstance().getBooleanForKey("ordering.delivery.enabled") && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.enabled") && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()) {
             getDeliveryEnabled().setValue(bonus.isDeliveryEnabled());
         }
         updateExclusionVisibility(bonus.offerExclusion, "hideUnhide.scanAtRestaurant");
@@ -286,7 +286,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         // year, or from the device's current calendar year when none is configured.
         var copyRightYear: String? = bonus.tnc
         if (AppCoreUtils.isEmpty(copyRightYear)) {
-            val year: String? = AppConfigurationManager.getInstance().getStringForKey("loyalty.copyRightYear")
+            val year: String? = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.copyRightYear")
             copyRightYear = if (AppCoreUtils.isEmpty(year)) {
                 Calendar.getInstance().get(Calendar.YEAR).toString()
             } else {

@@ -499,7 +499,7 @@ class NutritionDetailsFragmentViewModel(
             resetRecipeTabs(model, joinPoint)
             // The telemetry manager can be absent. In that case the call still does its work and
             // simply goes unlogged.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The two zero values and the null result are passed for every Unit-returning call
                 // here. Only isRecipeTabEnabledTracked passes a real result.
@@ -512,7 +512,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun initDataTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             initData(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -522,7 +522,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun initPopupWindowTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             initPopupWindow(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -534,7 +534,7 @@ class NutritionDetailsFragmentViewModel(
             // The result is boxed once here, so the same object is both logged and returned to the
             // isFavorite getter.
             val result: Any? = Conversions.booleanObject(isRecipeTabEnabled(model, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -544,7 +544,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun loadConfigTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             loadConfig(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -558,7 +558,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun disposeAllTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             disposeAll(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -568,7 +568,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun updateNutritionTableTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateNutritionTable(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -578,7 +578,7 @@ class NutritionDetailsFragmentViewModel(
         @JvmStatic
         fun loadItemDetailsTracked(model: NutritionDetailsFragmentViewModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             loadItemDetails(model, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -44,7 +44,7 @@ class OnClickListener(@JvmField val listener: Listener, @JvmField val viewId: In
         @JvmStatic
         fun onClickAdvice(onClickListener: OnClickListener, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(onClickListener, view, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.telemetryManager
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Clicks are tracked as click executions, not method executions, and only when a
                 // telemetry manager exists.

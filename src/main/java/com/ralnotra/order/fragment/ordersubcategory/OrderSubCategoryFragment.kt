@@ -233,7 +233,7 @@ class OrderSubCategoryFragment : McDBaseFragment(), OrderSubCategoryView {
         val categoryRow = inflater.inflate(R.layout.category_list_item, null) as RelativeLayout
         val categoryId = categoryObject.id
         val categoryText = categoryObject.categoryName
-        val defaultImage = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), AppConfigurationManager.getInstance().getValueForKey("user_interface.order.default_image") as String?)
+        val defaultImage = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.default_image") as String?)
         // A category name made only of digits leaves the row inflated but without text, image or
         // click listener. TextUtils.isDigitsOnly returns true for an empty string, so an empty
         // name also gives a blank row that does nothing.

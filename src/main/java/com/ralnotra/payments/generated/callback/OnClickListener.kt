@@ -81,7 +81,7 @@ class OnClickListener(
             // The click is dispatched before telemetry. If the listener throws, nothing is
             // reported.
             dispatchClick(clickListener, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Reported through trackClickExecution rather than trackMethodExecution. It is skipped
             // when no manager is available.
             manager?.trackClickExecution(proceedingJoinPoint, 0L, 0L, null)

@@ -171,7 +171,7 @@ class KlarnaHandlerActivity : McDBaseActivity(), KlarnaRedirectResponseListener 
      * Unused method overridden from the parent class.
      */
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(logTag, "Un-used Method")
+        McDLog.error(logTag, "Un-used Method")
     }
 
     /**
@@ -182,7 +182,7 @@ class KlarnaHandlerActivity : McDBaseActivity(), KlarnaRedirectResponseListener 
         // configuration reflects the locale and client key at first use.
         if (redirectComponent == null) {
             val redirectConfig = RedirectConfiguration.Builder(
-                AppConfigurationManager.getInstance().getLocale(),
+                AppConfigurationManager.getConfiguration().getLocale(),
                 PaymentProviderUtils.getEnvironmentFromConfig(),
                 clientKey!!
             ).build()

@@ -47,7 +47,7 @@ class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoarding
         runOnSuccess(response, thisJoinPoint)
         // Tracking runs only after runOnSuccess returns, reports zero timings, and is skipped when
         // no telemetry manager is available.
-        McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(thisJoinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackExecution(thisJoinPoint, 0L, 0L, null)
     }
 
     fun runOnSuccess(response: Any?, thisJoinPoint: JoinPoint?) {
@@ -63,7 +63,7 @@ class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoarding
 
     fun onErrorAdvice(thisJoinPoint: ProceedingJoinPoint, exception: McDException?, telemetryData: PerfHttpErrorInfo?, aspect: AspectLogging) {
         runOnError(exception, telemetryData, thisJoinPoint)
-        McDTelemetryManager.instance.getTelemetryManager()?.trackExecution(thisJoinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.trackExecution(thisJoinPoint, 0L, 0L, null)
 
     }
 

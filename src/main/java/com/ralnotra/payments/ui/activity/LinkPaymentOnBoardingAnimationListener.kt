@@ -98,7 +98,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
          */
         @JvmStatic
         fun handleAnimationStart(listener: LinkPaymentOnBoardingAnimationListener, animation: Animation?, point: JoinPoint?) {
-            McDLog.e(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
         }
 
         /**
@@ -106,7 +106,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
          */
         @JvmStatic
         fun handleAnimationRepeat(listener: LinkPaymentOnBoardingAnimationListener, animation: Animation?, point: JoinPoint?) {
-            McDLog.e(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
         }
 
         /**

@@ -171,7 +171,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
         @JvmStatic
         fun handleAnimationStart(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
             // Start, repeat and cancel only log at error level; no state changes on these events.
-            McDLog.e(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
         }
 
         /**
@@ -179,7 +179,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
          */
         @JvmStatic
         fun handleAnimationRepeat(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
-            McDLog.e(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
         }
 
         /**
@@ -187,7 +187,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
          */
         @JvmStatic
         fun handleAnimationCancel(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
-            McDLog.e(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
         }
     }
 

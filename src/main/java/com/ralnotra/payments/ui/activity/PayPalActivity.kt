@@ -380,7 +380,7 @@ class PayPalActivity : McDBaseActivity(), PayPalActivityView, PaymentMethodNonce
     }
 
     private fun logUnusedMethod(importantForAccessibility: Int, joinPoint: JoinPoint) {
-        McDLog.e(className, "Un-used Method")
+        McDLog.error(className, "Un-used Method")
     }
 
     override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce) {

@@ -241,7 +241,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             val `result` = Conversions.intObject(resolveContentPageLayoutId(`this`, joinPoint))
             // Telemetry is optional: when no manager is available the call is skipped and the
             // result is still returned.
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are 0L, so no duration is recorded for this call.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
@@ -260,7 +260,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             thisJoinPoint: JoinPoint, aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
             val `result` = Conversions.intObject(resolveFragmentContainerId(`this`, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -279,7 +279,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             thisJoinPoint: JoinPoint, aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
             val `result` = resolveNavigationActivity(`this`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -328,7 +328,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             resultCode: Int, data: Intent?, thisJoinPoint: JoinPoint,
             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnActivityResult(`this`, requestCode, resultCode, data, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Unit-returning wrappers log null as their result and return null.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
@@ -357,7 +357,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
         public fun aroundOnCreate(`this`: PaymentSelectorActivity, savedInstanceState: Bundle?,
             thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnCreate(`this`, savedInstanceState, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -377,7 +377,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             imageView: ImageView, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
             performRenderBasketBagLambda(`this`, imageView, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -397,7 +397,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
         public fun aroundRenderBasketBag(`this`: PaymentSelectorActivity, thisJoinPoint: JoinPoint,
             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performRenderBasketBag(`this`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -421,7 +421,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             thisJoinPoint: JoinPoint, aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
             performCancelCheckoutFlowAndFinish(`this`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -442,7 +442,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
         public fun aroundTrackPageView(`this`: PaymentSelectorActivity, thisJoinPoint: JoinPoint,
             aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performTrackPageView(`this`, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -462,7 +462,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             shouldTrackPage: Boolean, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint): Any? {
             performSetShouldTrackPage(`this`, shouldTrackPage, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -483,7 +483,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint): Any? {
             performSetAccessibilityModeForFragments(`this`, importantForAccessibility,
                     joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -509,7 +509,7 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
         public fun aroundLaunchPaymentFragment(`this`: PaymentSelectorActivity, bundle: Bundle?,
             thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performLaunchPaymentFragment(`this`, bundle, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

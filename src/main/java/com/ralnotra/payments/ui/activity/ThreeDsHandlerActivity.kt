@@ -87,7 +87,7 @@ open class ThreeDsHandlerActivity : McDBaseActivity() ,
     override fun getNavigationActivity(): String = "THREE_DS_HANDLER"
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
-        McDLog.e(tag, "Un-used Method")
+        McDLog.error(tag, "Un-used Method")
     }
 
     override fun onBackPressed() {

@@ -98,7 +98,7 @@ public class LinkedPaymentBottomSheetDialog(
     }
 
     fun checkEarnRewardConfig(): Boolean {
-        return AppConfigurationManager.getInstance()
+        return AppConfigurationManager.getConfiguration()
             .getBooleanForKey("user_interface.isEarnRewardStringCombinationEnabled")
     }
 

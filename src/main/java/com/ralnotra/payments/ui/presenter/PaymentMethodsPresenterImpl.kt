@@ -170,7 +170,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             )
             // The timing arguments are always 0, so these log entries record that a call happened,
             // not how long it took.
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -219,13 +219,13 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                             // the response is its only argument.
                             val point = Factory.makeJP(addCardSuccessJoinPoint, this, this, o)
                             AnalyticsHelper.getOrInitInstance().trackLegacyAction("Form Success", null)
-                            McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                            McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                         }
 
                         override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                             val point = Factory.makeJP(addCardErrorJoinPoint, this, this, mcDException, perfHttpErrorInfo)
                             getView(paymentMethodsPresenterImpl).showError(mcDException, perfHttpErrorInfo)
-                            McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                            McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                         }
                     })
             }
@@ -243,7 +243,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         @JvmStatic
         fun getViewAspect(impl: PaymentMethodsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val result = getView(impl, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -271,7 +271,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             launchKlarnaComponent(impl, result, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -281,7 +281,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                                         aspectLogging: AspectLogging,
                                         proceedingJoinPoint: ProceedingJoinPoint) {
             startKlarnaActivity(impl, result, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -292,7 +292,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             loadCards(paymentMethodsPresenterImpl, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -303,13 +303,13 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                 override fun onSuccess(paymentWallet: PaymentWallet?) {
                     val point = Factory.makeJP(fetchCardsSuccessJoinPoint, this, this, paymentWallet)
                     getView(paymentMethodsPresenterImpl).showPaymentWallet(paymentWallet)
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
 
                 override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                     val point = Factory.makeJP(fetchCardsErrorJoinPoint, this, this, mcDException, perfHttpErrorInfo)
                     getView(paymentMethodsPresenterImpl).showError(mcDException,  perfHttpErrorInfo)
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
             })
         }
@@ -322,7 +322,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
             val result = buildKlarnaAccountRequest(paymentMethodsPresenterImpl, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -350,7 +350,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             clearPaymentCache(paymentMethodsPresenterImpl, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -361,13 +361,13 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                     // After the cache is cleared the cards are fetched again through the public
                     // getCards, so that fetch is logged as its own execution.
                     paymentMethodsPresenterImpl.getCards()
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
 
                 override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                     val point = Factory.makeJP(invalidateCacheErrorJoinPoint, this, this, mcDException, perfHttpErrorInfo)
                     getView(paymentMethodsPresenterImpl).showError(mcDException, perfHttpErrorInfo)
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
             })
         }
@@ -381,7 +381,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         ): Any {
             // The boolean is boxed so the same logExecution call can record it as the result.
             val result = Conversions.booleanObject(isEditModeEnabled(paymentMethodsPresenterImpl, proceedingJoinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -405,7 +405,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         fun isLinkedPaymentIdCodEnabled(impl: PaymentMethodsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             // Delegates to the two-argument overload, which reads the flag computed in init.
             val result = Conversions.booleanObject(isLinkedPaymentIdCodEnabled(impl, proceedingJoinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -427,7 +427,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         @JvmStatic
         fun isPayEasierScreenState(impl: PaymentMethodsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(isPayEasierScreenState(impl, proceedingJoinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -448,7 +448,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         fun isValidComponent(impl: PaymentMethodsPresenterImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed before it is logged, and the caller unboxes it again.
             val result = Conversions.booleanObject(isValidComponent(impl, proceedingJoinPoint))
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
 
@@ -490,7 +490,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             setEditModeEnabled(paymentMethodsPresenterImpl, z, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -509,7 +509,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             // Despite its name, this resolves to the three-argument overload that stores the
             // wallet, not a recursive call.
             setPaymentWalletAspect(paymentMethodsPresenterImpl, d, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -529,7 +529,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             removeCard(paymentMethodsPresenterImpl, deletedPosition, mPayments, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -561,13 +561,13 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                             // row from its own list.
                             getView(paymentMethodsPresenterImpl).onCardRemoved(o, deletedPosition)
                             AppCoreUtils.recordBreadCrumbForCheckIn("Credit Card Deleted")
-                            McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                            McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                         }
 
                         override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                             val point = Factory.makeJP(removeCardErrorJoinPoint, this, this, mcDException, perfHttpErrorInfo)
                             getView(paymentMethodsPresenterImpl).onCardRemoveError(mcDException, perfHttpErrorInfo)
-                            McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                            McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                         }
                     })
             }
@@ -599,7 +599,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             addKlarnaAccount(paymentMethodsPresenterImpl, paymentProviderConfig, activity, z, z2, proceedingJoinPoint)
-            McDTelemetryManager.instance.telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
@@ -627,7 +627,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                     // launchKlarnaComponent, and finally startKlarnaActivity, which builds the
                     // intent for the view.
                     launchKlarnaComponentAccess(paymentMethodsPresenterImpl, klarnaAccountResult)
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
 
                 override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
@@ -635,7 +635,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                     // Only the exception is passed on; the telemetry error info from this callback
                     // is dropped.
                     getView(paymentMethodsPresenterImpl).showError(mcDException, null)
-                    McDTelemetryManager.instance.telemetryManager?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
             })
         }

@@ -607,7 +607,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun checkCustomizations(holder: IngredientsViewHolder, ingredientData: CartProduct) {
-        if (AppConfigurationManager.getInstance().getBoolean("user_interface.order.display_customization_link")
+        if (AppConfigurationManager.getConfiguration().getBoolean("user_interface.order.display_customization_link")
                 && ingredientData.product != null) {
             val showCustomize = ProductHelper.showOrHideCustomize(ingredientData.product.recipe)
             holder.mCustomize.visibility = if (showCustomize) View.VISIBLE else View.GONE
@@ -763,7 +763,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             handleInformationLayoutListener(holder, groupPosition)
             val imageView = convertView!!.findViewById<ImageView>(R.id.information)
             imageView.visibility = View.VISIBLE
-            if (AppConfigurationManager.getInstance().getBoolean("user_interface.isNutritionIconEnabled")) {
+            if (AppConfigurationManager.getConfiguration().getBoolean("user_interface.isNutritionIconEnabled")) {
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                 val leftMargin = 10
                 val topMargin = 25

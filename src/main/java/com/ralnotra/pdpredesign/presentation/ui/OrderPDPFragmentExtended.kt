@@ -377,13 +377,13 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     private val ifCustomizationMarketConfig: Boolean
-        get() = AppConfigurationManager.getInstance().getBooleanForKey("user_interface.order.display_customization_link")
+        get() = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.display_customization_link")
 
     private fun getIfCustomizationInConfigForProduct(productId: Long): Boolean {
         // Each entry's product_code is read as a Double, as JSON numbers are parsed, and is
         // converted to Long to compare; an entry without it throws.
         val pdpCustomizationConfig: List<LinkedTreeMap<String, Double>>? =
-            AppConfigurationManager.getInstance().getValueForKey("user_interface.order.pdp_customization") as List<LinkedTreeMap<String, Double>>?
+            AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.pdp_customization") as List<LinkedTreeMap<String, Double>>?
         if (AppCoreUtils.isNotEmpty(pdpCustomizationConfig)) {
             pdpCustomizationConfig?.forEach {
                 if (it["product_code"]!!.toInt()

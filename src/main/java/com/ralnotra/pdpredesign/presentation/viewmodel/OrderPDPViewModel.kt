@@ -2230,7 +2230,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun mapDimensionsBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
             // The mapping list may be absent; naming is skipped when it is empty.
-            val list = AppConfigurationManager.getInstance().getValueForKey("user_interface.order.dimension_mapping") as List<*>?
+            val list = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.dimension_mapping") as List<*>?
             model.customizations.clear()
             model.dimensionProducts.clear()
             if (product.product != null) {
@@ -4867,7 +4867,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun initialize(args: Bundle?, intent: Intent?) {
 
-        val appConfiguration = AppConfigurationManager.getInstance()
+        val appConfiguration = AppConfigurationManager.getConfiguration()
         val configurationRepository = ConfigurationDataRepository(appConfiguration)
         val configurationUseCase = ConfigurationUseCase(configurationRepository)
         val productDataSource = RestaurantMenuDataSourceImpl()

@@ -46,7 +46,7 @@ class PreviousWinnerClickListener(val holder: WinnerNavHolder, val navigation: C
         fun onClickAroundBody1Advice(`object`: PreviousWinnerClickListener, view: View, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             var result: Any? = null
             onClickAroundBody0(`object`, view, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Clicks go to logClick instead of logExecution, so they are recorded as a separate
             // kind of telemetry entry.
             telemetryManager?.logClick(proceedingJoinPoint, 0L, 0L, result)

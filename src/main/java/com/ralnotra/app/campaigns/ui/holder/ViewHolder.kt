@@ -185,7 +185,7 @@ abstract class ViewHolder<T : PageItemBase>(view: View) : RecyclerView.ViewHolde
             val result = getItemAroundBody0(`object`, proceedingJoinPoint)
             // Telemetry is looked up on every call. When no manager is available the getter still
             // returns the stored item and only the log is skipped.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             // Both time values are passed as zero, so these records carry no duration.
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
@@ -201,7 +201,7 @@ abstract class ViewHolder<T : PageItemBase>(view: View) : RecyclerView.ViewHolde
         ): Any? {
             var result: Any? = null
             bindAroundBody2(`object`, item, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -217,7 +217,7 @@ abstract class ViewHolder<T : PageItemBase>(view: View) : RecyclerView.ViewHolde
         ): Any? {
             var result: Any? = null
             unbindAroundBody4(`object`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -236,7 +236,7 @@ abstract class ViewHolder<T : PageItemBase>(view: View) : RecyclerView.ViewHolde
         ): Any? {
             var result: Any? = null
             adjustMarginsAroundBody6(`object`, outRect, view, parent, previousItem, nextItem, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
@@ -250,7 +250,7 @@ abstract class ViewHolder<T : PageItemBase>(view: View) : RecyclerView.ViewHolde
         ): Any? {
             var result: Any? = null
             refreshAroundBody8(`object`, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }

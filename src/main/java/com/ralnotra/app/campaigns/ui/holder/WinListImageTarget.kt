@@ -89,7 +89,7 @@ class WinListImageTarget(val adapter: WinListViewHolder.WinListViewsAdapter, val
         fun onLoadClearedAroundBody4(`object`: WinListImageTarget, placeholder: Drawable?, joinPoint: JoinPoint) {
             // Only the class name is logged. The placeholder is not applied, so the previous
             // drawable stays on the image view after the request is cleared.
-            McDLog.e(`object`.javaClass.simpleName)
+            McDLog.error(`object`.javaClass.simpleName)
         }
 
         @JvmStatic
@@ -105,7 +105,7 @@ class WinListImageTarget(val adapter: WinListViewHolder.WinListViewsAdapter, val
             onResourceReadyAroundBody0(`object`, resource, transition, proceedingJoinPoint)
             // Logging happens after the body. If the body throws, no telemetry is recorded for
             // that call.
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -122,7 +122,7 @@ class WinListImageTarget(val adapter: WinListViewHolder.WinListViewsAdapter, val
         ): Any? {
             var result: Any? = null
             onLoadFailedAroundBody2(`object`, errorDrawable, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -139,7 +139,7 @@ class WinListImageTarget(val adapter: WinListViewHolder.WinListViewsAdapter, val
         ): Any? {
             var result: Any? = null
             onLoadClearedAroundBody4(`object`, placeholder, proceedingJoinPoint)
-            val telemetryManager = McDTelemetryManager.instance.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }

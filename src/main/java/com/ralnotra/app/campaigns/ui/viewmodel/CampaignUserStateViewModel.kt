@@ -163,7 +163,7 @@ class CampaignUserStateViewModel : ViewModel() {
                         recentOrders.value = response
                     }
                     override fun onError(e: McDException) {
-                        McDLog.e("Do nothing")
+                        McDLog.error("Do nothing")
                         // The error is rethrown from the observer callback rather than handled,
                         // and recentOrders stays null so a later call retries.
                         throw e

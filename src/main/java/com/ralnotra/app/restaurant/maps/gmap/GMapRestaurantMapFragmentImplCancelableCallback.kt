@@ -60,7 +60,7 @@ internal class GMapRestaurantMapFragmentImplCancelableCallback(fragment: GMapRes
         fun onFinish_aroundBody1(gMapRestaurantMapFragmentImplCancelableCallback: GMapRestaurantMapFragmentImplCancelableCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             onFinish_aroundBody0(gMapRestaurantMapFragmentImplCancelableCallback, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 t.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -77,7 +77,7 @@ internal class GMapRestaurantMapFragmentImplCancelableCallback(fragment: GMapRes
         fun onCancel_aroundBody3(gMapRestaurantMapFragmentImplCancelableCallback: GMapRestaurantMapFragmentImplCancelableCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             onCancel_aroundBody2(gMapRestaurantMapFragmentImplCancelableCallback, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 // Zero times and a null result are sent, so no duration is recorded for the
                 // cancel.

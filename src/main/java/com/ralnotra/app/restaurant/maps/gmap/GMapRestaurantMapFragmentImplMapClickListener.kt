@@ -53,7 +53,7 @@ internal class GMapRestaurantMapFragmentImplMapClickListener(fragment: GMapResta
         fun onMapClick_aroundBody1(gMapRestaurantMapFragmentImplMapClickListener: GMapRestaurantMapFragmentImplMapClickListener, latLng: LatLng, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             onMapClick_aroundBody0(gMapRestaurantMapFragmentImplMapClickListener, latLng, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 // Runs only after the listener returns; if the listener throws, nothing is
                 // reported.

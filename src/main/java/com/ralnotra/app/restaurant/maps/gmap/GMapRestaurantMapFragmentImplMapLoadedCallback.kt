@@ -50,7 +50,7 @@ class GMapRestaurantMapFragmentImplMapLoadedCallback(fragment: GMapRestaurantMap
         fun onMapLoaded_aroundBody1(gMapRestaurantMapFragmentImplMapLoadedCallback: GMapRestaurantMapFragmentImplMapLoadedCallback, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             onMapLoaded_aroundBody0(gMapRestaurantMapFragmentImplMapLoadedCallback, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 // No result is passed because onMapLoaded returns nothing.
                 t.trackMethodExecution(joinPoint, 0L, 0L, null)

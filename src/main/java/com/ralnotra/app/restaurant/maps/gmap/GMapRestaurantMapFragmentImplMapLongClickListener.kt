@@ -50,7 +50,7 @@ internal class GMapRestaurantMapFragmentImplMapLongClickListener(val fragment: G
             // join point.
             var t: GTManager?
             onMapLongClick_aroundBody0(gMapRestaurantMapFragmentImplMapLongClickListener, latLng, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 // The report comes after the long-click handling, so a throw in the handler skips
                 // it.

@@ -53,7 +53,7 @@ internal class GMapRestaurantMapFragmentImplMapReadyCallback(val fragment: GMapR
         fun onMapReady_aroundBody1(gMapRestaurantMapFragmentImplMapReadyCallback: GMapRestaurantMapFragmentImplMapReadyCallback, googleMap: GoogleMap, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             onMapReady_aroundBody0(gMapRestaurantMapFragmentImplMapReadyCallback, googleMap, joinPoint)
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 // Telemetry is skipped when no manager is available; the zero start and end times
                 // and null result are always sent.

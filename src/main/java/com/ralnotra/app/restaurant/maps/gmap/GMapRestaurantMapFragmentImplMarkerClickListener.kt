@@ -51,7 +51,7 @@ internal class GMapRestaurantMapFragmentImplMarkerClickListener(val fragment: GM
         fun onMarkerClick_aroundBody1(gMapRestaurantMapFragmentImplMarkerClickListener: GMapRestaurantMapFragmentImplMarkerClickListener, marker: Marker?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             var t: GTManager?
             val onMarkerClick_aroundBody0 = Conversions.booleanObject(onMarkerClick_aroundBody0(gMapRestaurantMapFragmentImplMarkerClickListener, marker, joinPoint))
-            t = McDTelemetryManager.instance.getTelemetryManager()
+            t = McDTelemetryManager.getTelemetryManager()
             if (t != null) {
                 t.trackMethodExecution(joinPoint, 0L, 0L, onMarkerClick_aroundBody0)
             }

@@ -26,7 +26,7 @@ open class DealSummaryImageProductViewHolder constructor(view: View?, adapterPre
      */
     override fun renderProductChoices(defaultOrderProductToShow: CartProduct?, productSetIndex: Int, selectedProductIndex: Int) {
         setProductImage(defaultOrderProductToShow)
-        val imageName = AppConfigurationManager.getInstance().getValueForKey("loyalty.images.loyalty_redeem_points_icon") as String?
+        val imageName = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.images.loyalty_redeem_points_icon") as String?
         val icon = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), imageName)
         rewardIcon.setImageResource(icon)
         // The cast assumes the presenter is a DealSummaryProductPresenterImpl and throws
