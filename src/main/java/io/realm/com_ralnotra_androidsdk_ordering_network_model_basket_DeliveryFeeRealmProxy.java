@@ -476,7 +476,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (DeliveryFeeColumnInfo) realmObjectContext.getColumnInfo();
-            this.proxyState = new ProxyState<>((RealmModel) this);
+            this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(realmObjectContext.getRealm());
             this.proxyState.setRow$realm(realmObjectContext.getRow());
             this.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());

@@ -294,7 +294,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
     }
 
     override fun isThreeDsVerificationRequired(resultCode: Int): Boolean {
-        return PaymentUtils.isThreeDsVerificationRequired(resultCode)
+        return PaymentUtils.isThreeDsResultCode(resultCode)
     }
 
     override fun getCardProviderName(schemaId: Int): String {

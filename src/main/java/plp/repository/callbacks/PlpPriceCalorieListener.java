@@ -6,7 +6,7 @@ import com.ralnotra.mcdcoreapp.common.model.EnergyTextValue;
 import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
-import com.ralnotra.plpredesign.repositories.PLPRepository$1;
+import com.ralnotra.plpredesign.repositories.PLPRepositoryCalorieSingle;
 
 import io.reactivex.SingleObserver;
 
@@ -15,11 +15,11 @@ import io.reactivex.SingleObserver;
  * observer captured when the request was made so the result reaches the right subscriber.
  */
 public final class PlpPriceCalorieListener implements McDListener {
-    private final PLPRepository$1 repository;
+    private final PLPRepositoryCalorieSingle repository;
     private final PriceCalorieViewModel priceCalorieViewModel;
     private final SingleObserver observer;
 
-    public PlpPriceCalorieListener(final PLPRepository$1 repository, final PriceCalorieViewModel priceCalorieViewModel, final SingleObserver observer) {
+    public PlpPriceCalorieListener(final PLPRepositoryCalorieSingle repository, final PriceCalorieViewModel priceCalorieViewModel, final SingleObserver observer) {
         this.repository = repository;
         this.priceCalorieViewModel = priceCalorieViewModel;
         this.observer = observer;

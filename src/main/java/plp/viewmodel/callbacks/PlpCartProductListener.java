@@ -7,6 +7,8 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.plpredesign.viewmodels.PLPViewModel;
 
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Holds the cart product array so the static handler can relate a single response to the batch it
  * came from.
@@ -29,6 +31,7 @@ public final class PlpCartProductListener implements McDListener {
 	 * The response must be a CartProduct or null, otherwise the cast throws.
 	 */
 	public final void onResponse(final Object response, final McDException error, final PerfHttpErrorInfo httpErrorInfo) {
-		PLPViewModel.reportHttpError(cartProducts, (CartProduct) response, error, httpErrorInfo);
+		PLPViewModel.captureCartProduct(cartProducts, (CartProduct) response, error, httpErrorInfo,
+				Factory.makeJP(PLPViewModel.fetchAndReturnPriceCombinedProductLambdaJoinPoint, null, null, new Object[]{cartProducts, response, error, httpErrorInfo}));
 	}
 }

@@ -362,7 +362,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
         fun showActivationError(`this`: DCSAccountActivationPresenterImpl, message: String?, isLinkExpire: Boolean, exception: McDException?, joinPoint: JoinPoint) {
             // This and the other callbacks below need activationView. After onDestroyView it is
             // null and !! throws.
-            `this`.activationView!!.onActivationFailed(isLinkExpire, message, exception)
+            `this`.activationView!!.onActivationLinkExpire(isLinkExpire, message, exception)
         }
 
         @JvmStatic
@@ -377,7 +377,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
         @JvmStatic
         fun handleActivationSuccess(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint) {
             // The view is told first, then login starts with the stored credentials.
-            `this`.activationView!!.onAccountActivated()
+            `this`.activationView!!.onAccountActivation()
             `this`.defaultLogin()
         }
 
@@ -393,7 +393,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
 
         @JvmStatic
         fun showMailError(`this`: DCSAccountActivationPresenterImpl, errorMsg: String?, exception: McDException?, joinPoint: JoinPoint) {
-            `this`.activationView!!.onResendEmailFailed(errorMsg, exception)
+            `this`.activationView!!.onResendMailError(errorMsg, exception)
         }
         @JvmStatic
         fun resendMailSuccessAdvice(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint?, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -407,7 +407,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
 
         @JvmStatic
         fun handleResendMailSuccess(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint) {
-            `this`.activationView!!.onResendEmailSent()
+            `this`.activationView!!.onResendEmailSuccess()
         }
 
         @JvmStatic
@@ -422,7 +422,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
 
         @JvmStatic
         fun showDeviceActivationError(`this`: DCSAccountActivationPresenterImpl, message: String?, exception: McDException?, isExpired: Boolean, joinPoint: JoinPoint) {
-            `this`.activationView!!.onDeviceActivationFailed(message, exception, isExpired)
+            `this`.activationView!!.onDeviceActivationLinkExpire(message, exception, isExpired)
         }
 
         @JvmStatic
@@ -436,7 +436,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
         }
         @JvmStatic
         fun handleDeviceActivationSuccess(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint) {
-            `this`.activationView!!.onDeviceActivated()
+            `this`.activationView!!.resetActivationCode()
             // Both flags are set before defaultLogin runs, so they are in place when the login
             // starts.
             NavigationUtil.setShouldShowWelcomeNotification(true)

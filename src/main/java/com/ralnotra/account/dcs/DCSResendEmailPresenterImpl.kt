@@ -121,7 +121,7 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
             // If the view is null, the success callback is dropped without error.
             val view = `this`.resendEmailView
             if (view != null) {
-                view.onResendEmailSent()
+                view.onResendEmailSuccess()
             }
         }
 
@@ -139,7 +139,7 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
         fun showResendMailError(`this`: DCSResendEmailPresenterImpl, errorMsg: String?, exception: McDException?, joinPoint: JoinPoint) {
             // Unlike the success path, this one needs a view: !! throws when resendEmailView is
             // null.
-            `this`.resendEmailView!!.onResendEmailFailed(errorMsg, exception)
+            `this`.resendEmailView!!.onResendMailError(errorMsg, exception)
         }
 
     }

@@ -409,7 +409,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
 
         // When neither section is shown the views are set up before the profile arrives
         if (!emailSubscriptionVisible && !preferenceLocked) {
-            profileListener.setupPreferenceViews(view)
+            profileListener.onResponse(view)
         }
 
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, R.string.loading)
@@ -452,7 +452,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
                 fragment.savedPreferences = fragment.preferencesPresenter!!.getPreferenceDetailsArray(customerPreferences)
                 fragment.initialPreferences = fragment.preferencesPresenter!!.getPreferenceDetailsArray(customerPreferences)
                 if (fragment.emailSubscriptionVisible || fragment.preferenceLocked) {
-                    profileListener.setupPreferenceViews(view)
+                    profileListener.onResponse(view)
                 }
                 profileListener.onPreferencesLoaded()
             }

@@ -111,7 +111,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     }
 
     init {
-        this.presenter = PreferencesPresenterImpl()
+        this.preferencesPresenter = PreferencesPresenterImpl()
     }
 
     /**
@@ -158,7 +158,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         // subscriptions include the push opt-in status written by isUpdateRequired.
         if (isUpdateRequired) {
             val profile = AccountDataSourceConnector.getInstance().getCustomerProfile()
-            presenter.applyPreferences(profile, initialPreferences)
+            preferencesPresenter!!.updatePreferences(profile, initialPreferences)
             profile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions))
             updateProfile(profile, getString(R.string.preferences_saved_successful), null, false)
         }

@@ -430,7 +430,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         handleEmailIdentitySuccessResponse()
     }
 
-    override fun handleResendVerificationFailureResponse(mcDException: McDException) {
+    override fun handleResendVerificationFailureResponse(mcDException: McDException?) {
         val errorMessage =
             AccountDataSourceConnector.getInstance()
                 .getErrorMessage(mcDException)

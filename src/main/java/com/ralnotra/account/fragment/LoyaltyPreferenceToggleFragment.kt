@@ -300,7 +300,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         // True only when the switch differs from the stored opt-in state, so the listener is told
         // about a change only once, on leaving the screen.
         if (loyaltyToggle.isChecked == !SubscriptionHelper.isToggleOpted()) {
-            preferenceListener?.onLoyaltyToggleChanged(loyaltyToggle.isChecked)
+            preferenceListener?.onLoyaltyPreferenceProfileUpdate(loyaltyToggle.isChecked)
         }
     }
 
@@ -445,7 +445,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
      */
     fun updateProfileOnOptOut(bottomSheetDialog: BottomSheetDialog) {
         bottomSheetDialog.dismiss()
-        preferenceListener?.onLoyaltyToggleChanged(loyaltyToggle.isChecked)
+        preferenceListener?.onLoyaltyPreferenceProfileUpdate(loyaltyToggle.isChecked)
     }
 
     fun dismissBottomSheetDialog(bottomSheetDialog: BottomSheetDialog) {

@@ -139,7 +139,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
                     // This list replaces the fragment's subscriptions, and it is what onPause
                     // later writes back to the profile.
                     subscriptions = result.getSubscriptions()
-                    preferenceListener?.onProfileFetched(view)
+                    preferenceListener?.onResponse(view)
                 }
             }
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, R.string.loading)

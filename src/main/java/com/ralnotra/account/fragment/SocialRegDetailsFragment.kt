@@ -82,7 +82,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         initViews(view)
         initListeners()
         updateViews()
-        gdprPresenter.showGdprCommunicationPreferences()
+        gdprPresenter.showGDPRCommunicationPreferences()
     }
 
     private fun initListeners() {
@@ -321,7 +321,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
 
     private fun updateGDPRSubscriptions(returnIntent: Intent) {
         // With GDPR off or no preferences loaded, no subscription extras are added.
-        if (gdprPreferences != null && gdprPresenter.isGdprEnabled) {
+        if (gdprPreferences != null && gdprPresenter.isGDPREnabled()) {
             try {
                 // Row i of communicationPrefsLayout belongs to entry i of gdprPreferences.
                 // showGDPRPreferences clears the layout and adds exactly one row per entry, in
@@ -489,7 +489,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         communicationPrefsLayout.removeAllViews()
         // Under loyalty GDPR the separate links are hidden, and the acknowledgement text carries a
         // clickable span instead.
-        if (gdprPresenter.isLoyaltyGdprEnabled && !gdprPresenter.isLoyaltyPilotModeOn) {
+        if (gdprPresenter.isLoyaltyGDPREnabled() && !gdprPresenter.isLoyaltyPilotModeOn()) {
             mTermsConditionsLink.visibility = View.GONE
             mAnd.visibility = View.GONE
             mPrivacyPolicyLink.visibility = View.GONE

@@ -197,7 +197,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         }
         // When loyalty GDPR is on outside pilot mode, the separate terms and privacy links are
         // hidden and the terms checkbox text itself carries the terms link.
-        if (gdprPresenter!!.isLoyaltyGdprEnabled() && !gdprPresenter!!.isLoyaltyPilotModeOn()) {
+        if (gdprPresenter!!.isLoyaltyGDPREnabled() && !gdprPresenter!!.isLoyaltyPilotModeOn()) {
             mTermsConditionsLink!!.visibility = View.GONE
             mAnd!!.visibility = View.GONE
             mPrivacyPolicyLink!!.visibility = View.GONE
@@ -222,7 +222,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         } else {
             // With a GDPR opt-in feature or its pilot mode active, the privacy link text is left
             // as is and the opt-in list arrives later through showGDPRPreferences.
-            gdprPresenter!!.fetchGDPRPreferences()
+            gdprPresenter!!.showGDPRCommunicationPreferences()
         }
         // The pattern uses the default locale; today is formatted and parsed with the same format
         // so the time of day is dropped before comparing with the configured opt-in date.
@@ -672,7 +672,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         }
         // The order matches initViews, where the same conditions chose the button text: GDPR flow
         // first, then CCPA, then finishing the social registration directly.
-        if (gdprPresenter!!.isLoyaltyGdprEnabled() && !gdprPresenter!!.isLoyaltyPilotModeOn()) {
+        if (gdprPresenter!!.isLoyaltyGDPREnabled() && !gdprPresenter!!.isLoyaltyPilotModeOn()) {
             intent.putExtra("FROM_EMAIL_REGISTRATION", false)
             listener!!.launchGdprFlow(null, intent)
         } else if (CCPAAccountHelper.isCCPARRLoyaltyEnabled()) {

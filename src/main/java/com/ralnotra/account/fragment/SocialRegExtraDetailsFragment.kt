@@ -229,7 +229,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         }
         // When loyalty GDPR is enabled and not skipped, the opt-in view replaces the separate
         // privacy link and the "and" label, and the button text changes to create-account.
-        if (mGDPRPresenter.isLoyaltyGdprEnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
+        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
             showLoyaltyGdprFields()
         } else {
             hideLoyaltyGdprFields()
@@ -282,7 +282,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
         // In loyalty GDPR mode the standalone links are hidden and the terms text becomes a single
         // sentence with a clickable terms span.
-        if (mGDPRPresenter.isLoyaltyGdprEnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
+        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
             mTermsConditionsLink.visibility = View.GONE
             mAnd.visibility = View.GONE
             mPrivacyPolicyLink.visibility = View.GONE

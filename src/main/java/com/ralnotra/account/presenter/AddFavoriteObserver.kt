@@ -81,13 +81,13 @@ internal class AddFavoriteObserver(private val presenter: FavoriteListPresenterI
         // null.
         cartProductWrapper.setFavoriteId(response)
         DataSourceHelper.getOrderModuleInteractor().updateFavouriteProductList()
-        this.presenter.listItemListener.updateAddFavoriteState(cartProductWrapper, true)
+        this.presenter.listItemListener.addToFavorite(cartProductWrapper, true)
     }
 
     private fun handleError(ex: McDException?, joinPoint: JoinPoint) {
         // The error path does not check view attachment, so it updates state and shows a message
         // even for a detached view.
-        this.presenter.listItemListener.updateAddFavoriteState(cartProductWrapper, false)
+        this.presenter.listItemListener.addToFavorite(cartProductWrapper, false)
         this.presenter.showRequiredErrorMessage(ex)
     }
 }

@@ -77,7 +77,7 @@ internal class CartInfoObserver(private val presenter: FavoriteListPresenterImpl
         // Marks the order flow as entered from recents and favorites before the list is notified.
         DataSourceHelper.getOrderModuleInteractor().setFromRecentsAndFaves(true)
         // The second argument is true only when the store-selection new wall design is off.
-        this.presenter.listItemListener.setCartInfoLoaded(true, !AppCoreUtils.isStoreSelectionAndNewWallDesignEnable())
+        this.presenter.listItemListener.addToOrderSuccess(true, !AppCoreUtils.isStoreSelectionAndNewWallDesignEnable())
     }
 
     /**
@@ -90,7 +90,7 @@ internal class CartInfoObserver(private val presenter: FavoriteListPresenterImpl
         // below.
         PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         // Loading is reported as failed before the warning is shown.
-        this.presenter.listItemListener.setCartInfoLoaded(false, false)
+        this.presenter.listItemListener.addToOrderSuccess(false, false)
         (this.presenter.favoriteListView.getActivity() as McDBaseActivity).showErrorNotification(ex.message, false, true, AlertType.WARNING)
     }
 }

@@ -77,7 +77,7 @@ internal class RemoveFavoriteObserver(private val presenter: FavoriteListPresent
         }
         // Null marks the product as no longer a favorite, matching the id set by the add path.
         cartProductWrapper.setFavoriteId(null)
-        this.presenter.listItemListener.updateRemoveFavoriteState(cartProductWrapper, true)
+        this.presenter.listItemListener.removeFromFavorite(cartProductWrapper, true)
         // Refreshing is raised before the list update is requested, so the list shows its loading
         // state while the update runs.
         this.presenter.listItemListener.setRefreshing(true)
@@ -90,6 +90,6 @@ internal class RemoveFavoriteObserver(private val presenter: FavoriteListPresent
      */
     private fun handleError(exception: McDException?, joinPoint: JoinPoint) {
         this.presenter.showRequiredErrorMessage(exception)
-        this.presenter.listItemListener.updateRemoveFavoriteState(cartProductWrapper, false)
+        this.presenter.listItemListener.removeFromFavorite(cartProductWrapper, false)
     }
 }

@@ -62,7 +62,7 @@ public open class GDPRPresenterImpl(var view: GDPRView?) : GDPRPresenter {
                 val jsonArray = jsonObject.getJSONArray("preferenceChannel")
                 // Throws when no view is attached; the catch below logs and reports that as a
                 // handled exception.
-                view!!.showCommunicationPreferences(jsonArray)
+                view!!.showGDPRPreferences(jsonArray)
             }
         } catch (exception: Exception) {
             // Any failure to read or parse the configuration ends here, so nothing is shown and no

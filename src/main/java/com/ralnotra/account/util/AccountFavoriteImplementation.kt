@@ -11,7 +11,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor
-import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor.OnFavoriteItemsChangedListener
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor.OnFavoriteItemsChangedListener
 import com.ralnotra.mcdglobaltelemetry.GTManager
 
 import io.reactivex.Single

@@ -8,10 +8,9 @@ import com.ralnotra.account.listener.AnimationListener
 internal class AccountHelperAnimatorEndListener(private val animationListener: AnimationListener) :
     AnimatorListenerAdapter() {
     /**
-     * Reuses the same onAnimation callback for the end event, so the listener cannot tell update
-     * from end by method.
+     * Tells the listener that the expansion has ended.
      */
     override fun onAnimationEnd(animation: Animator) {
-        animationListener.onAnimation(animation)
+        animationListener.onExpandAnimationEnd(animation)
     }
 }

@@ -10,6 +10,6 @@ internal class AccountHelperAnimatorUpdateListener(private val animationListener
      * Forwards every animation frame to the listener with the running animator.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        animationListener.onAnimation(animation)
+        animationListener.onExpandAnimationUpdate(animation)
     }
 }

@@ -29,7 +29,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
-import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDEditText
 import io.reactivex.Single
@@ -44,7 +44,7 @@ object AccountHelperExtended {
 	@JvmField
 	var mIsSignInFromDeeplink : Boolean = false
 	@JvmField
-	var mFavoriteChangeListeners : List<AccountFavoriteInteractor.OnFavoriteItemsChangedListener>? = null
+	var mFavoriteChangeListeners : List<AccountFavouriteInteractor.OnFavoriteItemsChangedListener>? = null
 	@JvmField
 	var mPostLoginActivity : AppCoreConstants.ActivityType = AppCoreConstants.ActivityType.OTHERS
 

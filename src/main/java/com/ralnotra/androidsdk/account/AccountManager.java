@@ -54,6 +54,14 @@ public final class AccountManager extends BaseAccountManager {
         return PersistenceManager.getStorageManager(getModuleName(), getConfigBuilder());
     }
 
+    /**
+     * The module's in-memory storage, next to the disk storage of {@link #getStorageManager()}.
+     */
+    @NonNull
+    public StorageManager getSecondaryStorageManager() {
+        return PersistenceManager.getStorage(getModuleName(), getConfigBuilder());
+    }
+
     @Override
     @NonNull
     public Module getModule() {

@@ -55,6 +55,8 @@ public final class OfferManager extends RootManager {
     public static final String BUCKET_LOYALTY_REWARD = "LoyaltyReward";
     /** Fulfillment type of offers that can be ordered for delivery. */
     public static final String FULFILLMENT_DELIVERY = "Delivery";
+    /** Fulfillment type of offers that can be added to a pickup order's deal stack. */
+    public static final String FULFILLMENT_PICKUP = "Pickup";
 
     public static OfferManager instance;
     public StorageConfiguration.Builder configBuilder;
@@ -254,5 +256,9 @@ public final class OfferManager extends RootManager {
 
     public boolean isDeliverable(@NonNull Offer offer) {
         return offer.getFulfillmentTypes() != null && offer.getFulfillmentTypes().contains(FULFILLMENT_DELIVERY);
+    }
+
+    public boolean isDealStackEnabled(@NonNull Offer offer) {
+        return offer.getFulfillmentTypes() != null && offer.getFulfillmentTypes().contains(FULFILLMENT_PICKUP);
     }
 }

@@ -78,6 +78,7 @@ import java.util.Random
 import org.json.JSONException
 import org.json.JSONObject
 import com.ralnotra.sdk.services.notifications.NotificationCenter
+import com.ralnotra.sdk.utils.RonaldDataManager
 
 /**
  * This class handles foreground/background events of the app and manages the push container.
@@ -113,16 +114,19 @@ class McDMarketApplication : MultiDexApplication() {
         preferences!!.edit().putString("MARKET_NAME", "CA").apply()
         RepositoryHelper.initialize(applicationContext)
         ApplicationContext.initialize(applicationContext, false)
+        // The legacy SDK (middleware connectors, its configuration asset, local data) needs the
+        // context before any of its data sources is used.
+        RonaldDataManager.getInstance().initialize(applicationContext)
         NotificationCenter.getInstance(applicationContext)
         // Later steps read AppConfigurationManager flags ("gTel.enabled", "akamai.enabled",
         // "ota.disabled"), so the configuration must be loaded first.
         loadConfigurationData()
-        if (AppConfigurationManager.getConfiguration().getBoolean("gTel.enabled")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("gTel.enabled")) {
             McDTelemetryManager.initialize(applicationContext)
         }
 
         //Initialize the Akamai bot manager
-        if (AppConfigurationManager.getConfiguration().getBoolean("akamai.enabled")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("akamai.enabled")) {
             CYFMonitor.a(this)
         }
         LocalCacheManager.getSharedInstance().putBoolean("APP_RESTARTED", true)
@@ -133,10 +137,10 @@ class McDMarketApplication : MultiDexApplication() {
         applyCustomSerifFont()
         DataSourceHelper.getLocalCacheManagerDataSource().putObject("FROZEN_BEEF_FILENAME", getString(R.string.frozen_beef_configuration))
         LocationHelper.initDefaultMaxResult()
-        PerfAnalyticsInteractor.getInstance().trackTaggedEventAlias("AppLaunch", "applicationOnCreate")
-        PerfAnalyticsInteractor.getInstance().startTaggedEvent("AppLaunch", "backgroundTime")
+        PerfAnalyticsInteractor.getInstance().recordEventAttribute("AppLaunch", "applicationOnCreate")
+        PerfAnalyticsInteractor.getInstance().recordEventAttribute("AppLaunch", "backgroundTime")
         fixGoogleMapBug()
-        val isOtaEnabled = !AppConfigurationManager.getConfiguration().getBoolean("ota.disabled")
+        val isOtaEnabled = !AppConfigurationManager.getConfiguration().getBooleanForKey("ota.disabled")
         if (isOtaEnabled) {
             setUpPhraseEnvironmentSecret(true)
             // French display names pick the fr_CA locale; any other language falls back to en_CA.
@@ -192,10 +196,10 @@ class McDMarketApplication : MultiDexApplication() {
             serif.set(null, regular)
         } catch (e: NoSuchFieldException) {
             McDLog.error(LOG_TAG, e.message, e)
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         } catch (e: IllegalAccessException) {
             McDLog.error(LOG_TAG, e.message, e)
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -248,10 +252,10 @@ class McDMarketApplication : MultiDexApplication() {
         MarketingCloudSdk.setLogLevel(2)
         MarketingCloudSdk.setLogListener(MCLogListener.AndroidLogListener())
         MarketingCloudSdk.init(this, MarketingCloudConfig.builder()
-                .setApplicationId(ServerConfig.getSharedInstance().getString("salesforce.mc_application_id"))
-                .setAccessToken(ServerConfig.getSharedInstance().getString("salesforce.mc_access_token"))
-                .setMarketingCloudServerUrl(ServerConfig.getSharedInstance().getString("salesforce.marketing_cloud_url"))
-                .setMid(ServerConfig.getSharedInstance().getValue("salesforce.mid") as String)
+                .setApplicationId(ServerConfig.getSharedInstance().getStringForKey("salesforce.mc_application_id"))
+                .setAccessToken(ServerConfig.getSharedInstance().getStringForKey("salesforce.mc_access_token"))
+                .setMarketingCloudServerUrl(ServerConfig.getSharedInstance().getStringForKey("salesforce.marketing_cloud_url"))
+                .setMid(ServerConfig.getSharedInstance().getValueForKey<Any>("salesforce.mid") as String)
                 .setNotificationCustomizationOptions(NotificationCustomizationOptions.create(R.drawable.ic_push_small,
                         NotificationManager.NotificationLaunchIntentProvider { context, notificationMessage ->
                             val requestCode = Random().nextInt()
@@ -339,10 +343,12 @@ class McDMarketApplication : MultiDexApplication() {
     }
 
     private fun initializeConfigData() {
-        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile("user_interface.json"))
-        CoreHelper.applyUiConfig()
-        CoreHelper.applyUiTheme()
-        CoreHelper.applyUiStyles()
+        AppConfigurationManager.getConfiguration().setConfiguration(AppCoreUtils.readJsonFromFile("user_interface.json"))
+        // The providers that user_interface(_build) settings choose: energy calculators, product
+        // price provider, store address formatter.
+        CoreHelper.initEnergyProviders()
+        CoreHelper.initProductPriceProviders()
+        CoreHelper.initStoreAddressFormatter()
     }
 
     @SkipTrace
@@ -361,25 +367,25 @@ class McDMarketApplication : MultiDexApplication() {
                 appParameter = getString(R.string.default_app_parameter)
             }
         } catch (e: Exception) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
         val autoLoadedConfigurations = AutoLoadedConfigurations.getSharedInstance()
         val autoLoadedConfiguration = autoLoadedConfigurations.get(defaultfile)
         // Config sources are applied in this order: build file, server file, auto-loaded default,
         // then markets file, and finally user_interface.json through initializeConfigData.
-        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile(buildFile))
-        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile(serverSetting))
-        AppConfigurationManager.getConfiguration().setConfig(autoLoadedConfiguration)
+        AppConfigurationManager.getConfiguration().setConfiguration(AppCoreUtils.readJsonFromFile(buildFile))
+        AppConfigurationManager.getConfiguration().setConfiguration(AppCoreUtils.readJsonFromFile(serverSetting))
+        AppConfigurationManager.getConfiguration().setConfiguration(autoLoadedConfiguration)
         AppConstants.setSelectedAppConfig(appParameter)
         HomeHelper.setAppParameter(appParameter)
-        AppConfigurationManager.getConfiguration().setConfig(AppCoreUtils.readJsonFromFile("gma_markets_config.json"))
+        AppConfigurationManager.getConfiguration().setConfiguration(AppCoreUtils.readJsonFromFile("gma_markets_config.json"))
         AppCoreUtils.loadRoutingRules()
         Analytics.initialize()
-        val isAnalyticsEnabled = ServerConfig.getSharedInstance().getBoolean("analytics_server.analyticsEnabledKey")
+        val isAnalyticsEnabled = ServerConfig.getSharedInstance().getBooleanForKey("analytics_server.analyticsEnabledKey")
         if (isAnalyticsEnabled) {
             initApptentive()
         }
-        if (ServerConfig.getSharedInstance().getBoolean("salesforce.enabled")) {
+        if (ServerConfig.getSharedInstance().getBooleanForKey("salesforce.enabled")) {
             initializeSalesforcePush()
         }
         ACSWrapper.initialize()
@@ -416,10 +422,10 @@ class McDMarketApplication : MultiDexApplication() {
             DeepLinkRouterObject.getInstance().setDeeplinkRoute(deeplinkRoutingObj)
         } catch (e: JSONException) {
             McDLog.error(LOG_TAG, e.message, e)
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
 
-        PerfAnalyticsInteractor.getInstance().setEventAttribute("AppLaunch", "selectedConfig", defaultfile)
+        PerfAnalyticsInteractor.getInstance().updateAttribute("AppLaunch", "selectedConfig", defaultfile)
         initializeConfigData()
     }
 
@@ -462,12 +468,12 @@ class McDMarketApplication : MultiDexApplication() {
         // the distribution id must be Strings, or the cast throws.
         if (isProduction) {
             Phrase.a(this,
-                    AppConfigurationManager.getConfiguration().getValue("ota.distributionId") as String,
-                    AppConfigurationManager.getConfiguration().getValue("ota.productionToken") as String)
+                    AppConfigurationManager.getConfiguration().getValueForKey<Any>("ota.distributionId") as String,
+                    AppConfigurationManager.getConfiguration().getValueForKey<Any>("ota.productionToken") as String)
         } else {
             Phrase.a(this,
-                    AppConfigurationManager.getConfiguration().getValue("ota.distributionId") as String,
-                    AppConfigurationManager.getConfiguration().getValue("ota.developmentToken") as String)
+                    AppConfigurationManager.getConfiguration().getValueForKey<Any>("ota.distributionId") as String,
+                    AppConfigurationManager.getConfiguration().getValueForKey<Any>("ota.developmentToken") as String)
         }
     }
 
@@ -486,7 +492,7 @@ class McDMarketApplication : MultiDexApplication() {
     private fun initApptentive() {
         // Each entry is a Gson map, so numbers come back as Double. That is why "id" is read as
         // Double and compared after toInt().
-        val types = AppConfigurationManager.getConfiguration().getValue("analytics_server.types") as MutableList<LinkedTreeMap<String, Any>>?
+        val types = AppConfigurationManager.getConfiguration().getValueForKey<Any>("analytics_server.types") as MutableList<LinkedTreeMap<String, Any>>?
         if (AppCoreUtils.isEmpty(types)) {
             return
         }

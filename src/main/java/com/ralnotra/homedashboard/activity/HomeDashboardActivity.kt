@@ -296,6 +296,40 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         traceRegisterLocationReceiver(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
+    override fun getContentPageLayoutId(): Int {
+        val point = Factory.makeJP(getContentPageLayoutIdJoinPoint, this, this)
+        return Conversions.intValue(traceGetHomeLayoutId(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    override fun getFragmentContainerId(): Int {
+        val point = Factory.makeJP(getFragmentContainerIdJoinPoint, this, this)
+        return Conversions.intValue(traceGetHomeContainerId(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    override fun getNavigationActivity(): String? {
+        val point = Factory.makeJP(getNavigationActivityJoinPoint, this, this)
+        return getScreenNameAroundBody(this, point)
+    }
+
+    override fun setAccessibilityModeForFragments(accessibilityMode: Int) {
+        val point = Factory.makeJP(setAccessibilityModeForFragmentsJoinPoint, this, this, Conversions.intObject(accessibilityMode))
+        setFragmentsAccessibilityAroundBody(this, accessibilityMode, point)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val point = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)
+        traceOnCreate(this, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /**
+     * Puts the home dashboard fragment into the home container, or takes the one that a restored
+     * state left there, and keeps it in dashboardFragment.
+     */
+    fun loadHomeDashboardFragment() {
+        val point = Factory.makeJP(loadHomeDashboardFragmentJoinPoint, this, this)
+        traceLoadHomeDashboardFragment(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
     /**
      * The boolean is boxed into the join point so the traced body receives the same value the
      * caller passed.
@@ -1095,6 +1129,37 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         lateinit var checkFTUSplashCampaignJoinPoint: JoinPoint.StaticPart
         lateinit var onCreateJoinPoint: JoinPoint.StaticPart
         lateinit var loadHomeDashboardFragmentJoinPoint: JoinPoint.StaticPart
+        lateinit var access200JoinPoint: JoinPoint.StaticPart
+        lateinit var access300JoinPoint: JoinPoint.StaticPart
+        lateinit var access400JoinPoint: JoinPoint.StaticPart
+        lateinit var access500JoinPoint: JoinPoint.StaticPart
+        lateinit var access600JoinPoint: JoinPoint.StaticPart
+        lateinit var accessLoyaltyFlagSetterJoinPoint: JoinPoint.StaticPart
+        lateinit var accessSplashFlagSetterJoinPoint: JoinPoint.StaticPart
+        lateinit var checkForLoyaltyEnrollmentConditionJoinPoint: JoinPoint.StaticPart
+        lateinit var dataConsentPointcut: JoinPoint.StaticPart
+        lateinit var flagCheckPoint: JoinPoint.StaticPart
+        lateinit var lambdaDisplayFeatureNotSupportedAlertJoinPoint: JoinPoint.StaticPart
+        lateinit var lambdaShowVoiceFeedbackSurveyJoinPoint: JoinPoint.StaticPart
+        lateinit var loyaltyInterruptJoinPoint: JoinPoint.StaticPart
+        lateinit var loyaltyTabJoinPoint: JoinPoint.StaticPart
+        lateinit var navigateToHomePageAndExitAppJoinPoint: JoinPoint.StaticPart
+        lateinit var onActivityResultExtendedJoinPoint: JoinPoint.StaticPart
+        lateinit var onActivityResultJoinPoint: JoinPoint.StaticPart
+        lateinit var onBackPressedJoinPoint: JoinPoint.StaticPart
+        lateinit var onNewIntentJoinPoint: JoinPoint.StaticPart
+        lateinit var onRequestPermissionsResultJoinPoint: JoinPoint.StaticPart
+        lateinit var onStopJoinPoint: JoinPoint.StaticPart
+        lateinit var onWebPageExitJoinPoint: JoinPoint.StaticPart
+        lateinit var setAccessibilityModeForFragmentsJoinPoint: JoinPoint.StaticPart
+        lateinit var shouldBasketHideWithPendingOrderJoinPoint: JoinPoint.StaticPart
+        lateinit var showExitConfirmationDialogJoinPoint: JoinPoint.StaticPart
+        lateinit var showFeatureNotSupportedAlertNoArgsJoinPoint: JoinPoint.StaticPart
+        lateinit var showLoyaltyOptInHalfSheetFromDeeplinkJoinPoint: JoinPoint.StaticPart
+        lateinit var showWebFragmentPointcut: JoinPoint.StaticPart
+        lateinit var signUpPoint: JoinPoint.StaticPart
+        lateinit var stopAllNoDataReceiverJoinPoint: JoinPoint.StaticPart
+        lateinit var stopPoint: JoinPoint.StaticPart
         lateinit var launchRewardsAndDealsWhenDeeplinkJoinPoint: JoinPoint.StaticPart
         lateinit var showVoiceFeedbackSurveyForLastOrderJoinPoint: JoinPoint.StaticPart
         lateinit var showOrHideHomeDashboardFragmentJoinPoint: JoinPoint.StaticPart
@@ -2505,7 +2570,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmField var trackHomeScreenAnalyticsPart: JoinPoint.StaticPart? = null
         @JvmField var onStoreChangedPart: JoinPoint.StaticPart? = null
         @JvmField var onLoyaltyTabStateChangedPart: JoinPoint.StaticPart? = null
-        lateinit var HOME_FRAGMENT_TAG: String
+        var HOME_FRAGMENT_TAG: String = HomeDashboardFragment::class.java.simpleName
         // Bodies of the advised methods; the woven wrappers hand over their join point.
         @JvmStatic
         fun shouldShowLoyaltyEnrollment(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
@@ -2696,6 +2761,29 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     activity.isDataConsentShowing = true
                 }
             }
+        }
+        @JvmStatic
+        fun traceLoadHomeDashboardFragment(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
+            loadHomeDashboardFragment(activity, pjp)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            if (manager != null) {
+                manager.logExecution(pjp, 0L, 0L, null)
+            }
+            null
+        }
+        @JvmStatic
+        fun loadHomeDashboardFragment(activity: HomeDashboardActivity, point: JoinPoint) {
+            val fragmentManager = activity.supportFragmentManager
+            var fragment = fragmentManager.findFragmentByTag(HOME_FRAGMENT_TAG) as HomeDashboardFragment?
+            if (fragment == null) {
+                fragment = HomeDashboardFragment()
+                // Allowing state loss: the dashboard is put in from onCreate and may be replaced
+                // again on the next start, so a lost commit costs nothing.
+                fragmentManager.beginTransaction()
+                        .replace(getHomeContainerId(activity, point), fragment, HOME_FRAGMENT_TAG)
+                        .commitAllowingStateLoss()
+            }
+            activity.dashboardFragment = fragment
         }
         @JvmStatic
         fun getHomeContainerId(activity: HomeDashboardActivity, point: JoinPoint): Int {
@@ -3249,7 +3337,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.interrupterLayout = activity.findViewById(R.id.splash_interrupter_layout_container)
             activity.basketLayout = activity.findViewById(R.id.coachmark_container)
             activity.bottomNavigationLayout = activity.findViewById(R.id.home_dashboard_container)
-            activity.startWebFragment()
+            activity.loadHomeDashboardFragment()
             activity.dismissSplash()
             activity.updateBasketItems()
             // The presenter is built from stateViewModel, which must already be set by this point,

@@ -143,7 +143,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         // The presenter is built on the activity-scoped HeroViewModel, so it shares hero data with
         // other fragments of the same activity.
         heroPresenter = HomeHeroPresenterImpl(heroViewModel)
-        hero = heroPresenter!!.getHero()
+        hero = heroPresenter!!.getCurrentHero()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

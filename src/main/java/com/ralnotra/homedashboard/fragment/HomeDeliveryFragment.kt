@@ -318,7 +318,7 @@ class HomeDeliveryFragment : McDBaseFragment() {
     }
 
     private fun showDefault() {
-        hero = heroPresenter!!.getHero()
+        hero = heroPresenter!!.getCurrentHero()
         // Cached status info renders the section immediately, before the view model emits. A
         // missing or empty status leaves the layout's initial state untouched.
         val deliveryStatusInfo = DataSourceHelper.getOrderModuleInteractor().deliveryStatusInfo

@@ -120,7 +120,7 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
         // an observer only once its owner is started, so the callback on presenter never runs
         // before this assignment.
         presenter = HomeHeroPresenterImpl(heroViewModel)
-        hero = presenter.getHero()
+        hero = presenter.getCurrentHero()
         AccessibilityUtil.setImportantForAccessibilityYes(mViewSubmitFeedback)
         // The feedback button becomes visible and clickable only when this check passes; onClick
         // repeats the check, so a stale view cannot open feedback.

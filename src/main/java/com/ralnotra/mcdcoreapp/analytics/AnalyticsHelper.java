@@ -203,7 +203,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -390,9 +390,9 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	public final void subscribeIdfaRefresh() {
 		// Registers the IDFA listener only once SDK initialisation reports back, on the main
 		// thread; errors are logged and reported, and no listener is registered then.
-		SDKManager.observeInitialization().b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(new McDObserver<Pair<Boolean, McDException>>() {
+		SDKManager.getInstance().subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new McDObserver<Pair<Boolean, McDException>>() {
 					@Override
 					public void onError(@NonNull McDException exception) {
 						McDLog.error(exception.getMessage());
@@ -443,7 +443,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -509,9 +509,9 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	}
 
 	public void subscribeLoyaltyMember() {
-		SDKManager.observeInitialization().b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(new McDObserver<Pair<Boolean, McDException>>() {
+		SDKManager.getInstance().subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new McDObserver<Pair<Boolean, McDException>>() {
 					@Override
 					public void onError(@NonNull McDException exception) {
 						McDLog.error(exception.getMessage());
@@ -536,9 +536,9 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	}
 
 	public void subscribeLoyaltyTenure() {
-		SDKManager.observeInitialization().b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(new McDObserver<Pair<Boolean, McDException>>() {
+		SDKManager.getInstance().subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new McDObserver<Pair<Boolean, McDException>>() {
 					@Override
 					public void onError(@NonNull McDException exception) {
 						McDLog.error(exception.getMessage());
@@ -741,10 +741,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 				// This runs once for each provider, so the page view data is sent as many times as
 				// there are providers.
 				trackPageViewData(pageName, null);
-				analytics.trackPage(pageName, entry.getKey());
+				analytics.trackPageView(pageName, entry.getKey());
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackPage(pageName, null);
+			getAnalyticsProvider().trackPageView(pageName, null);
 		}
 	}
 
@@ -912,10 +912,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
 				IMcDAnalytics analytics = (IMcDAnalytics) entry.getValue();
 				trackPageViewData(pageName, null);
-				analytics.trackPage(pageName, entry.getKey());
+				analytics.trackPageView(pageName, entry.getKey());
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackPage(pageName, null);
+			getAnalyticsProvider().trackPageView(pageName, null);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -1061,7 +1061,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -1084,10 +1084,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
-				((IMcDAnalytics) entry.getValue()).trackPage(pageName, entry.getKey());
+				((IMcDAnalytics) entry.getValue()).trackPageView(pageName, entry.getKey());
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackPage(pageName, null);
+			getAnalyticsProvider().trackPageView(pageName, null);
 		}
 
 	}
@@ -1122,7 +1122,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 
 		if (!errorMessage.isEmpty()) {
@@ -1138,10 +1138,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
 				IMcDAnalytics analytics = (IMcDAnalytics) entry.getValue();
-				analytics.trackPage(pageName, entry.getKey());
+				analytics.trackPageView(pageName, entry.getKey());
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackPage(pageName, null);
+			getAnalyticsProvider().trackPageView(pageName, null);
 		}
 	}
 
@@ -1194,10 +1194,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
-				((IMcDAnalytics) entry.getValue()).trackPage(pageName, entry.getKey());
+				((IMcDAnalytics) entry.getValue()).trackPageView(pageName, entry.getKey());
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackPage(pageName, null);
+			getAnalyticsProvider().trackPageView(pageName, null);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 
 	}
@@ -1432,7 +1432,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 
 	}
@@ -1728,7 +1728,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -1740,9 +1740,9 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		trackLaunchType(launchType);
 		trackLaunchSession();
 
-		DataSourceHelper.getRestaurantFactory().getLocationDataSource().getCurrentLocation(ApplicationContext.getAppContext()).b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(new McDObserver<Location>() {
+		DataSourceHelper.getRestaurantFactory().getLocationFetcher().getCurrentLocationAsync(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new McDObserver<Location>() {
 					@Override
 					public void onError(@NonNull McDException exception) {
 						trackLaunchForHelper(AnalyticsHelper.this, source, campaign, launchType, null);
@@ -1911,11 +1911,11 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
 				IMcDAnalytics analytics = (IMcDAnalytics) entry.getValue();
-				analytics.trackInteraction(context, eventName, args);
+				analytics.logUnusedWithArray(context, eventName, args);
 			}
 		} else if (isAnalyticsEnabled()) {
 			// The args are not passed when no providers are registered.
-			getAnalyticsProvider().trackInteraction(context, eventName, (String[]) null);
+			getAnalyticsProvider().logUnusedWithArray(context, eventName, (String[]) null);
 		}
 	}
 
@@ -1923,10 +1923,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
 				IMcDAnalytics analytics = (IMcDAnalytics) entry.getValue();
-				analytics.trackInteraction(context, eventName, callback);
+				analytics.logUnusedWithCallback(context, eventName, callback);
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackInteraction(context, eventName, (String[]) null);
+			getAnalyticsProvider().logUnusedWithArray(context, eventName, (String[]) null);
 		}
 	}
 
@@ -1934,10 +1934,10 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
 				IMcDAnalytics analytics = (IMcDAnalytics) entry.getValue();
-				analytics.trackData(eventName, map);
+				analytics.trackMParticleData(eventName, map);
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData(eventName, map);
+			getAnalyticsProvider().trackMParticleData(eventName, map);
 		}
 	}
 
@@ -1957,7 +1957,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (!isProvidersEmpty()) {
 			trackMap("", nonProviderMap);
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().trackData("", nonProviderMap, null);
+			getAnalyticsProvider().setValue("", nonProviderMap, null);
 		}
 	}
 
@@ -1970,8 +1970,8 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		if (status != AppCoreUtils.isAnalyticsEnabled()) {
 			AppCoreUtils.setAnalyticsFlag(status);
 			PerformanceAnalyticsHelper.getInstance().updateEnabledState();
-			Analytics.updateTrackingState();
-			Analytics.updateOptOutState();
+			// The install-attribution wrappers read the flag again (their tracking and opt-out state).
+			Analytics.getSharedInstance().refreshEnabled();
 			if (!status && !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled())
 				flushTrackers();
 			else
@@ -2015,7 +2015,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 				getOrInitInstance().sendToProviders("offers.id", offer.getOfferId());
 				getOrInitInstance().sendToProviders("offers.name", offer.getName());
 				getOrInitInstance().sendToProviders("offers.status", "Offer Applied");
-				getOrInitInstance().sendToProviders("offers.type", AppCoreUtils.getOfferType(offer.getOfferInfo()));
+				getOrInitInstance().sendToProviders("offers.type", AppCoreUtils.getOfferMapping(offer.getOfferInfo().getOfferType()));
 			}
 
 			// getBaseCart is dereferenced here without the null check used above.

@@ -112,6 +112,36 @@ public abstract class AnalyticsHelperExtended {
         return textList.contains(text.toLowerCase());
     }
 
+    /** Sends the payment's processing status, amount (in cents) and fraud-check result. */
+    public void trackPaymentState(String processingStatus, String priceCentAmount, String fraudCheck) {
+        sendToProviders("payment.processingStatus", processingStatus);
+        sendToProviders("payment.amount", priceCentAmount);
+        sendToProviders("payment.fraudCheck", fraudCheck);
+    }
+
+    /** Sends an action on a positioned item (e.g. a carousel card): its event, action, label, name and position. */
+    public void trackPositionedAction(String event, String action, String label, String name, String position) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        MapUtils.put(data, "event.name", event);
+        MapUtils.put(data, "event.action", action);
+        MapUtils.put(data, "event.label", label);
+        MapUtils.put(data, "content.name", name);
+        MapUtils.put(data, "event.position", position);
+        sendData(data, "");
+    }
+
+    /** Sends the page type with the user's sign-in state. */
+    public void trackPageState(String userAuthState, String pageType, boolean isError, int errorCode, String errorMessage) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        MapUtils.put(data, "user.authState", userAuthState);
+        MapUtils.put(data, "page.pageType", pageType);
+        if (isError) {
+            MapUtils.put(data, "error.code", errorCode);
+            MapUtils.put(data, "error.message", errorMessage);
+        }
+        sendData(data, "");
+    }
+
     public void trackPageDetails(String pageName, String pageType, String contentType, String contentName, String contentVersion) {
         Map<String, Object> data = new LinkedHashMap<>();
         MapUtils.put(data, "page.pageNameOld", pageName);
@@ -157,8 +187,8 @@ public abstract class AnalyticsHelperExtended {
     public void trackCheckoutConfirmation(String seamlessAuthorization, String seamlessVersion, String seamlessCustomerIH) {
         trackOptimizelyFeature(seamlessAuthorization, seamlessVersion, seamlessCustomerIH);
         AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();
-        helper.trackScreen("Home > Checkout > Checkout Confirmation", "Checkout Confirmation");
-        helper.trackEvent("I'm Already Here", "Current Order", "Ordering > Confirmation", "384");
+        helper.trackPageNameAndType("Home > Checkout > Checkout Confirmation", "Checkout Confirmation");
+        helper.trackPageEventWithId("I'm Already Here", "Current Order", "Ordering > Confirmation", "384");
     }
 
     public void trackPageView(String pageNameOld, String pageTypeOld) {
@@ -175,7 +205,7 @@ public abstract class AnalyticsHelperExtended {
         MapUtils.put(data, "page.pageNameOld", pageNameOld);
 
         sendData(data, "");
-        AnalyticsHelper.getOrInitInstance().trackPage(pageNameOld, pageTypeOld);
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType(pageNameOld, pageTypeOld);
     }
 
     public void trackPageType(String pageTypeOld) {
@@ -193,7 +223,7 @@ public abstract class AnalyticsHelperExtended {
             sendToProviders("", data);
         } else {
             if (isAnalyticsEnabled()) {
-                getAnalyticsProvider().trackData("", data, null);
+                getAnalyticsProvider().setValue("", data, null);
             }
         }
     }
@@ -436,7 +466,7 @@ public abstract class AnalyticsHelperExtended {
 
         MapUtils.put(data, "page.pageNameOld", pageName);
         sendData(data, "");
-        AnalyticsHelper.getOrInitInstance().trackPageEvent(pageName, category, action, label);
+        AnalyticsHelper.getOrInitInstance().trackPageAndAction(pageName, category, action, label);
     }
 
     public void trackContentType(String contentType) {
@@ -457,7 +487,7 @@ public abstract class AnalyticsHelperExtended {
         sendData(eventData, "");
 
 
-        AnalyticsHelper.peekInstance().trackAction(event, contentTypeEngagement);
+        AnalyticsHelper.peekInstance().trackLegacyAction(event, contentTypeEngagement);
     }
 
     public void trackEventWithLabel(String category, String action, String pageName, String label, String scHarvestedEventName) {
@@ -476,7 +506,7 @@ public abstract class AnalyticsHelperExtended {
         MapUtils.put(eventData, "content.type", contentType);
         MapUtils.put(eventData, "content.name", contentName);
         sendData(eventData, "");
-        AnalyticsHelper.peekInstance().trackIndexedEvent(event, category, position, 0);
+        AnalyticsHelper.peekInstance().trackCarouselSlide(event, category, position, 0);
     }
 
     public void trackOfferDisplayName(String position, String event, String action, String contentType,
@@ -519,14 +549,14 @@ public abstract class AnalyticsHelperExtended {
         Map<String, Object> data = new LinkedHashMap<>();
         MapUtils.put(data, "page.pageType", pageType);
         sendData(data, "");
-        AnalyticsHelper.peekInstance().trackAction(event, formName);
+        AnalyticsHelper.peekInstance().trackLegacyAction(event, formName);
     }
 
     public void trackContentAction(String event, String category, String contentType) {
         Map<String, Object> data = new LinkedHashMap<>();
         MapUtils.put(data, "content.type", contentType);
         sendData(data, "");
-        AnalyticsHelper.peekInstance().trackAction(event, category);
+        AnalyticsHelper.peekInstance().trackLegacyAction(event, category);
     }
 
     public void trackContentWithTransactionAndStore(String event, String category, String contentType,
@@ -545,7 +575,7 @@ public abstract class AnalyticsHelperExtended {
         }
         sendData(eventData, "");
 
-        AnalyticsHelper.peekInstance().trackAction(event, category);
+        AnalyticsHelper.peekInstance().trackLegacyAction(event, category);
     }
 
     public void trackCheckInOrder(String event, String contentTypeEngagement, String appCoreConstantOfUser, String previousPage) {
@@ -565,7 +595,7 @@ public abstract class AnalyticsHelperExtended {
         }
         sendData(eventData, "");
 
-        AnalyticsHelper.peekInstance().trackEvent(event, contentTypeEngagement, appCoreConstantOfUser, previousPage);
+        AnalyticsHelper.peekInstance().trackPageEventWithId(event, contentTypeEngagement, appCoreConstantOfUser, previousPage);
     }
 
     public void trackContentCustomization(String event,
@@ -574,7 +604,7 @@ public abstract class AnalyticsHelperExtended {
         MapUtils.put(data, "content.type", contentType);
         sendData(data, "");
 
-        AnalyticsHelper.peekInstance().trackEvent(event, previousPage, contentName, transactionOrderId);
+        AnalyticsHelper.peekInstance().trackPageEventWithId(event, previousPage, contentName, transactionOrderId);
     }
 
     /**
@@ -604,7 +634,7 @@ public abstract class AnalyticsHelperExtended {
         Map<String, Object> eventData = new LinkedHashMap<>();
         MapUtils.put(eventData, "product.points", appCoreConstantOfUser);
         sendData(eventData, "");
-        AnalyticsHelper.getOrInitInstance().trackEvent(pageName, productId, event, contentName);
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(pageName, productId, event, contentName);
     }
 
     public void trackProducts(List<CartProduct> cartProducts) {
@@ -702,7 +732,7 @@ public abstract class AnalyticsHelperExtended {
             sendToProviders("", data);
         } else {
             if (isAnalyticsEnabled()) {
-                getAnalyticsProvider().trackData("", data, null);
+                getAnalyticsProvider().setValue("", data, null);
             }
         }
     }
@@ -765,7 +795,7 @@ public abstract class AnalyticsHelperExtended {
 
             // Validation error code 1 marks a separate case: such offers get no offerId in this
             // map and are only tracked in the last branch.
-            if (cartOffer.getOrderOffer() != null &&
+            if (cartOffer.getOfferInfo() != null &&
                     cartOffer.getValidationErrorCode() != 1) {
                 productMap.put("offerId", String.valueOf(cartOffer.getOfferId()));
             }
@@ -1066,14 +1096,14 @@ public abstract class AnalyticsHelperExtended {
     }
 
     public void trackOutOfStock(String userAuthState, String pageType) {
-        AnalyticsHelper.getOrInitInstance().trackError(null, "Outage", null, "Out of Stock");
+        AnalyticsHelper.getOrInitInstance().trackError(null, "Outage", "Out of Stock");
         Restaurant restaurant = DataSourceHelper.getStoreHelper().getCurrentRestaurant();
 
         if (restaurant != null) {
-            AnalyticsHelper.getOrInitInstance().setRestaurantId(Long.toString(restaurant.getId()));
+            AnalyticsHelper.getOrInitInstance().trackRestaurantId(Long.toString(restaurant.getId()));
         }
         AnalyticsHelper.getOrInitInstance().trackPageState(userAuthState, pageType, false, 0, null);
-        AnalyticsHelper.getOrInitInstance().trackEvent("Out of Stock > Impression", "Outage Impression", "Ordering > Menu", "348");
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Out of Stock > Impression", "Outage Impression", "Ordering > Menu", "348");
     }
 
     /**
@@ -1094,11 +1124,11 @@ public abstract class AnalyticsHelperExtended {
         if (!isProvidersEmpty()) {
             for (Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {
                 IMcDAnalytics analyticsProvider = (IMcDAnalytics) entry.getValue();
-                analyticsProvider.trackData(key, value, entry.getKey());
+                analyticsProvider.setValue(key, value, entry.getKey());
             }
         } else {
             if (isAnalyticsEnabled()) {
-                getAnalyticsProvider().trackData(key, value, null);
+                getAnalyticsProvider().setValue(key, value, null);
             }
         }
     }
@@ -1194,7 +1224,7 @@ public abstract class AnalyticsHelperExtended {
             sendToProviders(previousPage, map);
         } else {
             if (isAnalyticsEnabled()) {
-                getAnalyticsProvider().trackData(previousPage, map, null);
+                getAnalyticsProvider().setValue(previousPage, map, null);
             }
         }
     }

@@ -20,7 +20,7 @@ class OrderingMigrator {
         private fun performClearOrder() {
             // Callbacks are posted to the Android main thread, so the status is logged only after
             // the delete finishes, never within this call.
-            OrderingManager.getInstance().deleteCurrentOrder().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<Boolean>() {
+            OrderingManager.getInstance().deleteCurrentOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<Boolean>() {
                 override fun onResponse(status: Boolean) {
                     logClearedData(status)
                 }
@@ -39,7 +39,7 @@ class OrderingMigrator {
         }
 
         private fun logError(ex: McDException?) {
-            McDLog.errorException(ex)
+            McDLog.errorException(ex!!)
         }
     }
 }

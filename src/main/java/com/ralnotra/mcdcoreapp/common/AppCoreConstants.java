@@ -62,6 +62,42 @@ public class AppCoreConstants {
      */
     public static boolean sandboxEnabled = false;
 
+    /**
+     * Set once the server configuration has been asked for, so ServerConfig fetches it only once
+     * per process.
+     */
+    private static boolean serverConfigRequested = false;
+
+    /**
+     * Check-in geofencing defaults, used when the market configures none (distances in metres,
+     * times in seconds).
+     */
+    public static final int DEFAULT_PROXIMITY_DISTANCE = 150;
+
+    public static final int DEFAULT_CHECKIN_TRACKING_TIMEOUT = 7200;
+
+    public static final int DEFAULT_TRACKED_STORES_COUNT = 10;
+
+    public static final int DEFAULT_TRACKED_STORES_BOUNDARY_RADIUS = 5000;
+
+    public static final int DEFAULT_NOTIFICATION_DELAY = 0;
+
+    /** The smallest start-food geofence proximity (metres); configured sizes at or below it take it. */
+    public static final int DEFAULT_GEO_FENCE_PROXIMITY = 100;
+
+    public static boolean isServerConfigRequested() {
+        return serverConfigRequested;
+    }
+
+    public static void setServerConfigRequested(boolean requested) {
+        serverConfigRequested = requested;
+    }
+
+    /** Marks a String naming the screen that opens the delivery-address screen. */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface UberAddressCaller {
+    }
+
     public enum FragmentType{
         ACCOUNT,
         ACCOUNT_FAVORITES,

@@ -49,20 +49,20 @@ open class FulfillmentSelectionRouter {
 
             val oneAppDeliveryModuleInteractor = DataSourceHelper.getOneApDeliveryModuleInteractor()
 
-            val isUserLoggedIn = DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
+            val isUserLoggedIn = DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
 
             // Logged-out users never see the selector, whatever the delivery settings.
             if (!isUserLoggedIn) {
                 return false
             }
 
-            val isDeliveryOrderFlowForLoggedPreAdaptation = oneAppDeliveryModuleInteractor.isOneAppDeliverEnabled
-                    && oneAppDeliveryModuleInteractor.isFulFillmentSelectionEnabled
+            val isDeliveryOrderFlowForLoggedPreAdaptation = oneAppDeliveryModuleInteractor.isOneAppDeliverEnabled()
+                    && oneAppDeliveryModuleInteractor.isFulFillmentSelectionEnabled()
 
             // The selector is offered only before anything is in the bag and while no delivery
             // order is in progress.
             val isNoOderPlacedInCurrentSession = DataSourceHelper.getOrderModuleInteractor().totalBagCount <= 0
-                    && !oneAppDeliveryModuleInteractor.isDeliveryOrderInProgress
+                    && !oneAppDeliveryModuleInteractor.isDeliveryOrderInProgress()
 
             return isDeliveryOrderFlowForLoggedPreAdaptation
 
@@ -74,10 +74,10 @@ open class FulfillmentSelectionRouter {
         // True once the configured number of minutes has passed since the selector was last shown
         private fun fulFillmentDisplayThresholdReached(interactor: OneAppDeliveryModuleInteractor): Boolean {
 
-            val fulfillmentDisplaySeenTime = interactor.fulfillmentDisplaySeenTime
+            val fulfillmentDisplaySeenTime = interactor.getFulfillmentDisplaySeenTime()
 
             val thresholdTimeInMilliSecond =
-                    TimeUnit.MINUTES.toMillis(interactor.fulFillmentSelectionFrequencyTime)
+                    TimeUnit.MINUTES.toMillis(interactor.getFulFillmentSelectionFrequencyTime())
 
             // Strictly greater than the threshold. With a frequency of 30 minutes (1,800,000 ms),
             // the selector shows again only once more than 1,800,000 ms have passed since the last
@@ -196,13 +196,13 @@ open class FulfillmentSelectionRouter {
         // Cache key of the TNC acceptance status for the selected delivery partner
         private fun getTNCByDSP(): String {
             val persistedDeliveryDetailFulfillmentData: DeliveryDetailFulfillmentDataModel? =
-                    DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData
+                    DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
             // A partner-specific key is used only when flex delivery is on and the persisted
             // vendor matches. Otherwise the default key is used. This condition must stay
             // identical to the one in getTNCFailureTypeByDSP.
-            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled
+            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled()
                     && persistedDeliveryDetailFulfillmentData != null
-                    && persistedDeliveryDetailFulfillmentData.vendorId.equals("doordash")) {
+                    && persistedDeliveryDetailFulfillmentData.getVendorId().equals("doordash")) {
                 return "DOORDASH_TNC_POLICY_ACCEPTANCE_STATUS"
             }
             return "UBERS_TNC_POLICY_ACCEPTANCE_STATUS"
@@ -211,10 +211,10 @@ open class FulfillmentSelectionRouter {
         // Intent key of the TNC failure type for the selected delivery partner
         private fun getTNCFailureTypeByDSP(): String {
             val persistedDeliveryDetailFulfillmentData: DeliveryDetailFulfillmentDataModel? =
-                    DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData
-            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled
+                    DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
+            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled()
                     && persistedDeliveryDetailFulfillmentData != null
-                    && persistedDeliveryDetailFulfillmentData.vendorId.equals("doordash")) {
+                    && persistedDeliveryDetailFulfillmentData.getVendorId().equals("doordash")) {
                 return "DOORDASH_TNC_FAILURE_TYPE"
             }
             return "UBERS_TNC_FAILURE_TYPE"
@@ -242,7 +242,7 @@ open class FulfillmentSelectionRouter {
         fun launchAddressSelectionScreen(context: Activity, isDeliveryUpdateAddress: Boolean) {
             // All four address screens share request code 7008, so one result handler covers every
             // variant.
-            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isUberWebViewAddressEnabled) {
+            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isUberWebViewAddressEnabled()) {
                 if (isDeliveryUpdateAddress) {
                     DataSourceHelper.getOrderModuleInteractor().launchUberAddressScreen(
                             context, 7008, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT,
@@ -288,16 +288,16 @@ open class FulfillmentSelectionRouter {
             if (isFulfilmentTypePickup) {
                 return DataSourceHelper.getStoreHelper().getFulfillmentPickupRestaurantId()
             }
-            return DataSourceHelper.getDeliveryModuleInteractor().deliveryRestaurantId
+            return DataSourceHelper.getDeliveryModuleInteractor().getDeliveryRestaurantId()
         }
 
         private fun getRestaurantDetails(restaurantId: Long, listener: AsyncListener<Boolean>) {
 
             DataSourceHelper.getRestaurantDataSourceInteractor()
                     .getRestaurant(restaurantId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : McDObserver<Restaurant>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : McDObserver<Restaurant>() {
 
                         override fun onResponse(restaurant: Restaurant) {
                             // Store id and current restaurant are saved before the catalog check,
@@ -305,7 +305,7 @@ open class FulfillmentSelectionRouter {
                             DataSourceHelper.getLocalCacheManagerDataSource().putData("STORE_ID", restaurant.id)
                             DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
 
-                            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow) {
+                            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) {
                                 DataSourceHelper.getOrderModuleInteractor().setRestaurantDayPart(restaurant)
                             }
                             // The catalog counts as loaded only when the order module's current
@@ -340,9 +340,9 @@ open class FulfillmentSelectionRouter {
         private fun updateOutageProductCodes(restaurantId: Long, outageProductCodes: List<String>?) {
             DataSourceHelper.getOrderModuleInteractor()
                     .updateOutageCode(restaurantId, outageProductCodes)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : McDObserver<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : McDObserver<Boolean>() {
                         override fun onResponse(aBoolean: Boolean) {
                             // Nothing to do on success
                         }
@@ -367,9 +367,9 @@ open class FulfillmentSelectionRouter {
             }
             DataSourceHelper.getOrderModuleInteractor()
                     .fetchRestaurantCatalog(restaurant.id, true, outageProductCodes, AppCoreUtils.getOfferBucketList(restaurant))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(restaurantCatalogObserver(restaurant.id, restaurant.catalog.outageProductCodes, listener))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(restaurantCatalogObserver(restaurant.id, restaurant.catalog.outageProductCodes, listener))
         }
 
         private fun restaurantCatalogObserver(restaurantId: Long, outageProductCodes: List<String>?,

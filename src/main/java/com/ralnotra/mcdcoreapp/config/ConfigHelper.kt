@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class ConfigHelper(context: Context) : AppConfiguration {
 
-    private val configuration: MutableMap<String, Any?> = load(context)
+    private var configuration: MutableMap<String, Any?> = load(context)
 
     override fun <T> getValueForKey(key: String): T? {
         var current: Any? = configuration
@@ -62,6 +62,36 @@ class ConfigHelper(context: Context) : AppConfiguration {
         is Number -> value
         is String -> value.toDoubleOrNull()
         else -> null
+    }
+
+    /** The device's locale: texts given per language are read in its language (see getLocalizedStringForKey). */
+    override fun getCurrentLocale(): Locale = Locale.getDefault()
+
+    override fun getConfigurationMap(): MutableMap<String, Any?> = configuration
+
+    override fun setConfigurationMap(configurationMap: MutableMap<String, Any?>?) {
+        configuration = configurationMap ?: LinkedTreeMap()
+    }
+
+    override fun setConfiguration(json: String?) {
+        if (json.isNullOrBlank()) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val layer = Gson().fromJson(json, LinkedTreeMap::class.java) as MutableMap<String, Any?>? ?: return
+        merge(configuration, layer)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun merge(into: MutableMap<String, Any?>, layer: Map<String, Any?>) {
+        for ((key, value) in layer) {
+            val current = into[key]
+            if (current is MutableMap<*, *> && value is Map<*, *>) {
+                merge(current as MutableMap<String, Any?>, value as Map<String, Any?>)
+            } else {
+                into[key] = value
+            }
+        }
     }
 
     override fun hasKey(key: String): Boolean = getValueForKey<Any?>(key) != null

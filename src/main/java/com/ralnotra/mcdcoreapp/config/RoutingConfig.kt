@@ -105,12 +105,12 @@ class RoutingConfig {
         fun populateRules(config: RoutingConfig, routingRules: RoutingRules?, point: JoinPoint) {
             // Only a non-empty set clears the map, so a null or empty load keeps the previous
             // rules instead of wiping them.
-            if (routingRules != null && !AppCoreUtils.isEmpty(routingRules.getRules())) {
+            if (routingRules != null && !AppCoreUtils.isEmpty(routingRules.rules)) {
                 // Cleared first so rules missing from the new set do not linger.
                 config.routingRules.clear()
-                for (rule in routingRules.getRules()) {
+                for (rule in routingRules.rules!!) {
                     // Rules sharing a name overwrite each other, so the last one in the list wins.
-                    config.routingRules.put(rule.getName(), rule)
+                    config.routingRules.put(rule.name, rule)
                 }
             }
         }

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 open class ServerConfig : ConfigurationRouter() {
 
-    private fun sendResponse(listener: McDListener?) {
+    private fun sendResponse(listener: McDListener<Any?>?) {
         listener?.onResponse(null, null, null)
     }
 
@@ -28,13 +28,13 @@ open class ServerConfig : ConfigurationRouter() {
         // Example: key "menu" with language "fr" looks up "menu.fr_url", then falls back to
         // "menu.<default_locale>_url".
         val requiredKey = key + "." + languageCode + "_url"
-        if (getConfigValue(requiredKey) == null) {
-            return getConfigValue(getDefaultLocalUrl(key)) as String?
+        if (getValueForKey<Any?>(requiredKey) == null) {
+            return getValueForKey<Any?>(getDefaultLocalUrl(key)) as String?
         }
-        return getConfigValue(requiredKey) as String?
+        return getValueForKey<Any?>(requiredKey) as String?
     }
 
-    open fun getServerConfiguration(listener: McDListener?) {
+    open fun getServerConfiguration(listener: McDListener<Any?>?) {
         // With the loyalty test flag on, no fetch happens and the listener is answered at once.
         if (LocalCacheManager.getSharedInstance().getBoolean("IS_LOYALTY_CONFIG_TEST_ON", false)) {
             sendResponse(listener)

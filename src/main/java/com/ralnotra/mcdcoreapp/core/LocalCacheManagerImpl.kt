@@ -25,11 +25,11 @@ class LocalCacheManagerImpl : LocalCacheManagerDataSource {
         return LocalCacheManager.getInstance().getObject(key, clazz) as T?
     }
 
-    override fun putObject(key: String, value: Any) {
+    override fun putObject(key: String, value: Any?) {
         LocalCacheManager.getInstance().putObject(key, value)
     }
 
-    override fun putObjectWithExpiry(key: String, value: Any, expiryTimeInMilliseconds: Long) {
+    override fun putObjectWithExpiry(key: String, value: Any?, expiryTimeInMilliseconds: Long) {
         // The expiry is forwarded unchanged, so its unit and meaning are whatever the shared
         // instance expects.
         LocalCacheManager.getInstance().putObjectWithExpiry(key, value, expiryTimeInMilliseconds)
@@ -59,7 +59,7 @@ class LocalCacheManagerImpl : LocalCacheManagerDataSource {
         LocalCacheManager.getInstance().initializeCredentialsKeystore(flagInitialized)
     }
 
-    override fun putString(key: String, value: String) {
+    override fun putString(key: String, value: String?) {
         LocalCacheManager.getInstance().putString(key, value)
     }
 
@@ -139,7 +139,7 @@ class LocalCacheManagerImpl : LocalCacheManagerDataSource {
      * The result stays nullable even with a default, because the delegate's return type is passed
      * on as is.
      */
-    override fun getString(key: String, defaultValue: String): String? {
+    override fun getString(key: String, defaultValue: String?): String? {
         return LocalCacheManager.getInstance().getString(key, defaultValue)
     }
 

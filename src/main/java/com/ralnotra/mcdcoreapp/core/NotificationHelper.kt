@@ -78,7 +78,7 @@ class NotificationHelper {
     fun presentNotificationForCurrentOrder(checkInCode: String?, store: Restaurant?, data: Bundle?) {
         var message: String?
         val intent: Intent
-        val userProfile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().profile
+        val userProfile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().getProfile()
         if (userProfile != null) {
             if (RoaConfigHelper.isRoaEnabledRestaurant(store)) {
                 val pod: Int = DataSourceHelper.getLocalCacheManagerDataSource().getInt(

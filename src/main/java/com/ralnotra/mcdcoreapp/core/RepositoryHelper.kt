@@ -62,7 +62,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
     open fun sortOrderListInAvailableToUnavailableOrder(order: com.ralnotra.mcdcoreapp.common.model.RecentOrder) {
         // Orders flagged as fully in outage or fully unavailable keep their original product
         // order.
-        if ((order.isAllItemsInOutage || order.isIsAllItemsUnavailable).not()) {
+        if ((order.isAllItemsInOutage() || order.isIsAllItemsUnavailable()).not()) {
             var cartProduct: CartProduct?
             val tempProducts = ArrayList<CartProduct>()
             val productsOutage = ArrayList<CartProduct>()
@@ -95,7 +95,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
     ) {
         // Skipped once the order is already marked as in outage, and also when the interactor
         // hides outages.
-        if (!recentOrder.isItemsInOutage) {
+        if (!recentOrder.isItemsInOutage()) {
             if (DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage) {
                 for (mProduct in mProducts) {
                     if (mProduct != null) {

@@ -29,7 +29,7 @@ open class RepositoryHelperExtended {
         // This check for if all the items are in outage or all items are unavailable
         return if ((isProductOutage(products,
                         getProductCount(products, recentOrder, DataSourceHelper.getStoreHelper().selectedRestaurantDayPart, customerRecentOrder))
-                        || recentOrder.isProductNotAvailableForOrdering || recentOrder.isDaypartUnavailable)
+                        || recentOrder.isProductNotAvailableForOrdering() || recentOrder.isDaypartUnavailable())
                 && !needAllRecentOrders) {
             // Returning null drops this order from the list. When needAllRecentOrders is true, the
             // order is always returned with its flags set.
@@ -99,14 +99,14 @@ open class RepositoryHelperExtended {
             } else {
                 if (null != selectedDayPart) {
                     if (!basicRecipe.extendedMenuTypeId.contains(selectedDayPart.menuTypeID)) {
-                        recentOrder!!.isDaypartUnavailable = true
+                        recentOrder!!.isDaypartUnavailable() = true
                     }
                 }
                 // Outage is counted only when the interactor reports that outages are shown.
                 // Otherwise outageProductCount stays 0 and the all-outage branch can only fire for
                 // an empty list.
                 if (orderModuleInteractor.isShowProductsOutage() && isOutageOrDeliveryDisabled(orderModuleInteractor, i, basicRecipe, customerRecentOrder)) {
-                    recentOrder!!.isItemsInOutage = true
+                    recentOrder!!.isItemsInOutage() = true
                     outageProductCount++
                 }
             }
@@ -130,7 +130,7 @@ open class RepositoryHelperExtended {
             recentOrder!!.setAllItemsInOutage(true)
         } // For setting flag when all the products are unavailable or in outage
         else if (outageProductCount + unavailableProductCount == products.size) {
-            recentOrder!!.isProductNotAvailableForOrdering = true
+            recentOrder!!.isProductNotAvailableForOrdering() = true
         }
     }
 
@@ -209,9 +209,9 @@ open class RepositoryHelperExtended {
                                                            recentOrderWithProductList: RecentOrder?) {
         // The deeper customer order scan is skipped when outage is already flagged.
         // recentOrderWithProductList must not be null.
-        if (DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage() && !recentOrderWithProductList!!.isItemsInOutage
+        if (DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage() && !recentOrderWithProductList!!.isItemsInOutage()
                 && isOutagesOrDeliveryPodDisabledInCustomerOrderExtended(customerRecentOrder)) {
-            recentOrderWithProductList.isItemsInOutage = true
+            recentOrderWithProductList.isItemsInOutage() = true
         }
     }
 

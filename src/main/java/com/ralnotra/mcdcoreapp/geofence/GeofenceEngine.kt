@@ -114,13 +114,13 @@ class GeofenceEngine : GeofenceListener {
     private fun createAddGeofence(currLatLong: LatLng) {
         // Only logged; the code still continues, and getGeofenceList then returns an empty list,
         // which the isEmpty check below skips.
-        if (AppCoreUtils.isEmpty(OfferGeofenceManager.getInstance().getListGeofencestore())) {
+        if (AppCoreUtils.isEmpty(OfferGeofenceManager.getInstance().listGeofencestore)) {
             GeofenceLog.getInstance().logInfo("*******  createAddGeofence ", "Store Empty on add geofence")
         }
         GeofenceLog.getInstance().logEventInfo("GEO FENCE REGION CREATED")
         GeofenceLog.getInstance().logInfo("Time", DateUtil.getDateStringInDesiredFormat("dd/MM/yyyy hh:mm:ss a", Date()))
 
-        val geofenceList = getGeofenceList(OfferGeofenceManager.getInstance().getListGeofencestore(), currLatLong)
+        val geofenceList = getGeofenceList(OfferGeofenceManager.getInstance().listGeofencestore, currLatLong)
 
         // SecurityException comes from missing location permission and is reported as handled
         // rather than crashing the caller.

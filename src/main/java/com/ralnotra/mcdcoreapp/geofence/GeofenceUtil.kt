@@ -166,7 +166,7 @@ object GeofenceUtil {
         // The checks run left to right and stop at the first false, so the cached model and
         // campaign dates are read only for a logged-in user with geofencing enabled and no
         // geofence yet added.
-        return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn &&
+        return DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() &&
                 GeofenceConfigHelper.isGeofenceEnable() && !isGeofenceAdded() && isCurrentDateTimeLieBwCampaignDateTimeRange()
     }
 
@@ -294,7 +294,7 @@ object GeofenceUtil {
         // Null when nothing is cached under this URL key.
         val geoFenceModel: GeoFenceModel? = DataSourceHelper.getLocalCacheManagerDataSource().getObject(geoFenceURL, GeoFenceModel::class.java)
         if (geoFenceModel != null) {
-            return geoFenceModel.getGeoFencing()
+            return geoFenceModel.geoFencing
         }
         return null
 
@@ -318,15 +318,15 @@ object GeofenceUtil {
         val geofencing = getGeoFenceModel(GeofenceConfigHelper.getGeoConfigURL())
         if (geofencing != null) {
 
-            val radius = geofencing.getStoreRadius()
+            val radius = geofencing.storeRadius
             val listStores = mutableListOf<GeofenceStore>()
 
             // Takes the smaller of the list size and the configured store count, so
             // restaurants.get(i) below never runs past the end of the list.
-            val noOfStores: Int = if (restaurants.size < geofencing.getNoOfStores()) {
+            val noOfStores: Int = if (restaurants.size < geofencing.noOfStores) {
                 restaurants.size
             } else {
-                geofencing.getNoOfStores()
+                geofencing.noOfStores
             }
 
             // Copies at most noOfStores restaurants, in list order; with 5 restaurants and

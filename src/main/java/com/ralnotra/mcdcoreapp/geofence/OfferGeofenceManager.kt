@@ -132,21 +132,21 @@ class OfferGeofenceManager {
         if (restaurant == null) {
             startGeofence()
         } else {
-            val deviceToken = DataSourceHelper.getAccountProfileInteractor().deviceToken
+            val deviceToken = DataSourceHelper.getAccountProfileInteractor().getDeviceToken()
 
             // The update is sent only for a logged-in user with a non-empty device token.
             // Otherwise the entry is dropped silently, after canSendUpdateToCIM has already
             // counted it.
-            if (!AppCoreUtils.isEmpty(deviceToken) && DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
+            if (!AppCoreUtils.isEmpty(deviceToken) && DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                 //Update Call
                 val locationEventInfo = LocationEventInfo()
                 locationEventInfo.deviceToken = deviceToken
                 locationEventInfo.country = restaurant.country
-                locationEventInfo.gblNumber = restaurant.gblNumber
+                locationEventInfo.gblNumber = restaurant.getGblNumber()
                 locationEventInfo.province = restaurant.stateProvince
                 locationEventInfo.region = restaurant.region
                 // Uses the first email of the profile.
-                locationEventInfo.emailAddress = (DataSourceHelper.getAccountProfileInteractor().profile.email[0] as CustomerEmail).emailAddress
+                locationEventInfo.emailAddress = (DataSourceHelper.getAccountProfileInteractor().getProfile().email[0] as CustomerEmail).emailAddress
 
                 DataSourceHelper.getAccountAuthenticatorInterface()
                         .locationEvent(locationEventInfo)

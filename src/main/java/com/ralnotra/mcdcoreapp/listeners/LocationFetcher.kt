@@ -87,9 +87,8 @@ abstract class LocationFetcher {
             emitter: SingleEmitter<Location?>?,
             joinPoint: JoinPoint?
         ) {
-            // The emitter is asserted non-null. The location may be null, and then null is emitted
-            // as the success value.
-            emitter!!.onSuccess(mockedLocation)
+            // The emitter and the location are asserted non-null (a Single cannot emit null).
+            emitter!!.onSuccess(mockedLocation!!)
         }
 
         @JvmStatic
@@ -98,7 +97,7 @@ abstract class LocationFetcher {
             emitter: SingleEmitter<Location?>?,
             joinPoint: JoinPoint?
         ) {
-            emitter!!.onSuccess(cachedLoc)
+            emitter!!.onSuccess(cachedLoc!!)
         }
 
         @JvmStatic

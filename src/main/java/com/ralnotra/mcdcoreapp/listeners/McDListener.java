@@ -8,4 +8,12 @@ import com.ralnotra.androidsdk.core.McDException;
  */
 public interface McDListener<T> {
     void onResponse(T response, McDException exception, PerfHttpErrorInfo perfHttpErrorInfo);
+
+    /**
+     * The call failed. A listener that handles failures apart overrides this; otherwise the failure
+     * reaches {@link #onResponse} with its exception.
+     */
+    default void onErrorResponse(T response, McDException exception, PerfHttpErrorInfo perfHttpErrorInfo) {
+        onResponse(response, exception, perfHttpErrorInfo);
+    }
 }

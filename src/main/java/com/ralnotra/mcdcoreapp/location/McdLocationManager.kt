@@ -90,7 +90,7 @@ class McdLocationManager(@JvmField var context : Context) {
          * every listener as a null location.
          */
         private var fusedLocationCallback: CustomFusedLocationCallback = object : CustomFusedLocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // The base call clears the in-progress flag, removes these updates and cancels the
                 // timeout, before any listener runs.
                 super.onLocationResult(locationResult)
@@ -193,7 +193,7 @@ class McdLocationManager(@JvmField var context : Context) {
                                 e.startResolutionForResult(context, 0)
                             } catch (sendEx: IntentSender.SendIntentException) {
                                 McDLog.error(TAG, e.localizedMessage, e)
-                                PerfAnalyticsInteractor.getInstance().recordException(e, null)
+                                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                             }
                         }
                     }
@@ -259,6 +259,11 @@ class McdLocationManager(@JvmField var context : Context) {
         fun navigateToLocationSettings(activity: Activity) {
             activity.startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 50)
         }
+
+        /** Whether the device has a GPS receiver. */
+        @JvmStatic
+        fun isGpsAvailable(context: Context): Boolean =
+                context.packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
 
         /**
          * check if location is enabled and location permission is granted
@@ -424,7 +429,7 @@ class McdLocationManager(@JvmField var context : Context) {
                 val distance = SphericalUtil.computeDistanceBetween(userLatLng,
                         LatLng(restaurant.location.latitude, restaurant.location.longitude))
                 val isEligible = !isMobileOrderingValidationRequired ||
-                        DataSourceHelper.getRestaurantDataSourceInteractor().isMobileOrderSupported(restaurant)
+                        DataSourceHelper.getRestaurantDataSourceInteractor().isMobileOrderingEnabled(restaurant)
                 // With <=, a later restaurant at an equal distance replaces an earlier one.
                 // Ineligible restaurants never win, and the result is null if none are eligible.
                 if (distance <= minDistance && isEligible) {
@@ -475,7 +480,7 @@ class McdLocationManager(@JvmField var context : Context) {
         override fun run() {
             // The post is skipped when no fused client was ever created.
             if (fusedLocationClient != null && locationCallback != null) {
-                Handler(Looper.getMainLooper()).post { locationCallback!!.onLocationResult(null) }
+                Handler(Looper.getMainLooper()).post { locationCallback!!.onLocationResult(LocationResult.create(emptyList())) }
             }
         }
     }
@@ -496,7 +501,7 @@ class McdLocationManager(@JvmField var context : Context) {
                     manager.removeUpdates(listener)
                     // The null reported here goes through the same listener path, so the caller
                     // receives null via onResponse on the main thread.
-                    Handler(Looper.getMainLooper()).post { locationListener!!.onLocationChanged(null) }
+                    Handler(Looper.getMainLooper()).post { locationListener!!.onLocationChanged(null as Location?) }
                 }
             }
         }
@@ -588,7 +593,7 @@ class McdLocationManager(@JvmField var context : Context) {
                 locationManager.requestSingleUpdate(criteria, singleLocationListener, Looper.getMainLooper())
             } else {
                 sendLatLngResponse(bestLocation)
-                BreadcrumbUtils.logLocation(bestLocation)
+                BreadcrumbUtils.trackLocationRequest(bestLocation)
             }
         }
 
@@ -620,7 +625,7 @@ class McdLocationManager(@JvmField var context : Context) {
             Handler(Looper.getMainLooper()).post {
                 listener?.onResponse(currentLocation, null, null)
             }
-            BreadcrumbUtils.logLocation(currentLocation)
+            BreadcrumbUtils.trackLocationRequest(currentLocation)
         }
 
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
@@ -654,7 +659,7 @@ class McdLocationManager(@JvmField var context : Context) {
          * Each result ends the shared request: the flag is cleared, the updates are removed, and
          * the timeout is cancelled. Subclasses must call super to keep these steps.
          */
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             setLocationRequestProgress()
             removeLocationUpdate(this)

@@ -10,7 +10,7 @@ class NotifyingLocationCallback : McdLocationManager.CustomFusedLocationCallback
 
         // Every pending listener gets the first location of the result, or null when the result is
         // null or empty.
-        for (listener in McdLocationManager.getPendingListeners()) {
+        for (listener in McdLocationManager.pendingListeners) {
             if (locationResult != null && locationResult.locations.size > 0) {
                 val fusedLocation = locationResult.locations[0]
                 listener.onLocationChanged(fusedLocation)
@@ -21,7 +21,7 @@ class NotifyingLocationCallback : McdLocationManager.CustomFusedLocationCallback
         }
         // Pending listeners are one-shot: the list is cleared after each result, so they must be
         // added again to hear the next one.
-        McdLocationManager.getPendingListeners().clear()
+        McdLocationManager.pendingListeners.clear()
     }
 
 }

@@ -22,12 +22,15 @@ class McDRequestManager {
     /**
      * Entry point for a request; the result arrives later on the main thread through mcDListener.
      */
-    fun processRequest(requestProvider: RequestProvider, mcDListener: McDListener) {
+    fun processRequest(requestProvider: RequestProvider<*, *>, mcDListener: McDListener<*>) {
+        // The listener takes what the request provider's response type reads.
+        @Suppress("UNCHECKED_CAST")
+        val listener = mcDListener as McDListener<Any?>
         val thisJoinPoint = Factory.makeJP(processRequestJoinPoint, this, this, requestProvider, mcDListener)
         aroundProcessRequest(
             this,
             requestProvider,
-            mcDListener,
+            listener,
             thisJoinPoint,
             AspectLogging.aspectOf(),
             thisJoinPoint as ProceedingJoinPoint
@@ -38,8 +41,8 @@ class McDRequestManager {
      * Receives the result of one request and hands it to that request's listener.
      */
     class ResponseObserver(
-        val requestProvider: RequestProvider,
-        val mcDListener: McDListener
+        val requestProvider: RequestProvider<*, *>,
+        val mcDListener: McDListener<Any?>
     ) : McDObserver<Response<String>>() {
 
         override fun onResponse(response: Response<String>) {
@@ -113,7 +116,7 @@ class McDRequestManager {
                             observer.mcDListener.onResponse(
                                 GsonInstrumentation.fromJson(
                                     gson,
-                                    response.getBody(),
+                                    response.body,
                                     observer.requestProvider.getResponseType()
                                 ),
                                 null,
@@ -128,7 +131,7 @@ class McDRequestManager {
                         }
 
                     } else {
-                        observer.mcDListener.onResponse(response.getBody(), null, null)
+                        observer.mcDListener.onResponse(response.body, null, null)
                     }
                 } else {
                     observer.mcDListener.onResponse(null, null, null)
@@ -141,7 +144,7 @@ class McDRequestManager {
              */
             fun deliverError(observer: ResponseObserver, e: McDException, point: JoinPoint) {
                 observer.mcDListener.onErrorResponse(null, e, null)
-                PerfAnalyticsInteractor.getInstance().reportHandledException(e, e.message)
+                PerfAnalyticsInteractor.getInstance().reportException(e, e.message)
             }
         }
     }
@@ -218,7 +221,7 @@ class McDRequestManager {
          * Runs the blocking request, then logs the call together with the returned Response.
          */
         fun aroundExecuteRequest(
-            requestProvider: RequestProvider,
+            requestProvider: RequestProvider<*, *>,
             point: JoinPoint,
             aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint,
@@ -235,8 +238,8 @@ class McDRequestManager {
          */
         fun aroundProcessRequest(
             requestManager: McDRequestManager,
-            requestProvider: RequestProvider,
-            mcDListener: McDListener,
+            requestProvider: RequestProvider<*, *>,
+            mcDListener: McDListener<Any?>,
             point: JoinPoint,
             aspectLogging: AspectLogging,
             joinPoint: ProceedingJoinPoint,
@@ -263,13 +266,13 @@ class McDRequestManager {
          */
         fun runRequest(
             requestManager: McDRequestManager,
-            requestProvider: RequestProvider,
-            mcDListener: McDListener,
+            requestProvider: RequestProvider<*, *>,
+            mcDListener: McDListener<Any?>,
             point: JoinPoint,
         ) {
             // Must run before the Single is built so executeRequest finds httpClient non-null.
             getHttpClientInstance()
-            Single.c {
+            Single.fromCallable {
                 val executeJoinPoint = Factory.makeJP(executeRequestJoinPoint, null, null, requestProvider)
                 aroundExecuteRequest(
                     requestProvider,
@@ -278,9 +281,9 @@ class McDRequestManager {
                     executeJoinPoint as ProceedingJoinPoint
                 ) as Response<String>
             }
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(ResponseObserver(requestProvider, mcDListener))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResponseObserver(requestProvider, mcDListener))
         }
 
         /**
@@ -288,8 +291,8 @@ class McDRequestManager {
          * getHttpClientInstance, or the !! throws inside the Single and reaches
          * ResponseObserver.onError.
          */
-        fun executeRequest(requestProvider: RequestProvider, point: JoinPoint): Response<String> {
-            return httpClient!!.newCall(Request.Method.GET, requestProvider.getUrl()).execute()
+        fun executeRequest(requestProvider: RequestProvider<*, *>, point: JoinPoint): Response<String> {
+            return httpClient!!.newCall(Request.Method.GET, requestProvider.url).execute()
         }
     }
 }

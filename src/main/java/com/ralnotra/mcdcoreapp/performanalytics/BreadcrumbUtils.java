@@ -46,6 +46,9 @@ public class BreadcrumbUtils {
      * verificationCode is sent only as a SHA-256 hash. An i of -1 means there is no service error
      * code, and serviceErrorCode is then left out.
      */
+    /** Breadcrumb text of a tapped button (the button's label fills in). */
+    public static final String BUTTON_EVENT = "Button tapped: %s";
+
     public static void trackAccountActivation(int isAccountActivated, String verificationCode, String xErrorMessage, int i) {
         Map<String, Object> attrs = new ArrayMap<>();
         attrs.put("isAccountActivated", isAccountActivated);
@@ -197,7 +200,7 @@ public class BreadcrumbUtils {
      * later updates for this attempt have no open event.
      */
     public static void trackQrCodeError(String xErrorMessage, McDException mcDException) {
-        PerfAnalyticsInteractor.getInstance().reportHandledException(
+        PerfAnalyticsInteractor.getInstance().reportException(
                 mcDException, xErrorMessage);
         PerfAnalyticsInteractor.getInstance().updateAttribute("dealsQRCode"
                 , "isQRCodeDisplayed", booleanToInt(false));

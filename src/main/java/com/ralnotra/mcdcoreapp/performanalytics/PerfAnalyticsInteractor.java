@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,9 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
     public Boolean analyticsEnabled;
     public InteractionHistory<String> interactionHistory = new InteractionHistory<>();
     public Map<String, Map> timedEventAttributes = new ArrayMap<>();
+
+    /** Start times (elapsed-realtime ms) of the running trace metrics, keyed "trace|metric". */
+    private final Map<String, Long> traceStartTimes = new ArrayMap<>();
 
     /**
      * Keeps only the last five interactions.
@@ -465,6 +469,30 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
             data.put("storeId", String.valueOf(storeId));
         } else if (CartViewModel.getInstance().getCartInfo() != null && AppCoreUtils.isNotEmpty(CartViewModel.getInstance().getCartInfo().getStoreId())) {
             data.put("storeId", CartViewModel.getInstance().getCartInfo().getStoreId());
+        }
+    }
+
+    /**
+     * Starts timing {@code metricName} (e.g. "autoLogin") within the trace {@code traceName}
+     * (e.g. "AppLaunch"); a second start restarts it.
+     */
+    public void startTrace(String traceName, String metricName) {
+        if (this.isEnabled()) {
+            this.traceStartTimes.put(traceName + "|" + metricName, SystemClock.elapsedRealtime());
+        }
+    }
+
+    /**
+     * Ends the timing started by {@link #startTrace(String, String)} and sends it as the event
+     * {@code traceName} with the elapsed milliseconds under {@code metricName}; does nothing when
+     * that metric is not running.
+     */
+    public void stopTrace(String traceName, String metricName) {
+        Long startTime = this.traceStartTimes.remove(traceName + "|" + metricName);
+        if (startTime != null && this.isEnabled()) {
+            Map<String, Object> data = new ArrayMap<>();
+            data.put(metricName, SystemClock.elapsedRealtime() - startTime);
+            this.sendAnalyticsEvent(traceName, data, false);
         }
     }
 

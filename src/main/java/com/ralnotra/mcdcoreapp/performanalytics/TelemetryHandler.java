@@ -177,7 +177,7 @@ public class TelemetryHandler extends Handler {
             else {
                 // With no analytics the event stays in the map, so a later finish can report it
                 // once analytics is set.
-                PerfAnalyticsInteractor.getInstance().reportException(new PerformanceAnalyticsHelperInitException(), null);
+                PerfAnalyticsInteractor.getInstance().reportHandledException(new PerformanceAnalyticsHelperInitException(), null);
             }
         }
     }

@@ -50,11 +50,11 @@ class SplashPresenterImpl (
 
         @JvmStatic
         val isHeroEnabled: Boolean
-            get() = DataSourceHelper.getHomeDashboardHeroInteractor().isHeroEnabled
+            get() = DataSourceHelper.getHomeDashboardHeroInteractor().isHeroEnabled()
 
         @JvmStatic
         val isHeroEnabledForPendingCheckIn: Boolean
-            get() = DataSourceHelper.getHomeDashboardHeroInteractor().isHeroEnabledForPendingCheckIn
+            get() = DataSourceHelper.getHomeDashboardHeroInteractor().isHeroEnabledForPendingCheckIn()
 
         @JvmStatic
         fun resetTnCLaunched() {
@@ -185,9 +185,9 @@ class SplashPresenterImpl (
         DataSourceHelper.getHomeHelper().setShouldCheckAppUpgrade(true)
 
         val userName =
-            DataSourceHelper.getAccountProfileInteractor().loggedInUserName
+            DataSourceHelper.getAccountProfileInteractor().getLoggedInUserName()
         val preferredSocialNetworkID =
-            DataSourceHelper.getAccountProfileInteractor().prefSocialNetworkId
+            DataSourceHelper.getAccountProfileInteractor().getPrefSocialNetworkId()
         // The flag is marked complete before any migration can run. As a result, migrateIntToLong
         // skips its migrators on this path.
         AppUpgradeUtil.setIntToLongMigrationComplete(true)
@@ -237,7 +237,7 @@ class SplashPresenterImpl (
     }
 
     fun generateDeviceToken() {
-        if (TextUtils.isEmpty(DataSourceHelper.getAccountProfileInteractor().deviceToken)) {
+        if (TextUtils.isEmpty(DataSourceHelper.getAccountProfileInteractor().getDeviceToken())) {
             FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
                 handleDeviceToken(
                     instanceIdResult
@@ -268,12 +268,12 @@ class SplashPresenterImpl (
     }
 
     private fun autoLoginUser() {
-        val isLoggedIn = DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
+        val isLoggedIn = DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
         if (AppCoreUtils.isNetworkAvailable()) {
             if (isLoggedIn) {
                 initDataMigration(true)
-                AnalyticsHelper.getInstance().setUserProfile(
-                    DataSourceHelper.getAccountProfileInteractor().profile,
+                AnalyticsHelper.instance.setUserProfile(
+                    DataSourceHelper.getAccountProfileInteractor().getProfile(),
                     "Signed-In"
                 )
             } else {
@@ -374,19 +374,19 @@ class SplashPresenterImpl (
 
     private fun checkGDPRAndLoyaltyStatus(): Boolean {
         var isLoyaltyFlowOpted = true
-        val isGdprEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled
+        val isGdprEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
         // With GDPR enabled, the loyalty flow opts in only for users who are signed out and not in
         // pilot mode. Without GDPR, signed-out users need pilot mode off, and signed-in users must
         // not have declined loyalty.
         if (isGdprEnabled) {
             isLoyaltyFlowOpted =
                 !(DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled
-                        || DataSourceHelper.getAccountProfileInteractor().isLoggedIn)
+                        || DataSourceHelper.getAccountProfileInteractor().isLoggedIn())
         } else {
-            isLoyaltyFlowOpted = if (!DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
+            isLoyaltyFlowOpted = if (!DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                 !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled
             } else {
-                !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+                !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
             }
         }
         return isLoyaltyFlowOpted
@@ -398,7 +398,7 @@ class SplashPresenterImpl (
         // shown.
         return if (AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.tutorial.existingUserEnabled")
-            && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
+            && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
         ) {
             val hasSeenTutorial = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
                 "HAS_SEEN_TUTORIAL", false
@@ -410,7 +410,7 @@ class SplashPresenterImpl (
             hasSeenTutorial
         } else if (AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.tutorial.newUserEnabled")
-            && !DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
+            && !DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
         ) {
             val hasSeenTutorial = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
                 "HAS_SEEN_TUTORIAL", false
@@ -421,7 +421,7 @@ class SplashPresenterImpl (
             hasSeenTutorial
         } else if (AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("appParams.isSignUpScreenShouldShowOnLaunch")
-            && !DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
+            && !DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
         ) {
             val hasSeenTutorial = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
                 "HAS_SEEN_TUTORIAL", false
@@ -772,8 +772,8 @@ class SplashPresenterImpl (
         PerfConstant.PerformanceLog.log("TRACK: init Migration ")
         MigrationManager.runMigrations()
             .a { migrationSuccess -> migrateIntToLong(migrationSuccess) }
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable -> McDLog.error(throwable.message) }
             .a { handleDoneMigration(allowCampaignCheckAndNavigation) }
             .e()

@@ -24,7 +24,7 @@ class ClientInfoHelper {
 
     private fun setSocialType() {
         // Social network ids: 1 is Google+, 2 is Facebook
-        val socialNetworkId = DataSourceHelper.getAccountProfileInteractor().prefSocialNetworkId
+        val socialNetworkId = DataSourceHelper.getAccountProfileInteractor().getPrefSocialNetworkId()
         if (socialNetworkId == 1) {
             clientInfo.socialType = "googleplus"
         } else if (socialNetworkId == 2) {

@@ -13,16 +13,16 @@ class SiftConfig {
 
     val beaconKey: String?
 
-    val name = AppConfigurationManager.getConfiguration().getString("payment.fraudProtection.name")
+    val name = AppConfigurationManager.getConfiguration().getStringForKey("payment.fraudProtection.name")
 
     /**
      * Values are read once at construction; the kept singleton never sees later configuration
      * changes.
      */
     init {
-        enabled = AppConfigurationManager.getConfiguration().getBoolean("payment.fraudProtection.isEnabled")
-        accountId = AppConfigurationManager.getConfiguration().getString("payment.fraudProtection.sift.accountID")
-        beaconKey = AppConfigurationManager.getConfiguration().getString("payment.fraudProtection.sift.beaconKey")
+        enabled = AppConfigurationManager.getConfiguration().getBooleanForKey("payment.fraudProtection.isEnabled")
+        accountId = AppConfigurationManager.getConfiguration().getStringForKey("payment.fraudProtection.sift.accountID")
+        beaconKey = AppConfigurationManager.getConfiguration().getStringForKey("payment.fraudProtection.sift.beaconKey")
     }
 
     fun isEnable(): Boolean = enabled

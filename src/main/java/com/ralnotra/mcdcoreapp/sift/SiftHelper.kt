@@ -20,7 +20,7 @@ class SiftHelper {
     init {
         // Device info is collected when either this SDK or PayPal is enabled in config, so
         // ClientInfo can be filled even while isEnable() returns false.
-        if(config.isEnable || AppConfigurationManager.getConfiguration().getBoolean("payment.payPal.enablePayPal")) {
+        if(config.isEnable() || AppConfigurationManager.getConfiguration().getBooleanForKey("payment.payPal.enablePayPal")) {
             clientInfoHelper.setDeviceInfo()
         }
     }
@@ -128,7 +128,7 @@ class SiftHelper {
 
     /** returns true if sdk is enabled in the config */
     fun isEnable(): Boolean {
-        return config.isEnable
+        return config.isEnable()
     }
 
     /** returns true once init has opened the sdk */

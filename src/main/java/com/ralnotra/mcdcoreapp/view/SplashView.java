@@ -6,43 +6,29 @@ import com.ralnotra.mcdcoreapp.listeners.ImmersiveContentListener;
 import java.util.List;
 
 /**
- * View contract the splash presenter drives while the app starts up.
+ * The splash screen as SplashPresenterImpl drives it.
  */
 public interface SplashView {
-	void onStart11();
-	/**
-	 * Start the splash timer
-	 */
-	void startSplashTimer();
 
-	/**
-	 * Navigates to given screen class
-	 *
-	 * @param classToNavigate Screen to navigate
-	 */
-	void navigateToScreen(Class<?> classToNavigate);
+	/** The start-up work is done: leave the splash for the next screen. */
+	void proceedToNextScreen();
 
+	/** The hero and campaign content no longer hold the splash. */
+	void onHeroAndCampaignReleased();
 
-	/**
-	 * Shows each message in errorList to the user.
-	 */
-	void showErrors(List<String> errorList);
+	void showLoyaltyTutorial(LoyaltyModuleInteractor loyaltyInteractor);
 
-	void hideSplash();
+	void launchTutorial(Class<?> tutorialActivity);
 
 	void navigateToSignUpScreen();
 
-	void showLoader();
+	/** No immersive campaign applies now. */
+	void onImmersiveNotMatched();
 
-	/**
-	 * Hands the view the loyalty interactor it uses after the splash completes.
-	 */
-	void setLoyaltyInteractor(LoyaltyModuleInteractor loyaltyInteractor);
-	/**
-	 * @return Listener for immersive content listener
-	 */
 	ImmersiveContentListener getImmersiveContentListener();
 
+	/** Downloads the immersive campaign's content (the URLs given). */
+	void downloadImmersiveContent(List<String> contentUrls);
 
-
+	void onServerConfigLoaded();
 }

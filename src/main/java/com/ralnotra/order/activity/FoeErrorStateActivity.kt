@@ -126,7 +126,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         mGotItLayout.setOnClickListener(this)
         mGotItButton.setOnClickListener(this)
         // An absent "foe_error_code" defaults to 0, which matches none of the handled codes.
-        val foeErrorCode = DataSourceHelper.getLocalCacheManagerDataSource().a("foe_error_code", 0)
+        val foeErrorCode = DataSourceHelper.getLocalCacheManagerDataSource().getInt("foe_error_code", 0)
         // For the invalid-quantity, invalid-product and -1623 error codes, the order is cancelled
         // as soon as the screen is built. The same codes also clear the stored FOE error info in
         // onClick.
@@ -140,13 +140,13 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
 
     override fun getDeviceDataViaBrainTree(): String? {
         try {
-            val mBraintreeFragment = BraintreeFragment.a(
+            val mBraintreeFragment = BraintreeFragment.newInstance(
                 this,
                 LocalCacheManager.g().b("payPalPublicKey", ""))
             // The collector delivers device data in a callback. The value returned below is
             // whatever deviceData holds at return time, which is null if the callback has not run
             // yet.
-            DataCollector.a(mBraintreeFragment) { data -> deviceData = data }
+            DataCollector.collectDeviceData(mBraintreeFragment) { data -> deviceData = data }
         } catch (e: Exception) {
             // On failure the device data becomes an empty string rather than null, and the
             // exception is reported as handled.
@@ -167,19 +167,19 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     fun invokePickUp() {
         // A retry of the pickup API is made only for the invalid-customer payment-method error,
         // only with network, and never for ROA-enabled restaurants.
-        val errorCode = DataSourceHelper.getLocalCacheManagerDataSource().a("foe_error_code", 0)
+        val errorCode = DataSourceHelper.getLocalCacheManagerDataSource().getInt("foe_error_code", 0)
         if (errorCode == ORDER_CONTAINS_INVALID_CUSTOMER_MPC_ID &&
             AppCoreUtils.isNetworkAvailable() &&
             !RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
-            callPickUpApi(DataSourceHelper.getLocalCacheManagerDataSource().b(
+            callPickUpApi(DataSourceHelper.getLocalCacheManagerDataSource().getObject(
                 "PAYMENT_ORDER",
                 PaymentCard::class.java), getDeviceDataViaBrainTree())
         }
     }
 
     fun isMaxCheckInFraudAttempts(): Boolean {
-        val paymentMaxFraudCount = AppConfigurationManager.b().f("payment.maxNumberOfPaymentAttempts")
-        val numFraudAttempts = DataSourceHelper.getLocalCacheManagerDataSource().a("checkin_fraud_attempts", 0)
+        val paymentMaxFraudCount = AppConfigurationManager.getConfiguration().getIntForKey("payment.maxNumberOfPaymentAttempts")
+        val numFraudAttempts = DataSourceHelper.getLocalCacheManagerDataSource().getInt("checkin_fraud_attempts", 0)
         // Uses exact equality, so a count above the configured maximum is not treated as the
         // limit.
         return numFraudAttempts == paymentMaxFraudCount
@@ -280,7 +280,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     }
 
     fun getOrderRequestInfo(): Pair<OrderRequestInfo, Int>? {
-        val card = DataSourceHelper.getLocalCacheManagerDataSource().b("PAYMENT_ORDER", PaymentCard::class.java)
+        val card = DataSourceHelper.getLocalCacheManagerDataSource().getObject("PAYMENT_ORDER", PaymentCard::class.java)
         if (card != null) {
             val orderRequestInfo = OrderRequestInfo()
             val payment = OrderPayment()
@@ -298,7 +298,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     override fun onClick(item: View) {
         when (item.id) {
             R.id.foe_error_state_got_it_layout, R.id.foe_error_state_got_it -> {
-                val foeErrorCode = DataSourceHelper.getLocalCacheManagerDataSource().a("foe_error_code", 0)
+                val foeErrorCode = DataSourceHelper.getLocalCacheManagerDataSource().getInt("foe_error_code", 0)
                 if (foeErrorCode == ORDER_CONTAINS_PRODUCT_WITH_INVALID_QUANTITY
                     || foeErrorCode == ORDER_CONTAINS_INVALID_PRODUCT
                     || foeErrorCode == -1623) {
@@ -336,21 +336,21 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         // The observer is added to disposables, so onDestroy disposes it and no callback reaches a
         // destroyed activity.
         disposables.add(observer)
-        // The choice between the two place-order calls depends only on paymentInteractor.a(2). One
+        // The choice between the two place-order calls depends only on paymentInteractor.isSecurityEnabled(2). One
         // rebuilds the request from OrderHelper, the other uses the cached card, and both pass 1
         // with the device data.
-        if (paymentInteractor.a(2)) {
+        if (paymentInteractor.isSecurityEnabled(2)) {
             prepareForIo(
                 OrderHelper.placeOrderAfterFOEError(
                     OrderHelper.getOrderRequestData(),
                     1,
-                    deviceDataOnBrainTree)).a(observer)
+                    deviceDataOnBrainTree)).subscribe(observer)
         } else {
             prepareForIo(
                 OrderHelper.placeOrder(
                     paymentCard,
                     1,
-                    deviceDataOnBrainTree)).a(observer)
+                    deviceDataOnBrainTree)).subscribe(observer)
         }
     }
 

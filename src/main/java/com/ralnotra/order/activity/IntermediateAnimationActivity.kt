@@ -159,7 +159,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         stopTimer()
 
         if (notificationReceiver != null) {
-            DataSourceHelper.getNotificationCenterDataSource().a(notificationReceiver)
+            DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(notificationReceiver)
         }
 
     }
@@ -250,7 +250,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (!checkOneAppDeliveryEnabled())
             // The receiver listens only while resumed, and only in the pickup flow; delivery
             // progress comes from the view model instead.
-            DataSourceHelper.getNotificationCenterDataSource().a("com.ralnotra.filter.POD", notificationReceiver)
+            DataSourceHelper.getNotificationCenterDataSource().addObserver("com.ralnotra.filter.POD", notificationReceiver)
 
     }
 
@@ -258,7 +258,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         super.onPause()
 
         if (!checkOneAppDeliveryEnabled())
-            DataSourceHelper.getNotificationCenterDataSource().a(notificationReceiver)
+            DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(notificationReceiver)
 
     }
 
@@ -484,7 +484,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
         // The time is stored as a decimal string of epoch milliseconds, for example
         // "1700000000000".
-        DataSourceHelper.getLocalCacheManagerDataSource().b("LAST_ORDER_PLACED_TIME", Calendar.getInstance().getTimeInMillis().toString() + "")
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("LAST_ORDER_PLACED_TIME", Calendar.getInstance().getTimeInMillis().toString() + "")
 
         // To Handle the New CheckIn Screen Flow.
         handleNewHomeReDesignFlow()
@@ -561,8 +561,8 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             // A missing LAST_NEAREST_STORE falls back to "-1"; a non-numeric stored value makes
             // Integer.valueOf throw.
             NavigationUtil.launchMultipleStoreSelectionActivity(this, DataPassUtils.getInstance().putData(response),
-                    Integer.valueOf(DataSourceHelper.getLocalCacheManagerDataSource().a("LAST_NEAREST_STORE", "-1")),
-                    DataSourceHelper.getLocalCacheManagerDataSource().a("LAST_NEAREST_STORE_NAME", null as String?),
+                    Integer.valueOf(DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE", "-1")),
+                    DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE_NAME", null as String?),
                     true, true, true)
         }
     }
@@ -690,7 +690,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
                 webViewUrl = orderDeliveryResponse.getWebViewURL()
             }
 
-            DataSourceHelper.getLocalCacheManagerDataSource().b("IS_NAVIGATING_FROM_PLACE_ORDER", true)
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NAVIGATING_FROM_PLACE_ORDER", true)
 
             // The n() observer is registered before m() is called so its result is not missed.
             checkoutViewModel.n().observe(this, Observer{t -> handleOrderDeliveryResponse(orderDeliveryResponse, t)})
@@ -717,7 +717,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (intent!!.getBooleanExtra("BOUNDARY_EXITED", false)) {
             val intentBundle = Intent()
             intentBundle.putExtra("POD_STORE", OrderHelper.getStoreIDFromIntent(intent))
-            val podStore = DataSourceHelper.getLocalCacheManagerDataSource().a("LAST_NEAREST_STORE_NAME", null as String?)
+            val podStore = DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE_NAME", null as String?)
             // The cached nearest store name wins over the one in the broadcast.
             val podStoreName = if (AppCoreUtils.isEmpty(podStore)) intent.getStringExtra("POD_STORE_NAME") else podStore
             intentBundle.putExtra("POD_STORE_NAME", podStoreName)
@@ -821,7 +821,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (AppCoreUtils.isNetworkAvailable() && orderRequestInfo != null) {
             // Any cached delivery order is cleared before the new one is placed.
             DataSourceHelper.getOneApDeliveryModuleInteractor().deleteRecentCachedOneAppDeliveryOrder()
-            checkoutViewModel = ViewModelProviders.a(this).a(OneAppDeliveryCheckoutVM::class.java)
+            checkoutViewModel = ViewModelProviders.of(this).get(OneAppDeliveryCheckoutVM::class.java)
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled())
                 checkoutViewModel.a(orderRequestInfo,vendorId)
             else

@@ -196,7 +196,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
                     LocalCacheManager.getSharedInstance().getString("payPalPublicKey", ""))
             // The collector callback may run later, so the value returned below can still be the
             // earlier one, null on first call.
-            DataCollector.a(braintreeFragment) { collectedData -> deviceData = collectedData }
+            DataCollector.collectDeviceData(braintreeFragment) { collectedData -> deviceData = collectedData }
         } catch (exception: Exception) {
             // On failure an empty string is returned, so callers get non-null data after an
             // exception.

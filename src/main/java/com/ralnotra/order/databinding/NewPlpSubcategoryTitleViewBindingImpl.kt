@@ -324,7 +324,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
             }
 
             if (safeUnboxCategoryTitle != 0x0L) {
-                TextViewBindingAdapter.a(binding.productTitle, categoryTitleProductTitle)
+                TextViewBindingAdapter.setText(binding.productTitle, categoryTitleProductTitle)
             }
         }
 

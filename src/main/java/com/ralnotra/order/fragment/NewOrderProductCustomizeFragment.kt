@@ -332,13 +332,13 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                         true, customizeAdapter.getSelectedItems(), quantityLimit)
                 customizeAdapter.resetState()
                 if (hostActivity is CustomizedListListener) {
-                    (hostActivity as CustomizedListListener).onCustomizationClosed()
-                    (hostActivity as CustomizedListListener).onCustomizationSaved(cartProduct, selectionCount, currentSelections)
+                    (hostActivity as CustomizedListListener).popBackstack()
+                    (hostActivity as CustomizedListListener).onCustomizeSelection(cartProduct, selectionCount, currentSelections)
                 }
                 presenter.setCustomizationChanged(false)
             } else {
                 if (hostActivity is CustomizedListListener) {
-                    (hostActivity as CustomizedListListener).onCustomizationClosed()
+                    (hostActivity as CustomizedListListener).popBackstack()
                 }
             }
         }

@@ -336,7 +336,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         try {
             // The callback assigns deviceData asynchronously, so the value returned here may still
             // be the previous one (null on first call) rather than the newly collected data.
-            DataCollector.a(BraintreeFragment.a(this, LocalCacheManager.getSharedInstance().getString("payPalPublicKey", ""))) { deviceData ->
+            DataCollector.collectDeviceData(BraintreeFragment.newInstance(this, LocalCacheManager.getSharedInstance().getString("payPalPublicKey", ""))) { deviceData ->
                 this.deviceData = deviceData
             }
         } catch (e: Exception) {

@@ -242,7 +242,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     override fun onStop() {
         // Disposes the promotion and swap-mapping observers when the fragment stops, so their
         // results never reach a stopped fragment.
-        disposables5?.a()
+        disposables5?.clear()
         super.onStop()
     }
 
@@ -255,21 +255,21 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         // Each pass is collected back into a list before the next one runs. Loading happens off
         // the main thread and results are delivered on the Android main thread to the observer.
         RestaurantMenuDataSourceImpl()
-            .a(categoryId2, DataSourceHelper.getOrderModuleInteractor().getCurrentPODType())
-            .b(Function { productList: List<McdProduct> ->
-                Flowable.a(productList)
-                    .a(Predicate { products: McdProduct ->
+            .getListOfMcdProductsForCategory(categoryId2, DataSourceHelper.getOrderModuleInteractor().getCurrentPODType())
+            .flatMap(Function { productList: List<McdProduct> ->
+                Flowable.fromIterable(productList)
+                    .filter(Predicate { products: McdProduct ->
                         filterProduct(products)
                     })
             })
-            .j().f()
-            .b(Function { productList: List<McdProduct> ->
-                Flowable.a(productList)
-                    .a(Predicate { products: McdProduct ->
+            .toList().toFlowable()
+            .flatMap(Function { productList: List<McdProduct> ->
+                Flowable.fromIterable(productList)
+                    .filter(Predicate { products: McdProduct ->
                         filterProductsBasedOnPrice(products)
                     })
             })
-            .j().f()
+            .toList().toFlowable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -492,7 +492,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     fun handleResponse(response: MutableList<AdvertisableProduct>, mcdProducts: MutableList<McdProduct>?) {
         val swapMappingsObserver = SwapMappingsObserver(this)
         // disposables5 is created in onViewCreated, so this must not be called before that.
-        disposables5!!.b(swapMappingsObserver)
+        disposables5!!.add(swapMappingsObserver)
         presenter.loadSwapMappings(response, mcdProducts)
             .a(swapMappingsObserver)
     }
@@ -512,7 +512,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promotionsObserver)
             // Registered so onStop disposes it along with the other observers in disposables5.
-            disposables5!!.b(promotionsObserver)
+            disposables5!!.add(promotionsObserver)
         }else {
             productItems.clear()
             populateProducts(mcdProducts.toMutableList())

@@ -534,7 +534,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
 
             OrderDataSourceConnector connector = new OrderDataSourceConnector();
 
-            productMaps.add(connector.getProductMap(meal));
+            productMaps.add(connector.getCustomizedProduct(meal));
 
             productMealChoiceModel.setName(mealName);
             productMealChoiceModel.setSelected(FavoriteProductsHelper.isFavorite(meal));
@@ -989,7 +989,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
 
             OrderDataSourceConnector connector = new OrderDataSourceConnector();
 
-            productMaps.add(connector.getProductMap(productChoiceIds));
+            productMaps.add(connector.getCustomizedProduct(productChoiceIds));
         }
     }
 
@@ -1692,7 +1692,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
     public void showProductChoices(CartProduct groupCartProduct, List<String> productNames, CartProduct selectedChoice) {
         productIds.add(pdpPresenter.getChoiceProductId(groupCartProduct, productNames, selectedChoice));
         OrderDataSourceConnector connector = new OrderDataSourceConnector();
-        productMaps.add(connector.getProductMap(selectedChoice));
+        productMaps.add(connector.getCustomizedProduct(selectedChoice));
         if (!choicesCustomizable) {
             choicesCustomizable = mPresenter.isProductCustomizable(selectedChoice.getProduct());
         }

@@ -3531,7 +3531,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // a banner and tracked under "3DS Verification", using the first item of the message
             // pair.
             if (serviceErrorCode != 30962 && serviceErrorCode != 30963) {
-                val first = OrderDataSourceConnector().getErrorMessagePair(e).first as String?
+                val first = OrderDataSourceConnector().getErrorPair(e).first as String?
                 fragment.onErrorResponse(first, false, true)
                 AnalyticsHelper.getInstance().trackErrorEvent(e.getErrorCode().toString(), first, "3DS Verification")
             } else {

@@ -76,7 +76,7 @@ class RestaurantObserver(@JvmField val fragment: OrderTotalSummaryFragment) : Mc
                 // Otherwise the table service provider decides whether table service is offered
                 // here.
                 val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()
-                val isTableServiceAvailable = tableServiceValidator.isTableServiceAvailable(response)
+                val isTableServiceAvailable = tableServiceValidator.isTableServiceEnabled(response)
                 OrderTotalSummaryFragment.setFragmentFlag(observer.fragment, isTableServiceAvailable)
             }
         }

@@ -55,9 +55,9 @@ class CostExclusiveCartProduct {
         // Assigned before use, so the !! below cannot throw.
         mSurchargeInteractor = SurchargeProcessorImpl()
         processSurchargeAndCustomizations()
-        // Display views are built first so processSurcharge gets the list just stored in
+        // Display views are built first so processDisplayViewList gets the list just stored in
         // mDisplayViews. If the order is swapped, it would receive null.
-        mSurchargeInteractor!!.processSurcharge(cart, mDisplayViews, cartProduct)
+        mSurchargeInteractor!!.processDisplayViewList(cart, mDisplayViews!!, cartProduct!!)
     }
 
     /**
@@ -66,15 +66,15 @@ class CostExclusiveCartProduct {
      * the two steps.
      */
     constructor(cart: Cart?, mCartProductWrapper: CartProductWrapper, mDisplayType: String?) {
-        cartProduct = mCartProductWrapper.getCartProduct()
+        cartProduct = mCartProductWrapper.cartProduct
         this.mCartProductWrapper = mCartProductWrapper
         this.mDisplayType = mDisplayType
         mSurchargeInteractor = SurchargeProcessorImpl()
         // Must run after mCartProductWrapper and mDisplayType are assigned, because the wrapper
-        // body reads both from this instance. It must also run before processSurcharge, which
+        // body reads both from this instance. It must also run before processDisplayViewList, which
         // receives the resulting mDisplayViews.
         processSurchargeAndCustomizationsOnWrapper()
-        mSurchargeInteractor!!.processSurcharge(cart, mDisplayViews, mCartProductWrapper.getCartProduct())
+        mSurchargeInteractor!!.processDisplayViewList(cart, mDisplayViews!!, mCartProductWrapper.cartProduct!!)
     }
 
     @Deprecated("")

@@ -31,7 +31,7 @@ class DeliveryBreadCrumbInfo {
         error?.let {
             this.isApiFailure = true
             this.errorMessage = it.message
-            this.errorCode = it.errorCode
+            this.errorCode = it.errorCode.toLong()
         } ?: run {
             this.isApiFailure = false
             this.errorMessage = ""

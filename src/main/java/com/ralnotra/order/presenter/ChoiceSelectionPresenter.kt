@@ -377,7 +377,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
 
         val productByProductCode = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
         val connector = OrderDataSourceConnector()
-        val customizations = connector.getProductCustomizations(productByProductCode)
+        val customizations = connector.getCustomizedProduct(productByProductCode)
         if (AppCoreUtils.isNotEmpty(customizations)) {
             connector.applyCustomizations(product, customizations)
         }
@@ -726,10 +726,10 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         // Both branches do the same work; a negative position saves nothing.
         if (choiceSelectionView.isInDealMode() && singleChoiceBuilder.position >= 0) {
             val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
-            handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getProductCustomizations(selection))
+            handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getCustomizedProduct(selection))
         } else if (singleChoiceBuilder.position >= 0) {
             val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
-            handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getProductCustomizations(selection))
+            handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getCustomizedProduct(selection))
         }
     }
 

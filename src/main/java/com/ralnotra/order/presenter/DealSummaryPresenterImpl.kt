@@ -53,7 +53,7 @@ class DealSummaryPresenterImpl(
             override fun onResponse(response: Pair<Boolean, CartInfo>) {
                 // The edit-order flag is cleared on success here and in onError paths of the other
                 // observers only where shown; this keeps the next add from being routed to
-                // modifyOfferInEditOrder again.
+                // editOrder again.
                 CartViewModel.getInstance().isFromEditOrder = false
                 presenter.fragment.isCartOfferAdded(response.first, null, null)
                 presenter.fragment.addOfferStatus(response)
@@ -73,15 +73,15 @@ class DealSummaryPresenterImpl(
         // The observer is registered before subscribing, so a detach that comes while the request
         // is in flight still reaches it.
         disposables.add(fOutageObserver)
-        (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.modifyOfferInEditOrder(cartOffer, 1, 0, null, true) else fDealsModuleInteractor.addOfferToCart(cartOffer)).a { isCartOverProvisioned: Boolean ->
-            val singleBooleanObservable = Single.b(
+        (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.editOrder(cartOffer, 1, 0, null, true) else fDealsModuleInteractor.addOfferToCart(cartOffer)).flatMap { isCartOverProvisioned: Boolean ->
+            val singleBooleanObservable = Single.just(
                 isCartOverProvisioned
             )
             // The cart info is read only after the add call emits, so the pair carries the cart
             // state that follows the change and not the state before it.
             val singleCartObservable =
                 com.ralnotra.androidsdk.ordering.OrderingManager.getInstance().cartInfo
-            singleBooleanObservable.a(
+            singleBooleanObservable.zipWith(
                 singleCartObservable
             ) { isDefferReached: Boolean, cartInfo: CartInfo ->
                 Pair(isDefferReached, cartInfo)
@@ -92,7 +92,7 @@ class DealSummaryPresenterImpl(
     }
 
     /**
-     * getCartOffer returns a new CartOffer without the bucket, so offerInfo's bucket is copied
+     * convertOfferInfoToCartOffer returns a new CartOffer without the bucket, so offerInfo's bucket is copied
      * onto it before the fragment sees it.
      */
     override fun convertOfferInfoToCartOffer(offerInfo: OfferInfo) {
@@ -110,7 +110,7 @@ class DealSummaryPresenterImpl(
         val fOutageObserver = __ConvertOfferInfoObserver(this, offerInfo)
         disposables.add(fOutageObserver)
         val fDealsModuleInteractor = OrderDataSourceConnector()
-        fDealsModuleInteractor.getCartOffer(offerInfo).subscribeOn(Schedulers.io())
+        fDealsModuleInteractor.convertOfferInfoToCartOffer(offerInfo).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(fOutageObserver)
     }
 
@@ -131,7 +131,7 @@ class DealSummaryPresenterImpl(
         }
         val observer = __UpdateOfferBucket(this, offerInfo)
         disposables.add(observer)
-        OrderDataSourceConnector().getCartOffer(offerInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        OrderDataSourceConnector().convertOfferInfoToCartOffer(offerInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 
@@ -188,9 +188,9 @@ class DealSummaryPresenterImpl(
         val fOutageObserver: __UpdateOfferOutageObserver = __UpdateOfferOutageObserver(this)
         disposables.add(fOutageObserver)
         val fDealsModuleInteractor: OrderDataSource = OrderDataSourceConnector()
-        (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.modifyOfferInEditOrder(cartOffer, 1, 1, null, true) else fDealsModuleInteractor.updateOfferInCart(cartOffer)).a { isCartOverProvisioned: Boolean ->
-            Single.b(isCartOverProvisioned)
-                .a(
+        (if (CartViewModel.getInstance().isFromEditOrder) fDealsModuleInteractor.editOrder(cartOffer, 1, 1, null, true) else fDealsModuleInteractor.updateOfferInCart(cartOffer)).flatMap { isCartOverProvisioned: Boolean ->
+            Single.just(isCartOverProvisioned)
+                .zipWith(
                     com.ralnotra.androidsdk.ordering.OrderingManager.getInstance().cartInfo
                 ) { isDefferReached: Boolean, cartInfo: CartInfo ->
                     Pair(isDefferReached, cartInfo)

@@ -125,7 +125,7 @@ open class NonDigitalTableServiceValidatorImpl : TableServiceValidator {
      * @param restaurant Restaurant object
      * @return true if zone number or locator number table service is enabled else false.
      */
-    fun isTableServiceEnabled(restaurant: Restaurant?): Boolean {
+    override fun isTableServiceEnabled(restaurant: Restaurant?): Boolean {
         val point = Factory.makeJP(tableServiceEnabledPart, this, this, restaurant)
         return Conversions.booleanValue(checkTableServiceEnabledWithTelemetry(this, restaurant, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }

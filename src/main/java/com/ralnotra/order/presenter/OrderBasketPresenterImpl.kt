@@ -1680,8 +1680,8 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
             // Requires restaurantDataSource to be set whenever a current restaurant exists, or the
             // non-null assertion throws.
             return if (StoreHelper.getCurrentRestaurant() != null &&
-                impl.restaurantDataSource!!.getRestaurantMenuType(StoreHelper.getCurrentRestaurant()) != null) {
-                impl.restaurantDataSource!!.getRestaurantMenuType(
+                impl.restaurantDataSource!!.getCurrentMenuTypeCalendarItem(StoreHelper.getCurrentRestaurant()) != null) {
+                impl.restaurantDataSource!!.getCurrentMenuTypeCalendarItem(
                         StoreHelper.getCurrentRestaurant()).menuTypeID
             } else -1
         }
@@ -2406,14 +2406,14 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
             // instance.
             val restaurant = impl.restaurant
             if (restaurant != null) {
-                val calendar: StoreMenuTypeCalendar? = impl.restaurantDataSource.getMenuTypeCalendar(restaurant)
+                val calendar: StoreMenuTypeCalendar? = impl.restaurantDataSource!!.getCurrentMenuTypeCalendarItem(restaurant)
                 // The current restaurant is set whenever a restaurant exists, even if it has no
                 // menu-type calendar.
                 StoreHelper.setCurrentRestaurant(impl.restaurant)
                 // Without a calendar the previously selected menu type and stored calendar are
                 // kept.
                 if (calendar != null) {
-                    RestaurantDataSourceImpl.setMenuTypeCalendar(calendar)
+                    RestaurantDataSourceImpl.setSelectedDayPart(calendar)
                     StoreHelper.setSelectedMenuTypeId(calendar.getMenuTypeID())
                 }
             }
@@ -5453,7 +5453,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
     fun fetchCart(observer: McDObserver<Pair<Boolean, CartInfo>>) {
         // The readiness flag is paired with cart info from the SDK's OrderingManager, which is a
         // different class from the OrderingManager imported here.
-        orderDataSource.prepareCart(null, 3, 4, null, true)
+        orderDataSource!!.editOrder(null, 3, 4, null, true)
             .flatMap { isReady -> zipWithCartInfo(isReady) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -67,7 +67,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
             DataSourceHelper.getOrderModuleInteractor().getCheckedOutOrder()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .a(getOrderObserver(paymentIdFromPrevScreen))
+                    .subscribe(getOrderObserver(paymentIdFromPrevScreen))
         }
     }
 

@@ -130,7 +130,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
             DataSourceHelper.getOrderModuleInteractor().checkedOutOrder
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .a(getOrderObserver(restaurantId))
+                    .subscribe(getOrderObserver(restaurantId))
         } else {
             onPendingOrderResponse(CartViewModel.getInstance().checkedOutOrder, restaurantId)
         }

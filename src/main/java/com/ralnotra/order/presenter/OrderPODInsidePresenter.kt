@@ -62,12 +62,12 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
     /**
      * restaurant - Restaurant to determine if pay now is required for a given restaurant
      */
-    private fun isShowPayNowTextConditionValidForEatIn(restaurant: Restaurant) = !tableServiceValidator.isTableServiceValidForEatIn(restaurant)
+    private fun isShowPayNowTextConditionValidForEatIn(restaurant: Restaurant) = !tableServiceValidator.isTableServiceValidForPODEatInFlow(restaurant)
 
     /**
      *  restaurant - Restaurant to determine if pay now is required for a given restaurant
      */
-    private fun isShowPayNowTextConditionValidForTakeOut(restaurant: Restaurant) = !tableServiceValidator.isTableServiceValidForTakeOut(restaurant)
+    private fun isShowPayNowTextConditionValidForTakeOut(restaurant: Restaurant) = !tableServiceValidator.isTableServiceValidForPODTakeOutFlow(restaurant)
 
     /**
      * Disposes pending calls and releases the view.
@@ -201,7 +201,7 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
         // && binds tighter than ||, so lobby check-in runs when table service is neither enabled
         // nor valid for eat-in, or whenever POD-level table service is on regardless of the other
         // two checks. The flow value 3 is passed here, not a caller's value.
-        if (!validationEngine.isTableServiceEnabledForEatIn(podStore) && !tableServiceValidator.isTableServiceValidForEatIn(podStore)
+        if (!validationEngine.isTableServiceEnabledForEatIn(podStore) && !tableServiceValidator.isTableServiceValidForPODEatInFlow(podStore)
             || validationEngine.isTableServicePODLevelEnabled()) {
             initiateLobbyCheckIn(saleType, podStore, 3)
         } else {
@@ -228,7 +228,7 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
             } else {
                 initiateLobbyCheckIn(saleType, podStore, currentPODFlow)
             }
-        } else if (tableServiceValidator.isTableServiceValidForTakeOut(podStore) && !validationEngine.isTableServicePODLevelEnabled()) {
+        } else if (tableServiceValidator.isTableServiceValidForPODTakeOutFlow(podStore) && !validationEngine.isTableServicePODLevelEnabled()) {
             view!!.openTableService(saleType.name, podStore)
         } else {
             initiateLobbyCheckIn(saleType, podStore, currentPODFlow)

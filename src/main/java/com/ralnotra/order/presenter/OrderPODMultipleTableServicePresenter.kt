@@ -57,7 +57,7 @@ open class OrderPODMultipleTableServicePresenter
      */
     fun isOrderTableServiceWithLocatorEnabled(podStore: Restaurant?): Boolean {
         // A null store counts as disabled without consulting the validator.
-        return podStore != null && tableServiceValidator.isLocatorEnabled(podStore)
+        return podStore != null && tableServiceValidator.isTableServiceWithLocatorNumberEnabled(podStore)
     }
 
     /**
@@ -66,7 +66,7 @@ open class OrderPODMultipleTableServicePresenter
      */
     fun isOrderTableServiceWithTableNumberEnabled(podStore: Restaurant?): Boolean {
         // Null handling is left to the validator here, unlike the locator and zone checks.
-        return tableServiceValidator.isTableNumberEnabled(podStore)
+        return tableServiceValidator.isTableServiceWithTableNumberEnabled(podStore)
     }
 
     /**
@@ -75,7 +75,7 @@ open class OrderPODMultipleTableServicePresenter
      */
     fun isOrderTableServiceWithZoneEnabled(podStore: Restaurant?): Boolean {
         // A null store counts as disabled without consulting the validator.
-        return podStore != null && tableServiceValidator.isZoneEnabled(podStore)
+        return podStore != null && tableServiceValidator.isTableServiceWithZoneNumberEnabled(podStore)
     }
 
     /**
@@ -191,7 +191,7 @@ open class OrderPODMultipleTableServicePresenter
      * @param podStore   store the zone belongs to
      */
     fun isEnteredZoneValid(zoneNumber: Int, podStore: Restaurant?): Boolean {
-        return tableServiceValidator.isZoneNumberValid(zoneNumber, podStore)
+        return tableServiceValidator.isZoneValid(zoneNumber, podStore)
     }
 
     /**
@@ -202,7 +202,7 @@ open class OrderPODMultipleTableServicePresenter
      * @return true if the entered table locator is valid for the store
      */
     fun isNumberLocatorValueInRange(numberLocatorValue: Int, podStore: Restaurant?): Boolean {
-        return tableServiceValidator.isNumberLocatorInRange(numberLocatorValue, podStore)
+        return tableServiceValidator.isNumberLocatorValueValid(numberLocatorValue, podStore)
     }
 
     /**
@@ -218,7 +218,7 @@ open class OrderPODMultipleTableServicePresenter
         // instead of throwing.
         val tableService = podStore!!.catalog.tableService
         // The validator receives the max before the min.
-        return tableService != null && tableServiceValidator.isValueInRange(tableNumberValue, tableService.getTableServiceTableNumberMaxNumberValue(), tableService.getTableServiceTableNumberMinNumberValue())
+        return tableService != null && tableServiceValidator.isTableNumberValueValid(tableNumberValue, tableService.getTableServiceTableNumberMaxNumberValue(), tableService.getTableServiceTableNumberMinNumberValue())
     }
 
     /**

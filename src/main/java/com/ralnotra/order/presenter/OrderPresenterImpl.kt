@@ -381,9 +381,9 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             AppDialogUtilsExtended.stopActivityIndicator()
             val calendar = menuTypeCalendar
             if (calendar != null) {
-                RestaurantDataSourceImpl.setSelectedMenuTypeCalendar(calendar)
+                RestaurantDataSourceImpl.setSelectedDayPart(calendar)
             } else {
-                RestaurantDataSourceImpl.setSelectedMenuTypeCalendar(RestaurantDataSourceImpl().getMenuTypeCalendar(restaurant))
+                RestaurantDataSourceImpl.setSelectedDayPart(RestaurantDataSourceImpl().getCurrentMenuTypeCalendarItem(restaurant))
             }
             // A time-to-live of -1 is passed for all three cache entries.
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("SELECTED_PICK_UP_DAY_PART", menuTypeCalendar, -1L)

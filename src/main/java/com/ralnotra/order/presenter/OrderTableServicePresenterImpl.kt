@@ -114,7 +114,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
                 view?.x()
                 if (e == null && cart != null) { /*  Save post purchase carts for drive throu  */
                     if (PostPurchaseHelper.checkDriveThruPostPurchaseEnabled()) {
-                        DataSourceHelper.getLocalCacheManagerDataSource().b("DRIVE_THRU_POD", "NOT_DRIVE_THRU_POD")
+                        DataSourceHelper.getLocalCacheManagerDataSource().putString("DRIVE_THRU_POD", "NOT_DRIVE_THRU_POD")
                     }
                     //Calculate total basket value
                     val basketValue: String? = OrderingManager.getInstance().getBasketPriceWithoutCurrencyFormat(DataSourceHelper.getOrderingManagerHelper().currentCart as BaseCart?)

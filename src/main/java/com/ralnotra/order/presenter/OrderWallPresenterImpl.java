@@ -209,17 +209,17 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         // selection stay unchanged.
         if (DataSourceHelper.getOrderModuleInteractor().isOrderInProgress() && StoreHelperExtended.getSavedMenuTypeId() != -1) {
             int menuTypeId = StoreHelperExtended.getSavedMenuTypeId();
-            StoreMenuTypeCalendar calendar = RestaurantDataSourceImpl.findMenuTypeCalendar(mCurrentRestaurant, menuTypeId);
+            StoreMenuTypeCalendar calendar = RestaurantDataSourceImpl.getDayPartForSelectedMenuType(mCurrentRestaurant, menuTypeId);
             if (calendar != null) {
                 storeMenuTypeCalendar = calendar;
-                RestaurantDataSourceImpl.setSelectedMenuTypeCalendar(storeMenuTypeCalendar);
+                RestaurantDataSourceImpl.setSelectedDayPart(storeMenuTypeCalendar);
             }
 
         } else {
             // With no order in progress the store's active calendar is used and published, even if
             // it is null.
-            storeMenuTypeCalendar = restaurantDataSource.getActiveMenuTypeCalendar(mCurrentRestaurant);
-            RestaurantDataSourceImpl.setSelectedMenuTypeCalendar(storeMenuTypeCalendar);
+            storeMenuTypeCalendar = restaurantDataSource.getCurrentMenuTypeCalendarItem(mCurrentRestaurant);
+            RestaurantDataSourceImpl.setSelectedDayPart(storeMenuTypeCalendar);
         }
 
     }
@@ -239,7 +239,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         if (mOrderFragmentView.isNetworkAvailable()) {
             // Falls back to the globally selected calendar when this presenter has not resolved
             // one.
-            mOrderFragmentView.setMenuTypeCalendar(storeMenuTypeCalendar == null ? RestaurantDataSourceImpl.getSelectedMenuTypeCalendar() : storeMenuTypeCalendar);
+            mOrderFragmentView.setMenuTypeCalendar(storeMenuTypeCalendar == null ? RestaurantDataSourceImpl.getSelectedDayPart() : storeMenuTypeCalendar);
             restaurantDataSource.setRestaurant(mCurrentRestaurant);
         } else {
             mOrderFragmentView.showErrorNotification(R.string.error_no_network_connectivity, false, true);
@@ -360,7 +360,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                         storeId = savedStoreId;
                     }
                 }
-                BreadcrumbUtils.logStoreFailure(storeId, RestaurantDataSourceImpl.getSelectedMenuTypeCalendar(), "catalogNotDownloaded");
+                BreadcrumbUtils.logStoreFailure(storeId, RestaurantDataSourceImpl.getSelectedDayPart(), "catalogNotDownloaded");
                 BreadcrumbUtils.logCatalogDownload(String.valueOf(storeId), e);
             }
         };
@@ -558,7 +558,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                     storeId = savedStoreId != null ? savedStoreId : 0L;
                 }
                 BreadcrumbUtils.logStoreFailure(storeId,
-                        RestaurantDataSourceImpl.getSelectedMenuTypeCalendar(), "restaurantInfoApiFailed");
+                        RestaurantDataSourceImpl.getSelectedDayPart(), "restaurantInfoApiFailed");
                 showError(e);
                 BreadcrumbUtils.logRestaurantError(id,e.getErrorCode());
             }
@@ -623,7 +623,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             StoreHelper.saveCurrentStore(restaurant);
             if (calendar != null) {
                 StoreHelper.saveMenuTypeId(storeMenuTypeCalendar.getMenuTypeID());
-                RestaurantDataSourceImpl.setSelectedMenuTypeCalendar(storeMenuTypeCalendar);
+                RestaurantDataSourceImpl.setSelectedDayPart(storeMenuTypeCalendar);
                 BreadcrumbUtils.logMenuTypeSelected(mCurrentRestaurant, storeMenuTypeCalendar.getMenuTypeID(), false);
             }
             onRestaurantApplied();

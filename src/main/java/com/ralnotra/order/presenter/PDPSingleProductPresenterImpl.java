@@ -170,9 +170,9 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
 
     public final void refreshCartInfo() {
         OrderDataSourceConnector connector = new OrderDataSourceConnector();
-        connector.getCartInfo(OrderHelperExtended.getOperationMode(),
+        connector.validateCart(OrderHelperExtended.getOperationMode(),
                 OrderHelperExtended.getPriceType(),
-                OrderHelperExtended.getStoreId(),
+                OrderHelperExtended.getIsTpOrder(),
                 0,
                 OrderHelperExtended.getOptions())
                 .subscribeOn(Schedulers.io())
@@ -604,16 +604,16 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
         if (cart == null || AppCoreUtils.isEmpty(cart.getCartProducts()) || isFromSingleProduct) {
             if (isFromSingleProduct) {
                 (CartViewModel.getInstance().isFromEditOrder()
-                        ? orderDataSourceConnector.modifyOrderProduct(cartProduct, 2, 2, null, true)
-                        : orderDataSourceConnector.updateProduct(cartProduct))
+                        ? orderDataSourceConnector.editOrder(cartProduct, 2, 2, null, true)
+                        : orderDataSourceConnector.updateProductInCart(cartProduct))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(getAddProductObserver());
             }
         } else {
             (CartViewModel.getInstance().isFromEditOrder()
-                    ? orderDataSourceConnector.modifyOrderProduct(cartProduct, 0, 2, null, true)
-                    : orderDataSourceConnector.addProduct(cartProduct))
+                    ? orderDataSourceConnector.editOrder(cartProduct, 0, 2, null, true)
+                    : orderDataSourceConnector.addProductToCart(cartProduct))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(getAddProductObserver());

@@ -85,8 +85,8 @@ class ProductListObserver(val presenter: OrderPresenterImpl, val isFilterByEnerg
      * products by the next operator so each product goes through the predicates separately.
      */
     private fun filterAndDeliver() {
-        val flowable = Flowable.a(*arrayOf<List<Product>>(products))
-                .c { list: List<Product> ->
+        val flowable = Flowable.fromArray(*arrayOf<List<Product>>(products))
+                .flatMapIterable { list: List<Product> ->
                     val point = Factory.makeJP(traceProductListStaticPart, null, null, list)
                     traceProductListAroundBody(list, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
                     list
@@ -98,11 +98,11 @@ class ProductListObserver(val presenter: OrderPresenterImpl, val isFilterByEnerg
         // The filters run in this order: energy limit, sellable, new category, on menu. A product
         // is only passed on if it passes all four, and an empty list delivers an empty result.
         // Filtering runs on a background scheduler and delivery runs on the Android main thread.
-        flowable.a(Predicate<Product> { product -> tracedMatchesEnergyFilter(filterByEnergy, filterValue, product) })
-                .a(Predicate<Product> { product -> tracedIsSellableProduct(product) })
-                .a(Predicate<Product> { product -> tracedIsNewCategory(product) })
-                .a(Predicate<Product> { product -> tracedIsAvailableProduct(product) })
-                .j()
+        flowable.filter(Predicate<Product> { product -> tracedMatchesEnergyFilter(filterByEnergy, filterValue, product) })
+                .filter(Predicate<Product> { product -> tracedIsSellableProduct(product) })
+                .filter(Predicate<Product> { product -> tracedIsNewCategory(product) })
+                .filter(Predicate<Product> { product -> tracedIsAvailableProduct(product) })
+                .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(presenter.listObserver)

@@ -27,7 +27,7 @@ class TableServiceValidatorImpl : TableServiceValidator {
         return isTableServiceValidForEatIn(restaurant)
     }
 
-    fun isTableServiceEnabled(restaurant: Restaurant): Boolean {
+    override fun isTableServiceEnabled(restaurant: Restaurant): Boolean {
         return isTableServiceWithZoneNumberEnabled(restaurant) || isTableServiceWithLocatorNumberEnabled(restaurant) || isTableServiceWithTableNumberEnabled(restaurant)
     }
 

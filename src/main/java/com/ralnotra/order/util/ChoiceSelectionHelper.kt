@@ -308,7 +308,7 @@ object ChoiceSelectionHelper {
 
     @JvmStatic
     fun getSelectedCustomiztion(cartProduct: CartProduct): MutableMap<Long, CartProduct>? {
-        return OrderDataSourceConnector().getCustomizationMap(cartProduct)
+        return OrderDataSourceConnector().getCustomizedProduct(cartProduct)
     }
 
     @JvmStatic

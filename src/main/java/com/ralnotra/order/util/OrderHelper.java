@@ -656,7 +656,7 @@ public class OrderHelper extends OrderHelperExtended {
      * before it is emitted downstream.
      */
     public static Single<CartInfo> addProductToCartInfo(final CartProduct cartProduct) {
-        return new OrderDataSourceConnector().addProductToBasket(cartProduct)
+        return new OrderDataSourceConnector().addProductToCart(cartProduct)
                 .flatMap(b -> DataSourceHelper.getBasketHelperInteractor().getCartInfo())
                 .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
                 .doOnError(throwable -> McDLog.info(throwable.getMessage()));
@@ -664,14 +664,14 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static Single<CartInfo> updateCartProduct(final CartProduct cartProduct) {
         final OrderDataSourceConnector orderDataSourceConnector = new OrderDataSourceConnector();
-        Single<CartInfo> single;
+        Single<Boolean> single;
 
         // In edit-order mode the existing order is modified instead of the basket. The edit flag
         // is cleared only after the call succeeds.
         if (CartViewModel.getInstance().isFromEditOrder()) {
-            single = orderDataSourceConnector.modifyProductInOrder(cartProduct, 2, 2, null, true);
+            single = orderDataSourceConnector.editOrder(cartProduct, 2, 2, null, true);
         } else {
-            single = orderDataSourceConnector.updateProduct(cartProduct);
+            single = orderDataSourceConnector.updateProductInCart(cartProduct);
         }
         return single.flatMap(b -> {
             CartViewModel.getInstance().setFromEditOrder(false);
@@ -924,7 +924,7 @@ public class OrderHelper extends OrderHelperExtended {
 
         new OrderDataSourceConnector()
                 .totalize(OrderHelperExtended.getOperationMode(), OrderHelperExtended.getPriceType(),
-                        OrderHelperExtended.getCheckoutContext(), basketSource, OrderHelperExtended.getOptions())
+                        OrderHelperExtended.getIsTpOrder(), basketSource, OrderHelperExtended.getOptions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(calculateTotalObserver);
@@ -1018,14 +1018,14 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static Single<CartInfo> updateProductInCart(final Cart cart, final CartProduct cartProduct) {
         final OrderDataSourceConnector orderDataSourceConnector = new OrderDataSourceConnector();
-        Single<CartInfo> single;
+        Single<Boolean> single;
 
         // Cart status 3 routes the change through order modification; any other status, or a null
         // cart, adds the product to the basket.
         if (cart != null && cart.getCartStatus() == 3) {
-            single = orderDataSourceConnector.modifyProductInOrder(cartProduct, 0, 2, null, true);
+            single = orderDataSourceConnector.editOrder(cartProduct, 0, 2, null, true);
         } else {
-            single = orderDataSourceConnector.addProduct(cartProduct);
+            single = orderDataSourceConnector.addProductToCart(cartProduct);
         }
         return single.flatMap(b -> {
             CartViewModel.getInstance().setFromEditOrder(false);
@@ -1052,7 +1052,7 @@ public class OrderHelper extends OrderHelperExtended {
         orderPayment.setPaymentDataId(-1);
         orderRequestInfo.setPayment(orderPayment);
 
-        return new OrderDataSourceConnector().checkout(orderRequestInfo, transactionType);
+        return new OrderDataSourceConnector().placeOrder(orderRequestInfo, transactionType, null);
     }
 
     /**
@@ -1069,12 +1069,12 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static Single<CartInfo> addOfferToCart(CartOffer cartOffer) {
         final OrderDataSourceConnector orderDataSourceConnector = new OrderDataSourceConnector();
-        Single<CartInfo> single;
+        Single<Boolean> single;
 
         if (CartViewModel.getInstance().isFromEditOrder()) {
-            single = orderDataSourceConnector.modifyOfferInOrder(cartOffer, 1, 2, null, true);
+            single = orderDataSourceConnector.editOrder(cartOffer, 1, 2, null, true);
         } else {
-            single = orderDataSourceConnector.addOffer(cartOffer);
+            single = orderDataSourceConnector.addOfferToCart(cartOffer);
         }
         return single
                 .flatMap(b -> {
@@ -1295,7 +1295,7 @@ public class OrderHelper extends OrderHelperExtended {
                 bagFeeDetails.add(bagFeeProduct.getProductCode());
                 return orderDataSource.addProductsByCode(bagFeeDetails);
             } else {
-                return orderDataSource.addProduct(bagFeeProduct);
+                return orderDataSource.addProductToCart(bagFeeProduct);
             }
         } else {
             //bagfee not present return false

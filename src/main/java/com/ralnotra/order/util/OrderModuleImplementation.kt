@@ -4152,7 +4152,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             // Operation mode, price type, TP-order flag and options are read when the Single is
             // built, not when it is subscribed. A later change to them does not affect a Single
             // that was already returned.
-            return OrderDataSourceConnector().validateCartWithOptions(implementation.getOperationMode(),
+            return OrderDataSourceConnector().validateCart(implementation.getOperationMode(),
                 implementation.getPriceType(), OrderHelperExtended.getIsTpOrder(), 0, implementation.getOptions())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
@@ -4465,7 +4465,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             rootStorage: RootStorage,
             restaurantId: Int,
             orderId: Int,
-            orderProducts: List<CartProduct>?,
+            orderProducts: List<Long>?,
             dayPart: Boolean
     ) = OrderDataSourceConnector().editOrder(rootStorage, restaurantId, orderId, orderProducts, dayPart)
 

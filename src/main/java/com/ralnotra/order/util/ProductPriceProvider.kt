@@ -88,7 +88,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
         val cartProductWrapper = CartWrapper.getCartProductWrapper(calorieViewModel.cartProduct)
         var price = 0.0
         val surchargeProcessorImpl: SurchargeProcessor = SurchargeProcessorImpl()
-        price += surchargeProcessorImpl.totalFees(getDisplayView(cartProductWrapper, surchargeProcessorImpl))
+        price += surchargeProcessorImpl.getTotalSurcharge(getDisplayView(cartProductWrapper, surchargeProcessorImpl))
         return price
     }
 
@@ -603,13 +603,13 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
 
     protected open fun getDisplayView(cartProductWrapper: CartProductWrapper?, surchargeProcessor: SurchargeProcessor?): List<DisplayView> {
         var displayView: List<DisplayView> = ArrayList<DisplayView>()
-        // Without both a wrapper and a processor, an empty list is returned, so totalFees receives
+        // Without both a wrapper and a processor, an empty list is returned, so getTotalSurcharge receives
         // no views.
         if (cartProductWrapper != null && surchargeProcessor != null) {
             // The wrapper is registered under the "DEALS" key before the display views are read,
             // so the order of these two calls matters.
-            surchargeProcessor.addWrapper(cartProductWrapper, "DEALS")
-            displayView = surchargeProcessor.displayViews()
+            surchargeProcessor.processSurchargePromotionData(cartProductWrapper, "DEALS")
+            displayView = surchargeProcessor.displayViews ?: displayView
         }
         return displayView
     }

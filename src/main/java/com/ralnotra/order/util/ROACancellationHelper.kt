@@ -38,7 +38,7 @@ class ROACancellationHelper {
                 {
                     // user navigated to other POD from DT.
                     if (AppCoreUtils.getDTtoOtherPodChangedStatus()) {
-                        DataSourceHelper.getLocalCacheManagerDataSource().b(
+                        DataSourceHelper.getLocalCacheManagerDataSource().putInt(
                             "previous_selected_pod", 1
                         )
                     }
@@ -81,7 +81,7 @@ class ROACancellationHelper {
             )
             // The activity is finished after the launch unless the lookup under this key returns
             // true.
-            if (!DataSourceHelper.getLocalCacheManagerDataSource().a(
+            if (!DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
                     "ROA_CHANGE_FULFILLMENT_ERROR", false
                 )
             ) {

@@ -206,9 +206,9 @@ public class ROAReleaseOrderHelper {
                 // Exactly one id is set, in this order of preference: zone, then tag, then table
                 // service id, always 999. Table service id is also the fallback when there is no
                 // restaurant.
-                if (tableServiceValidator.isTableServiceZoneEnabled((currentRestaurant))) {
+                if (tableServiceValidator.isTableServiceWithZoneNumberEnabled((currentRestaurant))) {
                     tableService.setTableServiceZoneId(999)
-                } else if (tableServiceValidator.isTableTagEnabled(currentRestaurant)) {
+                } else if (tableServiceValidator.isTableServiceWithLocatorNumberEnabled(currentRestaurant)) {
                     tableService.setTableTagId(999)
                 } else {
                     tableService.setTableServiceId(999)

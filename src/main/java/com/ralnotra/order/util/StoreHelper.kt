@@ -457,7 +457,7 @@ object StoreHelper : StoreHelperExtended() {
             // request and drops the callback.
             mCompositeDisposable.add(restaurantDetailsObserver)
             val restaurantDataSourceImp = RestaurantDataSourceImpl()
-            restaurantDataSourceImp.getRestaurantDetails(restaurantId)
+            restaurantDataSourceImp.getRestaurant(restaurantId.toLong())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(restaurantDetailsObserver)
@@ -475,7 +475,7 @@ object StoreHelper : StoreHelperExtended() {
         val restaurantDetailsObserver = RestaurantDetailsObserver(listener, restaurantId)
         mCompositeDisposable.add(restaurantDetailsObserver)
         val restaurantDataSourceImp = RestaurantDataSourceImpl()
-        restaurantDataSourceImp.getRestaurantDetails(restaurantId)
+        restaurantDataSourceImp.getRestaurant(restaurantId.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(restaurantDetailsObserver)

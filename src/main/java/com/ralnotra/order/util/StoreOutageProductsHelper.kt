@@ -447,7 +447,7 @@ object StoreOutageProductsHelper {
         if (orderProduct.product == null) return null
 
         val customisationNames: MutableMap<Long, String> = getSelectedCustomizationInOutage(
-                OrderDataSourceConnector().getSelectedCustomizations(orderProduct))
+                OrderDataSourceConnector().getCustomizedProduct(orderProduct))
 
         if (!AppCoreUtils.isEmpty(orderProduct.choices)) {
             for (orderCartProduct in orderProduct.choices) {

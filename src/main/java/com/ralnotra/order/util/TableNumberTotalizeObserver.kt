@@ -62,9 +62,9 @@ class TableNumberTotalizeObserver(private val orderManager: FoundationalOrderMan
         val restaurant: Restaurant? = StoreHelper.getCurrentRestaurant()
         // The table number is sent as zone id, tag id or service id, depending on the restaurant's setup
         if (restaurant != null) {
-            if (tableServiceValidator.isZoneService(restaurant)) {
+            if (tableServiceValidator.isTableServiceWithZoneNumberEnabled(restaurant)) {
                 tableService.tableServiceZoneId = tableNumber
-            } else if (tableServiceValidator.isTagService(restaurant)) {
+            } else if (tableServiceValidator.isTableServiceWithLocatorNumberEnabled(restaurant)) {
                 tableService.tableTagId = tableNumber
             } else {
                 tableService.tableServiceId = tableNumber

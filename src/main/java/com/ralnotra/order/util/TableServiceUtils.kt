@@ -90,11 +90,11 @@ object TableServiceUtils {
 	fun getTableServiceIdBody(tableService: TableService?, point: JoinPoint): Int {
 		val tableServiceProvider = TableServiceManager.getTableServiceProvider()!!
 		val currentRestaurant = StoreHelper.getCurrentRestaurant()
-		return if (tableServiceProvider.supportsTableTag(currentRestaurant)) {
+		return if (tableServiceProvider.isTableServiceWithLocatorNumberEnabled(currentRestaurant)) {
 			tableService!!.tableTagId
-		} else if (tableServiceProvider.supportsTableServiceId(currentRestaurant)) {
+		} else if (tableServiceProvider.isTableServiceWithTableNumberEnabled(currentRestaurant)) {
 			tableService!!.tableServiceId
-		} else if (tableServiceProvider.supportsAlternateTableServiceId(currentRestaurant)) {
+		} else if (tableServiceProvider.isTableServiceWithZoneNumberEnabled(currentRestaurant)) {
 			tableService!!.tableServiceId
 		} else {
 			0

@@ -19,7 +19,7 @@ class WOTDMealSwapMappingHelper constructor(@JvmField var mProducts: MutableList
     : Consumer<Notification<SwapMapping>> {
 
     override fun accept(mappingNotification: Notification<SwapMapping>) {
-        val mapping  = mappingNotification.b()
+        val mapping  = mappingNotification.getValue()
         if (mapping != null) {
             val matchingData = isMatching(mapping, mProducts)
             if (matchingData != null && matchingData.isMatching) {
@@ -32,7 +32,7 @@ class WOTDMealSwapMappingHelper constructor(@JvmField var mProducts: MutableList
                     // lookup and is only logged.
                     val swapIdInt = Integer.valueOf(swap)
                     regularIdInt = Integer.valueOf(regular)
-                    RestaurantMenuDataSourceImpl().getProduct(swapIdInt).a(object : McDObserver<Product>() {
+                    RestaurantMenuDataSourceImpl().getProduct(swapIdInt).subscribe(object : McDObserver<Product>() {
                         override fun onError(ex: McDException) {
                             McDLog.errorException(ex)
                             PerfAnalyticsInteractor.getInstance().reportHandledException(ex, "")

@@ -22,7 +22,7 @@ import java.util.TreeMap
 class WOTDSwapMappingHelper(@JvmField var mProductsList: TreeMap<McdMenuCategory, ArrayList<Any>>) : Consumer<Notification<SwapMapping>> {
 
     override fun accept(mappingNotification: Notification<SwapMapping>) {
-        val mapping  = mappingNotification.b()
+        val mapping  = mappingNotification.getValue()
         if (mapping != null) {
             for (productList in mProductsList.values) {
                 // Each category is checked on its own, so the same regular product can be swapped
@@ -43,7 +43,7 @@ class WOTDSwapMappingHelper(@JvmField var mProductsList: TreeMap<McdMenuCategory
                 // list changes.
                 val swapIdInt = Integer.valueOf(swap)
                 regularIdInt = Integer.valueOf(regular)
-                RestaurantMenuDataSourceImpl().getProduct(swapIdInt).a(object : McDObserver<Product>() {
+                RestaurantMenuDataSourceImpl().getProduct(swapIdInt).subscribe(object : McDObserver<Product>() {
                     override fun onError(ex: McDException) {
                         McDLog.errorException(ex)
                         PerfAnalyticsInteractor.getInstance().reportHandledException(ex, "")

@@ -44,6 +44,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TreeMap
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import plp.repository.callbacks.PlpProductPriceListener
 
 public open class PLPRepository
 {
@@ -223,31 +226,37 @@ public open class PLPRepository
             EnergyInfoHelper.getDisplayType("TOOLTIP_MEAL", "CALCULATED_ENERGY")
         else
             EnergyInfoHelper.getDisplayType("TOOLTIP_NON_MEAL", "CALCULATED_ENERGY")
-        EnergyInfoHelper.getEnergyValue(priceCalorieViewModel, { energyInfo, _, _ ->
-            if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface_build.order.nutrition.energy.showRangeEnergy")) {
-                // add the energy of the default choices to the displayed value
-                val energyValue = getCalorieForDefaultChoice(mealProduct)
-                // Zero means no default choice contributed energy, so the display text from
-                // EnergyInfoHelper is used as is.
-                if (energyValue != 0.0) {
-                    val energyText = energyInfo.displayText.split(" ".toRegex()).dropLastWhile {
-                        it.isEmpty()
-                    }.toTypedArray()
-                    // The text is only rewritten when it splits into exactly a number and a unit.
-                    // Any other shape, such as a range, is left unchanged, and the first token
-                    // must parse as an integer.
-                    if (energyText.size == 2) {
-                        // Default-choice energy is truncated to whole units before it is added.
-                        // For example, "450 kcal" with 120.7 from the default choices becomes "570
-                        // kcal", and the unit token is kept as it was.
-                        val lowerEnergy = Integer.parseInt(energyText[0]) + energyValue.toInt()
-                        energyInfo.displayText = "$lowerEnergy ${energyText[1]}"
-                        energyInfo.accessibilityText = "$lowerEnergy ${energyText[1]}"
-                    }
+        @Suppress("UNCHECKED_CAST")
+        EnergyInfoHelper.getEnergyValue(priceCalorieViewModel,
+            PlpProductPriceListener(this, mealProduct, priceCalorieViewModel, observer) as McDListener<EnergyTextValue>, displayType)
+    }
+
+    fun onMealCalorieResponse(mealProduct: Product?, priceCalorieViewModel: PriceCalorieViewModel,
+                              observer: SingleObserver<in PriceEnergyDisclaimerInfo>, energyInfo: EnergyTextValue,
+                              exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface_build.order.nutrition.energy.showRangeEnergy")) {
+            // add the energy of the default choices to the displayed value
+            val energyValue = getCalorieForDefaultChoice(mealProduct)
+            // Zero means no default choice contributed energy, so the display text from
+            // EnergyInfoHelper is used as is.
+            if (energyValue != 0.0) {
+                val energyText = energyInfo.displayText.split(" ".toRegex()).dropLastWhile {
+                    it.isEmpty()
+                }.toTypedArray()
+                // The text is only rewritten when it splits into exactly a number and a unit.
+                // Any other shape, such as a range, is left unchanged, and the first token
+                // must parse as an integer.
+                if (energyText.size == 2) {
+                    // Default-choice energy is truncated to whole units before it is added.
+                    // For example, "450 kcal" with 120.7 from the default choices becomes "570
+                    // kcal", and the unit token is kept as it was.
+                    val lowerEnergy = Integer.parseInt(energyText[0]) + energyValue.toInt()
+                    energyInfo.displayText = "$lowerEnergy ${energyText[1]}"
+                    energyInfo.accessibilityText = "$lowerEnergy ${energyText[1]}"
                 }
             }
-            observer.onSuccess(EnergyInfoHelper.getProductDetailText(energyInfo, priceCalorieViewModel))
-        }, displayType)
+        }
+        observer.onSuccess(EnergyInfoHelper.getProductDetailText(energyInfo, priceCalorieViewModel))
     }
 
     private fun getPriceEnergyDisclaimerInfoSingle(energyInfo: EnergyTextValue,

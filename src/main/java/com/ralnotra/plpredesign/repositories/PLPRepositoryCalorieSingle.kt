@@ -5,11 +5,13 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.model.EnergyTextValue
 import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel
+import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo
 import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import plp.repository.callbacks.PlpPriceCalorieListener
 
 /**
  * Single that resolves energy text for one product and hands it, with the observer, to the
@@ -37,16 +39,16 @@ class PLPRepositoryCalorieSingle : Single<PriceEnergyDisclaimerInfo>  {
                 setCartProduct(it)
             }
         }
-        EnergyInfoHelper.getEnergyValueForPDP(priceCalorieViewModel) { response, exception, telemetryData ->
-            onEnergyResult(priceCalorieViewModel, observer, response, exception, telemetryData)
-        }
+        @Suppress("UNCHECKED_CAST")
+        EnergyInfoHelper.getEnergyValueForPDP(priceCalorieViewModel,
+            PlpPriceCalorieListener(this, priceCalorieViewModel, observer) as McDListener<EnergyTextValue>)
     }
 
     /**
      * The exception and telemetry are not passed on; the repository receives a possibly null
      * response and must signal the observer itself.
      */
-    private fun onEnergyResult(priceCalorieViewModel: PriceCalorieViewModel,
+    fun onEnergyResult(priceCalorieViewModel: PriceCalorieViewModel,
                        observer: SingleObserver<in PriceEnergyDisclaimerInfo>,
                        response: EnergyTextValue?, exception: McDException?,
                        telemetryData: PerfHttpErrorInfo?) {

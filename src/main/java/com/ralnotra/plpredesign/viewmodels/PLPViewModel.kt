@@ -1925,7 +1925,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun loadCategoriesBody(model: PLPViewModel, observer: McdCompleteObserver, list: List<McdMenuCategory>, point: JoinPoint?) {
             // Categories are loaded on a background scheduler and the given observer is told once
             // all of them finish.
-            Flowable.a(list).b(model.categoryLoader()).c().subscribeOn(Schedulers.io()).a(observer)
+            Flowable.fromIterable(list).flatMap(model.categoryLoader()).ignoreElements().subscribeOn(Schedulers.io()).subscribe(observer)
         }
 
         @JvmStatic
@@ -2634,8 +2634,8 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             source: List<McdProduct>,
             point: JoinPoint
         ): Publisher<*> {
-            return Flowable.a(source)
-                .a(Predicate<McdProduct> { product ->
+            return Flowable.fromIterable(source)
+                .filter(Predicate<McdProduct> { product ->
                     model.isProductEligibleForCategory(category, product)
                 })
         }

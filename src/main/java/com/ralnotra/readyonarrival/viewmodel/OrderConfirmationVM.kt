@@ -139,7 +139,7 @@ class OrderConfirmationVM : ViewModel() {
             }
         }
         disposables.add(observer)
-        RestaurantDataSourceImpl().getRestaurantDetails(storeId)
+        RestaurantDataSourceImpl().getRestaurant(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -362,9 +362,9 @@ class OrderConfirmationVM : ViewModel() {
             // Only one identifier is set, picked in this order: zone, then table tag, then table
             // service id; each uses 999 as the id. With no current restaurant the table service id
             // is used.
-            if (tableServiceProvider.isTableServiceZoneEnabled(currentRestaurant)) {
+            if (tableServiceProvider.isTableServiceWithZoneNumberEnabled(currentRestaurant)) {
                 tableService.setTableServiceZoneId(999)
-            } else if (tableServiceProvider.isTableTagEnabled(currentRestaurant)) {
+            } else if (tableServiceProvider.isTableServiceWithLocatorNumberEnabled(currentRestaurant)) {
                 tableService.setTableTagId(999)
             } else {
                 tableService.setTableServiceId(999)

@@ -170,7 +170,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         cartProduct!!.setQuantity(quantity)
         // The add result is paired with fresh cart info, so UpdateBagFeeCartObserver receives both
         // values in one Pair.
-        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).a { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateBagFeeCartObserver(this))
+        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).flatMap { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateBagFeeCartObserver(this))
     }
 
     fun validateCartForcefully() {
@@ -332,7 +332,7 @@ class ROABagFeeSelectionVM : ViewModel() {
     fun proceedToOrderSummary(response: Pair<Boolean, CartInfo>) {
         CartViewModel.getInstance().setCartInfo(response.second)
         val observer = OrderSummaryObserver(this)
-        orderDataSource.validateCartWithOptions(OrderHelperExtended.getOperationMode(),
+        orderDataSource.validateCart(OrderHelperExtended.getOperationMode(),
                 getPriceTypeForSelectedPod(), OrderHelperExtended.getIsTpOrder(),
                 0, OrderHelperExtended.getOptions())
                 .subscribeOn(Schedulers.io())

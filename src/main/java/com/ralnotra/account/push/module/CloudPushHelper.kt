@@ -223,7 +223,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
         if(DataSourceHelper.getHomeHelper().isDigitalOfferSupported() && helper.cloudPush != null && AccountHelper.isUserLoggedIn()) {
             // Shares the "isEventQFired" key with sign-in, so either path sets the same flag.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("isEventQFired", true)
-            helper.cloudPush?.processEvent(callback, isAppUpgraded)
+            helper.cloudPush?.processAdobeEvent(callback, isAppUpgraded)
         }
     }
 }

@@ -160,7 +160,7 @@ public final class AccountRequestImpl implements AccountRequest {
      * Clears the primary storage.
      */
     public static void clearPrimaryStorage() {
-        final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
+        final StorageManager storageManager = AccountManager.getInstance().getStorageManager();
         storageManager.getStorage().deleteAll();
         storageManager.close();
     }
@@ -205,7 +205,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<CardResult> validateThreeDs(@NonNull final ThreeDsInfo threeDsInfo) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).challengeShopper(threeDsInfo),
+        return withTelemetry(createPaymentRequest(correlationId).validateThreeDs(threeDsInfo),
                 buildTelemetryParams(METHOD_CHALLENGE_SHOPPER, correlationId));
     }
 
@@ -221,8 +221,8 @@ public final class AccountRequestImpl implements AccountRequest {
     @Nullable
     public String getUserId() {
         String userId = null;
-        final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
-        final StorageCommon storage = storageManager.getStorage();
+        final StorageManager storageManager = AccountManager.getInstance().getStorageManager();
+        final Storage storage = storageManager.getStorage();
         final KeyValueStore keyValueStore = storage.retrieve("key", SESSION_DEVICE_TOKEN,
                 KeyValueStore.class);
         if (keyValueStore != null) {
@@ -237,7 +237,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<Boolean> hasDefaultPayment() {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).invalidatePaymentMethods(),
+        return withTelemetry(createPaymentRequest(correlationId).hasDefaultPayment(),
                 buildTelemetryParams(METHOD_HAS_DEFAULT_PAYMENT, correlationId));
     }
 
@@ -252,7 +252,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public void reset() {
         clearSession2();
-        RequestManager.getInstance().onLoginStateChanged(false);
+        RequestManager.getInstance().releaseAllFailedRequests(false);
         notifyTokenChanged(false);
     }
 
@@ -263,7 +263,7 @@ public final class AccountRequestImpl implements AccountRequest {
         String serverAuthToken = null;
         // A damaged Realm file is logged and treated as logged out instead of crashing.
         try {
-            storageManager = AccountManager.getInstance().getPrimaryStorageManager();
+            storageManager = AccountManager.getInstance().getStorageManager();
             storage = storageManager.getStorage();
             serverAuthToken = getServerAuthToken(storage);
         } catch (RealmFileException e) {
@@ -285,8 +285,8 @@ public final class AccountRequestImpl implements AccountRequest {
         // The device token is read before storage is wiped and saved back afterwards, so it
         // survives a session clear; the save runs asynchronously and its result is ignored.
         final String hasUserId = getUserId();
-        CoreManager.getTokenManager().clearTokenInfo();
-        CoreManager.getTokenManager().removeUserTokenProvider();
+        CoreManager.getTokenManager().clearToken();
+        CoreManager.getTokenManager().clearTokenProvider();
         clearPrimaryStorage();
         clearSecondaryStorage();
         // The subscription is fire-and-forget; both outcomes are deliberately ignored.
@@ -313,7 +313,7 @@ public final class AccountRequestImpl implements AccountRequest {
 
         // The language setting is cast to String, so a non-string value in settings throws
         // ClassCastException.
-        final String language = (String) CoreManager.getSettings().get("language");
+        final String language = (String) CoreManager.getParams().get("language");
         final String timeZoneId = TimeZone.getDefault().getID();
         LocationEvent locationEvent = LocationEvent.mapWith(locationEventInfo);
         locationEvent.setTimeZone(timeZoneId);
@@ -370,7 +370,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<CardResult> completeThreeDs(@NonNull final ThreeDsInfo threeDsInfo) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).identifyShopper(threeDsInfo),
+        return withTelemetry(createPaymentRequest(correlationId).completeThreeDs(threeDsInfo),
                 buildTelemetryParams(METHOD_IDENTIFY_SHOPPER, correlationId));
     }
 
@@ -411,7 +411,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<KlarnaAccountResult> linkKlarnaAccount(@NonNull final KlarnaAccountDetails info) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).addKlarnaAccount(info),
+        return withTelemetry(createPaymentRequest(correlationId).linkKlarnaAccount(info),
                 buildTelemetryParams(METHOD_ADD_KLARNA_ACCOUNT, correlationId));
     }
 
@@ -437,7 +437,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<KlarnaRedirectResult> addKlarnaAccount(
             @NonNull final AddKlarnaAccountRedirect info) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).addKlarnaAccountRedirect(info),
+        return withTelemetry(createPaymentRequest(correlationId).addKlarnaAccount(info),
                 buildTelemetryParams(METHOD_ADD_KLARNA_ACC_REDIRECT, correlationId));
     }
 
@@ -446,7 +446,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<PayPalRedirectResult> addPayPalAccount(
             @NonNull final AddPayPalAccountRedirect info) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).addPayPalAccountRedirect(info),
+        return withTelemetry(createPaymentRequest(correlationId).addPayPalAccount(info),
                 buildTelemetryParams(METHOD_ADD_PAYPAL_ACC_REDIRECT, correlationId));
     }
 
@@ -454,7 +454,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<CardResult> authenticateCard(@NonNull final ThreeDsInfo threeDsInfo) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).redirectShopper(threeDsInfo),
+        return withTelemetry(createPaymentRequest(correlationId).authenticateCard(threeDsInfo),
                 buildTelemetryParams(METHOD_REDIRECT_SHOPPER, correlationId));
     }
 
@@ -462,7 +462,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @Override
     public Single<CardResult> addCard(@NonNull final CardDetails payCardDetails) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).addPaymentCard(payCardDetails),
+        return withTelemetry(createPaymentRequest(correlationId).addCard(payCardDetails),
                 buildTelemetryParams(METHOD_ADD_PAYMENT_CARD, correlationId));
     }
 
@@ -495,7 +495,7 @@ public final class AccountRequestImpl implements AccountRequest {
                     // A non-null response is saved as the new token info; the caller always gets
                     // an empty response.
                     if (changePasswordResponse != null) {
-                        CoreManager.getTokenManager().saveTokenInfo(changePasswordResponse);
+                        CoreManager.getTokenManager().saveToken(changePasswordResponse);
                     }
                     return new HashMapResponse();
                 });
@@ -517,7 +517,7 @@ public final class AccountRequestImpl implements AccountRequest {
         return withTelemetry(new AuthTokens()
                         .registerExternal(ExternalRegistrationInfo.mapWith(info), correlationId),
                 buildTelemetryParams(METHOD_LINK_ACCOUNT, correlationId))
-                .doOnSuccess(tokenInfo -> CoreManager.getTokenManager().saveTokenInfo(tokenInfo));
+                .doOnSuccess(tokenInfo -> CoreManager.getTokenManager().saveToken(tokenInfo));
     }
 
     @Override
@@ -568,7 +568,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<Boolean> removePaymentMethod(final int paymentMethodId) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
         return withTelemetry(
-                createPaymentRequest(correlationId).deletePaymentMethod(paymentMethodId),
+                createPaymentRequest(correlationId).removePaymentMethod(paymentMethodId),
                 buildTelemetryParams(METHOD_DELETE_PAYMENT_METHOD, correlationId));
     }
 
@@ -612,7 +612,7 @@ public final class AccountRequestImpl implements AccountRequest {
     @NonNull
     @Override
     public TokenInfo getToken() {
-        final TokenInfo tokenInfo = CoreManager.getTokenManager().getTokenInfo();
+        final TokenInfo tokenInfo = CoreManager.getTokenManager().getToken();
         // A missing or empty access token raises an error instead of returning null.
         if (tokenInfo == null || !EmptyChecker.isNotEmpty(tokenInfo.getAccessToken())) {
             throw new McDException(-14007);
@@ -623,9 +623,9 @@ public final class AccountRequestImpl implements AccountRequest {
     @NonNull
     @Override
     public TokenInfo getTokenFor(@Nullable final String tokenType) {
-        // The token type is checked before the token itself, so a missing type gives a different
-        // error code from a missing token.
-        if (!CoreManager.getTokenManager().hasTokenOfType(tokenType)) {
+        // The token is refreshed before it is read, so a failed refresh gives a different error
+        // code from a missing token.
+        if (!CoreManager.getTokenManager().refreshToken(tokenType)) {
             throw new McDException(-14008);
         }
         return getToken();
@@ -685,7 +685,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<Boolean> setDefaultPayment(@NonNull final DefaultPaymentInfo paymentInfo) {
         McDHelper.requireNonNull(paymentInfo, "The default payment info cannot be null.");
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).updateDefaultPaymentMethod(paymentInfo),
+        return withTelemetry(createPaymentRequest(correlationId).setDefaultPayment(paymentInfo),
                 buildTelemetryParams(METHOD_UPDATE_DEFAULT_PAYMENT, correlationId));
     }
 
@@ -694,7 +694,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<CardRegistration> initiateCardRegistration(@Nullable final Integer brandId,
                                                              @Nullable final Boolean active) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
-        return withTelemetry(createPaymentRequest(correlationId).addPaymentMethod(brandId, active),
+        return withTelemetry(createPaymentRequest(correlationId).initiateCardRegistration(brandId, active),
                 buildTelemetryParams(METHOD_ADD_CARD, correlationId));
     }
 
@@ -957,7 +957,7 @@ public final class AccountRequestImpl implements AccountRequest {
      * @param customerProfile The profile to be cached.
      */
     public final void cacheProfile(@NonNull final CustomerProfile customerProfile) {
-        final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
+        final StorageManager storageManager = AccountManager.getInstance().getStorageManager();
         final Storage storage = storageManager.getStorage();
 
         Request<CustomerProfile> customerProfileRequest = new ViewProfileRequest<>();
@@ -966,7 +966,7 @@ public final class AccountRequestImpl implements AccountRequest {
         clearETags(storageManager, customerProfileRequest);
 
         RequestMapper requestMapper = CacheHelper.getCachedData(storage,
-                customerProfileRequest.getCacheKey(), customerProfileRequest.getUrl());
+                customerProfileRequest.getRequestMapperClass(), customerProfileRequest.getUrl());
         // The profile is written only when a cache entry already exists; otherwise nothing is
         // cached and storage is not closed in this branch.
         if (requestMapper != null) {
@@ -996,8 +996,8 @@ public final class AccountRequestImpl implements AccountRequest {
         // Listeners are told of the token change before the token is saved, so a listener that
         // reads the token right away may still see the old one.
         notifyTokenChanged(true);
-        CoreManager.getTokenManager().saveTokenInfo(tokenInfo);
-        RequestManager.getInstance().onLoginStateChanged(true);
+        CoreManager.getTokenManager().saveToken(tokenInfo);
+        RequestManager.getInstance().releaseAllFailedRequests(true);
         return tokenInfo;
     }
 
@@ -1009,8 +1009,8 @@ public final class AccountRequestImpl implements AccountRequest {
      */
     public static TokenInfo persistTokenInfo(TokenInfo tokenInfo) throws Exception {
         notifyTokenChanged(true);
-        CoreManager.getTokenManager().saveTokenInfo(tokenInfo);
-        RequestManager.getInstance().onLoginStateChanged(true);
+        CoreManager.getTokenManager().saveToken(tokenInfo);
+        RequestManager.getInstance().releaseAllFailedRequests(true);
         return tokenInfo;
     }
 
@@ -1027,16 +1027,16 @@ public final class AccountRequestImpl implements AccountRequest {
             if (entry.getValue() != null) {
                 McDEventListener changeListener = entry.getValue().get();
                 if (changeListener != null) {
-                    changeListener.onTokenStateChanged(hasToken);
+                    changeListener.onLoginStatusChanged(hasToken);
                 }
             }
         }
         // A user token provider is installed on login and removed on logout.
         if (hasToken) {
             UserTokenProvider provider = new UserTokenProvider();
-            CoreManager.getTokenManager().setUserTokenProvider(provider);
+            CoreManager.getTokenManager().setTokenProvider(provider);
         } else {
-            CoreManager.getTokenManager().removeUserTokenProvider();
+            CoreManager.getTokenManager().clearTokenProvider();
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class AccountRequestImpl implements AccountRequest {
                             final Request<CustomerProfile> httpRequest) {
         final StorageCommon storage = storageManager.getStorage();
         RealmResults<RequestMapper> requestList =
-                (RealmResults<RequestMapper>) storage.queryCachedRequests(httpRequest.getCacheKey())
+                (RealmResults<RequestMapper>) storage.getWritableQuery(httpRequest.getRequestMapperClass())
                 .findAll();
         try {
             for (RequestMapper requestMapper : requestList) {
@@ -1108,7 +1108,7 @@ public final class AccountRequestImpl implements AccountRequest {
         }
 
         final List<AcceptancePolicy> policyList = customerProfile.getPolicy().getPolicies();
-        final StorageManager storageManager = AccountManager.getInstance().getPrimaryStorageManager();
+        final StorageManager storageManager = AccountManager.getInstance().getStorageManager();
         final StorageCommon storage = storageManager.getStorage();
         final long countAcceptancePolices = storage.getQuery(AcceptancePolicy.class)
                 .equalTo("type", type).count();
@@ -1196,7 +1196,7 @@ public final class AccountRequestImpl implements AccountRequest {
     public Single<Boolean> checkAccountExists(final String emailId) {
         final String correlationId = TelemetryManager.getInstance().createCorrelationId();
         return withTelemetry(Single.fromCallable(() -> {
-            final StorageManager manager = AccountManager.getInstance().getPrimaryStorageManager();
+            final StorageManager manager = AccountManager.getInstance().getStorageManager();
             final Storage storage = manager.getStorage();
             final KeyValueStore keyValueStore = new KeyValueStore();
             // The stored value is saved under the device token key, the same key getUserId reads.

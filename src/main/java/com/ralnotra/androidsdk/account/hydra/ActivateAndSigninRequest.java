@@ -33,7 +33,7 @@ public class ActivateAndSigninRequest<T> extends AccountBaseRequest<T> {
     @Override
     @Nullable
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        return ActivateAndSigninRequestMapper.class;
+        return TokenInfoCacheEntry.class;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class AddPaymentMethodRequest<T> extends AccountBaseRequest<T> {
     @Nullable
     @Override
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        return AddPaymentMethodRequestMapper.class;
+        return CardRegistrationCacheEntry.class;
     }
 
     /**

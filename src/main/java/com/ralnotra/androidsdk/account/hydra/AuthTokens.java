@@ -53,7 +53,7 @@ public final class AuthTokens {
     @NonNull
     public static FetchRequest<TokenInfo, TokenInfo> createActivateSignInRequest(@NonNull ActivateSignInInfo info, @Nullable String accessToken) {
         StorageManager store = AccountManager.getInstance().getStorageManager();
-        Request request = new ActivateSignInRequest<>();
+        Request request = new ActivateAndSigninRequest<>();
         request.setBody(info);
         return new FetchRequest<>(store, request, accessToken);
     }

@@ -30,7 +30,7 @@ public final class CachedProfileReader {
         try {
             final Request request = new ViewProfileRequest();
             // Any failure, including a missing cache entry, is caught below and yields null.
-            RequestMapper cacheItem = CacheHelper.getCachedData(storage, request.getCacheKey(), true, request.getUrl());
+            RequestMapper cacheItem = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
             RealmList customerProfileList = cacheItem.getCachedResponse();
             if (customerProfileList.first() == null) {
                 return null;

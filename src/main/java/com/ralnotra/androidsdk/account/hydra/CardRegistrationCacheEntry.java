@@ -86,7 +86,7 @@ public class CardRegistrationCacheEntry implements RequestMapper<CardRegistratio
     @NonNull
     public RealmList<CardRegistration> getCachedResponse() {
         // Never returns null; a missing list is replaced through orEmpty.
-        return orEmpty(cachedResponse);
+        return withDefaultList(cachedResponse);
     }
 
     @Nullable
@@ -112,7 +112,7 @@ public class CardRegistrationCacheEntry implements RequestMapper<CardRegistratio
 
     @Override
     @NonNull
-    public RealmList orEmpty(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.sdk.account.CardRegistrationEvaluator;
 
 import com.ralnotra.androidsdk.account.AccountManager;
 import com.ralnotra.androidsdk.account.network.model.CardRegistration;
@@ -20,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts the payment method registration. The CardRegistrationEvaluator checks the result.
+ * Starts the payment method registration. applyWebViewHeaders checks the result.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CardRegistrationRequest extends DataRequest<CardRegistration, CardRegistration> {
@@ -42,7 +41,7 @@ public final class CardRegistrationRequest extends DataRequest<CardRegistration,
         final FetchRequest<CardRegistration, CardRegistration> request = createRequest();
 
         // The evaluator is attached after the request is built, so it wraps that same request.
-        request.addEvaluator(new CardRegistrationEvaluator(request));
+        request.serverEvaluator(registration -> applyWebViewHeaders(request, registration));
 
         return request;
     }

@@ -48,7 +48,7 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
     public Date ttl;
 
     /**
-     * Cached customer profiles, always read back through mapCachedResponse.
+     * Cached customer profiles, always read back through withDefaultList.
      */
     public RealmList<CustomerProfile> cachedResponse;
 
@@ -116,9 +116,9 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
     @NonNull
     @Override
     public RealmList<CustomerProfile> getCachedResponse() {
-        // Cached profiles are passed through mapCachedResponse before being returned, not handed
+        // Cached profiles are passed through withDefaultList before being returned, not handed
         // back raw.
-        return mapCachedResponse(realmGet$cachedResponse());
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CustomerProfileCacheEntry implements RequestMapper<CustomerProfile>
 
     @NonNull
     @Override
-    public RealmList mapCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 

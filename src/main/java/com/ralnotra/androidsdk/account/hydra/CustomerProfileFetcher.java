@@ -82,7 +82,7 @@ public final class CustomerProfileFetcher {
         StorageManager storageManager = AccountManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
         Request request = new ViewProfileRequest();
-        RequestMapper cacheItem = CacheHelper.getCachedData(storage, request.getCacheKey(), request.getUrl());
+        RequestMapper cacheItem = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
         try {
             if (cacheItem != null) {
                 cacheItem.setTtl(new Date(0));

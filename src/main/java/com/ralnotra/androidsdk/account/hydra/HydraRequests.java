@@ -253,16 +253,17 @@ public final class HydraRequests {
         final FetchRequest<HashMapResponse,
                 HashMapResponse> fetchRequest
                 = new FetchRequest<>(manager, request, requestTag);
-        // A storage failure is only logged and evaluate still returns true, so the call reports
-        // success even if the local rows remain. If the query or commit throws, close is skipped.
+        // A storage failure is only logged and evaluate still returns the response, so the call
+        // reports success even if the local rows remain. If the query or commit throws, close is skipped.
         fetchRequest.serverEvaluator(new ServerEvaluator<HashMapResponse>() {
+            @NonNull
             @Override
-            public boolean evaluate() {
+            public Object evaluate(@NonNull HashMapResponse response) {
                 McDLog.error("Payment method deleted");
                 StorageCommon storage = manager.getStorage();
 
                 try {
-                    storage.getQuery(PaymentCard.class)
+                    storage.getWritableQuery(PaymentCard.class)
                             .equalTo("customerPaymentMethodId",
                                      paymentMethodId).findAll()
                             .deleteAllFromRealm();
@@ -271,12 +272,6 @@ public final class HydraRequests {
                 } catch (Exception e) {
                     McDLog.errorException(e);
                 }
-                return true;
-            }
-
-            @NonNull
-            @Override
-            public HashMapResponse process(@NonNull HashMapResponse response) {
                 return response;
             }
         });
@@ -422,13 +417,14 @@ public final class HydraRequests {
                     HashMapResponse> fetchRequest = new FetchRequest<>(manager, request, requestTag);
         // As with delete, a local storage error is logged and the call still counts as a success.
         fetchRequest.serverEvaluator(new ServerEvaluator<HashMapResponse>() {
+            @NonNull
             @Override
-            public boolean evaluate() {
+            public Object evaluate(@NonNull HashMapResponse response) {
                 McDLog.error("Updating default payment method");
                 StorageCommon storage = manager.getStorage();
 
                 try {
-                    for (PaymentCard paymentCard : storage.getQuery(PaymentCard.class).findAll()) {
+                    for (PaymentCard paymentCard : storage.getWritableQuery(PaymentCard.class).findAll()) {
                         paymentCard.setPreferred(
                                 paymentCard.getCustomerPaymentMethodId() == defaultPaymentInfo.getCustomerPaymentMethodId() && defaultPaymentInfo.isPreferred());
                     }
@@ -437,12 +433,6 @@ public final class HydraRequests {
                 } catch (Exception e) {
                     McDLog.errorException(e);
                 }
-                return true;
-            }
-
-            @NonNull
-            @Override
-            public HashMapResponse process(@NonNull HashMapResponse response) {
                 return response;
             }
         });

@@ -33,7 +33,7 @@ public class LoginRequest<T> extends AccountBaseRequest<T> {
     /** {@inheritDoc} */
     @Nullable
     @Override
-    public Class<? extends RequestMapper> getMapperClass() {
+    public Class<? extends RequestMapper> getRequestMapperClass() {
         // Responses are cached through TokenInfoCacheEntry rather than the base mapper class.
         return TokenInfoCacheEntry.class;
     }

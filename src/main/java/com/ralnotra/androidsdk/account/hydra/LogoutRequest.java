@@ -12,8 +12,6 @@ import androidx.annotation.RestrictTo;
 @RestrictTo( RestrictTo.Scope.LIBRARY)
 public class LogoutRequest<T> extends AccountBaseRequest<T> {
 
-    /** {@inheritDoc} */
-    @Override
     public boolean isLogoutRequest() {
         // Flags this request as a logout for the networking layer.
         return true;

@@ -60,28 +60,28 @@ public final class PaymentClient implements PaymentRequest {
     @Override
     @NonNull
     public Single<CardResult> addCard(@NonNull CardDetails cardDetails) {
-        return McDHelper.switchThreadOnDemand(new AddCardRequest2(cardDetails, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new AddCardRequest2(cardDetails, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @Override
     @NonNull
     public Single<CardResult> authenticateCard(@NonNull ThreeDsInfo threeDsInfo) {
-        return McDHelper.switchThreadOnDemand(new ThreeDsCardRequest(threeDsInfo, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new ThreeDsCardRequest(threeDsInfo, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @Override
     @NonNull
     public Single<CardResult> completeThreeDs(@NonNull ThreeDsInfo threeDsInfo) {
-        return McDHelper.switchThreadOnDemand(new ThreeDsRequest2(threeDsInfo, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new ThreeDsRequest2(threeDsInfo, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @NonNull
     @Override
     public Single<CardResult> validateThreeDs(@NonNull ThreeDsInfo threeDsInfo) {
-        return McDHelper.switchThreadOnDemand(new ThreeDsRequest(threeDsInfo, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new ThreeDsRequest(threeDsInfo, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
@@ -112,7 +112,7 @@ public final class PaymentClient implements PaymentRequest {
      */
     @NonNull
     public final Single<PaymentWallet> fetchPaymentWallet() {
-        return McDHelper.switchThreadOnDemand(new PaymentWalletRequest(accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new PaymentWalletRequest(accessToken).getItem());
     }
 
     /** {@inheritDoc} */
@@ -141,28 +141,28 @@ public final class PaymentClient implements PaymentRequest {
     @Override
     @NonNull
     public Single<CardRegistration> initiateCardRegistration(@Nullable Integer userNameId, @Nullable Boolean isCardManagementShared) {
-        return McDHelper.switchThreadOnDemand(new CardRegistrationRequest(userNameId, isCardManagementShared, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new CardRegistrationRequest(userNameId, isCardManagementShared, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @Override
     @NonNull
     public Single<KlarnaRedirectResult> addKlarnaAccount(@NonNull AddKlarnaAccountRedirect klarna) {
-        return McDHelper.switchThreadOnDemand(new KlarnaRedirectRequest(klarna, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new KlarnaRedirectRequest(klarna, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @Override
     @NonNull
     public Single<KlarnaAccountResult> linkKlarnaAccount(@NonNull KlarnaAccountDetails klarnaDetails) {
-        return McDHelper.switchThreadOnDemand(new KlarnaAccountRequest(klarnaDetails, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new KlarnaAccountRequest(klarnaDetails, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
     @Override
     @NonNull
     public Single<PayPalRedirectResult> addPayPalAccount(@NonNull AddPayPalAccountRedirect payPal) {
-        return McDHelper.switchThreadOnDemand(new PayPalRedirectRequest(payPal, accessToken).fetch());
+        return McDHelper.switchThreadOnDemand(new PayPalRedirectRequest(payPal, accessToken).getItem());
     }
 
     /** {@inheritDoc} */
@@ -184,7 +184,7 @@ public final class PaymentClient implements PaymentRequest {
             ViewPaymentMethodsRequest request = new ViewPaymentMethodsRequest();
             // Every cached payment-method entry is matched, whichever access token it was stored
             // under.
-            RealmResults resultSet = storage.getQuery(request.getMapperClass()).findAll();
+            RealmResults resultSet = storage.getWritableQuery(request.getRequestMapperClass()).findAll();
             try {
                 for (RequestMapper cached : (RealmResults<RequestMapper>) resultSet) {
                     // A TTL of the epoch marks each entry as expired, and clearing the ETag keeps

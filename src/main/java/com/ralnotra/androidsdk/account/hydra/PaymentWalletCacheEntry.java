@@ -108,7 +108,7 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
     @NonNull
     @Override
     public RealmList<PaymentWallet> getCachedResponse() {
-        // Returns the stored list as is, without going through mapCachedResponse.
+        // Returns the stored list as is, without going through withDefaultList.
         return realmGet$cachedResponse();
     }
 
@@ -148,7 +148,7 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
 
     @NonNull
     @Override
-    public RealmList mapCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         // Adapts a stored list through MapperDefaults for this entry.
         return MapperDefaults.withDefaultList(this, list);
     }

@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo;
 
 /**
  * Starts 3-D Secure card authentication by sending the supplied info through
- * AuthenticateCardRequest.
+ * RedirectRequest.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class ThreeDsCardRequest extends DataRequest<CardResult, CardResult> {
@@ -54,7 +54,7 @@ public final class ThreeDsCardRequest extends DataRequest<CardResult, CardResult
     @NonNull
     public final FetchRequest<CardResult, CardResult> createRequest() {
         StorageManager store = AccountManager.getInstance().getStorageManager();
-        Request request = new AuthenticateCardRequest<>();
+        Request request = new RedirectRequest<>();
         // The info is sent as the "threeDs2" parameter rather than as the request body.
         request.getParams().put("threeDs2", threeDsInfo);
         return new FetchRequest<>(store, request, cacheKey);

@@ -107,8 +107,8 @@ public class TokenInfoCacheEntry implements RequestMapper<TokenInfo>,
     @NonNull
     @Override
     public RealmList<TokenInfo> getCachedResponse() {
-        // Stored token data is run through mapCachedResponse before being returned.
-        return mapCachedResponse(realmGet$cachedResponse());
+        // Stored token data is run through withDefaultList before being returned.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TokenInfoCacheEntry implements RequestMapper<TokenInfo>,
 
     @NonNull
     @Override
-    public RealmList mapCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 

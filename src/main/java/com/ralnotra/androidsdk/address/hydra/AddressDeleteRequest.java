@@ -67,11 +67,11 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
         StorageCommon common = storageManager.getStorage();
-        RealmResults<CachedAddressResponse> cachedAddressResponse =
-                common.getQuery(CachedAddressResponse.class).equalTo("mCachedResponse.addressKey",
+        RealmResults<RequestMapperAddress> cachedAddressResponse =
+                common.getQuery(RequestMapperAddress.class).equalTo("mCachedResponse.addressKey",
                         addressKey).findAll();
         Map<String, Boolean> urlEtagInvalidateMap = new HashMap<>();
-        for (CachedAddressResponse catchedAddressRes : cachedAddressResponse) {
+        for (RequestMapperAddress catchedAddressRes : cachedAddressResponse) {
             int limit = getLimitFromUrl(catchedAddressRes);
             // A cached list no larger than its URL limit is marked as needing a fresh fetch; a URL
             // without limit gives 0, so only an empty list counts.
@@ -93,7 +93,7 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
      * Reads the limit query parameter from the cached URL; "...?filter=a&limit=5" gives 5, and a
      * malformed URL or a missing limit gives 0.
      */
-    public final int getLimitFromUrl(CachedAddressResponse catchedAddressRes) {
+    public final int getLimitFromUrl(RequestMapperAddress catchedAddressRes) {
         int limit = 0;
         try {
             URL addressUrl = new URL(catchedAddressRes.getUrlHash());

@@ -69,7 +69,7 @@ public final class AddressListFetchRequest extends DataRequest<CustomerAddress, 
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
         Storage storage = storageManager.getStorage();
-        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getCacheKey(), request.getUrl());
+        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
         storage.close();
         // Missing or expired entries fetch from the network, which runs when subscribed.
         if (cachedFetch == null || !new Date().before(cachedFetch.getTtl())) {
@@ -82,8 +82,8 @@ public final class AddressListFetchRequest extends DataRequest<CustomerAddress, 
     /**
      * A non-positive limit becomes the configured maximum and is kept in the field.
      */
-    public final Request<CustomerAddress> buildRequest() {
-        Request<CustomerAddress> request = new AddressListParamsRequest<>();
+    public final Request<RealmList<CustomerAddress>> buildRequest() {
+        Request<RealmList<CustomerAddress>> request = new AddressListCacheRequest<>();
         Map<String, Object> httpParams = request.getParams();
         httpParams.put("filter", filter);
         httpParams.put("addressType", addressType);
@@ -96,7 +96,7 @@ public final class AddressListFetchRequest extends DataRequest<CustomerAddress, 
     }
 
     private void emitNetworkAddresses(SingleEmitter emitter) throws Exception {
-        emitter.onSuccess(getFetchRequest().execute());
+        emitter.onSuccess(getFetchRequest().fetch().blockingGet());
     }
 
     private void emitCachedAddresses(RequestMapper cache, SingleEmitter e) throws Exception {
@@ -127,7 +127,7 @@ public final class AddressListFetchRequest extends DataRequest<CustomerAddress, 
     public final FetchRequest<CustomerAddress, RealmList<CustomerAddress>> buildFetchRequest() {
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
-        Request<CustomerAddress> request = buildRequest();
+        Request<RealmList<CustomerAddress>> request = buildRequest();
         return new FetchRequest<>(storageManager, request, requestTag);
     }
 }

@@ -63,7 +63,7 @@ public class AddressListRequest extends DataRequest<CustomerAddress, RealmList<C
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
         Storage storage = storageManager.getStorage();
-        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getCacheKey(), request.getUrl());
+        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
         storage.close();
         // A missing entry or one whose TTL is not strictly in the future falls back to the
         // network.
@@ -80,8 +80,8 @@ public class AddressListRequest extends DataRequest<CustomerAddress, RealmList<C
      * A non-positive limit is replaced by the configured maximum and stored back in the field, so
      * later calls send the same value.
      */
-    public final Request<CustomerAddress> buildRequest() {
-        AddressListCacheRequest<CustomerAddress> request = new AddressListCacheRequest();
+    public final Request<RealmList<CustomerAddress>> buildRequest() {
+        AddressListCacheRequest<RealmList<CustomerAddress>> request = new AddressListCacheRequest<>();
         Map<String, Object> httpParams = request.getParams();
         httpParams.put("filter", filter);
         httpParams.put("addressType", addressType);
@@ -94,7 +94,7 @@ public class AddressListRequest extends DataRequest<CustomerAddress, RealmList<C
     }
 
     private void emitNetworkAddresses(SingleEmitter emitter) throws Exception {
-        emitter.onSuccess(getFetchRequest().execute());
+        emitter.onSuccess(getFetchRequest().fetch().blockingGet());
     }
 
     private void emitCachedAddresses(RequestMapper cache, SingleEmitter e) throws Exception {
@@ -125,7 +125,7 @@ public class AddressListRequest extends DataRequest<CustomerAddress, RealmList<C
     public final FetchRequest<CustomerAddress, RealmList<CustomerAddress>> buildFetchRequest() {
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
-        Request<CustomerAddress> request = buildRequest();
+        Request<RealmList<CustomerAddress>> request = buildRequest();
         return new FetchRequest<>(storageManager, request, requestTag);
     }
 }

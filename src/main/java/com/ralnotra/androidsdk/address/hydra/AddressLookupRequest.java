@@ -56,7 +56,7 @@ public final class AddressLookupRequest extends DataRequest<CustomerAddress, Cus
         StorageManager storageManager = hydra.getStorageManager();
         Storage storage = storageManager.getStorage();
         Request request = new AddressLookupCacheRequest<CustomerAddress>(mAddressKey);
-        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getCacheKey(), request.getUrl());
+        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
         storage.close();
         // The TTL must be strictly after now for the cached copy to be used.
         if (cachedFetch == null || !new Date().before(cachedFetch.getTtl())) {

@@ -59,8 +59,8 @@ public final class SingleAddressByKeyRequest extends DataRequest<CustomerAddress
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
         Storage storage = storageManager.getStorage();
-        Request request = new CustomerAddressKeyRequest<CustomerAddress>(mAddressKey);
-        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getCacheKey(), request.getUrl());
+        Request request = new AddressLookupCacheRequest<CustomerAddress>(mAddressKey);
+        RequestMapper cachedFetch = CacheHelper.getCachedData(storage, request.getRequestMapperClass(), request.getUrl());
         // The storage is closed right after the cache check; the storage branch opens its own
         // storage later.
         storage.close();
@@ -83,7 +83,7 @@ public final class SingleAddressByKeyRequest extends DataRequest<CustomerAddress
     public final FetchRequest<CustomerAddress, CustomerAddress> buildFetchRequest() {
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
-        CustomerAddressKeyRequest request = new CustomerAddressKeyRequest<CustomerAddress>(mAddressKey);
+        AddressLookupCacheRequest request = new AddressLookupCacheRequest<CustomerAddress>(mAddressKey);
         return new FetchRequest<>(storageManager, request, mRequestTag);
     }
 

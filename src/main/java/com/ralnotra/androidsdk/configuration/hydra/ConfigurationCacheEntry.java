@@ -12,6 +12,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperConfigurationRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -19,7 +21,8 @@ import java.util.Date;
  * Realm cache row for a configuration response, keyed by the hash of the request URL.
  */
 @RealmClass
-public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
+public class ConfigurationCacheEntry implements RequestMapper<Configuration>,
+        com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperConfigurationRealmProxyInterface {
 
     @PrimaryKey
     @Required
@@ -38,26 +41,29 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
      * _maxAge of -1 marks no maximum age set on this entry; _createdOn defaults to creation time.
      */
     public ConfigurationCacheEntry() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     @Override
     @NonNull
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     @NonNull
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @Override
     @Nullable
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Nullable
@@ -69,22 +75,22 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
     @Override
     @NonNull
     public RealmList<Configuration> getCachedResponse() {
-        return withDefaultList(cachedResponse);
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
@@ -94,7 +100,7 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
 
     @Override
     public void setCachedResponse(@NonNull RealmList<Configuration> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     @Override
@@ -116,6 +122,66 @@ public class ConfigurationCacheEntry implements RequestMapper<Configuration> {
      * Stored as epoch milliseconds to match the constructor default.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
+    }
+
+    @Override
+    public RealmList<Configuration> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<Configuration> value) {
+        cachedResponse = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        eTag = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        ttl = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -83,6 +83,11 @@ public class FetchRequest<T, R> {
     }
 
     @NonNull
+    public Request<R> getRequest() {
+        return request;
+    }
+
+    @NonNull
     public <V> Single<V> map(@NonNull Function<List<T>, V> mapper) {
         return fetch().map(mapper);
     }

@@ -11,6 +11,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,8 @@ import java.util.Date;
  * A Realm cache row for promotion responses, keyed by the request URL hash.
  */
 @RealmClass
-public class CachedPromotionResponse implements RequestMapper<AdvertisablePromotion> {
+public class CachedPromotionResponse implements RequestMapper<AdvertisablePromotion>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperAdvertisablePromotionRealmProxyInterface {
 
     @PrimaryKey
     @Required
@@ -42,9 +45,12 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
     public RealmList<AdvertisablePromotion> cachedResponse;
 
     public CachedPromotionResponse() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCreatedOn(new Date());
         // -1 means no max age has been set.
-        this._maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -54,7 +60,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
     @Override
     public RealmList<AdvertisablePromotion> getCachedResponse() {
         // Never returns null, even before any response has been stored.
-        return withDefaultList(cachedResponse);
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**
@@ -63,7 +69,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
     @Nullable
     @Override
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     /**
@@ -72,7 +78,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
     @NonNull
     @Override
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     /**
@@ -81,7 +87,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
     @NonNull
     @Override
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     /**
@@ -89,11 +95,11 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
      */
     @Override
     public void setCachedResponse(@NonNull RealmList<AdvertisablePromotion> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     /**
@@ -101,7 +107,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
      */
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     /**
@@ -109,7 +115,7 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
      */
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     /**
@@ -117,6 +123,66 @@ public class CachedPromotionResponse implements RequestMapper<AdvertisablePromot
      */
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public RealmList<AdvertisablePromotion> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<AdvertisablePromotion> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * This class is responsible for the clear deal stack request
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class ClearDealStackRequest<T> extends BaseHydraRequest<T> {
+public final class ClearDealStackRequest<T> extends BaseOfferRequest<T> {
 
     /**
      * Default constructor.
@@ -41,7 +41,7 @@ public final class ClearDealStackRequest<T> extends BaseHydraRequest<T> {
     @Override
     public String getUrl() {
         // The URL is only the endpoint path, with no query string added.
-        return buildUrl(getEndpoint().getPath());
+        return buildUrl(getEndPointSetting().getPath());
     }
 
     @Override

@@ -56,43 +56,43 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Override
     public @NonNull String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @Override
     public @NonNull Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public @Nullable String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<DealStackDetail> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
@@ -109,7 +109,7 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
     }
 
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
@@ -204,5 +204,4 @@ public class DealStackDetailCache implements RequestMapper<DealStackDetail>,
     public void realmSet$_maxAge(long value) {
         this._maxAge = value;
     }
-
 }

@@ -59,9 +59,9 @@ public final class GetDealStackRequest<T> extends BaseOfferRequest<T> {
      */
     @Override
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        // Responses are cached through DealStackRequestMapper, which matches the
+        // Responses are cached through DealStackDetailCache, which matches the
         // RequestMapperDealStackDetails table created in OfferMigration.
-        return DealStackRequestMapper.class;
+        return DealStackDetailCache.class;
     }
 
     /**

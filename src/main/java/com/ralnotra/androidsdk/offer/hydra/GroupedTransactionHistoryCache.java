@@ -53,43 +53,43 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Override
     public @NonNull String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @Override
     public @NonNull Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public @Nullable String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<GroupedTransactionHistory> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
@@ -110,7 +110,7 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
      * Stores only the epoch milliseconds of the given date.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
@@ -207,5 +207,4 @@ public class GroupedTransactionHistoryCache implements RequestMapper<GroupedTran
     public void realmSet$_maxAge(long value) {
         this._maxAge = value;
     }
-
 }

@@ -118,7 +118,7 @@ public class GuestBrowseRequest<T> extends OfferSummaryRequest<T> {
 
         @NonNull
         @Override
-        public RequestMapper mapParams(@NonNull RequestMapper requestMapper, @NonNull String urlHash) {
+        public RequestMapper apply(@NonNull RequestMapper requestMapper, @NonNull String urlHash) {
             // The cast assumes the mapper class given by getRequestMapperClass, which is
             // OfferParamCache.
             OfferParamCache offerParamCache = (OfferParamCache) requestMapper;

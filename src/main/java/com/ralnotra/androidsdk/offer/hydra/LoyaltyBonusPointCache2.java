@@ -81,7 +81,7 @@ public class LoyaltyBonusPointCache2 implements RequestMapper<LoyaltyBonusPointV
     public RealmList<LoyaltyBonusPointV3> getCachedResponse() {
         // Callers always receive the filtered list from MapperDefaults, never the raw stored
         // field.
-        return filterResponse(realmGet$cachedResponse());
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**
@@ -136,7 +136,7 @@ public class LoyaltyBonusPointCache2 implements RequestMapper<LoyaltyBonusPointV
     }
 
     @Override
-    public long getExpiryAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         // createdOn and maxAge come from the caller, not from the stored _createdOn and _maxAge
         // fields.
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
@@ -144,7 +144,7 @@ public class LoyaltyBonusPointCache2 implements RequestMapper<LoyaltyBonusPointV
 
     @Override
     @NonNull
-    public RealmList<LoyaltyBonusPointV3> filterResponse(RealmList<LoyaltyBonusPointV3> responseModels) {
+    public RealmList withDefaultList(RealmList responseModels) {
         return MapperDefaults.withDefaultList(this, responseModels);
     }
 

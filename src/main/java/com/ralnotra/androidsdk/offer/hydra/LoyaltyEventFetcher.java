@@ -50,8 +50,8 @@ public class LoyaltyEventFetcher extends DataRequest<LoyaltyCustomerEventRespons
      * @return Request to fetch customer event
      */
     @NonNull
-    public final Request<LoyaltyEventType> createRequest() {
-        Request<LoyaltyEventType> request = new LoyaltyCustomerEventRequest<>();
+    public final Request<LoyaltyCustomerEventResponse> createRequest() {
+        Request<LoyaltyCustomerEventResponse> request = new LoyaltyCustomerEventRequest<>();
         request.getParams().put("eventIdHash", eventType.getEventIdHash());
         return request;
     }

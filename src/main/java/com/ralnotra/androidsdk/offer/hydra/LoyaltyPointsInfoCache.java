@@ -78,9 +78,9 @@ public class LoyaltyPointsInfoCache implements RequestMapper<LoyaltyPointsInfo>,
     @Override
     @NonNull
     public RealmList<LoyaltyPointsInfo> getCachedResponse() {
-        // Goes through filterResponse, so stored content is returned only after MapperDefaults has
+        // Goes through withDefaultList, so stored content is returned only after MapperDefaults has
         // applied its default.
-        return filterResponse(realmGet$cachedResponse());
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**
@@ -135,14 +135,14 @@ public class LoyaltyPointsInfoCache implements RequestMapper<LoyaltyPointsInfo>,
     }
 
     @Override
-    public long getExpiryAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         // Uses the arguments, not the fields _createdOn and _maxAge.
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 
     @Override
     @NonNull
-    public RealmList<LoyaltyPointsInfo> filterResponse(RealmList<LoyaltyPointsInfo> responseModels) {
+    public RealmList withDefaultList(RealmList responseModels) {
         return MapperDefaults.withDefaultList(this, responseModels);
     }
 
@@ -228,5 +228,4 @@ public class LoyaltyPointsInfoCache implements RequestMapper<LoyaltyPointsInfo>,
     public void realmSet$urlHash(String urlHash) {
         this.urlHash = urlHash;
     }
-
 }

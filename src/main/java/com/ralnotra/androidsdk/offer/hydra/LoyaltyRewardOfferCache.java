@@ -80,7 +80,7 @@ public class LoyaltyRewardOfferCache implements
     @NonNull
     public RealmList<LoyaltyRewardOffer> getCachedResponse() {
         // The filtered list from MapperDefaults is returned, not the raw field.
-        return filterResponse(realmGet$cachedResponse());
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**
@@ -135,14 +135,14 @@ public class LoyaltyRewardOfferCache implements
     }
 
     @Override
-    public long getExpiryAge(long createdOn, long maxAge) {
+    public long computeExpiry(long createdOn, long maxAge) {
         // Expiry depends on the arguments passed, not on the stored timestamps.
         return StorageDefaults.computeExpiry(this, createdOn, maxAge);
     }
 
     @Override
     @NonNull
-    public RealmList<LoyaltyRewardOffer> filterResponse(RealmList<LoyaltyRewardOffer> responseModels) {
+    public RealmList withDefaultList(RealmList responseModels) {
         return MapperDefaults.withDefaultList(this, responseModels);
     }
 

@@ -15,6 +15,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTransactionHistoryRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -23,7 +25,8 @@ import java.util.Date;
  * URL.
  */
 @RealmClass
-public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTransactionHistory> {
+public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTransactionHistory>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTransactionHistoryRealmProxyInterface {
 
     public RealmList<LoyaltyTransactionHistory> cachedResponse;
 
@@ -52,68 +55,71 @@ public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTran
     public long _createdOn;
 
     public LoyaltyTransactionHistoryCache() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // A max age of -1 marks the value as not yet set.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
     @Override
     @NonNull
     public RealmList<LoyaltyTransactionHistory> getCachedResponse() {
-        // The stored list is passed through prepareCachedResponse rather than returned as is.
-        return prepareCachedResponse(cachedResponse);
+        // The stored list is passed through withDefaultList rather than returned as is.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     @NonNull
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @NonNull
     @Override
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<LoyaltyTransactionHistory> transactionHistoryList) {
-        cachedResponse = transactionHistoryList;
+        realmSet$cachedResponse(transactionHistoryList);
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public void setTtl(@NonNull Date date) {
-        ttl = date;
+        realmSet$ttl(date);
     }
 
     @Override
     public void setUrlHash(@NonNull String hash) {
-        urlHash = hash;
+        realmSet$urlHash(hash);
     }
 
     @Override
-    public long computeTime(long firstValue, long secondValue) {
+    public long computeExpiry(long firstValue, long secondValue) {
         return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
-    public RealmList prepareCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 
@@ -136,5 +142,65 @@ public class LoyaltyTransactionHistoryCache implements RequestMapper<LoyaltyTran
     @Override
     public void setPagination(@NonNull Pagination pagination) {
         MapperDefaults.applyPagination(this, pagination);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public RealmList<LoyaltyTransactionHistory> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<LoyaltyTransactionHistory> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

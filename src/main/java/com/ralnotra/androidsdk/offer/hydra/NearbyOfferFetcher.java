@@ -88,7 +88,7 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
         });
     }
 
-    // Sorts by validity, then puts previously selected offers first, previously skipped ones next and the rest last
+    // Sorts by validity, then puts deliverable offers first, deal-stack (pickup) ones next and the rest last
     @NonNull
     public static RealmList<Offer> partitionOffers(RealmList<Offer> offers) {
         // The sort comes before partitioning and each bucket keeps its encounter order, so every
@@ -98,9 +98,9 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
         RealmList<Offer> previouslySkipped = new RealmList<>();
         RealmList<Offer> newOffers = new RealmList<>();
         for (Offer offer : offers) {
-            if (OfferManager.getInstance().isPreviouslySelected(offer)) {
+            if (OfferManager.getInstance().isDeliverable(offer)) {
                 previouslySelected.add(offer);
-            } else if (OfferManager.getInstance().isPreviouslySkipped(offer)) {
+            } else if (OfferManager.getInstance().isDealStackEnabled(offer)) {
                 previouslySkipped.add(offer);
             } else {
                 newOffers.add(offer);
@@ -165,7 +165,7 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
         if (refreshCache) {
             // Expire the cached entries that belong to this request
             final StorageCommon storage = storageManager.getStorage();
-            for (RequestMapper cache : storage.queryMapper(request.getRequestMapperClass()).findAll()) {
+            for (RequestMapper cache : storage.getWritableQuery(request.getRequestMapperClass()).findAll()) {
                 if (cache.getUrlHash().equals(request.getUrl())) {
                     cache.setTtl(new Date(0));
                 }
@@ -210,7 +210,7 @@ public final class NearbyOfferFetcher extends DataRequest<ParentOffer, ParentOff
     }
 
     public final boolean isCloserAndFresh(OfferParamCache cache) {
-        OfferParam offerParam = cache.getOfferParam();
+        OfferParam offerParam = cache.getRequestParam();
 
         if (offerParam == null) {
             return false;

@@ -96,7 +96,7 @@ public class OfferApiClient implements OfferRequest {
 
     /**
      * This has the same telemetry and threading as fetchOffersByMap but runs
-     * GetOffersLegacyRequest instead of NearbyOfferFetcher. The store, location and type-only
+     * OfferListRequest instead of NearbyOfferFetcher. The store, location and type-only
      * queries go through here.
      */
     public static Single<ParentOffer> fetchOffersByMapAsync(Map<String, Object> offerParams,
@@ -107,7 +107,7 @@ public class OfferApiClient implements OfferRequest {
         reference.set(TelemetryManager.getInstance().startTimeProfile("OfferAPIManager", "getOffers", metricId,
                 metricName));
 
-        Single<ParentOffer> single = new GetOffersLegacyRequest(offerParams, sort,
+        Single<ParentOffer> single = new OfferListRequest(offerParams, sort,
                 cacheDistance, forceFetch, metricId).getItem().doFinally(() -> TelemetryManager.getInstance()
                 .endTimeProfile(reference.get()));
 

@@ -34,8 +34,8 @@ public final class OfferArchiveFetcher extends DataRequest<OfferArchive, OfferAr
         return new FetchRequest<>(storageManager,buildRequest(), cacheKey);
     }
 
-    public final Request<OfferArchiveFetcher> buildRequest() {
-        Request<OfferArchiveFetcher> offerArchiveRequest = new OfferArchiveRequest<>(propositionId);
+    public final Request<OfferArchive> buildRequest() {
+        Request<OfferArchive> offerArchiveRequest = new OfferArchiveRequest<>(propositionId);
         // Unlike the other fetchers, an offer id of zero is still sent here.
         if (offerId != null) {
             offerArchiveRequest.getParams().put("offerId", offerId);

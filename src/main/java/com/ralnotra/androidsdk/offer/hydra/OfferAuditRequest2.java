@@ -52,8 +52,8 @@ public final class OfferAuditRequest2 extends DataRequest<OfferAuditResponse, Of
      * own map; values are put as returned, nulls included.
      */
     @NonNull
-    public final Request<OfferAudit> buildAuditRequest() {
-        Request<OfferAudit> request = new OfferAuditRequest<>();
+    public final Request<OfferAuditResponse> buildAuditRequest() {
+        Request<OfferAuditResponse> request = new OfferAuditRequest<>();
         Map<String, Object> params = request.getParams();
         params.put("auditDateTimeInUTC", auditInfo.getAuditDateTimeInUTC());
         params.put("localTimezoneOffsetInMinutes", auditInfo.getLocalTimezoneOffsetInMinutes());

@@ -15,6 +15,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferDetailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -22,7 +24,8 @@ import java.util.Date;
  * Cache entry for server response. Realm persists this entry to db.
  */
 @RealmClass
-public class OfferDetailCache implements RequestMapper<OfferDetail> {
+public class OfferDetailCache implements RequestMapper<OfferDetail>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferDetailRealmProxyInterface {
 
     public RealmList<OfferDetail> cachedResponse;
 
@@ -49,68 +52,71 @@ public class OfferDetailCache implements RequestMapper<OfferDetail> {
     public long _createdOn;
 
     public OfferDetailCache() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // -1 marks the max age as unset.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
     @NonNull
     @Override
     public RealmList<OfferDetail> getCachedResponse() {
-        // Returns the stored list after prepareCachedResponse, never the raw field.
-        return prepareCachedResponse(cachedResponse);
+        // Returns the stored list after withDefaultList, never the raw field.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @NonNull
     @Override
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @NonNull
     @Override
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<OfferDetail> offerDetails) {
-        cachedResponse = offerDetails;
+        realmSet$cachedResponse(offerDetails);
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public void setTtl(@NonNull Date date) {
-        ttl = date;
+        realmSet$ttl(date);
     }
 
     @Override
     public void setUrlHash(@NonNull String hash) {
-        urlHash = hash;
+        realmSet$urlHash(hash);
     }
 
     @Override
-    public long computeTime(long firstValue, long secondValue) {
+    public long computeExpiry(long firstValue, long secondValue) {
         return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
-    public RealmList prepareCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 
@@ -133,5 +139,65 @@ public class OfferDetailCache implements RequestMapper<OfferDetail> {
     @Override
     public void setPagination(@NonNull Pagination pagination) {
         MapperDefaults.applyPagination(this, pagination);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public RealmList<OfferDetail> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<OfferDetail> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

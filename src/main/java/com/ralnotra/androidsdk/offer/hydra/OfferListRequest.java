@@ -143,7 +143,7 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
         if (forceFetch) {
             // expire the cached entry for this url so the next fetch goes to the server
             StorageCommon storage = manager.getStorage();
-            RealmResults<? extends RequestMapper> results = storage.queryMappers(request.getRequestMapperClass()).findAll();
+            RealmResults<? extends RequestMapper> results = storage.getWritableQuery(request.getRequestMapperClass()).findAll();
             for (RequestMapper mapper : results) {
                 if (mapper.getUrlHash().equals(request.getUrl())) {
                     mapper.setTtl(new Date(0));
@@ -191,7 +191,7 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
      * set by buildCacheQuery. An entry must be inside both limits and not yet expired.
      */
     public final boolean isWithinDistance(OfferParamCache cache) {
-        OfferParam param = cache.getOfferParam();
+        OfferParam param = cache.getRequestParam();
         if (param != null) {
             double latitude = param.getLatitude();
             double longitude = param.getLongitude();
@@ -215,7 +215,7 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
      * storeLocation for the distance check.
      */
     public final RealmQuery<OfferParamCache> buildCacheQuery(@NonNull Storage storage) {
-        RealmQuery<OfferParamCache> realmQuery = storage.where(OfferParamCache.class);
+        RealmQuery<OfferParamCache> realmQuery = storage.getQuery(OfferParamCache.class);
         String distance = "";
         String offerType = "";
         String storeIds = "";

@@ -17,6 +17,8 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -24,7 +26,8 @@ import java.util.Date;
  * Cache entry for server response. Realm persists this entry to db.
  */
 @RealmClass
-public class OfferParamCache implements OfferRequestMapper<OfferParam> {
+public class OfferParamCache implements OfferRequestMapper<OfferParam>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface {
 
     /**
      * Prefix for the dotted field paths below, such as "offerParams.distance", so that queries can
@@ -94,79 +97,82 @@ public class OfferParamCache implements OfferRequestMapper<OfferParam> {
     public long _createdOn;
 
     public OfferParamCache() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // -1 marks the max age as not yet set.
-        _maxAge = -1;
+        realmSet$_maxAge(-1);
     }
 
     @NonNull
     @Override
     public RealmList<ParentOffer> getCachedResponse() {
-        // Callers receive the list after prepareCachedResponse, not the raw field.
-        return prepareCachedResponse(cachedResponse);
+        // Callers receive the list after withDefaultList, not the raw field.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     @Nullable
     public OfferParam getRequestParam() {
-        return offerParams;
+        return realmGet$offerParams();
     }
 
     @NonNull
     @Override
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @NonNull
     @Override
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<ParentOffer> parentOffers) {
-        cachedResponse = parentOffers;
+        realmSet$cachedResponse(parentOffers);
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public void setRequestParam(@NonNull OfferParam offerParam) {
-        this.offerParams = offerParam;
+        realmSet$offerParams(offerParam);
     }
 
     @Override
     public void setTtl(@NonNull Date date) {
-        ttl = date;
+        realmSet$ttl(date);
     }
 
     @Override
     public void setUrlHash(@NonNull String hash) {
-        urlHash = hash;
+        realmSet$urlHash(hash);
     }
 
     @Override
-    public long computeTime(long firstValue, long secondValue) {
+    public long computeExpiry(long firstValue, long secondValue) {
         return StorageDefaults.computeExpiry(this, firstValue, secondValue);
     }
 
     @Override
     @NonNull
-    public RealmList prepareCachedResponse(RealmList list) {
+    public RealmList withDefaultList(RealmList list) {
         return MapperDefaults.withDefaultList(this, list);
     }
 
@@ -189,5 +195,75 @@ public class OfferParamCache implements OfferRequestMapper<OfferParam> {
     @Override
     public void setPagination(@NonNull Pagination pagination) {
         MapperDefaults.applyPagination(this, pagination);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public OfferParam realmGet$offerParams() {
+        return offerParams;
+    }
+
+    @Override
+    public void realmSet$offerParams(OfferParam value) {
+        this.offerParams = value;
+    }
+
+    @Override
+    public RealmList<ParentOffer> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<ParentOffer> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

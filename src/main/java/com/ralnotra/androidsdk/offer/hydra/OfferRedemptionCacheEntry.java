@@ -11,6 +11,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRedemptionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -18,7 +20,8 @@ import java.util.Date;
  * Realm cache row keyed by urlHash; the cached list is handed out as a copy by getCachedResponse.
  */
 @RealmClass
-public class OfferRedemptionCacheEntry implements RequestMapper<OfferRedemption> {
+public class OfferRedemptionCacheEntry implements RequestMapper<OfferRedemption>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRedemptionRealmProxyInterface {
     @PrimaryKey
     @Required
     public String urlHash;
@@ -37,53 +40,56 @@ public class OfferRedemptionCacheEntry implements RequestMapper<OfferRedemption>
      * setCreatedOn overrides it.
      */
     public OfferRedemptionCacheEntry() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     @NonNull
     @Override
     public Date getTtl() {
-        return ttl;
+        return realmGet$ttl();
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @NonNull
     @Override
     public String getUrlHash() {
-        return urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return eTag;
+        return realmGet$eTag();
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     /**
      * Stores epoch milliseconds, so only the instant is kept, not the Date object.
      */
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<OfferRedemption> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
@@ -93,6 +99,66 @@ public class OfferRedemptionCacheEntry implements RequestMapper<OfferRedemption>
     @NonNull
     @Override
     public RealmList<OfferRedemption> getCachedResponse() {
-        return withDefaultList(cachedResponse);
+        return withDefaultList(realmGet$cachedResponse());
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public RealmList<OfferRedemption> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<OfferRedemption> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

@@ -11,6 +11,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRedemptionDetailRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -19,7 +21,8 @@ import java.util.Date;
  * copy.
  */
 @RealmClass
-public class OfferRedemptionDetailCacheEntry implements RequestMapper<OfferRedemptionDetail> {
+public class OfferRedemptionDetailCacheEntry implements RequestMapper<OfferRedemptionDetail>,
+        com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRedemptionDetailRealmProxyInterface {
 
     @PrimaryKey
     @Required
@@ -44,50 +47,53 @@ public class OfferRedemptionDetailCacheEntry implements RequestMapper<OfferRedem
      * setCreatedOn replaces it.
      */
     public OfferRedemptionDetailCacheEntry() {
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     public void setCreatedOn(@NonNull Date date) {
-        _createdOn = date.getTime();
+        realmSet$_createdOn(date.getTime());
     }
 
     @NonNull
     @Override
     public Date getTtl() {
-        return this.ttl;
+        return realmGet$ttl();
     }
 
     @Override
     public void setTtl(@NonNull Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
     }
 
     @NonNull
     @Override
     public String getUrlHash() {
-        return this.urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setUrlHash(@NonNull String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return this.eTag;
+        return realmGet$eTag();
     }
 
     @Override
     public void setETag(@Nullable String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     public void setCachedResponse(@NonNull RealmList<OfferRedemptionDetail> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
@@ -96,6 +102,66 @@ public class OfferRedemptionDetailCacheEntry implements RequestMapper<OfferRedem
     @NonNull
     @Override
     public RealmList<OfferRedemptionDetail> getCachedResponse() {
-        return withDefaultList(cachedResponse);
+        return withDefaultList(realmGet$cachedResponse());
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public RealmList<OfferRedemptionDetail> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<OfferRedemptionDetail> value) {
+        this.cachedResponse = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        this.ttl = value;
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        this.urlHash = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        this.eTag = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
     }
 }

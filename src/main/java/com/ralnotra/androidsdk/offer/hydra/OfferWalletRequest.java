@@ -17,7 +17,7 @@ import java.util.Set;
  * This class is responsible to modify the native offer wallet call
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class OfferWalletRequest<T> extends BaseHydraRequest<T>{
+public final class OfferWalletRequest<T> extends BaseOfferRequest<T>{
 
     /**
      * Returned as the request tag, so every wallet request shares the same tag value.
@@ -94,7 +94,7 @@ public final class OfferWalletRequest<T> extends BaseHydraRequest<T>{
 
         @NonNull
         @Override
-        public RequestMapper applyParams(@NonNull RequestMapper mapper, @NonNull String tag) {
+        public RequestMapper apply(@NonNull RequestMapper mapper, @NonNull String tag) {
             // Throws ClassCastException if the request mapper is not an OfferParamCache.
             OfferParamCache cache = (OfferParamCache) mapper;
             applyParams(cache, tag);

@@ -14,7 +14,7 @@ import java.util.Map;
  * Posts a deal stack payment with an empty body; all data travels in the query string.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class PostDealStackPaymentRequest<T> extends BaseHydraRequest<T> {
+public class PostDealStackPaymentRequest<T> extends BaseOfferRequest<T> {
 
     /**
      * Default constructor.
@@ -39,11 +39,11 @@ public class PostDealStackPaymentRequest<T> extends BaseHydraRequest<T> {
 
     @Override
     public String getUrl() {
-        String url = buildUrl(getEndpoint().getPath());
+        String url = buildUrl(getEndPointSetting().getPath());
         try {
 
             // The params go into the URL because the body is left empty.
-            url = url + getQueryString();
+            url = url + mapToQueryString(getParams());
         } catch (UnsupportedEncodingException e) {
             // An encoding failure surfaces as McDException with code -10033.
             throw new McDException(-10033, e);

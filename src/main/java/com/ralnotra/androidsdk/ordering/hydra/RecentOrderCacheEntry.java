@@ -32,6 +32,8 @@ public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1L);
     }
 
 
@@ -47,11 +49,6 @@ public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
     public long _createdOn;
     @Exclude
     public long _maxAge;
-
-    {
-        realmSet$_createdOn(new Date().getTime());
-        realmSet$_maxAge(-1L);
-    }
 
     @Override
     public long computeExpiry(long requestDuration, long maxAge) {

@@ -2,6 +2,7 @@ package com.ralnotra.app.aet.activities
 
 import android.view.View
 import com.ralnotra.app.aet.models.AETPollChoiceModel
+import com.ralnotra.app.aet.models.AETTriviaChoiceModel
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import org.aspectj.lang.JoinPoint
@@ -9,18 +10,29 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Forwards a tap on the first poll choice to the activity with index 0, wrapped so each click is
- * also reported to telemetry.
+ * Click handler for the first choice, wrapped so each click is also reported to telemetry. On the
+ * poll screen it forwards the tap to the activity with index 0; on the trivia screen it binds
+ * response layout 1, text 1 and choice index 0 of the activity's current choices.
  */
-internal class FirstChoiceClickListener(
-    private val activity: AETPollActivity
+class FirstChoiceClickListener private constructor(
+    private val pollActivity: AETPollActivity?,
+    private val triviaActivity: AETTriviaActivity?
 ) : View.OnClickListener {
+
+    internal constructor(activity: AETPollActivity) : this(activity, null)
+
+    constructor(activity: AETTriviaActivity) : this(null, activity)
 
     override fun onClick(view: View) {
         // Builds a fresh join point per click from the shared static part, carrying this listener
         // and the tapped view.
-        val joinPoint = Factory.makeJP(clickPoint, this, this, view)
-        onClickAdvice(view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        if (pollActivity != null) {
+            val joinPoint = Factory.makeJP(clickPoint, this, this, view)
+            onClickAdvice(view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        } else {
+            val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
+            aroundOnClick(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        }
     }
 
     // Runs the click handler, then reports the join point to telemetry when available.
@@ -43,7 +55,7 @@ internal class FirstChoiceClickListener(
 
     private fun onClickImpl(view: View, joinPoint: JoinPoint) {
         // Assumes the poll has at least one choice; an empty choices list throws here.
-        AETPollActivity.onChoiceSelected(activity, AETPollActivity.getChoices(activity).get(0) as AETPollChoiceModel, 0)
+        AETPollActivity.onChoiceSelected(pollActivity!!, AETPollActivity.getChoices(pollActivity).get(0) as AETPollChoiceModel, 0)
     }
 
     companion object {
@@ -52,8 +64,12 @@ internal class FirstChoiceClickListener(
          */
         private lateinit var clickPoint: JoinPoint.StaticPart
 
+        @JvmField
+        var onClickJoinPoint: JoinPoint.StaticPart? = null
+
         init {
             initClickPoint()
+            initJoinPoints()
         }
 
         private fun initClickPoint() {
@@ -63,6 +79,38 @@ internal class FirstChoiceClickListener(
                 factory.makeMethodSig("1", "onClick", "com.ralnotra.app.aet.activities.AETPollActivity$1", "android.view.View", "view", "", "void"),
                 251
             )
+        }
+
+        /**
+         * Init join points.
+         */
+        @JvmStatic
+        fun initJoinPoints() {
+            val factory = Factory("AETTriviaActivity.java", FirstChoiceClickListener::class.java)
+            // The static part is built once per class load and shared by every click; onClick
+            // passes it to makeJP each time.
+            onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.app.aet.activities.AETTriviaActivity\$1", "android.view.View", "view", "", "void"), 198)
+        }
+
+        /**
+         * Runs the click handling, then reports the join point to telemetry.
+         */
+        @JvmStatic
+        fun aroundOnClick(firstChoiceClickListener: FirstChoiceClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            // Handling runs before telemetry, so an exception here skips logging for this click.
+            handleClick(firstChoiceClickListener, view, proceedingJoinPoint)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            // No telemetry manager means the click is handled but not logged.
+            gtManager?.logClickJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
+            return null
+        }
+
+        @JvmStatic
+        fun handleClick(firstChoiceClickListener: FirstChoiceClickListener, view: View, joinPoint: JoinPoint) {
+            // Index 0 needs at least one current choice; an empty list throws, and a non-model
+            // entry fails the cast.
+            val activity = firstChoiceClickListener.triviaActivity!!
+            AETTriviaActivity.invokeTapResponse(activity, AETTriviaActivity.getResponse1Layout(activity), AETTriviaActivity.getResponse1Text(activity), AETTriviaActivity.getCurrentChoices(activity).get(0) as AETTriviaChoiceModel)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ralnotra.app.aet.activities
 
 import android.view.View
 import com.ralnotra.app.aet.models.AETPollChoiceModel
+import com.ralnotra.app.aet.models.AETTriviaChoiceModel
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import org.aspectj.lang.JoinPoint
@@ -9,18 +10,29 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Forwards a tap on the second poll choice to the activity with index 1, wrapped so each click is
- * also reported to telemetry.
+ * Click handler for the second choice, wrapped so each click is also reported to telemetry. On the
+ * poll screen it forwards the tap to the activity with index 1; on the trivia screen it binds
+ * response layout 2, text 2 and choice index 1 of the activity's current choices.
  */
-internal class SecondChoiceClickListener(
-    private val activity: AETPollActivity
+class SecondChoiceClickListener private constructor(
+    private val pollActivity: AETPollActivity?,
+    private val triviaActivity: AETTriviaActivity?
 ) : View.OnClickListener {
+
+    internal constructor(activity: AETPollActivity) : this(activity, null)
+
+    constructor(activity: AETTriviaActivity) : this(null, activity)
 
     override fun onClick(view: View) {
         // Builds a fresh join point per click from the shared static part, carrying this listener
         // and the tapped view.
-        val joinPoint = Factory.makeJP(clickPoint, this, this, view)
-        onClickAdvice(view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        if (pollActivity != null) {
+            val joinPoint = Factory.makeJP(clickPoint, this, this, view)
+            onClickAdvice(view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        } else {
+            val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
+            aroundOnClick(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        }
     }
 
     // Runs the click handler, then reports the join point to telemetry when available.
@@ -44,7 +56,7 @@ internal class SecondChoiceClickListener(
     private fun onClickImpl(view: View, joinPoint: JoinPoint) {
         // Needs at least two choices; the element at position 1 and the passed index must stay in
         // step.
-        AETPollActivity.onChoiceSelected(activity, AETPollActivity.getChoices(activity).get(1) as AETPollChoiceModel, 1)
+        AETPollActivity.onChoiceSelected(pollActivity!!, AETPollActivity.getChoices(pollActivity).get(1) as AETPollChoiceModel, 1)
     }
 
     companion object {
@@ -53,8 +65,12 @@ internal class SecondChoiceClickListener(
          */
         private lateinit var clickPoint: JoinPoint.StaticPart
 
+        @JvmField
+        var onClickJoinPoint: JoinPoint.StaticPart? = null
+
         init {
             initClickPoint()
+            initJoinPoints()
         }
 
         private fun initClickPoint() {
@@ -64,6 +80,38 @@ internal class SecondChoiceClickListener(
                 factory.makeMethodSig("1", "onClick", "com.ralnotra.app.aet.activities.AETPollActivity$2", "android.view.View", "view", "", "void"),
                 257
             )
+        }
+
+        /**
+         * Init join points.
+         */
+        @JvmStatic
+        fun initJoinPoints() {
+            val factory = Factory("AETTriviaActivity.java", SecondChoiceClickListener::class.java)
+            // The static part is built once per class load and shared by every click; onClick
+            // passes it to makeJP each time.
+            onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.app.aet.activities.AETTriviaActivity\$2", "android.view.View", "view", "", "void"), 204)
+        }
+
+        /**
+         * Runs the click handling, then reports the join point to telemetry.
+         */
+        @JvmStatic
+        fun aroundOnClick(secondChoiceClickListener: SecondChoiceClickListener, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            // Handling runs before telemetry, so an exception here skips logging for this click.
+            handleClick(secondChoiceClickListener, view, proceedingJoinPoint)
+            val gtManager = McDTelemetryManager.getTelemetryManager()
+            // No telemetry manager means the click is handled but not logged.
+            gtManager?.logClickJoinPoint(proceedingJoinPoint, 0.toLong(), 0.toLong(), null)
+            return null
+        }
+
+        @JvmStatic
+        fun handleClick(secondChoiceClickListener: SecondChoiceClickListener, view: View, joinPoint: JoinPoint) {
+            // Index 1 needs at least two current choices, or get throws; a non-model entry fails
+            // the cast.
+            val activity = secondChoiceClickListener.triviaActivity!!
+            AETTriviaActivity.invokeTapResponse(activity, AETTriviaActivity.getResponse2Layout(activity), AETTriviaActivity.getResponse2Text(activity), AETTriviaActivity.getCurrentChoices(activity).get(1) as AETTriviaChoiceModel)
         }
     }
 }

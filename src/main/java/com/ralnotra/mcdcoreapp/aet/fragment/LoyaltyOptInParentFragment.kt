@@ -70,7 +70,7 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
             setAdapterPagesNew()
             // The activity is only kept as the opt-in listener if it implements
             // LoyaltySplashInterrupterListener. Otherwise Got It has no effect.
-            val activity = getLifecycleActivity() as McDBaseActivity?
+            val activity = lifecycleActivity as McDBaseActivity?
             if (activity is LoyaltySplashInterrupterListener) {
                 splashInterrupterListener = activity
             }
@@ -91,15 +91,15 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
     // Remembers the current status bar colour and tints it for this screen; onPause restores it.
     override fun onResume() {
         super.onResume()
-        val window = getLifecycleActivity().window
+        val window = lifecycleActivity.window
         statusBarColor = window.statusBarColor
         val colorRes = if (useNewLayout) R.color.apptentive_color_background_dark else R.color.loyalty_optin_background_color
-        window.statusBarColor = ContextCompat.getColor(getLifecycleActivity(), colorRes)
+        window.statusBarColor = ContextCompat.getColor(lifecycleActivity, colorRes)
     }
 
     override fun onPause() {
         // Puts back the colour saved in onResume before the next screen takes over.
-        getLifecycleActivity().window.statusBarColor = statusBarColor
+        lifecycleActivity.window.statusBarColor = statusBarColor
         super.onPause()
     }
 
@@ -245,7 +245,7 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
                         }
 
                         override fun onNetworkError() {
-                            (this@LoyaltyOptInParentFragment.getLifecycleActivity() as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
+                            (this@LoyaltyOptInParentFragment.lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
                         }
 
                     }).also { startAnimationSequence() }

@@ -646,7 +646,7 @@ class DLCHandlerService : IntentService(TAG) {
         @JvmStatic
         internal fun setDLCCacheTime() {
             val currentTime = System.currentTimeMillis()
-            val cacheTimeInMinutes = AppConfigurationManager.getConfiguration().getInt("user_interface.dlcCacheTime")
+            val cacheTimeInMinutes = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.dlcCacheTime")
             // A zero from configuration falls back to 180 minutes; for example 180 * 60 * 1000 =
             // 10,800,000 ms is added to the current time.
             val cacheCalculatedTime = (if (cacheTimeInMinutes != 0) cacheTimeInMinutes else 3 * 60) * 60 * 1000

@@ -47,7 +47,7 @@ internal class GetCallback(val service: DLCHandlerService,
             e.printStackTrace()
         }
         // The campaign directory is <storage root>/campaigns/<campaignName>.
-        val path = service.getStorageRoot() + "/campaigns/" + campaignName
+        val path = service.storageRoot + "/campaigns/" + campaignName
         // Clears the old files first so the saved content does not mix with a previous version.
         service.clearDirectory(path)
 

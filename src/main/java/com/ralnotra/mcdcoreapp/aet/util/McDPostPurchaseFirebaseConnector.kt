@@ -30,9 +30,9 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun initJoinPoints() {
                 val factory = Factory("McDPostPurchaseFirebaseConnector.java", PostPurchaseDisplayUntilCounter::class.java)
-                currentImpressionCounterJoinPoint = factory.a("method-execution", factory.a("1", "getCurrentImpressionCounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 145)
-                currentLeftCTACounterJoinPoint = factory.a("method-execution", factory.a("1", "getCurrentLeftCTACounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 149)
-                currentRightCTACounterJoinPoint = factory.a("method-execution", factory.a("1", "getCurrentRightCTACounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 153)
+                currentImpressionCounterJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentImpressionCounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 145)
+                currentLeftCTACounterJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentLeftCTACounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 149)
+                currentRightCTACounterJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentRightCTACounter", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$PostPurchaseDisplayUntilCounter", "", "", "", "java.lang.Long"), 153)
             }
 
             @JvmStatic
@@ -127,10 +127,10 @@ class McDPostPurchaseFirebaseConnector {
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("McDPostPurchaseFirebaseConnector.java", McDPostPurchaseFirebaseConnector::class.java)
-            incrementCountJoinPoint = factory.a("method-execution", factory.a("9", "incrementCount", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "java.lang.String:java.lang.String", "countName:campaign", "", "void"), 39)
-            getAllCountsJoinPoint = factory.a("method-execution", factory.a("9", "getAllCounts", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "java.lang.String:com.ralnotra.mcdcoreapp.listeners.McDListener", "campaignName:listener", "", "void"), 53)
-            makeTransactionJoinPoint = factory.a("method-execution", factory.a("a", "makeTransaction", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "com.google.firebase.database.DatabaseReference", "databaseReference", "", "void"), 95)
-            getDatabaseUrlJoinPoint = factory.a("method-execution", factory.a("a", "getDatabaseUrlFromSeverConfig", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "", "", "", "java.lang.String"), 125)
+            incrementCountJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "incrementCount", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "java.lang.String:java.lang.String", "countName:campaign", "", "void"), 39)
+            getAllCountsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getAllCounts", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "java.lang.String:com.ralnotra.mcdcoreapp.listeners.McDListener", "campaignName:listener", "", "void"), 53)
+            makeTransactionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("a", "makeTransaction", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "com.google.firebase.database.DatabaseReference", "databaseReference", "", "void"), 95)
+            getDatabaseUrlJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("a", "getDatabaseUrlFromSeverConfig", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector", "", "", "", "java.lang.String"), 125)
         }
 
         init {
@@ -244,8 +244,8 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun initListenerJoinPoints() {
                 val factory = Factory("McDPostPurchaseFirebaseConnector.java", CounterValueEventListener::class.java)
-                onDataChangeJoinPoint = factory.a("method-execution", factory.a("1", "onDataChange", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$1", "com.google.firebase.database.DataSnapshot", "dataSnapshot", "", "void"), 63)
-                onCancelledJoinPoint = factory.a("method-execution", factory.a("1", "onCancelled", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$1", "com.google.firebase.database.DatabaseError", "databaseError", "", "void"), 83)
+                onDataChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDataChange", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$1", "com.google.firebase.database.DataSnapshot", "dataSnapshot", "", "void"), 63)
+                onCancelledJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancelled", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$1", "com.google.firebase.database.DatabaseError", "databaseError", "", "void"), 83)
             }
 
             init {
@@ -339,8 +339,8 @@ class McDPostPurchaseFirebaseConnector {
             @JvmStatic
             fun initTransactionJoinPoints() {
                 val factory = Factory("McDPostPurchaseFirebaseConnector.java", IncrementTransactionHandler::class.java)
-                doTransactionJoinPoint = factory.a("method-execution", factory.a("1", "doTransaction", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$2", "com.google.firebase.database.MutableData", "mutableData", "", "com.google.firebase.database.Transaction\$Result"), 100)
-                onCompleteJoinPoint = factory.a("method-execution", factory.a("1", "onComplete", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$2", "com.google.firebase.database.DatabaseError:boolean:com.google.firebase.database.DataSnapshot", "databaseError:committed:dataSnapshot", "", "void"), 114)
+                doTransactionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doTransaction", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$2", "com.google.firebase.database.MutableData", "mutableData", "", "com.google.firebase.database.Transaction\$Result"), 100)
+                onCompleteJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onComplete", "com.ralnotra.mcdcoreapp.aet.util.McDPostPurchaseFirebaseConnector\$2", "com.google.firebase.database.DatabaseError:boolean:com.google.firebase.database.DataSnapshot", "databaseError:committed:dataSnapshot", "", "void"), 114)
             }
 
             init {

@@ -113,8 +113,8 @@ object PostPurchaseHelper {
       // A campaign stays if any one date entry matches both the date range and the time of day. An
       // empty dates list removes it, and null criteria or dates throw.
       for (dateFormat in campaign.getCriteria()!!.getDates()!!) {
-        if (DateUtil.isCurrentDateTimeLiesBetweenDateTimeRange(dateFormat.startDate, dateFormat.endDate, "MM/dd/yyyy") &&
-            DateUtil.isCurrentTimeLiesBetweenTimeRange(dateFormat.time.startTime, dateFormat.time.endTime, "HH:mm")) {
+        if (DateUtil.isCurrentDateTimeLiesBetweenDateTimeRange(dateFormat.getStartDate(), dateFormat.getEndDate(), "MM/dd/yyyy") &&
+            DateUtil.isCurrentTimeLiesBetweenTimeRange(dateFormat.getTime().getStartTime(), dateFormat.getTime().getEndTime(), "HH:mm")) {
           isWithinOperatingHours = true
         }
       }
@@ -129,7 +129,7 @@ object PostPurchaseHelper {
     // Only the first campaign is reported, which is the lowest rank after sorting. An empty list
     // sends no event.
     if(qualifiedCampaigns.isNotEmpty()) {
-      postPurchaseTelemetryTracking(true, false, qualifiedCampaigns[0].campaignName.value,
+      postPurchaseTelemetryTracking(true, false, qualifiedCampaigns[0].getCampaignName().getValue(),
           exception.errorCode.toString(), exception.message)
     }
   }
@@ -207,7 +207,7 @@ object PostPurchaseHelper {
       shouldResetPostPurchaseCache(DataSourceHelper.getOrderModuleInteractor().currentCart.checkInCode)
       val campaign: PostPurchaseCampaign? = getEligibleCampaignFromCache()
       if (hasShownHalfModal() && campaign != null) {
-        postPurchaseTelemetryTracking(true, false, campaign.campaignName.value, exception.errorCode.toString(), exception.message)
+        postPurchaseTelemetryTracking(true, false, campaign.getCampaignName().getValue(), exception.errorCode.toString(), exception.message)
       } else {
         val cart: Cart? = DataSourceHelper.getOrderModuleInteractor().currentCart
         // Assumes a current cart exists whenever no response was passed.
@@ -277,12 +277,12 @@ object PostPurchaseHelper {
       currentImpressionCounter: Long?, currentLeftCtaCounter: Long?, currentRightCtaCounter: Long?): Boolean {
     // With no criteria or no counters, the modal may always show. A limit left at Long.MAX_VALUE
     // means that counter has no limit.
-    if (campaign!!.criteria != null && campaign.criteria.displayUntilCounter != null) {
+    if (campaign!!.getCriteria() != null && campaign.getCriteria().getDisplayUntilCounter() != null) {
       var criteriaImpressionCount = Long.MAX_VALUE
       var criteriaLeftButtonCount = Long.MAX_VALUE
       var criteriaRightButtonCount = Long.MAX_VALUE
       // Later counter entries override earlier ones for the same field.
-      for (counter in campaign.criteria.displayUntilCounter!!) {
+      for (counter in campaign.getCriteria().getDisplayUntilCounter()!!) {
         if(counter.impressionCount != null){
           criteriaImpressionCount = counter.impressionCount!!
         }

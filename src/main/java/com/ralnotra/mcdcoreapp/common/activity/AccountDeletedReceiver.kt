@@ -10,7 +10,7 @@ import android.content.Intent
 internal class AccountDeletedReceiver(private val activity: McDBaseActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        McDBaseActivity.getErrorFlowHandler(activity).handleAccountStatus(
+        activity.handleAccountStatus(
             false,
             "ACCOUNT_DELETED",
             null

@@ -10,7 +10,7 @@ import android.content.Intent
 internal class AccountFrozenReceiver(private val activity: McDBaseActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        McDBaseActivity.getErrorFlowHandler(activity).handleAccountStatus(
+        activity.handleAccountStatus(
             true,
             "ACCOUNT_FROZEN",
             intent

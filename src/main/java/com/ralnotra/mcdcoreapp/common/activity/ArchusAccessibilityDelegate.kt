@@ -21,9 +21,9 @@ class ArchusAccessibilityDelegate(val activity: McDBaseActivityExtended) : Acces
     }
 
     private fun onInitializeAccessibilityNodeInfoBody(host: View, info: AccessibilityNodeInfoCompat, stubJoinPoint: JoinPoint) {
-        // info.g runs before the superclass initialization, which then completes the node;
+        // info.setTraversalAfter runs before the superclass initialization, which then completes the node;
         // swapping the order changes what the superclass sees.
-        info.g(activity.mArchusView)
+        info.setTraversalAfter(activity.mArchusView)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 

@@ -38,12 +38,12 @@ class BaseActivity1(val activity: BaseActivity) : Runnable {
             // While the splash screen is the context, the runnable only reschedules itself. The
             // upgrade check waits for the first run after the splash screen is gone.
             if (`object`.activity.activityContext is SplashActivity) {
-                BaseActivity.getNotificationHandler(`object`.activity).postDelayed(`object`, 300L)
+                `object`.activity.getNotificationHandler().postDelayed(`object`, 300L)
             } else {
                 `object`.activity.checkForAppUpgrade()
                 // Removing callbacks drops any other pending post of this same runnable, so one
                 // chain ends in a single upgrade check.
-                BaseActivity.getNotificationHandler(`object`.activity).removeCallbacks(`object`)
+                `object`.activity.getNotificationHandler().removeCallbacks(`object`)
             }
         }
 

@@ -41,7 +41,7 @@ class BaseActivity13(val activity: BaseActivity) : BroadcastReceiver() {
             if (AppCoreUtils.isValidActionForReceiver(intent, "API ERROR LOGOUT USER")) {
                 // No message is given to the logout: both strings are empty and the last argument
                 // is null.
-                BaseActivity.logoutUser(`object`.activity, "", "", null)
+                `object`.activity.logoutUser("", "", null)
             }
         }
 

@@ -64,7 +64,7 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
             // the exit animation ends.
             `object`.activity.setBottomSheetNotificationAlive(false)
             // The removal notice comes after the flag is cleared.
-            BaseActivity.onNotificationRemoved(`object`.activity)
+            `object`.activity.onNotificationRemoved()
         }
 
         /**

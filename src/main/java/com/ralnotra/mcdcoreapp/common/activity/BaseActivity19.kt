@@ -45,7 +45,7 @@ class BaseActivity19(val activity: BaseActivity) : DialogInterface.OnClickListen
             DataSourceHelper.getOrderModuleInteractor().clearPromotionBasketInfo()
             AppCoreUtilsExtended.navigateToAppStore(`object`.activity.activityContext)
             // The activity is told the store was opened only after navigation is requested.
-            BaseActivity.onAppStoreOpened(`object`.activity)
+            `object`.activity.onAppStoreOpened()
         }
 
         /**

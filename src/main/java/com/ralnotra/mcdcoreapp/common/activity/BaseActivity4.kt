@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException>() {
 
-    override fun onNext(tokenFailedError: MWException?) {
+    override fun onNext(tokenFailedError: MWException) {
         val point = Factory.makeJP(responsePoint, this, this, tokenFailedError)
         onNext_aroundBody1(this, tokenFailedError, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -65,12 +65,12 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
                 // 401. With no server errors, it is handled as 500.
                 authorizedErrorCode = if (AppCoreUtils.isNotEmpty(serverErrors)) {
                     // Only the first server error counts; the rest are ignored.
-                    val serverError = serverErrors[0] as ServerError
+                    val serverError = serverErrors!![0] as ServerError
                     serverError.code
                 } else {
                     errorCode
                 }
-                BaseActivity.handleServerError(`object`.activity, authorizedErrorCode)
+                `object`.activity.handleServerError(authorizedErrorCode)
             }
         }
 
@@ -89,7 +89,7 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
             // Splash navigation is finished only when navigationActivity equals "SPLASH". On other
             // screens the error is just logged.
             if (`object`.activity.navigationActivity.equals("SPLASH")) {
-                BaseActivity.finishSplashNavigation(`object`.activity, true)
+                `object`.activity.finishSplashNavigation(true)
             }
         }
 

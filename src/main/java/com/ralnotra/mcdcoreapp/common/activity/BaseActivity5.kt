@@ -49,18 +49,18 @@ class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
         fun onResponse_aroundBody30(`object`: BaseActivity5, aBoolean: Boolean, jp: JoinPoint) {
             // The Boolean response itself is never read. Only stored credentials and social login
             // state decide where to go.
-            val userName = DataSourceHelper.getAccountProfileInteractor().loggedInUserName
-            val password = DataSourceHelper.getAccountProfileInteractor().loginPassword
+            val userName = DataSourceHelper.getAccountProfileInteractor().getLoggedInUserName()
+            val password = DataSourceHelper.getAccountProfileInteractor().getLoginPassword()
 
             //Checking for non null values
-            if (userName != null && password != null || DataSourceHelper.getAccountProfileInteractor().isSocialLogin && !DataSourceHelper.getAccountProfileInteractor().isSocialLoginExecutedPostUpgrade) {
+            if (userName != null && password != null || DataSourceHelper.getAccountProfileInteractor().isSocialLogin() && !DataSourceHelper.getAccountProfileInteractor().isSocialLoginExecutedPostUpgrade()) {
                 // && binds tighter than ||. Home needs both a user name and a password, or a
                 // social login not yet executed after upgrade.
-                BaseActivity.navigateToHome(`object`.activity)
+                `object`.activity.launchHomeScreenActivity()
             } else {
                 // A missing credential with no pending social login leads to the login screen,
                 // with true and -1 passed as given.
-                BaseActivity.showLoginScreen(`object`.activity, true, -1)
+                `object`.activity.showLoginScreen(true, -1)
             }
         }
 

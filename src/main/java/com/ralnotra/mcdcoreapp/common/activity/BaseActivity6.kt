@@ -71,7 +71,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
 
         fun onAnimationEnd_aroundBody2(`object`: BaseActivity6, animation: Animation, jp: JoinPoint) {
             // The layout is reset on every animation end, whether or not accessibility is on.
-            BaseActivity.resetNotificationLayout(`object`.activity, `object`.index)
+            `object`.activity.resetNotificationLayout(`object`.index)
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 // Focus moves only after delay milliseconds, while the focus order update below
                 // runs at once, before the delayed focus.
@@ -80,8 +80,8 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
             }
             // The visibility notice goes out only when a listener is set; a null listener gets
             // nothing.
-            if (BaseActivity.getInAppNotificationListener(`object`.activity) != null) {
-                BaseActivity.notifyNotificationVisible(`object`.activity, true)
+            if (`object`.activity.getInAppNotificationListener() != null) {
+                `object`.activity.notifyNotificationVisible(true)
             }
         }
 

@@ -53,7 +53,7 @@ class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
             CartViewModel.getInstance().resetCheckedOutCart()
             // Cart info is set to null rather than to an empty cart.
             CartViewModel.getInstance().setCartInfo(null)
-            BaseActivity.refreshHomeAfterCartClear(`object`.activity)
+            `object`.activity.refreshHomeAfterCartClear()
         }
 
         /**

@@ -48,7 +48,7 @@ class BaseActivity8(val activity: BaseActivity) : McDObserver<Boolean>() {
             // The response value is ignored. The validation flag is set before the home refresh
             // starts.
             AppCoreUtils.setCallValidateCartAPIForROA(true)
-            BaseActivity.refreshHomeAfterCartClear(`object`.activity)
+            `object`.activity.refreshHomeAfterCartClear()
         }
 
         /**

@@ -56,8 +56,8 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
         fun onAnimationStart_aroundBody20(`object`: BaseActivity9, animation: Animation, jp: JoinPoint) {
             // The listener, if set, is told the notification is not visible as soon as the exit
             // starts, not when it ends.
-            if (BaseActivity.getInAppNotificationListener(`object`.activity) != null) {
-                BaseActivity.notifyNotificationVisible(`object`.activity, false)
+            if (`object`.activity.getInAppNotificationListener() != null) {
+                `object`.activity.notifyNotificationVisible(false)
             }
         }
 
@@ -81,7 +81,7 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
             // accessibility again, while the container is excluded.
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 AccessibilityUtil.setImportantForAccessibilityYes(`object`.activity.mViewBehindNotification)
-                AccessibilityUtil.setImportantForAccessibilityYes(BaseActivity.getNotificationTitleView(`object`.activity))
+                AccessibilityUtil.setImportantForAccessibilityYes(`object`.activity.getNotificationTitleView())
                 AccessibilityUtil.setImportantForAccessibilityNo(`object`.activity.mNotificationContainer)
             }
         }

@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
+import android.view.View
 import android.view.animation.Animation
 
 import com.ralnotra.androidsdk.core.logger.McDLog
@@ -25,7 +26,7 @@ internal class BasketAnimationListener(private val activity: McDBaseActivity) : 
         // The shown flag is set only when a basket view exists; the delegate and onBasketShown run
         // either way.
         activity.simpleBasketView?.let {
-            it.show()
+            it.visibility = View.VISIBLE
             activity.isBasketShown = true
         }
         activity.basketAnimationListener?.onAnimationEnd(animation)

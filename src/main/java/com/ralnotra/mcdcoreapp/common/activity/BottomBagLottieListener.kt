@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class BottomBagLottieListener constructor(val activity: McDBaseActivity,
                                           val isExpanded: Boolean,
-                                          val listener: McDListener?,
+                                          val listener: McDListener<*>?,
                                           val position: Int) : Animator.AnimatorListener {
 
     /**

@@ -42,11 +42,11 @@ class CheckoutRetryClickListener(val activity: McDBaseActivityExtended, val flag
 
         @JvmStatic
         fun onClickBody(SStubThis: CheckoutRetryClickListener, dialog: DialogInterface, which: Int, stubJoinPoint: JoinPoint) {
-            // Dismiss first so the dialog is closed before retryCheckout starts its work.
+            // Dismiss first so the dialog is closed before checkout is launched again.
             dialog.dismiss()
             // The trailing true is fixed here; flag and requestCode come unchanged from the
             // constructor.
-            SStubThis.activity.retryCheckout(SStubThis.flag, SStubThis.requestCode, true)
+            SStubThis.activity.launchCheckoutForPayments(null, SStubThis.flag, SStubThis.requestCode, true)
         }
     }
 

@@ -17,11 +17,11 @@ class DeepLinkRouterAutoLoginReceiver(
         PerfAnalyticsInteractor.getInstance().recordCustomValue("AppLaunch", "isAutoLoginTimeOut", 0)
         // The flag check makes this run at most once per registration, since it is cleared before
         // any follow-up work; a second broadcast falls through.
-        if (DeepLinkRouter.isReceiverRegisteredAccess(router)) {
-            DeepLinkRouter.setReceiverRegisteredAccess(router, false)
+        if (router.isReceiverRegisteredAccess()) {
+            router.setReceiverRegisteredAccess(false)
             OPtimizelyHelper.getInstance().initialize(null)
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            DeepLinkRouter.resumeAfterAutoLogin(router)
+            router.resumeAfterAutoLogin()
         }
     }
 }

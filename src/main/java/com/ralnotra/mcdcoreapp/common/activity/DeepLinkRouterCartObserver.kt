@@ -23,7 +23,7 @@ class DeepLinkRouterCartObserver(
      */
     override fun onResponse(response: CartInfo) {
         CartViewModel.getInstance().setCartInfo(response)
-        DeepLinkRouter.launchNextScreenWithDeeplink(router, mDeeplinkParams, mIntent, mRoute, mAnimationType)
+        router.launchNextScreenWithDeeplink(mDeeplinkParams, mIntent, mRoute, mAnimationType)
     }
 
     /**

@@ -13,13 +13,13 @@ class DeepLinkRouterLoyaltyObserver(
      */
     override fun onResponse(isLoyaltyStore: Boolean) {
         if (isLoyaltyStore) {
-            DeepLinkRouter.navigateAfterLoyaltyCheck(router)
+            router.navigateAfterLoyaltyCheck()
         } else {
-            DeepLinkRouter.proceedWithUpgradeCheck(router, false)
+            router.proceedWithUpgradeCheck(false)
         }
     }
 
     override fun onError(e: McDException) {
-        DeepLinkRouter.proceedWithUpgradeCheck(router, false)
+        router.proceedWithUpgradeCheck(false)
     }
 }

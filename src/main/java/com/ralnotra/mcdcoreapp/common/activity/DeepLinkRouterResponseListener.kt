@@ -7,7 +7,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 
 class DeepLinkRouterResponseListener(
     private val router: DeepLinkRouter
-) : McDListener {
+) : McDListener<Any> {
 
     /**
      * Response, exception and errorInfo are all ignored; any callback, success or failure, only

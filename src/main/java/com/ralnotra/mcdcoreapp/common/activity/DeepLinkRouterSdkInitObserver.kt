@@ -21,18 +21,18 @@ class DeepLinkRouterSdkInitObserver(
         AppDialogUtilsExtended.startActivityIndicator(router, R.string.logging)
         router.updateLaunchState(0)
         router.doAfterSDKInitializeSuccess(response)
-        DeepLinkRouter.variableSetting(router, router.intent)
+        router.variableSetting(router.intent)
         CryptoIntializationUtil.initializeCryptoKeyStore()
-        DeepLinkRouter.setSdkInitStarted(router)
+        router.setSdkInitStarted()
         // The queued runnable clears the indicator started above and marks init complete only
         // after the posted work runs.
-        DeepLinkRouter.postRunnable(router, Runnable {
+        router.postRunnable(Runnable {
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            DeepLinkRouter.setReceiverRegisteredAccess(router, false)
-            DeepLinkRouter.setSdkInitComplete(router)
+            router.setReceiverRegisteredAccess(false)
+            router.setSdkInitComplete()
         })
-        DeepLinkRouter.runOnUiThread(router)
-        DeepLinkRouter.processRunnable(router)
+        router.runOnUiThread()
+        router.processRunnable()
     }
 
     override fun onError(ex: McDException) {

@@ -58,8 +58,11 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
         }
     }
 
-    override fun runOnUiInitAnalytics() {
+    open fun runOnUiInitAnalytics() {
     }
+
+    /** Opens the screen that follows the splash. */
+    abstract fun navigateToNextScreen()
 
     open fun errorResponse(exception: McDException) {
         // 1 marks the SDK init as failed in the recorded AppLaunch value.
@@ -69,10 +72,10 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
         PerfAnalyticsInteractor.getInstance().reportException(exception, null as String?)
     }
 
-    override fun launchTutorialScreen(tutorialScreen: Class<*>?) {
+    override fun launchTutorial(tutorialScreen: Class<*>) {
     }
 
-    override fun getImmersiveDownloadListener(): ImmersiveContentListener {
+    override fun getImmersiveContentListener(): ImmersiveContentListener {
         return this
     }
 
@@ -82,7 +85,7 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(coreObserver)
         } catch (e: Exception) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         } catch (e: ExceptionInInitializerError) {
             McDLog.error(e)
         } catch (e: IllegalAccessError) {
@@ -100,14 +103,14 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
         PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "sdkInitTime")
     }
 
-    override fun showLoyaltyTutorialScreen(loyaltyModuleInteractor: LoyaltyModuleInteractor) {
+    override fun showLoyaltyTutorial(loyaltyModuleInteractor: LoyaltyModuleInteractor) {
         DataSourceHelper.getLocalCacheManagerDataSource()
                 .putBoolean("hasSeenLoyaltyTutorial", !AppCoreUtils.showNewLoyaltyOnboardingTutorial())
         AppCoreUtils.setLogoutTutorialSeen(true)
         loyaltyModuleInteractor.launchLoyaltyTutorialScreen(this, null, true)
     }
 
-    override fun startImmersiveContentDownload(immersiveContentUrls: List<String>?) {
+    override fun downloadImmersiveContent(immersiveContentUrls: List<String>?) {
         // A null or empty list queues nothing, which is what makes the non-null assertion below
         // hold.
         if (!ListUtils.isEmpty(immersiveContentUrls)) {
@@ -123,7 +126,7 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
     }
 
     fun downloadCurrentSplashContent() {
-        var currentCampaign: Splash? = presenter.getCurrentSplash()
+        var currentCampaign: Splash? = presenter.currentCampaign
         // With no current campaign the processed notification is posted directly, so a registered
         // CampaignContentResponseReceiver still fires and navigation is not left waiting on a
         // download that never starts.
@@ -143,7 +146,7 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
         CampaignContentDownloadService.enqueueWork(this@McdLauncherActivity, downloadURLIntent)
     }
 
-    override fun removeImmersiveAndCampaignObserver()
+    override fun onHeroAndCampaignReleased()
     {
         // Both observers are removed only if present, so this can be called whether or not a fetch
         // was started.
@@ -151,34 +154,34 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
             NotificationCenter.getSharedInstance().removeObserver(receiver)
         }
 
-        if (presenter.getImmersiveContentReceiver() != null) {
-            NotificationCenter.getSharedInstance().removeObserver(presenter.getImmersiveContentReceiver())
+        if (presenter.immersiveContentDownloadReceiver != null) {
+            NotificationCenter.getSharedInstance().removeObserver(presenter.immersiveContentDownloadReceiver)
         }
     }
 
-    override fun onImmersiveContentDownloadComplete() {
+    override fun onImmersiveContentReceived() {
         // Marks the campaign processed before navigating, as in the other navigation paths.
-        presenter.onCampaignContentProcessed()
+        presenter.isCampaignComplete = true
         PerfConstant.PerformanceLog.print("TRACK: Immersive CONTENT  : DONE ")
         runOnUINavigate()
     }
 
     // Either starts the campaign download and waits for its broadcast, or navigates on when no campaign is needed.
     @Synchronized
-    override fun fetchCurrentSplashAndNavigate() {
+    override fun proceedToNextScreen() {
         // The receiver == null check makes this a one-shot setup: a second call after the observer
         // is registered skips the fetch branch, so the download and observer are not started
         // twice. Together with @Synchronized it keeps two callers from both registering a
         // receiver.
-        if (presenter.isCampaignFetchRequired() && receiver == null) {
-            presenter.fetchSplashCampaign()
+        if (presenter.canFetchCurrentSplash() && receiver == null) {
+            presenter.fetchCurrentCampaign()
             receiver = CampaignContentResponseReceiver()
             PerfConstant.PerformanceLog.print("TRACK : FETCH CAMPAIGN And CONTENT ")
             NotificationCenter.getSharedInstance().addObserver("com.ralnotra.mcdcoreapp.intent.action.CAMPAIGN_MESSAGE_PROCESSED", receiver)
             PerfAnalyticsInteractor.getInstance().recordEventAttribute("AppLaunch", "campaignContentDownloadTime")
             downloadCurrentSplashContent()
-        } else if (presenter.isSplashReady() && presenter.getImmersiveCampaign() == null && presenter.isNavigationAllowed()) {
-            presenter.onCampaignContentProcessed()
+        } else if (presenter.shouldNavigateToNextScreen()) {
+            presenter.isCampaignComplete = true
             PerfConstant.PerformanceLog.print("TRACK:  Splash Campaign not Required fetchCurrentSplashAndNavigate")
             runOnUINavigate()
         }
@@ -206,7 +209,7 @@ abstract class McdLauncherActivity : BaseActivity(), SplashView, ImmersiveConten
         override fun onReceive(context: Context?, intent: Intent?) {
             PerfConstant.PerformanceLog.print("TRACK : CAMPAIGN CONTENT DOWNLOADED")
             PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "campaignContentDownloadTime")
-            presenter.onCampaignContentProcessed()
+            presenter.isCampaignComplete = true
             PerfConstant.PerformanceLog.print("TRACK: FETCH CURRENT SPLASH : DONE ")
             // Remaining splash content is queued in the background and navigation does not wait
             // for it.

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * When the product animation ends, the activity's product-animating flag is cleared and the
  * optional listener is called.
  */
-class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDListener?) : Animation.AnimationListener {
+class ProductAnimationListener(val activity: McDBaseActivity, val listener: McDListener<*>?) : Animation.AnimationListener {
 
     /**
      * Only the end callback changes state. Start and repeat just log.

@@ -10,7 +10,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
  * Callback for user data removal: it stops every activity indicator, then shows the social
  * logged-out alert, whatever the response or exception.
  */
-internal class ProfileLostListener(private val receiver: ProfileLostReceiver) : McDListener {
+internal class ProfileLostListener(private val receiver: ProfileLostReceiver) : McDListener<Any> {
     override fun onResponse(response: Any?,
                             exception: McDException?,
                             telemetryData: PerfHttpErrorInfo?) {

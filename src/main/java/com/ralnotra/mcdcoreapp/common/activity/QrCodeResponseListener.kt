@@ -69,7 +69,7 @@ class QrCodeResponseListener(val activity: McDBaseActivityExtended, val barcode:
         fun onErrorResponseBody(SStubThis: QrCodeResponseListener, response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, stubJoinPoint: JoinPoint) {
             // exception is nullable and handed to showError unchanged, so null handling is left to
             // that method.
-            SStubThis.activity.showError(exception)
+            SStubThis.activity.handleFailureQRCode(exception)
         }
 
         @JvmStatic
@@ -84,7 +84,7 @@ class QrCodeResponseListener(val activity: McDBaseActivityExtended, val barcode:
         fun onResponseBody(SStubThis: QrCodeResponseListener, response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, stubJoinPoint: JoinPoint) {
             // response may be null and is passed unchanged together with the barcode captured at
             // construction.
-            SStubThis.activity.showBarcodeContract(response, SStubThis.barcode)
+            SStubThis.activity.handleSuccessQRCodeResponse(response!!, SStubThis.barcode)
         }
     }
 

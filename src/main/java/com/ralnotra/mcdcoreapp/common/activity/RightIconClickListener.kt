@@ -1,6 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
-import android.widget.ImageView
+import android.view.View
 
 import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -11,13 +11,13 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 internal class RightIconClickListener(private val activity: McDBaseActivity) :
     IToolBarRightIconClickListener {
 
-    override fun onClick(imageView: ImageView) {
+    override fun onRightIconClick(view: View?) {
         clearEditOrderAndShowMenu()
     }
 
     private fun clearEditOrderAndShowMenu() {
         // Flag is reset before the menu is handled, so the menu never opens in edit-order mode.
-        CartViewModel.getInstance().fromEditOrder = false
+        CartViewModel.getInstance().isFromEditOrder = false
         activity.handleOrderMenuIcon()
     }
 }

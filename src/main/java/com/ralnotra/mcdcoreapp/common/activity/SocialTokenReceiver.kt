@@ -25,7 +25,7 @@ internal class SocialTokenReceiver(private val activity: McDBaseActivityExtended
         // The refresh runs only for a matching action and when a social network id above zero is
         // stored, so users with no social login are skipped.
         if (isTokenChanged && DataSourceHelper.getAccountProfileInteractor().prefSocialNetworkId > 0) {
-            DataSourceHelper.getAccountProfileInteractor().refreshSocialToken(context, object : McDListener {
+            DataSourceHelper.getAccountProfileInteractor().refreshSocialToken(context, object : McDListener<Any> {
                 override fun onResponse(response: Any?,
                                         exception: McDException?,
                                         telemetryData: PerfHttpErrorInfo?) {

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * Accessibility delegate that links the host's node to the activity's toolbar title view through
- * info.g, and records the call as telemetry execution.
+ * info.setTraversalAfter, and records the call as telemetry execution.
  */
 class ToolbarAccessibilityDelegate(val activity: McDBaseActivityExtended) : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
@@ -23,9 +23,9 @@ class ToolbarAccessibilityDelegate(val activity: McDBaseActivityExtended) : Acce
     }
 
     private fun onInitializeAccessibilityNodeInfoBody(host: View, info: AccessibilityNodeInfoCompat, stubJoinPoint: JoinPoint) {
-        // info.g is called before the default initialization runs, so the superclass fills in the
+        // info.setTraversalAfter is called before the default initialization runs, so the superclass fills in the
         // rest of the node after this link is set.
-        info.g(activity.mToolbarTitle)
+        info.setTraversalAfter(activity.mToolbarTitle)
         super.onInitializeAccessibilityNodeInfo(host, info)
     }
 

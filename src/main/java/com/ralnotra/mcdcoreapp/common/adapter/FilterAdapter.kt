@@ -113,7 +113,7 @@ class FilterAdapter(context: Context?, filters: List<FilterCategory>) : BaseAdap
             holder.title
                     .setCompoundDrawablesWithIntrinsicBounds(filters[position].drawable, 0, 0, 0)
         }
-        holder.checkBox.isChecked = filters[position].isChecked
+        holder.checkBox.isChecked = filters[position].isChecked()
         return view
     }
 

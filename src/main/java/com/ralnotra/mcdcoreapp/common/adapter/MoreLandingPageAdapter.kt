@@ -465,7 +465,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
             val labelTextId: Int
             // Besides choosing the label, this refreshes the adapter's isUserLoggedIn field as a
             // side effect.
-            if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
+            if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
                 labelTextId =R.string.more_landing_profile
                 `this`.isUserLoggedIn = true
             } else {

@@ -91,7 +91,7 @@ class SuggestiveAdapter
         // A name containing ".jpg" anywhere is kept as is. Otherwise ".jpg" is appended, so
         // "fries" becomes "fries.jpg".
         val imageName: String? = if (displayImage != null && !displayImage.contains(".jpg")) "$displayImage.jpg" else displayImage
-        val imageUrl = "${AppConfigurationManager.getConfiguration().getValue("appParams.staticDataBaseURL")}$imageName"
+        val imageUrl = "${AppConfigurationManager.getConfiguration().getValueForKey("appParams.staticDataBaseURL")}$imageName"
         return getFullImagePath(imageUrl)
     }
 

@@ -1,7 +1,7 @@
 package com.ralnotra.mcdcoreapp.common.fragment
 
 import android.view.animation.Animation
-import androidx.core.view.ViewCompat
+
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
@@ -36,7 +36,7 @@ internal class McDBaseFragmentAnimationListener(private val fragment: McDBaseFra
         private fun resetFragmentAlpha(mcDBaseFragmentAnimationListener: McDBaseFragmentAnimationListener, animation: Animation?, joinPoint: JoinPoint) {
             // Forces the fragment view fully opaque (alpha 1.0) when an animation starts, so a
             // view left faded by an earlier animation is visible again.
-            ViewCompat.b(mcDBaseFragmentAnimationListener.fragment.getView(), 1.0f)
+            mcDBaseFragmentAnimationListener.fragment.getView()?.alpha = 1.0f
         }
 
         @JvmStatic

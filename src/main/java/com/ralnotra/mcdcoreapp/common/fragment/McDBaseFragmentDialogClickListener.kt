@@ -35,7 +35,7 @@ internal class McDBaseFragmentDialogClickListener(private val fragment: McDBaseF
             // Store navigation needs the host activity; the fragment must still be attached for it
             // to be non-null.
             AppCoreUtilsExtended.navigateToAppStore(mcDBaseFragmentDialogClickListener.fragment.getLifecycleActivity())
-            McDBaseFragment.onAppStoreOpened(mcDBaseFragmentDialogClickListener.fragment)
+            mcDBaseFragmentDialogClickListener.fragment.onAppStoreOpened()
         }
 
         @JvmStatic

@@ -14,6 +14,9 @@ public class Deal {
     private boolean expired;
     private boolean locked;
     private List<String> fulfillmentTypes;
+    private int offerType;
+    private int currentPunch;
+    private int totalPunch;
 
     public long getOfferId() {
         return offerId;
@@ -58,5 +61,34 @@ public class Deal {
     /** How the deal can be redeemed (e.g. at the restaurant, pick-up, delivery). */
     public List<String> getFulfillmentTypes() {
         return fulfillmentTypes;
+    }
+
+    public int getOfferType() {
+        return offerType;
+    }
+
+    public void setOfferType(int offerType) {
+        this.offerType = offerType;
+    }
+
+    /** A punch card is offer type 5 or 9 (earned by buying, one punch per purchase). */
+    public boolean isPunchCard() {
+        return offerType == 5 || offerType == 9;
+    }
+
+    public int getCurrentPunch() {
+        return currentPunch;
+    }
+
+    public void setCurrentPunch(int currentPunch) {
+        this.currentPunch = currentPunch;
+    }
+
+    public int getTotalPunch() {
+        return totalPunch;
+    }
+
+    public void setTotalPunch(int totalPunch) {
+        this.totalPunch = totalPunch;
     }
 }

@@ -42,7 +42,7 @@ class CampaignContentDownloadService: JobIntentService() {
         }
     }
 
-    override fun onHandleWork(intent: Intent?) {
+    override fun onHandleWork(intent: Intent) {
         intent?.run {
             var url = getStringExtra("CAMPAIGN_CACHING_CONTENT_URL")
             var destinationFileName = getStringExtra("CAMPAIGN_CACHING_DESTINATION_FILENAME")
@@ -106,12 +106,12 @@ class CampaignContentDownloadService: JobIntentService() {
                     // before the redirect is followed.
                     if ((statusCode != 0 && statusCode == HttpURLConnection.HTTP_MOVED_PERM ||
                             statusCode == HttpURLConnection.HTTP_MOVED_TEMP) &&
-                                    !AppCoreUtils.isEmpty(volleyError.networkResponse.headers["Location"])) {
+                                    !AppCoreUtils.isEmpty(volleyError.networkResponse.headers!!["Location"])) {
                         // The failed URL's pending entry is cleared before the new request is
                         // built. The new request's init then registers the Location URL in its
                         // place.
                         pendingDownloads.remove(url)
-                        downloadFileFromUrl(volleyError.networkResponse.headers["Location"], destinationFileName, maxRedirection - 1)
+                        downloadFileFromUrl(volleyError.networkResponse.headers!!["Location"], destinationFileName, maxRedirection - 1)
                     } else {
                         pendingDownloads.remove(url)
                         McDLog.debug("CampaignContentDownloadService", volleyError.localizedMessage, volleyError)

@@ -132,7 +132,7 @@ class McDAlarmCallbackService : JobIntentService() {
                     "RELEASE_ORDER_TO_KITCHEN" -> {  //Case-5
                         // Reading this property is the whole effect of this action; its value is
                         // discarded.
-                        DataSourceHelper.getOrderModuleInteractor().roaReleaseOrderHelper
+                        DataSourceHelper.getOrderModuleInteractor().getRoaReleaseOrderHelper()
                     }
                 }
             }

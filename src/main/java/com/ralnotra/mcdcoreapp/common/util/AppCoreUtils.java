@@ -16,14 +16,31 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralnotra.common.interactor.AppConfiguration;
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager;
+import com.google.gson.Gson;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile;
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.model.Criteria;
+import com.ralnotra.mcdcoreapp.common.model.DateFormat;
+import com.ralnotra.mcdcoreapp.common.model.TimeFormat;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -343,6 +360,11 @@ public final class AppCoreUtils {
         return new LinkedTreeMap<>();
     }
 
+    /** Whether the server configuration lets a deal be redeemed several times ("offers.enableMultipleOffers"). */
+    public static boolean isServerConfigEnableMultipleOffers() {
+        return flag("offers.enableMultipleOffers");
+    }
+
     public static boolean isMobileOrderingSupported() {
         return flag("ordering.mobileOrderingSupported");
     }
@@ -453,5 +475,120 @@ public final class AppCoreUtils {
 
     public static boolean showNewLoyaltyOnboardingTutorial() {
         return flag("loyalty.isNewTutorialEnabled");
+    }
+
+    /**
+     * Whether one of the criteria's date entries covers now: the day between its start and end date
+     * (the end day included to 23:59:59, dates read with {@code datePattern}) and the time of day
+     * inside the entry's time window (read with {@code timePattern}).
+     */
+    public static boolean isCriteriaActive(Criteria criteria, String datePattern, String timePattern) {
+        if (criteria == null || isEmpty(criteria.getDates())) {
+            return false;
+        }
+        Date now = new Date();
+        SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern, Locale.getDefault());
+        SimpleDateFormat timeFormat = new SimpleDateFormat(timePattern, Locale.getDefault());
+        for (DateFormat dates : criteria.getDates()) {
+            TimeFormat time = dates == null ? null : dates.getTime();
+            if (time == null || isEmpty(dates.getStartDate()) || isEmpty(dates.getEndDate())
+                    || isEmpty(time.getStart()) || isEmpty(time.getEnd())) {
+                continue;
+            }
+            try {
+                Calendar end = Calendar.getInstance();
+                end.setTime(dateFormat.parse(dates.getEndDate()));
+                end.set(Calendar.HOUR_OF_DAY, 23);
+                end.set(Calendar.MINUTE, 59);
+                end.set(Calendar.SECOND, 59);
+                Date timeOfDay = timeFormat.parse(timeFormat.format(now));
+                if (!now.before(dateFormat.parse(dates.getStartDate())) && !now.after(end.getTime())
+                        && !timeOfDay.before(timeFormat.parse(time.getStart()))
+                        && !timeOfDay.after(timeFormat.parse(time.getEnd()))) {
+                    return true;
+                }
+            } catch (ParseException e) {
+                // an entry that does not parse covers no time
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A deep copy of the cart product (through its JSON form), so changing the copy leaves the
+     * cart's product as it was; null for null.
+     */
+    public static CartProduct cloneCartProduct(CartProduct cartProduct) {
+        if (cartProduct == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(cartProduct), CartProduct.class);
+    }
+
+    /**
+     * The text of the asset {@code fileName}, with each "${name}" replaced by the system property
+     * of that name when it is set (so a test or stand-in can point URLs elsewhere); null when the
+     * asset cannot be read.
+     */
+    public static String readJsonFromFile(String fileName) {
+        String text;
+        try (InputStream stream = ApplicationContext.getAppContext().getAssets().open(fileName)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = stream.read(buffer)) != -1) {
+                bytes.write(buffer, 0, read);
+            }
+            text = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+        Matcher matcher = Pattern.compile("\\$\\{([\\w.]+)\\}").matcher(text);
+        StringBuffer result = new StringBuffer();
+        while (matcher.find()) {
+            String value = System.getProperty(matcher.group(1));
+            matcher.appendReplacement(result, Matcher.quoteReplacement(value != null ? value : matcher.group()));
+        }
+        matcher.appendTail(result);
+        return result.toString();
+    }
+
+    /** The signed-in customer's first name, or null. */
+    public static String getCustomerFirstName() {
+        CustomerProfile profile = DataSourceHelper.getAccountProfileInteractor() == null ? null
+                : DataSourceHelper.getAccountProfileInteractor().getProfile();
+        return profile == null || profile.getInfo() == null ? null : profile.getInfo().getFirstName();
+    }
+
+    /** The product codes of the basket's products, comma-separated; null for an empty basket. */
+    public static String getProductCodesFromBasket() {
+        Cart cart = CartViewModel.getInstance().getModifiedCart();
+        if (cart == null || isEmpty(cart.getCartProducts())) {
+            return null;
+        }
+        StringBuilder codes = new StringBuilder();
+        for (CartProduct cartProduct : cart.getCartProducts()) {
+            if (codes.length() > 0) {
+                codes.append(',');
+            }
+            codes.append(cartProduct.getProductCode());
+        }
+        return codes.toString();
+    }
+
+    /** The analytics name of an offer type: punch cards (5, 9), rewards (14), control offers (6), else deals. */
+    public static String getOfferMapping(int offerType) {
+        switch (offerType) {
+            case 5:
+            case 9:
+                return "punchcard";
+            case 14:
+                return "reward";
+            case 6:
+                return "control";
+            default:
+                return "deal";
+        }
     }
 }

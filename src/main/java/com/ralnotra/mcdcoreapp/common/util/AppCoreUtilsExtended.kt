@@ -779,27 +779,28 @@ object AppCoreUtilsExtended {
                 FoundationalCheckInConfiguration()
         // Distances and counts are stored as doubles. The boundary radius constant is divided by
         // 1000.
-        foundationalCheckInConfiguration.setProximityDistance(AppCoreConstants.DEFAULT_PROXIMITY_DISTANCE.toDouble())
-        foundationalCheckInConfiguration.setStoreOuterRadius(200.0)
-        foundationalCheckInConfiguration.setCheckInTrackingTimeOut(
-                AppCoreConstants.DEFAULT_CHECKIN_TRACKING_TIMEOUT.toDouble())
-        foundationalCheckInConfiguration.setTrackedStoresCount(
-                AppCoreConstants.DEFAULT_TRACKED_STORES_COUNT.toDouble())
-        foundationalCheckInConfiguration.setTrackedStoresBoundaryRadius(
-                AppCoreConstants.DEFAULT_TRACKED_STORES_BOUNDARY_RADIUS / 1000.0)
+        foundationalCheckInConfiguration.proximityDistance = AppCoreConstants.DEFAULT_PROXIMITY_DISTANCE.toDouble()
+        foundationalCheckInConfiguration.storeOuterRadius = 200.0
+        foundationalCheckInConfiguration.checkInTrackingTimeOut =
+                AppCoreConstants.DEFAULT_CHECKIN_TRACKING_TIMEOUT.toDouble()
+        foundationalCheckInConfiguration.trackedStoresCount =
+                AppCoreConstants.DEFAULT_TRACKED_STORES_COUNT.toDouble()
+        foundationalCheckInConfiguration.trackedStoresBoundaryRadius =
+                AppCoreConstants.DEFAULT_TRACKED_STORES_BOUNDARY_RADIUS / 1000.0
         val track: Boolean = true
-        foundationalCheckInConfiguration.setTrackStoresNearOriginOfOrder(track)
-        foundationalCheckInConfiguration.setTrackStoresNearDestinationOfOrder(track)
-        foundationalCheckInConfiguration.setDelayInNotification(
-                AppCoreConstants.DEFAULT_NOTIFICATION_DELAY.toDouble())
-        foundationalCheckInConfiguration.setTrackingInterval(ArrayList())
+        foundationalCheckInConfiguration.trackStoresNearOriginOfOrder = track
+        foundationalCheckInConfiguration.trackStoresNearDestinationOfOrder = track
+        foundationalCheckInConfiguration.delayInNotification =
+                AppCoreConstants.DEFAULT_NOTIFICATION_DELAY.toDouble()
+        val trackingIntervals = ArrayList<FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval>()
+        foundationalCheckInConfiguration.trackingInterval = trackingIntervals
         // Three distance bands with their on/off intervals and GPS accuracy. In the last band,
         // distanceTo is 0.
-        foundationalCheckInConfiguration.getTrackingInterval().add(
+        trackingIntervals.add(
                 getCheckinGeoFencingtrackingInterval(-1, 8, 5, 300, "LOW"))
-        foundationalCheckInConfiguration.getTrackingInterval().add(
+        trackingIntervals.add(
                 getCheckinGeoFencingtrackingInterval(8, 1500, 5, 120, "HIGH"))
-        foundationalCheckInConfiguration.getTrackingInterval().add(
+        trackingIntervals.add(
                 getCheckinGeoFencingtrackingInterval(1500, 0, 5, 30, "HIGH"))
         return foundationalCheckInConfiguration
     }
@@ -821,11 +822,11 @@ object AppCoreUtilsExtended {
             FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval {
         val foundationalCheckInTrackingInterval: FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval =
                 FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval()
-        foundationalCheckInTrackingInterval.setDistanceFrom(distanceFrom.toDouble())
-        foundationalCheckInTrackingInterval.setDistanceTo(distanceTo.toDouble())
-        foundationalCheckInTrackingInterval.setIntervalOn(intervalOn.toDouble())
-        foundationalCheckInTrackingInterval.setIntervalOff(intervalOff.toDouble())
-        foundationalCheckInTrackingInterval.setGPSAccuracyDesired(gpsAccuracy)
+        foundationalCheckInTrackingInterval.distanceFrom = distanceFrom.toDouble()
+        foundationalCheckInTrackingInterval.distanceTo = distanceTo.toDouble()
+        foundationalCheckInTrackingInterval.intervalOn = intervalOn.toDouble()
+        foundationalCheckInTrackingInterval.intervalOff = intervalOff.toDouble()
+        foundationalCheckInTrackingInterval.GPSAccuracyDesired = gpsAccuracy
         return foundationalCheckInTrackingInterval
     }
 
@@ -1325,8 +1326,8 @@ object AppCoreUtilsExtended {
         val date: Date = Date()
         // Start and end are parsed as month/day/year in the default locale and time zone.
         val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
-        val startDate: String? = dateFormat!!.getStartDate()
-        val endDate: String? = dateFormat.getEndDate()
+        val startDate: String? = dateFormat!!.startDate
+        val endDate: String? = dateFormat.endDate
         // A missing start or end date means the check fails rather than being open-ended.
         if (!AppCoreUtils.isEmpty(startDate) && !AppCoreUtils.isEmpty(endDate)) {
             try {
@@ -1367,11 +1368,11 @@ object AppCoreUtilsExtended {
         val date: Date = Date()
         val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("HH:mm")
         // Having no time block at all means "not in range", so the date check above also fails.
-        if (dateFormat!!.getTime() == null) {
+        if (dateFormat!!.time == null) {
             return false
         }
-        val start: String? = dateFormat.getTime().getStart()
-        val end: String? = dateFormat.getTime().getEnd()
+        val start: String? = dateFormat.time!!.getStart()
+        val end: String? = dateFormat.time!!.getEnd()
         if (!AppCoreUtils.isEmpty(start) && !AppCoreUtils.isEmpty(end)) {
             try {
                 val parse: Date? = simpleDateFormat.parse(start!!)
@@ -1692,15 +1693,15 @@ object AppCoreUtilsExtended {
     fun modifyIntentForFragment_aroundBody18(intent: Intent?, point: JoinPoint?): Intent? {
         // The one-shot selected fragment type picks the extra to set, and is then reset to ACCOUNT
         // whatever its value was.
-        if (AppCoreConstants.getSelectedFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES)) {
+        if (AppCoreConstants.getCurrentFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES)) {
             intent!!.putExtra("LAUNCH_FAVORITE_FRAGMENT", true)
-        } else if (AppCoreConstants.getSelectedFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES_ORDER)) {
+        } else if (AppCoreConstants.getCurrentFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES_ORDER)) {
             intent!!.putExtra("LAUNCH_FAVORITE_ORDER_FRAGMENT", true)
-        } else if (AppCoreConstants.getSelectedFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES_RESTAURENT)) {
+        } else if (AppCoreConstants.getCurrentFragmentType().equals(AppCoreConstants.FragmentType.ACCOUNT_FAVORITES_RESTAURENT)) {
             intent!!.putExtra("LAUNCH_FAVORITE_RESTAURENT_FRAGMENT", true)
         }
         // The reset also happens when no favourite type matched.
-        AppCoreConstants.setSelectedFragmentType(AppCoreConstants.FragmentType.ACCOUNT)
+        AppCoreConstants.setCurrentFragmentType(AppCoreConstants.FragmentType.ACCOUNT)
         return intent
     }
 
@@ -1712,7 +1713,7 @@ object AppCoreUtilsExtended {
 
     @JvmStatic
     fun navigateToAppStore_aroundBody86(context: Context?, point: JoinPoint?) {
-        val string: String? = ServerConfig.getSharedInstance().getStringForKey("urls.rate_this_app.android_app_google_play_url")
+        val string: String? = ServerConfig.getSharedInstance().getValueForKey<String?>("urls.rate_this_app.android_app_google_play_url")
         // A missing store URL and a failed launch both show the generic error. Both paths assume
         // the context is a BaseActivity.
         if (!AppCoreUtils.isNullOrEmpty(string)) {

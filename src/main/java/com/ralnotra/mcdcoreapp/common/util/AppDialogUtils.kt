@@ -554,7 +554,7 @@ object AppDialogUtils : AppDialogUtilsExtended() {
         if (AppCoreUtils.isNotEmpty(msg))
             BreadcrumbUtils.trackGmaMessage(true, msg)
 
-        displayDialog(mAlertDialog)
+        displayDialog(mAlertDialog!!)
         return true
     }
 
@@ -597,7 +597,7 @@ object AppDialogUtils : AppDialogUtilsExtended() {
         mAlertDialog?.setCancelable(false)
         mAlertDialog?.setCanceledOnTouchOutside(false)
 
-        displayDialog(mAlertDialog)
+        displayDialog(mAlertDialog!!)
         return true
     }
 
@@ -747,7 +747,7 @@ object AppDialogUtils : AppDialogUtilsExtended() {
                 posListener, negBtnText, negListener)
         mAlertDialog?.setCancelable(false)
         mAlertDialog?.setCanceledOnTouchOutside(false)
-        displayDialog(mAlertDialog)
+        displayDialog(mAlertDialog!!)
         // The message is tracked even when it is null or empty. setDialogContentExtended has
         // already tracked messages that are not empty.
         BreadcrumbUtils.trackGmaMessage(true, message)
@@ -794,7 +794,7 @@ object AppDialogUtils : AppDialogUtilsExtended() {
             mAlertDialog?.setView(customView)
         }
 
-        displayDialog(mAlertDialog)
+        displayDialog(mAlertDialog!!)
         // This lookup also depends on displayDialog having run first. The message view exists only
         // because setDialogContent was given a non-null message string; an empty message adds no
         // message to the dialog.

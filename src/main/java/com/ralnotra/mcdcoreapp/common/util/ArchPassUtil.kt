@@ -29,7 +29,7 @@ class ArchPassUtil {
         @JvmStatic
         fun isIDCODLoyaltyAndLoyaltyUser(): Boolean {
             // Loyalty user means the profile has not opted out of loyalty.
-            return isIDCODAndLoyaltyEnabled() && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+            return isIDCODAndLoyaltyEnabled() && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
         }
 
         /**
@@ -41,8 +41,8 @@ class ArchPassUtil {
         fun isPilotModeOnAndNonLoyaltyUser(): Boolean {
             return DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled &&
                     DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled &&
-                    DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn &&
-                    DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+                    DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() &&
+                    DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
         }
 
         @JvmStatic
@@ -60,7 +60,7 @@ class ArchPassUtil {
         fun updateArchPassTabState() {
             // Order matters: the CCPA flag wins over the pilot MORE tab, and IDCOD alone still
             // gives DEFAULT; EMPTY only when none apply.
-            if (DataSourceHelper.getAccountProfileInteractor().isCCPAIDCODEnable) {
+            if (DataSourceHelper.getAccountProfileInteractor().isCCPAIDCODEnable()) {
                 setLoyaltyPassTabState(ArchPassTabState.DEFAULT)
             } else if (AppCoreUtils.isPilotCRFeaturesEnabled() && checkIfLoyaltyMoreTabEnabled()) {
                 setLoyaltyPassTabState(ArchPassTabState.MORE)
@@ -81,8 +81,8 @@ class ArchPassUtil {
             // Same as isPilotModeOnAndNonLoyaltyUser but also requires IDCOD to be enabled.
             return ArchPassUtil.isIDCODAndLoyaltyEnabled() &&
                     DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled &&
-                    DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn &&
-                    DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
+                    DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() &&
+                    DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
         }
 
         @JvmStatic
@@ -92,7 +92,7 @@ class ArchPassUtil {
              * with IDCOD and loyalty enabled; 1 marks the arch pass, 0 the default code text.
              * */
             if (AppCoreUtils.isPilotCRFeaturesEnabled()) {
-                if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn &&
+                if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() &&
                         ArchPassUtil.isIDCODAndLoyaltyEnabled() && isLoyaltyStore) {
                     updateArchPassString(1)
                 } else {
@@ -128,7 +128,7 @@ class ArchPassUtil {
     fun updateArchPassStringBasedOnStore(updateArchPassStringObserver: McDObserver<Boolean>?) {
         // Without a login, network or location the cached value is reset to the non-loyalty-store
         // result, but the store lookup below still runs.
-        if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn ||
+        if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() ||
                 !AppCoreUtils.isNetworkAvailable() || !LocationUtil.isLocationEnabled()) {
             setArchPassString(false)
         }
@@ -136,9 +136,9 @@ class ArchPassUtil {
         // background scheduler and notified on the main thread.
         if (ArchPassUtil.isIDCODAndLoyaltyEnabled()) {
             DataSourceHelper.getDealLoyaltyModuleInteractor().isNearestStoreLoyalty()
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(updateArchPassStringObserver)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(updateArchPassStringObserver)
         }
     }
 

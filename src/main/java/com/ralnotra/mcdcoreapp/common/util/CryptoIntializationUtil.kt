@@ -12,10 +12,10 @@ object CryptoIntializationUtil {
         // on the caller.
         if (!credentialsFromKeystoreValue) {
             Thread(Runnable {
-                dataSource.setCredentialsFromKeystore(false)
+                dataSource.initializeCredentialsKeystore(false)
             }).start()
         } else {
-            dataSource.setCredentialsFromKeystore(true)
+            dataSource.initializeCredentialsKeystore(true)
         }
     }
 }

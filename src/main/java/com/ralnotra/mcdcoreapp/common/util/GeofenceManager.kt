@@ -86,8 +86,8 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
     private fun getCheckInGeoFencingConfiguration(checkin_config_listener: McDListener<FoundationalCheckInConfiguration>) {
         FoundationalCheckInConfigurationDataSourceProvider.getDataSource().getConfiguration()
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(object : McDObserver<FoundationalCheckInConfiguration> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : McDObserver<FoundationalCheckInConfiguration> {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onComplete() {}
@@ -116,13 +116,13 @@ open class GeofenceManager : GeofenceManagerExtended() {
         // overlaps; a distanceFrom of -1 means no upper bound. With bands 500..-1 and 0..500, a
         // distance of 500 matches the first band.
         checkinGeoConfig.trackingInterval.forEach { trackingInterval ->
-            val distanceFrom = if (-1.0 == trackingInterval.getDistanceFrom()
+            val distanceFrom = if (-1.0 == trackingInterval.distanceFrom
             ) java.lang.Double.MAX_VALUE
-            else trackingInterval.getDistanceFrom()
+            else trackingInterval.distanceFrom
             // Both ends are inclusive. A distance outside every band returns null and no location
             // update is scheduled.
             if (distance <= distanceFrom &&
-                    distance >= trackingInterval.getDistanceTo()) {
+                    distance >= trackingInterval.distanceTo) {
                 return trackingInterval
             }
         }
@@ -138,9 +138,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
                             mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius,
                             null,
                             AppCoreConstants.RESTAURANT_SEARCH_FILTER)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : McDObserver<List<Restaurant>> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : McDObserver<List<Restaurant>> {
                         override fun onSubscribe(d: Disposable) {}
 
                         override fun onComplete() {}
@@ -163,9 +163,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
                     LatLng(mServiceLocation?.latitude!!, mServiceLocation?.longitude!!))
         }
         DataSourceHelper.getOrderModuleInteractor().getListOfFoundationalCheckInOrders()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
-                .a(object : McDObserver<List<Order>> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : McDObserver<List<Order>> {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onComplete() {}
@@ -292,8 +292,8 @@ open class GeofenceManager : GeofenceManagerExtended() {
             DataSourceHelper.getOrderModuleInteractor()
                     .updateCurrentOrderRestaurantId(nearestRestaurant.id,
                             basketList?.checkInCode)
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(UpdateRestaurantIdCallback())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UpdateRestaurantIdCallback())
         }
     }
 
@@ -304,8 +304,8 @@ open class GeofenceManager : GeofenceManagerExtended() {
         // to the partial restaurant on error, so the boundary check always continues.
         if (null != nearestRestaurant && AppCoreUtils.isEmpty(nearestRestaurant.facilities)) {
             DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetails(nearestRestaurant.id)
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(RestaurantFacilitiesCallback(this, basketList, nearestRestaurant))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RestaurantFacilitiesCallback(this, basketList, nearestRestaurant))
         } else {
             handleNearestStoreForBoundary(basketList, nearestRestaurant)
         }
@@ -419,7 +419,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
         override fun onSuccess(restaurant: Restaurant) {
             val manager = baseGeoFenceManager?.get() ?: return
             manager.currentRestaurant = restaurant
-            AppCoreUtils.setCurrentRestaurant(restaurant)
+            AppCoreUtils.currentRestaurant = restaurant
             DataSourceHelper.getOrderModuleInteractor().setCurrentRestaurant(restaurant)
             manager.getPendingOrderInfo(manager.observeOrderInfoAndGetGeoFenceConfig())
         }
@@ -631,9 +631,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
                                     mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius,
                                     null,
                                     AppCoreConstants.RESTAURANT_SEARCH_FILTER)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(TargetRestaurantsCallback(this, targetLocation, basketList))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(TargetRestaurantsCallback(this, targetLocation, basketList))
                 } else {
                     mStoresNearTargetReceived = true
                     getCurrentUserLocation(basketList, null)
@@ -674,12 +674,12 @@ open class GeofenceManager : GeofenceManagerExtended() {
             DataSourceHelper.getRestaurantSDKDataSourceInteractor()
                     .getRestaurants(mServiceLocation,
                             null,
-                            mFoundationalCheckInConfiguration!!.getTrackedStoresBoundaryRadius(),
+                            mFoundationalCheckInConfiguration!!.trackedStoresBoundaryRadius,
                             null,
                             AppCoreConstants.RESTAURANT_SEARCH_FILTER)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(UserRestaurantsCallback(this, basketList))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UserRestaurantsCallback(this, basketList))
         } else {
             monitor(basketList)
         }
@@ -892,7 +892,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
     private fun scheduleNextLocationUpdate(interval: FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval) {
         McDAlarmManager.scheduleLocationAlarm(ApplicationContext.getAppContext(), interval.intervalOff
-                .toInt(), getPriority(interval.getGPSAccuracyDesired()))
+                .toInt(), getPriority(interval.GPSAccuracyDesired))
     }
 
     /**
@@ -942,9 +942,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
                 } else {
                     DataSourceHelper.getRestaurantDataSourceInteractor()
                             .getRestaurantDetails(restaurantId.toLong())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(Schedulers.b())
-                            .a(observerRestaurantAndGetPendingOrder())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(observerRestaurantAndGetPendingOrder())
                 }
             }
         }
@@ -956,9 +956,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
     fun getPendingOrderInfo(observeOrderInfoAndGetGeoFenceConfig: McDObserver<OrderInfo>) {
 
         DataSourceHelper.getOrderModuleInteractor().getOrderInfo()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observeOrderInfoAndGetGeoFenceConfig)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observeOrderInfoAndGetGeoFenceConfig)
     }
 
     /**
@@ -996,7 +996,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                         .FoundationalCheckInTrackingInterval("HIGH", 1.0)
                 getGeoFenceManagerSharedInstance()!!
                         .getUserLocationWithPriority(getPriority(refreshGeofenceInterval
-                                .getGPSAccuracyDesired()))
+                                .GPSAccuracyDesired))
             }
         }
     }

@@ -453,9 +453,9 @@ open class GeofenceManagerExtended {
            // result becomes true only once the current time passes that deadline. Exactly at the
            // deadline it is still false.
            return ((foundationalCheckInConfiguration != null) &&
-                   (foundationalCheckInConfiguration.getCheckInTrackingTimeOut() != null) && // Configuration has checkInTrackingTimeOut data
+                   (foundationalCheckInConfiguration.checkInTrackingTimeOut != null) && // Configuration has checkInTrackingTimeOut data
                    (lastOrderTime == 0L || (lastOrderTime +
-                           TimeUnit.SECONDS.toMillis(foundationalCheckInConfiguration.getCheckInTrackingTimeOut()!!.toLong()) - System.currentTimeMillis()
+                           TimeUnit.SECONDS.toMillis(foundationalCheckInConfiguration.checkInTrackingTimeOut!!.toLong()) - System.currentTimeMillis()
                            < 0) ))
         }
 
@@ -489,7 +489,7 @@ open class GeofenceManagerExtended {
             // The checks short-circuit in order. The login interactor is not consulted for a null
             // order or one without a checked-out order.
             return ((pendingOrder != null) && pendingOrder.hasCheckedOutOrder()
-                    && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn)
+                    && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn())
         }
 
         @JvmStatic

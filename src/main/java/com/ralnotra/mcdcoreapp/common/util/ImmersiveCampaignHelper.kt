@@ -109,7 +109,7 @@ object ImmersiveCampaignHelper {
             null
         }
 
-        return if (headerImmersive != null && headerImmersive.isImmersiveGlobalHeaderEnabled) {
+        return if (headerImmersive != null && headerImmersive.isImmersiveGlobalHeaderEnabled == true) {
             headerImmersive
         } else {
             null
@@ -150,13 +150,13 @@ object ImmersiveCampaignHelper {
                 }
             }
 
-            globalHeaderImmersive.immersiveLoyaltyArchLogoURL?.let {
+            globalHeaderImmersive.getImmersiveLoyaltyArchLogoURL()?.let {
                 if (it.isNotEmpty()) {
                     contentUrls.add(it)
                 }
             }
 
-            globalHeaderImmersive.immersiveLoyaltyPointBalanceIconURL?.let {
+            globalHeaderImmersive.getImmersiveLoyaltyPointBalanceIconURL()?.let {
                 if (it.isNotEmpty()) {
                     contentUrls.add(it)
                 }
@@ -181,7 +181,7 @@ object ImmersiveCampaignHelper {
     ) {
         // These URLs are added after the header's own assets; empty or null paths are skipped so
         // the list holds only downloadable URLs.
-        val qrCodeIconPath = globalHeaderImmersive.immersiveLoyaltyQRCodeIconURL
+        val qrCodeIconPath = globalHeaderImmersive.getImmersiveLoyaltyQRCodeIconURL()
         val homePagePath =
             globalHeaderImmersive.getImmersiveOnHomePage()?.immersiveGlobalHeaderAssetURL
         val orderWallPath =
@@ -371,7 +371,7 @@ object ImmersiveCampaignHelper {
             immersiveSplashCampaignModel ?: PromotionalSplashHelper.getCachedSplashCampaigns()
 
         if (splashCampaignModel2 != null && isImmersiveThemeEnabled()) {
-            sCurrentImmersive = prepareCurrentImmersive(splashCampaignModel2.immersiveScreen)
+            sCurrentImmersive = prepareCurrentImmersive(splashCampaignModel2.getImmersiveScreen())
         }
 
         return sCurrentImmersive
@@ -402,7 +402,7 @@ object ImmersiveCampaignHelper {
     fun setButtons(campaignButtonData: CampaignButton?, buttonView: McDTextView?, defaultContentDescription: String?, clickListener: View.OnClickListener?) {
         // A missing or disabled button is made INVISIBLE, not GONE, so it still takes up layout
         // space.
-        if (campaignButtonData == null || !campaignButtonData.isEnabled) {
+        if (campaignButtonData == null || !campaignButtonData.isEnabled()) {
             buttonView?.visibility = View.INVISIBLE
             return
         }

@@ -174,7 +174,7 @@ class LocationHelper {
                     // The observer is added to its own composite before subscribing, so disposing
                     // it from inside the callback ends this request.
                     compositeDisposable.b(observer)
-                    locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
+                    locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
                 }
             } else {
                 onLoginSuccessListener!!.handleFinalStepDialogue()
@@ -254,13 +254,13 @@ class LocationHelper {
             val restaurantIdObserver: McDObserver<List<Restaurant>> = RestaurantIdObserver(listener, compDisposable)
             compDisposable.b(restaurantIdObserver)
             // Only the single parsed id is requested.
-            restaurantInteractor.getRestaurantsByIds(longArrayOf(restaurantId), restaurantInteractor.defaultSearchParam).a(AndroidSchedulers.mainThread()).a(restaurantIdObserver)
+            restaurantInteractor.getRestaurantsByIds(longArrayOf(restaurantId), restaurantInteractor.defaultSearchParam).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantIdObserver)
         }
 
         @JvmStatic
         fun getRestaurantForIds(storeIds: LongArray): Single<List<Restaurant>> {
             val restaurantSDKDataSourceInteractor: RestaurantSDKDataSourceInteractor = DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-            return restaurantSDKDataSourceInteractor.getRestaurantsByIds(storeIds, restaurantSDKDataSourceInteractor.getDefaultSearchParam())
+            return restaurantSDKDataSourceInteractor.getRestaurantsByIds(storeIds, restaurantSDKDataSourceInteractor.defaultSearchParam)
         }
 
         /**
@@ -275,7 +275,7 @@ class LocationHelper {
                 // Same pattern: the observer is registered in its composite first, and it disposes
                 // that composite when the location arrives.
                 compositeDisposable.b(observer)
-                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
+                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             }
         }
 
@@ -317,7 +317,7 @@ class LocationHelper {
             val pushNotificationStoreDistanceToCachedStore: Double = getPushNotificationStoreDistanceToCachedStore()
 
             restaurantSDKDataSourceInteractor.searchStores(location, searchRadius, pushNotificationStoreDistanceToCachedStore, pageSize)
-                    .a(AndroidSchedulers.mainThread()).a(storeSearchObserver)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(storeSearchObserver)
         }
 
         /**
@@ -367,7 +367,7 @@ class LocationHelper {
             val searchRadius = radius / 1000
             compDisposable.b(restaurantSearchObserver)
 
-            restaurantInteractor.searchRestaurants(location, filters, searchRadius, restaurantInteractor.defaultSearchParam, pageSize).a(AndroidSchedulers.mainThread()).a(restaurantSearchObserver)
+            restaurantInteractor.searchRestaurants(location, filters, searchRadius, restaurantInteractor.defaultSearchParam, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantSearchObserver)
         }
 
         @JvmStatic
@@ -413,7 +413,7 @@ class LocationHelper {
 
         @JvmStatic
         fun getDefaultRadius(): Double =
-                AppConfigurationManager.getConfiguration().getDouble("modules.storeLocator.defaultSearchRadius")
+                AppConfigurationManager.getConfiguration().getDoubleForKey("modules.storeLocator.defaultSearchRadius")
 
         /**
          * Fetches the nearest stores to the device's current location.
@@ -432,9 +432,9 @@ class LocationHelper {
                     // The page size comes from GeofenceUtil, not from the caller.
                     val defaultPageSize = GeofenceUtil.getNoOfStoresPageSize()
                     DataSourceHelper.getRestaurantDataSourceInteractor().searchNearestRestaurants(location, filters, searchRadius, defaultSearchParam, defaultPageSize)
-                }.b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(getNearestRestaurantObserver(listener))
+                }.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(getNearestRestaurantObserver(listener))
             }
         }
 
@@ -466,12 +466,12 @@ class LocationHelper {
                 // the catalog download starts.
                 onLoginSuccessListener!!.restaurantObtained()
                 var id = restaurant.getId()
-                val persistedDeliveryDetailFulfillmentData = DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
+                val persistedDeliveryDetailFulfillmentData = DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData
                 //for delivery, use the restaurant of the persisted delivery details
-                if (DataSourceHelper.getOrderModuleInteractor().getCurrentPODType() == 1 && persistedDeliveryDetailFulfillmentData != null && !AppCoreUtils.isNullOrEmpty(persistedDeliveryDetailFulfillmentData.getRestaurantId())) {
+                if (DataSourceHelper.getOrderModuleInteractor().getCurrentPODType() == 1 && persistedDeliveryDetailFulfillmentData != null && !AppCoreUtils.isNullOrEmpty(persistedDeliveryDetailFulfillmentData.restaurantId)) {
                     // The persisted delivery id goes through toInt() before widening, so it must
                     // fit in an Int or the conversion throws.
-                    id = persistedDeliveryDetailFulfillmentData.getRestaurantId().toInt().toLong()
+                    id = persistedDeliveryDetailFulfillmentData.restaurantId.toInt().toLong()
                 }
                 // The nearest store id is stored before the manual-selection override below, so it
                 // keeps the nearest or delivery store even when STORE_ID ends up holding the
@@ -512,20 +512,20 @@ class LocationHelper {
             // depends on handleNearestRestaurantResponse having stored it first; it falls back to
             // 0L when nothing is cached. The restaurant only supplies the offer bucket list.
             val nearByStoreID: Long = DataSourceHelper.getLocalCacheManagerDataSource().getLong("STORE_ID", 0L)
-            DataSourceHelper.getOrderModuleInteractor().fetchRestaurantCatalog(nearByStoreID, true, AppCoreUtils.getOfferBucketList(restaurant)).b(Schedulers.b()).a(RestaurantCatalogObserver())
+            DataSourceHelper.getOrderModuleInteractor().fetchRestaurantCatalog(nearByStoreID, true, AppCoreUtils.getOfferBucketList(restaurant)).subscribeOn(Schedulers.io()).subscribe(RestaurantCatalogObserver())
         }
 
         @JvmStatic
         fun getPushNotificationStoreRadius(): Double =
-                AppConfigurationManager.getConfiguration().getDouble("user_interface.restaurant_finder.push_notification_store.distance")
+                AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.restaurant_finder.push_notification_store.distance")
 
         @JvmStatic
         fun getPushNotificationStorePageSize(): Int =
-                AppConfigurationManager.getConfiguration().getDouble("user_interface.restaurant_finder.push_notification_store.pageSize").toInt()
+                AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.restaurant_finder.push_notification_store.pageSize").toInt()
 
         @JvmStatic
         fun getPushNotificationStoreDistanceToCachedStore(): Double =
-                AppConfigurationManager.getConfiguration().getDouble("user_interface.restaurant_finder.push_notification_store.distanceToCachedStore")
+                AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.restaurant_finder.push_notification_store.distanceToCachedStore")
     }
 
 }

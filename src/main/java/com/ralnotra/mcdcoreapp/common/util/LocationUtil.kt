@@ -198,7 +198,7 @@ object LocationUtil {
 
     private class LocationDialogPositiveListener(private val activity: Activity) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            PerfAnalyticsInteractor.getInstance().captureBreadcrumb(String.format(BreadcrumbUtils.BUTTON_EVENT, ApplicationContext.getContext().getString(R.string.location_alert_ok_button)))
+            PerfAnalyticsInteractor.getInstance().trackUserAction(String.format(BreadcrumbUtils.BUTTON_EVENT, ApplicationContext.getContext().getString(R.string.location_alert_ok_button)))
             dialog?.dismiss()
             // OK opens the system settings screen.
             ContextUtils.startSettingsActivity(activity)
@@ -207,7 +207,7 @@ object LocationUtil {
 
     private class LocationDialogNegativeListener(private val listener: DialogInterface.OnClickListener?) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            PerfAnalyticsInteractor.getInstance().captureBreadcrumb(String.format(BreadcrumbUtils.BUTTON_EVENT, ApplicationContext.getContext().getString(R.string.location_alert_cancel_button)))
+            PerfAnalyticsInteractor.getInstance().trackUserAction(String.format(BreadcrumbUtils.BUTTON_EVENT, ApplicationContext.getContext().getString(R.string.location_alert_cancel_button)))
             dialog?.dismiss()
             // Cancel passes the click on to the caller's listener, if one was given.
             listener?.onClick(dialog, which)
@@ -267,7 +267,7 @@ object LocationUtil {
                         Looper.getMainLooper())
             } else {
                 sendLatLngResponse(lastBestLocation)
-                BreadcrumbUtils.trackLocation(lastBestLocation)
+                BreadcrumbUtils.trackLocationRequest(lastBestLocation)
             }
         }
 
@@ -374,10 +374,10 @@ object LocationUtil {
     private class CustomFusedLocationTimerTask(private var mCallback: CustomFusedLocationCallback?) : TimerTask() {
 
         override fun run() {
-            // Posts the null timeout result only if a fused client exists; the callback then
+            // Posts an empty timeout result only if a fused client exists; the callback then
             // cleans up.
             if (fusedLocationProviderClient != null && mCallback != null) {
-                Handler(Looper.getMainLooper()).post { mCallback?.onLocationResult(null) }
+                Handler(Looper.getMainLooper()).post { mCallback?.onLocationResult(LocationResult.create(emptyList())) }
             }
         }
     }
@@ -392,7 +392,7 @@ object LocationUtil {
          * Runs for both real results and the null timeout result; it clears the in-progress flag,
          * removes updates and cancels the timer, so each request yields one result.
          */
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             setLocationRequestProgress()
             removeLocationUpdate(this)
@@ -408,7 +408,7 @@ object LocationUtil {
     }
 
     private class CommonLocationCallback : CustomFusedLocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             // lastLocation is null on timeout, and every listener registered so far receives it.
             listenerList.forEach { it.onLocationChanged(locationResult?.lastLocation) }
@@ -433,7 +433,7 @@ object LocationUtil {
                 mTimerTask = null
             }
             Handler(Looper.getMainLooper()).post { listener?.onResponse(currentLocation, null, null) }
-            BreadcrumbUtils.trackLocation(currentLocation)
+            BreadcrumbUtils.trackLocationRequest(currentLocation)
         }
 
         override fun onProviderEnabled(provider: String) {
@@ -458,7 +458,7 @@ object LocationUtil {
         override fun run() {
             // Stops the pending single update before sending the null timeout result.
             this.mManager.removeUpdates(this.mAndroidLocationListener)
-            Handler(Looper.getMainLooper()).post { this.mAndroidLocationListener.onLocationChanged(null) }
+            Handler(Looper.getMainLooper()).post { this.mAndroidLocationListener.onLocationChanged(null as Location?) }
         }
     }
 
@@ -511,7 +511,7 @@ object LocationUtil {
             val restLatLng = LatLng(restaurant.location.latitude, restaurant.location.longitude)
             val distance = SphericalUtil.computeDistanceBetween(latLng, restLatLng)
             // With the filter set, only restaurants that support mobile ordering can be chosen.
-            val shouldFilter = isSelectedFilter && !DataSourceHelper.getRestaurantDataSourceInteractor().isMobileOrderingSupported(restaurant)
+            val shouldFilter = isSelectedFilter && !DataSourceHelper.getRestaurantDataSourceInteractor().isMobileOrderingEnabled(restaurant)
             // Using <= means that when distances tie, the later restaurant in the array wins.
             if (distance <= minDistance && !shouldFilter) {
                 minDistance = distance

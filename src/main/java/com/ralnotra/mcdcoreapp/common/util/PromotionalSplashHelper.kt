@@ -35,8 +35,8 @@ object PromotionalSplashHelper {
     }
 
     @JvmStatic
-    fun getPromotionalSplashUrl(): String {
-        return HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getSplashCampaignUrl()
+    fun getPromotionalSplashUrl(): String? {
+        return HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getImmersiveCampaignUrl()
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object PromotionalSplashHelper {
                 PerfConstant.PerformanceLog.log("fetchSplashCampaignData  DONE ")
                 // The response is cached even when it is null or the request failed, for 30
                 // minutes; a failed fetch therefore replaces earlier data until the next fetch.
-                DataSourceHelper.getLocalCacheManagerDataSource().putObject("SPLASH_CAMPAIGN_DATA", dataResponse, TimeUnit.MINUTES.toMillis(getPromotionalSplashCacheTimeInMin()))
+                DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("SPLASH_CAMPAIGN_DATA", dataResponse, TimeUnit.MINUTES.toMillis(getPromotionalSplashCacheTimeInMin()))
                 listener?.onResponse(dataResponse, exception, perfHttpErrorInfo)
             }
         })
@@ -122,8 +122,8 @@ object PromotionalSplashHelper {
 
         // Hero ids of zero or below, including the -1 returned for a pending order hero, never
         // select a splash.
-        if (responseModel?.newSplashScreens != null && heroId != null && heroId > 0) {
-            currentSplash = getSplashFromHeroId(responseModel.newSplashScreens.splash, heroId.toLong())
+        if (responseModel?.getNewSplashScreens() != null && heroId != null && heroId > 0) {
+            currentSplash = getSplashFromHeroId(responseModel.getNewSplashScreens()!!.splash, heroId.toLong())
         }
 
         return currentSplash
@@ -246,8 +246,8 @@ object PromotionalSplashHelper {
     fun getContentUrlsSplashList(): MutableList<String> {
         val listUrls = ArrayList<String>()
         val responseModel = getCachedSplashCampaigns()
-        if (responseModel?.newSplashScreens != null) {
-            addCampaignContentUrls(listUrls, responseModel.newSplashScreens.splash)
+        if (responseModel?.getNewSplashScreens() != null) {
+            addCampaignContentUrls(listUrls, responseModel.getNewSplashScreens()!!.splash)
         }
 
         // Duplicates are removed only when there are two or more urls; the HashSet does not keep

@@ -22,21 +22,21 @@ class RoaConfigHelper {
          */
         @JvmStatic
         val isRoaEnabled: Boolean
-            get() = AppConfigurationManager.getConfiguration().getBoolean("roa.isRoaEnabled")
+            get() = AppConfigurationManager.getConfiguration().getBooleanForKey("roa.isRoaEnabled")
 
         @JvmStatic
         val isRoaPilotModeEnabled: Boolean
-            get() = AppConfigurationManager.getConfiguration().getBoolean("roa.isRoaPilotMode")
+            get() = AppConfigurationManager.getConfiguration().getBooleanForKey("roa.isRoaPilotMode")
 
         @JvmStatic
         val isOALEnabled: Boolean
-            get() = AppConfigurationManager.getConfiguration().getBoolean("roa.isOALEnabled")
+            get() = AppConfigurationManager.getConfiguration().getBooleanForKey("roa.isOALEnabled")
 
 
         @JvmStatic
         @get:JvmName("showCancellationPolicyURL")
         val showCancellationPolicyURL: Boolean
-            get() = AppConfigurationManager.getConfiguration().getBoolean("roa.showCancellationPolicyURL")
+            get() = AppConfigurationManager.getConfiguration().getBooleanForKey("roa.showCancellationPolicyURL")
 
 
         @JvmStatic
@@ -79,7 +79,7 @@ class RoaConfigHelper {
             }
             // Order information is checked for null before its bag sale information is read; a
             // disabled config flag short-circuits before any restaurant data is read.
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.order.bagFee.isBagFeeEnabled") && restaurant.orderInformation != null && restaurant.orderInformation.autoBagSaleInformation.isEnabled
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.bagFee.isBagFeeEnabled") && restaurant.orderInformation != null && restaurant.orderInformation.autoBagSaleInformation.isEnabled
 
         }
 
@@ -104,8 +104,8 @@ class RoaConfigHelper {
         @JvmStatic
         fun getAvailablePODs(restaurant: Restaurant?, podId: Int): Boolean {
             // Despite its name, this returns true only when a restaurant is given, restaurant
-            // checks are enabled, and the store helper reports it closed for podId.
-            return restaurant != null && DataSourceHelper.getRestaurantModuleInteractor().isRestaurantCheckEnabled() && DataSourceHelper.getStoreHelper().isRestaurantClosed(podId, restaurant)
+            // store-status checks are enabled, and the store helper reports it closed for podId.
+            return restaurant != null && DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() && DataSourceHelper.getStoreHelper().isRestaurantClosed(podId, restaurant)
         }
 
         /**
@@ -115,7 +115,7 @@ class RoaConfigHelper {
          */
         @JvmStatic
         fun isStartFoodGeoFenceEnabled(): Boolean {
-            return AppConfigurationManager.getConfiguration().getBoolean("roa.isStartFoodGeoFenceEnabled")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("roa.isStartFoodGeoFenceEnabled")
         }
 
         /**
@@ -128,9 +128,9 @@ class RoaConfigHelper {
         fun getStartFoodGeoFenceProximity(geoFenceSize: String): Double {
             // The size is lowercased to form the key, so "Small" reads
             // "roa.startFoodGeoFenceSize.small".
-            val geoFenceProximityInt = "roa.startFoodGeoFenceSize." + geoFenceSize.toLowerCase()
-            if (AppConfigurationManager.getConfiguration().contains(geoFenceProximityInt)) {
-                val geoFenceProximity = AppConfigurationManager.getConfiguration().getDouble(geoFenceProximityInt)
+            val geoFenceProximityInt = "roa.startFoodGeoFenceSize." + geoFenceSize.lowercase()
+            if (AppConfigurationManager.getConfiguration().hasKey(geoFenceProximityInt)) {
+                val geoFenceProximity = AppConfigurationManager.getConfiguration().getDoubleForKey(geoFenceProximityInt)
                 // The default acts as a floor: a configured value at or below it is replaced by
                 // the default, so only larger values pass through.
                 return if (geoFenceProximity <= AppCoreConstants.DEFAULT_GEO_FENCE_PROXIMITY) AppCoreConstants.DEFAULT_GEO_FENCE_PROXIMITY.toDouble() else geoFenceProximity

@@ -35,9 +35,9 @@ class TermsAndConditionsValidator(
 
         DataSourceHelper.getAccountProfileInteractor()
             .areNewTermsAndConditionsAvailable(tncType, policyTncType)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(termsAvailableObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(termsAvailableObserver)
     }
 
     fun checkForTermsAndConditionsSequence(
@@ -51,9 +51,9 @@ class TermsAndConditionsValidator(
 
         DataSourceHelper.getAccountProfileInteractor()
             .areNewTermsAndConditionsAvailable(tncType, policyTncType, checkVersion, checkExpired)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(termsAvailableObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(termsAvailableObserver)
     }
 
     /**

@@ -69,7 +69,7 @@ class UnLockOffersImplementation {
         this.mDeepLink = deepLink
         this.mContext = context
         val observer = DealDetailObserver(this, context)
-        DataSourceHelper.getDealModuleInteractor().getDealDetails(offerPropositionId).b(Schedulers.b()).a(AndroidSchedulers.a()).c(observer)
+        DataSourceHelper.getDealModuleInteractor().getDealDetails(offerPropositionId).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).c(observer)
     }
 
     class LocationObserver(private val implementation: UnLockOffersImplementation) : McDObserver<Location>() {
@@ -120,12 +120,12 @@ class UnLockOffersImplementation {
 
     private fun getLocation() {
         val observer = LocationObserver(this)
-        DataSourceHelper.getRestaurantFactory().getLocationProvider().getCurrentLocation(ApplicationContext.getAppContext()).b(Schedulers.b()).a(AndroidSchedulers.a()).a(observer)
+        DataSourceHelper.getRestaurantFactory().locationProvider.getCurrentLocation(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).a(observer)
     }
 
     private fun getOfferFromWallet(currentLocation: Location?) {
         val observer = DealListObserver(this)
-        DataSourceHelper.getDealModuleInteractor().getDeals(currentLocation, null, true).b(Schedulers.b()).a(AndroidSchedulers.a()).a(observer)
+        DataSourceHelper.getDealModuleInteractor().getDeals(currentLocation, null, true).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).a(observer)
     }
 
     /**

@@ -208,7 +208,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         }
         // The same prepared intent goes to the non-loyalty deals screen when that flow is active.
         // Otherwise it goes to the regular DEALS destination.
-        if (DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow) {
+        if (DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow()) {
             DataSourceHelper.getDealModuleInteractor().launchNonLoyaltyDealsActivity(intent, activity)
         } else {
             DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity, -1, false)
@@ -278,7 +278,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         var tabStateForAccount: LoyaltyTabState? = null
         // Opting out of loyalty wins over loyalty being enabled. If neither holds, the tab state
         // stays null and nothing below is changed.
-        if (DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted) {
+        if (DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()) {
             tabStateForAccount = LoyaltyTabState.NON_LOYALTY
         } else if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) {
             tabStateForAccount = LoyaltyTabState.LOYALTY
@@ -382,7 +382,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
     fun launchTandCWindow(intent: Intent, bundle: Bundle?) {
         if (this.isActivityAlive) {
             val mBaseActivity = this.activity!!
-            val previousActivity: String? = mBaseActivity.getNavigationActivity()
+            val previousActivity: String? = mBaseActivity.navigationActivity
             try {
                 // A null navigation activity throws at the !! here. So does an activity that is
                 // not a SocialLoginCallback, at the cast below. Both are caught and reported, so

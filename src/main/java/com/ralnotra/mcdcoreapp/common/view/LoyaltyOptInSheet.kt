@@ -182,7 +182,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             ds.color = ContextCompat.getColor(activityOf(this@LoyaltyOptInSheet), R.color.mcd_color_text_blue)
             // Read on every draw-state update, so the underline follows the current CCPA flag each
             // time the text is redrawn.
-            ds.isUnderlineText = DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut
+            ds.isUnderlineText = DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()
         }
     }
 
@@ -314,7 +314,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
         setListners()
         // Only the CCPA-opted-out variant can be cancelled. setCanceledOnTouchOutside is left
         // false, so outside taps are still ignored.
-        if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut) {
+        if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
             this.setCancelable(true)
             updateSheetTextCCPAOptedOut()
         } else {
@@ -519,7 +519,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
         private fun updateLoyaltyTabAndDismiss(sheet: LoyaltyOptInSheet, point: JoinPoint) {
             // Store the loyalty tab state
             val loyaltyTabState =
-                if(!DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted)
+                if(!DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted())
                     LoyaltyTabState.LOYALTY
                 else
                     LoyaltyTabState.NON_LOYALTY
@@ -541,11 +541,11 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             // A fresh handler is created on each call, so every show() gets a new one bound to the
             // current binding.
             val clickHandler = sheet.LoyaltyOptInClickHandler()
-            sheet.binding.setClickHandler(clickHandler)
+            sheet.binding.clickHandler = clickHandler
             // Three description variants, checked in priority order: CCPA opted out first, then
             // the clickable-strings flag, then the plain text. Only the plain branch registers the
             // dismiss listener.
-            if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut) {
+            if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
                 sheet.viewModel.setCcpaOptInDescription(sheet.optOutSpan, sheet.privacySpan, sheet.termsSpan,
                     sheet.noticeSpan, sheet.activity.getString(R.string.ccpa_halfsheet_optin_desc),
                     sheet.activity.getString(R.string.rewards_terms_and_conditions),
@@ -611,11 +611,11 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
 
         @Suppress("DEPRECATION")
         private fun displayCustomerName(sheet: LoyaltyOptInSheet, point: JoinPoint) {
-            val customerProfile = DataSourceHelper.getAccountProfileInteractor().profile
+            val customerProfile = DataSourceHelper.getAccountProfileInteractor().getProfile()
 
             // When the profile or its info is null, the header is formatted with an empty first
             // name instead of failing.
-            var fn = if (customerProfile?.info != null) customerProfile.info.firstName else ""
+            var fn = if (customerProfile?.info != null) customerProfile.getInfo().firstName else ""
             var capitalizedText = sheet.activity.getString(R.string.loyalty_opt_in_header, fn)
             sheet.binding.optinHeadingTv.text = capitalizedText
         }

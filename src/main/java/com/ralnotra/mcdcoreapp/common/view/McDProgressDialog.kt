@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
@@ -74,7 +75,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         setContentView(R.layout.progress_dialog)
         loaderImage = findViewById<ImageView>(R.id.loader_image)
         basketLoader = findViewById<LottieAnimationView>(R.id.basket_loader)
-        basketLoader.a(true)
+        basketLoader.repeatCount = LottieDrawable.INFINITE
         messageHolder = findViewById<LinearLayout>(R.id.progress_message_holder)
         mHeaderView = findViewById<McDTextView>(R.id.tv_header)
         mMessageView = findViewById<McDTextView>(R.id.tv_message)
@@ -112,7 +113,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         // once set, every later show uses the basket loader.
         if(isSpinnerAnimation) {
             loaderImage.visibility = View.GONE
-            basketLoader.g()
+            basketLoader.playAnimation()
             basketLoader.visibility = View.VISIBLE
         } else {
             // Sending a text-changed event on the loader makes accessibility services announce the
@@ -138,7 +139,7 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
             super.dismiss()
         }
         loaderAnimation.stop()
-        basketLoader.f()
+        basketLoader.cancelAnimation()
     }
 
     /**

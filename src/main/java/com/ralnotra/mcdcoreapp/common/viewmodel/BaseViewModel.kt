@@ -248,7 +248,7 @@ open class BaseViewModel : ViewModel() {
         fun requestTokenRefresh(model: BaseViewModel, point: JoinPoint) {
             // When no user is logged in, nothing is requested and tokenStatus keeps its previous
             // value.
-            if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
+            if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                 try {
                     // The status is set to false before the request starts and becomes true only
                     // if building or subscribing throws. Completing the fetch never sets it back

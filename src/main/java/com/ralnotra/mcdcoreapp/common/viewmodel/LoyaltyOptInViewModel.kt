@@ -91,7 +91,7 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
 
     init {
         // The observer is attached only when the logged in new tutorial is enabled in the configuration.
-        if (AppConfigurationManager.getConfiguration().isEnabled("loyalty.showLoggedInNewTutorial")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showLoggedInNewTutorial")) {
             // Setting false before observing makes the first delivery a known unchecked state.
             newTutorialShown.value = false
             newTutorialShown.observeForever(newTutorialObserver)
@@ -148,7 +148,7 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
                 // after the server accepts the profile.
                 DataSourceHelper.getAccountProfileInteractor().createAndSaveSubscriptionStatusMap(customerProfile)
                 DataSourceHelper.getAccountAuthenticatorInterface().optOutFromSecondaryProcessing(customerProfile)
-                BreadcrumbUtils.trackGmaMessageWithAction(DataSourceHelper.getAccountProfileInteractor().memberEnrollmentDate, "Loyalty Opt In Screen", DataSourceHelper.getOrderModuleInteractor().currentRestaurantId)
+                BreadcrumbUtils.trackGmaMessageWithAction(DataSourceHelper.getAccountProfileInteractor().getMemberEnrollmentDate(), "Loyalty Opt In Screen", DataSourceHelper.getOrderModuleInteractor().currentRestaurantId)
                 // The loader is hidden before the success flag is posted, so observers of the flag
                 // see no spinner.
                 getShowLoader().value = false
@@ -166,11 +166,11 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
         disposables2.add(disposableObserver)
         // The callbacks set LiveData.value, which must happen on the main thread, so the main
         // thread scheduler is passed.
-        DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).a(AndroidSchedulers.mainThread()).subscribe(disposableObserver)
+        DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableObserver)
     }
 
     fun onJoinNowClicked(mLoyaltySplashInterrupterListener: LoyaltySplashInterrupterListener?) {
-        val dataOptInEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled
+        val dataOptInEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
         AnalyticsHelper.getOrInitInstance().setValue("loyalty.member", "True")
         AnalyticsHelper.getOrInitInstance().trackPage("Onboarding - NTU > Introducing MyRewardsHub", null)
         AnalyticsHelper.getOrInitInstance().setValue("page.pageName", "Onboarding - NTU > Introducing MyRewardsHub")

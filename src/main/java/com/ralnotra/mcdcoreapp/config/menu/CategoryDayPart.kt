@@ -99,11 +99,11 @@ open class CategoryDayPart {
         var point: JoinPoint = Factory.makeJP(categoryIdGetter, this, this)
         var state: AspectLogging? = AspectLogging.getInstance()
         // The around call always returns a boxed Int here, never null.
-        return Conversions.d(aroundGetCategoryId(this, point, state, point as ProceedingJoinPoint))
+        return Conversions.intValue(aroundGetCategoryId(this, point, state, point as ProceedingJoinPoint))
     }
     open fun getDayPart(): Int {
         var point: JoinPoint = Factory.makeJP(dayPartGetter, this, this)
         var state: AspectLogging? = AspectLogging.getInstance()
-        return Conversions.d(aroundGetDayPart(this, point, state, point as ProceedingJoinPoint))
+        return Conversions.intValue(aroundGetDayPart(this, point, state, point as ProceedingJoinPoint))
     }
 }

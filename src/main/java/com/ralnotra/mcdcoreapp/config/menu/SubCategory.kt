@@ -184,7 +184,7 @@ open class SubCategory : Serializable
     open fun getCategoryId(): Int {
         var point: JoinPoint = Factory.makeJP(categoryIdGetter, this, this)
         var state: AspectLogging? = AspectLogging.getInstance()
-        return Conversions.d(aroundGetCategoryId(this, point, state, point as ProceedingJoinPoint))
+        return Conversions.intValue(aroundGetCategoryId(this, point, state, point as ProceedingJoinPoint))
     }
     open fun getImage(): String? {
         var point: JoinPoint = Factory.makeJP(imageGetter, this, this)

@@ -51,7 +51,7 @@ class NewRelicTelemetryPublisher : TelemetryPublisher {
             // The flag is read before the message lookup; a missing configuration throws and is
             // caught below, so nothing is reported to analytics.
             val flag = AppConfigurationManager.getConfiguration().getBooleanForKey("gTel.trackApiError")
-            val message: String
+            val message: String?
             // Module names outside the listed set fall back to the middleware error text, so an
             // unknown or misspelled name still gets a message.
             when (moduleName) {
@@ -69,7 +69,7 @@ class NewRelicTelemetryPublisher : TelemetryPublisher {
                     message = McDMiddlewareError.getLocalizedMessage(ex)
             }
             val analyticsInteractor = PerfAnalyticsInteractor.getInstance()
-            analyticsInteractor.reportExceptionWithFlag(ex, message, flag)
+            analyticsInteractor.reportException(ex, message, flag)
         } catch (e: Exception) {
             // Any failure while building or reporting the error is only logged, so publishing an
             // exception never throws to the caller.

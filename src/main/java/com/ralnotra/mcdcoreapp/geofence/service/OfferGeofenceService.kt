@@ -26,7 +26,7 @@ open class OfferGeofenceService : JobIntentService() {
          if ("com.ralnotra.mcdcoreapp.action.STORE_CHANGE" == action) {
             val listGeofenceStoreIds = intent.getParcelableArrayListExtra<Parcelable>("fetched_store")
             // Get store array
-            OfferGeofenceManager.getInstance().setListGeofencestore(listGeofenceStoreIds)
+            OfferGeofenceManager.getInstance().listGeofencestore = listGeofenceStoreIds
             // Stores are replaced and the flag set before any stop or start, so either branch sees
             // the new list.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("is_store_change", true)
@@ -44,7 +44,7 @@ open class OfferGeofenceService : JobIntentService() {
                // The store list is read again from this intent and stays unchanged when monitoring
                // may not start.
                val listGeofenceStoreIds = intent.getParcelableArrayListExtra<Parcelable>("fetched_store")
-               OfferGeofenceManager.getInstance().setListGeofencestore(listGeofenceStoreIds)
+               OfferGeofenceManager.getInstance().listGeofencestore = listGeofenceStoreIds
                OfferGeofenceManager.getInstance().startGeofence()
             }
          }

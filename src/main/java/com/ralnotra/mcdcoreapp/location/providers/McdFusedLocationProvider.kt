@@ -48,7 +48,7 @@ class McdFusedLocationProvider(context: Context) : LocationProvider {
             // listener stored, but no updates flow. Throws if called after stopLocationProvider
             // has cleared the client.
             fusedLocationClient!!.requestLocationUpdates(
-                locationRequest, locationCallback, null
+                locationRequest!!, locationCallback, null
             )
         }
     }
@@ -74,7 +74,7 @@ class McdFusedLocationProvider(context: Context) : LocationProvider {
      * @param requestMode A mode used for creating a location request.
      */
     private fun prepareLocationRequest(requestMode: Int): LocationRequest {
-        var smallestDisplacement = IDAtCoDUtil.getProximityDistanceForIDAtCOD()
+        var smallestDisplacement = IDAtCoDUtil.getProximityDistanceForIDAtCOD().toFloat()
         // Distances below 10 fall back to 100
         if (smallestDisplacement < 10) {
             smallestDisplacement = 100f

@@ -53,8 +53,8 @@ class MenuUpdateTask(list: List<Map<String, String>>) : Task(list) {
         // would not catch them. They need their own handlers to be logged instead of propagating.
         try {
             ConfigHelper.initializeSdk(AppCoreUtilsExtended.getSelectedMarketId())
-                .a(AndroidSchedulers.mainThread())
-                .a(configObserver)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(configObserver)
         } catch (m: ExceptionInInitializerError) {
             McDLog.error(m)
         } catch (e: IllegalAccessError) {

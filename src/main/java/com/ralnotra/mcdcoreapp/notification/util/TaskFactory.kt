@@ -18,7 +18,7 @@ class TaskFactory {
 
         @JvmStatic
         fun getTask(message: RPCMessage, marketId: String?): Task? {
-            val args: List<Map<String, String>>? = message.arguments
+            val args: List<Map<String, String>>? = message.getArguments()
             if (args != null) {
                 // Trimming edits the message's own list in place, so the task built below sees
                 // only the sets that passed.
@@ -38,10 +38,10 @@ class TaskFactory {
             return when {
                 // Case-insensitive. A null method throws instead of returning null.
                 message.method!!.equals("config-update", true) -> {
-                    ConfigUpdateTask(message.arguments)
+                    ConfigUpdateTask(message.getArguments())
                 }
                 message.method!!.equals("menu-update", true) -> {
-                    MenuUpdateTask(message.arguments)
+                    MenuUpdateTask(message.getArguments())
                 }
                 else -> {
                     null

@@ -6,10 +6,10 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 class CartProductWrapper {
     var cartProduct: CartProduct? = null
     var selectedChoice: CartProductWrapper? = null
-    var choices: List<CartProductWrapper>? = null
-    var selectedChoices: List<CartProductWrapper>? = null
-    var components: List<CartProductWrapper>? = null
-    var customizations: List<CartProductWrapper>? = null
+    var choices: MutableList<CartProductWrapper> = ArrayList()
+    var selectedChoices: MutableList<CartProductWrapper> = ArrayList()
+    var components: MutableList<CartProductWrapper> = ArrayList()
+    var customizations: MutableList<CartProductWrapper> = ArrayList()
     var isWOTD: Boolean = false
     var favoriteName: String? = null
     var favoriteId: String? = null
@@ -51,7 +51,7 @@ class CartProductWrapper {
 
 
     private fun isProductMeal(): Boolean {
-        return cartProduct?.product != null && cartProduct?.product?.productType == Product.Type.MEAL
+        return cartProduct?.product != null && cartProduct?.product?.getProductType() == Product.Type.MEAL
     }
 
 

@@ -76,7 +76,7 @@ class CartWrapper {
                 cartPromotionWrapper.cartPromotion = cartPromotion
                 val productSetWrappers = getProductSetWrappers(cartPromotion.getProductSets())
                 cartPromotionWrapper.productSetWrappers = productSetWrappers
-                cartPromotionWrapper.validationErrorCode = cartPromotion.validationErrorCode
+                cartPromotionWrapper.setValidationErrorCode(cartPromotion.validationErrorCode)
                 cartPromotionsWrapper.add(cartPromotionWrapper)
             }
         }
@@ -87,7 +87,7 @@ class CartWrapper {
      * code and out-of-stock handling as a top-level cart product. An empty input gives an empty
      * list.
      */
-    private fun getProductSetWrappers(productSets: List<ProductSet>): List<ProductSetWrapper> {
+    private fun getProductSetWrappers(productSets: List<ProductSet>): MutableList<ProductSetWrapper> {
         val productSetWrappers = ArrayList<ProductSetWrapper>()
         for (productSet in productSets) {
             val productSetWrapper = ProductSetWrapper()
@@ -175,7 +175,7 @@ class CartWrapper {
             // Only this code sets the flag. Any other code leaves the current flag value
             // unchanged.
             if (validationErrorCodeCandidate == PRODUCT_OUT_OF_STOCK_CODE) {
-                cartProductWrapper.setOutOfStock(true)
+                cartProductWrapper.outOfStock = true
             }
         }
 

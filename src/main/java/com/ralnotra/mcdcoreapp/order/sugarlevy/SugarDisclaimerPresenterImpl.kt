@@ -148,8 +148,8 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
         fun getSugarDisclaimerInfoByPriceCalorieBody(sugarDisclaimerPresenterImpl: SugarDisclaimerPresenterImpl, priceCalorieViewModel: PriceCalorieViewModel?, screen: String?, point: JoinPoint?): SugarModelInfo? {
             // getProduct() is called again after the null check. This relies on it returning the
             // same non-null product each time.
-            if (priceCalorieViewModel != null && priceCalorieViewModel.getProduct() != null) {
-                return sugarDisclaimerPresenterImpl.getSugarDisclaimerInfo(priceCalorieViewModel.getProduct().getProductType(), priceCalorieViewModel.getProduct(), screen)
+            if (priceCalorieViewModel != null && priceCalorieViewModel.product != null) {
+                return sugarDisclaimerPresenterImpl.getSugarDisclaimerInfo(priceCalorieViewModel.product.getProductType(), priceCalorieViewModel.product, screen)
             }
             return null
         }

@@ -48,12 +48,12 @@ object SugarInfoUtil {
     fun getSugarDisclaimerSymbol(sugarModelInfo: SugarModelInfo?): String? {
         // A null info gives an empty string rather than null, so callers can append the result
         // directly.
-        return if (sugarModelInfo != null) sugarModelInfo.getSugarDisclaimerSymbol() else ""
+        return if (sugarModelInfo != null) sugarModelInfo.sugarDisclaimerSymbol else ""
     }
 
     @JvmStatic
     fun getSugarDisclaimerText(sugarModelInfo: SugarModelInfo?): String? {
-        return if (sugarModelInfo != null) sugarModelInfo.getSugarDisclaimerText() else ""
+        return if (sugarModelInfo != null) sugarModelInfo.sugarDisclaimerText else ""
     }
 
     @JvmStatic
@@ -82,7 +82,7 @@ object SugarInfoUtil {
     @JvmStatic
     fun getDisclaimerTextForAccessibility(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo?, sugarDisclaimers: Map<String, String>?): String {
         // A null info throws here; the map is dereferenced only when the text is non-empty.
-        val sugarDisclaimerText: String? = priceEnergyDisclaimerInfo!!.getSugarDisclaimerText()
+        val sugarDisclaimerText: String? = priceEnergyDisclaimerInfo!!.sugarDisclaimerText
         if (!AppCoreUtils.isEmpty(sugarDisclaimerText)) {
             // The leading newline puts the disclaimer on its own line after the text it is
             // appended to.
@@ -99,7 +99,7 @@ object SugarInfoUtil {
         // An empty list returns an empty string; the last value seen may be null.
         var sugarDisclaimerText: String? = ""
         for (displayView in displayViewList) {
-            sugarDisclaimerText = displayView.getSugarDisclaimerText()
+            sugarDisclaimerText = displayView.sugarDisclaimerText
             if (!AppCoreUtils.isEmpty(sugarDisclaimerText)) {
                 break
             }
@@ -115,7 +115,7 @@ object SugarInfoUtil {
         }
         var sugarDisclaimerSymbol: String? = ""
         for (displayView in displayViewList!!) {
-            sugarDisclaimerSymbol = displayView.getSugarDisclaimerSymbol()
+            sugarDisclaimerSymbol = displayView.sugarDisclaimerSymbol
             if (!AppCoreUtils.isEmpty(sugarDisclaimerSymbol)) {
                 break
             }

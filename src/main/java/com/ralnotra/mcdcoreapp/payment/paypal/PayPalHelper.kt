@@ -129,7 +129,7 @@ open class PayPalHelper {
         fun reachesPayPalAccountLimit(helper: PayPalHelper, paymentWallet: PaymentWallet, point: JoinPoint): Boolean {
             // The limit comes from configuration on every call, so changing the config changes the
             // result without restarting.
-            val maxAccounts = AppConfigurationManager.getConfiguration().getInt("payment.payPal.maximumPayPalAccounts")
+            val maxAccounts = AppConfigurationManager.getConfiguration().getIntForKey("payment.payPal.maximumPayPalAccounts")
             var limitReached = false
             // An empty or missing account list never reaches the limit, even when the configured
             // maximum is 0.
@@ -152,7 +152,7 @@ open class PayPalHelper {
         // PayPal is available when it is enabled in the configuration and the wallet has a public key.
         @JvmStatic
         fun sendPayPalAvailability(helper: PayPalHelper, paymentWallet: PaymentWallet, isFromAccountFlow: Boolean, payPayCallback: PayPalCallback, point: JoinPoint) {
-            val payPalEnabled = AppConfigurationManager.getConfiguration().getBoolean("payment.payPal.enablePayPal")
+            val payPalEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("payment.payPal.enablePayPal")
             val paypalPublicKey: String?
             if (AppCoreUtils.isNotEmpty(paymentWallet.getPaymentProviders())) {
                 // Only the first provider and its first component are checked; a provider with no

@@ -167,7 +167,7 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
 
     private fun setTutorialScreens() {
         fragments = ArrayList()
-        val tutorial = TutorialUtil.tutorial
+        val tutorial = TutorialUtil.getTutorial()
         if (tutorial != null && tutorial.gifEnabledForExistingUser()) {
             val screens = tutorial.existingUserScreens
             for ((index, screen) in screens.withIndex()) {

@@ -29,7 +29,7 @@ class SimpleTutorialFragment : TutorialBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args = this.arguments
+        val args = this.getArguments()
         if (args != null) {
             // Bundle.getInt returns 0 for a missing key, so absent arguments give page 0 of 0.
             pageCount = args.getInt("PAGE_COUNT")

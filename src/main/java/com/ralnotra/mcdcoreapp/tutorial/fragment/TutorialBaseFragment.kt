@@ -26,7 +26,7 @@ abstract class TutorialBaseFragment : McDBaseFragment(), TutorialFragmentCallbac
         var contentDescription = ""
         // With accessibility off the description is always empty, so nothing is announced for the
         // page.
-        if (isAccessibilityEnabled()) {
+        if (isAccessibilityEnabled) {
             contentDescription = getContentDescriptionForPage() + getString(R.string.acs_showing_item_position, position, size)
         }
         return contentDescription

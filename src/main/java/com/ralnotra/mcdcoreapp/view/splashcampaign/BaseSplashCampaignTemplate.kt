@@ -207,9 +207,9 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
             )
         }
 
-        if (getLifecycleActivity() is McDBaseActivity) {
+        if (lifecycleActivity is McDBaseActivity) {
             closeButton.contentDescription = getString(R.string.close)
-            (getLifecycleActivity() as McDBaseActivity).requestAccessibiltiyFocus(closeButton)
+            (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus(closeButton)
         }
     }
 
@@ -255,7 +255,7 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
     ) {
         // A missing or disabled button becomes INVISIBLE, not GONE, so it keeps its space in the
         // panel.
-        if (button != null && button.isEnabled) {
+        if (button != null && button.isEnabled()) {
             buttonView.text = button.text
             // Defaults to white text. parseColor throws on a colour string it cannot parse.
             buttonView.setTextColor(if (AppCoreUtils.isNotEmpty(button.fontColor)) Color.parseColor(button.fontColor) else Color.WHITE)

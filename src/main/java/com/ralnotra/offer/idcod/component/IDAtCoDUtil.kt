@@ -125,7 +125,7 @@ class IDAtCoDUtil {
             val fetcher: LocationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher() ?: return null
             // The function given here passes each location to onLocationFetched, so it is logged
             // through telemetry before being wrapped in a Single.
-            return fetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).a(
+            return fetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())?.flatMap(
                     Function<Location, Single<Location>> { location -> onLocationFetched(location) })
         }
 

@@ -204,13 +204,13 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
             mItemTitle.text = (quantity + " " + cartProduct.cartProduct.product.productName.longName!!).trim { it <= ' ' }
         }
         val sugarModelInfo = SugarInfoUtil.getSugarModelInfo(PriceCalorieViewModel(cartProduct.cartProduct.product, cartProduct.cartProduct.quantity), "orderReceiptScreen")
-        surchargeProcessor!!.initSurcharges(cartProduct, "ORDER_RECEIPT")
-        val displayViews = surchargeProcessor!!.getDisplayViews()
+        surchargeProcessor!!.processSurchargePromotionData(cartProduct, "ORDER_RECEIPT")
+        val displayViews = surchargeProcessor!!.displayViews
         if (isPromotion) {
             DataSourceHelper.getDealModuleInteractor().setPromotionProductPrice(cartProduct.cartProduct, mItemPrice, displayViews, cartProduct.promotionAction, cartProduct.originalProductCode)
         } else {
             val promotionProduct = if (!isBogo) cartProduct.promotionAction != 0 else isBogo
-            val totalSurchargeAmount = surchargeProcessor!!.getSurchargeAmount(displayViews)
+            val totalSurchargeAmount = surchargeProcessor!!.getTotalSurcharge(displayViews)
             val productValue = DataSourceHelper.getOrderModuleInteractor().getTotalValue(cartProduct.cartProduct, orderOfferProduct)
             val totalValue = productValue + totalSurchargeAmount
             val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.cartProduct.product, cartProduct.cartProduct.quantity, cartProduct.cartProduct)
@@ -238,7 +238,7 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     private fun setCustomizationView(isMeal: Boolean, quantity: Int) {
-        val displayViews = surchargeProcessor!!.getDisplayViews()
+        val displayViews = surchargeProcessor!!.displayViews
         if (!AppCoreUtils.isEmpty(displayViews)) {
             setupCustomizationView(displayViews, isMeal, true, quantity.toString())
         }

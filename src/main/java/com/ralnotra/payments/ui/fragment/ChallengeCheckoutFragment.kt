@@ -74,13 +74,13 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
     private fun setupChallengeComponent() {
         // This runs on NOT_STARTED progress, after the view exists, so viewLifecycleOwner is
         // available to the observers below.
-        listener!!.getThreeDS2Component().handleAction(getLifecycleActivity(), viewModel.challengeAction)
+        listener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), viewModel.challengeAction)
 
-        listener!!.getThreeDS2Component().observe(viewLifecycleOwner, Observer { actionComponentData->
+        listener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData->
                 submitActionData(actionComponentData)
         })
 
-        listener!!.getThreeDS2Component().observeErrors(viewLifecycleOwner, Observer {componentError->
+        listener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner, Observer {componentError->
                 handleComponentError(componentError)
         })
     }
@@ -163,7 +163,7 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
         if (componentError.exception is Cancelled3DS2Exception) {
             listener!!.onCancel()
         } else {
-            listener!!.onChallengeError(McDException(-1000001, R.string.adyen_three_ds_error))
+            listener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
         }
         // Both cancels and failures are reported to analytics.
         PerfAnalyticsInteractor.getInstance().reportHandledException(componentError.exception, null)
@@ -178,11 +178,11 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
     }
 
     private fun notifyException(it: McDException) {
-        listener!!.onChallengeError(it)
+        listener!!.onErrorResult(it)
     }
 
     private fun notifyResult(it: Pair<*,*>) {
-        listener!!.onChallengeResult(it)
+        listener!!.onSuccessResult(it)
     }
 
     private fun handleProgress(threeDSProgress: AppCoreConstants.ThreeDSProgress) {

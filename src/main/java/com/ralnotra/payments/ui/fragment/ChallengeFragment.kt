@@ -97,10 +97,10 @@ class ChallengeFragment : SiftBaseFragment() {
             }
         })
         challengeViewModel.getCardResult().observe(viewLifecycleOwner, Observer { cardResult ->
-            threeDSResultListener!!.onCardResult(cardResult)
+            threeDSResultListener!!.onSuccessResult(cardResult)
         })
         challengeViewModel.getError().observe(viewLifecycleOwner, Observer { mcDException ->
-            threeDSResultListener!!.onThreeDSError(mcDException)
+            threeDSResultListener!!.onErrorResult(mcDException)
         })
     }
 
@@ -111,19 +111,19 @@ class ChallengeFragment : SiftBaseFragment() {
         // Runs only when progress is NOT_STARTED. The component reports back through the observers
         // registered below, so they must stay bound to viewLifecycleOwner to stop after the view
         // is destroyed.
-        threeDSResultListener!!.getThreeDS2Component().handleAction(getLifecycleActivity(), challengeViewModel.getChallengeAction())
-        threeDSResultListener!!.getThreeDS2Component().observe(viewLifecycleOwner, Observer { actionComponentData ->
+        threeDSResultListener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), challengeViewModel.getChallengeAction())
+        threeDSResultListener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData ->
             if (challengeViewModel.isValidActionData(actionComponentData)) {
                 challengeViewModel.submitActionData(actionComponentData)
             }
         })
-        threeDSResultListener!!.getThreeDS2Component().observeErrors(viewLifecycleOwner, Observer { componentError ->
+        threeDSResultListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner, Observer { componentError ->
             if (componentError.exception is Cancelled3DS2Exception) {
                 threeDSResultListener!!.onCancel()
             } else {
                 // Any component error other than a user cancel is turned into one generic error
                 // code with the adyen_three_ds_error message.
-                threeDSResultListener!!.onThreeDSError(McDException(-1000001, R.string.adyen_three_ds_error))
+                threeDSResultListener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
             }
             // Both cancellation and failure are reported to performance analytics, after the
             // listener has been told.

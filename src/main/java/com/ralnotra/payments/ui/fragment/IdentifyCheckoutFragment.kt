@@ -72,9 +72,9 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
      * Hands the identify action to the Adyen component and observes its results
      */
     private fun setupIdentifyComponent() {
-        resultListener!!.getActionComponent().handleAction(getLifecycleActivity(), viewModel.identifyAction)
-        resultListener!!.getActionComponent().observe(viewLifecycleOwner) { actionComponentData -> submitActionData(actionComponentData) }
-        resultListener!!.getActionComponent().observeErrors(viewLifecycleOwner) { componentError -> forwardComponentError(componentError) }
+        resultListener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), viewModel.identifyAction)
+        resultListener!!.getThreeDs2Component().observe(viewLifecycleOwner) { actionComponentData -> submitActionData(actionComponentData) }
+        resultListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner) { componentError -> forwardComponentError(componentError) }
     }
 
     /**
@@ -96,14 +96,14 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
      * Returns the result to the activity
      */
     private fun forwardResult(order: Pair<*, *>?) {
-        resultListener!!.onCheckoutSuccess(order)
+        resultListener!!.onSuccessResult(order)
     }
 
     /**
      * Returns the exception to the activity
      */
     private fun forwardException(mcDException: McDException?) {
-        resultListener!!.onCheckoutError(mcDException)
+        resultListener!!.onErrorResult(mcDException)
     }
 
     /**
@@ -119,7 +119,7 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
     private fun forwardComponentError(componentError: ComponentError?) {
         // The component error's details are dropped: every component failure reaches the listener
         // as the same fixed code and message.
-        resultListener!!.onCheckoutError(McDException(-1000001, R.string.adyen_three_ds_error))
+        resultListener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
     }
 
     /**

@@ -62,13 +62,13 @@ class IdentifyFragment : SiftBaseFragment() {
     }
 
     private fun setupIdentifyComponent() {
-        threeDSListener!!.getThreeDSComponent().handleAction(lifecycleActivity, viewModel.getIdentifyAction())
+        threeDSListener!!.getThreeDs2Component().handleAction(lifecycleActivity, viewModel.getIdentifyAction())
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed, before onDetach clears the listener.
-        threeDSListener!!.getThreeDSComponent().observe(viewLifecycleOwner, Observer { actionComponentData: ActionComponentData? ->
+        threeDSListener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData: ActionComponentData? ->
             onActionData(actionComponentData)
         })
-        threeDSListener!!.getThreeDSComponent().observeErrors(viewLifecycleOwner, Observer { componentError: ComponentError ->
+        threeDSListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner, Observer { componentError: ComponentError ->
             onComponentError(componentError)
         })
     }
@@ -106,11 +106,11 @@ class IdentifyFragment : SiftBaseFragment() {
     }
 
     private fun onCardResult(cardResult: CardResult?) {
-        threeDSListener!!.onThreeDSResult(cardResult)
+        threeDSListener!!.onSuccessResult(cardResult)
     }
 
     private fun onException(mcDException: McDException?) {
-        threeDSListener!!.onThreeDSError(mcDException)
+        threeDSListener!!.onErrorResult(mcDException)
     }
 
     private fun onActionData(actionComponentData: ActionComponentData?) {
@@ -122,7 +122,7 @@ class IdentifyFragment : SiftBaseFragment() {
     private fun onComponentError(componentError: ComponentError?) {
         // The component's own error is not passed on; a fixed code and message are reported
         // instead.
-        threeDSListener!!.onThreeDSError(McDException(-1000001, R.string.adyen_three_ds_error))
+        threeDSListener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
     }
 
     override fun onAttach(context: Context) {

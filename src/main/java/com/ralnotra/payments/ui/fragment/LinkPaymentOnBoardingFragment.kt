@@ -162,14 +162,14 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
                 // In the ID@CoD flow the listener is closed before the QR-code screen is launched.
                 // The analytics event is sent in both flows, even when neither flow applies.
                 if (PaymentHelper.isIdCodFlow()) {
-                    closeListener.onClose();
+                    closeListener.closeLinkPaymentOnBoarding();
                     launchArchPass()
                 } else if (PaymentHelper.isArchPassFlow()) {
                     linkActivity.handlePromptAddPaymentClick()
                 }
                 trackEventAddPaymentCTA()
             } else if (view!!.getId() == binding.maybeLaterCta.id || view!!.getId() == binding.logoImage.id) {
-                closeListener.onClose()
+                closeListener.closeLinkPaymentOnBoarding()
             }
         }
 

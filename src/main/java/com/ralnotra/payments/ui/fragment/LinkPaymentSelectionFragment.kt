@@ -364,10 +364,10 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
 
     private fun handleAddCardSuccessFlow() {
         viewModel.invalidatePaymentCache(object : LinkPaymentWalletHandler {
-            override fun onUpdatedWallet(paymentWallet: PaymentWallet, paymentCard: PaymentCard?) {
+            override fun onUpdatedWallet(paymentWallet: PaymentWallet?, paymentCard: PaymentCard?) {
                 // Copied from the refreshed wallet, then the new-card row is re-appended so it
                 // stays the last row after every refresh.
-                paymentCards = ArrayList(paymentWallet.paymentCards)
+                paymentCards = ArrayList(paymentWallet!!.paymentCards)
                 addNewCreditCard()
                 selectedCard = paymentCard
                 linkedPaymentAdapter.updateCards(paymentCards, paymentCard)

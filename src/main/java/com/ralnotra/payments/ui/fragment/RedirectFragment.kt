@@ -168,19 +168,19 @@ class RedirectFragment : SiftBaseFragment() {
     }
 
     private fun notifyKlarnaResult(result: KlarnaRedirectResult) {
-        klarnaListener!!.onKlarnaRedirectSuccess(result)
+        klarnaListener!!.onSuccessResult(result)
     }
 
     private fun notifyKlarnaError(e: McDException) {
-        klarnaListener!!.onKlarnaRedirectError(e)
+        klarnaListener!!.onErrorResult(e)
     }
 
     private fun notifyThreeDSResult(result: CardResult) {
-        threeDSListener!!.onThreeDSSuccess(result)
+        threeDSListener!!.onSuccessResult(result)
     }
 
     private fun notifyThreeDSError(e: McDException) {
-        threeDSListener!!.onThreeDSError(e)
+        threeDSListener!!.onErrorResult(e)
     }
 
     private fun submitActionData(data: ActionComponentData) {
@@ -194,11 +194,11 @@ class RedirectFragment : SiftBaseFragment() {
     private fun reportThreeDSComponentError(e: ComponentError) {
         // The ComponentError itself is dropped. Both the 3DS and Klarna paths report the same code
         // and string resource.
-        threeDSListener!!.onThreeDSError(McDException(-1000001, R.string.adyen_three_ds_error))
+        threeDSListener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
     }
 
     private fun reportKlarnaComponentError(e: ComponentError) {
-        klarnaListener!!.onKlarnaRedirectError(McDException(-1000001, R.string.adyen_three_ds_error))
+        klarnaListener!!.onErrorResult(McDException(-1000001, R.string.adyen_three_ds_error))
     }
 
     companion object {

@@ -39,13 +39,13 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
                 // The view is weakly held, so a result arriving after the view is gone is dropped.
                 if (viewRef.get() != null) {
                     if (isThreeDsVerificationRequired(cardResult)) {
-                        viewRef.get()!!.startThreeDsVerification(cardResult)
+                        viewRef.get()!!.launch3DSHandlerActivity(cardResult)
                     } else {
-                        viewRef.get()!!.onPaymentCardAdded(cardResult)
+                        viewRef.get()!!.onCardAddSuccess(cardResult)
                     }
                     // Progress is hidden after either outcome, including after 3DS verification
                     // has started.
-                    viewRef.get()!!.hideProgress()
+                    viewRef.get()!!.stopProgressIndicator()
                 }
             }
 
@@ -54,10 +54,10 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
                     // For special error codes the progress indicator is left showing; only the
                     // other errors hide it here.
                     if (PaymentUtils.isSpecialErrorCode(mcDException.errorCode)) {
-                        viewRef.get()!!.onSpecialAddCardError()
+                        viewRef.get()!!.showCardInvalidDialog()
                     } else {
-                        viewRef.get()!!.showAddCardError(mcDException)
-                        viewRef.get()!!.hideProgress()
+                        viewRef.get()!!.onCardAddFailure(mcDException)
+                        viewRef.get()!!.stopProgressIndicator()
                     }
                 }
             }

@@ -171,12 +171,12 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             ) {
                 // Throws NullPointerException if the presenter has no view when the response
                 // arrives.
-                PayPalActivityPresenterImpl.accessView(observer.presenter)!!.onPayPalRedirectSuccess(payPalRedirectResult)
+                PayPalActivityPresenterImpl.accessView(observer.presenter)!!.handleRedirectResult(payPalRedirectResult)
             }
 
             private fun forwardError(observer: RedirectObserver, exception: McDException, point: JoinPoint) {
                 // Throws NullPointerException if the presenter has no view when the error arrives.
-                PayPalActivityPresenterImpl.accessView(observer.presenter)!!.onPayPalRedirectError(exception)
+                PayPalActivityPresenterImpl.accessView(observer.presenter)!!.handleAddPayPalError(exception)
             }
         }
     }

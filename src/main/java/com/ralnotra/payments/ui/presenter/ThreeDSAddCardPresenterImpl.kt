@@ -32,7 +32,7 @@ internal class ThreeDSAddCardPresenterImpl(
         // A null result (not a register return, or no resultCode) counts as failure. A resultCode
         // of 200 gets no callback here.
         if (registrationData == null || registrationData.resultCode != 200) {
-            webView.onRegistrationResult(false, null)
+            webView.returnToCallingActivity(false, null)
         }
     }
 

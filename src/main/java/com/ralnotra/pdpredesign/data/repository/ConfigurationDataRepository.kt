@@ -9,5 +9,5 @@ open class ConfigurationDataRepository(val appConfiguration: AppConfiguration) :
      * Reads a single feature flag by its configuration key; renaming the key silently changes what
      * this returns.
      */
-    override fun isMealCtaInWhite(): Boolean = appConfiguration.getConfigFeatureBoolean("user_interface.showPDPMealCTAInWhite")
+    override fun isMealCtaInWhite(): Boolean = appConfiguration.getBooleanForKey("user_interface.showPDPMealCTAInWhite")
 }

@@ -29,7 +29,7 @@ public open class ProductUseCase {
      */
     public open fun getCartProductById(productId: Long): Single<CartProduct> {
         return getProductById(productId)
-            .a { product -> getCartProduct(product) }
+            .flatMap { product -> getCartProduct(product) }
     }
 
     public open fun getCartProduct(product: Product): Single<CartProduct> {

@@ -493,7 +493,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                             || OrderHelper.isBundleProduct(parentCartProduct) && ingredient.maxQuantity == 1)
                     && (ingredient.productCode != ingredientData.productCode
                             || !FavoriteProductsHelper.isCustomisationEqual(ingredientData,
-                            connector.getCustomizedCartProduct(ingredient)))) {
+                            connector.getCustomizedProduct(ingredient)))) {
                 ingredient.quantity = ingredient.defaultQuantity
             }
         }

@@ -97,7 +97,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         binding =
             DataBindingUtil.inflate<FragmentOrderPdpBinding>(inflater, R.layout.fragment_order_pdp, container, false)
 
-        mOrderDataSourceConnector = OrderDataSourceConnector()
+        dataSourceConnector = OrderDataSourceConnector()
         pdpViewModel = ViewModelProviders.of(this).get(OrderPDPViewModel::class.java)
         pdpViewModel.setSourceType(mOrderProductDetailsActivity.getSourceType())
         totalBagCount = OrderHelper.getTotalBagCount()

@@ -175,7 +175,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     open fun setCustomizationText() {
-        if (AppCoreUtils.isEmpty(dataSourceConnector.getProductCustomizations(this.cartProduct))) {
+        if (AppCoreUtils.isEmpty(dataSourceConnector.getCustomizedProduct(this.cartProduct))) {
             binding.customizationDetailLayout.visibility = View.GONE
         } else {
             val customizationStringArray = getFilteredCustomizationStringArray(
@@ -207,7 +207,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             // Selected customizations are written over the defaults with the same keys, so an
             // ingredient the user changed replaces its default entry.
             val ingredientsProduct = customizationPresenter.getDefaultCustomizations(this)
-            ingredientsProduct.putAll(dataSourceConnector.getSelectedCustomizations(cartProduct))
+            ingredientsProduct.putAll(dataSourceConnector.getCustomizedProduct(cartProduct))
             outageCartProducts =
                 getOutageCustomizations(productCustomizationHelper, outageCartProducts, ingredientsProduct)
             val selectedOutageCartProducts =
@@ -276,7 +276,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         val isFromBasket: Boolean = viewModel!!.getIsFromBasket().getValue() as Boolean
         // From the basket, only outages that match the user's chosen customizations are kept.
         if (isFromBasket) {
-            val selectedCartProducts = dataSourceConnector.getSelectedCustomizations(cartProduct)
+            val selectedCartProducts = dataSourceConnector.getCustomizedProduct(cartProduct)
             outageCartProducts1 = productCustomizationHelper
                 .filterOutageByCustomizations(selectedCartProducts, outageCartProducts1)
         }

@@ -2547,7 +2547,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // when it has customizations, so observers redraw without a reload.
             if (favoriteProduct == null && model.productId != -1L) {
                 if (model.selectedCartProductLive.value != null &&
-                    AppCoreUtils.isNotEmpty(model.orderDataSourceConnector!!.getCustomizationsString(model.selectedCartProductLive.value as CartProduct))) {
+                    AppCoreUtils.isNotEmpty(model.orderDataSourceConnector!!.getCustomizedProduct(model.selectedCartProductLive.value as CartProduct))) {
                     model.selectedCartProductLive.setValue(model.selectedCartProductLive.value)
                 } else if (model.skipNextRefresh.not()) {
                     model.refreshCart()

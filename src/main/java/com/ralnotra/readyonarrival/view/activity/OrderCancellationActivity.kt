@@ -20,6 +20,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.common.util.OuterGeoFenceUtil
 import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -30,6 +31,8 @@ import com.ralnotra.readyonarrival.view.fragment.ROACancellationFragment
 import com.ralnotra.readyonarrival.view.interfaces.OrderCancellationInterface
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
+import roa.activity.callbacks.CancellationIntentListener
+import roa.activity.callbacks.OrderCancellationListener
 
 /**
  * Shows the cancellation screen for the ERROR_TYPE extra. On back or got it, it routes to home,
@@ -270,12 +273,8 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
                 false
             )
         ) {
-            verifyGeoFence(
-                StoreHelper.getStoreId(),
-                McDListener<Boolean?> { response, _, _ ->
-                    orderConfirmationIntent.putExtra("IS_ROA_ON_PREMISE", true == response)
-                }
-            )
+            @Suppress("UNCHECKED_CAST")
+            verifyGeoFence(StoreHelper.getStoreId(), CancellationIntentListener(orderConfirmationIntent) as McDListener<Boolean?>)
         }
         startActivity(orderConfirmationIntent)
         finish()
@@ -451,13 +450,18 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
                 asyncListener.onResponse(true, null, null)
                 return
             }
-            OuterGeoFenceUtil.getRestaurantsInBoundary(true) { stores, exception, telemetryData ->
-                AppDialogUtilsExtended.stopActivityIndicator()
-                asyncListener?.onResponse(
-                    checkStoreListAndProceed(stores, storeId), exception, telemetryData
-                )
-            }
+            @Suppress("UNCHECKED_CAST")
+            OuterGeoFenceUtil.getRestaurantsInBoundary(true,
+                OrderCancellationListener(this, asyncListener, storeId) as McDListener<List<Restaurant>>)
         }
+    }
+
+    fun verifyGeoFenceCallback(asyncListener: McDListener<Boolean?>?, storeId: Long, stores: List<Restaurant>?,
+                               exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+        AppDialogUtilsExtended.stopActivityIndicator()
+        asyncListener?.onResponse(
+            checkStoreListAndProceed(stores, storeId), exception, telemetryData
+        )
     }
 
     /**
@@ -477,5 +481,10 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
 
     companion object {
         private val logTag = OrderCancellationActivity::class.java.simpleName
+
+        @JvmStatic
+        fun onIntentResponse(intent: Intent, response: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            intent.putExtra("IS_ROA_ON_PREMISE", true == response)
+        }
     }
 }

@@ -13,6 +13,8 @@ import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryOrderStatus
 import com.ralnotra.androidsdk.ordering.internal.BaseCart
@@ -54,6 +56,8 @@ import com.ralnotra.readyonarrival.view.fragment.view.ROAOrderSummaryView
 import com.ralnotra.readyonarrival.view.presenter.ROAOrderSummaryPresenter
 import app.view.telemetry.ViewTelemetryAspect
 import java.util.Objects
+import roa.activity.callbacks.RoaAnimationIntentListener
+import roa.activity.callbacks.RoaAnimationListener
 
 class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryView,
         ValueAnimator.AnimatorUpdateListener {
@@ -159,27 +163,34 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // On premise, confirmation gets the location number. Otherwise, it gets the geofence state
         // and the restaurant id parsed as a Long, which throws if currentRestaurant is not
         // numeric.
-        presenter!!.checkOnPremise(StoreHelper.getStoreId()) { response, _, _ ->
-            val intent = Intent(this, OrderConfirmationActivity::class.java)
-            if (response == true) {
-                intent.putExtra("IS_ROA_ON_PREMISE", true)
-                intent.putExtra("CHECKIN_LOCATION_NUMBER", checkInLocationNumber)
-                startActivity(intent)
-                finish()
-            } else {
-                StartFoodGeoFenceUtil.verifyStartFoodGeoFence(StoreHelper.getCurrentRestaurant()) { startFoodGeoFence, _, _ ->
-                    if (startFoodGeoFence != true) {
-                        intent.putExtra("IS_OUTSIDE_START_FOOD_GEO_FENCE", true)
-                        intent.putExtra("IS_START_FOOD_GEOFENCE_REQUIRED", true)
-                    }
-                    val source: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
-                    intent.putExtra("IS_ROA_ON_PREMISE", false)
-                    intent.putExtra("POD_STORE", java.lang.Long.parseLong(source.currentRestaurant.toString()))
-                    startActivity(intent)
-                    finish()
-                }
-            }
+        @Suppress("UNCHECKED_CAST")
+        presenter!!.checkOnPremise(StoreHelper.getStoreId(), RoaAnimationListener(this) as McDListener<Boolean>)
+    }
+
+    fun handleAnimationResult(response: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        val intent = Intent(this, OrderConfirmationActivity::class.java)
+        if (response == true) {
+            intent.putExtra("IS_ROA_ON_PREMISE", true)
+            intent.putExtra("CHECKIN_LOCATION_NUMBER", checkInLocationNumber)
+            startActivity(intent)
+            finish()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            StartFoodGeoFenceUtil.verifyStartFoodGeoFence(StoreHelper.getCurrentRestaurant(),
+                RoaAnimationIntentListener(this, intent) as McDListener<Boolean>)
         }
+    }
+
+    fun handleAnimationIntentResult(intent: Intent, startFoodGeoFence: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        if (startFoodGeoFence != true) {
+            intent.putExtra("IS_OUTSIDE_START_FOOD_GEO_FENCE", true)
+            intent.putExtra("IS_START_FOOD_GEOFENCE_REQUIRED", true)
+        }
+        val source: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
+        intent.putExtra("IS_ROA_ON_PREMISE", false)
+        intent.putExtra("POD_STORE", java.lang.Long.parseLong(source.currentRestaurant.toString()))
+        startActivity(intent)
+        finish()
     }
 
     override fun startActivityIndicator() {

@@ -166,8 +166,8 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 this@FulfillmentSelectionRVAdapter.notifyDataSetChanged()
                 onPODItemClickListener!!.onPodSelected(availablePOD)
                 indicatorAnimation.visibility = View.VISIBLE
-                indicatorAnimation.g()
-                indicatorAnimation.a(object : Animator.AnimatorListener {
+                indicatorAnimation.playAnimation()
+                indicatorAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         val handler = Handler(Looper.getMainLooper())
                         // Clears the pod background 1500 ms after the indicator animation starts.

@@ -364,9 +364,9 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         val mTableService = TableService()
         val restaurant = StoreHelper.getCurrentRestaurant()
         if (restaurant != null) {
-            if (tableServiceValidator.isTableServiceZoneEnabled(restaurant)) {
+            if (tableServiceValidator.isTableServiceWithZoneNumberEnabled(restaurant)) {
                 mTableService.setTableServiceZoneId(checkInLocationNumber)
-            } else if (tableServiceValidator.isTableTagEnabled(restaurant)) {
+            } else if (tableServiceValidator.isTableServiceWithLocatorNumberEnabled(restaurant)) {
                 mTableService.setTableTagId(checkInLocationNumber)
             } else {
                 mTableService.setTableServiceId(checkInLocationNumber)
@@ -420,19 +420,19 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         // Google Pay is checked first. It overrides any card or account passed in and is placed
         // with an empty payment name.
         val orderRequest = if (GooglePayHelper.getInstance().isGooglePaySelected()) {
-            orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, "")
+            orderDataSource.placeOrder(orderRequestInfo, 0, "")
         } else if (paymentCard == null) {
             if (!isCashSelected) {
                 if (orderSecurityImpl.isSecurityEnabled(2)) {
-                    orderDataSource.placeSecuredOrder(orderRequestInfo, 0)
+                    orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 } else {
-                    orderDataSource.placeCardOrder(orderRequestInfo, 0, 0)
+                    orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 }
             } else {
-                orderDataSource.placeCashOrder(orderRequestInfo, 0)
+                orderDataSource.placeOrder(orderRequestInfo, 0, null)
             }
         } else {
-            orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, paymentCard.getCardHolderName())
+            orderDataSource.placeOrder(orderRequestInfo, 0, paymentCard.getCardHolderName())
         }
         orderRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mOrderResponseExtendedObserver)
     }
@@ -449,19 +449,19 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         // Same precedence as the card variant: Google Pay, then no account (cash, secured or
         // unpaid), then the account nickname.
         val orderRequest = if (GooglePayHelper.getInstance().isGooglePaySelected()) {
-            orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, "")
+            orderDataSource.placeOrder(orderRequestInfo, 0, "")
         } else if (paymentAccount == null) {
             if (!isCashSelected) {
                 if (orderSecurityImpl.isSecurityEnabled(2)) {
-                    orderDataSource.placeSecuredOrder(orderRequestInfo, 0)
+                    orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 } else {
-                    orderDataSource.placeOrderWithoutPayment(0, 0)
+                    orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 }
             } else {
-                orderDataSource.placeCashOrder(orderRequestInfo, 0)
+                orderDataSource.placeOrder(orderRequestInfo, 0, null)
             }
         } else {
-            orderDataSource.placeOrderWithPaymentName(orderRequestInfo, 0, paymentAccount.getNickName())
+            orderDataSource.placeOrder(orderRequestInfo, 0, paymentAccount.getNickName())
         }
         orderRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mOrderResponseExtendedObserver)
     }
@@ -603,7 +603,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
      * deviceData is filled in asynchronously by the collector callback.
      */
     private fun getPayPalDeviceData() {
-        DataCollector.a(braintreeFragment) { collectedData: String? ->
+        DataCollector.collectDeviceData(braintreeFragment) { collectedData: String? ->
             deviceData = collectedData
         }
     }

@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.core.network.model.ChangePasswordResponse;
 import com.ralnotra.androidsdk.core.network.model.TokenInfo;
 import com.ralnotra.androidsdk.core.network.request.factory.TokenProvider;
 import com.ralnotra.androidsdk.core.persistence.factory.Storage;
-import com.ralnotra.androidsdk.core.persistence.factory.StorageCommon;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.model.KeyValueStore;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
@@ -47,7 +46,7 @@ public final class UserTokenProvider implements TokenProvider {
     @Nullable
     public static String getStoredValue(Storage storage, String key) {
         // Returns the stored value for the key, or null when no entry exists.
-        KeyValueStore store = storage.findFirst("key", key, KeyValueStore.class);
+        KeyValueStore store = storage.retrieve("key", key, KeyValueStore.class);
         if (store == null) {
             return null;
         } else {
@@ -108,7 +107,7 @@ public final class UserTokenProvider implements TokenProvider {
         this.token = null;
         try {
             StorageManager storageManager = AccountManager.getInstance().getStorageManager();
-            StorageCommon storage = storageManager.getStorage();
+            Storage storage = storageManager.getStorage();
             // Only the auth token and expiry are removed; the refresh token is kept.
             String[] keys = {"SERVER_AUTH_TOKEN",
                     "userTokenExpiryInSec"};
@@ -141,11 +140,11 @@ public final class UserTokenProvider implements TokenProvider {
 
         try {
             StorageManager storageManager = AccountManager.getInstance().getStorageManager();
-            StorageCommon storage = storageManager.getStorage();
-            KeyValueStore tokenStore = storage.findFirst("key",
+            Storage storage = storageManager.getStorage();
+            KeyValueStore tokenStore = storage.retrieve("key",
                     "SERVER_AUTH_TOKEN",
                     KeyValueStore.class);
-            KeyValueStore expiryStore = storage.findFirst("key",
+            KeyValueStore expiryStore = storage.retrieve("key",
                     "userTokenExpiryInSec",
                     KeyValueStore.class);
             // Storage is closed before the values are read below.
@@ -194,7 +193,7 @@ public final class UserTokenProvider implements TokenProvider {
      */
     @Override
     public boolean refreshToken(@Nullable final String telemetryId) {
-        String requestUID = TelemetryManager.getInstance().createRequestId();
+        String requestUID = TelemetryManager.getInstance().createCorrelationId();
         TimeProfileMetric profile = TelemetryManager.getInstance()
                 .startTimeProfile(TAG,
                         "refreshToken", requestUID, "AnonymousTokenRefresh");
@@ -224,7 +223,7 @@ public final class UserTokenProvider implements TokenProvider {
         TokenInfo tokenInfo;
         try {
             McDLog.debug(TAG, "Executing user token");
-            tokenInfo = (TokenInfo) CoreManager.getTokenManager().execute(tokenRequest, requestUID);
+            tokenInfo = (TokenInfo) CoreManager.getTokenManager().executeRequest(tokenRequest, requestUID);
             McDLog.debug(TAG, "Saving user token");
             TelemetryManager.getInstance().endTimeProfile(profile);
             // Telemetry ends before saving, so saving time is not measured.
@@ -244,7 +243,6 @@ public final class UserTokenProvider implements TokenProvider {
         return persistToken(tokenInfo);
     }
 
-    @Override
     public void updateRefreshToken(@NonNull ChangePasswordResponse updateInfo) {
         // An empty refresh token is ignored and the stored one stays.
         if (EmptyChecker.isNotEmpty(updateInfo.getRefreshToken())) {
@@ -262,7 +260,6 @@ public final class UserTokenProvider implements TokenProvider {
     /**
      * {@inheritDoc}
      */
-    @Override
     public int getPriority() {
         // Priority of this provider among token providers.
         return 1;

@@ -96,6 +96,10 @@ public class AcceptancePolicy implements RootStorage,
         return realmGet$type();
     }
 
+    public String isExpired() {
+        return realmGet$isExpired();
+    }
+
     public void setType(final String type) {
         realmSet$type(type);
     }

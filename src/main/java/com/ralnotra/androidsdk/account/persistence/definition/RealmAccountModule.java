@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import com.ralnotra.androidsdk.account.hydra.AccountMigrator;
+import com.ralnotra.androidsdk.core.persistence.definition.SharedRealmModule;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
 
 import io.realm.annotations.RealmModule;
@@ -30,7 +31,7 @@ public class RealmAccountModule {
     public static StorageConfiguration.Builder getConfig() {
         return new StorageConfiguration.Builder()
                 .setSchemaVersion(VERSION)
-                .setModules(new RealmAccountModule())
+                .setModules(new RealmAccountModule(), new SharedRealmModule())
                 .setMigration(new AccountMigrator());
     }
 }

@@ -25,6 +25,9 @@ public class ModuleConfigurations {
     @SerializedName("restaurant")
     private RestaurantConfiguration restaurant;
 
+    @SerializedName("maxDeliveryAddressLimit")
+    private int maxDeliveryAddressLimit;
+
     public NetworkConfiguration getNetwork() {
         return network;
     }
@@ -47,5 +50,9 @@ public class ModuleConfigurations {
 
     public RestaurantConfiguration getRestaurant() {
         return restaurant;
+    }
+
+    public int getMaxDeliveryAddressLimit() {
+        return maxDeliveryAddressLimit;
     }
 }

@@ -12,6 +12,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -20,7 +22,8 @@ import java.util.Date;
  * Unlike the category mapper, it also keeps pagination.
  */
 @RealmClass
-public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> {
+public class RequestMapperNutritionItem implements RequestMapper<NutritionItem>,
+        com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface {
 
     /**
      * The URL hash is the primary key, so saving the same request again replaces the earlier
@@ -53,24 +56,27 @@ public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> 
      * Instantiates a new request mapper.
      */
     public RequestMapperNutritionItem() {
-        this._createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // A max age of -1 is the value every new instance starts with.
-        this._maxAge    = -1;
+        realmSet$_maxAge(-1);
     }
 
     public void setCreatedOn(@NonNull final Date createdOn) {
-        this._createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     @Override
     @NonNull
     public String getUrlHash() {
-        return this.urlHash;
+        return realmGet$urlHash();
     }
 
     @Override
     public void setUrlHash(@NonNull final String urlHash) {
-        this.urlHash = urlHash;
+        realmSet$urlHash(urlHash);
     }
 
     @Override
@@ -78,12 +84,12 @@ public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> 
     public RealmList<NutritionItem> getCachedResponse() {
         // Goes through the interface helper rather than returning the field, which is null until
         // setCachedResponse is called.
-        return withDefaultList(this.cachedResponse);
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override
     public void setCachedResponse(@NonNull final RealmList<NutritionItem> cachedResponse) {
-        this.cachedResponse = cachedResponse;
+        realmSet$cachedResponse(cachedResponse);
     }
 
     /**
@@ -93,33 +99,103 @@ public class RequestMapperNutritionItem implements RequestMapper<NutritionItem> 
     @Nullable
     @Override
     public Pagination getPagination() {
-        return this.pagination;
+        return realmGet$pagination();
     }
 
     @Override
     public void setPagination(@NonNull final Pagination pagination) {
-        this.pagination = pagination;
+        realmSet$pagination(pagination);
     }
 
     @Nullable
     @Override
     public String getETag() {
-        return this.eTag;
+        return realmGet$eTag();
     }
 
     @Override
     public void setETag(@Nullable final String eTag) {
-        this.eTag = eTag;
+        realmSet$eTag(eTag);
     }
 
     @Override
     @NonNull
     public Date getTtl() {
-        return this.ttl;
+        return realmGet$ttl();
     }
 
     @Override
     public void setTtl(@NonNull final Date ttl) {
-        this.ttl = ttl;
+        realmSet$ttl(ttl);
+    }
+
+    @Override
+    public String realmGet$urlHash() {
+        return urlHash;
+    }
+
+    @Override
+    public void realmSet$urlHash(String value) {
+        urlHash = value;
+    }
+
+    @Override
+    public Date realmGet$ttl() {
+        return ttl;
+    }
+
+    @Override
+    public void realmSet$ttl(Date value) {
+        ttl = value;
+    }
+
+    @Override
+    public RealmList<NutritionItem> realmGet$cachedResponse() {
+        return cachedResponse;
+    }
+
+    @Override
+    public void realmSet$cachedResponse(RealmList<NutritionItem> value) {
+        cachedResponse = value;
+    }
+
+    @Override
+    public String realmGet$eTag() {
+        return eTag;
+    }
+
+    @Override
+    public void realmSet$eTag(String value) {
+        eTag = value;
+    }
+
+    @Override
+    public Pagination realmGet$pagination() {
+        return pagination;
+    }
+
+    @Override
+    public void realmSet$pagination(Pagination value) {
+        pagination = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        _createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        _maxAge = value;
     }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.RestrictTo;
 
 import com.ralnotra.androidsdk.core.internal.CoreManager;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
-import com.ralnotra.androidsdk.nutrition.network.mapper.RequestMapperNutritionCategory;
+import com.ralnotra.androidsdk.nutrition.hydra.NutritionCategoryCache;
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionCategory;
 
 import java.lang.reflect.Type;
@@ -57,7 +57,7 @@ public final class NutritionCategoryDetailRequest<T> extends NutritionBaseReques
 
     @Override
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        return RequestMapperNutritionCategory.class;
+        return NutritionCategoryCache.class;
     }
 
     @Override

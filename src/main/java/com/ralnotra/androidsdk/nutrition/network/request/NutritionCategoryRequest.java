@@ -6,7 +6,7 @@ import android.support.annotation.RestrictTo;
 import com.google.gson.reflect.TypeToken;
 import com.ralnotra.androidsdk.core.internal.CoreManager;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
-import com.ralnotra.androidsdk.nutrition.network.mapper.RequestMapperNutritionCategory;
+import com.ralnotra.androidsdk.nutrition.hydra.NutritionCategoryCache;
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionCategory;
 
 import io.realm.RealmList;
@@ -48,7 +48,7 @@ public final class NutritionCategoryRequest<T> extends NutritionBaseRequest<T> {
 
     @Override
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        return RequestMapperNutritionCategory.class;
+        return NutritionCategoryCache.class;
     }
 
     @Override

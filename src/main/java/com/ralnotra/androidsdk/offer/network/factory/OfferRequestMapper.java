@@ -1,5 +1,8 @@
 package com.ralnotra.androidsdk.offer.network.factory;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import com.ralnotra.androidsdk.offer.network.model.ParentOffer;
@@ -10,4 +13,8 @@ import com.ralnotra.androidsdk.offer.network.model.ParentOffer;
 
 public interface OfferRequestMapper<T extends RootStorage> extends RequestMapper<ParentOffer> {
 
+    @Nullable
+    T getRequestParam();
+
+    void setRequestParam(@NonNull T requestParam);
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,8 @@ import java.util.Date;
  * Realm-stored points balance of the user, both current and lifetime.
  */
 @RealmClass
-public class LoyaltyPointsInfo implements RootStorage {
+public class LoyaltyPointsInfo implements RootStorage,
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface {
 
     /**
      * Primitive int, so a missing JSON value reads as 0.
@@ -36,41 +39,44 @@ public class LoyaltyPointsInfo implements RootStorage {
     public long _maxAge;
 
     public LoyaltyPointsInfo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // Creation time is set at construction, and -1 marks that no expiry has been set.
-        _createdOn = new Date().getTime();
-        _maxAge = -1;
+        realmSet$_createdOn(new Date().getTime());
+        realmSet$_maxAge(-1);
     }
 
     public int getTotalPoints() {
-        return totalPoints;
+        return realmGet$totalPoints();
     }
 
     public void setTotalPoints(int totalPoints) {
-        this.totalPoints = totalPoints;
+        realmSet$totalPoints(totalPoints);
     }
 
     public int getLifeTimePoints() {
-        return lifeTimePoints;
+        return realmGet$lifeTimePoints();
     }
 
     public void setLifeTimePoints(int lifeTimePoints) {
-        this.lifeTimePoints = lifeTimePoints;
+        realmSet$lifeTimePoints(lifeTimePoints);
     }
 
     /**
      * Call before setTtl, because setTtl computes expiry from _createdOn.
      */
     public void setCreatedOn(@NonNull Date createdOn) {
-        _createdOn = createdOn.getTime();
+        realmSet$_createdOn(createdOn.getTime());
     }
 
     public void setMaxAge(@NonNull Date maxAge) {
-        this._maxAge = maxAge.getTime();
+        realmSet$_maxAge(maxAge.getTime());
     }
 
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -81,7 +87,7 @@ public class LoyaltyPointsInfo implements RootStorage {
      */
     public void setTtl(long ttl) {
         // Expiry depends on the creation time at the moment of this call.
-        _maxAge = computeExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -94,4 +100,43 @@ public class LoyaltyPointsInfo implements RootStorage {
         return StorageDefaults.isReadOnly(this);
     }
 
+    @Override
+    public int realmGet$totalPoints() {
+        return totalPoints;
+    }
+
+    @Override
+    public void realmSet$totalPoints(int value) {
+        this.totalPoints = value;
+    }
+
+    @Override
+    public int realmGet$lifeTimePoints() {
+        return lifeTimePoints;
+    }
+
+    @Override
+    public void realmSet$lifeTimePoints(int value) {
+        this.lifeTimePoints = value;
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
 }

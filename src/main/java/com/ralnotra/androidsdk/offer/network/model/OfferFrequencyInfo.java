@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -17,7 +19,8 @@ import java.util.Date;
  * serialized payload.
  */
 @RealmClass
-public class OfferFrequencyInfo implements RootStorage {
+public class OfferFrequencyInfo implements RootStorage,
+        com_ralnotra_androidsdk_offer_network_model_OfferFrequencyInfoRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -29,9 +32,12 @@ public class OfferFrequencyInfo implements RootStorage {
     public int totalPunch;
 
     public OfferFrequencyInfo() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // Starts at -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
+        realmSet$_maxAge(-1L);
     }
 
     /**
@@ -41,7 +47,7 @@ public class OfferFrequencyInfo implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -50,19 +56,19 @@ public class OfferFrequencyInfo implements RootStorage {
      * @return frequency total punch
      */
     public int getTotalPunch() {
-        return totalPunch;
+        return realmGet$totalPunch();
     }
 
     public void setCreatedOn(@NonNull final Date createdDate) {
-        _createdOn = createdDate.getTime();
+        realmSet$_createdOn(createdDate.getTime());
     }
 
     public void setMaxAge(@NonNull final Date maxAgeDate) {
-        _maxAge = maxAgeDate.getTime();
+        realmSet$_maxAge(maxAgeDate.getTime());
     }
 
     public void setTotalPunch(final int totalPunch) {
-        this.totalPunch = totalPunch;
+        realmSet$totalPunch(totalPunch);
     }
 
     /**
@@ -70,7 +76,7 @@ public class OfferFrequencyInfo implements RootStorage {
      * backdated.
      */
     public void setTtl(final long ttl) {
-        _maxAge = computeExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -81,5 +87,35 @@ public class OfferFrequencyInfo implements RootStorage {
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public int realmGet$totalPunch() {
+        return totalPunch;
+    }
+
+    @Override
+    public void realmSet$totalPunch(int value) {
+        this.totalPunch = value;
     }
 }

@@ -9,6 +9,8 @@ import com.ralnotra.androidsdk.core.network.factory.RootStorage;
 import app.network.defaults.StorageDefaults;
 
 import io.realm.annotations.RealmClass;
+import io.realm.com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -16,7 +18,8 @@ import java.util.Date;
  * Realm-stored punch progress for an offer, with current and total counts.
  */
 @RealmClass
-public class OfferPunchInfo implements RootStorage {
+public class OfferPunchInfo implements RootStorage,
+        com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxyInterface {
 
     @Exclude
     public long _createdOn;
@@ -35,11 +38,14 @@ public class OfferPunchInfo implements RootStorage {
      * apart from a real zero.
      */
     public OfferPunchInfo() {
-        _createdOn = new Date().getTime();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$_createdOn(new Date().getTime());
         // Starts at -1 until setTtl or setMaxAge assigns a real expiry.
-        _maxAge = -1L;
-        totalPunch = -1;
-        currentPunch = -1;
+        realmSet$_maxAge(-1L);
+        realmSet$totalPunch(-1);
+        realmSet$currentPunch(-1);
     }
 
     /**
@@ -49,7 +55,7 @@ public class OfferPunchInfo implements RootStorage {
      */
     @Override
     public long getMaxAge() {
-        return _maxAge;
+        return realmGet$_maxAge();
     }
 
     /**
@@ -58,7 +64,7 @@ public class OfferPunchInfo implements RootStorage {
      * @return total punch
      */
     public int getTotalPunch() {
-        return totalPunch;
+        return realmGet$totalPunch();
     }
 
     /**
@@ -67,23 +73,23 @@ public class OfferPunchInfo implements RootStorage {
      * @return the current punch
      */
     public int getCurrentPunch() {
-        return currentPunch;
+        return realmGet$currentPunch();
     }
 
     public void setCreatedOn(@NonNull final Date createdDate) {
-        _createdOn = createdDate.getTime();
+        realmSet$_createdOn(createdDate.getTime());
     }
 
     public void setMaxAge(@NonNull final Date maxAgeDate) {
-        _maxAge = maxAgeDate.getTime();
+        realmSet$_maxAge(maxAgeDate.getTime());
     }
 
     public void setTotalPunch(final int totalPunch) {
-        this.totalPunch = totalPunch;
+        realmSet$totalPunch(totalPunch);
     }
 
     public void setCurrentPunch(final int currentPunch) {
-        this.currentPunch = currentPunch;
+        realmSet$currentPunch(currentPunch);
     }
 
     /**
@@ -91,7 +97,7 @@ public class OfferPunchInfo implements RootStorage {
      * changing.
      */
     public void setTtl(final long ttl) {
-        _maxAge = computeExpiry(_createdOn, ttl);
+        realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
     @Override
@@ -102,5 +108,45 @@ public class OfferPunchInfo implements RootStorage {
     @Override
     public boolean isSecure() {
         return StorageDefaults.isReadOnly(this);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        return _createdOn;
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        this._createdOn = value;
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        return _maxAge;
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        this._maxAge = value;
+    }
+
+    @Override
+    public int realmGet$totalPunch() {
+        return totalPunch;
+    }
+
+    @Override
+    public void realmSet$totalPunch(int value) {
+        this.totalPunch = value;
+    }
+
+    @Override
+    public int realmGet$currentPunch() {
+        return currentPunch;
+    }
+
+    @Override
+    public void realmSet$currentPunch(int value) {
+        this.currentPunch = value;
     }
 }

@@ -75,7 +75,7 @@ public abstract class StringLocalStorageDao public constructor(key: String?) : S
             if (cached != null) {
                 return cached
             }
-            val loaded = DataSourceHelper.getLocalCacheManagerDataSource().getString(dao.key, null as String?)
+            val loaded = DataSourceHelper.getLocalCacheManagerDataSource().getString(dao.key!!, null as String?)
             dao.cachedValue = loaded
             return loaded
         }
@@ -87,7 +87,7 @@ public abstract class StringLocalStorageDao public constructor(key: String?) : S
             }
             // Storage is written before the cache, so if putString throws, cachedValue keeps the
             // old value. Saving null clears the cache, and the next read reloads from storage.
-            DataSourceHelper.getLocalCacheManagerDataSource().putString(dao.key, value)
+            DataSourceHelper.getLocalCacheManagerDataSource().putString(dao.key!!, value)
             dao.cachedValue = value
         }
     }

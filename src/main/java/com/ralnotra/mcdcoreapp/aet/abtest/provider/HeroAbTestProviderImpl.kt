@@ -19,7 +19,7 @@ class HeroAbTestProviderImpl(
         if (variationDao == null || configProvider == null || fallbackProvider == null)
             return HeroAbTestObject(null, false)
 
-        val savedVariation = variationDao.getValue()
+        val savedVariation = variationDao.value
         val configValue = configProvider.getAbTestConfigValue()
         return when (configValue) {
             AbTestConfigValue.ON -> {
@@ -43,7 +43,7 @@ class HeroAbTestProviderImpl(
             }
             else -> {
                 // Any other config value defers to the fallback provider
-                val fallbackVariation = fallbackProvider.getVariation()
+                val fallbackVariation = fallbackProvider.variation
                 val hasVariationChanged = !Objects.equals(fallbackVariation, savedVariation)
                 if (hasVariationChanged)
                     variationDao.save(fallbackVariation)

@@ -12,27 +12,27 @@ class HomeScreenUrlProvider(
         @JvmField val heroAbTestProvider: HeroAbTestProvider) : HeroUrlProvider, ImmersiveCampaignUrlProvider, HomePromosUrlProvider, DlcUrlProvider {
 
     override fun getImmersiveCampaignUrl(): String? {
-        val variation = heroAbTestProvider.getVariation().getVariation()
-        return variationUrlProvider.getImmersiveCampaignUrl(variation)
+        val variation = heroAbTestProvider.variation.getVariation()
+        return variationUrlProvider.getSplashURL(variation)
     }
 
     override fun getHeroUrl(): String? {
-        val variation = heroAbTestProvider.getVariation().getVariation()
-        return variationUrlProvider.getHeroUrl(variation)
+        val variation = heroAbTestProvider.variation.getVariation()
+        return variationUrlProvider.getHeroURL(variation)
     }
 
     override fun getHomePromosUrl(): String? {
-        val variation = heroAbTestProvider.getVariation().getVariation()
-        return variationUrlProvider.getHomePromosUrl(variation)
+        val variation = heroAbTestProvider.variation.getVariation()
+        return variationUrlProvider.getMarketingTileURL(variation)
     }
 
     override fun getDlcUrl(): String? {
-        val variation = heroAbTestProvider.getVariation().getVariation()
-        return variationUrlProvider.getDlcUrl(variation)
+        val variation = heroAbTestProvider.variation.getVariation()
+        return variationUrlProvider.getDlcFileURL(variation)
     }
 
     override fun getVariationName(): String {
-        val variation = heroAbTestProvider.getVariation().getVariation()
+        val variation = heroAbTestProvider.variation.getVariation()
         // A null variation, from OFF or missing collaborators, is named "default".
         return variation ?: "default"
     }

@@ -31,7 +31,7 @@ open class ImppressionsCriteria {
             // The advice hands back a boxed Integer typed as Any?, and this converts it back to an
             // Int. It must stay the value of readNumberOfImpressions, because a null here would
             // not unbox.
-            return Conversions.d(
+            return Conversions.intValue(
                 ImppressionsCriteria.readNumberOfImpressionsWithTelemetry(
                     this,
                     joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint
@@ -69,9 +69,9 @@ open class ImppressionsCriteria {
         @JvmStatic
         fun preClinit() {
             val factory = Factory("ImppressionsCriteria.java", ImppressionsCriteria::class.java)
-            getNumberOfImpressionsJoinPoint = factory.a(
+            getNumberOfImpressionsJoinPoint = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1",
                     "getNumberOfImpressions",
                     "com.ralnotra.mcdcoreapp.common.model.splashcampaign.ImppressionsCriteria",
@@ -82,8 +82,8 @@ open class ImppressionsCriteria {
                 ),
                 14
             )
-            setNumberOfImpressionsJoinPoint = factory.a(
-                "method-execution", factory.a(
+            setNumberOfImpressionsJoinPoint = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1",
                     "setNumberOfImpressions",
                     "com.ralnotra.mcdcoreapp.common.model.splashcampaign.ImppressionsCriteria",

@@ -65,9 +65,9 @@ open class NewSplashScreens {
         @JvmStatic
         fun preClinit() {
             val factory = Factory("NewSplashScreens.java", NewSplashScreens::class.java)
-            getSplashJoinPoint = factory.a(
+            getSplashJoinPoint = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1",
                     "getSplash",
                     "com.ralnotra.mcdcoreapp.common.model.splashcampaign.NewSplashScreens",
@@ -78,8 +78,8 @@ open class NewSplashScreens {
                 ),
                 16
             )
-            setSplashJoinPoint = factory.a(
-                "method-execution", factory.a(
+            setSplashJoinPoint = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1",
                     "setSplash",
                     "com.ralnotra.mcdcoreapp.common.model.splashcampaign.NewSplashScreens",

@@ -99,7 +99,7 @@ class CartToCartResponse : Converter<CartResponse, Cart> {
             // A salable restriction counts as both an item time restriction and a product time
             // restriction.
             PRODUCT_SALABLE_RESTRICTION -> {
-                cartProductWrapper.setHasTimeRestrictions(true)
+                cartProductWrapper.hasTimeRestrictions = true
                 cartResponse.addToProductItemTimeRestriction(productCode, isProduct)
                 cartResponse.addToProductsTimeRestriction(productCode, isProduct)
             }
@@ -108,7 +108,7 @@ class CartToCartResponse : Converter<CartResponse, Cart> {
                 cartResponse.addToProductItemTimeRestriction(productCode, isProduct)
             }
             PRODUCT_TIME_RESTRICTION_CODE -> {
-                cartProductWrapper.setHasTimeRestrictions(true)
+                cartProductWrapper.hasTimeRestrictions = true
                 cartResponse.addToProductItemTimeRestriction(productCode, isProduct)
             }
             PRODUCT_TIME_RESTRICTION_DAY_PART_CODE, ORDER_WITH_DIFFERENT_DAYPART_PRODUCTS_NOT_PERMITTED_CODE -> {
@@ -205,7 +205,7 @@ class CartToCartResponse : Converter<CartResponse, Cart> {
         // 1 is the only code that means the product is valid. Every other value, including
         // positive ones, flags the wrapper.
         if (validationErrorCode != 1) {
-            cartProductWrapper.setHasErrors(true)
+            cartProductWrapper.hasErrors = true
         }
 
         fillInProductCode(cartProductWrapper, validationErrorCode, cartResponse)
@@ -222,7 +222,7 @@ class CartToCartResponse : Converter<CartResponse, Cart> {
             // Only the first offer wrapper whose offerId matches is marked redeemed.
             OFFER_REDEEMED -> {
                 cartResponse.promotionRedeemed.add(promotionId)
-                for (cartWrapper in cartResponse.cart.cartOffersWrapper) {
+                for (cartWrapper in cartResponse.getCart().cartOffersWrapper) {
                     if (cartWrapper.cartOffer.offerId == promotionId) {
                         cartWrapper.setDealRedeemed(true)
                         break
@@ -236,8 +236,8 @@ class CartToCartResponse : Converter<CartResponse, Cart> {
             PUNCHCARD_OFFER_LIMIT_REACHED -> cartResponse.promotionPunchCardOfferLimitReached.add(promotionId)
             PRIZE_OFFER_LIMIT_REACHED -> cartResponse.promotionPrizeOfferLimitReached.add(promotionId)
             LOYALTY_REWARD_LIMIT_REACHED -> cartResponse.loyaltyRewardOfferLimitReached.add(promotionId)
-            MULTIPLE_OFFERS_UNSUPPORTED -> cartResponse.multipleOffersUnsupported.add(promotionId)
-            OFFERS_NOT_VALID_FOR_FULFILLMENT_TYPE_CODE -> cartResponse.offersNotValidForFulfillmentType.add(promotionId)
+            MULTIPLE_OFFERS_UNSUPPORTED -> cartResponse.getMultipleOffersUnsupported().add(promotionId)
+            OFFERS_NOT_VALID_FOR_FULFILLMENT_TYPE_CODE -> cartResponse.getOffersNotValidForFulfillmentType().add(promotionId)
             // Deliberately ignored, so a day-part conflict on a promotion never reaches
             // otherRestrictedDeals.
             ORDER_WITH_DIFFERENT_DAYPART_PRODUCTS_NOT_PERMITTED_CODE -> {

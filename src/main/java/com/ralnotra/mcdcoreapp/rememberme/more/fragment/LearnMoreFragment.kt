@@ -52,8 +52,8 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
      */
     private fun initViews(view: View) {
         // Both casts throw if the host activity is not a McDBaseActivity.
-        val toolbar = (lifecycleActivity as McDBaseActivity).getMcdToolBar()
-        val mHandlerTitle = (lifecycleActivity as McDBaseActivity).getMcdToolBar().findViewById<McDTextView>(R.id.slide_handler_title)
+        val toolbar = (lifecycleActivity as McDBaseActivity).mcdToolBar
+        val mHandlerTitle = (lifecycleActivity as McDBaseActivity).mcdToolBar.findViewById<McDTextView>(R.id.slide_handler_title)
         scrollView = view.findViewById(R.id.learn_more_scroll_view)
         section1View = view.findViewById(R.id.learn_more_section1)
         section2View = view.findViewById(R.id.learn_more_section2)

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 /**
  * The tokens of a signed-out session: client credentials from the SDK params, fetched from
- * "authUrl" and kept in the core disk storage until they expire.
+ * "authUrl" and kept in the core memory storage until they expire (TokenInfo is secure: disk storage refuses it).
  */
 public final class GuestTokenProvider implements TokenProvider {
 
@@ -24,7 +24,7 @@ public final class GuestTokenProvider implements TokenProvider {
     @Nullable
     @Override
     public TokenInfo getToken() {
-        StorageManager manager = CoreManager.getPersistentCoreStorage();
+        StorageManager manager = CoreManager.getCoreStorage();
         Storage storage = manager.getStorage();
         try {
             TokenInfo token = storage.getQuery(TokenInfo.class).findFirst();
@@ -40,7 +40,7 @@ public final class GuestTokenProvider implements TokenProvider {
     @Override
     public boolean saveToken(@NonNull TokenInfo tokenInfo) {
         tokenInfo.setTtl(tokenInfo.getExpires());
-        StorageManager manager = CoreManager.getPersistentCoreStorage();
+        StorageManager manager = CoreManager.getCoreStorage();
         Storage storage = manager.getStorage();
         try {
             boolean saved = storage.insertOrUpdate(tokenInfo);
@@ -53,7 +53,7 @@ public final class GuestTokenProvider implements TokenProvider {
 
     @Override
     public void clearToken() {
-        StorageManager manager = CoreManager.getPersistentCoreStorage();
+        StorageManager manager = CoreManager.getCoreStorage();
         Storage storage = manager.getStorage();
         try {
             storage.delete(TokenInfo.class);

@@ -51,7 +51,7 @@ class FoundationalCheckInConfigurationConverter : Converter<FoundationalCheckInC
             finalList.add(FoundationalCheckInTrackingInterval().apply {
                 distanceFrom = trackingIntervalObject[PROPERTY_NAME_DISTANCE_FROM] as Double?
                 distanceTo = trackingIntervalObject[PROPERTY_NAME_DISTANCE_TO] as Double?
-                setGPSAccuracyDesired(trackingIntervalObject[PROPERTY_NAME_GPS_ACCURACY_DESIRED] as String?)
+                GPSAccuracyDesired = trackingIntervalObject[PROPERTY_NAME_GPS_ACCURACY_DESIRED] as String?
                 intervalOn = trackingIntervalObject[PROPERTY_NAME_INTERVAL_ON] as Double?
                 intervalOff = trackingIntervalObject[PROPERTY_NAME_INTERVAL_OFF] as Double?
             })

@@ -1,0 +1,70 @@
+package com.ralnotra.account.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ralnotra.account.R
+import com.ralnotra.account.activity.ChangeBirthdayActivity
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+
+/**
+ * The account screen of AccountActivity: the signed-in customer's name and email, and one row for
+ * each account setting, each opening that setting's screen; the last row signs out.
+ */
+open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_account, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val profile = AccountHelper.getCachedCustomerProfile()
+        val info = profile?.info
+        view.findViewById<TextView>(R.id.account_name).text =
+                listOfNotNull(info?.firstName, info?.lastName).joinToString(" ")
+        view.findViewById<TextView>(R.id.account_email).text = profile?.email?.firstOrNull()?.emailAddress
+        for (id in ROW_IDS) {
+            view.findViewById<View>(id).setOnClickListener(this)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.account_change_email -> openSetting(ChangeUserEmailFragment())
+            R.id.account_change_password -> openSetting(ChangePasswordFragment())
+            R.id.account_change_phone -> openSetting(ChangeUserPhoneFragment())
+            R.id.account_change_zip_code -> openSetting(ChangeZipCodeFragment())
+            R.id.account_communication -> openSetting(AccountCommunicationFragment())
+            R.id.account_privacy -> openSetting(PrivacySettingsFragment())
+            R.id.account_management -> openSetting(AccountManagementFragment())
+            R.id.account_change_birthday -> startActivity(Intent(lifecycleActivity, ChangeBirthdayActivity::class.java))
+            R.id.account_sign_out -> logoutUserApi(false)
+        }
+    }
+
+    private fun openSetting(fragment: Fragment) {
+        replaceFragment(fragment, fragment.javaClass.simpleName)
+    }
+
+    /**
+     * Signed out, the account screens are left for the home screen with a fresh back stack.
+     */
+    override fun handleLogoutResponse() {
+        val intent = Intent()
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        DataSourceHelper.getHomeHelper().launch("HOME", intent, lifecycleActivity, -1, AppCoreConstants.AnimationType.NONE)
+    }
+
+    companion object {
+        private val ROW_IDS = intArrayOf(R.id.account_change_email, R.id.account_change_password, R.id.account_change_phone,
+                R.id.account_change_zip_code, R.id.account_change_birthday, R.id.account_communication, R.id.account_privacy,
+                R.id.account_management, R.id.account_sign_out)
+    }
+}

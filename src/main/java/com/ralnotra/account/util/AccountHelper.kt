@@ -1,0 +1,350 @@
+package com.ralnotra.account.util
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.text.TextUtils
+import android.util.Patterns
+import android.view.View
+import com.ralnotra.account.datasource.AccountDataSourceConnector
+import com.ralnotra.account.listener.AnimationListener
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
+import com.ralnotra.sdk.modules.models.FavoriteItem
+import com.ralnotra.sdk.modules.storelocator.Store
+import com.ralnotra.sdk.services.data.LocalDataManager
+import io.reactivex.Single
+
+/**
+ * Account state of the app: sign-in state, the customer profile through the account data source,
+ * registration flags kept for the running session, account configuration values and the
+ * favourites held in memory. AccountHelperExtended holds the rest.
+ */
+object AccountHelper {
+
+    private const val ANIMATION_DURATION = 400L
+    private const val LOYALTY_MEMBER_CACHE_KEY = "IS_LOYALTY_MEMBER"
+
+    private var registrationRedesignFallBackError = false
+    private var fallBackEnabled = false
+    private var hideLoginRegistrationOnFallBackLogic = false
+    private var singleToggleLoyaltyProfileUpdated = false
+    private var resendVerificationPopUpShown = false
+    private var socialRegIntentData: Intent? = null
+    private var favoriteStores: MutableList<Store>? = null
+    private var favoriteItems: List<FavoriteItem>? = null
+    private var frequentlyVisitStore: Store? = null
+
+    //region Sign-in state and profile
+    /**
+     * Signed in means a login is saved on the device; an empty one counts as signed out.
+     */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(LocalDataManager.getSharedInstance().getPrefSavedLogin())
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    @JvmStatic
+    fun getCachedCustomerProfile(): CustomerProfile? = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()
+
+    @JvmStatic
+    fun getCachedProfile(): CustomerProfile? = getCachedCustomerProfile()
+
+    @JvmStatic
+    @JvmOverloads
+    fun getCustomerProfile(filters: Array<String>?, isForceFetchRequire: Boolean = false): Single<CustomerProfile?> =
+            AccountDataSourceConnector.getInstance().getCustomerProfile(filters, isForceFetchRequire)
+
+    @JvmStatic
+    fun getCustomerProfileBlockingGet(filters: Array<String>?): CustomerProfile? =
+            AccountDataSourceConnector.getInstance().getCustomerProfileBlockingGet(filters)
+
+    /**
+     * @param shouldSendTnCPolicy whether the accepted terms and conditions policy goes with the update
+     */
+    @JvmStatic
+    fun updateProfile(customerProfile: CustomerProfile, shouldSendTnCPolicy: Boolean): Single<CustomerProfile?> =
+            AccountDataSourceConnector.getInstance().updateProfile(customerProfile, null, shouldSendTnCPolicy)
+
+    @JvmStatic
+    fun updateCustomerProfile(customerProfile: CustomerProfile): Single<HashMapResponse?> =
+            AccountDataSourceConnector.getInstance().updateCustomerProfile(customerProfile, null)
+
+    /**
+     * The zip code of the cached profile's first address, null when it has none.
+     */
+    @JvmStatic
+    fun getZipCode(): String? =
+            getCachedCustomerProfile()?.address?.firstOrNull()?.details?.firstOrNull()?.addressLineDetail?.zipCode
+
+    @JvmStatic
+    fun getCurrentLocale(): String? = AccountDataSourceConnector.getInstance().getCurrentLocale()
+
+    @JvmStatic
+    fun getDeviceToken(): String? = AccountDataSourceConnector.getInstance().getDeviceToken()
+
+    @JvmStatic
+    fun saveDeviceToken(deviceToken: String): Single<Boolean> = AccountDataSourceConnector.getInstance().saveDeviceToken(deviceToken)
+
+    @JvmStatic
+    fun isPolicyExpired(type: String): Single<Boolean> = AccountDataSourceConnector.getInstance().isPolicyExpired(type)
+
+    /**
+     * The loyalty membership is kept as the text "True" or "False" (callers compare with "True").
+     */
+    @JvmStatic
+    fun setLoyaltyMemberCache(isLoyaltyMember: Boolean) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putString(LOYALTY_MEMBER_CACHE_KEY, if (isLoyaltyMember) "True" else "False")
+    }
+
+    @JvmStatic
+    fun isLoyaltyMemberCache(): String? =
+            DataSourceHelper.getLocalCacheManagerDataSource().getString(LOYALTY_MEMBER_CACHE_KEY, "")
+
+    //endregion
+
+    //region Registration flags of the session
+    @JvmStatic
+    fun setRegistrationRedesignFallBackError(isError: Boolean) {
+        registrationRedesignFallBackError = isError
+    }
+
+    @JvmStatic
+    fun isRegistrationRedesignFallBackError(): Boolean = registrationRedesignFallBackError
+
+    @JvmStatic
+    fun setIsFallBackEnabled(isEnabled: Boolean) {
+        fallBackEnabled = isEnabled
+    }
+
+    @JvmStatic
+    fun isFallBackEnabled(): Boolean = fallBackEnabled
+
+    @JvmStatic
+    fun setIsHideLoginRegistrationOnFallBackLogic(hide: Boolean) {
+        hideLoginRegistrationOnFallBackLogic = hide
+    }
+
+    @JvmStatic
+    fun isHideLoginRegistrationOnFallBackLogic(): Boolean = hideLoginRegistrationOnFallBackLogic
+
+    @JvmStatic
+    fun setSingleToggleLoyaltyProfileUpdated(isUpdated: Boolean) {
+        singleToggleLoyaltyProfileUpdated = isUpdated
+    }
+
+    @JvmStatic
+    fun isSingleToggleLoyaltyProfileUpdated(): Boolean = singleToggleLoyaltyProfileUpdated
+
+    @JvmStatic
+    fun setResendVerificationPopUpShown(isShown: Boolean) {
+        resendVerificationPopUpShown = isShown
+    }
+
+    @JvmStatic
+    fun isResendVerificationPopUpShown(): Boolean = resendVerificationPopUpShown
+
+    @JvmStatic
+    fun setSocialRegIntentData(intentData: Intent?) {
+        socialRegIntentData = intentData
+    }
+
+    @JvmStatic
+    fun getSocialRegIntentData(): Intent? = socialRegIntentData
+
+    @JvmStatic
+    fun isNavigationFromTutorial(intent: Intent?): Boolean = intent != null && intent.getBooleanExtra("FROM_TUTORIAL", false)
+
+    //endregion
+
+    //region Configuration
+    @JvmStatic
+    fun isGDPREnabled(): Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("GDPR.enabled")
+
+    @JvmStatic
+    fun isPasswordLessRegistrationKeyAvailable(): Boolean =
+            AppConfigurationManager.getConfiguration().hasKey("user_interface.passwordLessRegistration")
+
+    @JvmStatic
+    fun isPasswordLessRegistrationEnabled(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.passwordLessRegistration")
+
+    @JvmStatic
+    fun isNewRegistrationActivatedInMarket(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.newRegistration")
+
+    @JvmStatic
+    fun canUseMagicLinkForRegistration(): Boolean =
+            isPasswordLessRegistrationEnabled() && AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.magicLinkRegistration")
+
+    @JvmStatic
+    fun isFoodPreferenceEnabled(): Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.foodPreferences")
+
+    @JvmStatic
+    fun hideEverydayOffersToggle(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hideEverydayOffersToggle")
+
+    @JvmStatic
+    fun hidePunchCardOffersToggle(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hidePunchCardOffersToggle")
+
+    @JvmStatic
+    fun getMaxPhoneLength(): Int = AppConfigurationManager.getConfiguration().getIntForKey("user_interface_build.registration.maxPhoneLength")
+
+    @JvmStatic
+    fun isSurveyEnabled(): Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.voiceSurvey.enabled")
+
+    @JvmStatic
+    fun getSurveyNumberOfDays(): Int = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.voiceSurvey.numberOfDays")
+
+    @JvmStatic
+    fun getSurveyConsumerIdentifier(): String? =
+            AppConfigurationManager.getConfiguration().getStringForKey("user_interface.voiceSurvey.consumerIdentifier")
+
+    @JvmStatic
+    fun getSurveyConsumerSecretKey(): String? =
+            AppConfigurationManager.getConfiguration().getStringForKey("user_interface.voiceSurvey.consumerSecretKey")
+
+    @JvmStatic
+    fun getVoiceSurveyWebViewBaseURL(): String? =
+            AppConfigurationManager.getConfiguration().getStringForKey("user_interface.voiceSurvey.webViewBaseURL")
+    //endregion
+
+    //region Validation
+    @JvmStatic
+    fun isEmailValid(email: String?): Boolean = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email!!.trim()).matches()
+
+    /**
+     * @param phoneValidationRule the market's regular expression for a whole phone number
+     */
+    @JvmStatic
+    fun isPhoneNoValid(phone: String?, phoneValidationRule: String?): Boolean =
+            !TextUtils.isEmpty(phone) && (TextUtils.isEmpty(phoneValidationRule) || phone!!.matches(Regex(phoneValidationRule!!)))
+    //endregion
+
+    //region Layout animations of the sign-in screens
+    /**
+     * Height of the area the activity's window shows (screen less the system bars).
+     */
+    @JvmStatic
+    fun getPeakLayoutHeight(activity: Activity?): Int {
+        if (activity == null) {
+            return 0
+        }
+        val rect = Rect()
+        activity.window.decorView.getWindowVisibleDisplayFrame(rect)
+        return rect.height()
+    }
+
+    /**
+     * Grows the listener's layout from nothing to the window height, reporting each frame and the end.
+     */
+    @JvmStatic
+    fun expandLayoutAnimation(activity: Activity?, listener: AnimationListener) {
+        val animator = ValueAnimator.ofInt(0, getPeakLayoutHeight(activity))
+        animator.duration = ANIMATION_DURATION
+        animator.addUpdateListener(AccountHelperAnimatorUpdateListener(listener))
+        animator.addListener(AccountHelperAnimatorEndListener(listener))
+        animator.start()
+    }
+
+    /**
+     * Shrinks the layout from one height to another; frames go to the view directly.
+     */
+    @JvmStatic
+    fun contractLayoutAnimation(layout: View, fromHeight: Int, toHeight: Int, listener: AnimationListener) {
+        val animator = ValueAnimator.ofInt(fromHeight, toHeight)
+        animator.duration = ANIMATION_DURATION
+        animator.addUpdateListener { animation ->
+            layout.layoutParams.height = animation.animatedValue as Int
+            layout.requestLayout()
+        }
+        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                listener.onContractAnimationEnd(animation)
+            }
+        })
+        animator.start()
+    }
+    //endregion
+
+    //region Favourites kept in memory
+    @JvmStatic
+    fun addFavoriteChangeListener(listener: AccountFavouriteInteractor.OnFavoriteItemsChangedListener?) {
+        val listeners = AccountHelperExtended.mFavoriteChangeListeners.orEmpty()
+        if (!listeners.contains(listener)) {
+            AccountHelperExtended.mFavoriteChangeListeners = listeners + listOfNotNull(listener)
+        }
+    }
+
+    @JvmStatic
+    fun removeFavoriteChangeListener(listener: AccountFavouriteInteractor.OnFavoriteItemsChangedListener?) {
+        AccountHelperExtended.mFavoriteChangeListeners = AccountHelperExtended.mFavoriteChangeListeners.orEmpty() - listOfNotNull(listener)
+    }
+
+    @JvmStatic
+    fun notifyFavoriteChanges() {
+        AccountHelperExtended.notifyFavoriteChanges()
+    }
+
+    @JvmStatic
+    fun getFavoriteStoresList(): List<Store>? = favoriteStores
+
+    @JvmStatic
+    fun isFavouriteStoreListFetched(): Boolean = favoriteStores != null
+
+    /**
+     * Adds the store to the favourites, or replaces the favourite with the same store id.
+     */
+    @JvmStatic
+    fun setFavoriteStore(store: Store) {
+        val stores = favoriteStores ?: ArrayList()
+        stores.removeAll { it.storeId == store.storeId }
+        stores.add(store)
+        favoriteStores = stores
+    }
+
+    @JvmStatic
+    fun clearFavoriteStoresList() {
+        favoriteStores = null
+    }
+
+    @JvmStatic
+    fun getFavoriteItems(): List<FavoriteItem>? = favoriteItems
+
+    @JvmStatic
+    fun setFavoriteItems(items: List<FavoriteItem>?) {
+        favoriteItems = items
+        notifyFavoriteChanges()
+    }
+
+    @JvmStatic
+    fun clearFavoriteItemsList() {
+        favoriteItems = null
+    }
+
+    @JvmStatic
+    fun setFrequentlyVisitStore(store: Store?) {
+        frequentlyVisitStore = store
+    }
+
+    @JvmStatic
+    fun getFrequentlyVisitStore(): Store? = frequentlyVisitStore
+
+    @JvmStatic
+    fun isFrequentlyVisitStoreAvailable(): Boolean = frequentlyVisitStore != null
+    //endregion
+
+    /**
+     * A card is shown by its nickname, else by its alias (the masked number).
+     */
+    @JvmStatic
+    fun getCardDisplayName(paymentCard: PaymentCard): String? =
+            if (!TextUtils.isEmpty(paymentCard.nickName)) paymentCard.nickName else paymentCard.cardAlias
+}

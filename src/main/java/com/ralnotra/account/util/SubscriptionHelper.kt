@@ -1,0 +1,116 @@
+package com.ralnotra.account.util
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The customer's subscriptions (marketing, loyalty and privacy opt-ins, each a subscription id with
+ * an opt-in status "Y" or "N"): the status of each id as last read from the profile, and the
+ * changes a registration or a toggle makes to them.
+ */
+object SubscriptionHelper {
+
+    private const val SUBSCRIPTION_STATUS_MAP_KEY = "SUBSCRIPTION_STATUS_MAP"
+
+    private var subscriptionStatusMap: HashMap<String, Boolean>? = null
+
+    /**
+     * Keeps, per subscription id of the profile, whether it is opted in; also stored so it outlives the process.
+     */
+    @JvmStatic
+    fun createAndSaveSubscriptionStatusMap(profile: CustomerProfile?) {
+        val subscriptions = profile?.subscriptions ?: return
+        val map = HashMap<String, Boolean>()
+        for (subscription in subscriptions) {
+            map[subscription.subscriptionId] = "Y" == subscription.optInStatus
+        }
+        subscriptionStatusMap = map
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject(SUBSCRIPTION_STATUS_MAP_KEY, map)
+    }
+
+    @JvmStatic
+    fun getSubscriptionStatusMap(): Map<String, Boolean>? {
+        if (subscriptionStatusMap == null) {
+            subscriptionStatusMap = DataSourceHelper.getLocalCacheManagerDataSource()
+                    .getObjectOfType(SUBSCRIPTION_STATUS_MAP_KEY, object : TypeToken<HashMap<String, Boolean>>() {}.type)
+        }
+        return subscriptionStatusMap
+    }
+
+    @JvmStatic
+    fun clearSubscriptionMap() {
+        subscriptionStatusMap = null
+        DataSourceHelper.getLocalCacheManagerDataSource().remove(SUBSCRIPTION_STATUS_MAP_KEY)
+    }
+
+    /**
+     * The "subscriptions" array of the subscriptions configuration; empty when the text is missing or malformed.
+     */
+    @JvmStatic
+    fun getSubscriptionsConfig(json: String?): List<CustomerSubscription> {
+        if (json != null) {
+            try {
+                val subscriptions = JSONObject(json).getJSONArray("subscriptions")
+                return Gson().fromJson(subscriptions.toString(), object : TypeToken<List<CustomerSubscription>>() {}.type)
+            } catch (e: JSONException) {
+                McDLog.error(e)
+            }
+        }
+        return ArrayList()
+    }
+
+    @JvmStatic
+    fun getCustomerSubscription(subscriptionId: String?, optIn: Boolean): CustomerSubscription {
+        val subscription = CustomerSubscription()
+        subscription.subscriptionId = subscriptionId
+        updateOptInStatus(subscription, optIn)
+        return subscription
+    }
+
+    @JvmStatic
+    fun updateOptInStatus(subscription: CustomerSubscription?, optIn: Boolean) {
+        subscription?.optInStatus = if (optIn) "Y" else "N"
+    }
+
+    /**
+     * True when the subscription exists and its status differs from the wanted one.
+     */
+    @JvmStatic
+    fun isOptInUpdateRequired(subscription: CustomerSubscription?, optIn: Boolean): Boolean =
+            subscription != null && ("Y" == subscription.optInStatus) != optIn
+
+    /**
+     * Sets each id of the map to its opt-in on the registration, adding the ids it does not have yet.
+     */
+    @JvmStatic
+    fun updateCustomerSubscriptions(info: RegistrationInfo?, optIns: Map<String, Boolean>) {
+        if (info == null) {
+            return
+        }
+        val subscriptions = ArrayList(info.subscriptions.orEmpty())
+        for ((subscriptionId, optIn) in optIns) {
+            val existing = subscriptions.firstOrNull { it.subscriptionId == subscriptionId }
+            if (existing != null) {
+                updateOptInStatus(existing, optIn)
+            } else {
+                subscriptions.add(getCustomerSubscription(subscriptionId, optIn))
+            }
+        }
+        info.subscriptions = subscriptions
+    }
+
+    /**
+     * The loyalty opt-in under GDPR with the pilot mode on (the "1836" opt-in variant).
+     */
+    @JvmStatic
+    fun isGDPRLoyalty1836FeaturePilotModeOn(): Boolean =
+            DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyAndGDPREnabled()
+                    && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+}

@@ -1,0 +1,5 @@
+package com.ralnotra.mcdcoreapp.aet.abtest.provider
+
+interface HeroUrlProvider {
+    fun getHeroUrl(): String?
+}

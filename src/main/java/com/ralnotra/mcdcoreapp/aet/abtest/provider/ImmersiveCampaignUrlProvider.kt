@@ -1,0 +1,5 @@
+package com.ralnotra.mcdcoreapp.aet.abtest.provider
+
+interface ImmersiveCampaignUrlProvider {
+    fun getImmersiveCampaignUrl(): String?
+}

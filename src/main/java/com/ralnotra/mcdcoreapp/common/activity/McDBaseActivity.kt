@@ -1,0 +1,272 @@
+package com.ralnotra.mcdcoreapp.common.activity
+
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralnotra.mcdcoreapp.R
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
+import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
+import com.ralnotra.mcdcoreapp.core.NotificationCenter
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcduikit.widget.McDTextView
+import com.ralnotra.mcduikit.widget.util.AlertType
+import java.util.Timer
+
+/**
+ * Base of the app's main screens: the bottom navigation, the basket bag bar above it (with its
+ * "added to order" animation), the basket slide-in, the loyalty points in the toolbar and the
+ * account broadcasts that end the session.
+ */
+abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView.OnNavigationItemSelectedListener {
+
+    lateinit var mNavigationView: BottomNavigationView
+    lateinit var mBottomBagBar: View
+    lateinit var mBottomBagBarAddedToOrderText: McDTextView
+    lateinit var mBottomBagBarCheckoutLayout: View
+    lateinit var mBottomBagLottieAnimation: LottieAnimationView
+
+    @JvmField
+    var mToolBarRightIcon: ImageView? = null
+
+    /** The basket view put into the basket holder while it is open. */
+    @JvmField
+    var simpleBasketView: View? = null
+
+    /** Told about the basket slide-in, when a screen wants to follow it. */
+    @JvmField
+    var basketAnimationListener: Animation.AnimationListener? = null
+
+    @JvmField
+    var selectedBottomNavigationViewId: Int = 0
+
+    private var isProductAnimating = false
+    private var toolbarVisibleBeforeBasket = true
+    private var bottomNavVisibleBeforeBasket = true
+    private val receivers = ArrayList<BroadcastReceiver>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mNavigationView = findViewById(R.id.bottom_navigation)
+        mBottomBagBar = findViewById(R.id.bottom_bag_bar)
+        mBottomBagBarAddedToOrderText = findViewById(R.id.bottom_bag_added_to_order)
+        mBottomBagBarCheckoutLayout = findViewById(R.id.bottom_bag_checkout_layout)
+        mBottomBagLottieAnimation = findViewById(R.id.bottom_bag_lottie)
+        mToolBarRightIcon = mToolBar.rightIcon
+        mToolbarTitle = findViewById(R.id.slide_handler_title)
+        for ((id, title) in BOTTOM_TABS) {
+            mNavigationView.menu.add(0, id, 0, title)
+        }
+        mNavigationView.setOnNavigationItemSelectedListener(this)
+        mBottomBagBar.setOnClickListener { showBasket() }
+        showBottomNavigation(true)
+        observe("ACCOUNT_DELETED", AccountDeletedReceiver(this))
+        observe("ACCOUNT_FROZEN", AccountFrozenReceiver(this))
+        observe("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION", OrderChangedReceiver(this))
+        observe("LOYALTY_STATUS_CHANGED", McDBaseActivityLoyaltyReceiver(this))
+        observe("ACCOUNT_FLOW_REQUIRED", McDBaseActivityAccountReceiver(this))
+    }
+
+    private fun observe(name: String, receiver: BroadcastReceiver) {
+        NotificationCenter.getSharedInstance().addObserver(name, receiver)
+        receivers.add(receiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        renderBasketBag()
+        setLoyaltyPoints()
+    }
+
+    override fun onDestroy() {
+        for (receiver in receivers) {
+            NotificationCenter.getSharedInstance().removeObserver(receiver)
+        }
+        receivers.clear()
+        super.onDestroy()
+    }
+
+    // ---- bottom navigation
+
+    override fun showBottomNavigation(show: Boolean) {
+        mNavigationView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showSelector(itemId: Int) {
+        showSelector(itemId, false)
+    }
+
+    /** Marks the tab of this screen as selected, without opening it again. */
+    fun showSelector(itemId: Int, refreshMenu: Boolean) {
+        selectedBottomNavigationViewId = itemId
+        val item = mNavigationView.menu.findItem(itemId) ?: return
+        mNavigationView.setOnNavigationItemSelectedListener(null)
+        item.isChecked = true
+        mNavigationView.setOnNavigationItemSelectedListener(this)
+    }
+
+    /** Opens the screen of the tapped tab, unless it is the one shown. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == selectedBottomNavigationViewId) return true
+        val screen = BOTTOM_TAB_SCREENS[item.itemId] ?: return false
+        val target = DataSourceHelper.getActivityFactory().getActivityClass(screen) ?: return false
+        launchActivityWithAnimation(Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), -1,
+            AppCoreConstants.AnimationType.NONE)
+        return true
+    }
+
+    fun saveToolbarBottomNavState() {
+        toolbarVisibleBeforeBasket = mToolBar.visibility == View.VISIBLE
+        bottomNavVisibleBeforeBasket = mNavigationView.visibility == View.VISIBLE
+    }
+
+    /** Puts the toolbar in its basket state: back button shown, right icon hidden. */
+    fun prepareToolbar() {
+        showToolBar()
+        showToolBarBackBtn()
+        hideToolBarRightIcon()
+    }
+
+    fun hideToolBarRightIcon() {
+        mToolBarRightIcon?.visibility = View.GONE
+    }
+
+    fun setToolBarRightIconClickListener(listener: IToolBarRightIconClickListener?, isBasketIcon: Boolean) {
+        mToolBarRightIcon?.setOnClickListener(if (listener == null && !isBasketIcon) null else ToolBarClickListener(this, listener))
+    }
+
+    // ---- basket
+
+    fun isBasketOpen(): Boolean = isBasketShown
+
+    /** Slides the basket in over the page. */
+    open fun showBasket() {
+        if (isBasketShown) return
+        DataSourceHelper.getOrderModuleInteractor().launch("BASKET", Intent(), this, -1,
+            AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+        val holder = findViewById<View>(R.id.basket_holder)
+        holder.visibility = View.VISIBLE
+        val animation = AnimationUtils.loadAnimation(this, R.anim.slide_up_bottom)
+        animation.setAnimationListener(BasketAnimationListener(this))
+        holder.startAnimation(animation)
+    }
+
+    open fun onBasketShown() {
+        showHideBottomBagBar(false)
+    }
+
+    open fun hideBasket() {
+        if (!isBasketShown) return
+        findViewById<View>(R.id.basket_holder).visibility = View.GONE
+        isBasketShown = false
+        if (toolbarVisibleBeforeBasket) showToolBar() else hideToolBar()
+        showBottomNavigation(bottomNavVisibleBeforeBasket)
+        onBasketExited()
+    }
+
+    open fun onBasketExited() {
+        renderBasketBag()
+    }
+
+    fun hideBasketLayout() {
+        mBasketLayout?.visibility = View.GONE
+    }
+
+    fun hideOnlyBasketError() {
+        mBasketErrorDescription = null
+    }
+
+    /** Shows the basket bag bar when the cart holds something, hides it otherwise. */
+    open fun renderBasketBag() {
+        val count = CartViewModel.getInstance().getCartInfo()?.totalBagCount ?: 0
+        showHideBottomBagBar(count > 0 && !isBasketShown)
+    }
+
+    fun resetBasketBag() {
+        showHideBottomBagBar(false)
+    }
+
+    fun showHideBottomBagBar(show: Boolean) {
+        mBottomBagBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showBasketPrice(show: Boolean) {
+        mBottomBagBarCheckoutLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setProductAnimating(animating: Boolean) {
+        isProductAnimating = animating
+    }
+
+    /** Runs the bag's added-to-order animation; the listener hears when it has played. */
+    fun showBottomBag(listener: McDListener<*>?, isExpanded: Boolean, position: Int) {
+        showHideBottomBagBar(true)
+        mBottomBagLottieAnimation.addAnimatorListener(BottomBagLottieListener(this, isExpanded, listener, position))
+        mBottomBagLottieAnimation.playAnimation()
+    }
+
+    fun showBottomBag(position: Int) {
+        animateBottomBagText(false)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun notifyListener(listener: McDListener<*>?) {
+        (listener as McDListener<Any?>?)?.onResponse(null, null, null)
+    }
+
+    /** Shows "added to order" in the bag bar, then fades it back to the checkout price. */
+    fun animateBottomBagText(fadeOut: Boolean) {
+        if (fadeOut) {
+            val animation = AnimationUtils.loadAnimation(this, R.anim.fade_out)
+            animation.setAnimationListener(BottomBagAnimationListener(this))
+            Timer().schedule(BottomBagFadeOutTask(this, animation), BOTTOM_BAG_TEXT_DURATION)
+            return
+        }
+        mBottomBagBarCheckoutLayout.visibility = View.GONE
+        mBottomBagBarAddedToOrderText.visibility = View.VISIBLE
+        val animation = AnimationUtils.loadAnimation(this, R.anim.fade_in)
+        animation.setAnimationListener(McDBaseActivityBottomBagAnimationListener(this))
+        mBottomBagBarAddedToOrderText.startAnimation(animation)
+    }
+
+    open fun handleOrderMenuIcon() {
+        launchOrderActivity(false, false)
+    }
+
+    fun launchReopenOrderAlert() {
+        AppDialogUtils.showAlert(this, null, getString(R.string.bases_reopen_order_message))
+    }
+
+    // ---- loyalty and account
+
+    /** Shows the user's points balance again in the toolbar. */
+    fun fetchLoyaltyPoints() {
+        setUpLoyaltyPointBalance()
+    }
+
+    /** An account screen is needed when the user is signed in but has no profile on this device. */
+    fun isAccountFlowRequired(): Boolean = !isFinishing && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
+
+    /** Ends the session of a deleted or frozen account: tells the user and signs them out. */
+    fun handleAccountStatus(isFrozen: Boolean, reason: String, intent: Intent?) {
+        val message = getString(if (isFrozen) R.string.bases_account_frozen else R.string.bases_account_deleted)
+        showErrorNotification(message, false, true, AlertType.ERROR)
+        logoutUser(reason, message, intent)
+    }
+
+    companion object {
+        const val TAG = "McDBaseActivity"
+        private const val BOTTOM_BAG_TEXT_DURATION = 2000L
+        private val BOTTOM_TABS = listOf(1 to R.string.bases_tab_home, 2 to R.string.bases_tab_deals, 3 to R.string.bases_tab_order, 7 to R.string.bases_tab_more)
+        private val BOTTOM_TAB_SCREENS = mapOf(1 to "HOME", 2 to "DEALS", 3 to "ORDER", 7 to "MORE", 9 to "DEALS")
+    }
+}

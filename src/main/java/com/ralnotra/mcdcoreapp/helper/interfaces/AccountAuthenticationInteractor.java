@@ -1,0 +1,68 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile;
+import com.ralnotra.androidsdk.account.network.model.SSOStateInfo;
+import com.ralnotra.androidsdk.account.network.model.request.SSOState;
+import com.ralnotra.androidsdk.account.network.model.request.location.LocationEventInfo;
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo;
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo;
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
+import com.ralnotra.androidsdk.core.observer.McDObserver;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.mcduikit.widget.McDEditText;
+import io.reactivex.Single;
+
+public interface AccountAuthenticationInteractor {
+
+    void callLoginSuccess();
+    void cleanUp();
+    void clearAllData(boolean isTokenRefreshFailed);
+    void fetchSSOState(SSOState ssoState, McDListener<SSOStateInfo> callback);
+    void handleFinalStepDialogue();
+    void handlePermissionClick();
+    void initializePush();
+    Single<HashMapResponse> locationEvent(LocationEventInfo locationEventInfo);
+    void login(String userName, String password);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void onErrorResponse(int responseCode);
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    void optOutFromSecondaryProcessing(CustomerProfile customerProfile);
+    void registerViaSocialChannel(boolean isRegistration, String loginType);
+    void resendActivateAndSignInEmail(String email, String password, String errorCode);
+    void resendVerificationEmail(String email);
+    Single<Boolean> resetAuthTokenInfo();
+    void restaurantObtained();
+    void setAutoLoginPerformed(boolean autoLoginPerformed);
+    void showLoginFinalStep(boolean skipped);
+    void subscribeBroadcastReceiver(BroadcastReceiver receiver, boolean listenToLogOff);
+    void onErrorResponse(String message);
+    void setDeepLinkIntent(Intent intent);
+    void setEmailPhone(McDEditText email);
+    McDEditText getEmailPhone();
+    Intent getDeepLinkIntent();
+    void setIsRestaurantObtained(Boolean flag);
+    void setContext(Activity context);
+    Activity getActivity();
+    void getLoyaltySubscriptionDataGDPR(CustomerProfile profile);
+    void getLoyaltySubscriptionData(CustomerProfile profile);
+    void finalizeSubscription(Activity activity, CustomerProfile profile, boolean accountUserLoyaltyMember);
+    void setIsMagicLinkInProgress(boolean isMagicLinkInProgress);
+    McDObserver<?> getResponseResendVerificationSuccess(String userName);
+    LoginInfo getSocialLoginRequest(int identifier, String internalId, String socialToken);
+    LoginInfo getTraditionalLoginRequest(String userName, String password);
+    void handleFailureResponse(McDException exception, LoginInfo loginInfo, int index);
+    void handleResendVerificationFailureResponse(McDException exception);
+    void handleFrozenAccountGDPR(McDException exception);
+    void onLoginSuccess();
+    void setAutoLogin(boolean mIsAutoLogin);
+    void resetAuthInfo();
+    void sendUpdatedCustomerProfile(CustomerProfile profile, boolean shouldUpdateResponseToKeyValueStorage);
+    void showAuthenticationErrorMessage(McDException exception);
+    void showIncorrectLogInCredentialsMessage(McDException exception, int errorCode);
+    void socialRegistrationOnServer(RegistrationInfo info, int match, String email, String pictureUrl, boolean isMigratedUser);
+    void showSocialLoginEmailErrorMessage(McDException exception);
+}

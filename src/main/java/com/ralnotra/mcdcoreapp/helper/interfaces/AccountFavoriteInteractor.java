@@ -1,0 +1,21 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor.OnFavoriteItemsChangedListener;
+import io.reactivex.Single;
+
+public interface AccountFavoriteInteractor {
+
+    void addFavoriteChangeListener(OnFavoriteItemsChangedListener onFavoriteItemsChangedListener);
+    void removeFavoriteChangeListener(OnFavoriteItemsChangedListener onFavoriteItemsChangedListener);
+    void notifyFavoriteChanges();
+    Single<String> addFavorite(CartProduct cartProduct, String nickName);
+    Single<String> addFavorite(Restaurant restaurant, String nickName);
+    Single<HashMapResponse> deleteFavorite(String favoriteId);
+    String getLocalizedMessage(McDException exception);
+    Single<Boolean> isFavoritedRestaurant(long restaurantId);
+    Single<Boolean> isFavoritedProduct(long productId);
+}

@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+
+public interface ActivityFactory {
+
+    Class<?> getActivityClass(String screenName);
+}

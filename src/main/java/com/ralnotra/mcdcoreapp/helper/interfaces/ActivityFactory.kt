@@ -1,6 +1,0 @@
-package com.ralnotra.mcdcoreapp.helper.interfaces
-
-
-interface ActivityFactory {
-    fun getActivityClass(screenName: String): Class<*>?
-}

@@ -1,0 +1,14 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import com.ralnotra.androidsdk.offer.network.model.OfferAudit;
+import com.ralnotra.mcdcoreapp.common.model.Deal;
+import java.util.List;
+
+public interface DealFilterInterface {
+
+    void filterOutLockedDealItems(List<Deal> deals, List<OfferAudit> filteringDeals);
+    void filterRecurringOffers(List<Deal> deals, List<OfferAudit> filteringDeals);
+    void filterOutApplePayDealItems(List<Deal> deals, List<OfferAudit> filteringDeals);
+    void filterRecurringOffersReachedDayMax(List<Deal> deals);
+    boolean isApplePayDeal(Deal deal);
+}

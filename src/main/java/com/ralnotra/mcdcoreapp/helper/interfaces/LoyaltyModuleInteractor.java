@@ -1,0 +1,58 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import io.reactivex.Single;
+
+/**
+ * The loyalty (deals and rewards) module as the other modules reach it (the loyalty dashboard's
+ * DealsLoyaltyImplementation): whether loyalty is on, the user's points and the loyalty screens.
+ */
+public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
+
+    public abstract boolean isLoyaltyEnabled();
+
+    public abstract boolean isLoyaltyPilotModeEnabled();
+
+    public abstract boolean isLoyaltyAndGDPREnabled();
+
+    public abstract boolean isLoyaltySplashInterrupterEnabled();
+
+    public abstract boolean isValidOptionalOptInFlow();
+
+    public abstract boolean shouldShowLoyaltyTutorial();
+
+    /** Emits whether the nearest store takes part in loyalty. */
+    public abstract Single<Boolean> isNearestStoreLoyalty();
+
+    /** Emits whether the selected store, or else the nearest one, takes part in loyalty. */
+    public abstract Single<Boolean> isSelectedOrNearestStoreLoyalty();
+
+    public abstract int getUserBalancePoints();
+
+    public abstract int getUserLoyaltyPoints();
+
+    public abstract int getLoyaltyRewardsPointByPropId(int propositionId);
+
+    public abstract Long getLoyaltyEnrolmentStoreIdForBreadCrumbs();
+
+    public abstract void setIfFlag30WasNull(boolean wasNull);
+
+    public abstract void invalidateBonusCache();
+
+    public abstract void setForceFetchLoyaltyPoint(boolean forceFetch);
+
+    public abstract void setForceFetchActiveRewards(boolean forceFetch);
+
+    public abstract void setForceFetchExpirationGroupedHistoryLoyalty(boolean forceFetch);
+
+    public abstract Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle);
+
+    public abstract Intent getPunchCardSunsetIntent(Context context);
+
+    /** Opens the loyalty tutorial (the intent, when given, is started after it). */
+    public abstract void launchLoyaltyTutorialScreen(Activity activity, Intent intent, boolean isFromSplash);
+}

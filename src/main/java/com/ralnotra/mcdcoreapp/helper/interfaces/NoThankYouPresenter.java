@@ -1,0 +1,8 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import android.os.Bundle;
+
+public interface NoThankYouPresenter {
+
+
+}

@@ -1,0 +1,65 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import android.app.Activity;
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress;
+import com.ralnotra.androidsdk.delivery.network.model.DeliveryOptionData;
+import com.ralnotra.androidsdk.delivery.network.model.DeliveryOptions;
+import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFee;
+import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData;
+import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryOrderStatus;
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartDelivery;
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order;
+import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.mcdcoreapp.common.model.OneAppDeliveryStatusInfo;
+import io.reactivex.Single;
+
+public abstract class OneAppDeliveryModuleInteractor extends McdModuleInteractor {
+
+    public abstract Single<CustomerAddress> getCustomerAddress(String placeId);
+    public abstract boolean isBagfeeEnableForDelivery();
+    public abstract boolean isOneAppDeliverEnabled();
+    public abstract boolean isOneAppFlexDeliverEnabled();
+    public abstract boolean isFulFillmentSelectionEnabled();
+    public abstract int getFulFillmentSelectionFrequencyTime();
+    public abstract void setFulfillmentDisplaySeenTime(long lastSeenTime);
+    public abstract long getFulfillmentDisplaySeenTime();
+    public abstract boolean isDeliveryOrderAvailableAndNotExpired();
+    public abstract boolean isDeliveryOrderAvailableAndInProgress();
+    public abstract boolean isNavigatedFromPlaceOrder();
+    public abstract void persistDeliveryPhoneNumber(String phoneNumber);
+    public abstract void persistDeliveryInstruction(String instruction);
+    public abstract void persistDeliveryOption(String deliveryOption);
+    public abstract String getPersistedDeliveryOption();
+    public abstract String getPersistedDeliveryInstruction();
+    public abstract String getPersistedDeliveryPhoneNumber();
+    public abstract void deleteRecentCachedOneAppDeliveryOrder();
+    public abstract OneAppDeliveryStatusInfo getOneAppDeliveryStatusInfo();
+    public abstract Single<OneAppDeliveryEtaAndFee> getOneAppEtaFee(String externalVendorId, OneAppDeliveryEtaAndFeeData oneAppDeliveryEtaAndFeeData);
+    public abstract Single<DeliveryOptions> getDeliveryOptions(DeliveryOptionData deliveryOptionData);
+    public abstract Single<Order> placeOrderOneApp(OrderRequestInfo orderRequestInfo);
+    public abstract Single<Order> placeOrderOneApp(OrderRequestInfo orderRequestInfo, String getDspId);
+    public abstract Single<OneAppDeliveryOrderStatus> fetchDeliveryOrderStatus(String vendorId, String deliveryId);
+    public abstract boolean checkExistingDeliveryOrder();
+    public abstract void launchPopOver(Activity activity, boolean isFromDeepLink);
+    public abstract boolean checkExistingDeliveryOrderAndLaunchPopOver(Activity activity, boolean isFromDeepLink);
+    public abstract boolean isDeliveryOrderInProgress();
+    public abstract boolean isUberWebViewAddressEnabled();
+    public abstract String getUberWebViewAddressUrl();
+    public abstract String getVendorId();
+    public abstract void processDeliveryOrderStatusResponse(OneAppDeliveryOrderStatus oneAppDeliveryOrderStatus, String trackDeliveryUrl);
+    public abstract Class<?> getAddressScreenClassType();
+    public abstract String getUberWebViewDetailAddressUrl();
+    public abstract boolean isOneAppDeliveryOrderFlow();
+    public abstract CartDelivery getCartDeliveryForValidateCart();
+    public abstract String getPhoneNumberWithoutCountryCode(String phoneNumber);
+    public abstract double getFeesValue(Cart cart);
+    public abstract String getPhoneNumberDialCode();
+    public abstract boolean isDeliveryETAExpired();
+    public abstract long getDeliveryRestaurantOffset(Restaurant restaurant);
+    public abstract void trackDeliveryOptimizelyEvent(String event);
+    public abstract void invalidateEtaAndFee();
+    public abstract String getFeeText(String arrivesInText, String estimateDeliveryFee);
+    public abstract boolean shouldShowGetHelpLink();
+}

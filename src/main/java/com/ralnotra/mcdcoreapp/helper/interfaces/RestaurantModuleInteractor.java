@@ -1,0 +1,25 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import android.content.Context;
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo;
+import java.util.List;
+
+public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
+
+    public abstract String getRestaurantStatus(Restaurant restaurant);
+    public abstract StoreStatusInfo getStoreStatusInfo(Restaurant store);
+    public abstract boolean showStoreHours();
+    public abstract String getAddressLine(Restaurant restaurant);
+    public abstract String getRestaurantHours(Restaurant restaurant);
+    public abstract boolean isSingleStorePickupEnabled();
+    public abstract boolean isStoreStatusEnabled();
+    public abstract List<Restaurant> getNearestFilteredStore(List<Restaurant> listOfStores);
+    public abstract boolean isOrderHereAndRestaurantFetched();
+    public abstract List<Restaurant> getOpenStores(List<Restaurant> listOfStores);
+    public abstract boolean is24HourOpen(Restaurant restaurant, int dayOfTheWeek);
+    public abstract boolean isCurrentStoreClosedAndConfigEnable();
+    public abstract void performParticipatingRestaurants(OfferInfo offerInfo, boolean isDealDetail, Context context);
+    public abstract void setIsOrderHereAndRestaurantFetched(boolean isOrderHereAndRestaurantFetched);
+}

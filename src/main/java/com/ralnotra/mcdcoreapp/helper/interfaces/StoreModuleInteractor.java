@@ -1,0 +1,40 @@
+package com.ralnotra.mcdcoreapp.helper.interfaces;
+
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+
+/**
+ * The selected, nearest and checked-out stores as the other modules reach them (the order module's
+ * StoreHelperImplementation), with the store look-ups that go through it.
+ */
+public interface StoreModuleInteractor {
+
+    Restaurant getCurrentRestaurant();
+
+    void setCurrentRestaurant(Restaurant restaurant);
+
+    Restaurant getCurrentPickUpRestaurant();
+
+    long getFulfillmentPickupRestaurantId();
+
+    long getNearestStoreId();
+
+    void setNearestStoreId(long nearestStoreId);
+
+    boolean isManualSelectedStoreAvailable();
+
+    long getStoreId();
+
+    void clearStoreSelection();
+
+    boolean isOpenNowStoreCheckedOut();
+
+    StoreMenuTypeCalendar getSelectedRestaurantDayPart();
+
+    boolean isRestaurantClosed(int podId, Restaurant restaurant);
+
+    void getRestaurantDetails(int storeId, McDListener<Restaurant> listener);
+
+    void fetchDayPartForRestaurant(int storeId, McDListener<Restaurant> listener);
+}

@@ -1,0 +1,8 @@
+package com.ralnotra.mcdcoreapp.listeners
+
+/**
+ * Told when the tool bar's QR-code button is tapped.
+ */
+interface QrCodeToolbarClickListener {
+    fun onQrCodeToolbarClick()
+}

@@ -1,0 +1,61 @@
+package com.ralnotra.order.view
+
+import androidx.fragment.app.Fragment
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.order.util.SingleChoiceBuilder
+
+/**
+ * View side of the ordering activity: what its presenter tells it when the order's products, choices and checkout change.
+ */
+interface OrderActivityView {
+
+    fun onProductRemoved(index: Int)
+
+    fun onOrderUpdated()
+
+    fun getCurrentFragment(): Fragment?
+
+    fun onCartCleared()
+
+    fun onCheckoutStarted()
+
+    fun onMadeFirst()
+
+    fun onMadeSecond()
+
+    fun onBackHandled(): Boolean
+
+    fun onRetryClicked()
+
+    fun showMessage(message: String)
+
+    fun onRefresh()
+
+    fun onCustomizeDismissed()
+
+    fun setProgressVisible(isVisible: Boolean)
+
+    fun onBackStackChanged()
+
+    fun onProductSelected(product: CartProduct, position: Int)
+
+    fun showChoices(builder: SingleChoiceBuilder)
+
+    fun selectPage(selectPageIndex: Int)
+
+    fun adjustProductQuantity(cartProduct: CartProduct, quantity: Int, dealCategory: Int)
+
+    fun handleStatusChange(orderSource: Int, openCheckoutScreen: Int)
+
+    fun onProductAdded(product: CartProduct, quantity: Int, dealCategory: Int)
+
+    fun onProductSwapped(existingProduct: CartProduct?, newProduct: CartProduct, quantity: Int, dealCategory: Int, quantityChange: Boolean)
+
+    fun onItemCustomized(i: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String)
+
+    fun onProductChoiceChanged(productToRemove: CartProduct, remaining: Int, canAdd: Boolean, newProduct: CartProduct)
+
+    fun onSelectionChanged(remaining: Int, isTOEEnabled: Int)
+
+    fun showChoiceBuilder(builder: SingleChoiceBuilder)
+}

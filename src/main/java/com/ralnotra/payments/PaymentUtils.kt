@@ -1,0 +1,74 @@
+package com.ralnotra.payments
+
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.core.McDException
+
+/**
+ * State of the payment screens kept for the session (linked payment toggle, changed payment
+ * methods) and the errors and 3-D Secure result codes the payment flows share.
+ */
+object PaymentUtils {
+
+    private const val THREE_DS_ERROR_CODE = -1000001
+    private const val THREE_DS_IDENTIFY_SHOPPER = 30964
+    private const val THREE_DS_REDIRECT_SHOPPER = 30966
+
+    private var noCardSelected = false
+    private var paymentMethodsChanged = false
+    private var lpChanged = false
+    private var lpToggleOn = false
+    private var linkedPaymentTurnedOff = false
+
+    @JvmStatic
+    fun setNoCardSelected(isNoCardSelected: Boolean) {
+        noCardSelected = isNoCardSelected
+    }
+
+    @JvmStatic
+    fun setPaymentMethodsChanged(isChanged: Boolean) {
+        paymentMethodsChanged = isChanged
+    }
+
+    @JvmStatic
+    fun setLPChanged(isChanged: Boolean) {
+        lpChanged = isChanged
+    }
+
+    @JvmStatic
+    fun isLPChanged(): Boolean = lpChanged
+
+    @JvmStatic
+    fun setLPToggleOn(isOn: Boolean) {
+        lpToggleOn = isOn
+    }
+
+    @JvmStatic
+    fun isLPToggleOn(): Boolean = lpToggleOn
+
+    @JvmStatic
+    fun setLinkedPaymentTurnedOffStatus(isTurnedOff: Boolean) {
+        linkedPaymentTurnedOff = isTurnedOff
+    }
+
+    @JvmStatic
+    fun getLinkedPaymentTurnOffStatus(): Boolean = linkedPaymentTurnedOff
+
+    /**
+     * The error a failed or abandoned 3-D Secure check reports.
+     */
+    @JvmStatic
+    fun getExceptionFor3DsAuthentication(): McDException = McDException(THREE_DS_ERROR_CODE, R.string.adyen_three_ds_error)
+
+    /**
+     * A result code that asks for a further 3-D Secure step (identify, challenge or redirect the shopper).
+     */
+    @JvmStatic
+    fun isThreeDsResultCode(resultCode: Int): Boolean = resultCode in THREE_DS_IDENTIFY_SHOPPER..THREE_DS_REDIRECT_SHOPPER
+
+    /**
+     * The customer's preferred card, else the first card; 0 when there is none.
+     */
+    @JvmStatic
+    fun getDefaultPaymentMethodId(paymentCards: List<PaymentCard>): Int =
+            (paymentCards.firstOrNull { it.isPreferred } ?: paymentCards.firstOrNull())?.customerPaymentMethodId ?: 0
+}

@@ -1,0 +1,8 @@
+package com.ralnotra.payments.ui.view
+
+/**
+ * The card-registration web page with its 3-D Secure step, told how the registration ended.
+ */
+interface ThreeDSPaymentWebView {
+    fun returnToCallingActivity(isAddCardSuccessful: Boolean, errorMessage: String?)
+}

@@ -1,0 +1,411 @@
+/* Generated Realm proxy of LoyaltyPointsInfo, in the form of the other proxies here: it reads and writes the model's
+ * persisted fields through the row of a managed object. */
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy extends com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo
+        implements RealmObjectProxy, com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface {
+
+    public static final class LoyaltyPointsInfoColumnInfo extends ColumnInfo {
+        public long totalPointsColKey;
+        public long lifeTimePointsColKey;
+        public long _createdOnColKey;
+        public long _maxAgeColKey;
+
+        public LoyaltyPointsInfoColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LoyaltyPointsInfo");
+            this.totalPointsColKey = addColumnDetails("totalPoints", "totalPoints", objectSchemaInfo);
+            this.lifeTimePointsColKey = addColumnDetails("lifeTimePoints", "lifeTimePoints", objectSchemaInfo);
+            this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
+            this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+        }
+
+        public LoyaltyPointsInfoColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new LoyaltyPointsInfoColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final LoyaltyPointsInfoColumnInfo src = (LoyaltyPointsInfoColumnInfo) rawSrc;
+            final LoyaltyPointsInfoColumnInfo dst = (LoyaltyPointsInfoColumnInfo) rawDst;
+            dst.totalPointsColKey = src.totalPointsColKey;
+            dst.lifeTimePointsColKey = src.lifeTimePointsColKey;
+            dst._createdOnColKey = src._createdOnColKey;
+            dst._maxAgeColKey = src._maxAgeColKey;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public LoyaltyPointsInfoColumnInfo columnInfo;
+    public ProxyState<com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo> proxyState;
+
+    public com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy() {
+        // realm$injectObjectContext, called from the model's constructor, has set proxyState.
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (LoyaltyPointsInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int realmGet$totalPoints() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.totalPointsColKey);
+    }
+
+    @Override
+    public void realmSet$totalPoints(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.totalPointsColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.totalPointsColKey, value);
+    }
+
+    @Override
+    public int realmGet$lifeTimePoints() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.lifeTimePointsColKey);
+    }
+
+    @Override
+    public void realmSet$lifeTimePoints(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lifeTimePointsColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lifeTimePointsColKey, value);
+    }
+
+    @Override
+    public long realmGet$_createdOn() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+    }
+
+    @Override
+    public void realmSet$_createdOn(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._createdOnColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._createdOnColKey, value);
+    }
+
+    @Override
+    public long realmGet$_maxAge() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+    }
+
+    @Override
+    public void realmSet$_maxAge(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo._maxAgeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LoyaltyPointsInfo", false, 4, 0);
+        builder.addPersistedProperty("", "totalPoints", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "lifeTimePoints", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static LoyaltyPointsInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LoyaltyPointsInfoColumnInfo(schemaInfo);
+    }
+
+    public static com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted, so the model's field initialisers leave the row alone.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), false, Collections.<String>emptyList());
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy obj = new com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo copyOrUpdate(Realm realm, LoyaltyPointsInfoColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo copy(Realm realm, LoyaltyPointsInfoColumnInfo columnInfo, com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) cachedRealmObject;
+        }
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface unmanagedSource = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface) newObject;
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class), flags);
+        builder.addInteger(columnInfo.totalPointsColKey, unmanagedSource.realmGet$totalPoints());
+        builder.addInteger(columnInfo.lifeTimePointsColKey, unmanagedSource.realmGet$lifeTimePoints());
+        builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
+        builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
+    private static long write(Realm realm, com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo object, Map<RealmModel, Long> cache, boolean update) {
+        Long objKey = cache.get(object);
+        if (objKey == null) {
+            LoyaltyPointsInfoColumnInfo columnInfo = (LoyaltyPointsInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo.class);
+            com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
+            cache.put(object, objKey);
+        }
+        return objKey;
+    }
+
+    public static long insert(Realm realm, com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) objects.next(), cache, false);
+        }
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo createDetachedCopy(com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo unmanagedObject;
+        if (cachedObject != null) {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) cachedObject.object;
+            }
+            unmanagedObject = (com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface unmanagedCopy = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface) unmanagedObject;
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface realmSource = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$totalPoints(realmSource.realmGet$totalPoints());
+        unmanagedCopy.realmSet$lifeTimePoints(realmSource.realmGet$lifeTimePoints());
+        unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
+        unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        return unmanagedObject;
+    }
+
+    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    public static com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo obj = new com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo();
+        final com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface) obj;
+        if (json.has("totalPoints")) {
+            if (json.isNull("totalPoints")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'totalPoints' to null.");
+            }
+            proxy.realmSet$totalPoints((int) json.getLong("totalPoints"));
+        }
+        if (json.has("lifeTimePoints")) {
+            if (json.isNull("lifeTimePoints")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'lifeTimePoints' to null.");
+            }
+            proxy.realmSet$lifeTimePoints((int) json.getLong("lifeTimePoints"));
+        }
+        if (json.has("_createdOn")) {
+            if (json.isNull("_createdOn")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+            }
+            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+        }
+        if (json.has("_maxAge")) {
+            if (json.isNull("_maxAge")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+            }
+            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        return realm.copyToRealm(obj);
+    }
+
+    public static com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        final com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo obj = new com.ralnotra.androidsdk.offer.network.model.LoyaltyPointsInfo();
+        final com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxyInterface) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                if (name.equals("totalPoints")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'totalPoints' to null.");
+                }
+                if (name.equals("lifeTimePoints")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'lifeTimePoints' to null.");
+                }
+                if (name.equals("_createdOn")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
+                }
+                if (name.equals("_maxAge")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
+                }
+                continue;
+            }
+            if (name.equals("totalPoints")) {
+                proxy.realmSet$totalPoints((int) reader.nextLong());
+            } else if (name.equals("lifeTimePoints")) {
+                proxy.realmSet$lifeTimePoints((int) reader.nextLong());
+            } else if (name.equals("_createdOn")) {
+                proxy.realmSet$_createdOn((long) reader.nextLong());
+            } else if (name.equals("_maxAge")) {
+                proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("LoyaltyPointsInfo = proxy[");
+        stringBuilder.append("{totalPoints:").append(realmGet$totalPoints()).append("}");
+        stringBuilder.append(",{lifeTimePoints:").append(realmGet$lifeTimePoints()).append("}");
+        stringBuilder.append(",{_createdOn:").append(realmGet$_createdOn()).append("}");
+        stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy other = (com_ralnotra_androidsdk_offer_network_model_LoyaltyPointsInfoRealmProxy) o;
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        return realm.getPath().equals(otherRealm.getPath())
+                && realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())
+                && proxyState.getRow$realm().getTable().getName().equals(other.proxyState.getRow$realm().getTable().getName())
+                && proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+    }
+}

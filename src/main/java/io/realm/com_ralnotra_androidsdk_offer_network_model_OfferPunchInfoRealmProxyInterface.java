@@ -1,0 +1,16 @@
+package io.realm;
+
+
+/**
+ * Accessors of the persisted fields of OfferPunchInfo, overridden by its proxy.
+ */
+public interface com_ralnotra_androidsdk_offer_network_model_OfferPunchInfoRealmProxyInterface {
+    long realmGet$_createdOn();
+    void realmSet$_createdOn(long value);
+    long realmGet$_maxAge();
+    void realmSet$_maxAge(long value);
+    int realmGet$totalPunch();
+    void realmSet$totalPunch(int value);
+    int realmGet$currentPunch();
+    void realmSet$currentPunch(int value);
+}
