@@ -32,7 +32,7 @@ object ListenerTelemetryAspect {
         )
         // The same join point is passed twice, once as the plain point and once cast to
         // ProceedingJoinPoint, which the advice signature requires.
-        onHttpErrorAdvice(listener, state, errorInfo, perfInfo, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onHttpErrorAdvice(listener, state, errorInfo, perfInfo, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -49,7 +49,7 @@ object ListenerTelemetryAspect {
         onHttpErrorBody(listener, doubleInfo, errorInfo, perfInfo, joinPoint)
         // Logging is skipped when no telemetry manager is set; both timing values are always zero
         // here.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,

@@ -32,25 +32,25 @@ object RecentOrderAspect {
     @JvmStatic
     fun buildRecentOrders(presenter: RecentOrderListPresenter, z: Boolean, list: List<*>?): List<*>? {
         val point = Factory.makeJP(RecentOrderListPresenter.buildRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(z), list)
-        return buildRecentOrdersAdvice(presenter, z, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<*>?
+        return buildRecentOrdersAdvice(presenter, z, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<*>?
     }
 
     @JvmStatic
     fun convertError(presenter: RecentOrderListPresenter, e: Throwable?): McDException? {
         val point = Factory.makeJP(RecentOrderListPresenter.convertErrorStaticPart, presenter, presenter, e)
-        return convertErrorAdvice(presenter, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDException?
+        return convertErrorAdvice(presenter, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as McDException?
     }
 
     @JvmStatic
     fun asMcDException(presenter: RecentOrderListPresenter, e: Throwable?): McDException? {
         val point = Factory.makeJP(RecentOrderListPresenter.asMcDExceptionStaticPart, presenter, presenter, e)
-        return asMcDExceptionAdvice(presenter, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDException?
+        return asMcDExceptionAdvice(presenter, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as McDException?
     }
 
     @JvmStatic
     fun refreshRecentOrders(presenter: RecentOrderListPresenter, z: Boolean) {
         val point = Factory.makeJP(RecentOrderListPresenter.refreshRecentOrdersStaticPart, presenter, presenter, Conversions.booleanObject(z))
-        refreshRecentOrdersAdvice(presenter, z, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshRecentOrdersAdvice(presenter, z, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -78,7 +78,7 @@ object RecentOrderAspect {
     @JvmStatic
     fun showError(presenter: RecentOrderListPresenter, e: Throwable?) {
         val point = Factory.makeJP(RecentOrderListPresenter.showErrorStaticPart, presenter, presenter, e)
-        showErrorAdvice(presenter, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showErrorAdvice(presenter, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -86,7 +86,7 @@ object RecentOrderAspect {
         val point = Factory.makeJP(RecentOrderListPresenter.isDummyOrderListStaticPart, presenter, presenter, list)
         // The unboxing expects the advice to return a non-null Boolean, which
         // isDummyOrderListAdvice always does.
-        return Conversions.booleanValue(isDummyOrderListAdvice(presenter, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isDummyOrderListAdvice(presenter, list, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     @JvmStatic

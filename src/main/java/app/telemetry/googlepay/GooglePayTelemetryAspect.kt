@@ -29,7 +29,7 @@ object GooglePayTelemetryAspect {
             Conversions.booleanObject(success)
         )
         // Same point passed twice: plain and cast to ProceedingJoinPoint for the advice.
-        onGooglePayResultAdvice(callback, success, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onGooglePayResultAdvice(callback, success, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -43,7 +43,7 @@ object GooglePayTelemetryAspect {
         // Body runs first; if it throws, nothing is logged.
         onGooglePayResultBody(callback, success, joinPoint)
         // Without a telemetry manager the call is not reported; timings are always zero.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,
@@ -84,7 +84,7 @@ object GooglePayTelemetryAspect {
             paymentMethod,
             configuration,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -102,7 +102,7 @@ object GooglePayTelemetryAspect {
         // Body runs before logging, so an exception there skips telemetry.
         onGooglePayResultWithMethodBody(callback, success, paymentMethod, configuration, joinPoint)
         // Logged only when a telemetry manager exists, with zero timings and a null result.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,

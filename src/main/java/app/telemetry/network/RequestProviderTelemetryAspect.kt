@@ -22,7 +22,7 @@ object RequestProviderTelemetryAspect {
         val point = Factory.makeJP(RequestProvider.FETCH_REQUEST_STATUS_STATIC_PART, requestProvider, requestProvider)
         // The advice returns Any?, so the boxed status is unboxed back to Int here.
         return Conversions.intValue(
-            fetchRequestStatusAdvice(requestProvider, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            fetchRequestStatusAdvice(requestProvider, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -35,7 +35,7 @@ object RequestProviderTelemetryAspect {
     ): Any? {
         // The Int body result is boxed into Any so it can be logged and returned unchanged.
         val result: Any = fetchRequestStatusBody(requestProvider, joinPoint)
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,

@@ -21,7 +21,7 @@ object PaymentTelemetryAspect {
         val point = Factory.makeJP(PaymentServiceProviderInterface.IS_AVAILABLE_STATIC_PART, pspi, pspi)
         // The advice result comes back as Any?, so it is unboxed to Boolean here.
         return Conversions.booleanValue(
-            isAvailableAdvice(pspi, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            isAvailableAdvice(pspi, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -35,7 +35,7 @@ object PaymentTelemetryAspect {
         // Boxing the Boolean lets the same value be logged and returned.
         val result: Any = isAvailableBody(pspi, joinPoint)
         // With no telemetry manager set, the result is returned without being logged.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,
@@ -57,7 +57,7 @@ object PaymentTelemetryAspect {
         // The wallet is the only recorded argument, and it may be null.
         val point = Factory.makeJP(PaymentServiceProviderInterface.SUBMIT_WALLET_STATIC_PART, pspi, pspi, wallet)
         // The point goes in twice, the second time cast to ProceedingJoinPoint.
-        submitWalletAdvice(pspi, wallet, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        submitWalletAdvice(pspi, wallet, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -70,7 +70,7 @@ object PaymentTelemetryAspect {
     ): Any? {
         // Body runs first, so a throw here means the call is never logged.
         submitWalletBody(pspi, wallet, joinPoint)
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(
                 joinPoint,
                 0L,

@@ -24,7 +24,7 @@ object SubscriptionBuilderTelemetryAspect {
             builder,
             customerProfile,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as Array<Int>?
     }
@@ -40,7 +40,7 @@ object SubscriptionBuilderTelemetryAspect {
         // The same array instance is logged and returned.
         val subscriptionIds = getSubscriptionIdsBody(builder, customerProfile, joinPoint)
         // The result is logged only when a telemetry manager is set; timings are zero.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(joinPoint, 0L, 0L, subscriptionIds)
         }
         return subscriptionIds
@@ -57,7 +57,7 @@ object SubscriptionBuilderTelemetryAspect {
         // The list is recorded as one argument, not spread into its elements.
         val point = Factory.makeJP(SubscriptionBuilder.APPLY_SUBSCRIPTIONS_STATIC_PART, builder, builder, subscriptions)
         // The point goes in twice, once cast to ProceedingJoinPoint.
-        applySubscriptionsAdvice(builder, subscriptions, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        applySubscriptionsAdvice(builder, subscriptions, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmStatic
@@ -70,7 +70,7 @@ object SubscriptionBuilderTelemetryAspect {
     ): Any? {
         // Body runs before logging; an exception skips telemetry.
         applySubscriptionsBody(builder, subscriptions, joinPoint)
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(joinPoint, 0L, 0L, null)
         }
         // No return value, so null is the advice result.

@@ -28,7 +28,7 @@ object SubscriptionViewModelTelemetryAspect {
         return buildPersonalizedOffersModelAdvice(
             builder,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as SubscriptionModel?
     }
@@ -43,7 +43,7 @@ object SubscriptionViewModelTelemetryAspect {
         // A fresh model is built on every call; the builder argument is not read.
         val model = buildPersonalizedOffersModelBody(builder, joinPoint)
         // The built model itself is passed as the logged result.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(joinPoint, 0L, 0L, model)
         }
         return model
@@ -72,7 +72,7 @@ object SubscriptionViewModelTelemetryAspect {
         return buildEmailMarketingModelAdvice(
             builder,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as SubscriptionModel?
     }
@@ -87,7 +87,7 @@ object SubscriptionViewModelTelemetryAspect {
         // Each call builds a new model and ignores the builder.
         val model = buildEmailMarketingModelBody(builder, joinPoint)
         // The model is logged only when a telemetry manager exists, with zero timings.
-        McDTelemetryManager.Companion.telemetryManager?.let { telemetryManager ->
+        McDTelemetryManager.getTelemetryManager()?.let { telemetryManager ->
             telemetryManager.logJoinPoint(joinPoint, 0L, 0L, model)
         }
         return model

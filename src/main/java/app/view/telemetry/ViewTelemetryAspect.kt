@@ -18,7 +18,7 @@ object ViewTelemetryAspect {
     @JvmStatic
     fun getViewName(view: BaseView): String? {
         val point = Factory.makeJP(BaseView.getViewNameStaticPart, view, view)
-        return getViewNameAdvice(view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getViewNameAdvice(view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     @JvmStatic

@@ -163,24 +163,24 @@ open class DataBinderMapperImpl : DataBinderMapper() {
     override fun collectDependencies(): List<DataBinderMapper> {
         val point = Factory.makeJP(collectDependenciesPointcut, this, this)
         @Suppress("UNCHECKED_CAST")
-        return collectDependenciesAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<DataBinderMapper>
+        return collectDependenciesAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<DataBinderMapper>
     }
 
     override fun getDataBinder(component: DataBindingComponent?, view: View?, layoutId: Int): ViewDataBinding? {
         // The int is boxed because join point arguments are objects.
         val point = Factory.makeJP(getDataBinderPointcut, this, this, arrayOf<Any?>(component, view, Conversions.intObject(layoutId)))
-        return getDataBinderAround(this, component, view, layoutId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ViewDataBinding?
+        return getDataBinderAround(this, component, view, layoutId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ViewDataBinding?
     }
 
     override fun getDataBinder(component: DataBindingComponent?, views: Array<View>?, layoutId: Int): ViewDataBinding? {
         val point = Factory.makeJP(getDataBinderArrayPointcut, this, this, arrayOf<Any?>(component, views, Conversions.intObject(layoutId)))
-        return getDataBindersAround(this, component, views, layoutId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ViewDataBinding?
+        return getDataBindersAround(this, component, views, layoutId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ViewDataBinding?
     }
 
     override fun getLayoutId(tag: String?): Int {
         val point = Factory.makeJP(getLayoutIdPointcut, this, this, tag)
         // Unboxes the Integer that getLayoutIdAround always returns.
-        return Conversions.intValue(getLayoutIdAround(this, tag, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getLayoutIdAround(this, tag, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     /**

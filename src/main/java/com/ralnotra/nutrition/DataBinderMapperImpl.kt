@@ -234,7 +234,7 @@ public class DataBinderMapperImpl : DataBinderMapper() {
     fun collectDependenciesLogged(impl: DataBinderMapperImpl, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       val list = collectDependenciesBody(impl, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.logExecution(joinPoint, 0L, 0L, list)
       }
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl : DataBinderMapper() {
     fun getDataBinderForViewLogged(impl: DataBinderMapperImpl, component: DataBindingComponent?, view: View?, layoutId: Int,
         point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       val binding = getDataBinderForView(impl, component, view, layoutId, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.logExecution(joinPoint, 0L, 0L, binding)
       }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl : DataBinderMapper() {
     fun getDataBinderForViewsLogged(impl: DataBinderMapperImpl, component: DataBindingComponent?, views: Array<View>?,
         layoutId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       val binding = getDataBinderForViews(impl, component, views, layoutId, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.logExecution(joinPoint, 0L, 0L, binding)
       }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl : DataBinderMapper() {
         joinPoint: ProceedingJoinPoint): Any? {
       // The result is boxed so telemetry receives an object. getLayoutId unboxes it again.
       val returnValue: Any? = Conversions.intObject(getLayoutIdForTag(impl, tag, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.logExecution(joinPoint, 0L, 0L, returnValue)
       }

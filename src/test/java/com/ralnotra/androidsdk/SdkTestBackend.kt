@@ -7,9 +7,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The backend stand-in and the SDK start shared by the SDK tests of a run. Robolectric keeps the app's static state
- * from test to test, and SDKManager starts once (later calls give the first result, with the first backend's
- * address), so every SDK test talks to this one backend; each test uses its own accounts.
+ * The backend stand-in shared by the SDK tests of a run. Robolectric keeps the app's static state from test to test,
+ * and the SDK core keeps the params it was first started with (later starts are ignored), so every SDK test must talk
+ * to the backend of the first start: this one, which runs until the JVM ends. Each test uses its own accounts.
  */
 object SdkTestBackend {
 
@@ -17,10 +17,13 @@ object SdkTestBackend {
         Backend.start(0).also { System.setProperty("backend.baseUrl", it.baseUrl()) }
     }
 
-    fun startSdk() {
+    /** The market's SDK params (address filled in) with the app objects the core wants. */
+    fun params(): SDKParams {
         @Suppress("UNCHECKED_CAST")
         val params = Gson().fromJson(server.endpointConfiguration().getAsJsonObject("sdkParams"), Map::class.java) as Map<String, Any>
-        val all = params + mapOf("telemetryPublisher" to null, "saveMetrics" to false, "telemetryEnabled" to false, "timeProfileEnabled" to false)
-        assertTrue(SDKManager.initialize(RuntimeEnvironment.getApplication(), SDKParams(all)).blockingGet().first)
+        return SDKParams(params + mapOf("telemetryPublisher" to null, "saveMetrics" to false, "telemetryEnabled" to false, "timeProfileEnabled" to false))
     }
+
+    /** Starts the SDK (core, configurations, modules) once; later calls give the first result. */
+    fun startSdk() = assertTrue(SDKManager.initialize(RuntimeEnvironment.getApplication(), params()).blockingGet().first)
 }

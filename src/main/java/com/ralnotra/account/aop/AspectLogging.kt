@@ -35,5 +35,9 @@ class  AspectLogging {
                 return instance
             }
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

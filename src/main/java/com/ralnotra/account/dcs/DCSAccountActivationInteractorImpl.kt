@@ -337,7 +337,7 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                     // reading the cache no longer finds it. The response body is never read and
                     // may be null.
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("MCDAccountActivationCode")
-                    listener.onAccountActivationSuccess()
+                    listener.onActivationSuccess()
                 }
             }
             // The request body is built after the observer. The type "email" is set only for
@@ -577,19 +577,19 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             // each call.
             if (mcDException.errorCode == 40052 || mcDException.errorCode == 41452) {
                 DataSourceHelper.getLocalCacheManagerDataSource().remove("MCDAccountActivationCode")
-                listener.onAccountActivationError(AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), true, mcDException)
+                listener.onActivationError(AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), true, mcDException)
                 BreadcrumbUtils.trackAccountActivation(0, verificationCode, AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), mcDException.errorCode)
             } else if (mcDException.errorCode == 40048 || mcDException.errorCode == 41448) {
                 // These codes are reported as a completed activation
                 DataSourceHelper.getLocalCacheManagerDataSource().remove("MCDAccountActivationCode")
-                listener.onAccountActivationSuccess()
+                listener.onActivationSuccess()
                 // Recorded with flag 1, the same as a normal success, but with the real error code
                 // instead of -1.
                 BreadcrumbUtils.trackAccountActivation(1, verificationCode, null, mcDException.errorCode)
             } else {
                 // For any other code the cached activation code is kept, and the listener gets
                 // false.
-                listener.onAccountActivationError(AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), false, mcDException)
+                listener.onActivationError(AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), false, mcDException)
                 BreadcrumbUtils.trackAccountActivation(0, verificationCode, AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), mcDException.errorCode)
             }
         }

@@ -4,9 +4,9 @@ import com.ralnotra.androidsdk.core.McDException
 
 /**
  * The sign-in screen as the activation presenter reports to it: account or device activation
- * done or expired, and the re-sent activation email.
+ * done or expired, besides the re-sent activation email.
  */
-interface DCSAccountActivationView {
+interface DCSAccountActivationView : DCSActivationResendEmailView {
     fun onAccountActivation()
 
     fun onActivationLinkExpire(isLinkExpire: Boolean, errorMsg: String, exception: McDException)
@@ -14,8 +14,4 @@ interface DCSAccountActivationView {
     fun onDeviceActivationLinkExpire(errorMsg: String, exception: McDException, isExpired: Boolean)
 
     fun resetActivationCode()
-
-    fun onResendEmailSuccess()
-
-    fun onResendMailError(errorMsg: String, exception: McDException)
 }

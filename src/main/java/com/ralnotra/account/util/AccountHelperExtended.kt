@@ -74,7 +74,7 @@ object AccountHelperExtended {
 
 		return AnyConfigManager
 				.getInstance("subscriptionsConfig")
-				.fetchConfig()
+				.getConfig()
 				.map { configResponse ->
 					getPreferencesConfig(configResponse)
 				}
@@ -117,7 +117,7 @@ object AccountHelperExtended {
 	fun getPolicyVersion(type : String?) : Single<String?> {
 		return AnyConfigManager
 				.getInstance("subscriptionsConfig")
-				.fetchConfig()
+				.getConfig()
 				.map { configResponse ->
 					getAcceptancePolicyVersion(configResponse, type)
 				}
@@ -150,8 +150,8 @@ object AccountHelperExtended {
 		// Each configured preference becomes one PreferenceInfo, in config order. An empty config
 		// gives an empty list.
 		return getPreferencesConfig()
-				.a(AndroidSchedulers.mainThread())
-				.b(AndroidSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(AndroidSchedulers.mainThread())
 				.map { preferenceConfigList ->
 
 					val updatedCustomerPreferencesList = ArrayList<PreferenceInfo>(0)
@@ -275,7 +275,7 @@ object AccountHelperExtended {
 				.logOutUser()
 				.flatMap { ClearCache.removeUserData(true) }
 				.doOnEvent { _, _ -> AppDialogUtilsExtended.stopAllActivityIndicators() }
-				.a(logoutObserver)
+				.subscribe(logoutObserver)
 	}
 
 	@JvmStatic
@@ -582,12 +582,12 @@ object AccountHelperExtended {
 	fun updatePrivacyPolicies(info : RegistrationInfo) {
 		AnyConfigManager
 				.getInstance("subscriptionsConfig")
-				.fetchConfig()
-				.a(AndroidSchedulers.mainThread())
+				.getConfig()
+				.observeOn(AndroidSchedulers.mainThread())
 				.map { configResponse ->
 					getPolicyMap(configResponse)
 				}
-				.a(PrivacyPoliciesObserver(info))
+				.subscribe(PrivacyPoliciesObserver(info))
 
 	}
 

@@ -41,7 +41,7 @@ class Authenticator : AbstractAccountAuthenticator {
         val joinPoint = Factory.makeJP(addAccountPart, this, this, arrayOf<Any?>(response, accountType, authTokenType, requiredFeatures, options))
         // The advice returns Any?, so the cast to a non-null Bundle throws if the body ever
         // returns null.
-        return addAccountAdvice(this, response, accountType, authTokenType, requiredFeatures, options, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle
+        return addAccountAdvice(this, response, accountType, authTokenType, requiredFeatures, options, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle
     }
 
     override fun editProperties(response: AccountAuthenticatorResponse?, accountType: String?): Bundle? {
@@ -50,14 +50,14 @@ class Authenticator : AbstractAccountAuthenticator {
         val joinPoint = Factory.makeJP(editPropertiesPart, this, this, response, accountType)
         // The advice does no tracking here; the body always throws UnsupportedOperationException,
         // which passes straight to the caller.
-        return editPropertiesAdvice(this, response, accountType, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle?
+        return editPropertiesAdvice(this, response, accountType, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle?
     }
 
     @Throws(NetworkErrorException::class)
     override fun confirmCredentials(response: AccountAuthenticatorResponse?, account: Account?, options: Bundle?): Bundle? {
         val joinPoint = Factory.makeJP(confirmCredentialsPart, this, this, arrayOf<Any?>(response, account, options))
         // Returns null from the body, and tracking still runs before that null is handed back.
-        return confirmCredentialsAdvice(this, response, account, options, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle?
+        return confirmCredentialsAdvice(this, response, account, options, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle?
     }
 
     @Throws(NetworkErrorException::class)
@@ -65,14 +65,14 @@ class Authenticator : AbstractAccountAuthenticator {
         val joinPoint = Factory.makeJP(getAuthTokenPart, this, this, arrayOf<Any?>(response, account, authTokenType, options))
         // The advice only forwards to the body, which always throws, so no token is ever issued by
         // this authenticator.
-        return getAuthTokenAdvice(this, response, account, authTokenType, options, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle?
+        return getAuthTokenAdvice(this, response, account, authTokenType, options, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle?
     }
 
     override fun getAuthTokenLabel(authTokenType: String?): String? {
         val joinPoint = Factory.makeJP(getAuthTokenLabelPart, this, this, authTokenType)
         // The body always throws, so callers asking for a token label get
         // UnsupportedOperationException.
-        return getAuthTokenLabelAdvice(this, authTokenType, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as String?
+        return getAuthTokenLabelAdvice(this, authTokenType, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as String?
     }
 
     @Throws(NetworkErrorException::class)
@@ -80,7 +80,7 @@ class Authenticator : AbstractAccountAuthenticator {
         val joinPoint = Factory.makeJP(updateCredentialsPart, this, this, arrayOf<Any?>(response, account, authTokenType, options))
         // The body always throws, so credential updates are not supported through the account
         // manager.
-        return updateCredentialsAdvice(this, response, account, authTokenType, options, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle?
+        return updateCredentialsAdvice(this, response, account, authTokenType, options, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle?
     }
 
     @Throws(NetworkErrorException::class)
@@ -88,7 +88,7 @@ class Authenticator : AbstractAccountAuthenticator {
         val joinPoint = Factory.makeJP(hasFeaturesPart, this, this, arrayOf<Any?>(response, account, features))
         // The body always throws, so feature queries for an account fail with
         // UnsupportedOperationException.
-        return hasFeaturesAdvice(this, response, account, features, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Bundle?
+        return hasFeaturesAdvice(this, response, account, features, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Bundle?
     }
 
     companion object {
@@ -150,7 +150,7 @@ class Authenticator : AbstractAccountAuthenticator {
             val reply = addAccountBody(authenticator, response, accountType, authTokenType, requiredFeatures, options, joinPoint)
             // Telemetry is optional: with no manager the reply is returned untracked. Both timing
             // values are passed as zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, reply)
             }
@@ -199,7 +199,7 @@ class Authenticator : AbstractAccountAuthenticator {
                                      joinPoint: ProceedingJoinPoint): Any? {
             val reply = confirmCredentialsBody(authenticator, response, account, options, joinPoint)
             // Tracked the same way as addAccount, with the null reply passed in as the result.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, reply)
             }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
 class AuthenticatorService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
         val joinPoint = Factory.makeJP(onBindPart, this, this, intent)
-        return onBindAdvice(this, intent, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as IBinder?
+        return onBindAdvice(this, intent, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as IBinder?
     }
 
     companion object {
@@ -56,7 +56,7 @@ class AuthenticatorService : Service() {
             val binder = onBindBody(service, intent, joinPoint)
             // With no telemetry manager the binder is still returned; timing values are always
             // zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, binder)
             }

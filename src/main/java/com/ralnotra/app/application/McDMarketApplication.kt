@@ -98,7 +98,7 @@ class McDMarketApplication : MultiDexApplication() {
         // includes the framework's own startup work.
         super.onCreate()
         val mcDAppLifecycleObserver = McDAppLifecycleObserver(applicationContext)
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(mcDAppLifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(mcDAppLifecycleObserver)
         val perfinteractor = PerformanceAnalyticsHelper.getInstance()
         perfinteractor.startEvent("AppLaunch", ArrayList(Arrays.asList("applicationOnCreate", "launchDuration", "firstMeaningfulInteraction")), false)
         // Installed early so errors raised by Rx work in the setup below reach this handler rather
@@ -252,9 +252,9 @@ class McDMarketApplication : MultiDexApplication() {
         MarketingCloudSdk.setLogLevel(2)
         MarketingCloudSdk.setLogListener(MCLogListener.AndroidLogListener())
         MarketingCloudSdk.init(this, MarketingCloudConfig.builder()
-                .setApplicationId(ServerConfig.getSharedInstance().getStringForKey("salesforce.mc_application_id"))
-                .setAccessToken(ServerConfig.getSharedInstance().getStringForKey("salesforce.mc_access_token"))
-                .setMarketingCloudServerUrl(ServerConfig.getSharedInstance().getStringForKey("salesforce.marketing_cloud_url"))
+                .setApplicationId(ServerConfig.getSharedInstance().getValueForKey<String?>("salesforce.mc_application_id"))
+                .setAccessToken(ServerConfig.getSharedInstance().getValueForKey<String?>("salesforce.mc_access_token"))
+                .setMarketingCloudServerUrl(ServerConfig.getSharedInstance().getValueForKey<String?>("salesforce.marketing_cloud_url"))
                 .setMid(ServerConfig.getSharedInstance().getValueForKey<Any>("salesforce.mid") as String)
                 .setNotificationCustomizationOptions(NotificationCustomizationOptions.create(R.drawable.ic_push_small,
                         NotificationManager.NotificationLaunchIntentProvider { context, notificationMessage ->
@@ -393,7 +393,7 @@ class McDMarketApplication : MultiDexApplication() {
             ACSWrapper.start(this)
         }
         if (AppCoreUtils.isBonusBookActive()) {
-            UpdateJsonRepository.INSTANCE.forceNetworkUpdate()
+            UpdateJsonRepository.forceNetworkUpdate()
         }
 
         //Migration

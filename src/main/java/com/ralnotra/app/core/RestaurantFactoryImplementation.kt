@@ -106,7 +106,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
             // The body is called directly rather than through joinPoint.proceed(), so the logged
             // result is exactly the object returned to the caller.
             val fetcher = getLocationFetcherBody(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is available; both timing arguments are always
             // passed as 0, so no duration is recorded.
             manager?.logExecution(joinPoint, 0L, 0L, fetcher)
@@ -138,7 +138,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
             joinPoint: ProceedingJoinPoint
         ): Any {
             val common = getMapViewCommonBody(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, common)
             return common
         }
@@ -151,7 +151,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
             joinPoint: ProceedingJoinPoint
         ): Any {
             val view = getSpoofLocationCommonMapViewBody(implementation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -178,7 +178,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
         return getSpoofLocationCommonMapViewAround(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as SpoofLocationCommonMapView
     }
@@ -192,7 +192,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
         return getMapViewCommonAround(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as MapViewCommon
     }
@@ -202,7 +202,7 @@ open class RestaurantFactoryImplementation : RestaurantFactoryInteractor {
         return getLocationFetcherAround(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as LocationFetcher
     }

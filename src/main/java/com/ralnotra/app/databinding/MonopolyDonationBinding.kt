@@ -51,7 +51,7 @@ class MonopolyDonationBinding constructor
       // A static method has no instance, so both "this" and target are null and the view is the
       // only argument.
       val point = Factory.makeJP(bindPart, null, null, view)
-      return bindAround(view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MonopolyDonationBinding
+      return bindAround(view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MonopolyDonationBinding
     }
 
     @JvmStatic
@@ -71,7 +71,7 @@ class MonopolyDonationBinding constructor
       // attachToParent is boxed so that all three arguments fit into the join point's Object
       // array.
       val point = Factory.makeJP(inflatePart, null, null, arrayOf<Any?>(inflater, parent, Conversions.booleanObject(attachToParent)))
-      return inflateAround(inflater, parent, attachToParent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MonopolyDonationBinding
+      return inflateAround(inflater, parent, attachToParent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MonopolyDonationBinding
     }
 
     // Runs the body and reports its result to telemetry
@@ -80,7 +80,7 @@ class MonopolyDonationBinding constructor
       // The body runs first and its result is logged unchanged; if it throws, nothing is logged
       // and the exception reaches the caller.
       val binding = bindBody(view, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       manager?.logExecution(joinPoint, 0L, 0L, binding)
       return binding
     }
@@ -88,7 +88,7 @@ class MonopolyDonationBinding constructor
     @JvmStatic
     fun getRootAround(binding: MonopolyDonationBinding, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
       val layout: ConstraintLayout = getRootBody(binding, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       manager?.logExecution(joinPoint, 0L, 0L, layout)
       return layout
     }
@@ -97,7 +97,7 @@ class MonopolyDonationBinding constructor
     fun inflateAround(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean, point: JoinPoint,
                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
       val binding = inflateBody(inflater, parent, attachToParent, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       manager?.logExecution(joinPoint, 0L, 0L, binding)
       return binding
     }
@@ -196,6 +196,6 @@ class MonopolyDonationBinding constructor
     // Each getRoot call builds a new join point and produces its own telemetry entry, so calling
     // it often adds matching log traffic.
     val point = Factory.makeJP(getRootPart, this, this)
-    return getRootAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ConstraintLayout
+    return getRootAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ConstraintLayout
   }
 }

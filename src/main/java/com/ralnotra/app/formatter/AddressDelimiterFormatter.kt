@@ -65,7 +65,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
         // Arguments are packed in declaration order so the join point matches the names listed in
         // the replace signature.
         val point = Factory.makeJP(replaceJoinPoint, this, this, arrayOf<Any?>(sourceString, placeholder, value, delimiter))
-        return aroundReplace(sourceString, placeholder, value, delimiter, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return aroundReplace(sourceString, placeholder, value, delimiter, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     /**
@@ -102,7 +102,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getAddressFormat(): String? {
         val point = Factory.makeJP(addressFormatJoinPoint, this, this)
-        return aroundGetAddressFormat(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetAddressFormat(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchAddressFormat(point: JoinPoint): String? {
@@ -112,7 +112,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     override fun formatAddressWithZipCode(restaurant: Restaurant): String {
         val point = Factory.makeJP(formatAddressJoinPoint, this, this, restaurant)
-        return aroundFormatAddress(restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return aroundFormatAddress(restaurant, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     fun aroundFormatAddress(restaurant: Restaurant, point: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any {
@@ -178,7 +178,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getCityDelimiter(): String? {
         val point = Factory.makeJP(cityDelimiterJoinPoint, this, this)
-        return aroundGetCityDelimiter(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetCityDelimiter(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchCityDelimiter(point: JoinPoint): String? {
@@ -195,7 +195,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getCityPlaceHolder(): String? {
         val point = Factory.makeJP(cityPlaceHolderJoinPoint, this, this)
-        return aroundGetCityPlaceHolder(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetCityPlaceHolder(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchCityPlaceHolder(point: JoinPoint): String? {
@@ -211,7 +211,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getStatePlaceHolder(): String? {
         val point = Factory.makeJP(statePlaceHolderJoinPoint, this, this)
-        return aroundGetStatePlaceHolder(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetStatePlaceHolder(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchStatePlaceHolder(point: JoinPoint): String? {
@@ -226,7 +226,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getStateDelimiter(): String? {
         val point = Factory.makeJP(stateDelimiterJoinPoint, this, this)
-        return aroundGetStateDelimiter(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetStateDelimiter(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchStateDelimiter(point: JoinPoint): String? {
@@ -241,7 +241,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getPostalCodePlaceHolder(): String? {
         val point = Factory.makeJP(postalCodePlaceHolderJoinPoint, this, this)
-        return aroundGetPostalCodePlaceHolder(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetPostalCodePlaceHolder(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchPostalCodePlaceHolder(point: JoinPoint): String? {
@@ -256,7 +256,7 @@ class AddressDelimiterFormatter : AddressFormatterInteractor {
 
     fun getPostalCodeDelimiter(): String? {
         val point = Factory.makeJP(postalCodeDelimiterJoinPoint, this, this)
-        return aroundGetPostalCodeDelimiter(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return aroundGetPostalCodeDelimiter(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun fetchPostalCodeDelimiter(point: JoinPoint): String? {

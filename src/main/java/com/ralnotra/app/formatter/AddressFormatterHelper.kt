@@ -44,7 +44,7 @@ class AddressFormatterHelper {
             // Both the target and this are null here because the wrapped method belongs to the
             // companion object, not an instance.
             val point = Factory.makeJP(formatterImplJoinPoint, null, null)
-            return aroundGetFormatterImpl(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AddressFormatterInteractor
+            return aroundGetFormatterImpl(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AddressFormatterInteractor
         }
 
         /**
@@ -78,7 +78,7 @@ class AddressFormatterHelper {
         @JvmStatic
         fun getFormatterClass(): String? {
             val point = Factory.makeJP(formatterClassJoinPoint, null, null)
-            return aroundGetFormatterClass(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+            return aroundGetFormatterClass(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
         }
 
         fun fetchFormatterClass(point: JoinPoint): String? {

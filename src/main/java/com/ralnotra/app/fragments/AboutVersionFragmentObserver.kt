@@ -33,14 +33,14 @@ class AboutVersionFragmentObserver : CoreObserver<Boolean> {
         val makeJP: JoinPoint = Factory.makeJP(onResponseJoinPoint, this, this, response)
         // The same join point object is passed twice, once as a plain JoinPoint and once cast to
         // ProceedingJoinPoint; the cast relies on makeJP returning a proceeding join point.
-        onResponseWithTelemetry(this, response, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onResponseWithTelemetry(this, response, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     override fun onError(mcDException: McDException) {
         // Built from onErrorJoinPoint, which the companion init fills before any instance exists,
         // so it is not null here.
         val makeJP: JoinPoint = Factory.makeJP(onErrorJoinPoint, this, this, mcDException)
-        onErrorWithTelemetry(this, mcDException, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onErrorWithTelemetry(this, mcDException, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     companion object {
@@ -98,7 +98,7 @@ class AboutVersionFragmentObserver : CoreObserver<Boolean> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, exception, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -117,7 +117,7 @@ class AboutVersionFragmentObserver : CoreObserver<Boolean> {
             // The handler runs first and telemetry second, so a throw from handleConfigResult
             // skips the telemetry call.
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no GTManager the result is still handled, only nothing
             // is tracked.
             if (manager != null) {

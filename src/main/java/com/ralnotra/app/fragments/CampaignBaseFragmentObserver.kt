@@ -27,21 +27,21 @@ class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
         // Each callback builds a fresh join point from its static part so telemetry can tell
         // subscribe, success and error apart.
         val makeJP: JoinPoint = Factory.makeJP(onSubscribeJoinPoint, this, this, disposable)
-        onSubscribeWithTelemetry(this, disposable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onSubscribeWithTelemetry(this, disposable, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     override fun onSuccess(campaignData: CampaignData?) {
         val makeJP: JoinPoint = Factory.makeJP(onSuccessJoinPoint, this, this, campaignData)
         // CampaignData may be null and is passed on unchecked; handleCampaignData receives the
         // null as it is.
-        onSuccessWithTelemetry(this, campaignData, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onSuccessWithTelemetry(this, campaignData, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     override fun onError(throwable: Throwable?) {
         val makeJP: JoinPoint = Factory.makeJP(onErrorJoinPoint, this, this, throwable)
         // The throwable is forwarded as is and may be null, so showError receives whatever value
         // arrived.
-        onErrorWithTelemetry(this, throwable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onErrorWithTelemetry(this, throwable, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     companion object {
@@ -116,7 +116,7 @@ class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, throwable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry runs only after the error body returns; a throw from showError or
             // hideLoading skips tracking.
             if (manager != null) {
@@ -136,7 +136,7 @@ class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
         ): Any? {
             // Subscribing is still tracked even though the body does nothing.
             onSubscribeBody(observer, disposable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -154,7 +154,7 @@ class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
         ): Any? {
             // Success tracking happens after the data has been handed to the fragment.
             onSuccessBody(observer, campaignData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

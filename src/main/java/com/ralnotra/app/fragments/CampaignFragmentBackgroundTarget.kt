@@ -70,7 +70,7 @@ class CampaignFragmentBackgroundTarget : CustomTarget<Bitmap>() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             noopLoadCleared(target, drawable, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -97,7 +97,7 @@ class CampaignFragmentBackgroundTarget : CustomTarget<Bitmap>() {
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             applyResourceBitmap(target, bitmap, transition, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

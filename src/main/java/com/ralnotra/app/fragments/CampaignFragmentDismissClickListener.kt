@@ -49,7 +49,7 @@ class CampaignFragmentDismissClickListener(
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             dismissDialog(target, view, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported with trackClick, unlike the other callbacks, which use
                 // trackExecution.

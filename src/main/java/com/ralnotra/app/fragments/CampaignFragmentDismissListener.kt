@@ -51,7 +51,7 @@ class CampaignFragmentDismissListener(
             // The listener runs before telemetry, so a throwing onClose stops the report from
             // being sent.
             notifyListenerClosed(target, dialogInterface, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

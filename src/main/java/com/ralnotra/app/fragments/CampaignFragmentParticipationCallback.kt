@@ -76,7 +76,7 @@ class CampaignFragmentParticipationCallback(
         ): Any? {
             handleFailure(target, call, throwable, proceedingJoinPoint)
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -93,7 +93,7 @@ class CampaignFragmentParticipationCallback(
         ): Any? {
             handleParticipationResponse(target, call, response, proceedingJoinPoint)
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

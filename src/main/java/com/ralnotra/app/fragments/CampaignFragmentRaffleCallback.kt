@@ -70,7 +70,7 @@ class CampaignFragmentRaffleCallback(
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleFailure(target, call, throwable, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -86,7 +86,7 @@ class CampaignFragmentRaffleCallback(
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             handleResponse(target, call, response, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

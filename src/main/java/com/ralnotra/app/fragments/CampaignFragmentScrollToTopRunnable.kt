@@ -35,7 +35,7 @@ class CampaignFragmentScrollToTopRunnable(private val fragment: CampaignFragment
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             scrollToTop(target, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

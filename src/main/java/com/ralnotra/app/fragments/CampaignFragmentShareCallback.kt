@@ -52,7 +52,7 @@ class CampaignFragmentShareCallback(private val fragment: CampaignFragment) : Ca
             // The result is boxed so telemetry gets it as an Object. The same boxed value is
             // returned and unboxed in isAlive.
             val result = Conversions.booleanObject(checkActivityAlive(target, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -66,7 +66,7 @@ class CampaignFragmentShareCallback(private val fragment: CampaignFragment) : Ca
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             invokeShowLoading(target, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -80,7 +80,7 @@ class CampaignFragmentShareCallback(private val fragment: CampaignFragment) : Ca
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             invokeHideLoading(target, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }

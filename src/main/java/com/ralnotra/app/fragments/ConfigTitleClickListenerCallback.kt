@@ -33,7 +33,7 @@ class ConfigTitleClickListenerCallback : McDListener {
         )
         onResponseWithTelemetry(
             this,
-            response, mcDException, perfHttpErrorInfo, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint
+            response, mcDException, perfHttpErrorInfo, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint
         )
     }
 
@@ -83,7 +83,7 @@ class ConfigTitleClickListenerCallback : McDListener {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(callback, response, exception, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // A missing GTManager skips tracking and does not prevent the response handling that
             // already ran.
             if (manager != null) {

@@ -71,7 +71,7 @@ class RecyclerViewBackgroundHelper(
                 joinPoint: ProceedingJoinPoint
             ) {
                 onScrolled(recyclerView, dx, dy, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.trackExecution(joinPoint, 0L, 0L, null)
             }
 
@@ -246,14 +246,14 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundInit(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) {
             helper.onInit(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundResetScrollPosition(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) {
             helper.onResetScrollPosition(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
@@ -264,7 +264,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetFirstLayerVideoWrapper(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): VideoWrapper {
             val wrapper: VideoWrapper = helper.onGetFirstLayerVideoWrapper(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, wrapper)
             return wrapper
         }
@@ -272,7 +272,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetFirstLayerImageView(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): ImageView {
             val view: ImageView = helper.onGetFirstLayerImageView(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -280,7 +280,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetSecondLayerVideoWrapper(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): VideoWrapper {
             val wrapper: VideoWrapper = helper.onGetSecondLayerVideoWrapper(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, wrapper)
             return wrapper
         }
@@ -288,7 +288,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetSecondLayerImageView(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): ImageView {
             val view: ImageView = helper.onGetSecondLayerImageView(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -296,7 +296,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetContainer(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): View {
             val view: View = helper.onGetContainer(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -304,7 +304,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetConstraintLayout(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): ConstraintLayout {
             val layout: ConstraintLayout = onGetConstraintLayout(helper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, layout)
             return layout
         }
@@ -312,7 +312,7 @@ class RecyclerViewBackgroundHelper(
         @JvmStatic
         fun aroundGetScrollView(helper: RecyclerViewBackgroundHelper, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): ScrollView {
             val view: ScrollView = onGetScrollView(helper, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }

@@ -162,7 +162,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
             @JvmStatic
             fun aroundGetTime(model: TimePickerViewModel, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): LiveData<String> {
                 val data: LiveData<String> = model.onGetTime(joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.trackExecution(joinPoint, 0L, 0L, data)
                 return data
             }
@@ -170,7 +170,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
             @JvmStatic
             fun aroundSetTime(model: TimePickerViewModel, timeValue: String?, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) {
                 model.onSetTime(timeValue, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.trackExecution(joinPoint, 0L, 0L, null)
             }
         }
@@ -206,7 +206,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
         @JvmStatic
         fun aroundCreateDialog(fragment: TimePickerFragment, savedInstanceState: Bundle?, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): Dialog {
             val dialog: Dialog = fragment.onCreateDialog(savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, dialog)
             return dialog
         }
@@ -214,14 +214,14 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
         @JvmStatic
         fun aroundOnTimeSet(fragment: TimePickerFragment, view: TimePicker?, hourOfDay: Int, minute: Int, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) {
             fragment.onTimeSet(view, hourOfDay, minute, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
         }
 
         @JvmStatic
         fun aroundFormat(fragment: TimePickerFragment, hourOfDay: Int, minute: Int, jp: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint): String {
             val formatted: String = fragment.onFormat(hourOfDay, minute, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, formatted)
             return formatted
         }

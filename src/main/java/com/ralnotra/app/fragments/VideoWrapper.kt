@@ -25,17 +25,17 @@ open class VideoWrapper(
      */
     open fun getBackgroundView(): SurfaceView? {
         val point = Factory.makeJP(backgroundViewJoinPoint, this, this)
-        return traceBackgroundView(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as SurfaceView?
+        return traceBackgroundView(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as SurfaceView?
     }
 
     open fun getVideoContainer(): ViewGroup? {
         val point = Factory.makeJP(videoContainerJoinPoint, this, this)
-        return traceVideoContainer(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ViewGroup?
+        return traceVideoContainer(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ViewGroup?
     }
 
     open fun getVideoView(): McDMutedVideoView? {
         val point = Factory.makeJP(videoViewJoinPoint, this, this)
-        return traceVideoView(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDMutedVideoView?
+        return traceVideoView(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as McDMutedVideoView?
     }
 
     companion object {

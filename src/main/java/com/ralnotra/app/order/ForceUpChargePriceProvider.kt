@@ -22,7 +22,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         // The model is passed as the join point argument so telemetry records it together with the
         // result.
         val point = Factory.makeJP(choiceCostTextJoinPoint, this, this, choiceCostTextModel)
-        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun isForceUpChargeEligible(baseChoice: CartProduct?): Boolean {
@@ -30,21 +30,21 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         // The trace function returns a boxed Boolean; it is unboxed here to match the declared
         // return type.
         return Conversions.booleanValue(
-            traceForceUpChargeEligible(this, baseChoice, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            traceForceUpChargeEligible(this, baseChoice, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     fun isForceUpChargeEligibleForChoiceSelection(baseChoice: CartProduct?): Boolean {
         val point = Factory.makeJP(forceUpChargeEligibleForChoiceSelectionJoinPoint, this, this, baseChoice)
         return Conversions.booleanValue(
-            traceForceUpChargeEligibleForChoiceSelection(this, baseChoice, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            traceForceUpChargeEligibleForChoiceSelection(this, baseChoice, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     fun isParentUpChargeEligible(baseChoice: CartProduct?): Boolean {
         val point = Factory.makeJP(parentUpChargeEligibleJoinPoint, this, this, baseChoice)
         return Conversions.booleanValue(
-            traceParentUpChargeEligible(this, baseChoice, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            traceParentUpChargeEligible(this, baseChoice, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -68,7 +68,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         return Conversions.doubleValue(
             traceUpChargePriceWithSelection(
                 this, product, baseReferencePrice, isForceUpChargeEligible, isParentUpChargeEligible,
-                point, AspectLogging.aspectOf(), point as ProceedingJoinPoint
+                point, AspectLogging.getInstance(), point as ProceedingJoinPoint
             )
         )
     }
@@ -90,7 +90,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         )
         traceUpCharge(
             this, baseReferencePrice, selectedSolutionNew, isForceUpChargeEligible, isParentUpChargeEligible,
-            point, AspectLogging.aspectOf(), point as ProceedingJoinPoint
+            point, AspectLogging.getInstance(), point as ProceedingJoinPoint
         )
     }
 

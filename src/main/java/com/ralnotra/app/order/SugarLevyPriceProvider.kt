@@ -21,7 +21,7 @@ open class SugarLevyPriceProvider : UpChargePriceProvider() {
 
     override fun choiceCostText(choiceCostTextModel: ChoiceCostTextModel): String {
         val point = Factory.makeJP(choiceCostTextJoinPoint, this, this, choiceCostTextModel)
-        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     companion object {

@@ -27,7 +27,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
         // The join point carries this module and both arguments, so the telemetry entry records
         // what Glide passed in.
         val point = Factory.makeJP(applyOptionsPart, this, this, context, builder)
-        applyOptionsAdvice(this, context, builder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        applyOptionsAdvice(this, context, builder, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -36,7 +36,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
      */
     override fun isManifestParsingEnabled(): Boolean {
         val point = Factory.makeJP(isManifestParsingEnabledPart, this, this)
-        return Conversions.booleanValue(isManifestParsingEnabledAdvice(this, point, AspectLogging.aspectOf(),
+        return Conversions.booleanValue(isManifestParsingEnabledAdvice(this, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint))
     }
 
@@ -48,7 +48,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
         // With three arguments the join point takes them as an array rather than as separate
         // parameters.
         val point = Factory.makeJP(registerComponentsPart, this, this, arrayOf<Any>(context, glide, registry))
-        registerComponentsAdvice(this, context, glide, registry, point, AspectLogging.aspectOf(),
+        registerComponentsAdvice(this, context, glide, registry, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint)
     }
 
@@ -94,7 +94,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
         fun applyOptionsAdvice(module: DeSpecificGlideModule, context: Context, builder: GlideBuilder,
                                point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyOptionsBody(module, context, builder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is written only after the body returns, so a throwing body is never
                 // logged; both timing values are always zero.
@@ -109,7 +109,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
             // The boolean is boxed so the same object can be logged and returned through the
             // untyped advice result.
             val result = Conversions.booleanObject(isManifestParsingEnabledBody(module, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -121,7 +121,7 @@ open class DeSpecificGlideModule : AppGlideModule() {
                                      registry: Registry, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any? {
             registerComponentsBody(module, context, glide, registry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

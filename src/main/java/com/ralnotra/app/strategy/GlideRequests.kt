@@ -39,7 +39,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
             resourceClass: Class<ResourceType>
     ): GlideRequest<ResourceType> {
         val point = Factory.makeJP(asPart, this, this, resourceClass)
-        return asClassAdvice(this, resourceClass, point, AspectLogging.aspectOf(),
+        return asClassAdvice(this, resourceClass, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<ResourceType>
     }
 
@@ -47,7 +47,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun asDrawable(): GlideRequest<Drawable> {
         val point = Factory.makeJP(asDrawablePart, this, this)
-        return asDrawableAdvice(this, point, AspectLogging.aspectOf(),
+        return asDrawableAdvice(this, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<Drawable>
     }
 
@@ -55,7 +55,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun asGif(): GlideRequest<GifDrawable> {
         val point = Factory.makeJP(asGifPart, this, this)
-        return asGifAdvice(this, point, AspectLogging.aspectOf(),
+        return asGifAdvice(this, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<GifDrawable>
     }
 
@@ -63,7 +63,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun asBitmap(): GlideRequest<Bitmap> {
         val point = Factory.makeJP(asBitmapPart, this, this)
-        return asBitmapAdvice(this, point, AspectLogging.aspectOf(),
+        return asBitmapAdvice(this, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<Bitmap>
     }
 
@@ -71,7 +71,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun load(file: File?): GlideRequest<Drawable> {
         val point = Factory.makeJP(loadFilePart, this, this, file)
-        return loadFileAdvice(this, file, point, AspectLogging.aspectOf(),
+        return loadFileAdvice(this, file, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<Drawable>
     }
 
@@ -79,7 +79,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun load(@DrawableRes @RawRes id: Int?): GlideRequest<Drawable> {
         val point = Factory.makeJP(loadIdPart, this, this, id)
-        return loadIdAdvice(this, id, point, AspectLogging.aspectOf(),
+        return loadIdAdvice(this, id, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<Drawable>
     }
 
@@ -87,7 +87,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
     @CheckResult
     override fun load(string: String?): GlideRequest<Drawable> {
         val point = Factory.makeJP(loadStringPart, this, this, string)
-        return loadStringAdvice(this, string, point, AspectLogging.aspectOf(),
+        return loadStringAdvice(this, string, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint) as GlideRequest<Drawable>
     }
 
@@ -97,7 +97,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
      */
     override fun setRequestOptions(toSet: RequestOptions) {
         val point = Factory.makeJP(setRequestOptionsPart, this, this, toSet)
-        setRequestOptionsAdvice(this, toSet, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setRequestOptionsAdvice(this, toSet, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -195,7 +195,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun asDrawableAdvice(requests: GlideRequests, point: JoinPoint, logging: AspectLogging,
                              joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = asDrawableBody(requests, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The returned request is passed to telemetry as the result, then handed back
                 // unchanged to the caller.
@@ -208,7 +208,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun asGifAdvice(requests: GlideRequests, point: JoinPoint, logging: AspectLogging,
                         joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = asGifBody(requests, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -232,7 +232,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun asBitmapAdvice(requests: GlideRequests, point: JoinPoint, logging: AspectLogging,
                            joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = asBitmapBody(requests, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -244,7 +244,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
                                          point: JoinPoint, logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = asClassBody(requests, resourceClass, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -255,7 +255,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun loadStringAdvice(requests: GlideRequests, string: String?, point: JoinPoint,
                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = loadStringBody(requests, string, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -266,7 +266,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun loadFileAdvice(requests: GlideRequests, file: File?, point: JoinPoint,
                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = loadFileBody(requests, file, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -277,7 +277,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun loadIdAdvice(requests: GlideRequests, id: Int?, point: JoinPoint,
                          logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val request: GlideRequest<*> = loadIdBody(requests, id, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, request)
             }
@@ -288,7 +288,7 @@ open class GlideRequests(glide: Glide, lifecycle: Lifecycle,
         fun setRequestOptionsAdvice(requests: GlideRequests, options: RequestOptions, point: JoinPoint,
                                     logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setRequestOptionsBody(requests, options, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

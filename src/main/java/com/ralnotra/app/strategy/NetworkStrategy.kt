@@ -41,14 +41,14 @@ open class NetworkStrategy {
         fun getHttpClientBuilder(): OkHttpClient.Builder {
             // Static methods have no this or target, so both join point slots are null.
             val point = Factory.makeJP(httpClientBuilderPart, null, null)
-            return httpClientBuilderAdvice(point, AspectLogging.aspectOf(),
+            return httpClientBuilderAdvice(point, AspectLogging.getInstance(),
                     point as ProceedingJoinPoint) as OkHttpClient.Builder
         }
 
         @JvmStatic
         fun newRequestQueue(context: Context): RequestQueue {
             val point = Factory.makeJP(newRequestQueuePart, null, null, context)
-            return newRequestQueueAdvice(context, point, AspectLogging.aspectOf(),
+            return newRequestQueueAdvice(context, point, AspectLogging.getInstance(),
                     point as ProceedingJoinPoint) as RequestQueue
         }
 
@@ -70,7 +70,7 @@ open class NetworkStrategy {
         fun httpClientBuilderAdvice(point: JoinPoint, logging: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             val builder = httpClientBuilderBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The builder is logged before the caller configures it, so the entry reflects its
                 // default state.
@@ -83,7 +83,7 @@ open class NetworkStrategy {
         fun newRequestQueueAdvice(context: Context, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             val queue = newRequestQueueBody(context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, queue)
             }

@@ -63,7 +63,7 @@ class BarCode : IBarCode {
             widthDimension,
             heightDimension,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as Bitmap?
     }
@@ -84,7 +84,7 @@ class BarCode : IBarCode {
             width,
             height,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as Result?
     }
@@ -105,7 +105,7 @@ class BarCode : IBarCode {
             width,
             height,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as PlanarYUVLuminanceSource
     }
@@ -206,7 +206,7 @@ class BarCode : IBarCode {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val source = buildLuminanceSource_aroundBody6(code, data, width, height, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, source)
             }
@@ -263,7 +263,7 @@ class BarCode : IBarCode {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val bitmap = generateBarcode_aroundBody0(code, data, widthDimension, heightDimension, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, bitmap)
             }
@@ -308,7 +308,7 @@ class BarCode : IBarCode {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = scanBarcode_aroundBody2(code, data, width, height, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }

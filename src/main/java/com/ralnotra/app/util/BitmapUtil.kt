@@ -29,7 +29,7 @@ object BitmapUtil {
             bitmap,
             treeMap,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
         // The same map instance is returned, now holding the cropped bitmaps.
@@ -84,7 +84,7 @@ object BitmapUtil {
         joinPoint: ProceedingJoinPoint
     ): Any? {
         splitBitmapIntoChunks_aroundBody0(bitmap, treeMap, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.trackMethodExecution(joinPoint, 0L, 0L, treeMap)
         }

@@ -35,9 +35,9 @@ public class LoyaltyIdentificationDataSourceModule {
         // Work runs on ioScheduler and results reach redeemObserver on mainScheduler, which the
         // LiveData setValue calls need.
         dealsDataSource.requestIdentificationCode(DataSourceHelper.getOrderModuleInteractor().getStoreId())
-                .a(ioScheduler)
-                .b(mainScheduler)
-                .a(redeemObserver);
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(redeemObserver);
         // Fixed value: the request runs asynchronously and success or failure goes to the
         // observer.
         return 1;
@@ -54,9 +54,9 @@ public class LoyaltyIdentificationDataSourceModule {
         // The store id is read at call time from the order interactor, not captured when the
         // module is built.
         dealsDataSource.redeemOffer(deal.getPropositionId(), offerId, DataSourceHelper.getOrderModuleInteractor().getStoreId())
-                .a(ioScheduler)
-                .b(mainScheduler)
-                .a(redeemObserver);
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(redeemObserver);
         return 1;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ralnotra.loyalty.R;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity;
-import com.ralnotra.loyalty.activity.LoyaltyProgramBenefitsActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.adapter.LoyaltyDashboardPagerAdaptor;
 import com.ralnotra.loyalty.databinding.FragmentLoyaltyDashboardBinding;
 import com.ralnotra.loyalty.model.LoyaltyReward;

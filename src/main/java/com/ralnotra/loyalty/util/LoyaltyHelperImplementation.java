@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.loyalty.activity.AllOfferActivity;
 import com.ralnotra.loyalty.activity.LoyaltyDashboardActivity;
 import com.ralnotra.loyalty.activity.LoyaltyOfferDetailBaseActivity;
-import com.ralnotra.loyalty.activity.LoyaltyProgramBenefitsActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.activity.LoyaltyTutorialActivity;
 import com.ralnotra.loyalty.activity.MaxPointReachedActivity;
 import com.ralnotra.loyalty.activity.QRCodeActivity;

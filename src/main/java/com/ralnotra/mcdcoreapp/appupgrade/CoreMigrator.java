@@ -29,16 +29,16 @@ public class CoreMigrator {
         int appVersionCode = sharedPreferences.getInt("PREF_APP_VERSION_CODE",-1);
         try {
             int versionCode = ApplicationContext.getContext().getPackageManager().getPackageInfo(ApplicationContext.getContext().getPackageName(), 0).versionCode;
-            PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "currentVersion", versionCode);
+            PerfAnalyticsInteractor.getInstance().updateAttribute("AppLaunch", "currentVersion", versionCode);
             if (appVersionCode != versionCode) {
                 // -1 means no version was ever stored, so there is no previous version to report.
                 if (-1 != appVersionCode) {
-                    PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "previousVersion", appVersionCode);
+                    PerfAnalyticsInteractor.getInstance().updateAttribute("AppLaunch", "previousVersion", appVersionCode);
                 }
                 // The status must be set before the new version is saved. If the save happened
                 // first and the process died, the next launch would see equal versions and skip
                 // the migration.
-                MigrationManager.updateMigrationStatus(1);
+                MigrationManager.setMigrationState(1);
                 sharedPreferences.edit().putInt("PREF_APP_VERSION_CODE", versionCode).apply();
                 return true;
             } else {

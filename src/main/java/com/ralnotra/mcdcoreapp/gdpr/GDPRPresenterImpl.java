@@ -44,7 +44,7 @@ public class GDPRPresenterImpl implements GDPRPresenter {
         }
         // Clearing the task drops the current back stack so home becomes the only screen.
         intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
-        DataSourceHelper.getHomeHelper().navigateToHome("HOME", intent1, ApplicationContext.getAppContext(), -1, true);
+        DataSourceHelper.getHomeHelper().launch("HOME", intent1, ApplicationContext.getAppContext(), -1, true);
     }
 
     /**

@@ -110,7 +110,7 @@ class NutritionLandingActivity : McDBaseActivity() {
             // This id is also used through fragmentContainerId to find the current fragment during
             // back handling.
             val result = containerId()
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -119,7 +119,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundNavigationActivity(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                      joinPoint: ProceedingJoinPoint): Any {
             val result = navigationName()
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -128,7 +128,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundBindContainerView(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
             bindContainerView(activity)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -137,7 +137,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundHandleBackPress(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             activity.handleBackPress(joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -146,7 +146,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundOpenWebFragment(activity: NutritionLandingActivity, urlConstant: String?, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             openWebFragment(activity, urlConstant)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -155,7 +155,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundResume(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                          joinPoint: ProceedingJoinPoint): Any? {
             activity.resumeWithSelector(joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -164,7 +164,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundStop(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                        joinPoint: ProceedingJoinPoint): Any? {
             activity.stopAndHideDialog(joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -173,7 +173,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundReloadBasket(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                joinPoint: ProceedingJoinPoint): Any? {
             activity.reloadBasket(joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -182,7 +182,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundUpdateToolBarBackBtn(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                        joinPoint: ProceedingJoinPoint): Any? {
             activity.updateToolBarBackBtn(joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -191,7 +191,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundOnCreate(activity: NutritionLandingActivity, bundle: Bundle?, point: JoinPoint, logging: AspectLogging,
                            joinPoint: ProceedingJoinPoint): Any? {
             activity.setupOnCreate(bundle, joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -200,7 +200,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundRestoreRecyclerState(activity: NutritionLandingActivity, bundle: Bundle, point: JoinPoint,
                                        logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             activity.restoreRecyclerState(bundle, joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -209,7 +209,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundNutritionDetailsFragment(activity: NutritionLandingActivity, recipeID: String?, point: JoinPoint,
                                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = buildNutritionDetailsBundle(activity, recipeID)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -218,7 +218,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundShowNutritionDetails(activity: NutritionLandingActivity, key: String, point: JoinPoint,
                                        logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = fetchNutritionDetails(activity, key)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -227,7 +227,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundPopBackStackTo(activity: NutritionLandingActivity, backStackCount: Int, point: JoinPoint,
                                  logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             popBackStackTo(activity, backStackCount)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -236,7 +236,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundContentPageLayoutId(activity: NutritionLandingActivity, point: JoinPoint, logging: AspectLogging,
                                       joinPoint: ProceedingJoinPoint): Any {
             val result = contentPageLayoutId(activity)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -245,7 +245,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundNutritionCategory(activity: NutritionLandingActivity, navigationFromMore: Boolean,
                                     point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = nutritionCategoryBundle(activity, navigationFromMore)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -254,7 +254,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundProductList(activity: NutritionLandingActivity, categoryId: String?, point: JoinPoint,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = productListBundle(activity, categoryId)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -263,7 +263,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundSaveRecyclerState(activity: NutritionLandingActivity, bundle: Bundle, point: JoinPoint,
                                     logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             activity.saveRecyclerState(bundle, joinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -272,7 +272,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundViewClick(activity: NutritionLandingActivity, view: View?, point: JoinPoint,
                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleViewClick(activity, view)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Clicks are reported as user interactions. Every other wrapper reports method
             // executions.
             manager?.trackUserInteraction(joinPoint, 0L, 0L, null)
@@ -283,7 +283,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         fun aroundApplyAccessibilityMode(activity: NutritionLandingActivity, importantForAccessibility: Int,
                                          point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAccessibilityMode(activity, importantForAccessibility)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -42,5 +42,9 @@ class AspectLogging {
             )
             return obj
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

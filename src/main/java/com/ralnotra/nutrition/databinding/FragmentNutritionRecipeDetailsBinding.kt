@@ -284,7 +284,7 @@ public abstract class FragmentNutritionRecipeDetailsBinding : ViewDataBinding {
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
             // Telemetry is optional. When no GTManager is available, the binding is still returned
             // and nothing is reported.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are 0L, so this records the call and its result but no
                 // duration.
@@ -304,7 +304,7 @@ public abstract class FragmentNutritionRecipeDetailsBinding : ViewDataBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

@@ -568,7 +568,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceApplyVariable(receiver: FragmentNutritionRecipeDetailsBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(applyVariable(receiver, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -590,7 +590,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceApplyViewModel(receiver: FragmentNutritionRecipeDetailsBindingImpl, ViewModel: NutritionDetailsFragmentViewModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyViewModel(receiver, ViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -610,7 +610,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceHandleClick(receiver: FragmentNutritionRecipeDetailsBindingImpl, sourceId: Int, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleClick(receiver, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -628,7 +628,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceHasPendingBindings(receiver: FragmentNutritionRecipeDetailsBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingFlags(receiver, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -638,7 +638,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceInvalidateAll(receiver: FragmentNutritionRecipeDetailsBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(receiver, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -648,7 +648,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelDisclaimerSpanLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelDisclaimerSpanLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -658,7 +658,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelIngredientsTextInflaterLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelIngredientsTextInflaterLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -668,7 +668,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMAllergenTabContentLiveDataVisible(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMAllergenTabContentLiveDataVisible(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -678,7 +678,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMDropDownViewBackgroundResourceLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMDropDownViewBackgroundResourceLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -688,7 +688,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMDropDownViewVisibleLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMDropDownViewVisibleLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -698,7 +698,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMNutrientsTabContentLiveDataVisible(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMNutrientsTabContentLiveDataVisible(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -708,7 +708,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMNutritionTabLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMNutritionTabLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -718,7 +718,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMNutritionTabsLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMNutritionTabsLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -728,7 +728,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMProductComponentListLiveDataVisible(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMProductComponentListLiveDataVisible(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -738,7 +738,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMProductDescriptionTextLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMProductDescriptionTextLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -748,7 +748,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMProductNameTextLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMProductNameTextLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -758,7 +758,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelRootContainerVisibleLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelRootContainerVisibleLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -768,7 +768,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMDropDownViewContentDescriptionLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMDropDownViewContentDescriptionLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -778,7 +778,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMDropDownViewTextLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMDropDownViewTextLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -788,7 +788,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelMProductViewImageLiveData(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelMProductViewImageLiveData(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -798,7 +798,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceExecuteBindings(receiver: FragmentNutritionRecipeDetailsBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             runBindings(receiver, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -1052,7 +1052,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceViewModelClearmProductComponentListLayout(receiver: FragmentNutritionRecipeDetailsBindingImpl, local: LiveData<*>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(flagViewModelClearmProductComponentListLayout(receiver, local, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -1062,7 +1062,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         @JvmStatic
         fun traceDispatchOnChange(receiver: FragmentNutritionRecipeDetailsBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(dispatchOnChange(receiver, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -194,7 +194,7 @@ public abstract class ListFoodCategoryBinding : ViewDataBinding {
         ): Any? {
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
             // When no GTManager exists, the inflate result is returned untracked.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero start and end times are passed, so no elapsed time is reported.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
@@ -213,7 +213,7 @@ public abstract class ListFoodCategoryBinding : ViewDataBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

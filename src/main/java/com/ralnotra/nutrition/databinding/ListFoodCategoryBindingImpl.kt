@@ -183,7 +183,7 @@ open class ListFoodCategoryBindingImpl(
                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickInternal(target, sourceId, view, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, null)
             return null
@@ -203,7 +203,7 @@ open class ListFoodCategoryBindingImpl(
                                             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsInternal(target, joinPoint))
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, result)
 
@@ -225,7 +225,7 @@ open class ListFoodCategoryBindingImpl(
         fun invalidateAllWithTelemetry(target: ListFoodCategoryBindingImpl, point: JoinPoint?,
                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(target, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, null)
 
@@ -251,7 +251,7 @@ open class ListFoodCategoryBindingImpl(
                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setItemInternal(target, Item, joinPoint)
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, null)
             return null
@@ -277,7 +277,7 @@ open class ListFoodCategoryBindingImpl(
                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableInternal(target, variableId, variable, joinPoint))
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, result)
             return result
@@ -296,7 +296,7 @@ open class ListFoodCategoryBindingImpl(
                                        point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeInternal(target, localFieldId, obj, fieldId, joinPoint))
 
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, result)
 
@@ -354,7 +354,7 @@ open class ListFoodCategoryBindingImpl(
         fun executeBindingsWithTelemetry(target: ListFoodCategoryBindingImpl, point: JoinPoint?,
                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(target, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null)
                 manager.logExecution(joinPoint, 0L, 0L, null)
 

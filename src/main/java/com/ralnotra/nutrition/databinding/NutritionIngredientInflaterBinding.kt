@@ -107,7 +107,7 @@ abstract class NutritionIngredientInflaterBinding(
         @JvmStatic
         fun inflateWithTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithRoot(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -117,7 +117,7 @@ abstract class NutritionIngredientInflaterBinding(
         @JvmStatic
         fun inflateWithComponentTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponent(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -127,7 +127,7 @@ abstract class NutritionIngredientInflaterBinding(
         @JvmStatic
         fun inflateDefaultWithTelemetry(inflater: LayoutInflater, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateDefault(inflater, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }
@@ -137,7 +137,7 @@ abstract class NutritionIngredientInflaterBinding(
         @JvmStatic
         fun inflateWithComponentDefaultTelemetry(inflater: LayoutInflater, component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponent(inflater, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

@@ -531,7 +531,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             // The result is logged after the body has run. An exception thrown by the body skips
             // the telemetry call.
             val result = Conversions.booleanObject(onChangeViewModelNutritionDividerVisibleBody(impl, observableBoolean, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The zeros take the place of timing arguments; only the join point and the result
                 // vary between calls.
@@ -546,7 +546,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelNutritionTabVisibleBody(impl, observableBoolean, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -559,7 +559,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -602,7 +602,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -615,7 +615,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelIngredientsTabVisibleBody(impl, observableBoolean, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -628,7 +628,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelAllergensTabVisibleBody(impl, observableBoolean, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -641,7 +641,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             onItemClickBody(impl, i, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -654,7 +654,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelNutritionBackgroundResourceBody(impl, observableField, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -667,7 +667,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelIngredientsBackgroundResourceBody(impl, observableField, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -680,7 +680,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -693,7 +693,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelNutritionTextColorBody(impl, observableInt, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -706,7 +706,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelIngredientsTextColorBody(impl, observableInt, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -719,7 +719,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelAllergensBackgroundResourceBody(impl, observableField, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -755,7 +755,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelAllergensDividerVisibleBody(impl, observableBoolean, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -768,7 +768,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeViewModelAllergensTextColorBody(impl, observableInt, i, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -807,7 +807,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, i, obj, i2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -820,7 +820,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, i, obj, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -859,7 +859,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             setViewModelBody(impl, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

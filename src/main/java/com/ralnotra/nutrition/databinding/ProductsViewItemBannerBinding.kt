@@ -177,7 +177,7 @@ abstract class ProductsViewItemBannerBinding(
             // entirely.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
             // Telemetry is optional: with no manager the binding is still returned unchanged.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero, so only the call and its result are
                 // recorded.
@@ -193,7 +193,7 @@ abstract class ProductsViewItemBannerBinding(
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

@@ -237,7 +237,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -259,7 +259,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val flag: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, flag)
             }
@@ -291,7 +291,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val flag: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, flag)
             }
@@ -317,7 +317,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             setItemBody(impl, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -346,7 +346,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val flag: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, flag)
             }
@@ -379,7 +379,7 @@ class ProductsViewItemBannerBindingImpl : ProductsViewItemBannerBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

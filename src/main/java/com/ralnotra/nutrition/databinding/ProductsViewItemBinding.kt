@@ -173,7 +173,7 @@ abstract class ProductsViewItemBinding(
             // Inflation runs before telemetry, so an inflation failure is never reported.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
             // With no manager available, the binding is returned without being reported.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timing values are passed as zero; only the call and its result are recorded.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
@@ -188,7 +188,7 @@ abstract class ProductsViewItemBinding(
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

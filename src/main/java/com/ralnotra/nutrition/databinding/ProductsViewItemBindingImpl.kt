@@ -78,7 +78,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
             // Telemetry is logged only after the body returns, so an exception in the body skips
             // the log. A missing telemetry manager skips the log but never the body.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -88,7 +88,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
             // The primitive result is boxed so it can travel through the Any? advice return and be
             // logged, and it is unboxed again in the caller.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -96,7 +96,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun setVariableAdvice(impl: ProductsViewItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -104,7 +104,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun setItemAdvice(impl: ProductsViewItemBindingImpl, item: NutritionGridItemModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setItemBody(impl, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -112,7 +112,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun onFieldChangeAdvice(impl: ProductsViewItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -120,7 +120,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun executeBindingsAdvice(impl: ProductsViewItemBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -128,7 +128,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun onClickAdvice(impl: ProductsViewItemBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(impl, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

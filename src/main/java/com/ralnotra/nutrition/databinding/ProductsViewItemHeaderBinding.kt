@@ -84,14 +84,14 @@ abstract class ProductsViewItemHeaderBinding : ViewDataBinding {
             // This calls the four-argument inflate, which builds its own join point, so one
             // inflate produces two telemetry entries: the inner one first, then this one.
             val inflatedValue: ProductsViewItemHeaderBinding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, inflatedValue)
             return inflatedValue
         }
 
         @JvmStatic fun inflateWithComponentAdvice(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val inflatedValue: ProductsViewItemHeaderBinding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, inflatedValue)
             return inflatedValue
         }

@@ -61,7 +61,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             // The body runs before telemetry is fetched, so a missing manager never stops the
             // invalidation; this and the other advice methods log with zero times.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -135,7 +135,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             // The boolean is boxed so the same value can be both logged and returned through the
             // Any? advice signature.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -176,7 +176,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -191,7 +191,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -209,7 +209,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -225,7 +225,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setItemBody(impl, model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -242,7 +242,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -138,7 +138,7 @@ abstract class ViewDropdownPopupBinding(
         ): Any? {
             // The binding is logged as the result value and returned unchanged.
             val binding: ViewDropdownPopupBinding = inflateBody(inflater, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -154,7 +154,7 @@ abstract class ViewDropdownPopupBinding(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding: ViewDropdownPopupBinding = inflateWithComponentBody(inflater, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }

@@ -154,7 +154,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
             // Dirties the binding first, then logs, so telemetry sees a call that has already
             // taken effect.
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is optional: with no manager, the work still happens and nothing is
                 // logged.
@@ -166,7 +166,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
         @JvmStatic
         fun hasPendingBindingsAdvice(impl: ViewNutritionCategoryHeaderBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -184,7 +184,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
         @JvmStatic
         fun executeBindingsAdvice(impl: ViewNutritionCategoryHeaderBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateViews(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -204,7 +204,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
         @JvmStatic
         fun onFieldChangeAdvice(impl: ViewNutritionCategoryHeaderBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(handleFieldChange(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -214,7 +214,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
         @JvmStatic
         fun setItemAdvice(impl: ViewNutritionCategoryHeaderBindingImpl, model: NutritionCategoryHeaderModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyItem(impl, model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -224,7 +224,7 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
         @JvmStatic
         fun setVariableAdvice(impl: ViewNutritionCategoryHeaderBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

@@ -76,7 +76,7 @@ abstract class ViewNutritionTabLayoutBinding(_bindingComponent: Any?, _root: Vie
                           thisJoinPoint: ProceedingJoinPoint): Any? {
             // The result may be null; it is passed to telemetry unchanged and returned.
             var result = inflateBinding(inflater, root, attachToRoot, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, result)
             }
@@ -92,7 +92,7 @@ abstract class ViewNutritionTabLayoutBinding(_bindingComponent: Any?, _root: Vie
                                        thisAspect: AspectLogging?,
                                        thisJoinPoint: ProceedingJoinPoint): Any? {
             var result = inflateBindingWithComponent(inflater, root, attachToRoot, component, thisJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logJoinPoint(thisJoinPoint, 0L, 0L, result)
             }

@@ -151,7 +151,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         fun invalidateAllAdvice(`this`: ViewNutritionTabLayoutBindingImpl, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before tracking, so an exception in it skips the telemetry call.
             invalidateAllInternal(`this`, proceedingJoinPoint)
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 // Both timing arguments are always zero, so only the call itself is recorded, with
                 // no duration.
@@ -164,7 +164,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         fun hasPendingBindingsAdvice(`this`: ViewNutritionTabLayoutBindingImpl, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = Conversions.booleanObject(hasPendingBindingsInternal(`this`, proceedingJoinPoint))
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -195,7 +195,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         @JvmStatic
         fun executeBindingsAdvice(`this`: ViewNutritionTabLayoutBindingImpl, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(`this`, proceedingJoinPoint)
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null as Any?)
             }
@@ -206,7 +206,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         fun onChangeUiModelMRowsItemModelsAdvice(`this`: ViewNutritionTabLayoutBindingImpl, obj: ObservableField<List<NutritionTableRowUiModel>>?, i: Int, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = Conversions.booleanObject(onChangeUiModelMRowsItemModelsInternal(`this`, obj, i, proceedingJoinPoint))
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -217,7 +217,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         fun onFieldChangeAdvice(`this`: ViewNutritionTabLayoutBindingImpl, i: Int, `object`: Any?, i2: Int, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = Conversions.booleanObject(onFieldChangeInternal(`this`, i, `object`, i2, proceedingJoinPoint))
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -227,7 +227,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         @JvmStatic
         fun setUiModelAdvice(`this`: ViewNutritionTabLayoutBindingImpl, nutritionTabUIModel: NutritionTabUIModel?, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setUiModelInternal(`this`, nutritionTabUIModel, proceedingJoinPoint)
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null as Any?)
             }
@@ -238,7 +238,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
         fun setVariableAdvice(`this`: ViewNutritionTabLayoutBindingImpl, i: Int, `object`: Any?, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = Conversions.booleanObject(setVariableInternal(`this`, i, `object`, proceedingJoinPoint))
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }

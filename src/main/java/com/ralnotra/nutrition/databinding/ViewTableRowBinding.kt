@@ -98,7 +98,7 @@ abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritio
         fun inflateAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = inflateInternal(layoutInflater, viewGroup, z, proceedingJoinPoint)
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -109,7 +109,7 @@ abstract class ViewTableRowBinding(component: Any?, view: View, i: Int, nutritio
         fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean, obj: Any?, interceptor: JoinPoint, runtimeService: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any?
             returnValue = inflateWithComponentInternal(layoutInflater, viewGroup, z, obj, proceedingJoinPoint)
-            val TelemetryManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val TelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (TelemetryManager != null) {
                 TelemetryManager.trackMethodExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }

@@ -136,7 +136,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
             invalidateAllBody(impl, joinPoint)
             // Telemetry is optional: when no manager is available the body still runs and only the
             // report is skipped, and the method always returns null because it returns no value.
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -169,7 +169,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
             // The Boolean is boxed so the same result can be handed to telemetry and then unboxed
             // by the caller.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -204,7 +204,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun setVariableAdvice(impl: ViewTableRowBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -232,7 +232,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun setUiModelAdvice(impl: ViewTableRowBindingImpl, uiModel: NutritionTableRowUiModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUiModelBody(impl, uiModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -254,7 +254,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun onFieldChangeAdvice(impl: ViewTableRowBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -321,7 +321,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun executeBindingsAdvice(impl: ViewTableRowBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -112,7 +112,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
             // it returns, so an exception from the body is never logged. Both timing values are
             // passed as 0.
             val result = formatString(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -156,7 +156,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         @JvmStatic
         fun getExternalIdAroundBody(args: NutritionDetailsFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readExternalId(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -166,7 +166,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         @JvmStatic
         fun getMenuNameAroundBody(args: NutritionDetailsFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readMenuName(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -177,7 +177,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         fun getRecipeIdAroundBody(args: NutritionDetailsFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed so this wrapper returns Any? like the others.
             val result = Conversions.intObject(readRecipeId(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -189,7 +189,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
             // hashCode needs recipe_id present because computeHashCode reads it through
             // getRecipeId.
             val result = Conversions.intObject(computeHashCode(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -237,7 +237,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         fun equalsAroundBody(args: NutritionDetailsFragmentArgs, o: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The getters used by argsEqual log their own executions in addition to this one.
             val result = Conversions.booleanObject(argsEqual(args, o, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -247,7 +247,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         @JvmStatic
         fun fromBundleAroundBody(bundle: Bundle, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val args = createFromBundle(bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, args)
             }
@@ -257,7 +257,7 @@ open class NutritionDetailsFragmentArgs : NavArgs {
         @JvmStatic
         fun getCategoryNameAroundBody(args: NutritionDetailsFragmentArgs, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = readCategoryName(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -79,7 +79,7 @@ class NutritionDetailsFragmentDirections {
                 val result: String = toStringBody(fragment, joinPoint)
                 // When no telemetry manager is available, logging is skipped and the result is
                 // still returned.
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -92,7 +92,7 @@ class NutritionDetailsFragmentDirections {
                 // The Boolean is boxed because every advised helper returns Any. The caller
                 // unboxes it again with booleanValue.
                 val result: Any = Conversions.booleanObject(equalsBody(fragment, other, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -103,7 +103,7 @@ class NutritionDetailsFragmentDirections {
             fun getArgumentsAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: Bundle = getArgumentsBody(fragment, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -114,7 +114,7 @@ class NutritionDetailsFragmentDirections {
             fun getShouldHideCrossAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: Any = Conversions.booleanObject(getShouldHideCrossBody(fragment, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -125,7 +125,7 @@ class NutritionDetailsFragmentDirections {
             fun getShouldShowBackButtonAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: Any = Conversions.booleanObject(getShouldShowBackButtonBody(fragment, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -136,7 +136,7 @@ class NutritionDetailsFragmentDirections {
             fun getShowIconArchUsAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: Any = Conversions.booleanObject(getShowIconArchUsBody(fragment, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -147,7 +147,7 @@ class NutritionDetailsFragmentDirections {
             fun getURLAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: String = getURLBody(fragment, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -159,7 +159,7 @@ class NutritionDetailsFragmentDirections {
                                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 // The Int is boxed here and unboxed by the caller with intValue.
                 val result: Any = Conversions.intObject(hashCodeBody(fragment, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -170,7 +170,7 @@ class NutritionDetailsFragmentDirections {
             fun getActionIdAdvised(fragment: ActionNutritionDetailsFragmentToWebFragment, point: JoinPoint?,
                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
                 val result: Any = Conversions.intObject(getActionIdBody(fragment, joinPoint))
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -458,7 +458,7 @@ class NutritionDetailsFragmentDirections {
             // The instance is built before logging, so a telemetry failure cannot affect how the
             // result is constructed, though an exception thrown by logging would still propagate.
             val result = actionBody(URL, shouldHideCross, showIconArchUs, shouldShowBackButton, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -114,7 +114,7 @@ class NutritionProductListFragmentArgs : NavArgs {
             // is sent to telemetry.
             val result = createJoinPointBundle(bundle, joinPoint)
             // Telemetry is optional: with no manager the result is still returned unchanged.
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing values are passed as zero, so these log entries carry no duration.
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
@@ -158,7 +158,7 @@ class NutritionProductListFragmentArgs : NavArgs {
         @JvmStatic
         fun aroundGetCategoryId(args: NutritionProductListFragmentArgs, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCATEGORYID(args, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -174,7 +174,7 @@ class NutritionProductListFragmentArgs : NavArgs {
         @JvmStatic
         fun aroundGetCategoryName(args: NutritionProductListFragmentArgs, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCATEGORYNAME(args, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -191,7 +191,7 @@ class NutritionProductListFragmentArgs : NavArgs {
             // The boolean is boxed so one Any? return type serves every wrapper; equals unboxes it
             // again.
             val value = Conversions.booleanObject(result)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -230,7 +230,7 @@ class NutritionProductListFragmentArgs : NavArgs {
         fun aroundHashCode(args: NutritionProductListFragmentArgs, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = createJoinPointMethod(args, joinPoint)
             val value = Conversions.intObject(result)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -256,7 +256,7 @@ class NutritionProductListFragmentArgs : NavArgs {
         @JvmStatic
         fun aroundToString(args: NutritionProductListFragmentArgs, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = createJoinPointString(args, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }

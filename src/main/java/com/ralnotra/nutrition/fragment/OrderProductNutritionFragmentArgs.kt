@@ -206,7 +206,7 @@ public class OrderProductNutritionFragmentArgs : NavArgs {
             // The body runs before any logging. If it throws, as for a missing id, the exception
             // propagates and nothing is logged.
             val args = fromBundleBody(bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Start and end times are passed as 0, and the returned arguments object is logged
                 // as the result. Logging is skipped when no global manager is available.
@@ -221,7 +221,7 @@ public class OrderProductNutritionFragmentArgs : NavArgs {
             // The primitive is boxed so all advices share the Any return type. The caller unboxes
             // it with Conversions.longValue.
             val result = Conversions.longObject(getProductExternalIdBody(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -232,7 +232,7 @@ public class OrderProductNutritionFragmentArgs : NavArgs {
         public fun _equals_advice(args: OrderProductNutritionFragmentArgs, other: Any?, point: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.booleanObject(equalsBody(args, other, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -243,7 +243,7 @@ public class OrderProductNutritionFragmentArgs : NavArgs {
         public fun _hashCode_advice(args: OrderProductNutritionFragmentArgs, point: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = Conversions.intObject(hashCodeBody(args, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -254,7 +254,7 @@ public class OrderProductNutritionFragmentArgs : NavArgs {
         public fun _toString_advice(args: OrderProductNutritionFragmentArgs, point: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val result = toStringBody(args, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

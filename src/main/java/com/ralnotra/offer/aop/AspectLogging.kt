@@ -9,7 +9,7 @@ class AspectLogging() {
     companion object {
         var exception: Throwable? = null
 
-        var instance: AspectLogging? = null
+        private var instance: AspectLogging? = null
 
         fun initInstance() {
             instance = AspectLogging()
@@ -19,6 +19,7 @@ class AspectLogging() {
          * Returns the single instance made when the companion loads; if its creation threw, that
          * throwable is carried as the cause.
          */
+        @JvmStatic
         fun aspectOf(): AspectLogging {
             val aspect = instance
             if (aspect != null) {
@@ -26,6 +27,9 @@ class AspectLogging() {
             }
             throw NoAspectBoundException("com.ralnotra.offer.aop.AspectLogging", exception)
         }
+
+        @JvmStatic
+        fun getInstance(): AspectLogging = aspectOf()
 
         /**
          * Creation failures are kept rather than thrown so class loading still succeeds; the error

@@ -2,6 +2,7 @@ package com.ralnotra.offer.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.offer.util.DealStackContentType
 
 open class McdDealStack : OfferRedemption, Parcelable {

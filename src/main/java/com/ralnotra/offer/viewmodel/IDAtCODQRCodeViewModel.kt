@@ -198,7 +198,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         } else if (AppCoreUtils.isServerConfigEnableMultipleOffers() || !isPunchCardDeal()) {
             setDealStack(McdDealStack())
         }
-        setPaymentId(pId)
+        setLinkedPaymentId(pId)
         setRedeemFlow(isRedeem)
     }
 
@@ -301,7 +301,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             getShowLoader()!!.value = !retry
             // currentRestaurant must already be set; the double bang throws on a null LiveData,
             // while a null value inside is passed on.
-            getRestaurantLiveData().value = currentRestaurant!!.value
+            getNearestRestaurant().value = currentRestaurant!!.value
             if (!isDealStackFlow()) {
                 setDealItemContentType(dealItemContentType)
             } else {
@@ -313,7 +313,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             if (id != null) {
                 paymentId = id
             }
-            setPaymentId(paymentId)
+            setLinkedPaymentId(paymentId)
             DealStackComponent.getInstance().fetchDealStack(this)
         }
     }
@@ -387,7 +387,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         rewardPropositionIds = null
         rewardDescriptions = null
         rewardPointsList = null
-        val value = getDealStackLiveData().value
+        val value = getDealStackData().value
         if (value != null) {
             // Items of any other content type, punch card rewards among them, are left out of the
             // analytics lists.
@@ -563,7 +563,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
 
     private fun addAnalyticsForMultipleOffers() {
         getRedeemProductDetailsForMultipleOffers()
-        val value = getDealStackLiveData().value
+        val value = getDealStackData().value
         if (value != null) {
             val dealStackContentType = value.dealStackContentType
             if (dealStackContentType == DealStackContentType.BOTH || dealStackContentType == DealStackContentType.DEALS) {
@@ -712,7 +712,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
      */
     fun resetRedeem() {
         if (!AppCoreUtils.isServerConfigEnableMultipleOffers()) {
-            setPaymentId(pId)
+            setLinkedPaymentId(pId)
             setForceFetch(null)
             setRedeemFlow(false)
             setDealStack(McdDealStack())

@@ -259,10 +259,10 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
         setDealItemContentType(dealItemContentType)
         setOfferId(offerId)
         setOfferPropositionId(offerPropositionId)
-        setForceFetchRequired(forceFetchRequired)
+        setForceFetch(forceFetchRequired)
         setMappingRequired(mappingRequired)
         setOfferName(offerName)
-        setPaymentId(paymentId)
+        setLinkedPaymentId(paymentId)
     }
 
     /**

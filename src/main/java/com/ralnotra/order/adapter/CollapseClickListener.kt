@@ -4,6 +4,7 @@ import android.view.View
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.order.R
 import com.ralnotra.order.util.AnimUtils
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended
 
 /**
  * Keeps a single ingredients panel expanded across the list.

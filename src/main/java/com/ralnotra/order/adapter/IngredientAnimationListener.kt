@@ -5,6 +5,7 @@ import android.view.animation.Animation
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.order.util.StoreOutageProductsHelper
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended
 
 class IngredientAnimationListener(adapter: NewOrderProductCustomizeAdapter, private val holder: ProductCustomizeAdapterExtended.IngredientsViewHolder, private val product: CartProduct) : Animation.AnimationListener {
 

@@ -22,7 +22,8 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
-import com.ralnotra.order.adapter.ProductCustomizeAdapterExtended.IngredientsViewHolder
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended.IngredientsViewHolder
 import com.ralnotra.order.fragment.NewOrderProductCustomizeFragment
 import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.presenter.ProductCustomizePresenter

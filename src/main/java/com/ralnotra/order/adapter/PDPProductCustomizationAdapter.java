@@ -17,6 +17,7 @@ import com.ralnotra.order.util.ProductHelperExtended;
 import com.ralnotra.order.util.StoreOutageProductsHelper;
 
 import java.util.List;
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended;
 
 /**
  * Expandable list of customizable ingredients with no child rows; each group tile holds its own

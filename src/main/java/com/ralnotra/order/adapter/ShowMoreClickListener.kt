@@ -3,6 +3,7 @@ package com.ralnotra.order.adapter
 import android.view.View
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.order.R
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended
 
 class ShowMoreClickListener(private val adapter: NewOrderProductCustomizeAdapter, private val pos: Int, private val pickerAdapter: CustomizePickerGridAdapter, private val holder: ProductCustomizeAdapterExtended.IngredientsViewHolder, private val product: CartProduct) : View.OnClickListener {
 

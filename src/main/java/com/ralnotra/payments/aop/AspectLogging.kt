@@ -38,5 +38,9 @@ public class AspectLogging {
                     initError
                 )
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

@@ -45,7 +45,7 @@ class StoreSelectionBackPressListener(@JvmField val activity: StoreSelectionActi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             backPressedBody(listener, isBackPressed, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking runs only after the body returns; if no manager is available, nothing is
             // recorded.
             manager?.trackExecution(joinPoint, 0L, 0L, null)

@@ -59,7 +59,7 @@ class StoreSelectionBottomSheetCallback(@JvmField val activity: StoreSelectionAc
             // The body finishes before tracking, so an exception in it means no telemetry event is
             // sent.
             slideBody(callback, view, slideOffset, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -75,7 +75,7 @@ class StoreSelectionBottomSheetCallback(@JvmField val activity: StoreSelectionAc
             joinPoint: ProceedingJoinPoint
         ): Any? {
             stateChangedBody(callback, view, newState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

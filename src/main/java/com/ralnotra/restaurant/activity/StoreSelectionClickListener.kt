@@ -46,7 +46,7 @@ class StoreSelectionClickListener(@JvmField val activity: StoreSelectionActivity
             joinPoint: ProceedingJoinPoint
         ): Any? {
             clickBody(listener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is available; both timing values are passed as
             // zero.
             manager?.trackClick(joinPoint, 0L, 0L, null)

@@ -56,7 +56,7 @@ class StoreSelectionEditorActionListener(@JvmField val activity: StoreSelectionA
             // The handler's result is boxed once and the same object goes both to telemetry and
             // back to the caller.
             val result: Any? = Conversions.booleanObject(editorActionBody(listener, view, actionId, event, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }

@@ -46,7 +46,7 @@ class StoreSelectionFilterObserver(@JvmField val activity: StoreSelectionActivit
             joinPoint: ProceedingJoinPoint
         ): Any? {
             restaurantChangedBody(observer, restaurant, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Tracking is sent even when the sheet was already collapsed and nothing changed.
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null

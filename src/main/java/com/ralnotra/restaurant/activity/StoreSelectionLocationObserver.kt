@@ -45,7 +45,7 @@ class StoreSelectionLocationObserver(@JvmField val activity: StoreSelectionActiv
             joinPoint: ProceedingJoinPoint
         ): Any? {
             locationChangedBody(observer, location, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is sent even when a null location made the body do nothing.
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null

@@ -43,7 +43,7 @@ class StoreSelectionShowCursorClickListener(@JvmField val activity: StoreSelecti
             joinPoint: ProceedingJoinPoint
         ): Any? {
             clickBody(listener, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Clicks use trackClick, while the other callbacks use trackExecution.
             manager?.trackClick(joinPoint, 0L, 0L, null)
             return null

@@ -79,7 +79,7 @@ class StoreSelectionTextWatcher(@JvmField val activity: StoreSelectionActivity) 
         ): Any? {
             // Every change sends a search, so typing four letters runs four searches.
             onTextChangedBody(watcher, charSequence, start, before, count, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -94,7 +94,7 @@ class StoreSelectionTextWatcher(@JvmField val activity: StoreSelectionActivity) 
             joinPoint: ProceedingJoinPoint
         ): Any? {
             afterTextChangedBody(watcher, editable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -128,7 +128,7 @@ class StoreSelectionTextWatcher(@JvmField val activity: StoreSelectionActivity) 
             joinPoint: ProceedingJoinPoint
         ): Any? {
             beforeTextChangedBody(watcher, charSequence, start, count, after, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -24,7 +24,7 @@ class AspectLogging {
         }
 
         @JvmStatic
-        fun getAspectInstance(): AspectLogging {
+        fun getInstance(): AspectLogging {
             // Throws when initialization failed or has not run, with the recorded cause attached;
             // callers never receive null.
             if (perSingletonInstance == null) throw NoAspectBoundException("com.ralnotra.restaurant.aop.AspectLogging", initFailureCause)
@@ -42,5 +42,9 @@ class AspectLogging {
                 initFailureCause = e
             }
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

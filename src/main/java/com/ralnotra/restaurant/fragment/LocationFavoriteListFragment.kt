@@ -243,7 +243,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 doOnClick(listener, view, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackClickExecution(joinPoint, 0L, 0L, null)
                 }
@@ -331,7 +331,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doOnAttach(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -362,7 +362,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
         ): Any? {
             // The inflated view is both returned and passed to telemetry as the execution result.
             val view: View? = createFavoritesView(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, view)
             }
@@ -392,7 +392,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doOnViewCreated(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -436,7 +436,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doSetUserVisibleHint(fragment, isVisibleToUser, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -463,7 +463,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doOnResume(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -490,7 +490,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doOnDetach(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -518,7 +518,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doUpdateTabResults(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -552,7 +552,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doShowHideNoFavouritesView(fragment, show, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -588,7 +588,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doRefreshFavoriteList(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -613,7 +613,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doOnFetchStoreList(fragment, resultList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -638,7 +638,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doSetStoreList(fragment, resultList, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -695,7 +695,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doPopulateFavoritesList(fragment, restaurantList, clicked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -769,7 +769,7 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             joinPoint: ProceedingJoinPoint
         ): Any? {
             doSetRestaurantAdapter(fragment, restaurantList, clicked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

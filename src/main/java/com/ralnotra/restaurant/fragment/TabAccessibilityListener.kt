@@ -39,19 +39,19 @@ class TabAccessibilityListener(val fragment: StoreListTabFragment) :
      */
     fun adviseTabUnselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabUnselected(tab)
-        McDTelemetryManager.getGTManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
         return null
     }
 
     fun adviseTabSelected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabSelected(tab)
-        McDTelemetryManager.getGTManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
         return null
     }
 
     fun adviseTabReselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabReselected(tab)
-        McDTelemetryManager.getGTManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
         return null
     }
 

@@ -501,7 +501,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             applyViewStyleExtra(implementation, intent, animationType, point)
             // Telemetry is skipped when no manager is available. The call itself still completes
             // and returns normally.
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
         }
 
@@ -511,7 +511,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             // shared Any? return type.
             val value: Any? = Conversions.booleanObject(readOrderHereAndRestaurantFetched(implementation, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -519,7 +519,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getRestaurantActivityWithTelemetry(implementation: RestaurantModuleImplementation, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readRestaurantActivity(implementation, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -527,7 +527,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun isSingleStorePickupWithTelemetry(implementation: RestaurantModuleImplementation, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value: Any? = Conversions.booleanObject(readSingleStorePickupEnabled(implementation, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -535,7 +535,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun isStoreStatusEnabledWithTelemetry(implementation: RestaurantModuleImplementation, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value: Any? = Conversions.booleanObject(readStoreStatusEnabled(implementation, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -543,7 +543,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun showStoreHoursWithTelemetry(implementation: RestaurantModuleImplementation, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value: Any? = Conversions.booleanObject(readStoreHoursEnabled(implementation, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -551,7 +551,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getAddressLineWithTelemetry(implementation: RestaurantModuleImplementation, store: Restaurant?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readAddressLine(implementation, store, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -559,7 +559,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getRestaurantHoursWithTelemetry(implementation: RestaurantModuleImplementation, restaurant: Restaurant?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readRestaurantHours(implementation, restaurant, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -567,7 +567,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getRestaurantStatusWithTelemetry(implementation: RestaurantModuleImplementation, store: Restaurant?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readRestaurantStatus(implementation, store, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -577,7 +577,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             // through unchanged.
             val value = calculateStoreOpenClose(implementation, store, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -585,7 +585,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getNearestFilteredStoreWithTelemetry(implementation: RestaurantModuleImplementation, listOfStores: List<Restaurant>?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readNearestFilteredStore(implementation, listOfStores, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -593,7 +593,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun getOpenStoresWithTelemetry(implementation: RestaurantModuleImplementation, listOfStores: List<Restaurant>?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value = readOpenStores(implementation, listOfStores, point)
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -601,7 +601,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun isCurrentStoreClosedWithTelemetry(implementation: RestaurantModuleImplementation, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             val value: Any? = Conversions.booleanObject(readCurrentStoreClosed(implementation, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -611,7 +611,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             // RestaurantStatusUtil.is24HourOpen expects.
             val value: Any? = Conversions.booleanObject(readIs24HourOpen(implementation, restaurant, dayOfTheWeek, point))
             val result = value
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, result)
             return value
         }
 
@@ -620,28 +620,28 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             // Void launches report a null result to telemetry and return null, since there is no
             // value to record.
             routeLaunchByType(implementation, activityType, intent, context, requestCode, animType, point)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun launchWithFlagWithTelemetry(implementation: RestaurantModuleImplementation, activityType: String?, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             routeLaunchByFlag(implementation, activityType, intent, context, requestCode, isAnimationRequired, point)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun performParticipatingRestaurantsWithTelemetry(implementation: RestaurantModuleImplementation, offerInfo: OfferInfo?, isDealDetail: Boolean, context: Context?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             launchDealsRestaurantSearch(implementation, offerInfo, isDealDetail, context, point)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun setIsOrderHereWithTelemetry(implementation: RestaurantModuleImplementation, isOrderHereAndRestaurantFetched: Boolean, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             setOrderHereAndRestaurantFetched(implementation, isOrderHereAndRestaurantFetched, point)
-            McDTelemetryManager.Companion.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
         }
 

@@ -33,7 +33,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
     fun adviseGetRestaurantDetailsObserver(joinPoint: ProceedingJoinPoint,restaurantId: Long): Any?{
         val mcdObserver = createDetailsObserver(restaurantId)
-        McDTelemetryManager.getGTManager()?.instrument(joinPoint, 0L, 0L, mcdObserver)
+        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, mcdObserver)
         return mcdObserver
     }
 
@@ -45,7 +45,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
     fun advisePickRestaurant(joinPoint: ProceedingJoinPoint,restaurantId: Long): Any? {
         fetchRestaurant(restaurantId)
-        McDTelemetryManager.getGTManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -110,7 +110,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
         fun adviseGetListener(joinPoint: ProceedingJoinPoint,manger: StorePickupManger): Any?{
             val storePickupListener = getListener(manger)
-            McDTelemetryManager.getGTManager()?.instrument(joinPoint, 0L, 0L, storePickupListener)
+            McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, storePickupListener)
             return storePickupListener
         }
 

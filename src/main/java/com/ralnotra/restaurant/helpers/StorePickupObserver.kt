@@ -34,7 +34,7 @@ class StorePickupObserver(
 
     fun adviseOnError(joinPoint: ProceedingJoinPoint,ex: McDException): Any? {
         handleError(ex)
-        McDTelemetryManager.getGTManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -42,7 +42,7 @@ class StorePickupObserver(
         // Handling runs first and telemetry after it, so if the listener throws, the report is
         // skipped.
         handleResponse(response)
-        McDTelemetryManager.getGTManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
         return null
 
     }

@@ -76,7 +76,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     // Runs the method body, then reports the call and its result to global telemetry
     fun aroundIsLocationEnabled(currentInstance: RestaurantPresenterImpl, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any {
         var obj = checkLocationEnabled(currentInstance, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         // When no telemetry manager exists the call is simply not tracked; the result is still
         // returned.
         if ((gtManager != null)) {
@@ -98,7 +98,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         // null result here.
         var obj = null
         doAddStoreToFavorites(currentInstance, restaurant, favoriteRestaurant, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -121,7 +121,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         doDisposeObserver(currentInstance, pjp)
         // Tracking happens after the observer is disposed, so it is recorded even though no
         // further responses will arrive.
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -140,7 +140,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundOnException(currentInstance: RestaurantPresenterImpl, exception: McDException, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         var obj = null
         doOnException(currentInstance, exception, isAddToFavorites, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -167,7 +167,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundOnResponse(currentInstance: RestaurantPresenterImpl, response: Any, isAddToFavorites: Boolean, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         var obj = null
         doOnResponse(currentInstance, response, isAddToFavorites, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -195,7 +195,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         // Boxed as Any so the same value can go both to telemetry and back to the Boolean cast in
         // isRestaurantFavorited.
         var obj : Any = queryRestaurantFavorited(currentInstance, restaurantId, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -215,7 +215,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundRemoveStoreFromFavorites(currentInstance: RestaurantPresenterImpl, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         var obj = null
         doRemoveStoreFromFavorites(currentInstance, favoriteRestaurant, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -244,7 +244,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
         doSetListener(currentInstance, listener, pjp)
         // Tracking happens after the listener is stored, so the recorded call always reflects the
         // assignment having taken place.
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -268,7 +268,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundShowErrorMessage(currentInstance: RestaurantPresenterImpl, message: String, errorIconVisible: Boolean, alertType: AlertType, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         var obj = null
         doShowErrorMessage(currentInstance, message, errorIconVisible, alertType, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }
@@ -291,7 +291,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
     fun aroundUpdateDlaSearch(currentInstance: RestaurantPresenterImpl, selectedFilters: MutableList<String>, filterModelList: MutableList<RestaurantFilterModel>, searchTerms: String?, joinPoint: JoinPoint, telemetry: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
         var obj = null
         doUpdateDlaSearch(currentInstance, selectedFilters, filterModelList, searchTerms, pjp)
-        var gtManager = McDTelemetryManager.Companion.getTelemetryManager()
+        var gtManager = McDTelemetryManager.getTelemetryManager()
         if ((gtManager != null)) {
             gtManager.trackMethodExecution(pjp, 0, 0, obj)
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.account.network.model.request.DefaultPaymentInfo
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.McDException
@@ -65,6 +66,16 @@ class AccountManagerTest {
         val cards = account.paymentWallet.blockingGet().paymentCards
         assertEquals(listOf("**** 1111"), cards.map { it.cardAlias })
         assertTrue(cards[0]!!.isPreferred)
+
+        account.addCard(CardDetails.Builder().holderName("Ada Lovelace").cardNumber("5555 5555 5555 4444")
+            .expiryMonth("01").expiryYear("2098").securityCode("321").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val (first, second) = account.paymentWallet.blockingGet().paymentCards.map { it.customerPaymentMethodId }
+        assertTrue(account.setDefaultPayment(DefaultPaymentInfo().apply { setCustomerPaymentMethodId(second); setPreferred(true) }).blockingGet())
+        assertTrue(account.removePaymentMethod(first).blockingGet())
+        account.hasDefaultPayment().blockingGet()
+        val left = account.paymentWallet.blockingGet().paymentCards
+        assertEquals(listOf("**** 4444" to true), left.map { it.cardAlias to it.isPreferred })
 
         assertTrue(account.logout().blockingGet())
         assertFalse(account.isLoggedIn)

@@ -1,12 +1,10 @@
 package com.ralnotra.androidsdk.core
 
+import com.ralnotra.androidsdk.SdkTestBackend
 import org.robolectric.RuntimeEnvironment
-import backend.Backend
-import com.google.gson.Gson
 import com.ralnotra.androidsdk.configuration.persistence.definition.RealmConfigurationModule
 import com.ralnotra.androidsdk.configuration.persistence.model.Configuration
 import com.ralnotra.androidsdk.core.internal.CoreManager
-import com.ralnotra.androidsdk.core.param.SDKParams
 import com.ralnotra.androidsdk.core.persistence.PersistenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,20 +18,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationStorageTest {
 
-    private lateinit var server: Backend
-
     @Before
     fun startCore() {
-        server = Backend.start(0)
-        System.setProperty("backend.baseUrl", server.baseUrl())
-        @Suppress("UNCHECKED_CAST")
-        val params = Gson().fromJson(server.endpointConfiguration().getAsJsonObject("sdkParams"), Map::class.java) as Map<String, Any>
-        val all = params + mapOf("telemetryPublisher" to null, "saveMetrics" to false, "telemetryEnabled" to false, "timeProfileEnabled" to false)
-        CoreManager.initialize(RuntimeEnvironment.getApplication(), SDKParams(all)).blockingGet()
+        CoreManager.initialize(RuntimeEnvironment.getApplication(), SdkTestBackend.params()).blockingGet()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun configuration(name: String, content: String, version: String) = Configuration().apply {
         this.name = name

@@ -2,6 +2,8 @@ package com.ralnotra.androidsdk.offer
 
 import android.location.Location
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.address.AddressManager
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The offer and restaurant modules against the backend: restaurants near a point and by store number, offers listed and one redeemed. */
+/** The offer, restaurant and address modules against the backend: restaurants near a point and by store number, offers listed and one redeemed, the address book kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfferRestaurantManagerTest {
@@ -40,5 +42,60 @@ class OfferRestaurantManagerTest {
 
         val found = restaurants.getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()
         assertEquals(listOf(1003L), found.map { it.id })
+    }
+
+    @Test
+    fun listsTheOffersOfAStoreAndTheirDetail() {
+        val offers = OfferManager.getInstance()
+        val listed = offers.getOffers(OfferRequestParam(null, false, true, null, null, null).apply {
+            storeIds = arrayOf(1001L)
+        }).blockingGet().offers
+        assertTrue(listed.any { it.offerId == 5002L })
+        assertEquals("1.00 off any sandwich", offers.getOfferDetail(5002).blockingGet().name)
+    }
+
+    @Test
+    fun redeemsAnOfferOnce() {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            email = "grace@example.test"; password = "secret1"; firstName = "Grace"; lastName = "Hopper"; zipCode = "60001"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = "grace@example.test"; password = "secret1" }).blockingGet()
+
+        val offers = OfferManager.getInstance()
+        fun wallet() = offers.getOffers(OfferRequestParam(null, false, true, null, null, null).apply {
+            storeIds = arrayOf(1001L)
+        }).blockingGet().offers
+        assertTrue(wallet().any { it.offerId == 5001L })
+
+        val redemption = offers.selectToRedeem(5001, 5001L, 1001).blockingGet()
+        assertFalse(redemption.randomCode.isNullOrEmpty())
+        assertFalse(wallet().any { it.offerId == 5001L })
+        try {
+            offers.selectToRedeem(5001, 5001L, 1001).blockingGet()
+            fail("a spent offer is redeemed again")
+        } catch (e: McDException) {
+            assertTrue(e.errorCode != 0)
+        }
+    }
+
+    @Test
+    fun keepsTheCustomersAddressBook() {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            email = "alan@example.test"; password = "secret1"; firstName = "Alan"; lastName = "Turing"; zipCode = "60002"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = "alan@example.test"; password = "secret1" }).blockingGet()
+
+        val addresses = AddressManager.getInstance()
+        addresses.addAddress(CustomerAddress().apply { setAddressLine1("1 Loop Street"); setCity("Chicago") }).blockingGet()
+        addresses.addAddress(CustomerAddress().apply { setAddressLine1("2 Lake Road"); setCity("Chicago") }).blockingGet()
+        val book = addresses.getAddresses("summary", "delivery", 10).blockingGet()
+        assertEquals(setOf("1 Loop Street", "2 Lake Road"), book.map { it.addressLine1 }.toSet())
+
+        val first = book.first { it.addressLine1 == "1 Loop Street" }
+        first.setPhoneNumber("5550100")
+        addresses.updateCustomerAddress(first).blockingGet()
+        assertEquals("5550100", addresses.getCustomerAddress(first.addressKey).blockingGet().phoneNumber)
     }
 }

@@ -140,7 +140,7 @@ class LogInViewModel(val navigation: LoginNavigation,
         registrationService.showNotification(RegistrationService.Message.RESEND_EMAIL_SUCCESS, false, true, AlertType.INFO)
     }
 
-    override fun onResendMailError(errorMsg: String, exception: McDException) {
+    override fun onResendMailError(errorMsg: String, exception: McDException?) {
         registrationService.showNotification(errorMsg, false, true, exception, AlertType.ERROR)
     }
 

@@ -19,7 +19,7 @@ class AETPlaylistActivityButtonClickListener(@JvmField val activity: AETPlaylist
 
     override fun onClick(view: View) {
         val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
-        onClickAdvice(this, view, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onClickAdvice(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

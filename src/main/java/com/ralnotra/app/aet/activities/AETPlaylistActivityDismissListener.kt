@@ -19,7 +19,7 @@ class AETPlaylistActivityDismissListener(@JvmField val activity: AETPlaylistActi
         // The join point is built before the advice runs, so the static part must already be set
         // by the companion init.
         val joinPoint = Factory.makeJP(onDismissJoinPoint, this, this, dialog)
-        onDismissAdvice(this, dialog, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onDismissAdvice(this, dialog, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class AETPlaylistActivityHotspotClickListener(@JvmField val activity: AETPlaylis
 
     override fun onClick(view: View) {
         val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
-        onClickAdvice(this, view, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onClickAdvice(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -20,12 +20,12 @@ class AETPlaylistActivitySensorListener(@JvmField val activity: AETPlaylistActiv
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
         val joinPoint = Factory.makeJP(onAccuracyChangedJoinPoint, this, this, sensor, Conversions.intObject(accuracy))
-        onAccuracyChangedAdvice(this, sensor, accuracy, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onAccuracyChangedAdvice(this, sensor, accuracy, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun onSensorChanged(sensorEvent: SensorEvent) {
         val joinPoint = Factory.makeJP(onSensorChangedJoinPoint, this, this, sensorEvent)
-        onSensorChangedAdvice(this, sensorEvent, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        onSensorChangedAdvice(this, sensorEvent, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -33,7 +33,7 @@ constructor(@JvmField val activity: AETPlaylistActivity, @JvmField val gestureDe
         val joinPoint = Factory.makeJP(onTouchJoinPoint, this, this, view, motionEvent)
         // The advice returns a boxed Boolean, unboxed here because onTouch must return a
         // primitive.
-        return Conversions.booleanValue(onTouchAdvice(this, view, motionEvent, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(onTouchAdvice(this, view, motionEvent, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     companion object {

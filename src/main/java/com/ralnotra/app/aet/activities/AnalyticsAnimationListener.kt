@@ -33,7 +33,7 @@ internal class AnalyticsAnimationListener(
         // Telemetry is logged only after the handler returns without throwing, and skipped when no
         // manager exists.
         onAnimationEndImpl(animator, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logCallback(proceedingJoinPoint, 0L, 0L, null)
         }

@@ -128,7 +128,7 @@ class ChildAttachStateListener(val activity: AETPhotoShareActivity) :
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -141,7 +141,7 @@ class ChildAttachStateListener(val activity: AETPhotoShareActivity) :
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

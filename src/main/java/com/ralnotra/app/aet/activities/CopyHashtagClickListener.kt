@@ -67,6 +67,6 @@ class CopyHashtagClickListener(val activity: AETPhotoShareActivity, val dialog: 
 
     override fun onClick(view: View?) {
         val point = Factory.makeJP(clickPoint, this, this, view)
-        aroundOnClick(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundOnClick(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -83,7 +83,7 @@ class DecrementClickListener(val activity: AETPhotoShareActivity) : View.OnClick
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

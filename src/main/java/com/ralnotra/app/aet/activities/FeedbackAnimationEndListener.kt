@@ -21,7 +21,7 @@ class FeedbackAnimationEndListener(val activity: AETTriviaActivity, val model: A
         // The animation may be null; it is passed through unchanged to the join point and the
         // super call.
         val joinPoint = Factory.makeJP(animationEndJoinPoint, this, this, animation)
-        aroundOnAnimationEnd(this, animation, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnAnimationEnd(this, animation, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     private fun superOnAnimationEnd(animation: Animator?) {

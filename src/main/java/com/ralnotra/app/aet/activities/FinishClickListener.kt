@@ -73,7 +73,7 @@ class FinishClickListener(val activity: AETPhotoShareActivity) : View.OnClickLis
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

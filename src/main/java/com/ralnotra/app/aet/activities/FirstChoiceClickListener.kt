@@ -45,7 +45,7 @@ class FirstChoiceClickListener private constructor(
         // The handler runs first, so an exception in it skips the telemetry report; telemetry is
         // skipped silently when no manager exists.
         onClickImpl(view, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logClick(proceedingJoinPoint, 0L, 0L, null)
         }

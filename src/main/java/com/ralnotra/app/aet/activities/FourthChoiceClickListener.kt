@@ -17,7 +17,7 @@ class FourthChoiceClickListener(val activity: AETTriviaActivity) : View.OnClickL
         // The join point wraps this listener and the clicked view so telemetry can record the call
         // after it runs.
         val joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
-        aroundOnClick(this, view, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnClick(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -17,7 +17,7 @@ class LabelAnimationEndListener(val activity: AETTriviaActivity, val labelView: 
     override fun onAnimationEnd(animation: Animator?) {
         // The animation may be null; it is only passed through.
         val joinPoint = Factory.makeJP(animationEndJoinPoint, this, this, animation)
-        aroundOnAnimationEnd(this, animation, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnAnimationEnd(this, animation, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     private fun superOnAnimationEnd(animation: Animator?) {

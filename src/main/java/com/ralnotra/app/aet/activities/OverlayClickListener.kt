@@ -73,7 +73,7 @@ class OverlayClickListener(val activity: AETPhotoShareActivity) : View.OnClickLi
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

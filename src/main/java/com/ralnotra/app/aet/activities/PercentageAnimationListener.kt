@@ -33,7 +33,7 @@ internal class PercentageAnimationListener(
         // Telemetry is logged as a callback, not a click, and only after the handler returns
         // without throwing.
         onAnimationEndImpl(animator, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logCallback(proceedingJoinPoint, 0L, 0L, null)
         }

@@ -84,7 +84,7 @@ class PictureTakenCallback(val activity: AETPhotoShareActivity) : Camera.Picture
             data,
             camera,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

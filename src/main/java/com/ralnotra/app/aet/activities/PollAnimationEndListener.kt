@@ -38,7 +38,7 @@ internal class PollAnimationEndListener(private val activity: AETPollActivity, p
          */
         private fun onAnimationEndAdvice(`this`: PollAnimationEndListener, animation: Animator, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             handleAnimationEnd(`this`, animation, thisJoinPoint)
             val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {

@@ -37,7 +37,7 @@ internal class PollBarDrawableListener(private val activity: AETPollActivity, pr
          */
         private fun onAnimationUpdateAdvice(`this`: PollBarDrawableListener,  animation: ValueAnimator, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             handleAnimationUpdate(`this`, animation, thisJoinPoint)
             val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {

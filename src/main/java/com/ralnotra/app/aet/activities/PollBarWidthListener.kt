@@ -46,7 +46,7 @@ internal class PollBarWidthListener(private val activity: AETPollActivity, priva
 
         private fun calculateBarWidthAdvice(`this`: PollBarWidthListener, value: Int, percentage: Float, shapeDrawable: ShapeDrawable, responseIcon: ImageView, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             handleCalculateBarWidth(`this`, value, percentage, shapeDrawable, responseIcon, thisJoinPoint)
             val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {
@@ -57,7 +57,7 @@ internal class PollBarWidthListener(private val activity: AETPollActivity, priva
 
         private fun onAnimationUpdateAdvice(`this`: PollBarWidthListener, animation: ValueAnimator, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             handleAnimationUpdate(`this`, animation, thisJoinPoint)
             val MDGTManager = McDTelemetryManager.getTelemetryManager()
             if (MDGTManager != null) {

@@ -32,7 +32,7 @@ internal class PollDealShareListener( private val activity: AETPollActivity) : A
 
         private fun onAnimationEndAdvice(`this`: PollDealShareListener,  animation: Animator, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             // The deal share runs before telemetry is logged, so it fires even when no telemetry
             // manager exists.
             handleAnimationEnd(`this`, animation, thisJoinPoint)

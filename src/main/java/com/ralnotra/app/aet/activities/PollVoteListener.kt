@@ -44,7 +44,7 @@ internal class PollVoteListener(private val activity: AETPollActivity) : ValueEv
 
         private fun onCancelledAdvice(`this`: PollVoteListener, databaseError: DatabaseError, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             // The body runs before telemetry is logged, so an exception thrown here means no join
             // point is logged for this call.
             handleCancelled(`this`, databaseError, thisJoinPoint)
@@ -58,7 +58,7 @@ internal class PollVoteListener(private val activity: AETPollActivity) : ValueEv
 
         private fun onDataChangeAdvice(`this`: PollVoteListener, dataSnapshot: DataSnapshot, thisJoinPoint: JoinPoint): Any? {
             // The logging aspect is resolved before the body runs
-            AspectLogging.aspectOf()
+            AspectLogging.getInstance()
             // The body runs first, so the logged join point follows a completed update.
             handleDataChange(`this`, dataSnapshot, thisJoinPoint)
             val MDGTManager = McDTelemetryManager.getTelemetryManager()

@@ -72,7 +72,7 @@ class ResetClickListener(val activity: AETPhotoShareActivity) : View.OnClickList
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

@@ -13,7 +13,7 @@ class ResponseLayoutRunnable(val activity: AETTriviaActivity) : Runnable {
 
     override fun run() {
         val joinPoint = Factory.makeJP(runJoinPoint, this, this)
-        aroundRun(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundRun(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -75,7 +75,7 @@ class RetakeClickListener(val activity: AETPhotoShareActivity) : View.OnClickLis
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

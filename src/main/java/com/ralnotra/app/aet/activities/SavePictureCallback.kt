@@ -81,7 +81,7 @@ class SavePictureCallback(val activity: AETPhotoShareActivity) : Camera.PictureC
             data,
             camera,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

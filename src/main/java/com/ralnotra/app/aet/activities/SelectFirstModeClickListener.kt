@@ -72,7 +72,7 @@ class SelectFirstModeClickListener(val activity: AETPhotoShareActivity) : View.O
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

@@ -74,7 +74,7 @@ class SelectSecondModeClickListener(val activity: AETPhotoShareActivity) : View.
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

@@ -74,7 +74,7 @@ class ShutterCallback(val activity: AETPhotoShareActivity) : Camera.ShutterCallb
         aroundShutter(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

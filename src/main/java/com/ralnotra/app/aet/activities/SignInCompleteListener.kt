@@ -37,7 +37,7 @@ internal class SignInCompleteListener(
         // Telemetry is logged only after the handler returns without throwing, and skipped when no
         // manager exists.
         onCompleteImpl(task, proceedingJoinPoint)
-        val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+        val telemetryManager = McDTelemetryManager.getTelemetryManager()
         if (telemetryManager != null) {
             telemetryManager.logCallback(proceedingJoinPoint, 0L, 0L, null)
         }

@@ -82,7 +82,7 @@ class StartSaveClickListener(val activity: AETPhotoShareActivity) : View.OnClick
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

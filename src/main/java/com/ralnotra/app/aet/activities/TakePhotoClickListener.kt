@@ -85,7 +85,7 @@ class TakePhotoClickListener(val activity: AETPhotoShareActivity) : View.OnClick
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

@@ -80,7 +80,7 @@ class ToggleOptionClickListener(val activity: AETPhotoShareActivity) : View.OnCl
             this,
             view,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }

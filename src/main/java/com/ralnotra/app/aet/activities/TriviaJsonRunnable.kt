@@ -18,7 +18,7 @@ class TriviaJsonRunnable(val activity: AETTriviaActivity) : Runnable {
 
     override fun run() {
         val joinPoint = Factory.makeJP(runJoinPoint, this, this)
-        aroundRun(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundRun(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

@@ -178,7 +178,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
          */
         fun getCountAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getCountBody(adapter, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -191,7 +191,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getItemAround(adapter: CalendarAdapter, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getItemBody(adapter, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -204,7 +204,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getItemIdAround(adapter: CalendarAdapter, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.longObject(getItemIdBody(adapter, position, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -219,7 +219,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getViewAround(adapter: CalendarAdapter, position: Int, convertView: View?, parent: ViewGroup?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getViewBody(adapter, position, convertView, parent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -258,7 +258,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun isTodayAround(adapter: CalendarAdapter, date: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isTodayBody(adapter, date, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -274,7 +274,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getDateAround(adapter: CalendarAdapter, position: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getDateBody(adapter, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -327,7 +327,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun daysInMonthAround(adapter: CalendarAdapter, month: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(daysInMonthBody(adapter, month, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -346,7 +346,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun populateMonthAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             populateMonthBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -395,7 +395,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun hasCalendarEventAround(adapter: CalendarAdapter, date: IntArray, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasCalendarEventBody(adapter, date, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -418,7 +418,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun dateToStringAround(adapter: CalendarAdapter, date: IntArray, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = dateToStringBody(adapter, date, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -438,7 +438,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun setupAccessibilityDayStringsAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = setupAccessibilityDayStringsBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -464,7 +464,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun setupDayStringsAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = setupDayStringsBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -490,7 +490,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun setupAccessibilityMonthStringsAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = setupAccessibilityMonthStringsBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -521,7 +521,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun findEventInResponseAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = findEventInResponseBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -546,7 +546,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun setListenerAround(adapter: CalendarAdapter, listener: CalendarListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setListenerBody(adapter, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -559,7 +559,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getPlayedDatesAround(adapter: CalendarAdapter, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = getPlayedDatesBody(adapter, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -582,7 +582,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun hasPlayedAround(adapter: CalendarAdapter, dayPlayed: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPlayedBody(adapter, dayPlayed, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -606,7 +606,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun populateCalendarDatesAround(adapter: CalendarAdapter, position: Int, viewHolder: CellViewHolder, convertView: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             populateCalendarDatesBody(adapter, position, viewHolder, convertView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -641,7 +641,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun populateCurrentMonthDatesAround(adapter: CalendarAdapter, dateString: String, viewHolder: CellViewHolder, accessibilityString: String, convertView: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             populateCurrentMonthDatesBody(adapter, dateString, viewHolder, accessibilityString, convertView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -696,7 +696,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun handleDayClickAround(adapter: CalendarAdapter, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleDayClickBody(adapter, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(joinPoint, 0L, 0L, null)
             }
@@ -714,102 +714,102 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
      */
     override fun getCount(): Int {
         val joinPoint = Factory.makeJP(getCountJoinPoint, this, this)
-        return Conversions.intValue(getCountAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.intValue(getCountAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun getItem(position: Int): Any? {
         val joinPoint = Factory.makeJP(getItemJoinPoint, this, this, Conversions.intObject(position))
-        return getItemAround(this, position, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        return getItemAround(this, position, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     override fun getItemId(position: Int): Long {
         val joinPoint = Factory.makeJP(getItemIdJoinPoint, this, this, Conversions.intObject(position))
-        return Conversions.longValue(getItemIdAround(this, position, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.longValue(getItemIdAround(this, position, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val joinPoint = Factory.makeJP(getViewJoinPoint, this, this, arrayOf<Any?>(Conversions.intObject(position), convertView, parent))
-        return getViewAround(this, position, convertView, parent, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
+        return getViewAround(this, position, convertView, parent, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as View
     }
 
     fun isToday(date: String): Boolean {
         val joinPoint = Factory.makeJP(isTodayJoinPoint, this, this, date)
-        return Conversions.booleanValue(isTodayAround(this, date, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(isTodayAround(this, date, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun getDate(position: Int): IntArray {
         val joinPoint = Factory.makeJP(getDateJoinPoint, this, this, Conversions.intObject(position))
-        return getDateAround(this, position, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as IntArray
+        return getDateAround(this, position, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as IntArray
     }
 
     fun daysInMonth(month: Int): Int {
         val joinPoint = Factory.makeJP(daysInMonthJoinPoint, this, this, Conversions.intObject(month))
-        return Conversions.intValue(daysInMonthAround(this, month, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.intValue(daysInMonthAround(this, month, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun populateMonth() {
         val joinPoint = Factory.makeJP(populateMonthJoinPoint, this, this)
-        populateMonthAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        populateMonthAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun hasCalendarEvent(date: IntArray): Boolean {
         val joinPoint = Factory.makeJP(hasCalendarEventJoinPoint, this, this, date)
-        return Conversions.booleanValue(hasCalendarEventAround(this, date, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasCalendarEventAround(this, date, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun dateToString(date: IntArray): String {
         val joinPoint = Factory.makeJP(dateToStringJoinPoint, this, this, date)
-        return dateToStringAround(this, date, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as String
+        return dateToStringAround(this, date, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as String
     }
 
     fun setupAccessibilityDayStrings(): Array<String?> {
         val joinPoint = Factory.makeJP(setupAccessibilityDayStringsJoinPoint, this, this)
-        return setupAccessibilityDayStringsAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Array<String?>
+        return setupAccessibilityDayStringsAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Array<String?>
     }
 
     fun setupDayStrings(): Array<String?> {
         val joinPoint = Factory.makeJP(setupDayStringsJoinPoint, this, this)
-        return setupDayStringsAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Array<String?>
+        return setupDayStringsAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Array<String?>
     }
 
     fun setupAccessibilityMonthStrings(): Array<String?> {
         val joinPoint = Factory.makeJP(setupAccessibilityMonthStringsJoinPoint, this, this)
-        return setupAccessibilityMonthStringsAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Array<String?>
+        return setupAccessibilityMonthStringsAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Array<String?>
     }
 
     fun findEventInResponse(): CalendarEventModel? {
         val joinPoint = Factory.makeJP(findEventInResponseJoinPoint, this, this)
-        return findEventInResponseAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as CalendarEventModel?
+        return findEventInResponseAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as CalendarEventModel?
     }
 
     fun setListener(listener: CalendarListener?) {
         val joinPoint = Factory.makeJP(setListenerJoinPoint, this, this, listener)
-        setListenerAround(this, listener, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        setListenerAround(this, listener, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun getPlayedDates(): ArrayList<String> {
         val joinPoint = Factory.makeJP(getPlayedDatesJoinPoint, this, this)
-        return getPlayedDatesAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as ArrayList<String>
+        return getPlayedDatesAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as ArrayList<String>
     }
 
     fun hasPlayed(dayPlayed: String): Boolean {
         val joinPoint = Factory.makeJP(hasPlayedJoinPoint, this, this, dayPlayed)
-        return Conversions.booleanValue(hasPlayedAround(this, dayPlayed, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPlayedAround(this, dayPlayed, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun populateCalendarDates(position: Int, viewHolder: CellViewHolder, convertView: View) {
         val joinPoint = Factory.makeJP(populateCalendarDatesJoinPoint, this, this, arrayOf<Any?>(Conversions.intObject(position), viewHolder, convertView))
-        populateCalendarDatesAround(this, position, viewHolder, convertView, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        populateCalendarDatesAround(this, position, viewHolder, convertView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun populateCurrentMonthDates(dateString: String, viewHolder: CellViewHolder, accessibilityString: String, convertView: View) {
         val joinPoint = Factory.makeJP(populateCurrentMonthDatesJoinPoint, this, this, arrayOf<Any?>(dateString, viewHolder, accessibilityString, convertView))
-        populateCurrentMonthDatesAround(this, dateString, viewHolder, accessibilityString, convertView, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        populateCurrentMonthDatesAround(this, dateString, viewHolder, accessibilityString, convertView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun handleDayClick(view: View) {
         val joinPoint = Factory.makeJP(dayClickJoinPoint, this, this, view)
-        handleDayClickAround(this, view, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        handleDayClickAround(this, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     interface CalendarListener {
@@ -846,7 +846,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
             fun getDateImageAround(holder: CellViewHolder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val result = getDateImageBody(holder, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -855,7 +855,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
             fun getDateTextAround(holder: CellViewHolder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val result = getDateTextBody(holder, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, result)
                 }
@@ -873,12 +873,12 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
 
         fun getDateText(): TextView {
             val joinPoint = Factory.makeJP(getDateTextJoinPoint, this, this)
-            return getDateTextAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as TextView
+            return getDateTextAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as TextView
         }
 
         fun getDateImage(): ImageView {
             val joinPoint = Factory.makeJP(getDateImageJoinPoint, this, this)
-            return getDateImageAround(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as ImageView
+            return getDateImageAround(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as ImageView
         }
     }
 }

@@ -78,8 +78,8 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
         okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request {
-                        val username: String? = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.basicAuthUsername") as String?
-                        val password: String? = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.basicAuthPassword") as String?
+                        val username: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthUsername") as String?
+                        val password: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthPassword") as String?
                         val credentials: String = if (username != null && password != null) {
                             Credentials.basic(username, password)
                         } else {
@@ -94,7 +94,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
     private fun loadWebPage() {
         var accountInteractor = DataSourceHelper.getAccountProfileInteractor()
         var accountProfile: CustomerProfile? = accountInteractor.getProfile()
-        sessionUrl = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.url") as String?
+        sessionUrl = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.url") as String?
         if (accountProfile != null && sessionUrl != null) {
             cookieManager = CookieManager.getInstance()
             var currentCookie: String? = cookieManager!!.getCookie(sessionUrl)
@@ -137,7 +137,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
         webView!!.getSettings().javaScriptEnabled = true
         webView!!.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val internalDomainArray: ArrayList<String>? = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.internalDomains") as ArrayList<String>?
+                val internalDomainArray: ArrayList<String>? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.internalDomains") as ArrayList<String>?
                 if (url != null && internalDomainArray != null) {
                     for (str in internalDomainArray) {
                         if (isInternalHost(url, str)) return false
@@ -150,7 +150,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
 
             // True for a POST to the configured post URL, with or without a trailing slash
             private fun isBaseUrl(request: WebResourceRequest): Boolean {
-                val postURL = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.postURL") as String?
+                val postURL = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.postURL") as String?
                 if (postURL != null) {
                     val postURLWithSlash = if (postURL.lastIndexOf("/") != postURL.length - 1) {
                         "$postURL/"
@@ -185,8 +185,8 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
             }
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-                val username: String? = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.basicAuthUsername") as String?
-                val password: String? = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.basicAuthPassword") as String?
+                val username: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthUsername") as String?
+                val password: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthPassword") as String?
                 if (username != null && password != null) {
                     handler!!.proceed(username, password)
                 } else {
@@ -244,7 +244,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
     }
 
     private fun createJsonAndLoadWebPage(requestData: ArrayMap<String, String>?, isFromErrorScenario: Boolean) {
-        val postURL: String = ServerConfig.getInstance().getValueForKey("user_interface.aet_totw.postURL") as String? ?: ""
+        val postURL: String = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.postURL") as String? ?: ""
 
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
 

@@ -46,22 +46,22 @@ class AETButtonModel : Serializable {
      */
     fun getBackgroundColor(): String? {
         val point = Factory.makeJP(getBackgroundColorPoint, this, this)
-        return getBackgroundColorAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getBackgroundColorAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setBackgroundColor(backgroundColor: String?) {
         val point = Factory.makeJP(setBackgroundColorPoint, this, this, backgroundColor)
-        setBackgroundColorAdvice(this, backgroundColor, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setBackgroundColorAdvice(this, backgroundColor, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getBackgroundOpacity(): Double? {
         val point = Factory.makeJP(getBackgroundOpacityPoint, this, this)
-        return getBackgroundOpacityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Double?
+        return getBackgroundOpacityAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Double?
     }
 
     fun setBackgroundOpacity(backgroundOpacity: Double?) {
         val point = Factory.makeJP(setBackgroundOpacityPoint, this, this, backgroundOpacity)
-        setBackgroundOpacityAdvice(this, backgroundOpacity, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setBackgroundOpacityAdvice(this, backgroundOpacity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -72,12 +72,12 @@ class AETButtonModel : Serializable {
     @Suppress("UNCHECKED_CAST")
     private fun getLabel(): ArrayList<CustomTextModel>? {
         val point = Factory.makeJP(getLabelPoint, this, this)
-        return getLabelAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
+        return getLabelAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
     }
 
     fun setLabel(label: ArrayList<CustomTextModel>?) {
         val point = Factory.makeJP(setLabelPoint, this, this, label)
-        setLabelAdvice(this, label, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setLabelAdvice(this, label, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -86,43 +86,43 @@ class AETButtonModel : Serializable {
      */
     private fun getTarget(): String? {
         val point = Factory.makeJP(getTargetPoint, this, this)
-        return getTargetAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getTargetAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setTarget(target: String?) {
         val point = Factory.makeJP(setTargetPoint, this, this, target)
-        setTargetAdvice(this, target, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setTargetAdvice(this, target, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getSignedOutLabel(): ArrayList<CustomTextModel>? {
         val point = Factory.makeJP(getSignedOutLabelPoint, this, this)
-        return getSignedOutLabelAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
+        return getSignedOutLabelAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
     }
 
     fun setSignedOutLabel(signedOutLabel: ArrayList<CustomTextModel>?) {
         val point = Factory.makeJP(setSignedOutLabelPoint, this, this, signedOutLabel)
-        setSignedOutLabelAdvice(this, signedOutLabel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setSignedOutLabelAdvice(this, signedOutLabel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getSignedOutTarget(): String? {
         val point = Factory.makeJP(getSignedOutTargetPoint, this, this)
-        return getSignedOutTargetAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getSignedOutTargetAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setSignedOutTarget(signedOutTarget: String?) {
         val point = Factory.makeJP(setSignedOutTargetPoint, this, this, signedOutTarget)
-        setSignedOutTargetAdvice(this, signedOutTarget, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setSignedOutTargetAdvice(this, signedOutTarget, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getAlert(): AETDialogModel? {
         val point = Factory.makeJP(getAlertPoint, this, this)
-        return getAlertAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETDialogModel?
+        return getAlertAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETDialogModel?
     }
 
     fun setAlert(alert: AETDialogModel?) {
         val point = Factory.makeJP(setAlertPoint, this, this, alert)
-        setAlertAdvice(this, alert, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAlertAdvice(this, alert, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -133,7 +133,7 @@ class AETButtonModel : Serializable {
     @Suppress("UNCHECKED_CAST")
     fun getDesiredLabel(): ArrayList<CustomTextModel>? {
         val point = Factory.makeJP(getDesiredLabelPoint, this, this)
-        return getDesiredLabelAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
+        return getDesiredLabelAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
     }
 
     /**
@@ -142,58 +142,58 @@ class AETButtonModel : Serializable {
      */
     fun getDesiredTarget(): String? {
         val point = Factory.makeJP(getDesiredTargetPoint, this, this)
-        return getDesiredTargetAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getDesiredTargetAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getTargets(): ArrayList<AETPlaylistTargetModel>? {
         val point = Factory.makeJP(getTargetsPoint, this, this)
-        return getTargetsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<AETPlaylistTargetModel>?
+        return getTargetsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<AETPlaylistTargetModel>?
     }
 
     fun setTargets(targets: ArrayList<AETPlaylistTargetModel>?) {
         val point = Factory.makeJP(setTargetsPoint, this, this, targets)
-        setTargetsAdvice(this, targets, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setTargetsAdvice(this, targets, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getShare(): AETShareSheetModel? {
         val point = Factory.makeJP(getSharePoint, this, this)
-        return getShareAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETShareSheetModel?
+        return getShareAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETShareSheetModel?
     }
 
     fun setShare(share: AETShareSheetModel?) {
         val point = Factory.makeJP(setSharePoint, this, this, share)
-        setShareAdvice(this, share, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setShareAdvice(this, share, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getBackgroundImage(): String? {
         val point = Factory.makeJP(getBackgroundImagePoint, this, this)
-        return getBackgroundImageAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getBackgroundImageAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setBackgroundImage(backgroundImage: String?) {
         val point = Factory.makeJP(setBackgroundImagePoint, this, this, backgroundImage)
-        setBackgroundImageAdvice(this, backgroundImage, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setBackgroundImageAdvice(this, backgroundImage, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getAnalytics(): String? {
         val point = Factory.makeJP(getAnalyticsPoint, this, this)
-        return getAnalyticsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getAnalyticsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setAnalytics(analytics: String?) {
         val point = Factory.makeJP(setAnalyticsPoint, this, this, analytics)
-        setAnalyticsAdvice(this, analytics, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAnalyticsAdvice(this, analytics, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getSignedOutAnalytics(): String? {
         val point = Factory.makeJP(getSignedOutAnalyticsPoint, this, this)
-        return getSignedOutAnalyticsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getSignedOutAnalyticsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setSignedOutAnalytics(signedOutAnalytics: String?) {
         val point = Factory.makeJP(setSignedOutAnalyticsPoint, this, this, signedOutAnalytics)
-        setSignedOutAnalyticsAdvice(this, signedOutAnalytics, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setSignedOutAnalyticsAdvice(this, signedOutAnalytics, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -202,27 +202,27 @@ class AETButtonModel : Serializable {
      */
     fun getDesiredAnalytics(): String? {
         val point = Factory.makeJP(getDesiredAnalyticsPoint, this, this)
-        return getDesiredAnalyticsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getDesiredAnalyticsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun getImage(): String? {
         val point = Factory.makeJP(getImagePoint, this, this)
-        return getImageAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getImageAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setImage(image: String?) {
         val point = Factory.makeJP(setImagePoint, this, this, image)
-        setImageAdvice(this, image, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setImageAdvice(this, image, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun getNotification(): AETNotificationModel? {
         val point = Factory.makeJP(getNotificationPoint, this, this)
-        return getNotificationAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETNotificationModel?
+        return getNotificationAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETNotificationModel?
     }
 
     fun setNotification(notification: AETNotificationModel?) {
         val point = Factory.makeJP(setNotificationPoint, this, this, notification)
-        setNotificationAdvice(this, notification, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setNotificationAdvice(this, notification, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -330,7 +330,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getAlertAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getAlertBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -340,7 +340,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getAnalyticsAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getAnalyticsBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -350,7 +350,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getBackgroundColorAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getBackgroundColorBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -360,7 +360,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getBackgroundImageAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getBackgroundImageBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -370,7 +370,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getBackgroundOpacityAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getBackgroundOpacityBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -384,7 +384,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getDesiredAnalyticsAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getDesiredAnalyticsBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -398,7 +398,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getDesiredLabelAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getDesiredLabelBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -412,7 +412,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getDesiredTargetAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getDesiredTargetBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -422,7 +422,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getImageAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getImageBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -432,7 +432,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getLabelAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getLabelBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -442,7 +442,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getNotificationAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getNotificationBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -452,7 +452,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getShareAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getShareBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -462,7 +462,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getSignedOutAnalyticsAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getSignedOutAnalyticsBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -472,7 +472,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getSignedOutLabelAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getSignedOutLabelBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -482,7 +482,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getSignedOutTargetAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getSignedOutTargetBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -492,7 +492,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getTargetAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getTargetBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -502,7 +502,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun getTargetsAdvice(model: AETButtonModel, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val result = getTargetsBody(model, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -519,7 +519,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setAlertAdvice(model: AETButtonModel, value: AETDialogModel?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setAlertBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             // Always null. Setters report no result value.
             return null as Any?
         }
@@ -532,7 +532,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setAnalyticsAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setAnalyticsBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -544,7 +544,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setBackgroundColorAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setBackgroundColorBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -556,7 +556,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setBackgroundImageAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint) : Any? {
             setBackgroundImageBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -568,7 +568,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setBackgroundOpacityAdvice(model: AETButtonModel, value: Double?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setBackgroundOpacityBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -580,7 +580,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setImageAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setImageBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -592,7 +592,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setLabelAdvice(model: AETButtonModel, value: ArrayList<CustomTextModel>?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setLabelBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -604,7 +604,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setNotificationAdvice(model: AETButtonModel, value: AETNotificationModel?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setNotificationBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -616,7 +616,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setShareAdvice(model: AETButtonModel, value: AETShareSheetModel?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setShareBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -628,7 +628,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setSignedOutAnalyticsAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setSignedOutAnalyticsBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -640,7 +640,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setSignedOutLabelAdvice(model: AETButtonModel, value: ArrayList<CustomTextModel>?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setSignedOutLabelBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -652,7 +652,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setSignedOutTargetAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setSignedOutTargetBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -664,7 +664,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setTargetAdvice(model: AETButtonModel, value: String?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setTargetBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
 
@@ -676,7 +676,7 @@ class AETButtonModel : Serializable {
         @JvmStatic
         fun setTargetsAdvice(model: AETButtonModel, value: ArrayList<AETPlaylistTargetModel>?, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setTargetsBody(model, value, pjp)
-            McDTelemetryManager.Companion.telemetryManager?.logMethodExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
             return null as Any?
         }
     }

@@ -30,24 +30,24 @@ class AETManualEntryPageModel {
         val point = Factory.makeJP(tjp6, this, this)
         // The advice returns Any?, so the cast restores the declared type. It cannot fail, because
         // the advice only hands back the button field.
-        return getButton_aroundBody13_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETButtonModel?
+        return getButton_aroundBody13_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETButtonModel?
     }
 
     fun getHeader(): String? {
         val point = Factory.makeJP(tjp0, this, this)
-        return getHeader_aroundBody1_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getHeader_aroundBody1_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun getImage(): AETImageModel? {
         val point = Factory.makeJP(tjp2, this, this)
-        return getImage_aroundBody5_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETImageModel?
+        return getImage_aroundBody5_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETImageModel?
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getInputFieldLabel(): ArrayList<CustomTextModel>? {
         val point = Factory.makeJP(tjp4, this, this)
         // The unchecked cast is sound only because the advice returns inputFieldLabel unchanged.
-        return getInputFieldLabel_aroundBody9_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
+        return getInputFieldLabel_aroundBody9_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
     }
 
     fun setButton(button: AETButtonModel?) {
@@ -55,22 +55,22 @@ class AETManualEntryPageModel {
         // button is passed through as is.
         val point = Factory.makeJP(tjp7, this, this, button)
         // The advice's null return is discarded, since a setter has nothing to hand back.
-        setButton_aroundBody15_advice(this, button, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setButton_aroundBody15_advice(this, button, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setHeader(header: String?) {
         val point = Factory.makeJP(tjp1, this, this, header)
-        setHeader_aroundBody3_advice(this, header, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setHeader_aroundBody3_advice(this, header, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setImage(image: AETImageModel?) {
         val point = Factory.makeJP(tjp3, this, this, image)
-        setImage_aroundBody7_advice(this, image, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setImage_aroundBody7_advice(this, image, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setInputFieldLabel(inputFieldLabel: ArrayList<CustomTextModel>?) {
         val point = Factory.makeJP(tjp5, this, this, inputFieldLabel)
-        setInputFieldLabel_aroundBody11_advice(this, inputFieldLabel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setInputFieldLabel_aroundBody11_advice(this, inputFieldLabel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // Each accessor runs through the logging advice, which reports the join point to telemetry.

@@ -28,47 +28,47 @@ class AETNavigationModel : Serializable {
 
     fun getTheme(): String? {
         val point = Factory.makeJP(tjp4, this, this)
-        return getTheme_aroundBody9_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getTheme_aroundBody9_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getTitles(): ArrayList<String>? {
         val point = Factory.makeJP(tjp6, this, this)
-        return getTitles_aroundBody13_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<String>?
+        return getTitles_aroundBody13_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<String>?
     }
 
     fun isPresentAnimated(): Boolean {
         val point = Factory.makeJP(tjp0, this, this)
         // The advice returns a boxed Boolean as Any?. Conversions.booleanValue unboxes it back to
         // the primitive the method declares.
-        return Conversions.booleanValue(isPresentAnimated_aroundBody1_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPresentAnimated_aroundBody1_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun isShowBackButton(): Boolean {
         val point = Factory.makeJP(tjp2, this, this)
-        return Conversions.booleanValue(isShowBackButton_aroundBody5_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isShowBackButton_aroundBody5_advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun setPresentAnimated(presentAnimated: Boolean) {
         // The join point only stores objects, so the primitive argument is boxed before it goes
         // into the argument list.
         val point = Factory.makeJP(tjp1, this, this, Conversions.booleanObject(presentAnimated))
-        setPresentAnimated_aroundBody3_advice(this, presentAnimated, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setPresentAnimated_aroundBody3_advice(this, presentAnimated, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setShowBackButton(showBackButton: Boolean) {
         val point = Factory.makeJP(tjp3, this, this, Conversions.booleanObject(showBackButton))
-        setShowBackButton_aroundBody7_advice(this, showBackButton, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setShowBackButton_aroundBody7_advice(this, showBackButton, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setTheme(theme: String?) {
         val point = Factory.makeJP(tjp5, this, this, theme)
-        setTheme_aroundBody11_advice(this, theme, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setTheme_aroundBody11_advice(this, theme, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setTitles(titles: ArrayList<String>?) {
         val point = Factory.makeJP(tjp7, this, this, titles)
-        setTitles_aroundBody15_advice(this, titles, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setTitles_aroundBody15_advice(this, titles, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // Each accessor runs through the logging advice, which reports the join point to telemetry.

@@ -39,7 +39,7 @@ class AETPoll : Serializable {
         // argument as they were at entry.
         val point = Factory.makeJP(tjp0, this, this)
         // The logging aspect is resolved before the logged body runs
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         // Reading the field once keeps the reported value and the returned value identical even if
         // another thread writes in between.
         val result = pollID
@@ -51,14 +51,14 @@ class AETPoll : Serializable {
 
     fun setPollID(pollID: String?) {
         val point = Factory.makeJP(tjp1, this, this, pollID)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.pollID = pollID
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getStartDate(): String? {
         val point = Factory.makeJP(tjp2, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val result = startDate
         recordExecution(point as ProceedingJoinPoint, result)
         return result
@@ -66,14 +66,14 @@ class AETPoll : Serializable {
 
     fun setStartDate(startDate: String?) {
         val point = Factory.makeJP(tjp3, this, this, startDate)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.startDate = startDate
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getEndDate(): String? {
         val point = Factory.makeJP(tjp4, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val result = endDate
         recordExecution(point as ProceedingJoinPoint, result)
         return result
@@ -81,14 +81,14 @@ class AETPoll : Serializable {
 
     fun setEndDate(endDate: String?) {
         val point = Factory.makeJP(tjp5, this, this, endDate)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.endDate = endDate
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getPollOpen(): AETPollModel? {
         val point = Factory.makeJP(tjp6, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val result = pollOpen
         recordExecution(point as ProceedingJoinPoint, result)
         return result
@@ -96,14 +96,14 @@ class AETPoll : Serializable {
 
     fun setPollOpen(pollOpen: AETPollModel?) {
         val point = Factory.makeJP(tjp7, this, this, pollOpen)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.pollOpen = pollOpen
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getPollClosed(): AETPollClosedModel? {
         val point = Factory.makeJP(tjp8, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val result = pollClosed
         recordExecution(point as ProceedingJoinPoint, result)
         return result
@@ -111,14 +111,14 @@ class AETPoll : Serializable {
 
     fun setPollClosed(pollClosed: AETPollClosedModel?) {
         val point = Factory.makeJP(tjp9, this, this, pollClosed)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.pollClosed = pollClosed
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getReplayable(): Boolean {
         val point = Factory.makeJP(tjp10, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         // The boolean is boxed because the recorder takes a nullable object, then unboxed again so
         // callers still get a primitive.
         val result = Conversions.booleanObject(replayable)
@@ -130,14 +130,14 @@ class AETPoll : Serializable {
         // Join point arguments are objects, so the primitive is boxed first; the field itself
         // stores the unboxed value.
         val point = Factory.makeJP(tjp11, this, this, Conversions.booleanObject(replayable))
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.replayable = replayable
         recordExecution(point as ProceedingJoinPoint, null)
     }
 
     fun getPollWinner(): AETPollWinnerModel? {
         val point = Factory.makeJP(tjp12, this, this)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         val result = pollWinner
         recordExecution(point as ProceedingJoinPoint, result)
         return result
@@ -145,7 +145,7 @@ class AETPoll : Serializable {
 
     fun setPollWinner(pollWinner: AETPollWinnerModel?) {
         val point = Factory.makeJP(tjp13, this, this, pollWinner)
-        AspectLogging.aspectOf()
+        AspectLogging.getInstance()
         this.pollWinner = pollWinner
         recordExecution(point as ProceedingJoinPoint, null)
     }
@@ -214,7 +214,7 @@ class AETPoll : Serializable {
         private fun recordExecution(joinPoint: ProceedingJoinPoint, result: Any?) {
             // With no telemetry manager available, the call is skipped silently and the accessor
             // still returns normally.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

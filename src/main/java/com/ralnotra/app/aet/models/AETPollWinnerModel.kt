@@ -27,7 +27,7 @@ class AETPollWinnerModel : Serializable {
         val point = Factory.makeJP(`ajc$tjp_4`, this, this)
         // Factory.makeJP returns an AspectJ JoinPointImpl, which implements ProceedingJoinPoint,
         // so this cast holds.
-        return `getPrimaryLabel_aroundBody9$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
+        return `getPrimaryLabel_aroundBody9$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<CustomTextModel>?
     }
 
     /**
@@ -36,7 +36,7 @@ class AETPollWinnerModel : Serializable {
      */
     fun setPrimaryLabel(arrayList: ArrayList<CustomTextModel>?) {
         val point = Factory.makeJP(`ajc$tjp_5`, this, this, arrayList)
-        `setPrimaryLabel_aroundBody11$advice`(this, arrayList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setPrimaryLabel_aroundBody11$advice`(this, arrayList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -44,12 +44,12 @@ class AETPollWinnerModel : Serializable {
 
     fun getChoices(): ArrayList<AETPollWinnerChoiceModel>? {
         val point = Factory.makeJP(`ajc$tjp_6`, this, this)
-        return `getChoices_aroundBody13$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ArrayList<AETPollWinnerChoiceModel>?
+        return `getChoices_aroundBody13$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as ArrayList<AETPollWinnerChoiceModel>?
     }
 
     fun setChoices(arrayList: ArrayList<AETPollWinnerChoiceModel>?) {
         val point = Factory.makeJP(`ajc$tjp_7`, this, this, arrayList)
-        `setChoices_aroundBody15$advice`(this, arrayList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setChoices_aroundBody15$advice`(this, arrayList, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -57,12 +57,12 @@ class AETPollWinnerModel : Serializable {
 
     fun getNavigation(): AETNavigationModel? {
         val point = Factory.makeJP(`ajc$tjp_2`, this, this)
-        return `getNavigation_aroundBody5$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETNavigationModel?
+        return `getNavigation_aroundBody5$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETNavigationModel?
     }
 
     fun setNavigation(navigationModel: AETNavigationModel?) {
         val point = Factory.makeJP(`ajc$tjp_3`, this, this, navigationModel)
-        `setNavigation_aroundBody7$advice`(this, navigationModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setNavigation_aroundBody7$advice`(this, navigationModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -70,12 +70,12 @@ class AETPollWinnerModel : Serializable {
 
     fun getBackground(): AETBackgroundModel? {
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
-        return `getBackground_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETBackgroundModel?
+        return `getBackground_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETBackgroundModel?
     }
 
     fun setBackground(backgroundModel: AETBackgroundModel?) {
         val point = Factory.makeJP(`ajc$tjp_1`, this, this, backgroundModel)
-        `setBackground_aroundBody3$advice`(this, backgroundModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setBackground_aroundBody3$advice`(this, backgroundModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -83,12 +83,12 @@ class AETPollWinnerModel : Serializable {
 
     fun getAnalytics(): String? {
         val point = Factory.makeJP(`ajc$tjp_10`, this, this)
-        return `getAnalytics_aroundBody21$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getAnalytics_aroundBody21$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     fun setAnalytics(str: String?) {
         val point = Factory.makeJP(`ajc$tjp_11`, this, this, str)
-        `setAnalytics_aroundBody23$advice`(this, str, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setAnalytics_aroundBody23$advice`(this, str, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -96,12 +96,12 @@ class AETPollWinnerModel : Serializable {
 
     fun getPrimaryImage(): AETImageModel? {
         val point = Factory.makeJP(`ajc$tjp_8`, this, this)
-        return `getPrimaryImage_aroundBody17$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AETImageModel?
+        return `getPrimaryImage_aroundBody17$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AETImageModel?
     }
 
     fun setPrimaryImage(imageModel: AETImageModel?) {
         val point = Factory.makeJP(`ajc$tjp_9`, this, this, imageModel)
-        `setPrimaryImage_aroundBody19$advice`(this, imageModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setPrimaryImage_aroundBody19$advice`(this, imageModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // Woven telemetry tracing: each accessor runs its body, then reports the call to the telemetry manager.

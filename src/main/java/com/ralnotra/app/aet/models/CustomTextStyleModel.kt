@@ -428,7 +428,7 @@ public open class CustomTextStyleModel() : Serializable {
                // The manager can be null, for example before telemetry is available. Each advice
                // looks it up on every call instead of caching it, so a manager that appears later
                // is picked up.
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     // Both timing arguments are 0L. The read value goes to telemetry as the result
                     // of the execution.
@@ -444,7 +444,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun fontSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -454,7 +454,7 @@ public open class CustomTextStyleModel() : Serializable {
                   color: String?,
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, color)
                }
@@ -464,7 +464,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun colorSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -474,7 +474,7 @@ public open class CustomTextStyleModel() : Serializable {
                   alignment: String?,
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, alignment)
                }
@@ -484,7 +484,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun alignmentSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -497,7 +497,7 @@ public open class CustomTextStyleModel() : Serializable {
                // The Int is boxed once, and the same object is both reported and returned, so the
                // getter and telemetry see identical values.
                val boxed = Conversions.intObject(size)
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, boxed)
                }
@@ -507,7 +507,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun sizeSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -520,7 +520,7 @@ public open class CustomTextStyleModel() : Serializable {
                // The same single boxing is used for every boolean property. The getter unboxes the
                // returned object again.
                val boxed = Conversions.booleanObject(italic)
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, boxed)
                }
@@ -530,7 +530,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun italicSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -541,7 +541,7 @@ public open class CustomTextStyleModel() : Serializable {
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
                val boxed = Conversions.booleanObject(bold)
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, boxed)
                }
@@ -551,7 +551,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun boldSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -562,7 +562,7 @@ public open class CustomTextStyleModel() : Serializable {
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
                val boxed = Conversions.booleanObject(underline)
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, boxed)
                }
@@ -572,7 +572,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun underlineSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -583,7 +583,7 @@ public open class CustomTextStyleModel() : Serializable {
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
                val boxed = Conversions.booleanObject(strikethrough)
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, boxed)
                }
@@ -593,7 +593,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun strikethroughSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -607,7 +607,7 @@ public open class CustomTextStyleModel() : Serializable {
                   maxLineHeight: Int?,
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, maxLineHeight)
                }
@@ -617,7 +617,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun maxLineHeightSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }
@@ -631,7 +631,7 @@ public open class CustomTextStyleModel() : Serializable {
                   valignement: String?,
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint): Any? {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, valignement)
                }
@@ -641,7 +641,7 @@ public open class CustomTextStyleModel() : Serializable {
           private fun valignmentSetAdvice(
                   logging: AspectLogging,
                   joinPoint: ProceedingJoinPoint) {
-               val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+               val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                if (manager != null) {
                     manager.trackExecution(joinPoint, 0L, 0L, null)
                }

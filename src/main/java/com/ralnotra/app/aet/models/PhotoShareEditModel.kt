@@ -102,7 +102,7 @@ class PhotoShareEditModel {
             val buttonLabel = getButtonLabel_aroundBody4(model, joinPoint)
             // Telemetry is optional: with no manager the value is still read and returned, and
             // only the logging is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments and the value just read are handed to the manager along
                 // with the join point; no timing is measured here.
@@ -123,7 +123,7 @@ class PhotoShareEditModel {
         @JvmStatic
         fun `getEffects_aroundBody1$advice`(model: PhotoShareEditModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val effects = getEffects_aroundBody0(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, effects)
             }
@@ -141,7 +141,7 @@ class PhotoShareEditModel {
         @JvmStatic
         fun `getNavigation_aroundBody9$advice`(model: PhotoShareEditModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val navigation = getNavigation_aroundBody8(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, navigation)
             }
@@ -160,7 +160,7 @@ class PhotoShareEditModel {
         @JvmStatic
         fun `setButtonLabel_aroundBody7$advice`(model: PhotoShareEditModel, buttonLabel: ArrayList<CustomTextModel>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setButtonLabel_aroundBody6(model, buttonLabel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters log null as the result because they return nothing; the new value
                 // travels in the join point's arguments instead.
@@ -178,7 +178,7 @@ class PhotoShareEditModel {
         @JvmStatic
         fun `setEffects_aroundBody3$advice`(model: PhotoShareEditModel, effects: ArrayList<PhotoShareEffectModel>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setEffects_aroundBody2(model, effects, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -196,7 +196,7 @@ class PhotoShareEditModel {
         @JvmStatic
         fun `setNavigation_aroundBody11$advice`(model: PhotoShareEditModel, navigation: AETNavigationModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setNavigation_aroundBody10(model, navigation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

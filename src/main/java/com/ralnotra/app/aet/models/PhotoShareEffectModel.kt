@@ -139,7 +139,7 @@ class PhotoShareEffectModel {
             val animations = getAnimations_aroundBody8(model, joinPoint)
             // Telemetry is optional: with no manager the value is still read and returned, and
             // only the logging is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, animations)
             }
@@ -154,7 +154,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `getColorBlend_aroundBody17$advice`(model: PhotoShareEffectModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val colorBlend = getColorBlend_aroundBody16(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, colorBlend)
             }
@@ -170,7 +170,7 @@ class PhotoShareEffectModel {
         fun `getFps_aroundBody13$advice`(model: PhotoShareEffectModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Int is boxed here because the manager and the advice return type both take Any?.
             val fps = Conversions.intObject(getFps_aroundBody12(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The boxed value is logged and then returned, so logging and caller see the same
                 // number, including the default of 0 when no frame rate was set.
@@ -187,7 +187,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `getIconOff_aroundBody1$advice`(model: PhotoShareEffectModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val iconOff = getIconOff_aroundBody0(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, iconOff)
             }
@@ -202,7 +202,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `getIconOn_aroundBody5$advice`(model: PhotoShareEffectModel, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val iconOn = getIconOn_aroundBody4(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, iconOn)
             }
@@ -220,7 +220,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `setAnimations_aroundBody11$advice`(model: PhotoShareEffectModel, animations: ArrayList<String>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setAnimations_aroundBody10(model, animations, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Logs null as the result because setters return nothing; the value set travels in
                 // the join point's arguments.
@@ -237,7 +237,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `setColorBlend_aroundBody19$advice`(model: PhotoShareEffectModel, colorblend: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setColorBlend_aroundBody18(model, colorblend, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -256,7 +256,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `setFps_aroundBody15$advice`(model: PhotoShareEffectModel, fps: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setFps_aroundBody14(model, fps, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -271,7 +271,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `setIconOff_aroundBody3$advice`(model: PhotoShareEffectModel, iconOff: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIconOff_aroundBody2(model, iconOff, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -286,7 +286,7 @@ class PhotoShareEffectModel {
         @JvmStatic
         fun `setIconOn_aroundBody7$advice`(model: PhotoShareEffectModel, iconOn: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIconOn_aroundBody6(model, iconOn, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -27,7 +27,7 @@ class VideoPlaylistManager(var playlistItems: List<AETPlaylistItemModel>?) {
             // Throws NoAspectBoundException when the logging aspect could not be created
             AspectLogging.getInstance()
             val item = currentPlaylistItemImpl()
-            McDTelemetryManager.Companion.getGTManager()?.logMethodExecution(point, 0L, 0L, item)
+            McDTelemetryManager.getTelemetryManager()?.logMethodExecution(point, 0L, 0L, item)
             return item
         }
 
@@ -47,7 +47,7 @@ class VideoPlaylistManager(var playlistItems: List<AETPlaylistItemModel>?) {
         val point = Factory.makeJP(nextItemPoint, this, this, item) as ProceedingJoinPoint
         AspectLogging.getInstance()
         val nextItem = getNextItemImpl(item)
-        McDTelemetryManager.Companion.getGTManager()?.logMethodExecution(point, 0L, 0L, nextItem)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(point, 0L, 0L, nextItem)
         return nextItem
     }
 
@@ -99,7 +99,7 @@ class VideoPlaylistManager(var playlistItems: List<AETPlaylistItemModel>?) {
         val point = Factory.makeJP(setCurrentToTargetPoint, this, this, target) as ProceedingJoinPoint
         AspectLogging.getInstance()
         setCurrentToTargetImpl(target)
-        McDTelemetryManager.Companion.getGTManager()?.logMethodExecution(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(point, 0L, 0L, null)
     }
 
     /**
@@ -122,7 +122,7 @@ class VideoPlaylistManager(var playlistItems: List<AETPlaylistItemModel>?) {
         val point = Factory.makeJP(chooseWeightedItemPoint, this, this, onCompleteModels) as ProceedingJoinPoint
         AspectLogging.getInstance()
         val model = chooseWeightedItemImpl(onCompleteModels)
-        McDTelemetryManager.Companion.getGTManager()?.logMethodExecution(point, 0L, 0L, model)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(point, 0L, 0L, model)
         return model
     }
 
@@ -156,7 +156,7 @@ class VideoPlaylistManager(var playlistItems: List<AETPlaylistItemModel>?) {
         val point = Factory.makeJP(findPlaylistItemByIdPoint, this, this, id) as ProceedingJoinPoint
         AspectLogging.getInstance()
         val item = findPlaylistItemByIdImpl(id)
-        McDTelemetryManager.Companion.getGTManager()?.logMethodExecution(point, 0L, 0L, item)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(point, 0L, 0L, item)
         return item
     }
 

@@ -18,17 +18,17 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
         ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         val point = Factory.makeJP(tjp0, this, this, arrayOf<Any?>(Conversions.intObject(position), Conversions.floatObject(positionOffset), Conversions.intObject(positionOffsetPixels)))
-        onPageScrolledAroundBody1Advice(this, position, positionOffset, positionOffsetPixels, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPageScrolledAroundBody1Advice(this, position, positionOffset, positionOffsetPixels, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onPageSelected(position: Int) {
         val point = Factory.makeJP(tjp1, this, this, Conversions.intObject(position))
-        onPageSelectedAroundBody3Advice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPageSelectedAroundBody3Advice(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onPageScrollStateChanged(state: Int) {
         val point = Factory.makeJP(tjp2, this, this, Conversions.intObject(state))
-        onPageScrollStateChangedAroundBody5Advice(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPageScrollStateChangedAroundBody5Advice(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -65,7 +65,7 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
             // The body runs first, so if it throws, the exception propagates and nothing is
             // tracked. With no manager the call goes unrecorded, and the two timing arguments are
             // always zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -91,7 +91,7 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
 
         fun onPageSelectedAroundBody3Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPageSelectedAroundBody2(bonusDealDetailsPageChangeListener, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -102,7 +102,7 @@ class BonusDealDetailsPageChangeListener(private val fragment: BonusDealDetailsF
 
         fun onPageScrollStateChangedAroundBody5Advice(bonusDealDetailsPageChangeListener: BonusDealDetailsPageChangeListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPageScrollStateChangedAroundBody4(bonusDealDetailsPageChangeListener, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -24,7 +24,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
     public override fun setAccessibilityModeForFragments(mode: Int) {
         val point = Factory.makeJP(tjp0, this, this, Conversions.intObject(mode))
-        setAccessibilityModeForFragmentsAroundBody1Advice(this, mode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAccessibilityModeForFragmentsAroundBody1Advice(this, mode, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -32,42 +32,42 @@ class BonusDealListActivity : McDBaseActivity() {
      */
     public override fun getContentPageLayoutId(): Int {
         val point = Factory.makeJP(tjp1, this, this)
-        return Conversions.intValue(getContentPageLayoutIdAroundBody3Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getContentPageLayoutIdAroundBody3Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int {
         val point = Factory.makeJP(tjp2, this, this)
-        return Conversions.intValue(getFragmentContainerIdAroundBody5Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getFragmentContainerIdAroundBody5Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         val point = Factory.makeJP(tjp3, this, this, savedInstanceState)
-        onCreateAroundBody7Advice(this, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCreateAroundBody7Advice(this, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onResume() {
         val point = Factory.makeJP(tjp4, this, this)
-        onResumeAroundBody9Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResumeAroundBody9Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     private fun showSelector() {
         val point = Factory.makeJP(tjp5, this, this)
-        showSelectorAroundBody11Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showSelectorAroundBody11Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     private fun launchFragment() {
         val point = Factory.makeJP(tjp6, this, this)
-        launchFragmentAroundBody13Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        launchFragmentAroundBody13Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun getNavigationActivity(): String {
         val point = Factory.makeJP(tjp7, this, this)
-        return getNavigationActivityAroundBody15Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return getNavigationActivityAroundBody15Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     private fun setUpToolbar() {
         val point = Factory.makeJP(tjp8, this, this)
-        setUpToolbarAroundBody17Advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setUpToolbarAroundBody17Advice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -123,7 +123,7 @@ class BonusDealListActivity : McDBaseActivity() {
         // Runs the method body, then reports the call to telemetry.
         fun setAccessibilityModeForFragmentsAroundBody1Advice(bonusDealListActivity: BonusDealListActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAccessibilityModeForFragmentsAroundBody0(bonusDealListActivity, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -138,7 +138,7 @@ class BonusDealListActivity : McDBaseActivity() {
             // The boxed result is both tracked and returned, so telemetry sees the same value the
             // caller gets.
             val result = Conversions.intObject(getContentPageLayoutIdAroundBody2(bonusDealListActivity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -151,7 +151,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun getFragmentContainerIdAroundBody5Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getFragmentContainerIdAroundBody4(bonusDealListActivity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -174,7 +174,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun onCreateAroundBody7Advice(bonusDealListActivity: BonusDealListActivity, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCreateAroundBody6(bonusDealListActivity, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -192,7 +192,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun onResumeAroundBody9Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResumeAroundBody8(bonusDealListActivity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -215,7 +215,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun showSelectorAroundBody11Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showSelectorAroundBody10(bonusDealListActivity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -231,7 +231,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun launchFragmentAroundBody13Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             launchFragmentAroundBody12(bonusDealListActivity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -245,7 +245,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun getNavigationActivityAroundBody15Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val navigationActivity = getNavigationActivityAroundBody14(bonusDealListActivity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, navigationActivity)
             }
@@ -264,7 +264,7 @@ class BonusDealListActivity : McDBaseActivity() {
 
         fun setUpToolbarAroundBody17Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUpToolbarAroundBody16(bonusDealListActivity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

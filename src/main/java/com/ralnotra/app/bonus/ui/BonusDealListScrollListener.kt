@@ -16,7 +16,7 @@ class BonusDealListScrollListener(private val fragment: BonusDealListFragment) :
 
     override fun scrollToPosition(position: Int) {
         val point = Factory.makeJP(tjp0, this, this, Conversions.intObject(position))
-        scrollToPositionAroundBody1Advice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        scrollToPositionAroundBody1Advice(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -45,7 +45,7 @@ class BonusDealListScrollListener(private val fragment: BonusDealListFragment) :
         // Runs the method body, then reports the call to telemetry.
         fun scrollToPositionAroundBody1Advice(bonusDealListScrollListener: BonusDealListScrollListener, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             scrollToPositionAroundBody0(bonusDealListScrollListener, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -18,12 +18,12 @@ import org.aspectj.runtime.reflect.Factory
 class ArObjectFoundObserver(val activity: McdARActivity) : CampaignObserver<FoundARObjectResponse>() {
     override fun onError(e: Throwable) {
         val point = Factory.makeJP(errorPoint, this, this, e)
-        `onError_aroundBody3$advice`(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onError_aroundBody3$advice`(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResponse(response: FoundARObjectResponse) {
         val point = Factory.makeJP(responsePoint, this, this, response)
-        `onResponse_aroundBody1$advice`(this, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onResponse_aroundBody1$advice`(this, response, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -51,7 +51,7 @@ class ArObjectFoundObserver(val activity: McdARActivity) : CampaignObserver<Foun
             // The body runs first and telemetry is logged afterwards; if the body throws, nothing
             // is logged for that call.
             onError_aroundBody2(o, e, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager set, the call still runs and only the logging
             // is skipped.
             if (ts != null) {
@@ -82,7 +82,7 @@ class ArObjectFoundObserver(val activity: McdARActivity) : CampaignObserver<Foun
             var tmp: Any? = null
             var ts: GTManager? = null
             onResponse_aroundBody0(o, response, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)
             }

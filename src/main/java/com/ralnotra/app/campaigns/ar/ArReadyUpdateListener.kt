@@ -17,7 +17,7 @@ class ArReadyUpdateListener(val activity: McdARActivity,
                             val fragment: McdARFragment) : Scene.OnUpdateListener {
     override fun onUpdate(frameTime: FrameTime?) {
         val point = Factory.makeJP(updatePoint, this, this, frameTime)
-        `onUpdate_aroundBody1$advice`(this, frameTime, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onUpdate_aroundBody1$advice`(this, frameTime, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -38,7 +38,7 @@ class ArReadyUpdateListener(val activity: McdARActivity,
             var ts: GTManager? = null
             onUpdate_aroundBody0(o, frameTime, joinPoint)
             // This runs on every frame, so the telemetry call made here is frequent.
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)
             }

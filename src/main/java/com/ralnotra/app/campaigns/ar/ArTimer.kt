@@ -22,13 +22,13 @@ class ArTimer(val activity: McdARActivity,
               countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {
         val point = Factory.makeJP(finishPoint, this, this)
-        `onFinish_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onFinish_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // The Long is boxed because join point arguments are Objects.
         val point = Factory.makeJP(tickPoint, this, this, Conversions.longObject(millisUntilFinished))
-        `onTick_aroundBody3$advice`(this, millisUntilFinished, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onTick_aroundBody3$advice`(this, millisUntilFinished, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -45,7 +45,7 @@ class ArTimer(val activity: McdARActivity,
             var tmp: Any? = null
             var ts: GTManager? = null
             onFinish_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)
             }
@@ -65,7 +65,7 @@ class ArTimer(val activity: McdARActivity,
             var tmp: Any? = null
             var ts: GTManager? = null
             onTick_aroundBody2(o, millisUntilFinished, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no manager is set; the display still updates.
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)

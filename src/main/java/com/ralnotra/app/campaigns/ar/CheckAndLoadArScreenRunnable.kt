@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 class CheckAndLoadArScreenRunnable(val activity: McdARActivity) : Runnable {
     override fun run() {
         val point = Factory.makeJP(runPoint, this, this)
-        `run_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `run_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -30,7 +30,7 @@ class CheckAndLoadArScreenRunnable(val activity: McdARActivity) : Runnable {
             // The body runs before logging, so an exception from checkAndLoadARScreen skips
             // telemetry.
             run_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)
             }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 class CloseClickListener(val activity: McdARActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val point = Factory.makeJP(clickPoint, this, this, view)
-        `onClick_aroundBody1$advice`(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `onClick_aroundBody1$advice`(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -34,7 +34,7 @@ class CloseClickListener(val activity: McdARActivity) : View.OnClickListener {
             var tmp: Any? = null
             var ts: GTManager? = null
             onClick_aroundBody0(o, view, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 // logClickEvent is used here, while the other wrappers use logExecution.
                 ts.logClickEvent(joinPoint, 0L, 0L, tmp)

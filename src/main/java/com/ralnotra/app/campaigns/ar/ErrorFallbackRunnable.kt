@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 class ErrorFallbackRunnable(val activity: McdARActivity) : Runnable {
     override fun run() {
         val point = Factory.makeJP(runPoint, this, this)
-        `run_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `run_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -34,7 +34,7 @@ class ErrorFallbackRunnable(val activity: McdARActivity) : Runnable {
             var tmp: Any? = null
             var ts: GTManager? = null
             run_aroundBody0(o, joinPoint)
-            ts = McDTelemetryManager.telemetryManager
+            ts = McDTelemetryManager.getTelemetryManager()
             if (ts != null) {
                 ts.logExecution(joinPoint, 0L, 0L, tmp)
             }

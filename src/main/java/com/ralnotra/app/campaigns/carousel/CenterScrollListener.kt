@@ -53,7 +53,7 @@ class CenterScrollListener : RecyclerView.OnScrollListener() {
                                                       aspectLogging: AspectLogging): Any? {
         listener.onScrollStateChangedAroundBody0(recyclerView, newState, proceedingJoinPoint)
 
-        McDTelemetryManager.telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, null)
 
         return null
     }

@@ -52,7 +52,7 @@ open class CodeEntryResponse : CampaignResponse() {
                                                     aspectLogging: AspectLogging): HashMap<String, String>? {
         // The body's map is logged and returned unchanged, including null.
         val hashMap = codeEntryResponse.pageVariableFieldsAroundBody4(proceedingJoinPoint)
-        McDTelemetryManager.telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, hashMap)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, hashMap)
 
         return hashMap
     }
@@ -62,7 +62,7 @@ open class CodeEntryResponse : CampaignResponse() {
         // The field is read directly with no separate body, so the logged value is exactly what is
         // returned.
         val mfield = codeEntryResponse.instantFood
-        McDTelemetryManager.telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, mfield)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, mfield)
 
         return mfield
 
@@ -71,7 +71,7 @@ open class CodeEntryResponse : CampaignResponse() {
     private fun getInstantPrizeAroundBody3Advice(codeEntryResponse: CodeEntryResponse, proceedingJoinPoint: ProceedingJoinPoint,
                                                  aspectLogging: AspectLogging): InstantPrize? {
         val mfield = codeEntryResponse.instantPrize
-        McDTelemetryManager.telemetryManager?.logMethodExecution(proceedingJoinPoint, 0, 0, mfield)
+        McDTelemetryManager.getTelemetryManager()?.logMethodExecution(proceedingJoinPoint, 0, 0, mfield)
 
         return mfield
     }

@@ -30,20 +30,20 @@ open class CouponResponse : Participateable {
       val point = Factory.makeJP(`ajc$tjp_1`, this, this)
       // The cast is unchecked at runtime for the nullable type; the advice returns whatever
       // getCoupon_aroundBody2 produced, which is response.coupon or EMPTY.
-      return `getCoupon_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Coupon?
+      return `getCoupon_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Coupon?
    }
 
    open fun getError(): String? {
       val point = Factory.makeJP(`ajc$tjp_2`, this, this)
       // Unlike Error.getError(), this passes a null error straight through with no default.
-      return `getError_aroundBody5$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+      return `getError_aroundBody5$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
    }
 
    override fun hasParticipated(): Boolean {
       val point = Factory.makeJP(`ajc$tjp_0`, this, this)
       // The advice returns Any?, so the boxed Boolean is converted back to a primitive here.
       return Conversions.booleanValue(
-         `hasParticipated_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+         `hasParticipated_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
    }
 
    companion object {
@@ -94,7 +94,7 @@ open class CouponResponse : Participateable {
          // The value is computed first and reported afterwards, so telemetry sees exactly what the
          // caller receives.
          val couponAroundBody2 = getCoupon_aroundBody2(response, joinPoint)
-         val manager: GTManager? = McDTelemetryManager.getGtManager()
+         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
          if (manager != null) {
             // Telemetry is optional. When no GTManager is registered, the value is still returned
             // unchanged. Both timing arguments are always passed as 0L.
@@ -113,7 +113,7 @@ open class CouponResponse : Participateable {
       fun `getError_aroundBody5$advice`(response: CouponResponse, point: JoinPoint?, logging: AspectLogging?,
                                         joinPoint: ProceedingJoinPoint): Any? {
          val errorAroundBody4 = getError_aroundBody4(response, joinPoint)
-         val manager: GTManager? = McDTelemetryManager.getGtManager()
+         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
          if (manager != null) {
             manager.onMethodExecuted(joinPoint, 0L, 0L, errorAroundBody4)
          }
@@ -131,7 +131,7 @@ open class CouponResponse : Participateable {
          // The flag is boxed so the telemetry manager and the caller can receive it as Any?.
          // hasParticipated() unboxes it again with Conversions.booleanValue.
          val result = Conversions.booleanObject(hasParticipated_aroundBody0(response, joinPoint))
-         val manager: GTManager? = McDTelemetryManager.getGtManager()
+         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
          if (manager != null) {
             manager.onMethodExecuted(joinPoint, 0L, 0L, result)
          }
@@ -149,7 +149,7 @@ open class CouponResponse : Participateable {
 
       open fun getError(): String? {
          val point = Factory.makeJP(`ajc$tjp_0`, this, this)
-         return `getError_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+         return `getError_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
       }
 
       companion object {
@@ -182,7 +182,7 @@ open class CouponResponse : Participateable {
          fun `getError_aroundBody1$advice`(e: Error, point: JoinPoint?, logging: AspectLogging?,
                                            joinPoint: ProceedingJoinPoint): Any? {
             val errorAroundBody0 = getError_aroundBody0(e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, errorAroundBody0)
             }
@@ -216,46 +216,46 @@ open class CouponResponse : Participateable {
          val point = Factory.makeJP(`ajc$tjp_5`, this, this)
          // The cast to non-null String holds because getBeforeHeadline_aroundBody10 replaces null
          // with "".
-         return `getBeforeHeadline_aroundBody11$advice`(this, point, AspectLogging.aspectOf(),
+         return `getBeforeHeadline_aroundBody11$advice`(this, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint) as String
       }
 
       open fun getButtonText(): String {
          val point = Factory.makeJP(`ajc$tjp_6`, this, this)
          // Non-null because a null buttonText is replaced with "".
-         return `getButtonText_aroundBody13$advice`(this, point, AspectLogging.aspectOf(),
+         return `getButtonText_aroundBody13$advice`(this, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint) as String
       }
 
       open fun getButtonUrl(): String {
          val point = Factory.makeJP(`ajc$tjp_7`, this, this)
          // Non-null because a null buttonUrl is replaced with "".
-         return `getButtonUrl_aroundBody15$advice`(this, point, AspectLogging.aspectOf(),
+         return `getButtonUrl_aroundBody15$advice`(this, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint) as String
       }
 
       open fun getCouponId(): String? {
          val point = Factory.makeJP(`ajc$tjp_1`, this, this)
          // Nullable on purpose: the empty coupon carries a null id.
-         return `getCouponId_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+         return `getCouponId_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
       }
 
       open fun getHeadline(): String {
          val point = Factory.makeJP(`ajc$tjp_2`, this, this)
          // Non-null because a null headline is replaced with "".
-         return `getHeadline_aroundBody5$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+         return `getHeadline_aroundBody5$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
       }
 
       open fun getImageUrl(): String {
          val point = Factory.makeJP(`ajc$tjp_4`, this, this)
          // Non-null because a null imageUrl is replaced with "".
-         return `getImageUrl_aroundBody9$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+         return `getImageUrl_aroundBody9$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
       }
 
       open fun getSubheadline(): String {
          val point = Factory.makeJP(`ajc$tjp_3`, this, this)
          // Non-null because a null subheadline is replaced with "".
-         return `getSubheadline_aroundBody7$advice`(this, point, AspectLogging.aspectOf(),
+         return `getSubheadline_aroundBody7$advice`(this, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint) as String
       }
 
@@ -293,7 +293,7 @@ open class CouponResponse : Participateable {
          fun `access$000`(): Coupon? {
             // There is no instance here, so both this and target are passed as null.
             val point = Factory.makeJP(`ajc$tjp_8`, null, null)
-            return `access$000_aroundBody17$advice`(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Coupon?
+            return `access$000_aroundBody17$advice`(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Coupon?
          }
 
          @JvmStatic
@@ -309,7 +309,7 @@ open class CouponResponse : Participateable {
             // Telemetry sees the same shared instance that getCoupon() hands out for a missing
             // coupon.
             val coupon = `access$000_aroundBody16`(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, coupon)
             }
@@ -352,7 +352,7 @@ open class CouponResponse : Participateable {
          fun createEmpty(): Coupon? {
             // Static join point, so both this and target are null, as in access$000.
             val point = Factory.makeJP(`ajc$tjp_0`, null, null)
-            return `createEmpty_aroundBody1$advice`(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Coupon?
+            return `createEmpty_aroundBody1$advice`(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Coupon?
          }
 
          @JvmStatic
@@ -378,7 +378,7 @@ open class CouponResponse : Participateable {
             // Every call builds a new placeholder. Only the init block's call becomes the shared
             // EMPTY.
             val coupon = createEmpty_aroundBody0(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, coupon)
             }
@@ -396,7 +396,7 @@ open class CouponResponse : Participateable {
          fun `getBeforeHeadline_aroundBody11$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                                      joinPoint: ProceedingJoinPoint): Any? {
             val beforeHeadlineAroundBody10 = getBeforeHeadline_aroundBody10(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, beforeHeadlineAroundBody10)
             }
@@ -413,7 +413,7 @@ open class CouponResponse : Participateable {
          fun `getButtonText_aroundBody13$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                                  joinPoint: ProceedingJoinPoint): Any? {
             val buttonTextAroundBody12 = getButtonText_aroundBody12(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, buttonTextAroundBody12)
             }
@@ -430,7 +430,7 @@ open class CouponResponse : Participateable {
          fun `getButtonUrl_aroundBody15$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                                 joinPoint: ProceedingJoinPoint): Any? {
             val buttonUrlAroundBody14 = getButtonUrl_aroundBody14(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, buttonUrlAroundBody14)
             }
@@ -447,7 +447,7 @@ open class CouponResponse : Participateable {
          fun `getCouponId_aroundBody3$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                               joinPoint: ProceedingJoinPoint): Any? {
             val couponIdAroundBody2 = getCouponId_aroundBody2(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, couponIdAroundBody2)
             }
@@ -464,7 +464,7 @@ open class CouponResponse : Participateable {
          fun `getHeadline_aroundBody5$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                               joinPoint: ProceedingJoinPoint): Any? {
             val headlineAroundBody4 = getHeadline_aroundBody4(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, headlineAroundBody4)
             }
@@ -481,7 +481,7 @@ open class CouponResponse : Participateable {
          fun `getImageUrl_aroundBody9$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                               joinPoint: ProceedingJoinPoint): Any? {
             val imageUrlAroundBody8 = getImageUrl_aroundBody8(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, imageUrlAroundBody8)
             }
@@ -498,7 +498,7 @@ open class CouponResponse : Participateable {
          fun `getSubheadline_aroundBody7$advice`(coupon: Coupon, point: JoinPoint?, logging: AspectLogging?,
                                                  joinPoint: ProceedingJoinPoint): Any? {
             val subheadlineAroundBody6 = getSubheadline_aroundBody6(coupon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                manager.onMethodExecuted(joinPoint, 0L, 0L, subheadlineAroundBody6)
             }

@@ -21,7 +21,7 @@ open class CampaignContainer : CampaignPageItemContainer(CampaignPageItemType.co
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
         // The advice returns Any?, so the cast restores the declared list type; a null items list
         // passes through as null.
-        return `getItemsToRender_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CampaignPageItem>?
+        return `getItemsToRender_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CampaignPageItem>?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -29,7 +29,7 @@ open class CampaignContainer : CampaignPageItemContainer(CampaignPageItemType.co
         // Same pattern as getItemsToRender: build the join point, run through the telemetry
         // advice, cast back.
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
-        return `getAllContainingItemsList_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<List<CampaignPageItem>?>?
+        return `getAllContainingItemsList_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<List<CampaignPageItem>?>?
     }
 
     companion object {
@@ -73,7 +73,7 @@ open class CampaignContainer : CampaignPageItemContainer(CampaignPageItemType.co
             // The body runs before the telemetry lookup, so the result is the same whether or not
             // a manager exists.
             val itemsToRender = getItemsToRender_aroundBody0(container, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager the call is simply not reported; the result is still
             // returned.
             if (manager != null) {
@@ -85,7 +85,7 @@ open class CampaignContainer : CampaignPageItemContainer(CampaignPageItemType.co
         @JvmStatic
         fun `getAllContainingItemsList_aroundBody3$advice`(container: CampaignContainer, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val allContainingItemsList = getAllContainingItemsList_aroundBody2(container, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, allContainingItemsList)
             }

@@ -25,7 +25,7 @@ open class CampaignCountDown : StageOverlay(CampaignPageItemType.countdown) {
     override fun getLayout(): Int {
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
         // The advice boxes the int as Any?, and Conversions.intValue unboxes it back.
-        return Conversions.intValue(`getLayout_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(`getLayout_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     companion object {
@@ -54,7 +54,7 @@ open class CampaignCountDown : StageOverlay(CampaignPageItemType.countdown) {
         fun `getLayout_aroundBody1$advice`(countDown: CampaignCountDown, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the same logMethodExecution signature that takes objects can record it.
             val layout = Conversions.intObject(getLayout_aroundBody0(countDown, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, layout)
             }

@@ -46,19 +46,19 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
 
     override fun version(): String? {
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
-        return `version_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `version_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     val firstPage: String?
         get() {
             val point = Factory.makeJP(`ajc$tjp_1`, this, this)
-            return `getFirstPage_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+            return `getFirstPage_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
         }
 
     @Nullable
     override fun criteria(): CampaignCriteria? {
         val point = Factory.makeJP(`ajc$tjp_2`, this, this)
-        return `criteria_aroundBody5$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CampaignCriteria?
+        return `criteria_aroundBody5$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CampaignCriteria?
     }
 
     /**
@@ -67,7 +67,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
      */
     fun cloneItem(): CampaignData {
         val point = Factory.makeJP(`ajc$tjp_3`, this, this)
-        return `cloneItem_aroundBody7$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CampaignData
+        return `cloneItem_aroundBody7$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CampaignData
     }
 
     /**
@@ -76,7 +76,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
      */
     override fun postProcess() {
         val point = Factory.makeJP(`ajc$tjp_4`, this, this)
-        `postProcess_aroundBody9$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `postProcess_aroundBody9$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -87,7 +87,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
      */
     private fun setOverlayBackgroundMode(overlays: HashMap<String, CampaignOverlay>) {
         val point = Factory.makeJP(`ajc$tjp_5`, this, this, overlays)
-        `setOverlayBackgroundMode_aroundBody11$advice`(this, overlays, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setOverlayBackgroundMode_aroundBody11$advice`(this, overlays, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -97,7 +97,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
      */
     private fun resolvePageReferences(campaignPageItems: MutableList<CampaignPageItem>?) {
         val point = Factory.makeJP(`ajc$tjp_6`, this, this, campaignPageItems)
-        `resolvePageReferences_aroundBody13$advice`(this, campaignPageItems, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `resolvePageReferences_aroundBody13$advice`(this, campaignPageItems, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -272,7 +272,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `cloneItem_aroundBody7$advice`(data: CampaignData, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val clone = cloneItem_aroundBody6(data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, clone)
             }
@@ -282,7 +282,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `criteria_aroundBody5$advice`(data: CampaignData, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val criteria = criteria_aroundBody4(data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, criteria)
             }
@@ -292,7 +292,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `getFirstPage_aroundBody3$advice`(data: CampaignData, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val firstPage = getFirstPage_aroundBody2(data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, firstPage)
             }
@@ -302,7 +302,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `postProcess_aroundBody9$advice`(data: CampaignData, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             postProcess_aroundBody8(data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -312,7 +312,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `setOverlayBackgroundMode_aroundBody11$advice`(data: CampaignData, overlays: HashMap<String, CampaignOverlay>, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setOverlayBackgroundMode_aroundBody10(data, overlays, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -322,7 +322,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `resolvePageReferences_aroundBody13$advice`(data: CampaignData, campaignPageItems: MutableList<CampaignPageItem>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             resolvePageReferences_aroundBody12(data, campaignPageItems, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -332,7 +332,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         @JvmStatic
         fun `version_aroundBody1$advice`(data: CampaignData, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val version = version_aroundBody0(data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, version)
             }

@@ -35,7 +35,7 @@ open class CampaignDateDeserializer : JsonDeserializer<Date> {
                              type: Type?, jsonDeserializationContext: JsonDeserializationContext?): Date? {
         // The three arguments are packed so telemetry can record them with the call.
         val point = Factory.makeJP(`ajc$tjp_0`, this, this, arrayOf<Any?>(jsonElement, type, jsonDeserializationContext))
-        return `deserialize_aroundBody1$advice`(this, jsonElement, type, jsonDeserializationContext, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Date?
+        return `deserialize_aroundBody1$advice`(this, jsonElement, type, jsonDeserializationContext, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Date?
     }
 
     companion object {
@@ -85,7 +85,7 @@ open class CampaignDateDeserializer : JsonDeserializer<Date> {
         @JvmStatic
         fun `deserialize_aroundBody1$advice`(deserializer: CampaignDateDeserializer, jsonElement: JsonElement, type: Type?, jsonDeserializationContext: JsonDeserializationContext?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val date = deserialize_aroundBody0(deserializer, jsonElement, type, jsonDeserializationContext, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, date)
             }

@@ -96,14 +96,14 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
     override fun getLayout(): Int {
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
         return Conversions.intValue(
-            `getLayout_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            `getLayout_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     @Suppress("UNCHECKED_CAST")
     open fun getItems(): List<CampaignPageItem>? {
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
-        return `getItems_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CampaignPageItem>?
+        return `getItems_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CampaignPageItem>?
     }
 
     /**
@@ -112,7 +112,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
      */
     open fun setShowErrors(showErrors: Boolean) {
         val point = Factory.makeJP(`ajc$tjp_2`, this, this, Conversions.booleanObject(showErrors))
-        `setShowErrors_aroundBody5$advice`(this, showErrors, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `setShowErrors_aroundBody5$advice`(this, showErrors, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -120,7 +120,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
      */
     open fun getInputValue(): String? {
         val point = Factory.makeJP(`ajc$tjp_3`, this, this)
-        return `getInputValue_aroundBody7$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getInputValue_aroundBody7$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     /**
@@ -128,45 +128,45 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
      */
     open fun addFormItems() {
         val point = Factory.makeJP(`ajc$tjp_4`, this, this)
-        `addFormItems_aroundBody9$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        `addFormItems_aroundBody9$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun getCodeInput(): CodeInput? {
         val point = Factory.makeJP(`ajc$tjp_5`, this, this)
-        return `getCodeInput_aroundBody11$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CodeInput?
+        return `getCodeInput_aroundBody11$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CodeInput?
     }
 
     open fun isCodeEntryHidden(): Boolean {
         val point = Factory.makeJP(`ajc$tjp_6`, this, this)
         return Conversions.booleanValue(
-            `isCodeEntryHidden_aroundBody13$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            `isCodeEntryHidden_aroundBody13$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     open fun getJackpotPage(): String? {
         val point = Factory.makeJP(`ajc$tjp_7`, this, this)
-        return `getJackpotPage_aroundBody15$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getJackpotPage_aroundBody15$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     open fun getInstantPage(): String? {
         val point = Factory.makeJP(`ajc$tjp_8`, this, this)
-        return `getInstantPage_aroundBody17$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getInstantPage_aroundBody17$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     open fun getCollectPage(): String? {
         val point = Factory.makeJP(`ajc$tjp_9`, this, this)
-        return `getCollectPage_aroundBody19$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getCollectPage_aroundBody19$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     open fun getPrizeCollectionPage(): String? {
         val point = Factory.makeJP(`ajc$tjp_10`, this, this)
-        return `getPrizeCollectionPage_aroundBody21$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getPrizeCollectionPage_aroundBody21$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     open fun isUniversal(): Boolean {
         val point = Factory.makeJP(`ajc$tjp_11`, this, this)
         return Conversions.booleanValue(
-            `isUniversal_aroundBody23$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            `isUniversal_aroundBody23$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -244,7 +244,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getLayout_aroundBody1$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.intObject(getLayout_aroundBody0(entry, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // If no telemetry manager is available, the result is still returned and only the
                 // report is skipped. Both timing values are passed as zero.
@@ -295,7 +295,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getItems_aroundBody3$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getItems_aroundBody2(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -314,7 +314,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `setShowErrors_aroundBody5$advice`(entry: MonopolyCodeEntry, showErrors: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setShowErrors_aroundBody4(entry, showErrors, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Methods with no return value report null as their result.
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
@@ -330,7 +330,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getInputValue_aroundBody7$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getInputValue_aroundBody6(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -352,7 +352,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `addFormItems_aroundBody9$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addFormItems_aroundBody8(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -367,7 +367,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getCodeInput_aroundBody11$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCodeInput_aroundBody10(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -382,7 +382,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `isCodeEntryHidden_aroundBody13$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isCodeEntryHidden_aroundBody12(entry, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -397,7 +397,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getJackpotPage_aroundBody15$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getJackpotPage_aroundBody14(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -412,7 +412,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getInstantPage_aroundBody17$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getInstantPage_aroundBody16(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -427,7 +427,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getCollectPage_aroundBody19$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getCollectPage_aroundBody18(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -442,7 +442,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `getPrizeCollectionPage_aroundBody21$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getPrizeCollectionPage_aroundBody20(entry, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -466,7 +466,7 @@ public open class MonopolyCodeEntry() : CampaignPageItem(CampaignPageItemType.mo
         @JvmStatic
         fun `isUniversal_aroundBody23$advice`(entry: MonopolyCodeEntry, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isUniversal_aroundBody22(entry, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

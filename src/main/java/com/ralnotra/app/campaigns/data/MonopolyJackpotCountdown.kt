@@ -25,12 +25,12 @@ public open class MonopolyJackpotCountdown() : StageOverlay(CampaignPageItemType
      */
     open fun getRequestWinnersUrl(): String? {
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
-        return `getRequestWinnersUrl_aroundBody1$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getRequestWinnersUrl_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     open fun getTimeSyncUrl(): String? {
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
-        return `getTimeSyncUrl_aroundBody3$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getTimeSyncUrl_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 
     companion object {
@@ -66,7 +66,7 @@ public open class MonopolyJackpotCountdown() : StageOverlay(CampaignPageItemType
         fun `getRequestWinnersUrl_aroundBody1$advice`(countdown: MonopolyJackpotCountdown, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // A null URL is logged and returned unchanged.
             val result = getRequestWinnersUrl_aroundBody0(countdown, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -81,7 +81,7 @@ public open class MonopolyJackpotCountdown() : StageOverlay(CampaignPageItemType
         @JvmStatic
         fun `getTimeSyncUrl_aroundBody3$advice`(countdown: MonopolyJackpotCountdown, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = getTimeSyncUrl_aroundBody2(countdown, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }

@@ -17,14 +17,14 @@ class RotationTrigger : Serializable {
     val minAngle: Int = DEFAULT_ANGLE
         get() {
             val point = Factory.makeJP(minAngleJoinPoint, this, this)
-            return Conversions.intValue(logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, Conversions.intObject(field)))
+            return Conversions.intValue(logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, Conversions.intObject(field)))
         }
 
     @Nullable
     val url: String? = null
         get() {
             val point = Factory.makeJP(urlJoinPoint, this, this)
-            return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, field) as String?
+            return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, field) as String?
         }
 
     companion object {
@@ -44,7 +44,7 @@ class RotationTrigger : Serializable {
 
         // Reports the getter's result to the telemetry manager, if there is one.
         private fun logResult(logging: AspectLogging, joinPoint: ProceedingJoinPoint, result: Any?): Any? {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }

@@ -33,7 +33,7 @@ class ShakeSurpriseConfig : Serializable, CampaignCriteria.Criteriazable {
     val customerConfig: ShakeSurpriseCustomerConfig?
         get() {
             val point = Factory.makeJP(customerConfigJoinPoint, this, this)
-            return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint,
+            return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint,
                 if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) customerConfiguration else guestConfiguration) as ShakeSurpriseCustomerConfig?
         }
     val fallbackBadgeURL: String? = null
@@ -49,7 +49,7 @@ class ShakeSurpriseConfig : Serializable, CampaignCriteria.Criteriazable {
     @Nullable
     override fun criteria(): CampaignCriteria? {
         val point = Factory.makeJP(criteriaJoinPoint, this, this)
-        return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, criteria) as CampaignCriteria?
+        return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, criteria) as CampaignCriteria?
     }
 
     companion object {
@@ -68,7 +68,7 @@ class ShakeSurpriseConfig : Serializable, CampaignCriteria.Criteriazable {
 
         // Reports the method's result to the telemetry manager, if there is one.
         private fun logResult(logging: AspectLogging, joinPoint: ProceedingJoinPoint, result: Any?): Any? {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }

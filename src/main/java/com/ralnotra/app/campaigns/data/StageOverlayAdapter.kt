@@ -23,7 +23,7 @@ class StageOverlayAdapter : JsonDeserializer<StageOverlay> {
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): StageOverlay? {
         val point = Factory.makeJP(deserializeJoinPoint, this, this, arrayOf<Any?>(json, typeOfT, context))
-        return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, deserializeBody(json, typeOfT, context)) as StageOverlay?
+        return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, deserializeBody(json, typeOfT, context)) as StageOverlay?
     }
 
     // Picks the overlay class from the "type" member; unknown types give null.
@@ -60,7 +60,7 @@ class StageOverlayAdapter : JsonDeserializer<StageOverlay> {
 
         // Reports the method's result to the telemetry manager, if there is one.
         private fun logResult(logging: AspectLogging, joinPoint: ProceedingJoinPoint, result: Any?): Any? {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }

@@ -14,11 +14,11 @@ class StickerDisplayView(imgUrl: String?, isActive: Boolean, count: Int, inActiv
     var imgUrl: String? = imgUrl
         get() {
             val point = Factory.makeJP(imgUrlGetJoinPoint, this, this)
-            return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, field) as String?
+            return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, field) as String?
         }
         set(imgUrl) {
             val point = Factory.makeJP(imgUrlSetJoinPoint, this, this, imgUrl)
-            val logging = AspectLogging.aspectOf()
+            val logging = AspectLogging.getInstance()
             field = imgUrl
             logResult(logging, point as ProceedingJoinPoint, null)
         }
@@ -26,19 +26,19 @@ class StickerDisplayView(imgUrl: String?, isActive: Boolean, count: Int, inActiv
     val count: Int = count
         get() {
             val point = Factory.makeJP(countJoinPoint, this, this)
-            return Conversions.intValue(logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, Conversions.intObject(field)))
+            return Conversions.intValue(logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, Conversions.intObject(field)))
         }
 
     val isActive: Boolean = isActive
         get() {
             val point = Factory.makeJP(isActiveJoinPoint, this, this)
-            return Conversions.booleanValue(logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, Conversions.booleanObject(field)))
+            return Conversions.booleanValue(logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, Conversions.booleanObject(field)))
         }
 
     val inActiveImgUrl: String? = inActiveImgUrl
         get() {
             val point = Factory.makeJP(inActiveImgUrlJoinPoint, this, this)
-            return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, field) as String?
+            return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, field) as String?
         }
 
     companion object {
@@ -63,7 +63,7 @@ class StickerDisplayView(imgUrl: String?, isActive: Boolean, count: Int, inActiv
 
         // Reports the accessor's result to the telemetry manager, if there is one.
         private fun logResult(logging: AspectLogging, joinPoint: ProceedingJoinPoint, result: Any?): Any? {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }

@@ -17,7 +17,7 @@ class UserActionTriggers : Serializable {
     val rotation: RotationTrigger? = null
         get() {
             val point = Factory.makeJP(rotationJoinPoint, this, this)
-            return logResult(AspectLogging.aspectOf(), point as ProceedingJoinPoint, field) as RotationTrigger?
+            return logResult(AspectLogging.getInstance(), point as ProceedingJoinPoint, field) as RotationTrigger?
         }
 
     companion object {
@@ -34,7 +34,7 @@ class UserActionTriggers : Serializable {
 
         // Reports the getter's result to the telemetry manager, if there is one.
         private fun logResult(logging: AspectLogging, joinPoint: ProceedingJoinPoint, result: Any?): Any? {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }

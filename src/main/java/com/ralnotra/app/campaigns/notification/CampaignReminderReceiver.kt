@@ -81,7 +81,7 @@ class CampaignReminderReceiver : BroadcastReceiver() {
         @JvmStatic
         fun `onReceive_aroundBody1$advice`(receiver: CampaignReminderReceiver, context: Context, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onReceive_aroundBody0(receiver, context, intent, joinPoint)
-            val telemetry: GTManager? = McDTelemetryManager.telemetryManager
+            val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetry?.trackMethodExecution(joinPoint, 0, 0, null)
 
             return null

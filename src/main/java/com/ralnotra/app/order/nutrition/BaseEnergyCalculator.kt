@@ -235,7 +235,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
         // Logging advice: runs the method body, then reports the join point and its result to telemetry
         private fun calculateCalorieAspect(calculator: BaseEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel?, energyValueListener: McDListener<EnergyTextValue>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             calculateCalorieBody(priceCalorieViewModel, energyValueListener, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Void methods report a null result; methods with a return value pass that value
                 // here.
@@ -246,7 +246,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun generateProductCustomizationAndChoiceStringAspect(calculator: BaseEnergyCalculator, ingredientStringExtraData: IngredientStringExtraData?, productHelperPresenter: ProductHelperPresenter?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             generateProductCustomizationAndChoiceStringBody(ingredientStringExtraData, productHelperPresenter, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -255,7 +255,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun generateCustomizationsAndSurchargesAspect(calculator: BaseEnergyCalculator, ingredientStringExtraData: IngredientStringExtraData?, ingredientSparseArray: LongSparseArray<CartProduct>?, productHelperPresenter: ProductHelperPresenter?, displayType: String?, emptyCustomization: Boolean, showChoicePrice: Boolean, showDefaultCustomizationOutage: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             generateCustomizationsAndSurchargesBody(ingredientStringExtraData, ingredientSparseArray, productHelperPresenter, displayType, emptyCustomization, showChoicePrice, showDefaultCustomizationOutage, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -264,7 +264,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun generateWrapperCustomizationsAndSurchargesAspect(calculator: BaseEnergyCalculator, ingredientStringExtraData: IngredientStringExtraData?, ingredientSparseArray: LongSparseArray<CartProductWrapper>?, productHelperPresenter: ProductHelperPresenter?, displayType: String?, emptyCustomization: Boolean, showChoicePrice: Boolean, showDefaultCustomizationOutage: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             generateWrapperCustomizationsAndSurchargesBody(ingredientStringExtraData, ingredientSparseArray, productHelperPresenter, displayType, emptyCustomization, showChoicePrice, showDefaultCustomizationOutage, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -275,7 +275,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // The text is computed before tracking so the same value is both reported and
             // returned.
             val text = getCaloriePerItemTextBody(product, quantity, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -284,7 +284,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getCaloriePerItemRecipeTextAspect(calculator: BaseEnergyCalculator, recipe: Product?, isFromOutside: Boolean, quantity: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val text = getCaloriePerItemRecipeTextBody(recipe, isFromOutside, quantity, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -293,7 +293,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getCaloriePerItemTextForPDPAspect(calculator: BaseEnergyCalculator, product: Product?, quantity: Int, energyText: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val text = getCaloriePerItemTextForPDPBody(product, quantity, energyText, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -302,7 +302,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getCaloriePerItemTextWithEnergyAspect(calculator: BaseEnergyCalculator, product: Product?, quantity: Int, energyText: String?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val text = getCaloriePerItemTextWithEnergyBody(product, quantity, energyText, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -314,7 +314,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // here therefore produces two telemetry events, with the inner getEmptyString report
             // arriving before this one.
             val text = getAddsEnergyPerItemTextBody(energyText, cartProduct, choiceExternalId, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -325,7 +325,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // As with getAddsEnergyPerItemText, the body goes through getEmptyString. The nested
             // report comes first, then this method's report carrying the empty text.
             val text = getTextForAddsDisplayBody(orderProduct, choiceExternalId, quantity, productName, product, addNewLineAfter, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }
@@ -336,7 +336,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // The Int is boxed so one Any? value can serve both the telemetry call and the caller.
             // The body returns 0 for any order, including null.
             val energy = Conversions.intObject(getTotalEnergyFromOrderBody(order))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, energy)
             }
@@ -345,7 +345,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun setShouldUseKCalAspect(calculator: BaseEnergyCalculator, shouldUseKCal: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setShouldUseKCalBody(shouldUseKCal, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -356,7 +356,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // May be null when BasicEnergyCalculator yields no model. The null is reported and
             // returned as is, which is why the public method's cast is to a nullable type.
             val calorieModel = getBasicCalorieModelBody(priceCalorieViewModel, useKcal, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, calorieModel)
             }
@@ -365,7 +365,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun useBasicCalculatorAspect(calculator: BaseEnergyCalculator, priceCalorieViewModel: PriceCalorieViewModel?, energyValueListener: McDListener<EnergyTextValue>?, useKcal: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             useBasicCalculatorBody(priceCalorieViewModel, energyValueListener, useKcal, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -374,7 +374,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getCalorieModelAspect(calculator: BaseEnergyCalculator, lowestEnergy: Int, highestEnergy: Int, priceCalorieViewModel: PriceCalorieViewModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val calorieModel = getCalorieModelBody(lowestEnergy, highestEnergy, priceCalorieViewModel, calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, calorieModel)
             }
@@ -383,7 +383,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getEmptyStringAspect(calculator: BaseEnergyCalculator, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val text = getEmptyStringBody(calculator)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, text)
             }

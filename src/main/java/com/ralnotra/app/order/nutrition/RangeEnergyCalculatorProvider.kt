@@ -23,7 +23,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             this,
             product,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as EnergyCalculator
     }
@@ -37,7 +37,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             this,
             displayType,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as EnergyCalculator
     }
@@ -54,7 +54,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             product,
             displayType,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as EnergyCalculator
     }
@@ -117,7 +117,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             // The body runs first; telemetry is recorded only after it returns, so an exception in
             // the body is never tracked.
             val calculator = getEnergyCalculatorBody(provider, product, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, tracking is skipped and the calculator is
             // still returned. Both timing arguments are always passed as zero.
             manager?.trackExecution(joinPoint, 0L, 0L, calculator)
@@ -133,7 +133,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calculator = resolveAddsEnergyCalculatorBody(provider, displayType, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calculator)
             return calculator
         }
@@ -148,7 +148,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calculator = resolveEnergyCalculatorBody(provider, product, displayType, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calculator)
             return calculator
         }

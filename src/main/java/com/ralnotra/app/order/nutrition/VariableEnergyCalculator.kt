@@ -37,7 +37,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             priceCalorieViewModel,
             energyValueListener,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -48,7 +48,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             this,
             priceCalorieViewModel,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as CalorieModel
     }
@@ -59,7 +59,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             this,
             priceCalorieViewModel,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as CalorieModel
     }
@@ -71,7 +71,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
         get() {
             val point = Factory.makeJP(getTypePart, this, this)
             return Conversions.intValue(
-                getTypeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+                getTypeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
             )
         }
 
@@ -85,7 +85,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             cartProduct,
             priceCalorieViewModel,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as CalorieModel
     }
@@ -100,7 +100,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             this,
             priceCalorieViewModel,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as CalorieModel
     }
@@ -111,7 +111,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             this,
             detailsText,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as String
     }
@@ -122,7 +122,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
     fun getOptionTotal(option: Product, maxQty: Int): Int {
         val point = Factory.makeJP(getOptionTotalWithQuantityPart, this, this, option, Conversions.intObject(maxQty))
         return Conversions.intValue(
-            getOptionTotalAdvice(this, option, maxQty, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            getOptionTotalAdvice(this, option, maxQty, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -136,7 +136,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             priceCalorieViewModel,
             calorieModel,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as String
     }
@@ -144,7 +144,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
     fun getOptionTotal(option: Product): Int {
         val point = Factory.makeJP(getOptionTotalPart, this, this, option)
         return Conversions.intValue(
-            getOptionTotalAdvice(this, option, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            getOptionTotalAdvice(this, option, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -155,7 +155,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
                 this,
                 priceCalorieViewModel,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -230,7 +230,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calorieModel = calculateVariableEnergyBody(calculator, priceCalorieViewModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calorieModel)
             return calorieModel
         }
@@ -244,7 +244,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val energy = Conversions.intObject(getTotalEnergyBody(calculator, priceCalorieViewModel, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, energy)
             return energy
         }
@@ -258,7 +258,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calorieModel = calculateTotalEnergyBody(calculator, priceCalorieViewModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calorieModel)
             return calorieModel
         }
@@ -340,7 +340,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             calculateCalorieBody(calculator, priceCalorieViewModel, energyValueListener, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // The listener method returns nothing, so null is both tracked and returned.
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
@@ -355,7 +355,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calorieModel = calculateCalorieBody(calculator, priceCalorieViewModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calorieModel)
             return calorieModel
         }
@@ -370,7 +370,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val calorieModel = checkAndGetTotalEnergyBody(calculator, cartProduct, priceCalorieViewModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, calorieModel)
             return calorieModel
         }
@@ -384,7 +384,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val accessibilityText = getAccessibilityTextBody(calculator, detailsText, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, accessibilityText)
             return accessibilityText
         }
@@ -399,7 +399,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val rangeText = getCalorieRangeTextBody(calculator, priceCalorieViewModel, calorieModel, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, rangeText)
             return rangeText
         }
@@ -414,7 +414,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val total = Conversions.intObject(getOptionTotalBody(calculator, option, maxQty, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, total)
             return total
         }
@@ -428,7 +428,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val total = Conversions.intObject(getOptionTotalBody(calculator, option, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, total)
             return total
         }
@@ -441,7 +441,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val type = Conversions.intObject(getTypeBody(calculator, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, type)
             return type
         }

@@ -95,7 +95,7 @@ abstract class RestaurantMapBaseImpl : MapViewCommon {
         private fun reportExecution(joinPoint: ProceedingJoinPoint, result: Any?) {
             // Telemetry is skipped when no manager is available, so reporting never throws from
             // here.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
         }
     }

@@ -34,19 +34,19 @@ class DESubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         // The join point carries this builder as both this and target, plus the subscription
         // argument, so the telemetry record shows which subscription was checked.
         val point = Factory.makeJP(secondaryToggleStatusPoint, this, this, subscription)
-        return Conversions.booleanValue(getSecondaryProcessingToggleStatusAround(this, subscription, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(getSecondaryProcessingToggleStatusAround(this, subscription, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun getPrivacySubscriptionData(): SubscriptionModel {
         val point = Factory.makeJP(privacySubscriptionDataPoint, this, this)
         // The Around helper returns Any?. This cast holds because getPrivacySubscriptionDataBody
         // always returns a non-null SubscriptionModel.
-        return getPrivacySubscriptionDataAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as SubscriptionModel
+        return getPrivacySubscriptionDataAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as SubscriptionModel
     }
 
     override fun shouldDisplayPersonalizedOffersSwitch(): Boolean {
         val point = Factory.makeJP(personalizedOffersSwitchPoint, this, this)
-        return Conversions.booleanValue(shouldDisplayPersonalizedOffersSwitchAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(shouldDisplayPersonalizedOffersSwitchAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     companion object {
@@ -78,7 +78,7 @@ class DESubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
             val result = Conversions.booleanObject(shouldDisplayPersonalizedOffersSwitchBody(builder, joinPoint))
             // The body runs before the manager lookup, so a body that throws is never logged. A
             // null manager only skips logging; the result is returned either way.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -105,7 +105,7 @@ class DESubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getPrivacySubscriptionDataAround(builder: DESubscriptionViewModelBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val subscriptionModel = getPrivacySubscriptionDataBody(builder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, subscriptionModel)
             }
@@ -115,7 +115,7 @@ class DESubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getSecondaryProcessingToggleStatusAround(builder: DESubscriptionViewModelBuilder, subscription: CustomerSubscription?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(getSecondaryProcessingToggleStatusBody(builder, subscription, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

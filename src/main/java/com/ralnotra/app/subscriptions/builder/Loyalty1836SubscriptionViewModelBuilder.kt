@@ -34,19 +34,19 @@ class Loyalty1836SubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         val point = Factory.makeJP(secondaryToggleStatusPoint, this, this, subscription)
         // The join point carries this builder as this and target, plus the subscription, so
         // telemetry can tell which subscription was evaluated.
-        return Conversions.booleanValue(getSecondaryProcessingToggleStatusAround(this, subscription, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(getSecondaryProcessingToggleStatusAround(this, subscription, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun getPrivacySubscriptionData(): SubscriptionModel {
         val point = Factory.makeJP(privacySubscriptionDataPoint, this, this)
         // The cast from Any? holds because getPrivacySubscriptionDataBody always returns a
         // non-null model.
-        return getPrivacySubscriptionDataAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as SubscriptionModel
+        return getPrivacySubscriptionDataAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as SubscriptionModel
     }
 
     override fun shouldDisplayPersonalizedOffersSwitch(): Boolean {
         val point = Factory.makeJP(personalizedOffersSwitchPoint, this, this)
-        return Conversions.booleanValue(shouldDisplayPersonalizedOffersSwitchAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(shouldDisplayPersonalizedOffersSwitchAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     companion object {
@@ -67,7 +67,7 @@ class Loyalty1836SubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
             val result = Conversions.booleanObject(shouldDisplayPersonalizedOffersSwitchBody(builder, joinPoint))
             // The manager is looked up only after the body has returned. An exception in the body
             // skips logging, and a null manager skips only the log call, not the return.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -102,7 +102,7 @@ class Loyalty1836SubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getPrivacySubscriptionDataAround(builder: Loyalty1836SubscriptionViewModelBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val subscriptionModel = getPrivacySubscriptionDataBody(builder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, subscriptionModel)
             }
@@ -112,7 +112,7 @@ class Loyalty1836SubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
         @JvmStatic
         fun getSecondaryProcessingToggleStatusAround(builder: Loyalty1836SubscriptionViewModelBuilder, subscription: CustomerSubscription?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(getSecondaryProcessingToggleStatusBody(builder, subscription, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -28,7 +28,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         // The Around helper returns Any?. Entries come from getCustomerSubscriptionById, which
         // returns CustomerSubscription?, and the unchecked cast does not check the elements, so
         // the list may hold nulls despite its declared type.
-        return buildRegistrationSubscriptionsAround(this, subscriptionsMap, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CustomerSubscription>
+        return buildRegistrationSubscriptionsAround(this, subscriptionsMap, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription>
     }
 
     override fun updateSubscriptionSelections(subscriptions: List<CustomerSubscription>) {
@@ -44,26 +44,26 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         // toggleStatus is boxed with Conversions.booleanObject because join point arguments are
         // stored as objects.
         val point = Factory.makeJP(privacySettingsPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildPrivacySettingsSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildPrivacySettingsSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun buildPersonalizedOfferSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription?>? {
         val point = Factory.makeJP(personalizedOfferPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildPersonalizedOfferSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildPersonalizedOfferSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun buildEmailMarketingSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription?>? {
         val point = Factory.makeJP(emailMarketingPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildEmailMarketingSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildEmailMarketingSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
     }
 
     fun getCustomerSubscriptionById(subscriptionId: String, subscriptionsMap: Map<String, Boolean>): CustomerSubscription? {
         val point = Factory.makeJP(customerSubscriptionByIdPoint, this, this, subscriptionId, subscriptionsMap)
         // Each lookup goes through its own join point, so one registration build logs every id
         // lookup as well as the final list.
-        return getCustomerSubscriptionByIdAround(this, subscriptionId, subscriptionsMap, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CustomerSubscription?
+        return getCustomerSubscriptionByIdAround(this, subscriptionId, subscriptionsMap, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CustomerSubscription?
     }
 
     companion object {
@@ -98,7 +98,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
             // returned. A null manager only skips logging, and an exception in the body skips it
             // too.
             val result = buildPersonalizedOfferSubscriptionsBody(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -108,7 +108,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         @JvmStatic
         fun buildPrivacySettingsSubscriptionsAround(builder: LoyaltySubscriptionBuilder, subscriptions: List<CustomerSubscription?>, toggleStatus: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = buildPrivacySettingsSubscriptionsBody(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -128,7 +128,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         @JvmStatic
         fun buildEmailMarketingSubscriptionsAround(builder: LoyaltySubscriptionBuilder, subscriptions: List<CustomerSubscription?>, toggleStatus: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = buildEmailMarketingSubscriptionsBody(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -140,7 +140,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
             // Each id lookup inside the body is logged through its own join point before this
             // helper logs the whole list.
             val result = buildRegistrationSubscriptionsBody(builder, subscriptionsMap, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -150,7 +150,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         @JvmStatic
         fun getCustomerSubscriptionByIdAround(builder: LoyaltySubscriptionBuilder, subscriptionId: String, subscriptionsMap: Map<String, Boolean>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val subscription = getCustomerSubscriptionByIdBody(builder, subscriptionId, subscriptionsMap, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, subscription)
             }

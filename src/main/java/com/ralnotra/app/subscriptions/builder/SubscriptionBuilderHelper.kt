@@ -38,13 +38,13 @@ class SubscriptionBuilderHelper {
             // These are static, so the join point has no this or target and both are passed as
             // null.
             val point = Factory.makeJP(updateUserSelectionPoint, null, null, subscription, status)
-            updateUserSelectionAround(subscription, status, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            updateUserSelectionAround(subscription, status, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun emailDependentSubscriptions(subscription: CustomerSubscription , emailMarketing: Boolean?) {
             val point = Factory.makeJP(emailDependentSubscriptionsPoint, null, null, subscription, emailMarketing)
-            emailDependentSubscriptionsAround(subscription, emailMarketing, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            emailDependentSubscriptionsAround(subscription, emailMarketing, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
@@ -52,7 +52,7 @@ class SubscriptionBuilderHelper {
             // The subscription is changed before logging, so a null telemetry manager never
             // prevents the update.
             applyUserSelection(subscription, status, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -62,13 +62,13 @@ class SubscriptionBuilderHelper {
         @JvmStatic
         fun setAnalyticsFlagList(subscriptions: List<CustomerSubscription>) {
             val point = Factory.makeJP(analyticsFlagListPoint, null, null, subscriptions)
-            setAnalyticsFlagListAround(subscriptions, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setAnalyticsFlagListAround(subscriptions, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun emailDependentSubscriptionsAround(subscription: CustomerSubscription, emailMarketing: Boolean?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyEmailDependentSelection(subscription, emailMarketing, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -86,7 +86,7 @@ class SubscriptionBuilderHelper {
         @JvmStatic
         fun setAnalyticsFlagListAround(subscriptions: List<CustomerSubscription>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyAnalyticsFlags(subscriptions, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -36,7 +36,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             this,
             subscriptionsMap,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as MutableList<CustomerSubscription>
     }
@@ -60,7 +60,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             subscriptions,
             toggleStatus,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as List<CustomerSubscription>?
     }
@@ -84,7 +84,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             subscriptions,
             toggleStatus,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as List<CustomerSubscription>?
     }
@@ -108,7 +108,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             subscriptions,
             toggleStatus,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as List<CustomerSubscription>?
     }
@@ -133,7 +133,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             subscriptionId,
             subscriptionsMap,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as CustomerSubscription?
     }
@@ -255,7 +255,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             // The result is reported as is, including null, and then returned unchanged. The two
             // zero arguments pass no timing values.
             val list = buildPersonalizedOfferSubscriptions_aroundBody4(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, list)
             }
@@ -272,7 +272,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val list = buildPrivacySettingsSubscriptions_aroundBody2(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, list)
             }
@@ -289,7 +289,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val list = buildEmailMarketingSubscriptions_aroundBody6(builder, subscriptions, toggleStatus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, list)
             }
@@ -307,7 +307,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             // Telemetry runs only after the body completes. If the body throws, nothing is
             // tracked.
             val list = buildRegistrationSubscriptions_aroundBody0(builder, subscriptionsMap, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, list)
             }
@@ -326,7 +326,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             // A null manager skips tracking and still returns the subscription, so telemetry never
             // changes the result.
             val subscription = getCustomerSubscriptionById_aroundBody8(builder, subscriptionId, subscriptionsMap, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, subscription)
             }

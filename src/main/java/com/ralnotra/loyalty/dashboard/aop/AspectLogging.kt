@@ -56,5 +56,9 @@ class AspectLogging {
             // be created.
             return instance ?: throw NoAspectBoundException("com.ralnotra.loyalty.dashboard.aop.AspectLogging", initError)
         }
+
+        // The name the woven code calls it by.
+        @JvmStatic
+        fun aspectOf(): AspectLogging = getInstance()
     }
 }

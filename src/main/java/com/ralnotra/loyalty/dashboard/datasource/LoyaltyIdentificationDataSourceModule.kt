@@ -151,10 +151,10 @@ class LoyaltyIdentificationDataSourceModule
             observer: McDObserver<OfferRedemption?>?, subscriberThread: Scheduler?, mainThread: Scheduler?,
             point: JoinPoint
         ): Int {
-            // b sets the thread the work runs on and a the thread results arrive on; the final a
-            // hands the stream to observer.
-            dealsDataSource!!.getIdentificationCode(DataSourceHelper.getOrderModuleInteractor().currentRestaurantId).b(subscriberThread)
-                .a(mainThread).a(observer)
+            // subscribeOn sets the thread the work runs on and observeOn the thread results arrive on;
+            // subscribe hands the stream to observer.
+            dealsDataSource!!.getIdentificationCode(DataSourceHelper.getOrderModuleInteractor().currentRestaurantId).subscribeOn(subscriberThread!!)
+                .observeOn(mainThread!!).subscribe(observer!!)
             // Always 1; the value has no meaning beyond satisfying the Int binding.
             return 1
         }
@@ -178,8 +178,8 @@ class LoyaltyIdentificationDataSourceModule
             // A null offerId redeems by propositionId alone. Example: offerId 0 or -5 becomes
             // null, offerId 42 is passed as 42.
             dealsDataSource!!.selectToRedeem(propositionId, offerId, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
-                .b(subscriberThread).a(mainThread)
-                .a(observer)
+                .subscribeOn(subscriberThread!!).observeOn(mainThread!!)
+                .subscribe(observer!!)
             // Always 1, matching requestIdentificationCodeBody.
             return 1
         }

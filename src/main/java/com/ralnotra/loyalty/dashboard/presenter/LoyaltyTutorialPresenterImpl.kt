@@ -1,7 +1,7 @@
 package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.loyalty.contracts.LoyaltyTutorialMainContract
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialValidator
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialValidator
 import com.ralnotra.loyalty.datasource.LoyaltyTutorialDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyTutorialDataSourceProvider
 import com.ralnotra.loyalty.dashboard.model.ButtonArray

@@ -2,7 +2,7 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialValidator
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialValidator
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdglobaltelemetry.GTManager

@@ -189,6 +189,10 @@ abstract class BaseActivity : AppCompatActivity() {
         mToolBarBack.visibility = View.GONE
     }
 
+    fun hideCloseButton() {
+        mToolBar.hideCancelButton()
+    }
+
     open fun setToolBarTitle(title: String?) {
         findViewById<McDTextView?>(R.id.slide_handler_title)?.let {
             it.text = title

@@ -36,8 +36,10 @@ class BaseActivity1(val activity: BaseActivity) : Runnable {
         // Keeps re-posting itself while the splash screen is showing, then checks for an app upgrade
         fun run_aroundBody2(`object`: BaseActivity1, jp: JoinPoint) {
             // While the splash screen is the context, the runnable only reschedules itself. The
-            // upgrade check waits for the first run after the splash screen is gone.
-            if (`object`.activity.activityContext is SplashActivity) {
+            // upgrade check waits for the first run after the splash screen is gone. The splash is
+            // told by its navigation name (as BaseActivity4 does), so this base does not need the
+            // splash classes.
+            if ("SPLASH" == `object`.activity.navigationActivity) {
                 `object`.activity.getNotificationHandler().postDelayed(`object`, 300L)
             } else {
                 `object`.activity.checkForAppUpgrade()

@@ -19,15 +19,15 @@ open class PlaceHolderActivity : BaseActivity()
     public override fun getContentPageLayoutId(): Int
     {
         val point = Factory.makeJP(contentPageLayoutIdPart, this, this)
-        // The advice hands back a boxed Integer as Any?, and Conversions.d unboxes it. The advice
+        // The advice hands back a boxed Integer as Any?, and Conversions.intValue unboxes it. The advice
         // must keep returning an Int-compatible object.
-        return Conversions.d(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int
     {
         val point = Factory.makeJP(fragmentContainerIdPart, this, this)
-        return Conversions.d(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getNavigationActivity(): String
@@ -70,9 +70,9 @@ open class PlaceHolderActivity : BaseActivity()
             // The name, parameter and return-type strings describe the method each part belongs
             // to. Update them on any rename or signature change, or the logged metadata will
             // describe the old signature.
-            contentPageLayoutIdPart = factory.a("method-execution", factory.a("4", "getContentPageLayoutId", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "int"), 10)
-            fragmentContainerIdPart = factory.a("method-execution", factory.a("4", "getFragmentContainerId", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "int"), 15)
-            navigationActivityPart = factory.a("method-execution", factory.a("1", "getNavigationActivity", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "java.lang.String"), 20)
+            contentPageLayoutIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "int"), 10)
+            fragmentContainerIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "int"), 15)
+            navigationActivityPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.mcdcoreapp.common.activity.PlaceHolderActivity", "", "", "", "java.lang.String"), 20)
         }
 
         @JvmStatic

@@ -29,13 +29,13 @@ open class TermsAndConditionsActivity : McDBaseActivity()
     public override fun getContentPageLayoutId(): Int
     {
         val point = Factory.makeJP(contentPageLayoutIdPart, this, this)
-        return Conversions.d(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int
     {
         val point = Factory.makeJP(fragmentContainerIdPart, this, this)
-        return Conversions.d(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getNavigationActivity(): String
@@ -139,14 +139,14 @@ open class TermsAndConditionsActivity : McDBaseActivity()
             val factory = Factory("TermsAndConditionsActivity.java", TermsAndConditionsActivity::class.java)
             // These strings are reported as each method's signature. Keep them in step with the
             // overrides and helpers below when any of them changes.
-            onCreatePart = factory.a("method-execution", factory.a("4", "onCreate", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 17)
-            launchFragmentPart = factory.a("method-execution", factory.a("2", "launchFragment", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "android.os.Bundle", "bundle", "", "void"), 28)
-            onStartPart = factory.a("method-execution", factory.a("4", "onStart", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "void"), 40)
-            contentPageLayoutIdPart = factory.a("method-execution", factory.a("4", "getContentPageLayoutId", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "int"), 46)
-            fragmentContainerIdPart = factory.a("method-execution", factory.a("4", "getFragmentContainerId", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "int"), 51)
-            navigationActivityPart = factory.a("method-execution", factory.a("1", "getNavigationActivity", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "java.lang.String"), 56)
-            onBackPressedPart = factory.a("method-execution", factory.a("1", "onBackPressed", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "void"), 61)
-            accessibilityModePart = factory.a("method-execution", factory.a("4", "setAccessibilityModeForFragments", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "int", "importantForAccessibility", "", "void"), 68)
+            onCreatePart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 17)
+            launchFragmentPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "launchFragment", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "android.os.Bundle", "bundle", "", "void"), 28)
+            onStartPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onStart", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "void"), 40)
+            contentPageLayoutIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "int"), 46)
+            fragmentContainerIdPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "int"), 51)
+            navigationActivityPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "java.lang.String"), 56)
+            onBackPressedPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBackPressed", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "", "", "", "void"), 61)
+            accessibilityModePart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setAccessibilityModeForFragments", "com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity", "int", "importantForAccessibility", "", "void"), 68)
         }
 
         @JvmStatic

@@ -58,7 +58,7 @@ open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
             }
         }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws if the host is not a BaseActivity, so this fragment may only be attached to one.
         baseActivity = context as BaseActivity

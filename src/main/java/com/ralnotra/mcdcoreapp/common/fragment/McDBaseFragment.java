@@ -87,7 +87,11 @@ public abstract class McDBaseFragment extends Fragment {
     }
 
     public void trackView(String pageName, String pageType, String eventLabel, String beaconId) {
-        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(pageName, pageType, eventLabel, beaconId);
+        AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();
+        // Null while analytics is not set up (no configuration for it): nothing is reported then.
+        if (helper != null) {
+            helper.trackPageViewWithLabel(pageName, pageType, eventLabel, beaconId);
+        }
     }
 
     public boolean isActivityAlive() {

@@ -104,12 +104,12 @@ open class SiftBaseFragment : Fragment(), TraceFieldInterface {
         // The super call comes first so the fragment is started before SiftHelper is notified with
         // the activity and this class's simple name.
         super.onStart()
-        SiftHelper.getInstance().onStart(activity, javaClass.getSimpleName())
+        SiftHelper.getInstance().onStart(requireActivity(), javaClass.getSimpleName())
     }
 
     fun handleResume(processingJoinPoint: JoinPoint) {
         super.onResume()
-        SiftHelper.getInstance().onResume(activity, javaClass.getSimpleName())
+        SiftHelper.getInstance().onResume(requireActivity(), javaClass.getSimpleName())
     }
 
     fun handlePause(processingJoinPoint: JoinPoint) {

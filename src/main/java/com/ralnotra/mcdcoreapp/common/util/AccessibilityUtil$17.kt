@@ -9,8 +9,8 @@ class `AccessibilityUtil$17` : AccessibilityDelegateCompat() {
         // Runs the default setup first so the two calls below adjust the node after the base
         // delegate has filled it in.
         super.onInitializeAccessibilityNodeInfo(host, info)
-        // Same action constant as in AccessibilityUtil$18, which passes it to a instead of b.
-        info.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat.g)
-        info.e(false)
+        // Same action as in AccessibilityUtil$18, which adds it instead of removing it.
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+        info.isClickable = false
     }
 }

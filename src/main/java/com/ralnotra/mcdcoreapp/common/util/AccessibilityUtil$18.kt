@@ -5,13 +5,13 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
- * Counterpart of AccessibilityUtil$17: the same action constant, but passed to a, and e receives
- * true instead of false.
+ * Counterpart of AccessibilityUtil$17: the same click action, but added instead of removed, and the
+ * node is made clickable instead of not clickable.
  */
 class `AccessibilityUtil$18` : AccessibilityDelegateCompat() {
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.a(AccessibilityNodeInfoCompat.AccessibilityActionCompat.g)
-        info.e(true)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+        info.isClickable = true
     }
 }

@@ -21,7 +21,7 @@ class `AccessibilityUtil$19`(
             actionDescription
         )
         // Sets contentDescription before the action is attached.
-        info.b(contentDescription)
-        info.a(action)
+        info.contentDescription = contentDescription
+        info.addAction(action)
     }
 }

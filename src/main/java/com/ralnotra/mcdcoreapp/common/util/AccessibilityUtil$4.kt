@@ -17,6 +17,6 @@ class `AccessibilityUtil$4`(private val actionToBeCalled: String?) : Accessibili
             AccessibilityNodeInfoCompat.ACTION_CLICK,
             actionToBeCalled
         )
-        info.a(accessibilityAction)
+        info.addAction(accessibilityAction)
     }
 }

@@ -9,7 +9,7 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 /**
  * Adapts the SDK observer to a McDListener. The manager argument is never stored.
  */
-class GeofenceRestaurantsObserver(manager: GeofenceManager, private val listener: McDListener) : McDObserver<List<Restaurant>>() {
+class GeofenceRestaurantsObserver(manager: GeofenceManager, private val listener: McDListener<List<Restaurant>>) : McDObserver<List<Restaurant>>() {
     override fun onError(e: McDException) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
         McDLog.errorException(e)

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  * them like a nearest-store lookup.
  */
 class GeofenceStopObserver(
-    private val listener: McDListener,
+    private val listener: McDListener<List<Restaurant>>,
     private val shouldCacheStore: Boolean,
     private val location: LatLng,
     private val compDisposable: CompositeDisposable?

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  * the shared subscription container once a result or error arrives.
  */
 class NearestStoreObserver(
-    private val listener: McDListener,
+    private val listener: McDListener<List<Restaurant>>,
     private val shouldCacheStore: Boolean,
     private val location: LatLng,
     private val compDisposable: CompositeDisposable?

@@ -15,6 +15,6 @@ class NodeInfoAccessibilityDelegate : AccessibilityDelegateCompat() {
         // Default initialization runs first so the adjustment below is applied to the already
         // populated node info.
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.a(1)
+        info.addAction(1)
     }
 }

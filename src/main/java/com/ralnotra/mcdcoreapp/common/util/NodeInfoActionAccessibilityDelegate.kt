@@ -14,8 +14,8 @@ class NodeInfoActionAccessibilityDelegate : AccessibilityDelegateCompat() {
         // Defaults are filled in first, then the three adjustments below are applied on top of
         // them in order.
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.a(1)
-        info.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat.g)
-        info.e(false)
+        info.addAction(1)
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+        info.isClickable = false
     }
 }

@@ -12,9 +12,9 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 class RestaurantListObserver :
     McDObserver<List<Restaurant>> {
 
-    private val listener: McDListener
+    private val listener: McDListener<List<Restaurant>>
 
-    constructor(listener: McDListener) {
+    constructor(listener: McDListener<List<Restaurant>>) {
         this.listener = listener
     }
 

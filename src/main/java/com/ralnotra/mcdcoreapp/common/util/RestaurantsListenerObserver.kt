@@ -14,9 +14,9 @@ class RestaurantsListenerObserver :
     McDObserver<List<Restaurant>> {
 
     private val compDisposable: CompositeDisposable?
-    private val listener: McDListener
+    private val listener: McDListener<List<Restaurant>>
 
-    constructor(listener: McDListener, compositeDisposable: CompositeDisposable?) {
+    constructor(listener: McDListener<List<Restaurant>>, compositeDisposable: CompositeDisposable?) {
         this.listener = listener
         this.compDisposable = compositeDisposable
     }

@@ -22,7 +22,7 @@ object StartFoodGeoFenceUtil {
         if (restaurant == null) {
             return
         }
-        GeofenceManager.getGeoFenceManagerSharedInstance().getCurrentUserLocation(null,
+        GeofenceManager.getGeoFenceManagerSharedInstance()!!.getCurrentUserLocation(null,
                 object : McDListener<Location> {
                     override fun onResponse(currentLocation: Location?, exception: McDException?,
                                             telemetryData: PerfHttpErrorInfo?) {
@@ -52,7 +52,7 @@ object StartFoodGeoFenceUtil {
         val distance = SphericalUtil.computeDistanceBetween(userLatLng, restaurantLatLng)
         // True when the distance is within the configured proximity, including exactly on the
         // edge. The proximity is looked up by the restaurant's geofencing capacity.
-        listener.onResponse(distance <= RoaConfigHelper.getStartFoodGeoFenceProximity(getRestaurantCapacity(restaurant)), exception, telemetryData)
+        listener.onResponse(distance <= RoaConfigHelper.getStartFoodGeoFenceProximity(getRestaurantCapacity(restaurant)!!), exception, telemetryData)
     }
 
     @JvmStatic

@@ -31,7 +31,7 @@ class TermsAndConditionsValidator(
         // Each call replaces the container, so only the most recent check is cancelled by dispose.
         disposable = CompositeDisposable()
         // Adding the observer to the container before subscribing lets dispose cancel the request.
-        disposable?.b(termsAvailableObserver)
+        disposable?.add(termsAvailableObserver)
 
         DataSourceHelper.getAccountProfileInteractor()
             .areNewTermsAndConditionsAvailable(tncType, policyTncType)
@@ -47,7 +47,7 @@ class TermsAndConditionsValidator(
         checkExpired: Boolean
     ) {
         disposable = CompositeDisposable()
-        disposable?.b(termsAvailableObserver)
+        disposable?.add(termsAvailableObserver)
 
         DataSourceHelper.getAccountProfileInteractor()
             .areNewTermsAndConditionsAvailable(tncType, policyTncType, checkVersion, checkExpired)

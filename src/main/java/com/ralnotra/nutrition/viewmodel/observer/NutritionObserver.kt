@@ -56,7 +56,7 @@ class NutritionObserver<T>(val fun1: (T) -> Unit, val fun2: (McDException) -> Un
         // Reports the finished callback to telemetry when a manager is available
         private fun logExecution(proceedingJoinPoint: ProceedingJoinPoint) {
             // With no telemetry manager, the callback still runs and nothing is logged.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Durations are passed as zero because no timing is measured around the callbacks.
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, null)

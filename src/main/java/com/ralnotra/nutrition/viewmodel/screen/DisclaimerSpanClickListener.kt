@@ -52,7 +52,7 @@ class DisclaimerSpanClickListener(
             // The view model reacts to the click before tracking runs, and even when no manager
             // exists.
             handleSpanClick(listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -350,7 +350,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
             setExternalIdBody(model, externalId, joinPoint)
             // The telemetry manager may be null, for example before telemetry is set up. The call
             // then goes unlogged, but the setter has already run.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are always zero here, so these entries carry no duration.
                 // A null result marks a method with no return value.
@@ -364,7 +364,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun setProductImageAdvice(model: NutritionDetailsFragmentViewModel, url: String, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setProductImageBody(model, url, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -375,7 +375,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun setFooterTextAdvice(model: NutritionDetailsFragmentViewModel, footerText: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setFooterTextBody(model, footerText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -388,7 +388,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
             // Getter advice passes the returned LiveData to logJoinPoint and then returns that
             // same object, so callers get exactly what the body produced.
             val data = getProgressBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, data)
             }
@@ -399,7 +399,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun onRelationItemSelectedAdvice(model: NutritionDetailsFragmentViewModel, index: Int, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onRelationItemSelectedBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -450,7 +450,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun getSelectedLabelAdvice(model: NutritionDetailsFragmentViewModel, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getSelectedLabelBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, data)
             }
@@ -461,7 +461,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun onTabSelectedAdvice(model: NutritionDetailsFragmentViewModel, index: Int, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onTabSelectedBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -561,7 +561,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
             // The Single is logged as soon as it is built, before anyone subscribes, so telemetry
             // records the call and not its result or any error.
             val single: Single<NutritionItem> = loadNutritionItemBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, single)
             }
@@ -636,7 +636,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
             // As with loadNutritionItem, logging happens at assembly time. A later failure of the
             // returned Single is not seen here.
             val single: Single<NutritionItem> = fetchItemBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, single)
             }
@@ -647,7 +647,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun applyItemAdvice(model: NutritionDetailsFragmentViewModel, item: NutritionItem, isSelected: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyItemBody(model, item, isSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -678,7 +678,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun displayItemAdvice(model: NutritionDetailsFragmentViewModel, item: NutritionItem?, isSelected: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             displayItemBody(model, item, isSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -689,7 +689,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun updateLabelAdvice(model: NutritionDetailsFragmentViewModel, text: String, isSelected: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateLabelBody(model, text, isSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -700,7 +700,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun setRecipeTextAdvice(model: NutritionDetailsFragmentViewModel, recipeText: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRecipeTextBody(model, recipeText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -711,7 +711,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun setEnergyTextAdvice(model: NutritionDetailsFragmentViewModel, energyText: String?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setEnergyTextBody(model, energyText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -722,7 +722,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun selectTabAdvice(model: NutritionDetailsFragmentViewModel, index: Int, isSelected: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             selectTabBody(model, index, isSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -733,7 +733,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun trackItemAdvice(model: NutritionDetailsFragmentViewModel, item: NutritionItem, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackItemBody(model, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -744,7 +744,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun bindItemAdvice(model: NutritionDetailsFragmentViewModel, item: NutritionItem, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             bindItemBody(model, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -775,7 +775,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun showItemAdvice(model: NutritionDetailsFragmentViewModel, item: NutritionItem, isSelected: Boolean,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showItemBody(model, item, isSelected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -792,7 +792,7 @@ class NutritionDetailsFragmentViewModel : ViewModel() {
         fun getProductImageAdvice(model: NutritionDetailsFragmentViewModel, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val data = getProductImageBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, data)
             }

@@ -44,7 +44,7 @@ class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFra
         fun invokeAdvice(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsFragmentViewModelInitData11, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging, so an exception in the body skips the telemetry call.
             invokeBody(nutritionDetailsFragmentViewModelInitData11, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Duration fields are passed as zero; only the fact of execution is recorded.
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

@@ -43,7 +43,7 @@ class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFra
         fun invokeAdvice(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Logging happens only after the body completes without throwing.
             invokeBody(nutritionDetailsFragmentViewModelInitData12, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // A missing telemetry manager leaves the call unlogged but does not fail it.
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

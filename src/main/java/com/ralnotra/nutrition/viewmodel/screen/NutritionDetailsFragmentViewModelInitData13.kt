@@ -41,7 +41,7 @@ class NutritionDetailsFragmentViewModelInitData13(val model: NutritionDetailsFra
         fun invokeAdvice(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsFragmentViewModelInitData13, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first; a throw stops the telemetry call.
             invokeBody(nutritionDetailsFragmentViewModelInitData13, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

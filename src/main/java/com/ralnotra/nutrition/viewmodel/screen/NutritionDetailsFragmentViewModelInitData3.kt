@@ -40,7 +40,7 @@ class NutritionDetailsFragmentViewModelInitData3(val model: NutritionDetailsFrag
         fun invokeAdvice(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsFragmentViewModelInitData3, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is written only after the event has been posted.
             invokeBody(nutritionDetailsFragmentViewModelInitData3, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

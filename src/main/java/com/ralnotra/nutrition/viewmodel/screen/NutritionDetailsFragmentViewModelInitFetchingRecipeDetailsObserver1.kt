@@ -50,7 +50,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val mo
         fun acceptItemAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item: NutritionItem?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before logging; a throw from updateItem skips telemetry.
             acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

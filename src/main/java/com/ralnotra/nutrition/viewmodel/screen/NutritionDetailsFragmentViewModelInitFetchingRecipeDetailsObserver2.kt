@@ -48,7 +48,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(val mo
         fun acceptErrorAdvice(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The error is handled before logging, so a throw in handleError skips the log.
             acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -46,7 +46,7 @@ class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDeta
         fun acceptTitleAdvice(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsFragmentViewModelInitPopupWindow1, title: String, type: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The title is updated before telemetry is logged.
             acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1, title, type, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

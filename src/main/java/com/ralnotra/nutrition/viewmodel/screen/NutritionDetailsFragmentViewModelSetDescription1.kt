@@ -40,7 +40,7 @@ class NutritionDetailsFragmentViewModelSetDescription1(val model: NutritionDetai
         fun invokeAdvice(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsFragmentViewModelSetDescription1, url: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The event is posted before logging, so a throw skips telemetry.
             invokeBody(nutritionDetailsFragmentViewModelSetDescription1, url, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -51,7 +51,7 @@ class NutritionErrorObserver(
             // The error is handled before tracking, so missing telemetry never keeps it from
             // reaching the view model.
             applyNutritionError(observer, error, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero timings mean only the occurrence is recorded.
                 manager.trackExecution(joinPoint, 0L, 0L, null)

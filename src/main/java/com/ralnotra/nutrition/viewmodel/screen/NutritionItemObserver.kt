@@ -51,7 +51,7 @@ class NutritionItemObserver(
             // The item is handed over first; tracking only follows, and only when a telemetry
             // manager exists.
             applyNutritionItem(observer, item, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timing arguments are zero, so only the fact of the call is recorded, not its
                 // duration.

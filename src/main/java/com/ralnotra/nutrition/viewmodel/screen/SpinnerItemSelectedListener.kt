@@ -53,7 +53,7 @@ class SpinnerItemSelectedListener(
             // The selection is applied before telemetry, so it takes effect even when no telemetry
             // manager is available.
             applySpinnerSelection(listener, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no manager the call is just not tracked; nothing fails.
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)

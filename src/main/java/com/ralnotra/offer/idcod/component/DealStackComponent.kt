@@ -293,9 +293,9 @@ class DealStackComponent {
 
     private fun getCurrentRestaurantDetails(currentStoreId: Long, dealStack: McdDealStack) {
         DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetails(currentStoreId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : McDObserver<Restaurant>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : McDObserver<Restaurant>() {
                     override fun onComplete() {}
                     override fun onError(e: Throwable) {
                         startLocationAndTimerMonitoring()
@@ -353,9 +353,9 @@ class DealStackComponent {
         DataSourceHelper.getDealModuleInteractor()
                 .addToDealStack(viewModel!!.getOfferPropositionId(), viewModel!!.getOfferId(), storeId.toString(), paymentId,
                         viewModel!!.isForceFetch(), false, null, requestParam)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(storeId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(storeId))
     }
 
     private fun isLPSettingsOn(): Boolean {
@@ -415,9 +415,9 @@ class DealStackComponent {
         DataSourceHelper.getDealModuleInteractor()
                 .deleteDealStackAndMapping(viewModel!!.getOfferPropositionId(), previousStoreId.toString(), viewModel!!.isForceFetch(),
                         viewModel!!.isMappingRequired(), viewModel!!.getDealItemContentType(), viewModel!!.getOfferId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(getPreviousStoreId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(getPreviousStoreId()))
     }
 
     private fun isDuplicateRewardDeal(dealStackItems: List<McdDealStackItem>?):Boolean{
@@ -525,18 +525,18 @@ class DealStackComponent {
         DataSourceHelper.getDealModuleInteractor()
                 .deleteDealStackPayment(storeId.toString(), paymentId, viewModel!!.getPreviousRandomCode(),
                         viewModel!!.isMappingRequired(), viewModel!!.getDealItemContentType())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(storeId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(storeId))
     }
 
     private fun postDealStackLinkedPayment(storeId: Long, paymentId: String?, mappingRequired: Boolean) {
         DataSourceHelper.getDealModuleInteractor()
                 .postDealStackPayment(storeId.toString(), paymentId, viewModel!!.getPreviousRandomCode(), mappingRequired,
                         viewModel!!.getDealItemContentType())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(storeId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(storeId))
     }
 
     fun deleteDealStackItem(idAtCODComponentViewModel: IDAtCODComponentViewModel) {
@@ -574,10 +574,10 @@ class DealStackComponent {
         try {
             val observer = getIDCODredemptionObserver(storeId)
             DataSourceHelper.getDealModuleInteractor().getVoiceIdentificationCode(storeId, previousRandomCode, pId, forceFetch)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
-            disposables?.b(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
+            disposables?.add(observer)
         } catch (e: IllegalArgumentException) {
             McDLog.error(TAG, e.message, e)
             viewModel!!.getErrorData().postValue(e)
@@ -588,10 +588,10 @@ class DealStackComponent {
         try {
             val observer = getIDCODredemptionObserver(storeId)
             DataSourceHelper.getDealModuleInteractor().selectToRedeemVoiceCode(offerPropositionId, offerId, storeId, previousRandomCode, pId, forceFetch)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
-            disposables?.b(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
+            disposables?.add(observer)
         } catch (e: IllegalArgumentException) {
             McDLog.error(TAG, e.message, e)
             viewModel!!.getErrorData().postValue(e)
@@ -669,12 +669,12 @@ class DealStackComponent {
                 override fun onNext(response: Location) {
                     location = response
                     val restaurantObserver = nearestRestaurantObserver()
-                    IDAtCoDUtil.fetchNearestRestaurants(response).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(restaurantObserver)
-                    disposables?.b(restaurantObserver)
+                    IDAtCoDUtil.fetchNearestRestaurants(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantObserver)
+                    disposables?.add(restaurantObserver)
                 }
             }
-            IDAtCoDUtil.fetchUserLocation().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(locationObserver)
-            disposables?.b(locationObserver)
+            IDAtCoDUtil.fetchUserLocation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(locationObserver)
+            disposables?.add(locationObserver)
         } else {
             if (handleNoLocationScenarioForClear()) return
             viewModel!!.getNoRestaurantFound().postValue(true)
@@ -772,9 +772,9 @@ class DealStackComponent {
         DataSourceHelper.getDealModuleInteractor()
                 .clearDealStackAndMapping(previousStoreId.toString(), viewModel!!.isForceFetch(), viewModel!!.isMappingRequired(),
                         viewModel!!.getDealItemContentType())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(getPreviousStoreId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(getPreviousStoreId()))
     }
 
     /**
@@ -793,9 +793,9 @@ class DealStackComponent {
         DataSourceHelper.getDealModuleInteractor()
                 .fetchDealStack(storeId.toString(), viewModel!!.isForceFetch(), mappingRequired, viewModel!!.getDealItemContentType(),
                         getLinkedPaymentId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(storeId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(storeId))
     }
 
     fun setUseCase(useCase: String?) {
@@ -837,9 +837,9 @@ class DealStackComponent {
 
     private fun mappingDealStack() {
         DataSourceHelper.getDealModuleInteractor().mappingDealStack(viewModel!!.getDealStack())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(getDealStackMcDObserver(getPreviousStoreId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDealStackMcDObserver(getPreviousStoreId()))
     }
 
     /**
@@ -893,7 +893,7 @@ class DealStackComponent {
      */
     private fun clearCompositeDisposable() {
         if (disposables != null && !disposables!!.isDisposed) {
-            disposables!!.a()
+            disposables!!.clear()
             disposables = null
         }
     }

@@ -65,7 +65,7 @@ class DealStackComponentLocationObserver : McDObserver<Location> {
             // The default radius is divided by 1000, likely metres to kilometres: 5000 gives 5.0.
             // The empty array means no filter values are given.
             DataSourceHelper.getRestaurantDataSourceInteractor().getNearestRestaurants(location, arrayOf<String>(), LocationHelper.getDefaultRadius() / 1000.toDouble(), DataSourceHelper.getRestaurantDataSourceInteractor().getSearchDistance(), GeofenceUtil.getNoOfStoresPageSize())
-                    .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             // The location-log source is optional; when it is present the same restaurant observer
             // also subscribes to it.
             if (DealStackComponent.getLocationLogs(`object`.component) != null) {

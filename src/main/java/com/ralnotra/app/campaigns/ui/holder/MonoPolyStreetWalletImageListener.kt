@@ -77,7 +77,7 @@ class MonoPolyStreetWalletImageListener(val holder: MonoPolyStreetWalletViewHold
             // The result is boxed from a non-null Boolean, so the unboxing in onLoadFailed never
             // sees null.
             val result: Any? = Conversions.booleanObject(onLoadFailedBody(listener, e, model, target, isFirstResource, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero.
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -91,7 +91,7 @@ class MonoPolyStreetWalletImageListener(val holder: MonoPolyStreetWalletViewHold
          */
         fun onResourceReadyAdvice(listener: MonoPolyStreetWalletImageListener, resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onResourceReadyBody(listener, resource, model, target, dataSource, isFirstResource, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -42,7 +42,7 @@ class MonopolyCodeEntryErrorObserver(val holder: MonopolyCodeEntryViewHolder) : 
         // Runs the observer body, then reports the execution to the global telemetry manager if there is one.
         fun onEventAdvice(observer: MonopolyCodeEntryErrorObserver, error: Throwable, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onEventBody(observer, error, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // onEvent returns nothing, so null is logged as the result.
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

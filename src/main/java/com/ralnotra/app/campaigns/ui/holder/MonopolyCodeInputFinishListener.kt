@@ -39,7 +39,7 @@ class MonopolyCodeInputFinishListener(val holder: MonopolyCodeInputViewHolder, v
         // Runs the listener body, then reports the execution to the global telemetry manager if there is one.
         fun onFinishAdvice(listener: MonopolyCodeInputFinishListener, s: String?, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onFinishBody(listener, s, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // onFinish returns nothing, so null is logged as the result.
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)

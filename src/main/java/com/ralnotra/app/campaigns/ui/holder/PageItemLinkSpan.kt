@@ -91,7 +91,7 @@ class PageItemLinkSpan(
         // Runs the click body, then reports it to the global telemetry manager if there is one.
         fun onClickAdvice(span: PageItemLinkSpan, v: View, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(span, v, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Clicks are reported with logClickExecution, unlike the other callbacks, which
                 // use logMethodExecution.
@@ -104,7 +104,7 @@ class PageItemLinkSpan(
             // This runs on every draw-state update, and each update is logged as a method
             // execution.
             updateDrawStateBody(span, ds, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

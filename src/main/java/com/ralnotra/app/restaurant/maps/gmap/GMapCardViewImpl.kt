@@ -69,29 +69,29 @@ open class GMapCardViewImpl : CardMapViewCommon {
 
     fun showCurrentLocation(latLng: LatLng?, map: GoogleMap) {
         val joinPoint = Factory.makeJP(showCurrentLocationPoint, this, this, latLng, map)
-        aroundShowCurrentLocation(this, latLng, map, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundShowCurrentLocation(this, latLng, map, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun addCurrentLocationMarker(currentLatLon: LatLng?, map: GoogleMap) {
         val joinPoint = Factory.makeJP(addCurrentLocationMarkerPoint, this, this, currentLatLon, map)
-        aroundAddCurrentLocationMarker(this, currentLatLon, map, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundAddCurrentLocationMarker(this, currentLatLon, map, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun addMarkerToMap(map: GoogleMap, item: HomeCardModel, mapView: MapView, cardView: View) {
         val joinPoint = Factory.makeJP(addMarkerToMapPoint, this, this, arrayOf<Any?>(map, item, mapView, cardView))
-        aroundAddMarkerToMap(this, map, item, mapView, cardView, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundAddMarkerToMap(this, map, item, mapView, cardView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     open fun showMapSnapshot(map: GoogleMap, mapView: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate) {
         val joinPoint = Factory.makeJP(showMapSnapshotPoint, this, this, arrayOf<Any?>(map, mapView, snapshot, cameraUpdate))
-        aroundShowMapSnapshot(this, map, mapView, snapshot, cameraUpdate, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundShowMapSnapshot(this, map, mapView, snapshot, cameraUpdate, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     open fun showMarker(map: GoogleMap, item: HomeCardModel, restaurant: Restaurant): CameraUpdate {
         val joinPoint = Factory.makeJP(showMarkerPoint, this, this, arrayOf<Any?>(map, item, restaurant))
         // The around wrapper returns Any?, so the cast relies on showMarkerBody always producing a
         // CameraUpdate.
-        return aroundShowMarker(this, map, item, restaurant, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as CameraUpdate
+        return aroundShowMarker(this, map, item, restaurant, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as CameraUpdate
     }
 
     // Each woven method builds a join point, runs its body and reports the execution to telemetry.
@@ -165,7 +165,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
 
             // Both timing arguments are zero, so only the fact of the execution is recorded, not
             // its duration; no manager means no log.
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -173,7 +173,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundAddCurrentLocationMarker(mapView: GMapCardViewImpl, currentLatLon: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             setCurrentLocationMarker(mapView, currentLatLon, map, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -190,7 +190,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             addMarkerToMapBody(mapView, map, item, mapView1, cardView, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -217,14 +217,14 @@ open class GMapCardViewImpl : CardMapViewCommon {
         @JvmStatic
         fun dispatchAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View) {
             val joinPoint = Factory.makeJP(dispatchAddMarkerToMapPoint, null, null, arrayOf<Any?>(mapView, map, item, mapView1, cardView))
-            aroundDispatchAddMarkerToMap(mapView, map, item, mapView1, cardView, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+            aroundDispatchAddMarkerToMap(mapView, map, item, mapView1, cardView, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun aroundDispatchAddMarkerToMap(mapView: GMapCardViewImpl, map: GoogleMap, item: HomeCardModel, mapView1: MapView, cardView: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             dispatchAddMarkerToMapBody(mapView, map, item, mapView1, cardView, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
 
             return null
         }
@@ -237,14 +237,14 @@ open class GMapCardViewImpl : CardMapViewCommon {
         @JvmStatic
         fun dispatchShowCurrentLocation(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap) {
             val joinPoint = Factory.makeJP(dispatchShowCurrentLocationPoint, null, null, arrayOf<Any?>(mapView, latLng, map))
-            aroundDispatchShowCurrentLocation(mapView, latLng, map, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+            aroundDispatchShowCurrentLocation(mapView, latLng, map, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun aroundDispatchShowCurrentLocation(mapView: GMapCardViewImpl, latLng: LatLng?, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             dispatchShowCurrentLocationBody(mapView, latLng, map, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -259,7 +259,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
 
             // The CameraUpdate is passed as the logged result and also returned so the caller can
             // move the camera with it.
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, shouldMoveCamera)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, shouldMoveCamera)
 
             return shouldMoveCamera
         }
@@ -292,7 +292,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundShowMapSnapshot(mapView: GMapCardViewImpl, map: GoogleMap, mapView1: MapView, snapshot: ImageView?, cameraUpdate: CameraUpdate, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             showMapSnapshotBody(mapView, map, mapView1, snapshot, cameraUpdate, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -309,7 +309,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundGetInfoContents(adapter: CustomInfoWindowAdapter, marker: Marker, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val markerInfoWindow = getInfoContentsBody(adapter, marker, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, markerInfoWindow)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, markerInfoWindow)
             return markerInfoWindow
         }
 
@@ -324,7 +324,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundGetInfoWindow(adapter: CustomInfoWindowAdapter, marker: Marker, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             val markerInfoWindow = getInfoWindowBody(adapter, marker, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, markerInfoWindow)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, markerInfoWindow)
             return markerInfoWindow
         }
 
@@ -340,7 +340,7 @@ open class GMapCardViewImpl : CardMapViewCommon {
         fun aroundRender(adapter: CustomInfoWindowAdapter, marker: Marker, infoWindow: View, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             renderBody(adapter, marker, infoWindow, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -384,17 +384,17 @@ open class GMapCardViewImpl : CardMapViewCommon {
 
         override fun getInfoContents(marker: Marker): View? {
             val joinPoint = Factory.makeJP(getInfoContentsPoint, this, this, marker)
-            return aroundGetInfoContents(this, marker, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View?
+            return aroundGetInfoContents(this, marker, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as View?
         }
 
         override fun getInfoWindow(marker: Marker): View {
             val joinPoint = Factory.makeJP(getInfoWindowPoint, this, this, marker)
-            return aroundGetInfoWindow(this, marker, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as View
+            return aroundGetInfoWindow(this, marker, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as View
         }
 
         fun render(marker: Marker, view: View) {
             val joinPoint = Factory.makeJP(renderPoint, this, this, marker, view)
-            aroundRender(this, marker, view, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+            aroundRender(this, marker, view, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
     }
 }

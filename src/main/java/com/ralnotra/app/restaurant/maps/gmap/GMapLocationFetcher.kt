@@ -199,7 +199,7 @@ class GMapLocationFetcher : LocationFetcher() {
          * Reports a finished call and its result to global telemetry.
          */
         private fun reportExecution(joinPoint: ProceedingJoinPoint, result: Any?) {
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
         }
     }

@@ -83,242 +83,242 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
     override fun checkEdgeDistanceForVisibleRegion(): Double {
         val point = Factory.makeJP(checkEdgeDistancePoint, this, this)
-        return Conversions.doubleValue(checkEdgeDistanceForVisibleRegion_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.doubleValue(checkEdgeDistanceForVisibleRegion_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun getMapView(): View? {
         val point = Factory.makeJP(getMapViewPoint, this, this)
-        return getMapView_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View?
+        return getMapView_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View?
     }
 
     fun getMapHeight(): Int {
         val point = Factory.makeJP(getMapHeightPoint, this, this)
-        return Conversions.intValue(getMapHeight_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getMapHeight_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun getMapVisibleRadius(): Double {
         val point = Factory.makeJP(getMapVisibleRadiusPoint, this, this)
-        return Conversions.doubleValue(getMapVisibleRadius_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.doubleValue(getMapVisibleRadius_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun getMapWidth(): Int {
         val point = Factory.makeJP(getMapWidthPoint, this, this)
-        return Conversions.intValue(getMapWidth_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getMapWidth_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun initMapWrapperLayout() {
         val point = Factory.makeJP(initMapWrapperLayoutPoint, this, this)
-        initMapWrapperLayout_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        initMapWrapperLayout_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCameraChange(cameraPosition: CameraPosition?) {
         val point = Factory.makeJP(onCameraChangePoint, this, this, cameraPosition)
-        onCameraChange_aroundBody1(this, cameraPosition, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCameraChange_aroundBody1(this, cameraPosition, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCameraMoveStarted(reason: Int) {
         val point = Factory.makeJP(onCameraMoveStartedPoint, this, this, Conversions.intObject(reason))
-        onCameraMoveStarted_aroundBody1(this, reason, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCameraMoveStarted_aroundBody1(this, reason, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onClick(v: View) {
         val point = Factory.makeJP(onClickPoint, this, this, v)
-        onClick_aroundBody1(this, v, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onClick_aroundBody1(this, v, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onDestroy() {
         val point = Factory.makeJP(onDestroyPoint, this, this)
-        onDestroy_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDestroy_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onDestroyView() {
         val point = Factory.makeJP(onDestroyViewPoint, this, this)
-        onDestroyView_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDestroyView_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onInfoWindowClick(marker: Marker) {
         val point = Factory.makeJP(onInfoWindowClickPoint, this, this, marker)
-        onInfoWindowClick_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onInfoWindowClick_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onPause() {
         val point = Factory.makeJP(onPausePoint, this, this)
-        onPause_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPause_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResume() {
         val point = Factory.makeJP(onResumePoint, this, this)
-        onResume_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResume_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun isLocationEnabledAndActivityIsStoreSelection(): Boolean {
         val point = Factory.makeJP(isLocationEnabledAndActivityIsStoreSelectionPoint, this, this)
-        return Conversions.booleanValue(isLocationEnabledAndActivityIsStoreSelection_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isLocationEnabledAndActivityIsStoreSelection_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun isPreviousZoomLevelAndCenterPositionSame(): Boolean {
         val point = Factory.makeJP(isPreviousZoomLevelAndCenterPositionSamePoint, this, this)
-        return Conversions.booleanValue(isPreviousZoomLevelAndCenterPositionSame_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPreviousZoomLevelAndCenterPositionSame_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun addLatLongBound(latitude: Double, longitude: Double) {
         val point = Factory.makeJP(addLatLngBoundPoint, this, this, Conversions.doubleObject(latitude), Conversions.doubleObject(longitude))
-        addLatLongBound_aroundBody1(this, latitude, longitude, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addLatLongBound_aroundBody1(this, latitude, longitude, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun getCurrentZoomLevel(): Float {
         val point = Factory.makeJP(getCurrentZoomLevelPoint, this, this)
-        return Conversions.floatValue(getCurrentZoomLevel_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.floatValue(getCurrentZoomLevel_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun initLatLongBound() {
         val point = Factory.makeJP(initLatLngBoundPoint, this, this)
-        initLatLongBound_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        initLatLongBound_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun isMapServiceAvailable(): Boolean {
         val point = Factory.makeJP(isMapServiceAvailablePoint, this, this)
-        return Conversions.booleanValue(isMapServiceAvailable_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isMapServiceAvailable_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun setMapProperties() {
         val point = Factory.makeJP(setMapPropertiesPoint, this, this)
-        setMapProperties_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setMapProperties_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun clearData() {
         val point = Factory.makeJP(clearDataPoint, this, this)
-        clearData_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        clearData_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun addCurrentLocationMarker(currentLocation: Location?, title: String?, markerResourceId: Int, markerOption1: Float, markerOption2: Float) {
         val point = Factory.makeJP(addCurrentLocationMarkerPoint, this, this,
             arrayOf<Any?>(currentLocation, title, Conversions.intObject(markerResourceId), Conversions.floatObject(markerOption1), Conversions.floatObject(markerOption2)))
-        addCurrentLocationMarker_aroundBody1(this, currentLocation, title, markerResourceId, markerOption1, markerOption2, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addCurrentLocationMarker_aroundBody1(this, currentLocation, title, markerResourceId, markerOption1, markerOption2, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun removeMarker(marker: Any?) {
         val point = Factory.makeJP(removeMarkerPoint, this, this, marker)
-        removeMarker_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        removeMarker_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun addMarkerToMap(latitude: Double, longitude: Double, title: String?, snippet: String?, markerResourceId: Int, store: Any?, showInfoWindow: Boolean) {
         val point = Factory.makeJP(addMarkerToMapPoint, this, this,
             arrayOf<Any?>(Conversions.doubleObject(latitude), Conversions.doubleObject(longitude), title, snippet, Conversions.intObject(markerResourceId), store, Conversions.booleanObject(showInfoWindow)))
-        addMarkerToMap_aroundBody1(this, latitude, longitude, title, snippet, markerResourceId, store, showInfoWindow, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addMarkerToMap_aroundBody1(this, latitude, longitude, title, snippet, markerResourceId, store, showInfoWindow, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setMapRecenterIcon(resId: Int) {
         val point = Factory.makeJP(setMapRecenterIconPoint, this, this, Conversions.intObject(resId))
-        setMapRecenterIcon_aroundBody1(this, resId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setMapRecenterIcon_aroundBody1(this, resId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun animateCamera(update: CameraUpdate?, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?) {
         val point = Factory.makeJP(animateCameraPoint, this, this, update, animateCancelableCallback)
-        animateCamera_aroundBody1(this, update, animateCancelableCallback, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        animateCamera_aroundBody1(this, update, animateCancelableCallback, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVisibilityForCurrentLocationIcon(display: Boolean) {
         val point = Factory.makeJP(setVisibilityForCurrentLocationIconPoint, this, this, Conversions.booleanObject(display))
-        setVisibilityForCurrentLocationIcon_aroundBody1(this, display, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setVisibilityForCurrentLocationIcon_aroundBody1(this, display, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun getLayoutId(): Int {
         val point = Factory.makeJP(getLayoutIdPoint, this, this)
-        return Conversions.intValue(getLayoutId_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getLayoutId_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun animateToCurrentLocation(currentLocationZoom: Int) {
         val point = Factory.makeJP(animateToCurrentLocationPoint, this, this, Conversions.intObject(currentLocationZoom))
-        animateToCurrentLocation_aroundBody1(this, currentLocationZoom, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        animateToCurrentLocation_aroundBody1(this, currentLocationZoom, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun animateToLatLngBound(width: Int, height: Int, padding: Int, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?) {
         val point = Factory.makeJP(animateToLatLngBoundPoint, this, this,
             arrayOf<Any?>(Conversions.intObject(width), Conversions.intObject(height), Conversions.intObject(padding), animateCancelableCallback))
-        animateToLatLngBound_aroundBody1(this, width, height, padding, animateCancelableCallback, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        animateToLatLngBound_aroundBody1(this, width, height, padding, animateCancelableCallback, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun animateToLatLngBound(latitude: Double, longitude: Double, radius: Double, padding: Int, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?) {
         val point = Factory.makeJP(animateToLatLngBoundRadiusPoint, this, this,
             arrayOf<Any?>(Conversions.doubleObject(latitude), Conversions.doubleObject(longitude), Conversions.doubleObject(radius), Conversions.intObject(padding), animateCancelableCallback))
-        animateToLatLngBound_aroundBody3(this, latitude, longitude, radius, padding, animateCancelableCallback, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        animateToLatLngBound_aroundBody3(this, latitude, longitude, radius, padding, animateCancelableCallback, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun moveCamera(latLng: LatLng?) {
         val point = Factory.makeJP(moveCameraPoint, this, this, latLng)
-        moveCamera_aroundBody1(this, latLng, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        moveCamera_aroundBody1(this, latLng, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCreate(view: View?, savedInstanceState: Bundle?) {
         val point = Factory.makeJP(onCreatePoint, this, this, view, savedInstanceState)
-        onCreate_aroundBody1(this, view, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCreate_aroundBody1(this, view, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setAlignForCurrentLocationIcon(left: Int, top: Int, right: Int, bottom: Int) {
         val point = Factory.makeJP(setAlignForCurrentLocationIconPoint, this, this,
             arrayOf<Any?>(Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom)))
-        setAlignForCurrentLocationIcon_aroundBody1(this, left, top, right, bottom, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAlignForCurrentLocationIcon_aroundBody1(this, left, top, right, bottom, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setCurrentLocation(latitude: Double, longitude: Double) {
         val point = Factory.makeJP(setCurrentLocationPoint, this, this, Conversions.doubleObject(latitude), Conversions.doubleObject(longitude))
-        setCurrentLocation_aroundBody1(this, latitude, longitude, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setCurrentLocation_aroundBody1(this, latitude, longitude, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setInfoWindowAdapter(onInfoWindowAdapter: MapViewCommon.OnInfoWindowAdapter?) {
         val point = Factory.makeJP(setInfoWindowAdapterPoint, this, this, onInfoWindowAdapter)
-        setInfoWindowAdapter_aroundBody1(this, onInfoWindowAdapter, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setInfoWindowAdapter_aroundBody1(this, onInfoWindowAdapter, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setMapClickListener(onMapClickListener: MapViewCommon.OnMapClickListener?) {
         val point = Factory.makeJP(setMapClickListenerPoint, this, this, onMapClickListener)
-        setMapClickListener_aroundBody1(this, onMapClickListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setMapClickListener_aroundBody1(this, onMapClickListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setMapMarkerAccessibility(showInfoWindow: Boolean) {
         val point = Factory.makeJP(setMapMarkerAccessibilityPoint, this, this, Conversions.booleanObject(showInfoWindow))
-        setMapMarkerAccessibility_aroundBody1(this, showInfoWindow, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setMapMarkerAccessibility_aroundBody1(this, showInfoWindow, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setMarkerClickListener(markerClickListener: MapViewCommon.OnMarkerClickListener?) {
         val point = Factory.makeJP(setMarkerClickListenerPoint, this, this, markerClickListener)
-        setMarkerClickListener_aroundBody1(this, markerClickListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setMarkerClickListener_aroundBody1(this, markerClickListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setOnCameraChangedListener(onCameraChangedListener: MapViewCommon.OnCameraChangedListener?) {
         val point = Factory.makeJP(setOnCameraChangedListenerPoint, this, this, onCameraChangedListener)
-        setOnCameraChangedListener_aroundBody1(this, onCameraChangedListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setOnCameraChangedListener_aroundBody1(this, onCameraChangedListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setOnCameraMoveStarted(onCameraMoveStartedListener: MapViewCommon.OnCameraMoveStartedListener?) {
         val point = Factory.makeJP(setOnCameraMoveStartedPoint, this, this, onCameraMoveStartedListener)
-        setOnCameraMoveStarted_aroundBody1(this, onCameraMoveStartedListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setOnCameraMoveStarted_aroundBody1(this, onCameraMoveStartedListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setOnMapLoaded(onMapLoaded: MapViewCommon.OnMapLoaded?) {
         val point = Factory.makeJP(setOnMapLoadedPoint, this, this, onMapLoaded)
-        setOnMapLoaded_aroundBody1(this, onMapLoaded, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setOnMapLoaded_aroundBody1(this, onMapLoaded, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setOnSearchMapAreaListener(onSearchThisAreaListener: MapViewCommon.OnSearchThisAreaListener?) {
         val point = Factory.makeJP(setOnSearchMapAreaListenerPoint, this, this, onSearchThisAreaListener)
-        setOnSearchMapAreaListener_aroundBody1(this, onSearchThisAreaListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setOnSearchMapAreaListener_aroundBody1(this, onSearchThisAreaListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setUpMap(activity: Activity?, onMapReadyListener: MapViewCommon.OnMapReadyListener?, onClickListener: MapViewCommon.OnClickListener?) {
         val point = Factory.makeJP(setUpMapPoint, this, this, arrayOf<Any?>(activity, onMapReadyListener, onClickListener))
-        setUpMap_aroundBody1(this, activity, onMapReadyListener, onClickListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setUpMap_aroundBody1(this, activity, onMapReadyListener, onClickListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setZoomDefault(zoomDefault: Double) {
         val point = Factory.makeJP(setZoomDefaultPoint, this, this, Conversions.doubleObject(zoomDefault))
-        setZoomDefault_aroundBody1(this, zoomDefault, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setZoomDefault_aroundBody1(this, zoomDefault, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun showInfoWindow(marker: Any?) {
         val point = Factory.makeJP(showInfoWindowPoint, this, this, marker)
-        showInfoWindow_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showInfoWindow_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -330,12 +330,12 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
         @Nullable
         override fun getInfoContents(marker: Marker): View? {
             val point = Factory.makeJP(getInfoContentsPoint, this, this, marker)
-            return getInfoContents_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View?
+            return getInfoContents_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View?
         }
 
         override fun getInfoWindow(marker: Marker): View? {
             val point = Factory.makeJP(getInfoWindowPoint, this, this, marker)
-            return getInfoWindow_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as View?
+            return getInfoWindow_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as View?
         }
 
         companion object {
@@ -378,7 +378,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
              */
             fun getInfoWindow_aroundBody1(adapter: CustomInfoWindowAdapter, marker: Marker, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val view = getInfoWindow_aroundBody0(adapter, marker, joinPoint)
-                val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.trackExecution(joinPoint, 0L, 0L, view)
                 return view
             }
@@ -393,7 +393,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
             fun getInfoContents_aroundBody1(adapter: CustomInfoWindowAdapter, marker: Marker, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 val view = getInfoContents_aroundBody0(adapter, marker, joinPoint)
-                val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+                val telemetryManager = McDTelemetryManager.getTelemetryManager()
                 telemetryManager?.trackExecution(joinPoint, 0L, 0L, view)
                 return view
             }
@@ -540,49 +540,49 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
          */
         fun setGoogleMap(fragment: GMapRestaurantMapFragmentImpl, googleMap: GoogleMap?): GoogleMap? {
             val point = Factory.makeJP(setGoogleMapPoint, null, null, fragment, googleMap)
-            setGoogleMap_aroundBody1(fragment, googleMap, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setGoogleMap_aroundBody1(fragment, googleMap, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
             return googleMap
         }
 
         fun invokeInitMapWrapperLayout(fragment: GMapRestaurantMapFragmentImpl) {
             val point = Factory.makeJP(initMapWrapperLayoutAccessPoint, null, null, fragment)
-            invokeInitMapWrapperLayout_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            invokeInitMapWrapperLayout_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun getMapReadyListener(fragment: GMapRestaurantMapFragmentImpl): MapViewCommon.OnMapReadyListener? {
             val point = Factory.makeJP(getMapReadyListenerPoint, null, null, fragment)
-            return getMapReadyListener_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MapViewCommon.OnMapReadyListener?
+            return getMapReadyListener_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MapViewCommon.OnMapReadyListener?
         }
 
         fun setSelectedMarker(fragment: GMapRestaurantMapFragmentImpl, selectedMarker: Marker?): Marker? {
             val point = Factory.makeJP(setSelectedMarkerPoint, null, null, fragment, selectedMarker)
-            setSelectedMarker_aroundBody1(fragment, selectedMarker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setSelectedMarker_aroundBody1(fragment, selectedMarker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
             return selectedMarker
         }
 
         fun getSelectedMarker(fragment: GMapRestaurantMapFragmentImpl): Marker? {
             val point = Factory.makeJP(getSelectedMarkerPoint, null, null, fragment)
-            return getSelectedMarker_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Marker?
+            return getSelectedMarker_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Marker?
         }
 
         fun getMarkerClickListener(fragment: GMapRestaurantMapFragmentImpl): MapViewCommon.OnMarkerClickListener? {
             val point = Factory.makeJP(getMarkerClickListenerPoint, null, null, fragment)
-            return getMarkerClickListener_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MapViewCommon.OnMarkerClickListener?
+            return getMarkerClickListener_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MapViewCommon.OnMarkerClickListener?
         }
 
         fun getMarkerDataMap(fragment: GMapRestaurantMapFragmentImpl): Map<*, *>? {
             val point = Factory.makeJP(getMarkerDataMapPoint, null, null, fragment)
-            return getMarkerDataMap_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Map<*, *>?
+            return getMarkerDataMap_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Map<*, *>?
         }
 
         fun getInfoWindowAdapter(fragment: GMapRestaurantMapFragmentImpl): MapViewCommon.OnInfoWindowAdapter? {
             val point = Factory.makeJP(getInfoWindowAdapterPoint, null, null, fragment)
-            return getInfoWindowAdapter_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MapViewCommon.OnInfoWindowAdapter?
+            return getInfoWindowAdapter_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MapViewCommon.OnInfoWindowAdapter?
         }
 
         fun getMapWrapperLayout(fragment: GMapRestaurantMapFragmentImpl): MapWrapperLayout? {
             val point = Factory.makeJP(getMapWrapperLayoutPoint, null, null, fragment)
-            return getMapWrapperLayout_aroundBody1(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MapWrapperLayout?
+            return getMapWrapperLayout_aroundBody1(fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as MapWrapperLayout?
         }
 
         fun setGoogleMap_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, googleMap: GoogleMap?, joinPoint: JoinPoint): GoogleMap? {
@@ -592,7 +592,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setGoogleMap_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, googleMap: GoogleMap?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setGoogleMap_aroundBody0(fragment, googleMap, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, googleMap)
             return googleMap
         }
@@ -603,7 +603,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun invokeInitMapWrapperLayout_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invokeInitMapWrapperLayout_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -614,7 +614,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapReadyListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val listener = getMapReadyListener_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, listener)
             return listener
         }
@@ -626,7 +626,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setSelectedMarker_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, selectedMarker: Marker?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setSelectedMarker_aroundBody0(fragment, selectedMarker, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, selectedMarker)
             return selectedMarker
         }
@@ -637,7 +637,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getSelectedMarker_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val marker = getSelectedMarker_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, marker)
             return marker
         }
@@ -648,7 +648,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMarkerClickListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val listener = getMarkerClickListener_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, listener)
             return listener
         }
@@ -659,7 +659,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMarkerDataMap_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val map = getMarkerDataMap_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, map)
             return map
         }
@@ -670,7 +670,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getInfoWindowAdapter_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val adapter = getInfoWindowAdapter_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, adapter)
             return adapter
         }
@@ -681,7 +681,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapWrapperLayout_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val layout = getMapWrapperLayout_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, layout)
             return layout
         }
@@ -695,7 +695,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onCreate_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, view: View?, savedInstanceState: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCreate_aroundBody0(fragment, view, savedInstanceState, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -706,7 +706,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getLayoutId_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.intObject(getLayoutId_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -721,7 +721,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onDestroy_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDestroy_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -737,7 +737,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun isMapServiceAvailable_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.booleanObject(isMapServiceAvailable_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -755,7 +755,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapView_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val view = getMapView_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, view)
             return view
         }
@@ -809,7 +809,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setUpMap_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, activity: Activity?, onMapReadyListener: MapViewCommon.OnMapReadyListener?, onClickListener: MapViewCommon.OnClickListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUpMap_aroundBody0(fragment, activity, onMapReadyListener, onClickListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -836,7 +836,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun initMapWrapperLayout_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             initMapWrapperLayout_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -877,7 +877,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onCameraMoveStarted_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, reason: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCameraMoveStarted_aroundBody0(fragment, reason, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -891,7 +891,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun isLocationEnabledAndActivityIsStoreSelection_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.booleanObject(isLocationEnabledAndActivityIsStoreSelection_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -909,7 +909,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun isPreviousZoomLevelAndCenterPositionSame_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.booleanObject(isPreviousZoomLevelAndCenterPositionSame_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -922,7 +922,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setCurrentLocation_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, latitude: Double, longitude: Double, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setCurrentLocation_aroundBody0(fragment, latitude, longitude, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -933,7 +933,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setMarkerClickListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, markerClickListener: MapViewCommon.OnMarkerClickListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMarkerClickListener_aroundBody0(fragment, markerClickListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -955,7 +955,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setMapClickListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, onMapClickListener: MapViewCommon.OnMapClickListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMapClickListener_aroundBody0(fragment, onMapClickListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -975,7 +975,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setInfoWindowAdapter_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, infoWindowAdapter: MapViewCommon.OnInfoWindowAdapter?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setInfoWindowAdapter_aroundBody0(fragment, infoWindowAdapter, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -996,7 +996,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun animateToCurrentLocation_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, currentLocationZoom: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             animateToCurrentLocation_aroundBody0(fragment, currentLocationZoom, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1019,7 +1019,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun animateToLatLngBound_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, width: Int, height: Int, padding: Int, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             animateToLatLngBound_aroundBody0(fragment, width, height, padding, animateCancelableCallback, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1054,7 +1054,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun animateToLatLngBound_aroundBody3(fragment: GMapRestaurantMapFragmentImpl, latitude: Double, longitude: Double, radius: Double, padding: Int, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             animateToLatLngBound_aroundBody2(fragment, latitude, longitude, radius, padding, animateCancelableCallback, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1065,7 +1065,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setZoomDefault_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, zoomDefault: Double, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setZoomDefault_aroundBody0(fragment, zoomDefault, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1105,7 +1105,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
             addCurrentLocationMarker_aroundBody0(
                 fragment, currentLocation, title, markerResourceId, markerOption1, markerOption2, joinPoint
             )
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1150,7 +1150,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
             addMarkerToMap_aroundBody0(
                 fragment, latitude, longitude, title, snippet, markerResourceId, store, showInfoWindow, joinPoint
             )
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1168,7 +1168,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun clearData_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearData_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1183,7 +1183,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun initLatLongBound_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             initLatLongBound_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1199,7 +1199,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun addLatLongBound_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, latitude: Double, longitude: Double, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             addLatLongBound_aroundBody0(fragment, latitude, longitude, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1215,7 +1215,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun checkEdgeDistanceForVisibleRegion_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.doubleObject(checkEdgeDistanceForVisibleRegion_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1234,7 +1234,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapHeight_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.intObject(getMapHeight_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1249,7 +1249,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapWidth_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.intObject(getMapWidth_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1265,7 +1265,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun showInfoWindow_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, marker: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showInfoWindow_aroundBody0(fragment, marker, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1287,7 +1287,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setOnMapLoaded_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, onMapLoaded: MapViewCommon.OnMapLoaded?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOnMapLoaded_aroundBody0(fragment, onMapLoaded, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1323,7 +1323,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setMapProperties_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMapProperties_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1356,7 +1356,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setMapMarkerAccessibility_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, showInfoWindow: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMapMarkerAccessibility_aroundBody0(fragment, showInfoWindow, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1374,7 +1374,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onDestroyView_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onDestroyView_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1392,7 +1392,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setVisibilityForCurrentLocationIcon_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, display: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setVisibilityForCurrentLocationIcon_aroundBody0(fragment, display, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1418,7 +1418,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setAlignForCurrentLocationIcon_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, leftMargin: Int, topMargin: Int, rightMargin: Int, bottomMargin: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setAlignForCurrentLocationIcon_aroundBody0(fragment, leftMargin, topMargin, rightMargin, bottomMargin, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1434,7 +1434,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onInfoWindowClick_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, marker: Marker, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onInfoWindowClick_aroundBody0(fragment, marker, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1479,7 +1479,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
          */
         fun onClick_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, v: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody0(fragment, v, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackClickExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1493,7 +1493,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onResume_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResume_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1504,7 +1504,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onPause_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onPause_aroundBody0(fragment, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1535,7 +1535,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun animateCamera_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, update: CameraUpdate?, animateCancelableCallback: MapViewCommon.AnimateCancelableCallback?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             animateCamera_aroundBody0(fragment, update, animateCancelableCallback, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1549,7 +1549,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setMapRecenterIcon_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, resId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setMapRecenterIcon_aroundBody0(fragment, resId, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1567,7 +1567,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun removeMarker_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, obj: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             removeMarker_aroundBody0(fragment, obj, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1582,7 +1582,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun moveCamera_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, latLng: LatLng?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             moveCamera_aroundBody0(fragment, latLng, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1593,7 +1593,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setOnCameraChangedListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, onCameraChangedListener: MapViewCommon.OnCameraChangedListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOnCameraChangedListener_aroundBody0(fragment, onCameraChangedListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1609,7 +1609,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun onCameraChange_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, cameraPosition: CameraPosition?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onCameraChange_aroundBody0(fragment, cameraPosition, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1620,7 +1620,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setOnCameraMoveStarted_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, onCameraMoveStartedListener: MapViewCommon.OnCameraMoveStartedListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOnCameraMoveStarted_aroundBody0(fragment, onCameraMoveStartedListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1631,7 +1631,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun setOnSearchMapAreaListener_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, onSearchThisAreaListener: MapViewCommon.OnSearchThisAreaListener?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setOnSearchMapAreaListener_aroundBody0(fragment, onSearchThisAreaListener, joinPoint)
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -1647,7 +1647,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getCurrentZoomLevel_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.floatObject(getCurrentZoomLevel_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }
@@ -1672,7 +1672,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         fun getMapVisibleRadius_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val value = Conversions.doubleObject(getMapVisibleRadius_aroundBody0(fragment, joinPoint))
-            val telemetryManager = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackExecution(joinPoint, 0L, 0L, value)
             return value
         }

@@ -20,14 +20,14 @@ internal class GMapRestaurantMapFragmentImplCancelableCallback(fragment: GMapRes
         // onFinish and onCancel each use their own static part, so telemetry can tell a finished
         // animation from a cancelled one.
         val point = Factory.makeJP(onFinishJoinPoint, this, this)
-        onFinish_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onFinish_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCancel() {
 
         val point = Factory.makeJP(onCancelJoinPoint, this, this)
         // The two paths share no state, and each reports separately through its own wrapper.
-        onCancel_aroundBody3(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCancel_aroundBody3(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

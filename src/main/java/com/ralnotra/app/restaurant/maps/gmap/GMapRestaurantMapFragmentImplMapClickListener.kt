@@ -26,7 +26,7 @@ internal class GMapRestaurantMapFragmentImplMapClickListener(fragment: GMapResta
         // The tapped LatLng goes into the join point so telemetry sees it, even though the
         // listener below never receives it.
         val point = Factory.makeJP(onMapClickJoinPoint, this, this, latLng)
-        onMapClick_aroundBody1(this, latLng, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onMapClick_aroundBody1(this, latLng, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

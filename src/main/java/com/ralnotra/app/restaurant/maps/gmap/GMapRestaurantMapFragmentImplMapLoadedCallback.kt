@@ -24,7 +24,7 @@ class GMapRestaurantMapFragmentImplMapLoadedCallback(fragment: GMapRestaurantMap
 
         // There are no arguments, so the join point holds only this callback as target and this.
         val point = Factory.makeJP(onMapLoadedJoinPoint, this, this)
-        onMapLoaded_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onMapLoaded_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

@@ -18,7 +18,7 @@ internal class GMapRestaurantMapFragmentImplMapLongClickListener(val fragment: G
     override fun onMapLongClick(latLng: LatLng) {
 
         val point = Factory.makeJP(onMapLongClickJoinPoint, this, this, latLng)
-        onMapLongClick_aroundBody1(this, latLng, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onMapLongClick_aroundBody1(this, latLng, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

@@ -23,7 +23,7 @@ internal class GMapRestaurantMapFragmentImplMapReadyCallback(val fragment: GMapR
         val point = Factory.makeJP(onMapReadyJoinPoint, this, this, googleMap)
         // The cast only holds while the factory hands back a ProceedingJoinPoint; otherwise it
         // throws ClassCastException before the body runs.
-        onMapReady_aroundBody1(this, googleMap, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onMapReady_aroundBody1(this, googleMap, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {

@@ -21,7 +21,7 @@ internal class GMapRestaurantMapFragmentImplMarkerClickListener(val fragment: GM
         val point = Factory.makeJP(onMarkerClickJoinPoint, this, this, marker)
         // The body's Boolean comes back boxed, and Conversions turns it into a primitive;
         // returning true tells the map the click was handled.
-        return Conversions.booleanValue(onMarkerClick_aroundBody1(this, marker, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onMarkerClick_aroundBody1(this, marker, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     companion object {

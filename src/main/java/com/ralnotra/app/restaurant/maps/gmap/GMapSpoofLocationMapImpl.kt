@@ -158,7 +158,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun setViewVisibilityAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, view: View?, savedInstanceState: Bundle?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setViewVisibilityIfNeeded(gMapSpoofLocationMapImpl, view, savedInstanceState, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -300,7 +300,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
             // The Int is boxed so the same value can be logged and returned. getLayoutId unboxes
             // it with Conversions.intValue.
             val rv = Conversions.intObject(layoutId(gMapSpoofLocationMapImpl, proceedingJoinPoint))
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
             }
@@ -317,7 +317,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
             // Boxed the same way. isPlayServicesAvailable unboxes it with
             // Conversions.booleanValue.
             val rv = Conversions.booleanObject(isPlayServicesAvailable(gMapSpoofLocationMapImpl, proceedingJoinPoint))
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
             }
@@ -334,7 +334,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun setUpMapAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, fragmentManager: FragmentManager?, activity: Activity?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setUpMapView(gMapSpoofLocationMapImpl, fragmentManager, activity, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -344,7 +344,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun removeCircleRegionAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             removeCircleRegion(gMapSpoofLocationMapImpl, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -397,7 +397,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onResumeAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResume(gMapSpoofLocationMapImpl, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -414,7 +414,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onDestroyViewAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, fragmentManager: FragmentManager, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleDestroyView(gMapSpoofLocationMapImpl, fragmentManager, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -435,7 +435,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onSaveInstanceStateAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, outState: Bundle, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleSaveInstanceState(gMapSpoofLocationMapImpl, outState, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -445,7 +445,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onDestroyAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleDestroy(gMapSpoofLocationMapImpl, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -460,7 +460,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onPauseAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handlePause(gMapSpoofLocationMapImpl, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -475,7 +475,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun updateMapAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, lat: Double, lon: Double, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             showLocation(gMapSpoofLocationMapImpl, lat, lon, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -485,7 +485,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun addCircleRegionAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, lat: Double, lon: Double, radius: Float, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             drawCircleRegion(gMapSpoofLocationMapImpl, lat, lon, radius, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -496,7 +496,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         fun getZoomLevelAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, circleRadius: Float, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Boxed for logging. getZoomLevel unboxes it with Conversions.floatValue.
             val rv = Conversions.floatObject(computeZoomLevel(gMapSpoofLocationMapImpl, circleRadius, proceedingJoinPoint))
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, rv)
             }
@@ -549,7 +549,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun setMapClickListenerAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, mapClickListener: SpoofLocationClickListener, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             assignMapClickListener(gMapSpoofLocationMapImpl, mapClickListener, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -559,7 +559,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onMapClickAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, latLng: LatLng?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleMapClick(gMapSpoofLocationMapImpl, latLng, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -575,7 +575,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun setMockListenerAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, updateMockValues: UpdateMockValues, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             assignMockListener(gMapSpoofLocationMapImpl, updateMockValues, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }
@@ -605,7 +605,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         @JvmStatic
         fun onMapReadyAdvice(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, googleMap: GoogleMap, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleMapReady(gMapSpoofLocationMapImpl, googleMap, proceedingJoinPoint)
-            val manager = McDTelemetryManager.telemetryManager
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0, 0, null)
             }

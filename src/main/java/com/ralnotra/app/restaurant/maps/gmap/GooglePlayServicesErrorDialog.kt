@@ -27,7 +27,7 @@ class GooglePlayServicesErrorDialog : DialogFragment(), TraceFieldInterface {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
         val joinPoint = Factory.makeJP(onCreateDialogPart, this, this, savedInstanceState)
-        return onCreateDialogAdvice(this, savedInstanceState, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Dialog?
+        return onCreateDialogAdvice(this, savedInstanceState, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Dialog?
     }
 
     /**
@@ -67,7 +67,7 @@ class GooglePlayServicesErrorDialog : DialogFragment(), TraceFieldInterface {
             val result = onCreateDialogBody(fragment, savedInstanceState, joinPoint)
             // With no telemetry manager present the dialog is returned untracked, and both timing
             // values are zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

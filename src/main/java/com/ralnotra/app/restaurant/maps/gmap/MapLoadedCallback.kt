@@ -32,7 +32,7 @@ class MapLoadedCallback(val map: GoogleMap, val snapshot: ImageView?, val mapVie
         fun aroundOnMapLoaded(callback: MapLoadedCallback, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             onMapLoadedBody(callback, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -46,6 +46,6 @@ class MapLoadedCallback(val map: GoogleMap, val snapshot: ImageView?, val mapVie
 
     override fun onMapLoaded() {
         val joinPoint = Factory.makeJP(onMapLoadedPoint, this, this)
-        aroundOnMapLoaded(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnMapLoaded(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }

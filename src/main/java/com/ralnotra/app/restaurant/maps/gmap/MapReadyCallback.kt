@@ -35,7 +35,7 @@ class MapReadyCallback (val mapView: MapView, val cardView: View, val cardModel:
         fun aroundOnMapReady(paramMapViewImpl: MapReadyCallback, map: GoogleMap, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             onMapReadyBody(paramMapViewImpl, map, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -62,6 +62,6 @@ class MapReadyCallback (val mapView: MapView, val cardView: View, val cardModel:
 
     override fun onMapReady(googleMap: GoogleMap) {
         val joinPoint = Factory.makeJP(onMapReadyPoint, this, this, googleMap)
-        aroundOnMapReady(this, googleMap, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnMapReady(this, googleMap, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }

@@ -32,7 +32,7 @@ class MapSnapshotReadyCallback(val mapLoadedCallback: MapLoadedCallback) : Googl
         fun aroundOnSnapshotReady(callback: MapSnapshotReadyCallback, bitmap: Bitmap?, jp: JoinPoint, logging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             onSnapshotReadyBody(callback, bitmap, pjp)
 
-            McDTelemetryManager.getGtManager()?.logExecution(pjp, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(pjp, 0L, 0L, null)
             return null
         }
 
@@ -56,6 +56,6 @@ class MapSnapshotReadyCallback(val mapLoadedCallback: MapLoadedCallback) : Googl
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
         val joinPoint = Factory.makeJP(onSnapshotReadyPoint, this, this, bitmap)
-        aroundOnSnapshotReady(this, bitmap, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnSnapshotReady(this, bitmap, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 }

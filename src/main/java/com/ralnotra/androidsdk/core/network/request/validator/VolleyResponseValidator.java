@@ -160,7 +160,7 @@ public final class VolleyResponseValidator<T> implements ResponseValidator<T> {
                 .startTimeProfile(TAG, TAG_METHOD_NAME, parentName, "ParseJsonToObject");
         Object response;
 
-        Gson gson = McDUtils.getGson();
+        Gson gson = McDUtils.getGsonWithDate();
         // The holder picks which part of the status payload is parsed into the response type.
         response = gson.fromJson(status.getResponse(mCachedRequest.getHolder()),
                 mCachedRequest.getResponseType());

@@ -1,0 +1,182 @@
+package com.ralnotra.loyalty.dashboard.util;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
+import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
+import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreConstants;
+import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
+
+import io.reactivex.Single;
+
+/**
+ * The deals and loyalty module as the rest of the app reaches it (registered by the app's
+ * CoreHelper as DataSourceHelper's deal-loyalty interactor): its screens, by the names the callers
+ * launch, and the loyalty state they ask about.
+ */
+public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
+
+    private final LoyaltyValidatorImpl validator = new LoyaltyValidatorImpl();
+
+    @Override
+    public void launch(String activityType, Intent intent, Context context, int requestCode,
+                       AppCoreConstants.AnimationType animationType) {
+        launchActivity(context, intent, requestCode, getActivityClass(activityType), animationType);
+    }
+
+    @Override
+    public void launch(String activityType, Intent intent, Context context, int requestCode,
+                       boolean isAnimationRequired) {
+        launchActivity(context, intent, isAnimationRequired, requestCode, getActivityClass(activityType));
+    }
+
+    /**
+     * The dashboard shows rewards and deals together ("REWARDS", "REWARDS_AND_DEALS") or the deals
+     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself.
+     */
+    private Class<?> getActivityClass(String activityType) {
+        switch (activityType) {
+            case "REWARDS_DEALS_VIEW_ALL_ACTIVITY":
+                return DealsLoyaltyViewAllActivity.class;
+            case "PROGRAM_BENEFIT_ACTIVITY":
+                return LoyaltyProgramBenefitsActivity.class;
+            case "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY":
+                return PunchcardSunsetLearnMoreActivity.class;
+            default:
+                return DealsLoyaltyDashboardActivity.class;
+        }
+    }
+
+    @Override
+    public boolean isLoyaltyEnabled() {
+        return validator.isLoyaltyEnabled();
+    }
+
+    @Override
+    public boolean isLoyaltyPilotModeEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isPilotMode");
+    }
+
+    @Override
+    public boolean isLoyaltyAndGDPREnabled() {
+        return isLoyaltyEnabled() && DataSourceHelper.getAccountProfileInteractor().isGDPREnabled();
+    }
+
+    @Override
+    public boolean isLoyaltySplashInterrupterEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltySplashInterrupterEnabled");
+    }
+
+    /** The optional loyalty opt-in is offered under GDPR to users who are not loyalty members yet. */
+    @Override
+    public boolean isValidOptionalOptInFlow() {
+        return isLoyaltyAndGDPREnabled() && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyUser();
+    }
+
+    @Override
+    public boolean shouldShowLoyaltyTutorial() {
+        return validator.shouldShowLoyaltyTutorial();
+    }
+
+    @Override
+    public Single<Boolean> isNearestStoreLoyalty() {
+        return LoyaltyPilotModeUtils.isNearestStoreLoyalty();
+    }
+
+    @Override
+    public Single<Boolean> isSelectedOrNearestStoreLoyalty() {
+        return LoyaltyPilotModeUtils.isSelectedOrNearestStoreLoyalty();
+    }
+
+    /** The points left to spend once the rewards in the basket (and deal stack) are counted, -1 before the first fetch. */
+    @Override
+    public int getUserBalancePoints() {
+        return LoyaltyDashboardHelper.getUserBalancePoint();
+    }
+
+    /** The user's points as last fetched, -1 before the first fetch. */
+    @Override
+    public int getUserLoyaltyPoints() {
+        return LoyaltyDashboardHelper.getUserCurrentPoint();
+    }
+
+    @Override
+    public int getLoyaltyRewardsPointByPropId(int propositionId) {
+        return LoyaltyDashboardHelper.getLoyaltyRewardsPointByPropId(propositionId);
+    }
+
+    @Override
+    public Long getLoyaltyEnrolmentStoreIdForBreadCrumbs() {
+        return LoyaltyPilotModeUtils.getLoyaltyEnrolmentStoreIdForBreadCrumbs();
+    }
+
+    @Override
+    public void setIfFlag30WasNull(boolean wasNull) {
+        LoyaltyDashboardHelper.setIfFlag30WasNullBeforeOptInCCPA(wasNull);
+    }
+
+    @Override
+    public void invalidateBonusCache() {
+        LoyaltyDashboardHelper.clearBonusUICache();
+    }
+
+    @Override
+    public void setForceFetchLoyaltyPoint(boolean forceFetch) {
+        LoyaltyDashboardHelper.setForceFetchLoyaltyPoint(forceFetch);
+    }
+
+    @Override
+    public void setForceFetchActiveRewards(boolean forceFetch) {
+        LoyaltyDashboardHelper.setForceFetchActiveRewards(forceFetch);
+    }
+
+    @Override
+    public void setForceFetchExpirationGroupedHistoryLoyalty(boolean forceFetch) {
+        LoyaltyDashboardHelper.setForceFetchExpirationGroupedHistoryLoyalty(forceFetch);
+    }
+
+    @Override
+    public Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, LoyaltyTncPrivacyActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        return intent;
+    }
+
+    @Override
+    public Intent getPunchCardSunsetIntent(Context context) {
+        return new Intent(context, PunchcardSunsetLearnMoreActivity.class);
+    }
+
+    /**
+     * Opens the loyalty tutorial; the intent, when given, travels with it and is started when the
+     * tutorial ends. From the splash the tutorial replaces the launcher in a fresh task. The
+     * tutorial screen is named by string, like launchFlexActivity's target.
+     */
+    @Override
+    public void launchLoyaltyTutorialScreen(Activity activity, Intent intent, boolean isFromSplash) {
+        Intent tutorial = new Intent();
+        tutorial.setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyTutorialActivity"));
+        if (intent != null) {
+            tutorial.putExtra("NEXT_INTENT", intent);
+        }
+        if (isFromSplash) {
+            tutorial.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(tutorial);
+        if (isFromSplash) {
+            activity.finish();
+        }
+    }
+}
