@@ -22,6 +22,7 @@ import com.ralnotra.androidsdk.core.internal.CoreManager;
 import com.ralnotra.androidsdk.core.param.SDKParams;
 import com.ralnotra.androidsdk.core.util.McDUtils;
 import com.ralnotra.androidsdk.delivery.module.DeliveryModule;
+import com.ralnotra.androidsdk.favorite.module.FavoriteModule;
 import com.ralnotra.androidsdk.notification.NotificationModule;
 import com.ralnotra.androidsdk.nutrition.module.NutritionModule;
 import com.ralnotra.androidsdk.offer.module.OfferModule;
@@ -128,6 +129,7 @@ public final class SDKManager {
         modules.put("account", AccountModule.getInstance());
         modules.put("address", AddressModule.getInstance());
         modules.put("delivery", DeliveryModule.getInstance());
+        modules.put("favorite", FavoriteModule.getInstance());
         modules.put("notification", NotificationModule.getInstance());
         modules.put("nutrition", NutritionModule.getInstance());
         modules.put("offer", OfferModule.getInstance());

@@ -17,33 +17,33 @@ class McDelivery(@JvmField var fulfillmentType: String?) {
     var fulfillmentEnabled = false
 
     fun deleteDeliveryDetailFulfillmentDataImpl() {
-        DataSourceHelper.getLocalCacheManagerDataSource().d("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", true)
     }
 
     fun deleteDeliveryFulfillmentDataImpl() {
-        DataSourceHelper.getLocalCacheManagerDataSource().d("CACHE_KEY_DELIVERY_FULFILLMENT_DATA", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("CACHE_KEY_DELIVERY_FULFILLMENT_DATA", true)
     }
 
     fun deleteDeliveryOrderStatusInfoImpl() {
-        DataSourceHelper.getLocalCacheManagerDataSource().d("CACHE_KEY_DELIVERY_STATUS_INFO", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("CACHE_KEY_DELIVERY_STATUS_INFO", true)
     }
 
     fun getFulfillmentTypeImpl(): String? {
         // This reads the cache, not the fulfillmentType field, and falls back to pickup when
         // nothing is stored. It can differ from the field until a setter writes both.
-        return DataSourceHelper.getLocalCacheManagerDataSource().a("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", FulfillmentType.PICKUP.toString())
+        return DataSourceHelper.getLocalCacheManagerDataSource().getString("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", FulfillmentType.PICKUP.toString())
     }
 
     fun getPersistedDeliveryDetailFulfillmentDataImpl(): DeliveryDetailFulfillmentDataModel? {
-        return DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", DeliveryDetailFulfillmentDataModel::class.java)
+        return DataSourceHelper.getLocalCacheManagerDataSource().getObject("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", DeliveryDetailFulfillmentDataModel::class.java)
     }
 
     fun getPersistedDeliveryFulfillmentDataImpl(): DeliveryFulfillmentDataModel? {
-        return DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_FULFILLMENT_DATA", DeliveryFulfillmentDataModel::class.java)
+        return DataSourceHelper.getLocalCacheManagerDataSource().getObject("CACHE_KEY_DELIVERY_FULFILLMENT_DATA", DeliveryFulfillmentDataModel::class.java)
     }
 
     fun getPersistedDeliveryOrderStatusInfoImpl(): DeliveryStatusInfo? {
-        return DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_STATUS_INFO", DeliveryStatusInfo::class.java)
+        return DataSourceHelper.getLocalCacheManagerDataSource().getObject("CACHE_KEY_DELIVERY_STATUS_INFO", DeliveryStatusInfo::class.java)
     }
 
     fun isFulfillmentTypeChangedImpl(): Boolean {
@@ -65,7 +65,7 @@ class McDelivery(@JvmField var fulfillmentType: String?) {
         fulfillmentType = FulfillmentType.PICKUP.toString()
         // The cache is written too, so getFulfillmentType and a fresh instance after restart both
         // see pickup.
-        DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
         // The detail data is kept while OneApp delivery is enabled
         if (!DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()) {
             // Unlike resetFulfillmentSettings, this only drops the detail data when the module
@@ -78,7 +78,7 @@ class McDelivery(@JvmField var fulfillmentType: String?) {
         previousFulfillmentType = getFulfillmentType()
         fulfillmentEnabled = false
         fulfillmentType = FulfillmentType.PICKUP.toString()
-        DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
         // After a consent denial the detail data is always removed, whatever the module setting.
         deleteDeliveryDetailFulfillmentData()
     }
@@ -99,19 +99,19 @@ class McDelivery(@JvmField var fulfillmentType: String?) {
         previousFulfillmentType = getFulfillmentType()
         // Null is accepted and written to the cache as well.
         this.fulfillmentType = fulfillmentType
-        DataSourceHelper.getLocalCacheManagerDataSource().b("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", fulfillmentType)
     }
 
     private fun persistDeliveryDetailFulfillmentDataImpl(fulfillmentDataModel: DeliveryDetailFulfillmentDataModel) {
         // The detail model replaces any earlier value under the same key that
         // deleteDeliveryDetailFulfillmentData clears.
-        DataSourceHelper.getLocalCacheManagerDataSource().a("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", fulfillmentDataModel)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("CACHE_KEY_DELIVERY_DETAIL_FULFILLMENT_DATA", fulfillmentDataModel)
     }
 
     private fun persistDeliveryOrderStatusInfoImpl(deliveryStatusInfo: DeliveryStatusInfo) {
         // This is the same key that getPersistedDeliveryOrderStatusInfo reads and
         // deleteDeliveryOrderStatusInfo clears.
-        DataSourceHelper.getLocalCacheManagerDataSource().a("CACHE_KEY_DELIVERY_STATUS_INFO", deliveryStatusInfo)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("CACHE_KEY_DELIVERY_STATUS_INFO", deliveryStatusInfo)
     }
 
     companion object {
@@ -129,7 +129,7 @@ class McDelivery(@JvmField var fulfillmentType: String?) {
                     if (instance == null) {
                         // The initial type comes from the cache, with pickup when none is stored.
                         // previousFulfillmentType stays null until the first set or reset.
-                        instance = McDelivery(DataSourceHelper.getLocalCacheManagerDataSource().a("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", FulfillmentType.PICKUP.toString()))
+                        instance = McDelivery(DataSourceHelper.getLocalCacheManagerDataSource().getString("CACHE_KEY_DELIVERY_FULFILLMENT_TYPE", FulfillmentType.PICKUP.toString()))
                     }
                 }
             }

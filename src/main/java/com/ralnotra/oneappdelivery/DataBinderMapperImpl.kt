@@ -150,19 +150,19 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The parameter type string and name string are colon-separated lists in the same
             // order. For example, "DataBindingComponent:View:int" pairs with
             // "component:view:layoutId".
-            getDataBinderStaticPart = factory.a("method-execution", factory.a("1", "getDataBinder", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int",
+            getDataBinderStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDataBinder", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:android.view.View:int",
                                                                 "component:view:layoutId",
                                                                 "",
                                                                 "androidx.databinding.ViewDataBinding"), 119)
             // "[Landroid.view.View;" is the JVM name for an array of View, which sets this
             // overload apart from the single-view getDataBinder.
-            getDataBinderViewsStaticPart = factory.a("method-execution", factory.a("1", "getDataBinder", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:[Landroid.view.View;:int",
+            getDataBinderViewsStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDataBinder", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "androidx.databinding.DataBindingComponent:[Landroid.view.View;:int",
                                                                 "component:views:layoutId",
                                                                 "",
                                                                 "androidx.databinding.ViewDataBinding"), 271)
-            getLayoutIdStaticPart = factory.a("method-execution", factory.a("1", "getLayoutId", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "java.lang.String", "tag", "", "int"), 288)
-            factory.a("method-execution", factory.a("1", "convertBrIdToString", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "int", "localId", "", "java.lang.String"), 297)
-            collectDependenciesStaticPart = factory.a("method-execution", factory.a("1", "collectDependencies", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "", "", "", "java.util.List"), 303)
+            getLayoutIdStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLayoutId", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "java.lang.String", "tag", "", "int"), 288)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertBrIdToString", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "int", "localId", "", "java.lang.String"), 297)
+            collectDependenciesStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "collectDependencies", "com.ralnotra.oneappdelivery.DataBinderMapperImpl", "", "", "", "java.util.List"), 303)
         }
 
         @JvmStatic
@@ -402,7 +402,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         val dataBindingList = collectDependenciesBody(this, proceedingJoinPoint)
         // The telemetry manager may be null. In that case nothing is recorded, but the mapper
         // still works normally.
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // Both timing values passed are 0L, so the record holds the join point and the result
             // but no timing.
@@ -433,7 +433,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
                                                        view,
                                                        layoutId,
                                                        proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             // The recorded result may be null when the layout is not owned by this mapper.
             manager.recordExecution(proceedingJoinPoint, 0L, 0L, viewDataBinding)
@@ -463,7 +463,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
                                                         views,
                                                         layoutId,
                                                         proceedingJoinPoint)
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.recordExecution(proceedingJoinPoint, 0L, 0L, viewDataBinding)
         }
@@ -484,7 +484,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         val layoutId = Conversions.intObject(getLayoutIdBody(this,
                                                              tag,
                                                              proceedingJoinPoint))
-        val manager: GTManager? = McDTelemetryManager.telemetryManager
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.recordExecution(proceedingJoinPoint, 0L, 0L, layoutId)
         }

@@ -118,7 +118,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
             // The body runs first and telemetry is called afterwards, so a body that throws is
             // never logged; when no manager exists the call is skipped.
             invalidateAllBody(impl, joinPoint)
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -130,7 +130,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
             // The Boolean is boxed so one result value can be both logged and returned; the caller
             // unboxes it again.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -140,7 +140,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun onViewClickedAround(impl: EtaFeeFragmentBindingImpl, sourceId: Int, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onViewClickedBody(impl, sourceId, view, joinPoint)
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -150,7 +150,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun executeBindingsAround(impl: EtaFeeFragmentBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -160,7 +160,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun onFieldChangeAround(impl: EtaFeeFragmentBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -170,7 +170,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun setCallbacksAround(impl: EtaFeeFragmentBindingImpl, Callbacks: EtaFeeFragment.EtaFeeClickHandler?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setCallbacksBody(impl, Callbacks, joinPoint)
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -180,7 +180,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun setUberEtaFeeVmAround(impl: EtaFeeFragmentBindingImpl, UberEtaFeeVm: EtaFeeViewModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUberEtaFeeVmBody(impl, UberEtaFeeVm, joinPoint)
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -190,7 +190,7 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
         @JvmStatic
         fun setVariableAround(impl: EtaFeeFragmentBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager = McDTelemetryManager.getGtManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

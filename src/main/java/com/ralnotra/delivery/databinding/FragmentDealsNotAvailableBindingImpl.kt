@@ -231,7 +231,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
             impl.markAllDirty(joinPoint)
             // Telemetry is optional: when no manager is available the report is skipped and the
             // result is still returned.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
             // The boolean is boxed so that the same value is reported to telemetry and returned to
             // hasPendingBindings, which unboxes it.
             val result: Any? = Conversions.booleanObject(impl.hasPendingBindingsBody(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -265,7 +265,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(impl.setVariableBody(variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -281,7 +281,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.storeCallbacks(Callbacks, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -299,7 +299,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(impl.onFieldChangeBody(localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -314,7 +314,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.applyBindings(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -331,7 +331,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.dispatchClick(sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -67,7 +67,7 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
      */
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(onClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
-        onClickAround(this, sourceId, callbackArg_0, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onClickAround(this, sourceId, callbackArg_0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -76,46 +76,46 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
                 Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)
             )
         )
-        return Conversions.a(
-            onFieldChangeAround(this, localFieldId, `object`, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        return Conversions.booleanValue(
+            onFieldChangeAround(this, localFieldId, `object`, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-        return Conversions.a(
-            hasPendingBindingsAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        return Conversions.booleanValue(
+            hasPendingBindingsAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setCallbacks(callbacks: DownloadUberEatsFragment.DownloadUEClickHandler?) {
         val point = Factory.makeJP(setCallbacksStaticPart, this, this, callbacks)
-        setCallbacksAround(this, callbacks, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setCallbacksAround(this, callbacks, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.a(
-            setVariableAround(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        return Conversions.booleanValue(
+            setVariableAround(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     /**
      * Companion functions cannot make a super call, so this gives setCallbacksBody a way to invoke
-     * the superclass h() directly.
+     * the superclass requestRebind() directly.
      */
-    private fun callSuperH() {
-        super.h()
+    private fun callSuperRequestRebind() {
+        super.requestRebind()
     }
 
     companion object {
@@ -220,7 +220,7 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
                 // bit executeBindings acts on.
                 impl.dirtyFlags = 2L
             }
-            impl.h()
+            impl.requestRebind()
         }
 
         @JvmStatic
@@ -256,7 +256,7 @@ open class FragmentDownloadUberEatsBindingImpl : FragmentDownloadUberEatsBinding
                 impl.dirtyFlags = impl.dirtyFlags or 1L
             }
             impl.notifyPropertyChanged(BR.callbacks)
-            impl.callSuperH()
+            impl.callSuperRequestRebind()
         }
 
         @JvmStatic

@@ -79,38 +79,38 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
      */
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
         val point = Factory.makeJP(callbackOnClickPart, this, this, Conversions.intObject(sourceId), callbackArg0)
-        traceCallbackOnClick(this, sourceId, callbackArg0, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceCallbackOnClick(this, sourceId, callbackArg0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val point = Factory.makeJP(onFieldChangePart, this, this,
                 arrayOf<Any?>(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(traceOnFieldChange(this, localFieldId, obj, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceOnFieldChange(this, localFieldId, obj, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsPart, this, this)
-        return Conversions.booleanValue(traceHasPendingBindings(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceHasPendingBindings(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllPart, this, this)
-        traceInvalidateAll(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceInvalidateAll(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsPart, this, this)
-        traceExecuteBindings(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceExecuteBindings(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setAddressCallbacks(handlers: AddressEntryFragment.AddressEntryClickHandlers?) {
         val point = Factory.makeJP(setAddressCallbacksPart, this, this, handlers)
-        traceSetAddressCallbacks(this, handlers, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceSetAddressCallbacks(this, handlers, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariablePart, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(traceSetVariable(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceSetVariable(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     // Lets the static bodies reach the inherited requestRebind.
@@ -199,7 +199,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
             // The body runs before any reporting, so a missing telemetry manager never stops the
             // binding work. Telemetry is skipped when getGtManager returns null.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -212,7 +212,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
             // The Boolean result is boxed so it can be passed to trackJoinPoint and returned
             // through the Any? signature of the advice.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -244,7 +244,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
         fun traceCallbackOnClick(impl: FulfillmentLegalDefaultLayoutBindingImpl, sourceId: Int, callbackArg0: View?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             callbackOnClickBody(impl, sourceId, callbackArg0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -255,7 +255,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
         fun traceExecuteBindings(impl: FulfillmentLegalDefaultLayoutBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -266,7 +266,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
         fun traceOnFieldChange(impl: FulfillmentLegalDefaultLayoutBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -278,7 +278,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
                 handlers: AddressEntryFragment.AddressEntryClickHandlers?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             setAddressCallbacksBody(impl, handlers, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -289,7 +289,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
         fun traceSetVariable(impl: FulfillmentLegalDefaultLayoutBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }

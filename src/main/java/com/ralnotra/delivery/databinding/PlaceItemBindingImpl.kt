@@ -40,7 +40,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap))
 
     init {
-        placeItemLayout.setTag(null)
+        rootLayout.setTag(null)
         setRootTag(root)
         // Calling invalidateAll schedules the first binding pass.
         invalidateAll()
@@ -48,33 +48,33 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsPart, this, this)
-        traceExecuteBindings(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceExecuteBindings(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val point = Factory.makeJP(onFieldChangePart, this, this,
                 arrayOf<Any?>(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(traceOnFieldChange(this, localFieldId, obj, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceOnFieldChange(this, localFieldId, obj, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsPart, this, this)
-        return Conversions.booleanValue(traceHasPendingBindings(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceHasPendingBindings(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllPart, this, this)
-        traceInvalidateAll(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceInvalidateAll(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun setPlaceItemVM(model: PlaceItemViewModel?) {
         val point = Factory.makeJP(setPlaceItemVMPart, this, this, model)
-        traceSetPlaceItemVM(this, model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        traceSetPlaceItemVM(this, model, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariablePart, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(traceSetVariable(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(traceSetVariable(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     companion object {
@@ -142,7 +142,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
             // The body runs first and telemetry is reported afterwards. A null manager only skips
             // the report.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -153,7 +153,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun traceHasPendingBindings(impl: PlaceItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -173,7 +173,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun traceExecuteBindings(impl: PlaceItemBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -195,7 +195,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun traceOnFieldChange(impl: PlaceItemBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -206,7 +206,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun traceSetPlaceItemVM(impl: PlaceItemBindingImpl, model: PlaceItemViewModel?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPlaceItemVMBody(impl, model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -217,7 +217,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun traceSetVariable(impl: PlaceItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -244,7 +244,7 @@ open class PlaceItemBindingImpl(bindingComponent: DataBindingComponent?, root: V
         fun setPlaceItemVMBody(impl: PlaceItemBindingImpl, model: PlaceItemViewModel?, point: JoinPoint?) {
             // Only the model is stored here. Setting it marks nothing dirty and requests no
             // rebind, so hasPendingBindings is not changed by it.
-            impl.mPlaceItemVM = model
+            impl.placeItemVM = model
         }
 
         @JvmStatic

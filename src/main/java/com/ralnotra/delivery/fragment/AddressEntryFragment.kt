@@ -157,7 +157,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         // onstart, register accessibility focus
         setAccessibilityFocus()
         PerfAnalyticsInteractor.getInstance().recordMetric("Address Entry Screen", "firstMeaningfulDisplay")
-        AnalyticsHelper.getInstance().trackScreen("Home Delivery > Address Entry", "Home Delivery > Address",
+        AnalyticsHelper.getOrInitInstance().trackScreen("Home Delivery > Address Entry", "Home Delivery > Address",
                 "Ordering > 2AD", "451")
     }
 
@@ -484,7 +484,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
                 }
 
                 // The event is tracked for both the outside-area path and a successful fetch.
-                AnalyticsHelper.getInstance().trackEvent("Address Entered - Continue", "Home Delivery", "Ordering > 2AD", "452")
+                AnalyticsHelper.getOrInitInstance().trackEvent("Address Entered - Continue", "Home Delivery", "Ordering > 2AD", "452")
             }
         }
 

@@ -21,7 +21,7 @@ import com.ralnotra.delivery.adapter.RecentAddressListAdapter
 import com.ralnotra.delivery.enums.FragmentState
 import com.ralnotra.delivery.enums.LocationState
 import com.ralnotra.delivery.enums.UpdateState
-import com.ralnotra.delivery.model.CurrentLocationCardInfo
+import com.ralnotra.delivery.model.RecentLocationCardInfo
 import com.ralnotra.delivery.model.LaunchLocationCardState
 import com.ralnotra.delivery.model.LocationCardState
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -226,7 +226,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         mCurrentLocationAddressLine2.visibility = View.GONE
     }
 
-    private fun setCurrentLocationInfo(currentLocationCardInfo: CurrentLocationCardInfo) {
+    private fun setCurrentLocationInfo(currentLocationCardInfo: RecentLocationCardInfo) {
         // If either part is missing, the card is left exactly as it was, including its header and
         // line visibility.
         if (currentLocationCardInfo.addressInfo != null && currentLocationCardInfo.countryInfo != null) {
@@ -234,8 +234,8 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
             mCurrentLocationAddressLine2.visibility = View.VISIBLE
             mCurrentLocationCardHeader.text = getString(R.string.delivery_current_location)
 
-            val addressFormatEnabled = AppConfigurationManager.getConfiguration().getBoolean("ordering.delivery.address_format.enabled")
-            val delimiter = AppConfigurationManager.getConfiguration().getValue("ordering.delivery.address_format.delimiter") as String?
+            val addressFormatEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.address_format.enabled")
+            val delimiter = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.address_format.delimiter") as String?
 
             var addressLine1: String? = currentLocationCardInfo.addressInfo
             var addressLine2: String? = null

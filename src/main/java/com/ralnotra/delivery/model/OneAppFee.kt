@@ -404,7 +404,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getValueBody = getValueBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getValueBody)
             return getValueBody
         }
@@ -421,7 +421,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setValueBody(oneAppFee, d, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -433,7 +433,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getPluBody = getPluBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getPluBody)
             return getPluBody
         }
@@ -446,7 +446,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setPluBody(oneAppFee, i, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -458,7 +458,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getQuantityBody = getQuantityBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getQuantityBody)
             return getQuantityBody
         }
@@ -471,7 +471,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setQuantityBody(oneAppFee, i, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -485,7 +485,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getThresholdBody = getThresholdBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getThresholdBody)
             return getThresholdBody
         }
@@ -498,7 +498,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setThresholdBody(oneAppFee, d, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -510,7 +510,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getCodeBody = getCodeBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getCodeBody)
             return getCodeBody
         }
@@ -523,7 +523,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setCodeBody(oneAppFee, i, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -535,7 +535,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val getTitleBody = getTitleBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, getTitleBody)
             return getTitleBody
         }
@@ -548,7 +548,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             setTitleBody(oneAppFee, s, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -560,7 +560,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             val describeContentsBody = describeContentsBody(oneAppFee, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, describeContentsBody)
             return describeContentsBody
         }
@@ -574,7 +574,7 @@ class OneAppFee : Parcelable{
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any? {
             writeToParcelBody(oneAppFee, parcel, i, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
@@ -611,7 +611,7 @@ class OneAppFee : Parcelable{
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
                 val createFromParcelBody: OneAppFee = createFromParcelBody(feeCreator, parcel, proceedingJoinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(proceedingJoinPoint, 0L, 0L, createFromParcelBody)
                 return createFromParcelBody
             }
@@ -624,7 +624,7 @@ class OneAppFee : Parcelable{
                 proceedingJoinPoint: ProceedingJoinPoint
             ): Any? {
                 val newArrayBody: Array<OneAppFee?> = newArrayBody(feeCreator, i, proceedingJoinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 manager?.logExecution(proceedingJoinPoint, 0L, 0L, newArrayBody)
                 return newArrayBody
             }

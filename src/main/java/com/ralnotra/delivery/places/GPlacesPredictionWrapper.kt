@@ -32,10 +32,10 @@ class GPlacesPredictionWrapper : IAddressPrediction {
     init {
         // Places is initialised only once per process and only when a key is configured; if
         // another component already initialised it, that setup is kept as is.
-        if (!Places.isInitialized() && AppConfigurationManager.getConfiguration().getString("googleMapsApiKey") != null) {
-            Places.initialize(
+        if (!Places.isInitialized() && AppConfigurationManager.getConfiguration().getStringForKey("googleMapsApiKey") != null) {
+            Places.initializeWithNewPlacesApiEnabled(
                 ApplicationContext.getAppContext(),
-                AppConfigurationManager.getConfiguration().getString("googleMapsApiKey")
+                AppConfigurationManager.getConfiguration().getStringForKey("googleMapsApiKey")
             )
         }
         // createClient runs even when no key was found, so it relies on Places having been
@@ -56,7 +56,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ) as List<McPlace>
     }
 
-    override fun getAutoCompleteAddressList(query: String, listener: McDAsyncListener<List<McPlace>>) {
+    override fun getAutoCompleteAddressList(query: String?, listener: McDAsyncListener<List<McPlace>>) {
         val point: JoinPoint = Factory.makeJP(autoCompletePointcut, this, this, query, listener)
         adviseAutoCompleteAddressList(
             this,
@@ -261,14 +261,14 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
-            // The work runs first and telemetry second. If the work throws, trackInvocation is
+            // The work runs first and telemetry second. If the work throws, logJoinPoint is
             // skipped and the exception reaches the caller.
             requestPlaceDetails(gPlacesPredictionWrapper, str, mcDAsyncListener, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 // Telemetry is optional: when no manager is available the call is only skipped.
                 // Void methods report a null result.
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, null as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
             }
         }
 
@@ -281,10 +281,10 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             proceedingJoinPoint: ProceedingJoinPoint
         ): List<McPlace> {
             val convertToPlaceList = convertToPlaceList(gPlacesPredictionWrapper, list, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 // The converted list is reported to telemetry and then returned unchanged.
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, convertToPlaceList)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, convertToPlaceList)
             }
             return convertToPlaceList
         }
@@ -292,16 +292,16 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         @JvmStatic
         protected fun adviseAutoCompleteAddressList(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String,
+            str: String?,
             mcDAsyncListener: McDAsyncListener<List<McPlace>>,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             findAutocompletePredictions(gPlacesPredictionWrapper, str, mcDAsyncListener, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, null as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
             }
         }
 
@@ -313,9 +313,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             proceedingJoinPoint: ProceedingJoinPoint
         ): List<Place.Field> {
             val buildFetchPlaceFields = buildFetchPlaceFields(gPlacesPredictionWrapper, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, buildFetchPlaceFields as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, buildFetchPlaceFields as Any?)
             }
             return buildFetchPlaceFields
         }
@@ -330,9 +330,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             deliverAutocompletePredictions(gPlacesPredictionWrapper, mcDAsyncListener, findAutocompletePredictionsResponse, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, null as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
             }
         }
 
@@ -346,9 +346,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             notifyAutocompleteFailure(mcDAsyncListener, exc, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, null as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
             }
         }
 
@@ -361,9 +361,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             proceedingJoinPoint: ProceedingJoinPoint
         ) {
             deliverPlaceDetails(mcDAsyncListener, task, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, null as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, null as Any?)
             }
         }
 
@@ -377,9 +377,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ): McPlace {
             val buildPlace =
                 buildPlace(gPlacesPredictionWrapper, autocompletePrediction, proceedingJoinPoint)
-            val instance = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
-                instance.trackInvocation(proceedingJoinPoint, 0, 0, buildPlace as Any?)
+                instance.logJoinPoint(proceedingJoinPoint, 0, 0, buildPlace as Any?)
             }
             return buildPlace
         }
@@ -415,13 +415,13 @@ class GPlacesPredictionWrapper : IAddressPrediction {
 
         private fun findAutocompletePredictions(
             gPlacesPredictionWrapper: GPlacesPredictionWrapper,
-            str: String,
+            str: String?,
             mcDAsyncListener: McDAsyncListener<List<McPlace>>,
             joinPoint: JoinPoint
         ) {
             val builder = FindAutocompletePredictionsRequest.builder()
                 .setQuery(str)
-                .setCountries(listOfNotNull(AppConfigurationManager.getConfiguration().getObject("ordering.delivery.country") as String?))
+                .setCountries(listOfNotNull(AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.country") as String?))
             // A new session token is made for every query, so successive keystrokes are not
             // grouped into one autocomplete session.
             val newInstance: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
@@ -431,7 +431,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             val findAutocompletePredictions =
                 gPlacesPredictionWrapper.placesClient.findAutocompletePredictions(builder.build())
             // Only one of the success and failure listeners fires for a given task, so the caller
-            // gets exactly one onResult per query.
+            // gets exactly one onResponse per query.
             findAutocompletePredictions.addOnSuccessListener { findAutocompletePredictionsResponse ->
                 gPlacesPredictionWrapper.onAutocompleteResponse(
                     mcDAsyncListener,
@@ -461,7 +461,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ) {
             // On success the listener gets the converted list and no exception. An empty
             // prediction list gives an empty list, not null.
-            mcDAsyncListener.onResult(
+            mcDAsyncListener.onResponse(
                 gPlacesPredictionWrapper.fromListToPlaceList(
                     findAutocompletePredictionsResponse.getAutocompletePredictions()
                 ), null as McdAsyncException?, null
@@ -475,7 +475,7 @@ class GPlacesPredictionWrapper : IAddressPrediction {
         ) {
             // The caller is told first, and the exception is reported to performance analytics
             // afterwards.
-            mcDAsyncListener.onResult(null, McdAsyncException(exc), null)
+            mcDAsyncListener.onResponse(null, McdAsyncException(exc), null)
             PerfAnalyticsInteractor.getInstance().reportHandledException(exc, null)
         }
 
@@ -519,15 +519,15 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             if (task.isSuccessful()) {
                 val fetchPlaceResponse = task.getResult() as FetchPlaceResponse?
                 if (fetchPlaceResponse != null) {
-                    // latLng is present only because LAT_LNG is in the requested fields. It can
+                    // location is present only because LOCATION is in the requested fields. It can
                     // still be null if the place has no location.
-                    mcDAsyncListener.onResult(fetchPlaceResponse.place.latLng, null as McdAsyncException?, null)
+                    mcDAsyncListener.onResponse(fetchPlaceResponse.place.location, null as McdAsyncException?, null)
                     return
                 }
-                mcDAsyncListener.onResult(null, null as McdAsyncException?, null)
+                mcDAsyncListener.onResponse(null, null as McdAsyncException?, null)
                 return
             }
-            mcDAsyncListener.onResult(null, null as McdAsyncException?, null)
+            mcDAsyncListener.onResponse(null, null as McdAsyncException?, null)
         }
 
 
@@ -539,9 +539,9 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             // fills in.
             val arrayList = ArrayList<Place.Field>()
             arrayList.add(Place.Field.ADDRESS_COMPONENTS)
-            arrayList.add(Place.Field.ADDRESS)
-            arrayList.add(Place.Field.NAME)
-            arrayList.add(Place.Field.LAT_LNG)
+            arrayList.add(Place.Field.FORMATTED_ADDRESS)
+            arrayList.add(Place.Field.DISPLAY_NAME)
+            arrayList.add(Place.Field.LOCATION)
             arrayList.add(Place.Field.ID)
             arrayList.add(Place.Field.TYPES)
             return arrayList

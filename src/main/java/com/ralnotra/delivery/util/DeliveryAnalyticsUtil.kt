@@ -58,7 +58,7 @@ class DeliveryAnalyticsUtil{
                                               exception: McdAsyncException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Entry Screen", path,
                     breadCrumbMessageState, "Address Entry Screen",
-                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?:0L,
+                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
                     exceptionMessage = additionalAttributes)
         }
 
@@ -78,7 +78,7 @@ class DeliveryAnalyticsUtil{
                                                 exception: McDException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Listing Screen", path,
                     breadCrumbMessageState, "Address Listing Screen",
-                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?:0L,
+                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
                     exceptionMessage = additionalAttributes)
         }
 
@@ -87,7 +87,7 @@ class DeliveryAnalyticsUtil{
                                                 exception: McdAsyncException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Listing Screen", path,
                     breadCrumbMessageState, "Address Listing Screen",
-                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?:0L,
+                    exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
                     exceptionMessage = additionalAttributes)
         }
 

@@ -20,12 +20,11 @@ import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFe
 import com.ralnotra.androidsdk.delivery.network.model.request.DeliveryAddress
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
 import com.ralnotra.delivery.McDelivery
-import com.ralnotra.delivery.model.CurrentLocationCardInfo
+import com.ralnotra.delivery.model.RecentLocationCardInfo
 import com.ralnotra.delivery.model.EtaFee
 import com.ralnotra.delivery.model.McPlace
 import com.ralnotra.delivery.model.OneAppEtaFee
 import com.ralnotra.delivery.model.OneAppFee
-import com.ralnotra.delivery.model.RecentLocationCardInfo
 import com.ralnotra.delivery.places.IAddressPrediction
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -65,8 +64,8 @@ object DeliveryHelper {
 
     @JvmStatic
     val addressMaxLength: Int
-        get() = if (AppConfigurationManager.getConfiguration().getValue("delivery.address_max_length") != null) {
-            AppConfigurationManager.getConfiguration().getInt("delivery.address_max_length")
+        get() = if (AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.address_max_length") != null) {
+            AppConfigurationManager.getConfiguration().getIntForKey("delivery.address_max_length")
         } else 20
 
     /**
@@ -74,11 +73,11 @@ object DeliveryHelper {
      */
     @JvmStatic
     val categoryExcludedList: ArrayList<Int>?
-        get() = AppConfigurationManager.getConfiguration().getObject("ordering.delivery.categoryExclusion.excludedCategories") as ArrayList<Int>?
+        get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.categoryExclusion.excludedCategories") as ArrayList<Int>?
 
     @JvmStatic
     val currentPODType: Int
-        get() = if (AppConfigurationManager.getConfiguration().getBoolean("ordering.delivery.enabled") && isFulfillmentTypeDelivery) {
+        get() = if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.enabled") && isFulfillmentTypeDelivery) {
             1
         } else {
             11
@@ -121,12 +120,12 @@ object DeliveryHelper {
     @JvmStatic
     val isDeliveryOrderAvailableAndNotExpired: Boolean
         get() {
-            val deliverySdkConfigEnabled = AppConfigurationManager.getConfiguration().getBoolean("ordering.delivery.enabled")
+            val deliverySdkConfigEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.enabled")
             // Both delivery being enabled and a persisted status are required. Either missing
             // gives false without touching any cache.
             if (deliverySdkConfigEnabled && deliveryStatusInfo != null) {
                 val expiryTime: Long
-                val orderStatusCardTimeout = AppConfigurationManager.getConfiguration().getInt("ordering.delivery.orderStatusCardTimeout")
+                val orderStatusCardTimeout = AppConfigurationManager.getConfiguration().getIntForKey("ordering.delivery.orderStatusCardTimeout")
                 val ssfoDeliveryStatusInfo = DataSourceHelper.getOrderModuleInteractor().deliveryStatusInfo
                 // Expiry is the stored order time plus the configured timeout in seconds,
                 // converted to milliseconds. For example, an order time of 1,000,000 ms with a
@@ -182,11 +181,11 @@ object DeliveryHelper {
 
     @JvmStatic
     val deliveryCheckoutDeepLink: String
-        get() = AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_checkout_deeplink") as String? ?: ""
+        get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_checkout_deeplink") as String? ?: ""
 
     @JvmStatic
     val deliveryPartnerDeepLinkURI: String
-        get() = AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_market_deeplink_uri") as String? ?: ""
+        get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_market_deeplink_uri") as String? ?: ""
 
     @JvmStatic
     val fulfillmentType: String
@@ -194,23 +193,23 @@ object DeliveryHelper {
 
     @JvmStatic
     val deliveryPartnerPackageName: String
-        get() = AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_package_name") as String? ?: ""
+        get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_package_name") as String? ?: ""
 
     @JvmStatic
     val deliveryPartnerPlayStorePackageName: String
-        get() = AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_playstore_package_name") as String? ?: ""
+        get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_playstore_package_name") as String? ?: ""
 
     @JvmStatic
     val deliveryOrderStatusDeepLink: String
         get() = if (DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo() != null && DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo().getOrderStatus().equals(AppCoreConstants.DELIVERY_ORDER_STATUS.ORDER_PENDING.name)) {
-            AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_checkout_deeplink") as String? ?: ""
+            AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_checkout_deeplink") as String? ?: ""
         } else {
-            AppConfigurationManager.getConfiguration().getObject("delivery.deliveryPartner.ubereats_order_deeplink") as String? ?: ""
+            AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_order_deeplink") as String? ?: ""
         }
 
     @JvmStatic
     val externalVendorId: String
-        get() = AppConfigurationManager.getConfiguration().getString("ordering.delivery.externalVendorId") ?: ""
+        get() = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.externalVendorId") ?: ""
 
     @JvmStatic
     val persistedDeliveryFulfillmentData: DeliveryFulfillmentDataModel?
@@ -219,7 +218,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val providerAccessLink: String
-        get() = AppConfigurationManager.getConfiguration().getString("ordering.delivery.provider_access_link") ?: ""
+        get() = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.provider_access_link") ?: ""
 
     /**
      * Returns cached restaurant id for delivery, or 0 when none is stored
@@ -238,7 +237,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val isDeliveryEnabled: Boolean
-        get() = AppConfigurationManager.getConfiguration().getBoolean("ordering.delivery.enabled")
+        get() = AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.enabled")
 
     @JvmStatic
     val persistedDeliveryDetailFulfillmentData: DeliveryDetailFulfillmentDataModel?
@@ -250,8 +249,8 @@ object DeliveryHelper {
         // null is returned.
         val deliveryPartnerConnector = AppCoreUtils.getClassInstance("com.ralnotra.delivery.partner.DeliveryUberSdkWrapper") as DeliveryPartnerConnector?
         val deliveryPartnerCredentials = DeliveryPartnerCredentials()
-        deliveryPartnerCredentials.setClientId(AppConfigurationManager.getConfiguration().getObject("uberClientId") as String?)
-        deliveryPartnerCredentials.setRedirectURI(AppConfigurationManager.getConfiguration().getObject("ordering.delivery.uberAuthorizationURI") as String?)
+        deliveryPartnerCredentials.setClientId(AppConfigurationManager.getConfiguration().getValueForKey<Any?>("uberClientId") as String?)
+        deliveryPartnerCredentials.setRedirectURI(AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.uberAuthorizationURI") as String?)
         deliveryPartnerConnector?.init(activity, deliveryPartnerCredentials)
         return deliveryPartnerConnector
     }
@@ -262,7 +261,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val deliveryPlaceProvider: String
-        get() = AppConfigurationManager.getConfiguration().getString("ordering.delivery.order_creation_placeProvider") ?: ""
+        get() = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.order_creation_placeProvider") ?: ""
 
     /**
      * Status to check for if order is cancelled
@@ -395,7 +394,7 @@ object DeliveryHelper {
 
     @JvmStatic
     fun isCategoryExclusionEnabled(): Boolean {
-        return AppConfigurationManager.getConfiguration().getBoolean("ordering.delivery.categoryExclusion.enabled")
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.categoryExclusion.enabled")
     }
 
     /**
@@ -524,8 +523,8 @@ object DeliveryHelper {
      * @param address user selected current address
      */
     @JvmStatic
-    fun getLocationCardInfo(address: Address?): CurrentLocationCardInfo {
-        val currentLocationCardInfo = CurrentLocationCardInfo()
+    fun getLocationCardInfo(address: Address?): RecentLocationCardInfo {
+        val currentLocationCardInfo = RecentLocationCardInfo()
         if (address != null) {
             // Only the first address line is shown, and it is left unset when null.
             val deliveryAddress = address.getAddressLine(0)

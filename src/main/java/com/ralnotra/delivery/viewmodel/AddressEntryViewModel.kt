@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.Objects
 
 class AddressEntryViewModel : ViewModel() {
-    private var placePrediction: IAddressPrediction = DeliveryHelper.getPlacePredictionWrapper()
+    private var placePrediction: IAddressPrediction = DeliveryHelper.placePredictionWrapper!!
     private var placeListLiveData: MutableLiveData<List<McPlace>>? = null
     private val places = mutableListOf<McPlace>()
     private var crossVisibilitySuiteLiveData: MutableLiveData<Boolean>? = null
@@ -270,7 +270,7 @@ class AddressEntryViewModel : ViewModel() {
         if (s.length > 2) {
             // Results arrive through onPlaceListResponse. Overlapping requests each overwrite the
             // shared list in whatever order they finish.
-            placePrediction.getPlacePredictions(s.toString()) { response, exception, telemetryData -> onPlaceListResponse(response, exception, telemetryData) }
+            placePrediction.getAutoCompleteAddressList(s.toString()) { response, exception, telemetryData -> onPlaceListResponse(response, exception, telemetryData) }
             crossVisibilityStreetMutableLiveData.setValue(true)
         } else {
             listMutableLiveData.setValue(null)
@@ -279,7 +279,7 @@ class AddressEntryViewModel : ViewModel() {
     }
 
     fun getPlaceDetailsById(@NonNull placeId: String) {
-        placePrediction.getPlaceLocationById(placeId) { response, exception, telemetryData -> onPlaceDetailsResponse(response, exception, telemetryData) }
+        placePrediction.getPlaceDetailsById(placeId) { response, exception, telemetryData -> onPlaceDetailsResponse(response, exception, telemetryData) }
     }
 
     fun getEtaFee(@NonNull externalVendorId: String, @NonNull location: Location) {

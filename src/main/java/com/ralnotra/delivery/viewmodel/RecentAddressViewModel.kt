@@ -303,7 +303,7 @@ class RecentAddressViewModel : ViewModel() {
 
         // Runs asynchronously; a null response means the coordinates could not be resolved, which
         // is reported as NO_PLACE_ID_FOUND.
-        DeliveryHelper.getPlacePredictionWrapper().fetchPlaceLatLng(mcPlace.placeId) { response, exception, telemetryData ->
+        DeliveryHelper.placePredictionWrapper?.getPlaceDetailsById(mcPlace.placeId) { response, exception, telemetryData ->
             if (response != null) {
                 // The provider name passed to Location is not used here; only latitude and
                 // longitude are read later.
@@ -340,8 +340,8 @@ class RecentAddressViewModel : ViewModel() {
      */
     fun fetchPlaceID(query: String?, mcDAsyncListener: McDAsyncListener<List<McPlace>?>) {
         // If no prediction wrapper is available, the listener is never called.
-        val placePredictionWrapper: IAddressPrediction? = DeliveryHelper.getPlacePredictionWrapper()
-        placePredictionWrapper?.fetchPlacePredictions(query, mcDAsyncListener)
+        val placePredictionWrapper: IAddressPrediction? = DeliveryHelper.placePredictionWrapper
+        placePredictionWrapper?.getAutoCompleteAddressList(query, mcDAsyncListener)
     }
 
     /**

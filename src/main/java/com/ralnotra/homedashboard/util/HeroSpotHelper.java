@@ -17,7 +17,6 @@ import com.ralnotra.homedashboard.network.HeroRequest;
 import com.ralnotra.mcdcoreapp.aet.abtest.provider.HomeScreenUrlProviderHelper;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.AppOpenCountRange;
-import com.ralnotra.mcdcoreapp.common.model.Criteria;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.model.DateFormat;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
@@ -148,7 +147,7 @@ public class HeroSpotHelper {
      */
     public static boolean isHeroApplicableForNationalLocation(HeroItems.Hero pHero) {
         boolean result = true;
-        RegionalHeroUserData regionalHeroUserData = DataSourceHelper.getLocalCacheManagerDataSource().getObj("HERO_REGIONAL_DATA", RegionalHeroUserData.class);
+        RegionalHeroUserData regionalHeroUserData = DataSourceHelper.getLocalCacheManagerDataSource().getObject("HERO_REGIONAL_DATA", RegionalHeroUserData.class);
         if (regionalHeroUserData != null && McdLocationManager.isLocationEnabled()) {
             result = isNationalCampaign(pHero);
         }
@@ -157,7 +156,7 @@ public class HeroSpotHelper {
 
     public static boolean isHeroApplicableForRegionalLocation(HeroItems.Hero pHero) {
         boolean result = false;
-        RegionalHeroUserData regionalHeroUserData = DataSourceHelper.getLocalCacheManagerDataSource().getObj("HERO_REGIONAL_DATA", RegionalHeroUserData.class);
+        RegionalHeroUserData regionalHeroUserData = DataSourceHelper.getLocalCacheManagerDataSource().getObject("HERO_REGIONAL_DATA", RegionalHeroUserData.class);
         if (regionalHeroUserData != null) {
             result = isHeroApplicableForUserState(pHero, regionalHeroUserData)
                     || isHeroApplicableForUserCity(pHero, regionalHeroUserData)
@@ -255,7 +254,7 @@ public class HeroSpotHelper {
      */
     public static boolean isHeroAudienceCompatible(HeroItems.Hero pHero) {
         boolean compatible = false;
-        Criteria criteria = pHero.getCriteria();
+        HeroItems.Criteria criteria = pHero.getCriteria();
         // Verify if the criteria is present it needs to satisfy the audience passed
         if (criteria == null)
             return false;
@@ -596,7 +595,7 @@ public class HeroSpotHelper {
 
     public static boolean isLoyaltyHeroAudienceCompatible(HeroItems.Hero pHero) {
         boolean compatible = false;
-        Criteria criteria = pHero.getCriteria();
+        HeroItems.Criteria criteria = pHero.getCriteria();
         // Verify if the criteria is present it needs to satisfy the audience passed
         if (criteria == null)
             return false;

@@ -42,7 +42,7 @@ public class HomeDashboardModuleImpl extends HomeDashboardModuleInteractor {
     public boolean isDealCacheAvailable() {
         // The cache entry is read as a list of DealViewModel; true only when it exists and is
         // non-empty. The raw List cast is there only to satisfy isNotEmpty.
-        return AppCoreUtils.isNotEmpty((List) DataSourceHelper.getLocalCacheManagerDataSource().getObject
+        return AppCoreUtils.isNotEmpty((List) DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType
                 ("HOMEDASHBOARD_DEALS_UI_CACHE", new TypeToken<List<DealViewModel>>() {
                 }.getType()));
     }

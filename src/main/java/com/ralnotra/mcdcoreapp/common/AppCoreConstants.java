@@ -93,6 +93,34 @@ public class AppCoreConstants {
         serverConfigRequested = requested;
     }
 
+    /** Where the current sign-in flow started; set by the base activity as the flow goes on. */
+    private static boolean fromRegistration;
+    private static boolean fromLogin;
+    private static boolean postLoginFlow;
+    private static boolean signUpFlow;
+
+    public static void setFromRegistration(boolean value) {
+        fromRegistration = value;
+    }
+
+    public static void setFromLogin(boolean value) {
+        fromLogin = value;
+    }
+
+    public static void setPostLoginFlow(boolean value) {
+        postLoginFlow = value;
+    }
+
+    public static void setSignUpFlow(boolean value) {
+        signUpFlow = value;
+    }
+
+    /** What the ID-at-COD QR code screen shows: the code to earn points, or the code to redeem deals. */
+    public enum IDAtCODQRCodeScreenType {
+        EARN,
+        REDEEM
+    }
+
     /** Marks a String naming the screen that opens the delivery-address screen. */
     @Retention(RetentionPolicy.SOURCE)
     public @interface UberAddressCaller {

@@ -333,7 +333,7 @@ open class ListFoodCategoryBindingImpl(
             // field bindings
             if ((dirtyFlags and 0x3L) != 0L) {
                 TextViewBindingAdapter.setText(target.categoryItem, anysTitle)
-                NutritionBindingAdapter.setImageUrl(target.categoryIcon, anysImageUrl, anysPlaceholder)
+                NutritionBindingAdapter.setImageUrlAndPlaceholder(target.categoryIcon, anysImageUrl, anysPlaceholder)
                 // A background color of 0 becomes a fully transparent drawable, so a null item
                 // clears the background rather than keeping the previous one.
                 ViewBindingAdapter.setBackground(target.categoryLayout, Converters.convertColorToDrawable(anysBackgroundColor))

@@ -439,18 +439,18 @@ class ProductComponentInflaterBindingImpl : ProductComponentInflaterBinding {
             // goes through fromHtml, which here receives null.
             if ((dirtyFlags and 0x3.toLong()) != 0L) {
                 if (viewModel != null) {
-                    componentIngredientsTextColorVal = viewModel.getIngredientsTextColor()
-                    componentIngredientsTextGravityVal = viewModel.getIngredientsTextGravity()
-                    componentIngredientsTextVal = viewModel.getComponentIngredients()
-                    componentNameTextVal = viewModel.getComponentName()
-                    txtIngredientAdditionalAllergenTextVal = viewModel.getAdditionalAllergen()
-                    componentNameMarHol = viewModel.getNameMargins()
-                    txtIngredientAllergenTextVal = viewModel.getAllergen()
-                    componentNameTextColorVal = viewModel.getNameTextColor()
-                    txtIngredientAdditionalAllergenVisibilityVal = viewModel.isAdditionalAllergenVisible()
-                    componentNameTextGravityVal = viewModel.getNameTextGravity()
-                    componentIngredientsMarHol = viewModel.getIngredientsMargins()
-                    txtIngredientAllergenVisibilityVal = viewModel.isAllergenVisible()
+                    componentIngredientsTextColorVal = viewModel.ingredientsTextColor
+                    componentIngredientsTextGravityVal = viewModel.ingredientsTextGravity
+                    componentIngredientsTextVal = viewModel.componentIngredients
+                    componentNameTextVal = viewModel.componentName
+                    txtIngredientAdditionalAllergenTextVal = viewModel.additionalAllergen
+                    componentNameMarHol = viewModel.nameMargins
+                    txtIngredientAllergenTextVal = viewModel.allergen
+                    componentNameTextColorVal = viewModel.nameTextColor
+                    txtIngredientAdditionalAllergenVisibilityVal = viewModel.isAdditionalAllergenVisible
+                    componentNameTextGravityVal = viewModel.nameTextGravity
+                    componentIngredientsMarHol = viewModel.ingredientsMargins
+                    txtIngredientAllergenVisibilityVal = viewModel.isAllergenVisible
                 }
                 // Only the ingredients text is treated as HTML; the name and allergen texts are
                 // set as plain strings.

@@ -175,7 +175,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
         @JvmStatic
         fun setItemBody(impl: ProductsViewItemBindingImpl, item: NutritionGridItemModel?, point: JoinPoint) {
             // The field is written outside the lock, and only the dirty bit is set under it.
-            impl.item = item
+            impl.mItem = item
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 1L
             }
@@ -194,7 +194,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
                 impl.dirtyFlags = 0L
                 current
             }
-            val model: NutritionGridItemModel? = impl.item
+            val model: NutritionGridItemModel? = impl.mItem
             var spanCount = 0
             var url: String? = null
             // Masking with 3 means both an item change (bit 0) and a full invalidate (bit 1)
@@ -234,7 +234,7 @@ class ProductsViewItemBindingImpl constructor(bindingComponent: DataBindingCompo
 
         @JvmStatic
         fun onClickBody(impl: ProductsViewItemBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint) {
-            val item: NutritionGridItemModel? = impl.item
+            val item: NutritionGridItemModel? = impl.mItem
             // A click with no item bound does nothing; sourceId is ignored because this binding
             // has only one callback.
             item?.onClick(item.getPosition())

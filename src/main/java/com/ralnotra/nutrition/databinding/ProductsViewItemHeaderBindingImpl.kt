@@ -272,7 +272,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
         fun setItemBody(impl: ProductsViewItemHeaderBindingImpl, model: NutritionGridItemModel?, point: JoinPoint?) {
             // The field is written before the dirty bit is set, so a pass that sees bit 0 also
             // sees the new model.
-            impl.mItem = model
+            impl.item = model
             synchronized(impl) {
                 impl.mDirtyFlags = impl.mDirtyFlags or 1L
             }
@@ -291,7 +291,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
                 impl.mDirtyFlags = 0L
                 flags
             }
-            val model: NutritionGridItemModel? = impl.mItem
+            val model: NutritionGridItemModel? = impl.item
             var position = 0
             var bottomText: String? = null
             // Item changed (bit 0) or full invalidation (bit 1)
@@ -325,7 +325,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
                 NutritionBindingAdapter.applyPosition(impl.productsViewItemHeaderBottomText, position)
                 TextViewBindingAdapter.setText(impl.productsViewItemHeaderBottomText, bottomText)
                 impl.headerImage.setScaleType(scaleType)
-                NutritionBindingAdapter.loadImage(impl.headerImage, url, placeholderId)
+                NutritionBindingAdapter.setImageUrlAndPlaceholder(impl.headerImage, url, placeholderId)
                 NutritionBindingAdapter.applyPosition(impl.productsViewItemHeaderText, position)
                 TextViewBindingAdapter.setText(impl.productsViewItemHeaderText, headerText)
                 // Content description is only written when the build SDK level is 4 or higher.
@@ -339,7 +339,7 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
         fun onClickBody(impl: ProductsViewItemHeaderBindingImpl, sourceId: Int, view: View?, point: JoinPoint?) {
             // The model is read once into a local so a concurrent setItem cannot null it between
             // the check and the call; a click with no item does nothing.
-            val model: NutritionGridItemModel? = impl.mItem
+            val model: NutritionGridItemModel? = impl.item
             if (model != null) {
                 model.onClick(model.position)
             }

@@ -15,41 +15,33 @@ import io.reactivex.Single
  */
 class NutritionDataSourceConnector : NutritionDataSource {
 
-    override fun getRecipesForCategory(categoryId: Int): Single<NutritionCategory> {
+    override fun getCategory(id: Int): Single<NutritionCategory>? {
         // With no request, callers get a failed Single instead of a null or a thrown exception.
         mRequest?.let {
-            return it.getCategoryDetail(categoryId)
+            return it.getCategory(id)
         }
         return Single.error(McDMiddlewareError.getRequestFailedException())
     }
 
-    override fun getItemDetail(
-        itemId: Int,
-        relationTypes: Array<String>?,
-        highlightedNutrients: Array<String>?
-    ): Single<NutritionItem>? {
+    override fun getItem(categoryId: Int, keys: Array<String>?, values: Array<String>?): Single<NutritionItem>? {
         mRequest?.let {
             // The relation types and highlighted nutrients are not passed on here; null goes in
             // their place.
-            return it.getItemDetail(itemId, null, null)
+            return it.getItem(categoryId, null, null)
         }
         return Single.error(McDMiddlewareError.getRequestFailedException())
     }
 
-    override fun getItemDetailByExternalId(
-        externalId: Int,
-        relationTypes: Array<String>?,
-        highlightedNutrients: Array<String>?
-    ): Single<NutritionItem>? {
+    override fun getItemFallback(categoryId: Int, keys: Array<String>?, values: Array<String>?): Single<NutritionItem>? {
         mRequest?.let {
-            return it.getItemDetailByExternalId(externalId, relationTypes, highlightedNutrients)
+            return it.getItemDetails(categoryId, keys, values)
         }
         return Single.error(McDMiddlewareError.getRequestFailedException())
     }
 
-    override fun getAllCategories(): Single<List<NutritionCategory>>? {
+    override fun getCategories(): Single<List<NutritionCategory>>? {
         mRequest?.let {
-            return it.getAllCategories()
+            return it.getCategories()
         }
         return Single.error(McDMiddlewareError.getRequestFailedException())
     }
@@ -63,7 +55,7 @@ class NutritionDataSourceConnector : NutritionDataSource {
         }
     }
 
-    override fun isNutritionDataError(exception: McDException?): Boolean {
+    override fun isRecoverableError(exception: McDException?): Boolean {
         // These are the same codes that getLocalizedMessage maps to the recipe and empty-result
         // messages.
         return when (exception?.errorCode) {

@@ -62,20 +62,20 @@ public class NutritionCategoryFragment extends McDBaseFragment {
             @Override
             public void onError(@NonNull McDException exception) {
                 ((BaseActivity) mContext).showErrorNotification(NutritionDataSourceConnector
-                        .getSharedInstance().getErrorMessage(exception), false, true, exception);
+                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception);
                 trackScreenPerformance("Nutrition Landing Screen", true);
             }
         };
 
         // Results are delivered on the main thread because setData touches views; the indicator is
         // shown on subscribe and hidden on error here, or in setData on success.
-        NutritionDataSourceConnector.getSharedInstance().getNutritionCategories().b(AndroidSchedulers.mainThread())
-                .f(disposable -> AppDialogUtilsExtended.showActivityIndicator(getActivity(),""))
-                .e(throwable -> AppDialogUtilsExtended.hideActivityIndicator())
-                .a(mCoreObserver);
+        NutritionDataSourceConnector.getSharedInstance().getCategories().observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> AppDialogUtilsExtended.showActivityIndicator(getActivity(),""))
+                .doOnError(throwable -> AppDialogUtilsExtended.hideActivityIndicator())
+                .subscribe(mCoreObserver);
 
         // Registered after subscribing so onDestroy can dispose it.
-        mDisposable.b(mCoreObserver);
+        mDisposable.add(mCoreObserver);
     }
 
     /**

@@ -128,7 +128,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
             @Override
             public void onError(@NonNull McDException exception) {
                 ((BaseActivity) mContext).showErrorNotification(NutritionDataSourceConnector
-                        .getSharedInstance().getErrorMessage(exception), false, true, exception);
+                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception);
                 trackScreenPerformance("Nutrition Product List Screen", true);
             }
         };
@@ -346,30 +346,30 @@ public class NutritionProductListFragment extends McDBaseFragment {
     public final void fetchCategory(int categoryId, CoreObserver<NutritionCategory> observer) {
         // Delivered on the main thread since callbacks update views; the indicator shows on
         // subscribe and is hidden on both success and error.
-        NutritionDataSourceConnector.getSharedInstance().getNutritionCategory(categoryId)
-                .b(AndroidSchedulers.mainThread())
-                .f(new Consumer<Disposable>() {
+        NutritionDataSourceConnector.getSharedInstance().getCategory(categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         AppDialogUtilsExtended.showActivityIndicator(getActivity(), "");
                     }
                 })
-                .e(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         AppDialogUtilsExtended.hideActivityIndicator();
                         trackScreenPerformance("Nutrition Product List Screen", true);
                     }
                 })
-                .i(new Consumer<NutritionCategory>() {
+                .doOnSuccess(new Consumer<NutritionCategory>() {
                     @Override
                     public void accept(NutritionCategory nutritionCategory) throws Exception {
                         AppDialogUtilsExtended.hideActivityIndicator();
                         trackScreenPerformance("Nutrition Product List Screen", true);
                     }
                 })
-                .a(observer);
+                .subscribe(observer);
         // Registered so onDestroy can dispose a pending fetch.
-        mDisposables.b(observer);
+        mDisposables.add(observer);
     }
 }

@@ -245,7 +245,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
         jp: JoinPoint
     ): Single<NutritionItem>? {
         // If getDataSource() returns null the result is null rather than an error.
-        return NutritionDataSourceConnector.instance.getDataSource()?.getItem(
+        return NutritionDataSourceConnector.getSharedInstance()?.getItem(
             externalId,
             relationTypes = relationTypes,
             highlightedNutrients = highlightedNutrients
@@ -278,7 +278,7 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
     private fun loadLocalizedMessage(mcdException: McDException?, jp: JoinPoint): String {
         // The !! throws NullPointerException when the data source returns no message, so callers
         // never get null.
-        return NutritionDataSourceConnector.instance.getDataSource().getLocalizedMessage(mcdException)!!
+        return NutritionDataSourceConnector.getSharedInstance().getLocalizedMessage(mcdException)!!
     }
 
     companion object {

@@ -16,7 +16,7 @@ object NutritionUtils {
         if (!AppCoreUtils.isEmpty(allergenString)) {
             // Uppercasing uses the default locale and runs before HTML parsing, so tags are
             // uppercased too.
-            val text = allergenString.toUpperCase()
+            val text = allergenString.uppercase()
             val formattedString = formatter.fromHtml(text)
             // The prefix is the format string, and the HTML-formatted allergen text fills its
             // first placeholder. A prefix without a placeholder drops the allergen text.
@@ -41,7 +41,7 @@ object NutritionUtils {
     /** Returns text for additional Allergen Info **/
     fun getTextForAdditionalAllergenInfo(mayContainPrefix: String?, additionalAllergenString: String, formatter: HTMLFormatter): String? {
         if (!AppCoreUtils.isEmpty(additionalAllergenString)) {
-            val text = additionalAllergenString.toUpperCase()
+            val text = additionalAllergenString.uppercase()
             val formattedString = formatter.fromHtml(text)
             return if (!AppCoreUtils.isEmpty(mayContainPrefix)) String.format(mayContainPrefix ?: "", formattedString)
             else formattedString

@@ -41,13 +41,12 @@ public class OrderProductNutritionPresenter {
             McDObserver<NutritionItem> observer = createNutritionObserver();
             // The observer joins mDisposable before the request starts, so detach() can cancel it
             // while the request is still in flight.
-            mDisposable.b(observer);
+            mDisposable.add(observer);
             mView.showLoading();
             // The id is cast to int, so any product id above Integer.MAX_VALUE wraps to a
             // different, possibly negative, value.
-            NutritionDataSourceConnector.getSharedInstance().getNutritionItem((int) productId,
-                    null, AppCoreUtilsExtended.getHighlightedNutrients()).b(AndroidSchedulers.mainThread()).a(
-                    Schedulers.UWa()).a(observer);
+            NutritionDataSourceConnector.getSharedInstance().getItem((int) productId,
+                    null, AppCoreUtilsExtended.getHighlightedNutrients()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer);
         } else {
             mView.hideLoading();
             mView.showNoNetworkMessage();

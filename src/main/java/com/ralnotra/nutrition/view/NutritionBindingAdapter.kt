@@ -97,37 +97,37 @@ object NutritionBindingAdapter {
         val factory = Factory("NutritionBindingAdapter.kt", NutritionBindingAdapter::class.java)
         // Each signature string lists the parameter types and names separated by colons, so it has
         // to stay in step with the real adapter parameters for telemetry to report them correctly.
-        setVisibilityStaticPart = factory.a("method-execution", factory.a("19", "setVisibility", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:visible", "", "void"), 0)
-        setImportantForAccessibilityStaticPart = factory.a("method-execution", factory.a("19", "setImportantForAccessibility", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:isImportantForAccessibility", "", "void"), 0)
-        addNutritionContentStaticPart = factory.a("method-execution", factory.a("19", "addNutritionContent", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TableLayout:java.util.List", "tableLayout:uiModels", "", "void"), 0)
-        setContainerCleanerStaticPart = factory.a("method-execution", factory.a("19", "setContainerCleaner", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.lang.Object", "linearLayout:clearEvent", "", "void"), 0)
-        setSpanModelStaticPart = factory.a("method-execution", factory.a("19", "setSpanModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.UITextSpanModel", "textView:spanModel", "", "void"), 0)
-        setMovementMethodStaticPart = factory.a("method-execution", factory.a("19", "setMovementMethod", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:android.text.method.MovementMethod", "textView:movementMethod", "", "void"), 0)
-        setImageUrlAndPlaceholderStaticPart = factory.a("method-execution", factory.a("19", "setImageUrlAndPlaceholder", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ImageView:java.lang.String:java.lang.Integer", "imageView:imageUrl:placeHolder", "", "void"), 0)
-        setImageModelStaticPart = factory.a("method-execution", factory.a("19", "setImageModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ImageView:com.ralnotra.nutrition.viewmodel.items.ProductImageUIModel", "imageView:imageUIModel", "", "void"), 0)
-        setTextByKeyStaticPart = factory.a("method-execution", factory.a("19", "setTextByKey", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.String", "textView:key", "", "void"), 0)
-        setContentDescriptionByKeyStaticPart = factory.a("method-execution", factory.a("19", "setContentDescriptionByKey", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.String", "textView:key", "", "void"), 0)
-        setLayoutParamsForSpanStaticPart = factory.a("method-execution", factory.a("19", "setLayoutParamsForSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:int", "view:mSpanCount", "", "void"), 0)
-        setBackgroundAndColorStaticPart = factory.a("method-execution", factory.a("19", "setBackgroundAndColor", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:int", "textView:position", "", "void"), 0)
-        addNutritionViewStaticPart = factory.a("method-execution", factory.a("19", "addNutritionView", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.util.List", "linearLayout:viewModels", "", "void"), 0)
-        setListViewHeightStaticPart = factory.a("method-execution", factory.a("19", "setListViewHeightBasedOnChildrenForNutrition", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ListView:boolean", "view:setHeight", "", "void"), 0)
+        setVisibilityStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setVisibility", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:visible", "", "void"), 0)
+        setImportantForAccessibilityStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setImportantForAccessibility", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:isImportantForAccessibility", "", "void"), 0)
+        addNutritionContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "addNutritionContent", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TableLayout:java.util.List", "tableLayout:uiModels", "", "void"), 0)
+        setContainerCleanerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setContainerCleaner", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.lang.Object", "linearLayout:clearEvent", "", "void"), 0)
+        setSpanModelStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setSpanModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.UITextSpanModel", "textView:spanModel", "", "void"), 0)
+        setMovementMethodStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setMovementMethod", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:android.text.method.MovementMethod", "textView:movementMethod", "", "void"), 0)
+        setImageUrlAndPlaceholderStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setImageUrlAndPlaceholder", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ImageView:java.lang.String:java.lang.Integer", "imageView:imageUrl:placeHolder", "", "void"), 0)
+        setImageModelStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setImageModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ImageView:com.ralnotra.nutrition.viewmodel.items.ProductImageUIModel", "imageView:imageUIModel", "", "void"), 0)
+        setTextByKeyStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setTextByKey", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.String", "textView:key", "", "void"), 0)
+        setContentDescriptionByKeyStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setContentDescriptionByKey", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.String", "textView:key", "", "void"), 0)
+        setLayoutParamsForSpanStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setLayoutParamsForSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:int", "view:mSpanCount", "", "void"), 0)
+        setBackgroundAndColorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setBackgroundAndColor", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:int", "textView:position", "", "void"), 0)
+        addNutritionViewStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "addNutritionView", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.util.List", "linearLayout:viewModels", "", "void"), 0)
+        setListViewHeightStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setListViewHeightBasedOnChildrenForNutrition", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.ListView:boolean", "view:setHeight", "", "void"), 0)
         // Created but not kept; no adapter in this object uses these three
-        factory.a("method-execution", factory.a("19", "requestFocusIfAccesibilityEnabled", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:isEnabled", "", "void"), 0)
-        factory.a("method-execution", factory.a("19", "setAccessibilityDelegate", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:com.ralnotra.nutrition.viewmodel.items.AccessibilityDelegateUiModel", "view:uiModel", "", "void"), 0)
-        factory.a("method-execution", factory.a("19", "setContentDescriptionForSpecialSymbols", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:java.lang.String", "view:description", "", "void"), 0)
-        setClickableSpanStaticPart = factory.a("method-execution", factory.a("19", "setClickableSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.ClickableSpanUIModel", "view:spanModel", "", "void"), 0)
-        setUnderlineClickableSpanStaticPart = factory.a("method-execution", factory.a("19", "setUnderlineClickableSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.UnderlineClickableSpanUiModel", "textView:uiModel", "", "void"), 0)
-        setNutritionRecipeTabsModelStaticPart = factory.a("method-execution", factory.a("19", "setNutritionRecipeTabsModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "com.ralnotra.nutrition.view.NutritionRecipeTabsView:com.ralnotra.nutrition.viewmodel.items.NutritionRecipeTabsUiModel", "view:uiModel", "", "void"), 0)
-        setBackgroundResourceStaticPart = factory.a("method-execution", factory.a("19", "setBackgroundResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:java.lang.Integer", "view:resource", "", "void"), 0)
-        setTextColorResourceStaticPart = factory.a("method-execution", factory.a("19", "setTextColorResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.Integer", "view:resource", "", "void"), 0)
-        setTextGravityResourceStaticPart = factory.a("method-execution", factory.a("19", "setTextGravityResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.Integer", "view:gravity", "", "void"), 0)
-        addNutritionTabStaticPart = factory.a("method-execution", factory.a("19", "addNutritionTab", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.FrameLayout:com.ralnotra.nutrition.viewmodel.items.NutritionTabUIModel", "linearLayout:uiModel", "", "void"), 0)
-        setMarginStaticPart = factory.a("method-execution", factory.a("19", "setMargin", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:com.ralnotra.nutrition.viewmodel.LayoutMarginsHolderModel", "view:margins", "", "void"), 0)
-        requestFocusStaticPart = factory.a("method-execution", factory.a("19", "requestFocusIfAccessibilitySettingEnabled", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:requestFocus", "", "void"), 0)
-        setAccessibilityTextHeadingStaticPart = factory.a("method-execution", factory.a("19", "setAccessibilityTextHeading", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:boolean", "view:setHeading", "", "void"), 0)
-        setFormattedStringStaticPart = factory.a("method-execution", factory.a("19", "setFormattedString", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:kotlin.Pair", "view:text", "", "void"), 0)
-        setFormattedContentDescriptionStaticPart = factory.a("method-execution", factory.a("19", "setFormattedAccessibilityContentDescription", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:kotlin.Pair", "view:text", "", "void"), 0)
-        addIngredientViewStaticPart = factory.a("method-execution", factory.a("19", "addIngredientView", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.util.List", "linearLayout:viewModels", "", "void"), 0)
+        factory.makeSJP("method-execution", factory.makeMethodSig("19", "requestFocusIfAccesibilityEnabled", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:isEnabled", "", "void"), 0)
+        factory.makeSJP("method-execution", factory.makeMethodSig("19", "setAccessibilityDelegate", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:com.ralnotra.nutrition.viewmodel.items.AccessibilityDelegateUiModel", "view:uiModel", "", "void"), 0)
+        factory.makeSJP("method-execution", factory.makeMethodSig("19", "setContentDescriptionForSpecialSymbols", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:java.lang.String", "view:description", "", "void"), 0)
+        setClickableSpanStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setClickableSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.ClickableSpanUIModel", "view:spanModel", "", "void"), 0)
+        setUnderlineClickableSpanStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setUnderlineClickableSpan", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:com.ralnotra.nutrition.viewmodel.items.UnderlineClickableSpanUiModel", "textView:uiModel", "", "void"), 0)
+        setNutritionRecipeTabsModelStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setNutritionRecipeTabsModel", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "com.ralnotra.nutrition.view.NutritionRecipeTabsView:com.ralnotra.nutrition.viewmodel.items.NutritionRecipeTabsUiModel", "view:uiModel", "", "void"), 0)
+        setBackgroundResourceStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setBackgroundResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:java.lang.Integer", "view:resource", "", "void"), 0)
+        setTextColorResourceStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setTextColorResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.Integer", "view:resource", "", "void"), 0)
+        setTextGravityResourceStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setTextGravityResource", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:java.lang.Integer", "view:gravity", "", "void"), 0)
+        addNutritionTabStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "addNutritionTab", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.FrameLayout:com.ralnotra.nutrition.viewmodel.items.NutritionTabUIModel", "linearLayout:uiModel", "", "void"), 0)
+        setMarginStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setMargin", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:com.ralnotra.nutrition.viewmodel.LayoutMarginsHolderModel", "view:margins", "", "void"), 0)
+        requestFocusStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "requestFocusIfAccessibilitySettingEnabled", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.view.View:boolean", "view:requestFocus", "", "void"), 0)
+        setAccessibilityTextHeadingStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setAccessibilityTextHeading", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:boolean", "view:setHeading", "", "void"), 0)
+        setFormattedStringStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setFormattedString", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:kotlin.Pair", "view:text", "", "void"), 0)
+        setFormattedContentDescriptionStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "setFormattedAccessibilityContentDescription", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.TextView:kotlin.Pair", "view:text", "", "void"), 0)
+        addIngredientViewStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "addIngredientView", "com.ralnotra.nutrition.view.NutritionBindingAdapter", "android.widget.LinearLayout:java.util.List", "linearLayout:viewModels", "", "void"), 0)
     }
 
     @BindingAdapter(value = ["setTableContent"])
@@ -177,7 +177,7 @@ object NutritionBindingAdapter {
             val layoutInflater = LayoutInflater.from(ApplicationContext.getAppContext())
             val findViewWithTag: View? = linearLayout.findViewWithTag(model)
             if (findViewWithTag == null) {
-               val delegate =  ViewNutritionTabLayoutBinding.inflate(layoutInflater, linearLayout, true)
+               val delegate =  ViewNutritionTabLayoutBinding.inflate(layoutInflater, linearLayout, true)!!
                val root =  delegate.getRoot()
                 root.tag = model
                delegate.uiModel = model
@@ -690,16 +690,16 @@ object NutritionBindingAdapter {
      */
     fun applyImageUrl(imageView: ImageView, str: String?, placeHolder: Int?, point: JoinPoint) {
         if (str == null || placeHolder?.let {
-            Glide.d(ApplicationContext.getAppContext())
+            Glide.with(ApplicationContext.getAppContext())
                 .load(str)
-                .c(placeHolder)
-                .a(placeHolder)
+                .placeholder(placeHolder)
+                .error(placeHolder)
                 .into(imageView)
         } == null) {
             placeHolder?.let {
-                Glide.d(ApplicationContext.getAppContext())
+                Glide.with(ApplicationContext.getAppContext())
                     .load(placeHolder)
-                    .a(placeHolder)
+                    .error(placeHolder)
                     .into(imageView)
             }
         }
@@ -707,12 +707,12 @@ object NutritionBindingAdapter {
 
     fun applyImageModel(imageView: ImageView, productImageUIModel: ProductImageUIModel?, point: JoinPoint) {
         productImageUIModel?.let {
-            Glide.d(imageView.context)
+            Glide.with(imageView.context)
                  .load(productImageUIModel.url)
-                 .c(R.drawable.archus)
+                 .placeholder(R.drawable.archus)
                  .override(AppCoreUtilsExtended.dPToPixels(productImageUIModel.width), AppCoreUtilsExtended.dPToPixels(productImageUIModel.height))
-                 .d()
-                 .a(R.drawable.archus)
+                 .dontAnimate()
+                 .error(R.drawable.archus)
                  .into(imageView)
              // scaleType is an ordinal into ImageView.ScaleType.values(), so a value outside that
              // range throws.
@@ -756,7 +756,7 @@ object NutritionBindingAdapter {
         layoutMarginsHolderModel?.apply {
             val layoutParams = view.layoutParams
             if (layoutParams is RelativeLayout.LayoutParams) {
-                layoutParams.setMargins(left, top, right, bottom)
+                layoutParams.setMargins(marginLeft, marginTop, marginRight, marginBottom)
             }
             view.layoutParams = layoutParams
         }
@@ -794,10 +794,10 @@ object NutritionBindingAdapter {
         list?.forEach { model ->
             val findViewWithTag = linearLayout.findViewWithTag<View>(model)
             if (findViewWithTag == null) {
-                val inflate = ProductComponentInflaterBinding.inflate(layoutInflater, linearLayout, true)
+                val inflate = ProductComponentInflaterBinding.inflate(layoutInflater, linearLayout, true)!!
                 val view = inflate.root
                 view.tag = model
-                inflate.viewModel = model
+                inflate.setViewModel(model)
             }
         }
     }

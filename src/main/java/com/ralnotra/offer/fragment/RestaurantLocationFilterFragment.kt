@@ -109,7 +109,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
         super.onStop()
     }
 
-    private fun showStoreFilterList(restList: List<Restaurant>) {
+    fun showStoreFilterList(restList: List<Restaurant>) {
         val recyclerViews = RestaurantFilterListAdapter.onCreateViewHolderPoint
         // A new adapter is built for every list emission instead of updating the old one, so the
         // whole list is replaced each time.

@@ -46,7 +46,7 @@ class DealControlPresenterImpl(view: DealControlView?) : DealControlPresenter {
     }
 
     override fun getTextCycleCounter(): Int {
-        return this.helper.getCurrentTextCycleCount()
+        return this.helper.currentTextCycleCount
     }
 
     override fun iterateTextCycleCounter() {

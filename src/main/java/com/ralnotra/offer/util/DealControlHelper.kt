@@ -46,7 +46,7 @@ class DealControlHelper {
          */
         @JvmStatic
         fun isDealControlConfigEnabled(): Boolean {
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.dealControl.enabled")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.dealControl.enabled")
         }
     }
 
@@ -73,7 +73,7 @@ class DealControlHelper {
      * Initialize the Deal Control Helper with the configured timer length and the local cache data source.
      */
     private fun initialize() {
-        timerLengthInMinutes = AppConfigurationManager.getConfiguration().getInt("user_interface.dealControl.timerInMinutes")
+        timerLengthInMinutes = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.dealControl.timerInMinutes")
         localDataManager = DataSourceHelper.getLocalCacheManagerDataSource()
         refreshFromCache()
     }
@@ -126,7 +126,7 @@ class DealControlHelper {
             // timer the result goes negative.
             val deltaMillis = currentLastBootTimestamp - cachedLastBootTimestamp
 
-            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResult(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
+            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResponse(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
         }
     }
 
@@ -202,7 +202,7 @@ class DealControlHelper {
      */
     fun shouldProceedInDealFlow(deal: Deal?): Boolean {
         // A null deal or a punch card deal always proceeds. Others must match the stored offer.
-        return deal == null || deal.isPunchCardType || compareDealData(deal)
+        return deal == null || deal.isPunchCard || compareDealData(deal)
     }
 
     /**
@@ -225,7 +225,7 @@ class DealControlHelper {
             if (currentOfferId < 0) {
                 if (deal.offerId < 0) {
                     if (currentOfferId != deal.offerId) dealCompare = false
-                } else if (Math.abs(currentOfferId) != deal.offerPropositionId) dealCompare = false
+                } else if (Math.abs(currentOfferId) != deal.offerPropositionId.toLong()) dealCompare = false
             } else if (currentOfferId != deal.offerId) dealCompare = false
         }
 
@@ -308,14 +308,14 @@ class DealControlHelper {
      */
     private fun startServerTimestampTask(shouldCache: Boolean) {
         val requestQueue = Volley.newRequestQueue(ApplicationContext.getAppContext())
-        val serverTimestampUrl = AppConfigurationManager.getConfiguration().getString("urls.nutrition_disclaimer.en_url")
+        val serverTimestampUrl = AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_disclaimer.en_url")
 
         if (AppCoreUtils.isEmpty(serverTimestampUrl)) {
             compareSystemTimestamp()
         } else {
             // HEAD is enough because only the response Date header is read, not the body.
             val serverTimestampRequest = ServerTimestampRequest(Request.Method.HEAD,
-                    serverTimestampUrl,
+                    serverTimestampUrl!!,
                     Response.Listener { response -> onServerTimestampResponse(shouldCache, response) },
                     Response.ErrorListener { error -> onServerTimestampError(shouldCache, error) })
 
@@ -380,7 +380,7 @@ class DealControlHelper {
         } else {
             val deltaMillis = currentTimestamp - cachedServerTimestamp
 
-            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResult(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
+            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResponse(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
         }
 
         if (shouldResetCache) compareSystemTimestamp()
@@ -396,7 +396,7 @@ class DealControlHelper {
         if (currentTimestamp >= 0 && (cachedSystemTimestamp > 0 && dealControlAsyncListener != null)) {
             val deltaMillis = currentTimestamp - cachedSystemTimestamp
 
-            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResult(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
+            if (dealControlAsyncListener != null) dealControlAsyncListener!!.onResponse(timerLengthInMinutes - convertMillisToMinutes(deltaMillis), null, null)
         }
     }
 
@@ -437,7 +437,7 @@ class DealControlHelper {
             errorListener) {
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            val dateString = response.headers["date"]
+            val dateString = response.headers?.get("date")
             // The HTTP Date header uses English day and month names, so Locale.US keeps parsing
             // independent of the device locale.
             val dateFormatter = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)

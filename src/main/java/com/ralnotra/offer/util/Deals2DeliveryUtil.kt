@@ -64,7 +64,7 @@ open class Deals2DeliveryUtil {
         @JvmStatic
         fun `isSwitchToPickupRequired_aroundBody1$advice`(point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val obj = Conversions.booleanObject(`isSwitchToPickupRequired_aroundBody0`(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Telemetry is skipped when no manager is set, but the computed flag is returned
                 // either way.
@@ -77,7 +77,7 @@ open class Deals2DeliveryUtil {
         @JvmStatic
         fun `isSwitchToDeliveryRequired_aroundBody3$advice`(point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val obj = Conversions.booleanObject(`isSwitchToDeliveryRequired_aroundBody2`(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, obj)
             }

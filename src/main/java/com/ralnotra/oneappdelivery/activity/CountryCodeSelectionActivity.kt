@@ -22,7 +22,7 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
             aroundGetContentPageLayoutId(
                 this,
                 joinPoint,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 joinPoint as ProceedingJoinPoint
             )
         )
@@ -34,7 +34,7 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
             aroundGetFragmentContainerId(
                 this,
                 joinPoint,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 joinPoint as ProceedingJoinPoint
             )
         )
@@ -47,7 +47,7 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
         return aroundGetNavigationActivity(
             this,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         ) as String?
     }
@@ -65,7 +65,7 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
             this,
             importantForAccessibility,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }
@@ -75,14 +75,14 @@ open class CountryCodeSelectionActivity : McDBaseActivity() {
         // in setupOnCreate.
         super.onCreate(bundle)
         val joinPoint = Factory.makeJP(onCreateStaticPart, this, this, bundle)
-        aroundOnCreate(this, bundle, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnCreate(this, bundle, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     public override fun onBackPressed() {
         // The superclass back handling runs first, and the pop-over dismissal is applied after it.
         super.onBackPressed()
         val joinPoint = Factory.makeJP(onBackPressedStaticPart, this, this)
-        aroundOnBackPressed(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnBackPressed(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     companion object {

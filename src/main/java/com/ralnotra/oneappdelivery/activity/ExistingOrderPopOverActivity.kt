@@ -24,17 +24,17 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         // Every advised method builds a fresh join point for this call and hands it to a matching
         // static helper that runs the body and then logs it.
         val point: JoinPoint = Factory.makeJP(contentPageLayoutIdJoinPoint, this, this)
-        return Conversions.intValue(contentPageLayoutId_aroundBody1(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(contentPageLayoutId_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun getFragmentContainerId(): Int {
         val point: JoinPoint = Factory.makeJP(fragmentContainerIdJoinPoint, this, this)
-        return Conversions.intValue(fragmentContainerId_aroundBody3(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(fragmentContainerId_aroundBody3(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun getNavigationActivity(): String {
         val point: JoinPoint = Factory.makeJP(navigationActivityJoinPoint, this, this)
-        return navigationActivity_aroundBody5(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+        return navigationActivity_aroundBody5(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     public fun initContent(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         this.navigatedFromDeeplink = getIntent().getBooleanExtra("NAVIGATION_FROM_DEEPLINK", false)
         // Exactly one of the two pop-over fragments is shown, chosen by the flex-delivery flag
         // each time the activity is created.
-        if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) {
+        if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
             this.replaceFragment(FlexExistingOrderPopOverFragment(), null, 0, 0, 0, 0)
         } else {
             this.replaceFragment(ExistingOrderPopOverFragment(), null, 0, 0, 0, 0)
@@ -70,24 +70,24 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
 
     public override fun handleClose() {
         val point: JoinPoint = Factory.makeJP(handleCloseJoinPoint, this, this)
-        handleClose_aroundBody7(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleClose_aroundBody7(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onBackPressed() {
         val point: JoinPoint = Factory.makeJP(onBackPressedJoinPoint, this, this)
-        onBackPressed_aroundBody9(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onBackPressed_aroundBody9(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // The int argument is boxed so it can be recorded in the join point along with the call.
         val point: JoinPoint = Factory.makeJP(setAccessibilityJoinPoint, this, this, Conversions.intObject(importantForAccessibility))
-        setAccessibilityModeForFragments_aroundBody11(this, importantForAccessibility, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setAccessibilityModeForFragments_aroundBody11(this, importantForAccessibility, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         val point: JoinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState)
-        onCreate_aroundBody13(this, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCreate_aroundBody13(this, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -142,7 +142,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
             // The real setup runs first, and only then is the call logged, so a failure in setup
             // skips the telemetry entry.
             activity.initContent(savedInstanceState)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager set, the method still runs and only the log
             // entry is skipped.
             if (manager != null) {
@@ -159,7 +159,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
             // The int is boxed so it can be handed to the logger as the call's result;
             // getContentPageLayoutId unboxes it again.
             val result: Any? = Conversions.intObject(contentPageLayoutId_aroundBody0(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L,
                         0L, result)
@@ -170,7 +170,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         @JvmStatic
         fun fragmentContainerId_aroundBody3(activity: ExistingOrderPopOverActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.intObject(fragmentContainerId_aroundBody2(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L,
                         0L, result)
@@ -181,7 +181,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         @JvmStatic
         fun navigationActivity_aroundBody5(activity: ExistingOrderPopOverActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): String? {
             val result: String? = navigationActivity_aroundBody4(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L,
                         0L, result)
@@ -192,7 +192,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         @JvmStatic
         fun setAccessibilityModeForFragments_aroundBody11(activity: ExistingOrderPopOverActivity, importantForAccessibility: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Void? {
             setAccessibilityModeForFragments_aroundBody10(activity, importantForAccessibility, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L,
                         0L, null)
@@ -203,7 +203,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         @JvmStatic
         fun handleClose_aroundBody7(activity: ExistingOrderPopOverActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Void? {
             activity.performClose()
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L,
                         null)
@@ -214,7 +214,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         @JvmStatic
         fun onBackPressed_aroundBody9(activity: ExistingOrderPopOverActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Void? {
             onBackPressed_aroundBody8(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.telemetryManager
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L,
                         null)

@@ -64,8 +64,8 @@ class FlexUberAddressBooleanObserver(
             val factory = Factory("FlexUberAddressActivity.java", FlexUberAddressBooleanObserver::class.java)
             // The trailing number and the FlexUberAddressActivity$1 signature only label the
             // telemetry record; they do not affect dispatch.
-            onResponseStaticPart = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$1", "java.lang.Boolean", "response", "", "void"), 471)
-            onErrorStaticPart = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 476)
+            onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$1", "java.lang.Boolean", "response", "", "void"), 471)
+            onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 476)
         }
 
         /**
@@ -78,7 +78,7 @@ class FlexUberAddressBooleanObserver(
             var booleanObject1 = observer
             // The response value itself is ignored; only the loader is dismissed.
             handleResponse(booleanObject1, booleanObject2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
@@ -90,7 +90,7 @@ class FlexUberAddressBooleanObserver(
             var mcDException2 = mcDException
             var booleanObject = observer
             handleError(booleanObject, mcDException2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 

@@ -57,8 +57,8 @@ class FlexUberAddressHashMapObserver(
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("FlexUberAddressActivity.java", FlexUberAddressHashMapObserver::class.java)
-            onResponseStaticPart = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$3", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 1066)
-            onErrorStaticPart = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1072)
+            onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$3", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 1066)
+            onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1072)
         }
 
         /**
@@ -69,7 +69,7 @@ class FlexUberAddressHashMapObserver(
             var exception2 = exception
             var hashMapResponseObject = observer
             handleError(hashMapResponseObject, exception2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
@@ -78,7 +78,7 @@ class FlexUberAddressHashMapObserver(
             var response2 = response
             var hashMapResponseObject = observer
             handleHashMapResponse(hashMapResponseObject, response2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 

@@ -63,8 +63,8 @@ class FlexUberAddressLocationObserver(
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("FlexUberAddressActivity.java", FlexUberAddressLocationObserver::class.java)
-            onResponseStaticPart = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$2", "android.location.Address", "address", "", "void"), 1027)
-            onErrorStaticPart = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1038)
+            onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$2", "android.location.Address", "address", "", "void"), 1027)
+            onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1038)
         }
 
         /**
@@ -75,7 +75,7 @@ class FlexUberAddressLocationObserver(
         fun aroundOnResponse(observer: FlexUberAddressLocationObserver, address: Address?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val address2 = address
             handleAddressResponse(observer, address2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null
         }
 
@@ -83,7 +83,7 @@ class FlexUberAddressLocationObserver(
         fun aroundOnError(observer: FlexUberAddressLocationObserver, exceptionObject: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val exceptionObject2 = exceptionObject
             handleAddressError(observer, exceptionObject2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null
         }
 

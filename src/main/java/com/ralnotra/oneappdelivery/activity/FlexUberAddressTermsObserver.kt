@@ -56,8 +56,8 @@ class FlexUberAddressTermsObserver(
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("FlexUberAddressActivity.java", FlexUberAddressTermsObserver::class.java)
-            areTermsAvailableStaticPart = factory.a("method-execution", factory.a("1", "areTermsAndConditionsAvailable", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$4", "boolean", "areNewTncAvailable", "", "void"), 1217)
-            onErrorStaticPart = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1223)
+            areTermsAvailableStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "areTermsAndConditionsAvailable", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$4", "boolean", "areNewTncAvailable", "", "void"), 1217)
+            onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1223)
         }
 
         /**
@@ -69,7 +69,7 @@ class FlexUberAddressTermsObserver(
             var termsObserver2 = termsObserver
             var termsObserverObject = observer
             handleTermsAvailable(termsObserverObject, termsObserver2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 
@@ -78,7 +78,7 @@ class FlexUberAddressTermsObserver(
             var exceptionObject2 = exceptionObject
             var termsObserverObject = observer
             handleTermsError(termsObserverObject, exceptionObject2, joinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0, 0, null)
             return null 
         }
 

@@ -81,7 +81,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
 
         // The flag picks which review-and-pay fragment is shown; both get the same enter, exit and
         // pop animations.
-        if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) { 
+        if (OneAppDeliveryHelper.isFlexDeliveryEnabled) { 
             replaceFragment(FlexReviewAndPayFragment(), null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right) 
         } else {
 
@@ -130,12 +130,12 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
             val factory = Factory("OneAppDeliveryActivity.java", OneAppDeliveryActivity::class.java)
             // Modifier strings "4" and "1" and the trailing numbers only describe the method in
             // telemetry.
-            onCreateStaticPart = factory.a("method-execution", factory.a("4", "onCreate", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 30)
-            contentPageLayoutStaticPart = factory.a("method-execution", factory.a("4", "getContentPageLayoutId", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "int"), 55)
-            fragmentContainerStaticPart = factory.a("method-execution", factory.a("4", "getFragmentContainerId", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "int"), 60)
-            navigationActivityStaticPart = factory.a("method-execution", factory.a("1", "getNavigationActivity", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "java.lang.String"), 65)
-            accessibilityModeStaticPart = factory.a("method-execution", factory.a("4", "setAccessibilityModeForFragments", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "int", "importantForAccessibility", "", "void"), 70)
-            activityResultStaticPart = factory.a("method-execution", factory.a("4", "onActivityResult", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 75)
+            onCreateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 30)
+            contentPageLayoutStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "int"), 55)
+            fragmentContainerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "int"), 60)
+            navigationActivityStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "", "", "", "java.lang.String"), 65)
+            accessibilityModeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setAccessibilityModeForFragments", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "int", "importantForAccessibility", "", "void"), 70)
+            activityResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onActivityResult", "com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity", "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 75)
         }
 
         /**
@@ -147,7 +147,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
             var savedInstanceState2 = savedInstanceState
             var anonymousInterfaceObj = anonymousInterface
             anonymousInterfaceObj.initScreen(savedInstanceState2, proceed)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
 
@@ -158,7 +158,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
         fun aroundFragmentContainerId(anonymousInterface: OneAppDeliveryActivity, aroundFragmentContainerIdJP: JoinPoint, afterFragmentContainerIdJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
             var anonymousInterfaceObj = anonymousInterface
             val valueToReturn = Conversions.intObject(provideFragmentContainerId(anonymousInterfaceObj, proceed))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
 
@@ -166,7 +166,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
         fun aroundNavigationActivity(anonymousInterface: OneAppDeliveryActivity, aroundNavigationActivityJP: JoinPoint, afterNavigationActivityJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
             var anonymousInterfaceObj = anonymousInterface
             val valueToReturn = provideNavigationActivity(anonymousInterfaceObj, proceed)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
 
@@ -174,7 +174,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
         fun aroundContentPageLayoutId(anonymousInterface: OneAppDeliveryActivity, aroundPageContentJP: JoinPoint, afterPageContentJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
             var anonymousInterfaceObj = anonymousInterface
             val valueToReturn = Conversions.intObject(provideContentPageLayout(anonymousInterfaceObj, proceed))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, valueToReturn)
             return valueToReturn
         }
 
@@ -185,7 +185,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
         @JvmStatic
         fun aroundSetAccessibilityMode(anonymousInterface: OneAppDeliveryActivity, importantForAccessibility: Int, aroundMethodJP: JoinPoint, afterMethodJP: AspectLogging, proceed: ProceedingJoinPoint): Any? {
             logUnusedMethod(anonymousInterface, importantForAccessibility, proceed)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
 
@@ -199,7 +199,7 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
             var data2 = data
             var anonymousInterfaceObj = anonymousInterface
             anonymousInterfaceObj.forwardActivityResult(requestCode2, resultCode2, data2, proceed)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceed, 0, 0, null)
             return null 
         }
 

@@ -96,11 +96,11 @@ class UberAddressActivity : McDBaseActivity(), UberAddressLaunchHandler {
             "orderWall",
             "INTENT_EXTRA_ADDRESS_CALLER_RECENT_AND_FAV",
             "INTENT_EXTRA_FULFILLMENT_SELECTOR_ADDRESS_CALLER_DETAILS",
-            "INTENT_EXTRA_ADDRESS_CALLER_DETAILS" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.getUberWebViewAddressUrl(), true)
-            "detail_basket", "INTENT_EXTRA_ADDRESS_CALLER_DETAILS_REVIEW_PAY" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.getUberWebViewDetailAddressUrl(), false)
-            "basket", "INTENT_EXTRA_ADDRESS_CALLER_DEAL_DETAIL" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.getUberWebViewAddressUrl(), false)
+            "INTENT_EXTRA_ADDRESS_CALLER_DETAILS" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.uberWebViewAddressUrl, true)
+            "detail_basket", "INTENT_EXTRA_ADDRESS_CALLER_DETAILS_REVIEW_PAY" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.uberWebViewDetailAddressUrl, false)
+            "basket", "INTENT_EXTRA_ADDRESS_CALLER_DEAL_DETAIL" -> return UberAddressFragment.newInstance(OneAppDeliveryHelper.uberWebViewAddressUrl, false)
         }
-        return UberAddressFragment.newInstance(OneAppDeliveryHelper.getUberWebViewAddressUrl(), false)
+        return UberAddressFragment.newInstance(OneAppDeliveryHelper.uberWebViewAddressUrl, false)
     }
 
     override fun getNavigationActivity(): String = "UBER_ADDRESS_ENTRY"

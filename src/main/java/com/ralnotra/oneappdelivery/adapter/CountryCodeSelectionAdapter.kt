@@ -41,7 +41,7 @@ class CountryCodeSelectionAdapter(
             parent,
             viewType,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as RecyclerView.ViewHolder
     }
@@ -53,7 +53,7 @@ class CountryCodeSelectionAdapter(
             holder,
             position,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -62,14 +62,14 @@ class CountryCodeSelectionAdapter(
     override fun getItemCount(): Int {
         val point = Factory.makeJP(getItemCountPart, this, this)
         return Conversions.intValue(
-            getItemCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            getItemCountAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun getItemViewType(position: Int): Int {
         val point = Factory.makeJP(getItemViewTypePart, this, this, Conversions.intObject(position))
         return Conversions.intValue(
-            getItemViewTypeAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            getItemViewTypeAdvice(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -99,7 +99,7 @@ class CountryCodeSelectionAdapter(
 
         override fun onClick(v: View?) {
             val point = Factory.makeJP(onClickPart, this, this, v)
-            onClickAdvice(v, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            onClickAdvice(v, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onClickAdvice(
@@ -124,7 +124,7 @@ class CountryCodeSelectionAdapter(
             // countrySelectedData is then not set again, so observers see no repeat selection.
             // Only the code field is compared.
             if (AppCoreUtilsExtended.isEqual(
-                    OneAppDeliveryHelper.getCountryCodeFromCache().code,
+                    OneAppDeliveryHelper.countryCodeFromCache.code,
                     (accessCountryCodes(adapter)[adapterPosition] as CountryCodes).code
                 )
             )
@@ -164,7 +164,7 @@ class CountryCodeSelectionAdapter(
             return countryCodesAccessAdvice(
                 adapter,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             ) as List<*>
         }
@@ -177,7 +177,7 @@ class CountryCodeSelectionAdapter(
             return viewModelAccessAdvice(
                 adapter,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             ) as CountryCodeSelectionVM
         }

@@ -34,22 +34,22 @@ class FlexAddressListAdapter(
     // Each callback runs through an AspectJ join point so that its execution is reported to telemetry.
     fun onPlaceClicked(position: Int, view: View?) {
         val point = Factory.makeJP(placeClickPart, this, this, Conversions.intObject(position), view)
-        placeClickAdvice(this, position, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        placeClickAdvice(this, position, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun getItemCount(): Int {
         val point = Factory.makeJP(getItemCountPart, this, this)
-        return Conversions.intValue(getItemCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getItemCountAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val point = Factory.makeJP(onCreateViewHolderPart, this, this, parent, Conversions.intObject(viewType))
-        return onCreateViewHolderAdvice(this, parent, viewType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as AddressViewHolder
+        return onCreateViewHolderAdvice(this, parent, viewType, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as AddressViewHolder
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val point = Factory.makeJP(onBindViewHolderPart, this, this, holder, Conversions.intObject(position))
-        onBindViewHolderAdvice(this, holder, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onBindViewHolderAdvice(this, holder, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     class AddressViewHolder(val binding: PlaceItemBinding)
@@ -72,7 +72,7 @@ class FlexAddressListAdapter(
              */
             fun accessBinding(holder: AddressViewHolder): PlaceItemBinding {
                 val point = Factory.makeJP(bindingAccessPart, null, null, holder)
-                return bindingAccessAdvice(holder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as PlaceItemBinding
+                return bindingAccessAdvice(holder, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as PlaceItemBinding
             }
 
             fun initBindingJoinPoint() {

@@ -5,7 +5,7 @@ import org.aspectj.lang.annotation.Aspect
 
 /**
  * The single shared instance is built once when the companion initializes. Every caller gets it
- * through aspectOf().
+ * through getInstance().
  */
 @Aspect
 public class AspectLogging {
@@ -21,7 +21,7 @@ public class AspectLogging {
         }
 
         @JvmStatic
-        public fun aspectOf(): AspectLogging {
+        public fun getInstance(): AspectLogging {
             val instance: AspectLogging? = perSingletonInstance
             // A null instance means construction failed, and initFailureCause carries the reason
             // (or null).
@@ -33,7 +33,7 @@ public class AspectLogging {
         }
 
         /**
-         * Any failure while building the instance is kept, not thrown, so that aspectOf() can
+         * Any failure while building the instance is kept, not thrown, so that getInstance() can
          * report it as the cause of its NoAspectBoundException.
          */
         init {

@@ -164,27 +164,27 @@ public class CountryCodeAdapterLayoutBindingImpl: CountryCodeAdapterLayoutBindin
         val point: JoinPoint = Factory.makeJP(executeBindingsPoint, this, this)
         // aspectOf() throws NoAspectBoundException if AspectLogging failed to initialize. Every
         // overridden entry point would then fail the same way.
-        executeBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val point: JoinPoint = Factory.makeJP(onFieldChangePoint, this, this, arrayOf(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun hasPendingBindings(): Boolean {
         val point: JoinPoint = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun invalidateAll() {
         val point: JoinPoint = Factory.makeJP(invalidateAllPoint, this, this)
-        invalidateAllAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point: JoinPoint = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds))

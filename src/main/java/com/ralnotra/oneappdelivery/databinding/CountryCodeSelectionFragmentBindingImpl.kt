@@ -217,28 +217,28 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
 
     public override fun executeBindings() {
         val point: JoinPoint = Factory.makeJP(executeBindingsPoint, this, this)
-        executeBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val point: JoinPoint = Factory.makeJP(onFieldChangePoint, this, this, arrayOf(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun hasPendingBindings(): Boolean {
         val point: JoinPoint = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun invalidateAll() {
         val point: JoinPoint = Factory.makeJP(invalidateAllPoint, this, this)
-        invalidateAllAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public fun onChangeCountryCodeSelectedView(CountryCodeSelectedView: CountryCodeAdapterLayoutBinding, fieldId: Int): Boolean {
         // Reached through onFieldChange when the included child reports a change.
         val point: JoinPoint = Factory.makeJP(onChangeCountryCodeSelectedViewPoint, this, this, CountryCodeSelectedView, Conversions.intObject(fieldId))
-        return Conversions.booleanValue(onChangeCountryCodeSelectedViewAspect(this, CountryCodeSelectedView, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onChangeCountryCodeSelectedViewAspect(this, CountryCodeSelectedView, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     /**
@@ -246,12 +246,12 @@ public class CountryCodeSelectionFragmentBindingImpl: CountryCodeSelectionFragme
      */
     public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         val point: JoinPoint = Factory.makeJP(setLifecycleOwnerPoint, this, this, lifecycleOwner)
-        setLifecycleOwnerAspect(this, lifecycleOwner, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setLifecycleOwnerAspect(this, lifecycleOwner, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point: JoinPoint = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds))

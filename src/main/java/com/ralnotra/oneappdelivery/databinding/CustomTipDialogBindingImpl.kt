@@ -119,37 +119,37 @@ class CustomTipDialogBindingImpl : CustomTipDialogBinding, OnClickListener.Liste
          */
         @JvmStatic fun invalidateAllTelemetry(`$this`: CustomTipDialogBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(`$this`,proceedingJoinPoint)
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic fun hasPendingBindingsTelemetry(`$this`: CustomTipDialogBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsInternal(`$this`,proceedingJoinPoint))
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
         @JvmStatic fun setVariableTelemetry(`$this`: CustomTipDialogBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableInternal(`$this`,variableId, variable,proceedingJoinPoint))
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
         @JvmStatic fun onFieldChangeTelemetry(`$this`: CustomTipDialogBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeInternal(`$this`,localFieldId, `object`, fieldId,proceedingJoinPoint))
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             return result
         }
         @JvmStatic fun setCallbacksTelemetry(`$this`: CustomTipDialogBindingImpl, callbacks: CustomTipDialog.CustomTipClickHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setCallbacksInternal(`$this`,callbacks,proceedingJoinPoint)
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic fun executeBindingsTelemetry(`$this`: CustomTipDialogBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(`$this`,proceedingJoinPoint)
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic fun onClickTelemetry(`$this`: CustomTipDialogBindingImpl, callbackArg_0: Int, callbackArg_1: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickInternal(`$this`,callbackArg_0, callbackArg_1,proceedingJoinPoint)
-            McDTelemetryManager.telemetryManager?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic fun invalidateAllInternal(`$this`: CustomTipDialogBindingImpl, joinPoint: JoinPoint): Unit {

@@ -156,7 +156,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
         // Runs the method body, then reports the call to the telemetry manager if one is available.
         fun invalidateAllAdvice(impl: DeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllImpl(impl, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -178,7 +178,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun hasPendingBindingsAdvice(impl: DeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any? = Conversions.booleanObject(hasPendingBindingsImpl(impl, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -202,7 +202,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun setVariableAdvice(impl: DeliveryAddressLayoutBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any? = Conversions.booleanObject(setVariableImpl(impl, variableId, variable, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -228,7 +228,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun setAddressCallbacksAdvice(impl: DeliveryAddressLayoutBindingImpl, AddressCallbacks: ReviewAndPayFragment.ReviewAndPayClickHandler?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setAddressCallbacksImpl(impl, AddressCallbacks, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -254,7 +254,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun onFieldChangeAdvice(impl: DeliveryAddressLayoutBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val returnValue: Any? = Conversions.booleanObject(onFieldChangeImpl(impl, localFieldId, `object`, fieldId, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, returnValue)
             }
@@ -272,7 +272,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun executeBindingsAdvice(impl: DeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsImpl(impl, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -308,7 +308,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
 
         fun onClickAdvice(impl: DeliveryAddressLayoutBindingImpl, sourceId: Int, callbackArg_0: android.view.View?, joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onClickImpl(impl, sourceId, callbackArg_0, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(proceedingJoinPoint, 0L, 0L, null)
             }

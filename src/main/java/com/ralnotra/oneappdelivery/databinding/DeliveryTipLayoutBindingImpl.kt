@@ -245,7 +245,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
         ): Any? {
             // The body runs first, so telemetry is recorded only when it returns without throwing.
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, the call still happens and only the report
             // is skipped.
             if (manager != null) {
@@ -262,7 +262,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             // The boolean is boxed so the same value is both reported and returned through the
             // Any? result.
             val result: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -287,7 +287,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(markDeliveryTipSelectionErrorDirty(impl, observable, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -300,7 +300,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             dispatchClick(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -325,7 +325,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             joinPoint: ProceedingJoinPoint
         ): Any? {
             applyBindings(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -338,7 +338,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(markCustomTipPriceAvailableDirty(impl, observable, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -366,7 +366,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dispatchFieldChange(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -379,7 +379,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             applyDeliveryTipPickupListener(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -392,7 +392,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             applyReviewAndPayVM(impl, vm, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -405,7 +405,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(impl, variableId, obj, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

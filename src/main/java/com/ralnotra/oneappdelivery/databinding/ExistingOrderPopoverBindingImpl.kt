@@ -105,7 +105,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             sourceId,
             callbackArg_0,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -131,7 +131,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                 `object`,
                 fieldId,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -144,7 +144,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             this
         )
         return Conversions.a(
-            hasPendingBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -154,7 +154,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             this,
             this
         )
-        invalidateAllAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun executeBindings() {
@@ -163,7 +163,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             this,
             this
         )
-        executeBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setCallbacks(callbacks: ExistingOrderPopOverFragment.ExistingOrderPopOverClickHandler?) {
@@ -173,7 +173,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             this,
             callbacks
         )
-        setCallbacksAdvice(this, callbacks, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setCallbacksAdvice(this, callbacks, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
 
@@ -191,7 +191,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                 variableId,
                 variable,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -252,8 +252,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                 ExistingOrderPopoverBindingImpl::class.java
             )
 
-            invalidateAllPart = factory.a(
-                "method-execution", factory.a(
+            invalidateAllPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1",
                     "invalidateAll",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -263,8 +263,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "void"
                 ), 82
             )
-            hasPendingBindingsPart = factory.a(
-                "method-execution", factory.a(
+            hasPendingBindingsPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1",
                     "hasPendingBindings",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -274,8 +274,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "boolean"
                 ), 90
             )
-            setVariablePart = factory.a(
-                "method-execution", factory.a(
+            setVariablePart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1",
                     "setVariable",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -285,8 +285,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "boolean"
                 ), 100
             )
-            setCallbacksPart = factory.a(
-                "method-execution", factory.a(
+            setCallbacksPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "1", "setCallbacks",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
                     "com.ralnotra.oneappdelivery.fragment.ExistingOrderPopOverFragment\$ExistingOrderPopOverClickHandler",
@@ -295,8 +295,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "void"
                 ), 111
             )
-            onFieldChangePart = factory.a(
-                "method-execution", factory.a(
+            onFieldChangePart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "4",
                     "onFieldChange",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -306,8 +306,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "boolean"
                 ), 121
             )
-            executeBindingsPart = factory.a(
-                "method-execution", factory.a(
+            executeBindingsPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "4",
                     "executeBindings",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -317,8 +317,8 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
                     "void"
                 ), 128
             )
-            internalCallbackOnClickPart = factory.a(
-                "method-execution", factory.a(
+            internalCallbackOnClickPart = factory.makeSJP(
+                "method-execution", factory.makeMethodSig(
                     "11",
                     "_internalCallbackOnClick",
                     "com.ralnotra.oneappdelivery.databinding.ExistingOrderPopoverBindingImpl",
@@ -341,7 +341,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -356,7 +356,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             // The Boolean is boxed so the same value can be both logged and returned.
             val proceedHasPendingBindings: Any? =
                 Conversions.booleanObject(hasPendingBindingsInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, proceedHasPendingBindings)
             return proceedHasPendingBindings
         }
@@ -372,7 +372,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
         ): Any? {
             val proceedSetVariable: Any? =
                 Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, proceedSetVariable)
             return proceedSetVariable
         }
@@ -386,7 +386,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setCallbacksInternal(impl, setCallbacks, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -399,7 +399,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -416,7 +416,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
         ): Any? {
             val proceedOnFieldChange: Any? =
                 Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, proceedOnFieldChange)
             return proceedOnFieldChange
         }
@@ -431,7 +431,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             dispatchCallbackClick(impl, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

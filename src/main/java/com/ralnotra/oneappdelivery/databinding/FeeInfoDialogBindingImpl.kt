@@ -142,7 +142,7 @@ class FeeInfoDialogBindingImpl(
      */
     override fun hasPendingBindings(): Boolean {
         val joinPoint = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAdvice(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun hasPendingBindingsBody(joinPoint: JoinPoint?): Boolean {
@@ -157,14 +157,14 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution and its result to telemetry
     fun hasPendingBindingsAdvice(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(hasPendingBindingsBody(joinPoint))
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     override fun invalidateAll() {
         val joinPoint = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        invalidateAllAdvice(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun invalidateAllBody(joinPoint: JoinPoint?) {
@@ -179,14 +179,14 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution to telemetry
     fun invalidateAllAdvice(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         invalidateAllBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val j = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAdvice(variableId, variable, j, AspectLogging.aspectOf(), j as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAdvice(variableId, variable, j, AspectLogging.getInstance(), j as ProceedingJoinPoint))
     }
 
     /**
@@ -206,14 +206,14 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution and its result to telemetry
     fun setVariableAdvice(variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(setVariableBody(variableId, variable, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     override fun setCallbacks(Callbacks: FeeInfoDialog.FeeInfoDialogClickHandler?) {
         val j = Factory.makeJP(setCallbacksStaticPart, this, this, Callbacks)
-        setCallbacksAdvice(Callbacks, j, AspectLogging.aspectOf(), j as ProceedingJoinPoint)
+        setCallbacksAdvice(Callbacks, j, AspectLogging.getInstance(), j as ProceedingJoinPoint)
     }
 
     /**
@@ -233,7 +233,7 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution to telemetry
     fun setCallbacksAdvice(Callbacks: FeeInfoDialog.FeeInfoDialogClickHandler?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         setCallbacksBody(Callbacks, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -242,7 +242,7 @@ class FeeInfoDialogBindingImpl(
         val j = Factory.makeJP(onFieldChangeStaticPart, this,
             this, arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
 
-        return Conversions.booleanValue(onFieldChangeAdvice(localFieldId, `object`, fieldId, j, AspectLogging.aspectOf(), j as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAdvice(localFieldId, `object`, fieldId, j, AspectLogging.getInstance(), j as ProceedingJoinPoint))
     }
 
     /**
@@ -255,14 +255,14 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution and its result to telemetry
     fun onFieldChangeAdvice(localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(onFieldChangeBody(localFieldId, `object`, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     override fun executeBindings() {
         val j = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAdvice(j, AspectLogging.aspectOf(), j as ProceedingJoinPoint)
+        executeBindingsAdvice(j, AspectLogging.getInstance(), j as ProceedingJoinPoint)
     }
 
     /**
@@ -291,7 +291,7 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution to telemetry
     fun executeBindingsAdvice(point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         executeBindingsBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -300,7 +300,7 @@ class FeeInfoDialogBindingImpl(
     override fun _internalCallbackOnClick(viewId: Int, view: View?) {
         val viewId1 = Factory.makeJP(onClickStaticPart, this, this, Conversions.intObject(viewId), view)
 
-        onClickAdvice(viewId, view, viewId1, AspectLogging.aspectOf(), viewId1 as ProceedingJoinPoint)
+        onClickAdvice(viewId, view, viewId1, AspectLogging.getInstance(), viewId1 as ProceedingJoinPoint)
     }
 
     /**
@@ -333,7 +333,7 @@ class FeeInfoDialogBindingImpl(
     // Runs the body, then reports the execution to telemetry
     fun onClickAdvice(viewId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
         onViewClickedBody(viewId, view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }

@@ -86,7 +86,7 @@ open class FlexConsentTryDialogBindingImpl(
     final override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         // Conversions boxes the int so it can be carried in the join point's argument list.
         val point = Factory.makeJP(internalCallbackOnClickPart, this, this, Conversions.intObject(sourceId), view)
-        internalCallbackOnClickAspect(this, sourceId, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        internalCallbackOnClickAspect(this, sourceId, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
@@ -98,36 +98,36 @@ open class FlexConsentTryDialogBindingImpl(
         )
         // The advice returns Any?, so the boxed Boolean is unboxed here.
         return Conversions.booleanValue(
-            onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            onFieldChangeAspect(this, localFieldId, obj, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsPart, this, this)
         return Conversions.booleanValue(
-            hasPendingBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            hasPendingBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllPart, this, this)
-        invalidateAllAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsPart, this, this)
-        executeBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setCallbacks(callbacks: FlexConsentTryDialog.FlexTryClickHandler?) {
         val point = Factory.makeJP(setCallbacksPart, this, this, callbacks)
-        setCallbacksAspect(this, callbacks, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setCallbacksAspect(this, callbacks, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariablePart, this, this, Conversions.intObject(variableId), variable)
         return Conversions.booleanValue(
-            setVariableAspect(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setVariableAspect(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -200,7 +200,7 @@ open class FlexConsentTryDialogBindingImpl(
             invalidateAll_aroundBody0(impl, joinPoint)
             // Telemetry is optional. With no manager, the call still completes and nothing is
             // recorded.
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -215,7 +215,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindings_aroundBody2(impl, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -232,7 +232,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             internalCallbackOnClick_aroundBody12(impl, sourceId, view, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -247,7 +247,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindings_aroundBody6(impl, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -265,7 +265,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChange_aroundBody8(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -281,7 +281,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setCallbacks_aroundBody10(impl, callbacks, joinPoint)
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -298,7 +298,7 @@ open class FlexConsentTryDialogBindingImpl(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariable_aroundBody10(impl, variableId, variable, joinPoint))
-            val manager = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, result)
             }

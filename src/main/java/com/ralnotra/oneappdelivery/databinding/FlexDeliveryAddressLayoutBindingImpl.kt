@@ -79,7 +79,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
     val e =
       Factory.makeJP(invalidateAllPoint, this, this as Any)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.invalidateAllAdvice(this,
-      e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -91,7 +91,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
     val e =
       Factory.makeJP(hasPendingBindingsPoint, this, this as Any)
     return com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.hasPendingBindingsAdvice(
-      this, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     ) as Boolean
   }
 
@@ -99,7 +99,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
     val e =
       Factory.makeJP(executeBindingsPoint, this, this as Any)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.executeBindingsAdvice(this,
-      e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -110,7 +110,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
     val e =
       Factory.makeJP(setAddressCallbacksPoint, this, this as Any, flexReviewAndPayClickHandler)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.setAddressCallbacksAdvice(
-      this, flexReviewAndPayClickHandler, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, flexReviewAndPayClickHandler, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -121,7 +121,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val e = Factory.makeJP(setVariablePoint, this, this as Any, variableId, variable)
     val handled = com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.setVariableAdvice(
-      this, variableId, variable, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, variableId, variable, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
     return handled as Boolean
   }
@@ -136,7 +136,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
       fieldId
     ))
     return com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl.onFieldChangeAdvice(
-      this, localFieldId, obj, fieldId, e, AspectLogging.aspectOf(),
+      this, localFieldId, obj, fieldId, e, AspectLogging.getInstance(),
       e as ProceedingJoinPoint
     ) as Boolean
   }
@@ -147,7 +147,7 @@ open class FlexDeliveryAddressLayoutBindingImpl(
   final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     val e = Factory.makeJP(onClickPoint, this, this, sourceId, callbackArg_0)
     val unused =
-      onClickAdvice(this, sourceId, callbackArg_0, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint)
+      onClickAdvice(this, sourceId, callbackArg_0, e, AspectLogging.getInstance(), e as ProceedingJoinPoint)
   }
 
   // Non-virtual call to the base class rebind, used by the static setter body.
@@ -207,49 +207,49 @@ open class FlexDeliveryAddressLayoutBindingImpl(
     fun setVariableAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       val result: Any = applyAddressVariable(impl, variableId, variable, pjp)
       // Timings are passed as 0. The call is skipped when no telemetry manager is available.
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 
     @JvmStatic
     fun setAddressCallbacksAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, flexReviewAndPayClickHandler: FlexReviewAndPayFragment.FlexReviewAndPayClickHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       storeAddressCallbacks(impl, flexReviewAndPayClickHandler, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun hasPendingBindingsAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       val result: Any = isAnyDirty(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 
     @JvmStatic
     fun invalidateAllAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       markAllDirty(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun executeBindingsAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       applyBindings(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun onClickAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, flag: Int, view: View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       handleEditAddressClick(impl, flag, view, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun onFieldChangeAdvice(impl: FlexDeliveryAddressLayoutBindingImpl, flag: Int, view: Any?, viewFlag: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       val result: Any = handleFieldChange(impl, flag, view, viewFlag, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 

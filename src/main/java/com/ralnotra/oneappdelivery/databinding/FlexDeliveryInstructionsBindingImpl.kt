@@ -62,7 +62,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
     val e =
       Factory.makeJP(executeBindingsPoint, this, this as Any)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.executeBindingsAdvice(
-      this, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -70,7 +70,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
     val e =
       Factory.makeJP(invalidateAllPoint, this, this as Any)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.invalidateAllAdvice(
-      this, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -82,7 +82,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
     val e =
       Factory.makeJP(hasPendingBindingsPoint, this, this as Any)
     return com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.hasPendingBindingsAdvice(
-      this, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     ) as Boolean
   }
 
@@ -94,7 +94,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
       Factory.makeJP(setInstructionCallbacksPoint, this, this as Any, flexReviewAndPayClickHandler)
     com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.setInstructionCallbacksAdvice(
       this,
-      flexReviewAndPayClickHandler, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      flexReviewAndPayClickHandler, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
   }
 
@@ -105,7 +105,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
       fieldId
     ))
     return com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.onFieldChangeAdvice(
-      this, localFieldId, obj, fieldId, e, AspectLogging.aspectOf(),
+      this, localFieldId, obj, fieldId, e, AspectLogging.getInstance(),
       e as ProceedingJoinPoint
     ) as Boolean
   }
@@ -117,7 +117,7 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val e = Factory.makeJP(setVariablePoint, this, this as Any, variableId, variable)
     val handled = com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl.setVariableAdvice(
-      this, variableId, variable, e, AspectLogging.aspectOf(), e as ProceedingJoinPoint
+      this, variableId, variable, e, AspectLogging.getInstance(), e as ProceedingJoinPoint
     )
     return handled as Boolean
   }
@@ -166,42 +166,42 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
       val result: Any = applyInstructionVariable(impl, variableId, variable, pjp)
       // The handled flag is passed to telemetry as the call's result. Timing values are 0, and
       // logging is skipped if no manager is available.
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 
     @JvmStatic
     fun setInstructionCallbacksAdvice(impl: FlexDeliveryInstructionsBindingImpl, flexReviewAndPayClickHandler: FlexReviewAndPayFragment.FlexReviewAndPayClickHandler?, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       storeInstructionCallbacks(impl, flexReviewAndPayClickHandler, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun hasPendingBindingsAdvice(impl: FlexDeliveryInstructionsBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       val result: Any = isAnyDirty(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 
     @JvmStatic
     fun invalidateAllAdvice(impl: FlexDeliveryInstructionsBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       markAllDirty(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun executeBindingsAdvice(impl: FlexDeliveryInstructionsBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       clearDirtyFlags(impl, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, null)
       return null
     }
 
     @JvmStatic
     fun onFieldChangeAdvice(impl: FlexDeliveryInstructionsBindingImpl, flag: Int, view: Any?, viewFlag: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
       val result: Any = handleFieldChange(impl, flag, view, viewFlag, pjp)
-      McDTelemetryManager.Companion.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
+      McDTelemetryManager.getTelemetryManager()?.logMethodExecution(pjp, 0L, 0L, result)
       return result
     }
 

@@ -88,7 +88,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
             // Telemetry is sent only after the body returns. If the body throws, nothing is
             // logged, and with no GTManager the call is just not reported.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -100,7 +100,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
             // The Boolean is boxed so the same value can be passed to logExecution as an Object
             // and unboxed again by the caller.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -110,7 +110,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         @JvmStatic
         fun onClickAspect(impl: FlexDeliveryOptionsBindingImpl, sourceId: Int, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -120,7 +120,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         @JvmStatic
         fun executeBindingsAspect(impl: FlexDeliveryOptionsBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -130,7 +130,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         @JvmStatic
         fun onFieldChangeAspect(impl: FlexDeliveryOptionsBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeStub(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -140,7 +140,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         @JvmStatic
         fun setDeliveryOptionListenerAspect(impl: FlexDeliveryOptionsBindingImpl, deliveryOptionListener: DeliveryOptionListener?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setDeliveryOptionListenerBody(impl, deliveryOptionListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -150,7 +150,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
         @JvmStatic
         fun setVariableAspect(impl: FlexDeliveryOptionsBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -196,7 +196,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
                 dirtyFlags = impl.dirtyFlags
                 impl.dirtyFlags = 0x0L
             }
-            val deliveryOptionListener = impl.deliveryOptionListener
+            val deliveryOptionListener = impl.mDeliveryOptionListener
             // Click listeners are attached only on a full rebind. They read deliveryOptionListener
             // when clicked, so a new listener needs no reattach.
             if ((dirtyFlags and 0x2L) != 0L) {
@@ -209,7 +209,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
 
         @JvmStatic
         fun setDeliveryOptionListenerBody(impl: FlexDeliveryOptionsBindingImpl, deliveryOptionListener: DeliveryOptionListener?, joinPoint: JoinPoint?) {
-            impl.deliveryOptionListener = deliveryOptionListener
+            impl.mDeliveryOptionListener = deliveryOptionListener
             synchronized(impl) {
                 // 0x1 marks the listener as changed. executeBindingsBody tests only 0x2, so this
                 // alone leaves the click listeners as they are.
@@ -226,16 +226,16 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
             // nothing.
             when (sourceId) {
                 1 -> {
-                    impl.deliveryOptionListener?.onDeliveryOptionSelected(view, 0)
+                    impl.mDeliveryOptionListener?.onDeliveryOptionSelected(view, 0)
                 }
                 2 -> {
-                    impl.deliveryOptionListener?.onDeliveryOptionSelected(view, 1)
+                    impl.mDeliveryOptionListener?.onDeliveryOptionSelected(view, 1)
                 }
                 3 -> {
-                    impl.deliveryOptionListener?.onDeliveryOptionSelected(view, 3)
+                    impl.mDeliveryOptionListener?.onDeliveryOptionSelected(view, 3)
                 }
                 4 -> {
-                    impl.deliveryOptionListener?.onDeliveryOptionSelected(view, 2)
+                    impl.mDeliveryOptionListener?.onDeliveryOptionSelected(view, 2)
                 }
             }
         }
@@ -284,37 +284,37 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
     override fun invalidateAll() {
         // A join point is built on every call so the advice sees this call's target and arguments.
         val point = Factory.makeJP(invalidateAllPoint, this, this)
-        invalidateAllAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsPoint, this, this)
-        executeBindingsAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAspect(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setDeliveryOptionListener(deliveryOptionListener: DeliveryOptionListener?) {
         val point = Factory.makeJP(setDeliveryOptionListenerPoint, this, this, deliveryOptionListener)
-        setDeliveryOptionListenerAspect(this, deliveryOptionListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setDeliveryOptionListenerAspect(this, deliveryOptionListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // The ints are boxed because the join point holds its arguments as Objects.
         val point = Factory.makeJP(onFieldChangePoint, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, `object`, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, `object`, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val point = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val point = Factory.makeJP(onClickPoint, this, this, Conversions.intObject(sourceId), view)
-        onClickAspect(this, sourceId, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onClickAspect(this, sourceId, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 }

@@ -104,15 +104,15 @@ public abstract class FlexErrorDialogBinding extends ViewDataBinding {
         Factory factory = new Factory("FlexErrorDialogBinding.java", FlexErrorDialogBinding.class);
         // The return type uses a dollar sign to refer to the nested handler class, which is the
         // binary-name form. A dot in its place would name a different class.
-        factory.a("method-execution", factory.a("1", "getCallback", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "", "", "", "com.ralnotra.oneappdelivery.util.FlexBottomSheetDialog$FlexOptionClickHandler"), 78);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCallback", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "", "", "", "com.ralnotra.oneappdelivery.util.FlexBottomSheetDialog$FlexOptionClickHandler"), 78);
         // Parameter types and parameter names are colon-separated lists that must agree in count
         // and order. For example, three types go with three names: inflater, root and
         // attachToRoot.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 84);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 98);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 103);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 117);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.View", "view", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 121);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 133);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 84);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 98);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 103);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 117);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.View", "view", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 121);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.oneappdelivery.databinding.FlexErrorDialogBinding"), 133);
     }
 }

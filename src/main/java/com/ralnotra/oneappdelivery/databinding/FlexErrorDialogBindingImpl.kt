@@ -100,7 +100,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
             sourceId,
             callbackArg_0,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -124,7 +124,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 `object`,
                 fieldId,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -136,7 +136,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
             hasPendingBindings_aroundAdvice(
                 this,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -147,7 +147,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
         invalidateAll_aroundAdvice(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -157,7 +157,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
         executeBindings_aroundAdvice(
             this,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -168,7 +168,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
             this,
             callback,
             point,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
@@ -181,7 +181,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 variableId,
                 variable,
                 point,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 point as ProceedingJoinPoint
             )
         )
@@ -480,7 +480,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 joinPoint
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             // When no telemetry manager is available, recording is skipped, and the body has
             // already run.
             manager?.record(joinPoint, 0L, 0L, null)
@@ -503,7 +503,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 )
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, result)
             return result
         }
@@ -526,7 +526,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 )
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, result)
             return result
         }
@@ -545,7 +545,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 joinPoint
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, null)
             return null
         }
@@ -570,7 +570,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 )
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, result)
             return result
         }
@@ -587,7 +587,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 joinPoint
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, null)
             return null
         }
@@ -608,7 +608,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 joinPoint
             )
             val manager: GTManager? =
-                McDTelemetryManager.Companion.getTelemetryManager()
+                McDTelemetryManager.getTelemetryManager()
             manager?.record(joinPoint, 0L, 0L, null)
             return null
         }

@@ -79,7 +79,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
         // The join point is built on every call from the static part made in the companion init.
         // It carries sourceId boxed plus the view, so telemetry records which button fired.
         val joinPoint = Factory.makeJP(internalCallbackOnClickPoint, this, this, Conversions.intObject(sourceId), callbackArg_0)
-        aroundOnClick(this, sourceId, callbackArg_0, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundOnClick(this, sourceId, callbackArg_0, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun onClickBody(sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint) {
@@ -109,7 +109,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onFieldChangePoint, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(aroundOnFieldChange(this, localFieldId, `object`, fieldId, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(aroundOnFieldChange(this, localFieldId, `object`, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     /**
@@ -122,7 +122,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     override fun hasPendingBindings(): Boolean {
         val joinPoint = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.booleanValue(aroundHasPendingBindings(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(aroundHasPendingBindings(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun hasPendingBindingsBody(joinPoint: JoinPoint): Boolean {
@@ -138,7 +138,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     override fun invalidateAll() {
         val joinPoint = Factory.makeJP(invalidateAllPoint, this, this)
-        aroundInvalidateAll(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundInvalidateAll(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun invalidateAllBody(joinPoint: JoinPoint) {
@@ -153,7 +153,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     public override fun executeBindings() {
         val joinPoint = Factory.makeJP(executeBindingsPoint, this, this)
-        aroundExecuteBindings(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundExecuteBindings(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun executeBindingsBody(joinPoint: JoinPoint) {
@@ -176,7 +176,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     override fun setCallbacks(Callbacks: FlexExistingOrderPopOverFragment.FlexExistingOrderPopOverClickHandler?) {
         val joinPoint = Factory.makeJP(setCallbacksPoint, this, this, Callbacks)
-        aroundSetCallbacks(this, Callbacks, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
+        aroundSetCallbacks(this, Callbacks, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun setCallbacksBody(Callbacks: FlexExistingOrderPopOverFragment.FlexExistingOrderPopOverClickHandler?, joinPoint: JoinPoint) {
@@ -194,7 +194,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val joinPoint = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.booleanValue(aroundSetVariable(this, variableId, variable, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(aroundSetVariable(this, variableId, variable, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun setVariableBody(variableId: Int, variable: Any?, joinPoint: JoinPoint): Boolean {
@@ -269,7 +269,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
             fragment.onClickBody(sourceId, callbackArg_0, proceedingPoint)
             // The manager may be null, for example before telemetry is set up, so logging is
             // skipped rather than failing the click.
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, null)
             }
@@ -287,7 +287,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
             // The boolean is boxed so the same value is both logged and returned. The caller
             // unboxes it with Conversions.booleanValue.
             val methodResult: Any? = Conversions.booleanObject(fragment.onFieldChangeBody(localFieldId, `object`, fieldId, proceedingPoint))
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, methodResult)
             }
@@ -300,7 +300,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
                                      aspectInstance: AspectLogging,
                                      proceedingPoint: ProceedingJoinPoint): Any? {
             val methodResult: Any? = Conversions.booleanObject(fragment.hasPendingBindingsBody(proceedingPoint))
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, methodResult)
             }
@@ -313,7 +313,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
                                 aspectInstance: AspectLogging,
                                 proceedingPoint: ProceedingJoinPoint): Any? {
             fragment.invalidateAllBody(proceedingPoint)
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, null)
             }
@@ -326,7 +326,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
                                   aspectInstance: AspectLogging,
                                   proceedingPoint: ProceedingJoinPoint): Any? {
             fragment.executeBindingsBody(proceedingPoint)
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, null)
             }
@@ -340,7 +340,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
                                aspectInstance: AspectLogging,
                                proceedingPoint: ProceedingJoinPoint): Any? {
             fragment.setCallbacksBody(callbacks, proceedingPoint)
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, null)
             }
@@ -355,7 +355,7 @@ public open class FlexExistingOrderPopoverBindingImpl : FlexExistingOrderPopover
                               aspectInstance: AspectLogging,
                               proceedingPoint: ProceedingJoinPoint): Any? {
             val methodResult: Any? = Conversions.booleanObject(fragment.setVariableBody(variableId, variable, proceedingPoint))
-            val instance: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (instance != null) {
                 instance.logExecution(proceedingPoint, 0L, 0L, methodResult)
             }

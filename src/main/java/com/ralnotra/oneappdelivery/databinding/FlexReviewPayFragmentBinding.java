@@ -264,49 +264,49 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     public static void initJoinPoints() {
         Factory factory = new Factory("FlexReviewPayFragmentBinding.java", FlexReviewPayFragmentBinding.class);
         // The four getter signatures match the four bindable variables declared above.
-        factory.a("method-execution",
-                factory.a("1", "getReviewAndPayVM",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getReviewAndPayVM",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding", "", "", "",
                 "com.ralnotra.oneappdelivery.viewmodel.ReviewAndPayVM"), 305);
-        factory.a("method-execution",
-                factory.a("1", "getDeliveryTipPickupListener",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getDeliveryTipPickupListener",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding", "", "", "",
                 "com.ralnotra.oneappdelivery.interfaces.DeliveryTipPickupListener"), 313);
-        factory.a("method-execution",
-                factory.a("1", "getDeliveryOptionListener",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getDeliveryOptionListener",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding", "", "", "",
                 "com.ralnotra.oneappdelivery.interfaces.DeliveryOptionListener"), 321);
-        factory.a("method-execution",
-                factory.a("1", "getCallbacks", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getCallbacks", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "", "", "",
                 "com.ralnotra.oneappdelivery.fragment.FlexReviewAndPayFragment$FlexReviewAndPayClickHandler"), 329);
         // There are four inflate overloads: with or without a parent and attach flag, and with or
         // without a binding component.
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 335);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 349);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 354);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 368);
         // There are two bind overloads, one taking only the view and one also taking a binding
         // component.
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 372);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding"), 384);
     }

@@ -80,31 +80,31 @@ public abstract class FlexTryDialogBinding extends ViewDataBinding {
     // Registers the AspectJ method-execution signatures of this binding's accessors.
     public static void initJoinPoints() {
         Factory factory = new Factory("FlexTryDialogBinding.java", FlexTryDialogBinding.class);
-        factory.a("method-execution",
-                factory.a("1", "getCallbacks", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding", "", "",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getCallbacks", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding", "", "",
                 "", "com.ralnotra.oneappdelivery.util.FlexBottomSheetTryDialog$FlexOptionClickHandler"), 82);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 88);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 102);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 107);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 121);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.View", "view", "", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 125);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FlexTryDialogBinding"), 137);
     }

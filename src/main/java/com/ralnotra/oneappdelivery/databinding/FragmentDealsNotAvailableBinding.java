@@ -88,35 +88,35 @@ public abstract class FragmentDealsNotAvailableBinding extends ViewDataBinding {
     // Registers the AspectJ method-execution signatures of this binding's accessors.
     public static void initJoinPoints() {
         Factory factory = new Factory("FragmentDealsNotAvailableBinding.java", FragmentDealsNotAvailableBinding.class);
-        factory.a("method-execution",
-                factory.a("1", "getCallbacks",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getCallbacks",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding", "", "", "",
                 "com.ralnotra.oneappdelivery.fragment.DealsNotAvailableFragment$SwitchToPickupClickHandler"), 86);
         // The first inflate overload takes a parent ViewGroup and an attach flag; the component
         // overloads add a java.lang.Object as the last parameter.
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 92);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 106);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 111);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 125);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 129);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.oneappdelivery.databinding.FragmentDealsNotAvailableBinding"), 142);
     }

@@ -74,37 +74,37 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 
 	override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
 		val point = Factory.makeJP(internalCallbackOnClickStaticPart, this, this, Conversions.intObject(sourceId), view)
-		internalCallbackOnClickAdvice(this, sourceId, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+		internalCallbackOnClickAdvice(this, sourceId, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
 	}
 
 	public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
 		val point = Factory.makeJP(onFieldChangeStaticPart, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-		return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+		return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
 	}
 
 	override fun hasPendingBindings(): Boolean {
 		val point = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-		return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+		return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
 	}
 
 	override fun invalidateAll() {
 		val point = Factory.makeJP(invalidateAllStaticPart, this, this)
-		invalidateAllAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+		invalidateAllAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
 	}
 
 	public override fun executeBindings() {
 		val point = Factory.makeJP(executeBindingsStaticPart, this, this)
-		executeBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+		executeBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
 	}
 
 	override fun setOrderCallbacks(orderCallbacks: FlexReviewAndPayFragment.FlexReviewAndPayClickHandler?) {
 		val point = Factory.makeJP(setOrderCallbacksStaticPart, this, this, orderCallbacks)
-		setOrderCallbacksAdvice(this, orderCallbacks, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+		setOrderCallbacksAdvice(this, orderCallbacks, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
 	}
 
 	override fun setVariable(variableId: Int, value: Any?): Boolean {
 		val point = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), value)
-		return Conversions.booleanValue(setVariableAdvice(this, variableId, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+		return Conversions.booleanValue(setVariableAdvice(this, variableId, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
 	}
 
 	// Non-virtual call to the base rebind, used from the static setter body

@@ -105,7 +105,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
         // method. The advice runs the real body first and logs only after that, so a body that
         // throws is never logged.
         val point = Factory.makeJP(internalCallbackOnClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
-        internalCallbackOnClickAdvice(this, sourceId, callbackArg_0, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        internalCallbackOnClickAdvice(this, sourceId, callbackArg_0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onFieldChange(localFieldId: Int, @Nullable `object`: Any?, fieldId: Int): Boolean {
@@ -118,36 +118,36 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
         // The advice returns a boxed Object. It is unboxed here to the primitive the override must
         // return.
         return Conversions.booleanValue(
-            onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            onFieldChangeAdvice(this, localFieldId, `object`, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
         return Conversions.booleanValue(
-            hasPendingBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setOrderCallbacks(@Nullable orderCallbacks: ReviewAndPayFragment.ReviewAndPayClickHandler?) {
         val point = Factory.makeJP(setOrderCallbacksStaticPart, this, this, orderCallbacks)
-        setOrderCallbacksAdvice(this, orderCallbacks, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setOrderCallbacksAdvice(this, orderCallbacks, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         val point = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), variable)
         return Conversions.booleanValue(
-            setVariableAdvice(this, variableId, variable, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setVariableAdvice(this, variableId, variable, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
 
@@ -298,7 +298,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             markDirtyAndInvalidate(impl, joinPoint)
             // Telemetry is optional. With no manager the body still runs and only the log call is
             // skipped. The two 0L arguments are passed unchanged to logExecution.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -312,7 +312,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
         ): Any? {
             // The result is boxed so the same value can be both logged and returned to the caller.
             val result: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -325,7 +325,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             dispatchClick(impl, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -338,7 +338,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             joinPoint: ProceedingJoinPoint
         ): Any? {
             flushBindings(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -351,7 +351,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(skipFieldChange(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -365,7 +365,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             joinPoint: ProceedingJoinPoint
         ): Any? {
             storeOrderCallbacks(impl, orderCallbacks, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -378,7 +378,7 @@ class OrderSummaryLayoutBindingImpl : OrderSummaryLayoutBinding, OnClickListener
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(dispatchSetVariable(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

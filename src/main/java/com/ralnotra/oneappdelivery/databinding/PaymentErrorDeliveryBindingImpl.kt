@@ -56,37 +56,37 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
 
     override fun invalidateAll() {
         val point = Factory.makeJP(invalidateAllStaticPart, this, this)
-        invalidateAllAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        invalidateAllAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
         val point = Factory.makeJP(hasPendingBindingsStaticPart, this, this)
-        return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         val point = Factory.makeJP(setVariableStaticPart, this, this, Conversions.intObject(variableId), value)
-        return Conversions.booleanValue(setVariableAdvice(this, variableId, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAdvice(this, variableId, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun setErrorStateClickListener(impl: ErrorStateClickListener?) {
         val point = Factory.makeJP(setErrorStateClickListenerStaticPart, this, this, impl)
-        setErrorStateClickListenerAdvice(this, impl, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setErrorStateClickListenerAdvice(this, impl, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     public override fun onFieldChange(localFieldId: Int, thisView: Any?, fieldId: Int): Boolean {
         val point = Factory.makeJP(onFieldChangeStaticPart, this, this, arrayOf(Conversions.intObject(localFieldId), thisView, Conversions.intObject(fieldId)))
-        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, thisView, fieldId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, thisView, fieldId, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     public override fun executeBindings() {
         val point = Factory.makeJP(executeBindingsStaticPart, this, this)
-        executeBindingsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        executeBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val point = Factory.makeJP(internalCallbackOnClickStaticPart, this, this, Conversions.intObject(sourceId), callbackArg_0)
-        internalCallbackOnClickAdvice(this, sourceId, callbackArg_0, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        internalCallbackOnClickAdvice(this, sourceId, callbackArg_0, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // Lets the static bodies reach the superclass implementation.
@@ -304,13 +304,13 @@ class PaymentErrorDeliveryBindingImpl : PaymentErrorDeliveryBinding, OnClickList
                 if (sourceId == 2) {
                     val listener = impl.errorStateClickListener
                     if (listener != null) {
-                        listener.onCloseClicked()
+                        listener.onCrossClick()
                     }
                 }
             } else {
                 val listener = impl.errorStateClickListener
                 if (listener != null) {
-                    listener.onGotItClicked()
+                    listener.onOkClick()
                 }
             }
         }

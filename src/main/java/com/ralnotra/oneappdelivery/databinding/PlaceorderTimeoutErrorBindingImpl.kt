@@ -58,37 +58,37 @@ override  fun hasPendingBindings(): Boolean {
     // Each overridden entry point builds a join point and delegates to a static around helper. The
     // real work lives in the matching *Internal function.
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.hasPendingBindingsJoinPoint, this as Any, this as Any)
-    return Conversions.booleanValue(aroundHasPendingBindings(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint))
+    return Conversions.booleanValue(aroundHasPendingBindings(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
   }
 
 override fun invalidateAll() { 
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.invalidateAllJoinPoint, this as Any, this as Any)
-    aroundInvalidateAll(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint)
+    aroundInvalidateAll(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
 }
 
   public override fun executeBindings() {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.executeBindingsJoinPoint, this as Any, this as Any)
-    aroundExecuteBindings(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint)
+    aroundExecuteBindings(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
   }
 
   override fun setErrorStateClickListener(listener: ErrorStateClickListener?) {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.setErrorStateClickListenerJoinPoint, this as Any, this as Any, listener)
-    aroundSetErrorStateClickListener(this, listener, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint)
+    aroundSetErrorStateClickListener(this, listener, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.setVariableJoinPoint, this as Any, this as Any, Conversions.intObject(variableId), variable)
-    return Conversions.booleanValue(aroundSetVariable(this, variableId, variable, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint))
+    return Conversions.booleanValue(aroundSetVariable(this, variableId, variable, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
   }
 
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.onFieldChangeJoinPoint, this as Any, this as Any, arrayOf(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
-    return Conversions.booleanValue(aroundOnFieldChange(this, localFieldId, `object`, fieldId, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint))
+    return Conversions.booleanValue(aroundOnFieldChange(this, localFieldId, `object`, fieldId, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
   }
 
   override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     val thisJoinPoint = Factory.makeJP(PlaceorderTimeoutErrorBindingImpl.internalCallbackOnClickJoinPoint, this as Any, this as Any, Conversions.intObject(sourceId), callbackArg_0)
-    aroundInternalCallbackOnClick(this, sourceId, callbackArg_0, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint)
+    aroundInternalCallbackOnClick(this, sourceId, callbackArg_0, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
   }
 
   // Lets the static helpers call the superclass implementation directly.
@@ -299,14 +299,14 @@ override fun invalidateAll() {
                     // slip in between the null check and the call.
                     val listener = bind.mErrorStateClickListener
                     if (listener != null) {
-                        listener.onGotItClick()
+                        listener.onOkClick()
 
                     }
                 }
                 2 -> {
                     val listener = bind.mErrorStateClickListener
                     if (listener != null) {
-                        listener.onCloseClick()
+                        listener.onCrossClick()
 
                     }
                 }

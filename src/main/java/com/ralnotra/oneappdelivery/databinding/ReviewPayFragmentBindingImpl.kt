@@ -116,7 +116,7 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
                 onTextChangedBody(_internalCallbackOnKeyAction, s, start, before, count, thisJoinPoint)
                 // Logging happens only after the body returns normally. If the body throws,
                 // nothing is logged. Zero times are passed because no timing is measured.
-                McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
                 return null
             }
 
@@ -130,7 +130,7 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
             @JvmStatic
             fun aroundSetValue(_internalCallbackOnKeyAction: OnTextChangedImpl, value: ReviewAndPayVM?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
                 val result: Any? = setValueBody(_internalCallbackOnKeyAction, value, thisJoinPoint)
-                McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+                McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
                 return result
             }
 
@@ -349,7 +349,7 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
         @JvmStatic
         fun aroundOnViewClicked(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClickBody(_internalCallbackOnClick, sourceId, callbackArg_0, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
@@ -357,84 +357,84 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
         fun aroundHasPendingBindings(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             // The boolean is boxed so the same telemetry call can record it as the result.
             val result = Conversions.booleanObject(hasPendingBindingsBody(_internalCallbackOnClick, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundInvalidateAll(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(_internalCallbackOnClick, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundExecuteBindings(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(_internalCallbackOnClick, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundOnChangeDeliveryAddressView(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, value: DeliveryAddressLayoutBinding?, fieldId: Int, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeDeliveryAddressBody(_internalCallbackOnClick, value, fieldId, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundOnChangeDeliveryTipView(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, value: DeliveryTipLayoutBinding?, fieldId: Int, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeDeliveryTipBody(_internalCallbackOnClick, value, fieldId, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundOnChangeOrderSummaryView(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, value: OrderSummaryLayoutBinding?, fieldId: Int, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeOrderSummaryBody(_internalCallbackOnClick, value, fieldId, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundOnFieldChange(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(dispatchFieldChange(_internalCallbackOnClick, localFieldId, obj, fieldId, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun aroundSetCallbacks(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, callbacks: ReviewAndPayFragment.ReviewAndPayClickHandler?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             setCallbacksBody(_internalCallbackOnClick, callbacks, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundSetDeliveryTipPickupListener(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, listener: DeliveryTipPickupListener?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             setDeliveryTipPickupListenerBody(_internalCallbackOnClick, listener, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundSetLifecycleOwner(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerBody(_internalCallbackOnClick, lifecycleOwner, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundSetReviewAndPayVM(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, reviewAndPayVM: ReviewAndPayVM?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             setReviewAndPayVMBody(_internalCallbackOnClick, reviewAndPayVM, thisJoinPoint)
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundSetVariable(_internalCallbackOnClick: ReviewPayFragmentBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, thisJoinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(dispatchSetVariable(_internalCallbackOnClick, variableId, variable, thisJoinPoint))
-            McDTelemetryManager.Companion.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(thisJoinPoint, 0L, 0L, result)
             return result
         }
 

@@ -112,7 +112,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
             setAlphabetSelectorView(alphabetList)
             // Selecting the cached country only after the letter index has arrived keeps the
             // header row from being set before the list data exists.
-            viewModel.setSelectedCountryCode(OneAppDeliveryHelper.getCountryCodeFromCache().code)
+            viewModel.setSelectedCountryCode(OneAppDeliveryHelper.countryCodeFromCache.code)
         })
         viewModel.countrySelectedLiveData.observe(viewLifecycleOwner, Observer { countryCode ->
             navigateToReviewAndPayScreen(countryCode)

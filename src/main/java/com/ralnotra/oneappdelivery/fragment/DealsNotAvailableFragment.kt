@@ -81,7 +81,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
             // The body runs first and telemetry is logged after it. If the body throws, nothing is
             // logged. If no manager exists, the body has still run.
             onCreate_aroundBody0(fragment, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero. The last argument is the method's result,
                 // which is null for void methods.
@@ -93,7 +93,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         @JvmStatic
         private fun onCreateView_aroundBody3_advice(fragment: DealsNotAvailableFragment, layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val view = onCreateView_aroundBody2(fragment, layoutInflater, viewGroup, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, view)
             }
@@ -103,7 +103,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         @JvmStatic
         private fun onViewCreated_aroundBody5_advice(fragment: DealsNotAvailableFragment, view: View, bundle: Bundle?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onViewCreated_aroundBody4(fragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -113,7 +113,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         @JvmStatic
         private fun onContinueClick_aroundBody7_advice(switchToPickupClickHandler: SwitchToPickupClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onContinueClick_aroundBody6(switchToPickupClickHandler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -123,7 +123,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         @JvmStatic
         private fun switchToPickUp_aroundBody9_advice(switchToPickupClickHandler: SwitchToPickupClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             switchToPickUp_aroundBody8(switchToPickupClickHandler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -134,7 +134,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         private fun isFromLoyalty_aroundBody11_advice(dealsNotAvailableFragment: DealsNotAvailableFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed so the same logMethodExecution signature takes it.
             val result: Any? = Conversions.booleanObject(isFromLoyalty_aroundBody10(dealsNotAvailableFragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -144,7 +144,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         @JvmStatic
         private fun getDeal_aroundBody13_advice(dealsNotAvailableFragment: DealsNotAvailableFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val deal = getDeal_aroundBody12(dealsNotAvailableFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, deal)
             }

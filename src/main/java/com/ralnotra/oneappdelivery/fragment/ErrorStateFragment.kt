@@ -154,7 +154,7 @@ class ErrorStateFragment: McDBaseFragment(), ErrorStateClickListener {
     }
 
     private fun handleCloseClick() {
-        listener?.onCloseClick()
+        listener?.handleCloseClicked()
     }
 
     private fun trackBreadcrumb() {

@@ -55,7 +55,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
         ExistingOrderPopOverFragment.setUpViewsAdvice(
             this,
             jp,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             jp as ProceedingJoinPoint
         )
     }
@@ -79,7 +79,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             container,
             savedInstanceState,
             jp,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             jp as ProceedingJoinPoint
         ) as View?
     }
@@ -92,7 +92,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             view,
             savedInstanceState,
             jp,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             jp as ProceedingJoinPoint
         )
     }
@@ -112,7 +112,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             ExistingOrderPopOverFragment.onCloseAdvice(
                 this,
                 jp,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 jp as ProceedingJoinPoint
             )
         }
@@ -122,7 +122,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             ExistingOrderPopOverFragment.onContactUberEatsAdvice(
                 this,
                 jp,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 jp as ProceedingJoinPoint
             )
         }
@@ -132,7 +132,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             ExistingOrderPopOverFragment.onTrackYourOrderAdvice(
                 this,
                 jp,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 jp as ProceedingJoinPoint
             )
         }
@@ -180,7 +180,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             return bindingAdvice(
                 fragment,
                 jp,
-                AspectLogging.aspectOf(),
+                AspectLogging.getInstance(),
                 jp as ProceedingJoinPoint
             ) as ExistingOrderPopoverBinding
         }
@@ -435,7 +435,7 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
         ) {
             // Track-order URL comes from the delivery status info; null or empty shows the generic
             // error instead of navigating.
-            val url = OneAppDeliveryHelper.getOneAppDeliveryStatusInfo().getTrackDeliveryOrderURL()
+            val url = OneAppDeliveryHelper.oneAppDeliveryStatusInfo.getTrackDeliveryOrderURL()
             if (AppCoreUtils.isNullOrEmpty(url)) {
                 (_this.getOuter().getLifecycleActivity() as McDBaseActivity).showErrorNotification(R.string.error_generic, false, true, AlertType.ERROR)
             } else {

@@ -18,7 +18,7 @@ import com.ralnotra.delivery.R
 import com.ralnotra.delivery.enums.FragmentState
 import com.ralnotra.delivery.enums.LocationState
 import com.ralnotra.delivery.enums.UpdateState
-import com.ralnotra.delivery.model.CurrentLocationCardInfo
+import com.ralnotra.delivery.model.RecentLocationCardInfo
 import com.ralnotra.delivery.model.LaunchLocationCardState
 import com.ralnotra.delivery.model.LocationCardState
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -212,7 +212,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
         if (locationCardState != null) {
             when (locationCardState.currentLocationState) {
                 LocationState.CURRENT_LOCATION_FOUND -> {
-                    val cardInfo: CurrentLocationCardInfo =
+                    val cardInfo: RecentLocationCardInfo =
                         DeliveryHelper.getLocationCardInfo(locationCardState.address)
                     setCurrentLocationInfo(cardInfo)
                 }
@@ -238,7 +238,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
 
     }
 
-    private fun setCurrentLocationInfo(currentLocationCardInfo: CurrentLocationCardInfo) {
+    private fun setCurrentLocationInfo(currentLocationCardInfo: RecentLocationCardInfo) {
         if (currentLocationCardInfo.addressInfo != null && currentLocationCardInfo.countryInfo != null) {
             mCurrentLocationAddressLine1.visibility = View.VISIBLE
             mCurrentLocationAddressLine2.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
         if (launchLocationCardState != null && lifecycleActivity != null) {
             launchState = launchLocationCardState
             if (launchLocationCardState.currentLocationState == UpdateState.LAUNCH_ADDRESS_ENTRY_SCREEN) {
-                val cardInfo: CurrentLocationCardInfo =
+                val cardInfo: RecentLocationCardInfo =
                     DeliveryHelper.getLocationCardInfo(launchState!!.address)
                 setCurrentLocationInfo(cardInfo)
             }

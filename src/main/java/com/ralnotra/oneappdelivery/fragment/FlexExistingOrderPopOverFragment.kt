@@ -120,7 +120,7 @@ class FlexExistingOrderPopOverFragment : McDBaseFragment() {
         }
 
         fun onTrackYourOrderClick(){
-            val trackDeliveryOrderURL = OneAppDeliveryHelper.getOneAppDeliveryStatusInfo().trackDeliveryOrderURL
+            val trackDeliveryOrderURL = OneAppDeliveryHelper.oneAppDeliveryStatusInfo.trackDeliveryOrderURL
             if (!AppCoreUtils.isNullOrEmpty(trackDeliveryOrderURL)) {
                 val webFragment = TrackOrderWebFragment.newInstance(trackDeliveryOrderURL, true)
                 replaceFragment(webFragment, McDWebFragment::class.java.simpleName,

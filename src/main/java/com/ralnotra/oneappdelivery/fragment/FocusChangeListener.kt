@@ -28,7 +28,7 @@ class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocus
             v,
             hasFocus,
             jp,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             jp as ProceedingJoinPoint
         )
     }

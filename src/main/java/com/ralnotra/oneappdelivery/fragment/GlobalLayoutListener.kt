@@ -62,7 +62,7 @@ class GlobalLayoutListener(val fragment: FlexReviewAndPayFragment) :
         onGlobalLayoutAdvice(
             this,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint,
 
             )

@@ -102,7 +102,7 @@ class GooglePayResultCallback(val fragment: FlexReviewAndPayFragment) :
             paymentMethod,
             googlePayConfiguration,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

@@ -56,7 +56,7 @@ class PrivacyPolicySpan(val fragment: FlexReviewAndPayFragment) : ClickableSpan(
             this,
             view,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

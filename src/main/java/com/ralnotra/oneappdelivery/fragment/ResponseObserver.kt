@@ -102,7 +102,7 @@ class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
             this,
             customerAddress,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }
@@ -113,7 +113,7 @@ class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
             this,
             e,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

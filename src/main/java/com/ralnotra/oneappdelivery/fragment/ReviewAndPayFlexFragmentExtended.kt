@@ -107,7 +107,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     fun setDeliveryTipDes() {
-        val dspId = OneAppDeliveryHelper.getDSPID()
+        val dspId = OneAppDeliveryHelper.dSPID
         if ("doordash".equals(dspId)) {
             binding.deliveryTipSection.tvDesc.text = getString(R.string.doordash_delivery_tip_message)
         } else {
@@ -116,7 +116,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun setDeliveryOptionsLayoutOrientation() {
-        val dspId = OneAppDeliveryHelper.getDSPID()
+        val dspId = OneAppDeliveryHelper.dSPID
         if ("doordash".equals(dspId)) {
             binding.deliveryOptionsSection.deliveryOptionsContainer.orientation = LinearLayout.HORIZONTAL
         } else {
@@ -127,7 +127,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     open fun getSubTotalPrice(cart: Cart?): Double? {
         if (cart != null) {
             val cartProducts = cart.cartProducts
-            val bagFeeProduct = reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.getBagFeeProductCode(), cartProducts)
+            val bagFeeProduct = reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.bagFeeProductCode, cartProducts)
 
             val bagProductPrice = getBagProductPrice(bagFeeProduct)
 
@@ -409,7 +409,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
 
     open fun isValidPhoneNumberAndTip(): Boolean {
         val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(),
-                OneAppDeliveryHelper.getCountryCodeFromCache().dialCode)
+                OneAppDeliveryHelper.countryCodeFromCache.dialCode)
         // The first check only requires more than four digits, and it is skipped when UK phone
         // validation is off. The exact-length check comes next.
         if (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) && (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipInvalid())
@@ -491,7 +491,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         }
         // The stripped number must match the format rule, have exactly the configured length and
         // not be all zeros. Example: "000 0000" fails on the zero check even at the right length.
-        if (isValidPhoneNumber(input!!) && PhoneNumberUtils.stripSeparators(input).length == OneAppDeliveryHelper.getPhoneNumberLength()
+        if (isValidPhoneNumber(input!!) && PhoneNumberUtils.stripSeparators(input).length == OneAppDeliveryHelper.phoneNumberLength
                 && PhoneNumberUtils.stripSeparators(input).toLong() != 0L) {
             return true
         }
@@ -518,7 +518,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
 
     fun isValidPhoneNumber(phoneNo: String): Boolean {
         // The pattern is compiled on every call from the current configured rule.
-        val pattern = Pattern.compile(OneAppDeliveryHelper.getPhoneNumberFormatRule())
+        val pattern = Pattern.compile(OneAppDeliveryHelper.phoneNumberFormatRule)
         val matcher = pattern.matcher(phoneNo)
         return matcher.matches()
     }
@@ -527,8 +527,8 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         cart?.let {
             // Only a cart with products, and only with the bag fee enabled, can hold a bag fee
             // product.
-            if (it.cartProducts != null && OneAppDeliveryHelper.isBagfeeEnableForDelivery()) {
-                updateBagFeePriceAndUi(reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.getBagFeeProductCode(), it.cartProducts))
+            if (it.cartProducts != null && OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
+                updateBagFeePriceAndUi(reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.bagFeeProductCode, it.cartProducts))
             }
         }
     }
@@ -544,10 +544,10 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun checkAndAddBagFeeToCart() {
-        if (OneAppDeliveryHelper.isBagfeeEnableForDelivery()) {
+        if (OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
             // The observer is tied to the view lifecycle, so this must be called only after the
             // view exists. It stops when the view is destroyed.
-            reviewAndPayVM.getBagFeeProduct(OneAppDeliveryHelper.getBagFeeProductCode()).observe(viewLifecycleOwner) { cartProduct ->
+            reviewAndPayVM.getBagFeeProduct(OneAppDeliveryHelper.bagFeeProductCode).observe(viewLifecycleOwner) { cartProduct ->
                 updateBagFeePriceAndUi(cartProduct)
             }
         } else
@@ -565,7 +565,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun callAlertEventAnalytics(description: String?, code: String?, errorSource: String?) {
-        val params = AnalyticsHelper.getInstance()
+        val params = AnalyticsHelper.getOrInitInstance()
         params.putData("event.name", "Home Delivery > Review & Pay > Alert " as Any)
         params.trackAlert(code, description, errorSource)
     }
@@ -573,7 +573,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     open fun updateDeliveryPhoneNumber(countryCode: String, deliveryOption: String) {
         val deliveryPhoneNumber = binding.deliveryPhoneNumber.text.toString()
         val deliveryInstruction = binding.deliveryInstructionsSection.reviewAndPayDeliveryInstructionsText.text.toString()
-        val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.getCountryCodeFromCache().dialCode)
+        val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.countryCodeFromCache.dialCode)
         if (isValidInput(phoneNumberWithoutCountryCode)) {
             // The phone number is validated before connectivity, so an invalid number shows the
             // field error even when offline.
@@ -727,7 +727,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                     binding.addNewCard.setText("")
                     binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
                     binding.paymentMethodLayout.contentDescription = "GOOGLE_PAY"
-                    AnalyticsHelper.getInstance().setPaymentMethod("Google Pay")
+                    AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
                 } else if ((lifecycleActivity as McDBaseActivity).isCashPaymentSelected.not() && preferredPaymentCard != null) {
                     AppCoreUtils.enableButton(binding.gotIt)
                     (lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(preferredPaymentCard)
@@ -751,10 +751,10 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
 
     fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {
         val paymentInstrument = DataSourceHelper.getPaymentModuleInteractor().getPaymentSchemeName(preferredPaymentCard.schemaId)
-        AnalyticsHelper.getInstance().setPaymentMethod(paymentInstrument)
+        AnalyticsHelper.getOrInitInstance().setPaymentMethod(paymentInstrument)
         // The stored payment method is read back from AnalyticsHelper, so setPaymentMethod must
         // run first.
-        AnalyticsHelper.getInstance().putData("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod() as Any?)
+        AnalyticsHelper.getOrInitInstance().putData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod() as Any?)
 
     }
 

@@ -138,7 +138,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
             val spannableString = getTipSummaryBody(fragment, joinPoint)
             // Telemetry is optional. When no GTManager is available, the body still runs and only
             // the tracking step is skipped.
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as 0L, so the recorded duration is always zero.
                 // The tracked value is the same object that is returned to the caller.
@@ -155,7 +155,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun onCloseClickedAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             onCloseClickedBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Void bodies are tracked with a null result, so telemetry cannot distinguish
                 // their outcomes.
@@ -168,7 +168,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun refreshAddressAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             refreshAddressBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -179,7 +179,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun clearTipAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             clearTipBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -190,7 +190,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun showTipPickerAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             showTipPickerBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -201,7 +201,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun resetPaymentViewAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             resetPaymentViewBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -216,7 +216,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun onPlaceOrderAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             onPlaceOrderBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun updateOrderTotalsAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             updateOrderTotalsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -238,7 +238,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun refreshCartSummaryAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             refreshCartSummaryBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -249,7 +249,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun showCheckoutErrorAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             showCheckoutErrorBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -277,7 +277,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
                 joinPoint: ProceedingJoinPoint): Any? {
             // The label is recorded in telemetry exactly as returned, including null.
             val text = getPaymentLabelBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, text)
             }
@@ -288,7 +288,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun dismissProgressAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             dismissProgressBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -299,7 +299,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun onTipPickupClosedAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             onTipPickupClosedBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -314,7 +314,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(),
         fun startCheckoutAround(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             startCheckoutBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -272,7 +272,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             firstLoggedCallBody(fragment, joinPoint)
             // The telemetry manager can be null, and then the call is not traced; the body has
             // still run by this point.
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Logs the trace with both long arguments set to zero and null as the last
                 // argument.
@@ -287,7 +287,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // Same shape as firstLoggedCallAdvice: the body runs before the optional trace, and
             // null is always returned.
             secondLoggedCallBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logTrace(joinPoint, 0L, 0L, null)
             }
@@ -300,7 +300,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // Same shape as the other logged-call advices: the body runs first, the trace is
             // optional, and the return value is always null.
             thirdLoggedCallBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logTrace(joinPoint, 0L, 0L, null)
             }
@@ -315,7 +315,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             val point = Factory.makeJP(`ajc$tjp_104`, null, null)
             // The advice result is cast straight to String, so if the advice returns null or
             // anything other than a String, this call throws instead of returning a tag.
-            return getTagNameAdvice(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
+            return getTagNameAdvice(point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
         }
 
         @JvmStatic
@@ -326,7 +326,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // Conversions.booleanValue unboxes whatever the advice returns, so the advice must
             // hand back a Boolean object for this flag.
             return Conversions.booleanValue(
-                setFlagAdvice(fragment, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+                setFlagAdvice(fragment, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
             )
         }
     }

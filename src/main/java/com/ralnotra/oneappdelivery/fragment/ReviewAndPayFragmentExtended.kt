@@ -100,7 +100,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             val cartProducts: List<CartProduct>? = cart.cartProducts
             val bagCartProduct: CartProduct? =
                 viewModel!!.findCartProduct(
-                    OneAppDeliveryHelper.getBagFeeProductCode(),
+                    OneAppDeliveryHelper.bagFeeProductCode,
                     cartProducts
                 )
             val bagFeePrice = getBagProductPrice(bagCartProduct)
@@ -363,9 +363,9 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * which is bound to the view lifecycle. A null result leaves the bag row unchanged.
      */
     protected open fun checkAndAddBagFeeToCart() {
-        if(OneAppDeliveryHelper.isBagfeeEnableForDelivery()) {
+        if(OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
             val bagFeeLiveData = viewModel!!.fetchProduct(
-                OneAppDeliveryHelper.getBagFeeProductCode()
+                OneAppDeliveryHelper.bagFeeProductCode
             )
             bagFeeLiveData.observe(viewLifecycleOwner) {
                 updateBagFeePriceAndUi(it)
@@ -381,9 +381,9 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     protected open fun checkAndUpdateBagfeeProduct(cart: Cart?) {
         cart?.let {
             if(it.cartProducts != null) {
-                if(OneAppDeliveryHelper.isBagfeeEnableForDelivery()){
+                if(OneAppDeliveryHelper.isBagfeeEnableForDelivery){
                     val bagFeeCP = viewModel!!.findCartProduct(
-                        OneAppDeliveryHelper.getBagFeeProductCode(), it.cartProducts
+                        OneAppDeliveryHelper.bagFeeProductCode, it.cartProducts
                     )
                     updateBagFeePriceAndUi(bagFeeCP)
                 }
@@ -489,7 +489,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
     protected open fun isValidPhoneNumberAndTip() : Boolean {
         //Added check to exclude country code with phone number.
-        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode( binding.deliveryPhoneNumber.text.toString(),OneAppDeliveryHelper.getCountryCodeFromCache().dialCode)
+        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode( binding.deliveryPhoneNumber.text.toString(),OneAppDeliveryHelper.countryCodeFromCache.dialCode)
 
         // This branch runs only when UK phone validation is enabled and the number fails the
         // length and zero check. Tip errors are reported only after the phone number passes.
@@ -516,13 +516,13 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
     /**
      * Check if the phone number is valid (includes a valid phone number format
-     * and exactly OneAppDeliveryHelper.getPhoneNumberLength() digits)
+     * and exactly OneAppDeliveryHelper.phoneNumberLength digits)
      */
     protected open fun isValidInput(inputValue: String?): Boolean {
         if (AppCoreUtils.isEmpty(inputValue)) {
             errorMessage = getString(R.string.empty_phone_number)
             return false
-        } else if ((isValidPhoneNumber(inputValue)) && PhoneNumberUtils.stripSeparators(inputValue).length == OneAppDeliveryHelper.getPhoneNumberLength() && PhoneNumberUtils.stripSeparators(
+        } else if ((isValidPhoneNumber(inputValue)) && PhoneNumberUtils.stripSeparators(inputValue).length == OneAppDeliveryHelper.phoneNumberLength && PhoneNumberUtils.stripSeparators(
                 inputValue
             ).toLong() != 0L) {
             return true
@@ -562,7 +562,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * @return true if the phone number is valid
      */
     private fun isValidPhoneNumber(phoneNumber: String?): Boolean {
-        val pattern = Pattern.compile(OneAppDeliveryHelper.getPhoneNumberFormatRule())
+        val pattern = Pattern.compile(OneAppDeliveryHelper.phoneNumberFormatRule)
         return pattern.matcher(phoneNumber).matches()
     }
 
@@ -572,9 +572,9 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * @return true if phone number is changed
      */
     private fun isPhoneNumberChanged(phoneNo: String?, countryCode: String?): Boolean {
-        val persistentCountryCode: String? = OneAppDeliveryHelper.getCountryCodeFromCache().dialCode
+        val persistentCountryCode: String? = OneAppDeliveryHelper.countryCodeFromCache.dialCode
         return !AppCoreUtilsExtended.isEqual(
-            OneAppDeliveryHelper.getPersistedDeliveryPhoneNumber(),
+            OneAppDeliveryHelper.persistedDeliveryPhoneNumber,
             PhoneNumberUtils.stripSeparators(phoneNo)
         ) || !AppCoreUtilsExtended.isEqual(persistentCountryCode, countryCode)
     }
@@ -607,7 +607,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * Update delivery phone number
      */
     protected open fun updateDeliveryPhoneNumber(countryCode: String) {
-        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(), OneAppDeliveryHelper.getCountryCodeFromCache().dialCode)
+        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(), OneAppDeliveryHelper.countryCodeFromCache.dialCode)
         if (isValidInput(phoneNo)) {
             // Without a network connection, nothing is sent and the validation error styling is
             // left as it was.
@@ -680,7 +680,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     protected open fun callAlertEventAnalytics(errorMessage: String?, erroCode: String?, errorType: String) {
-        val analyticsHelper2 = AnalyticsHelper.getInstance()
+        val analyticsHelper2 = AnalyticsHelper.getOrInitInstance()
         analyticsHelper2.setAttribute("event.name",
             "Home Delivery > Review & Pay > Alert " as Any)
         analyticsHelper2.trackAlert(erroCode, errorMessage, errorType)
@@ -724,7 +724,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 binding.addNewCard.text = ""
                 binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
                 binding.paymentMethodLayout.contentDescription = "GOOGLE_PAY"
-                AnalyticsHelper.getInstance().setPaymentMethod("Google Pay")
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
             } else if (!(lifecycleActivity as McDBaseActivity).isCashPaymentSelected && preferredPaymentCard != null) {
                 AppCoreUtils.enableButton(binding.gotIt)
                 (lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(
@@ -782,8 +782,8 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
     private fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {
         val paymentMethod = DataSourceHelper.getPaymentModuleInteractor()!!.getPaymentMethodName(preferredPaymentCard.schemaId)
-        AnalyticsHelper.getInstance().setPaymentMethod(paymentMethod)
-        AnalyticsHelper.getInstance().setAttribute("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod() as Any?)
+        AnalyticsHelper.getOrInitInstance().setPaymentMethod(paymentMethod)
+        AnalyticsHelper.getOrInitInstance().setAttribute("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod() as Any?)
     }
 
     protected open fun handlePaymentCardResponse(paymentCardResource: Resource<PaymentCard>) {

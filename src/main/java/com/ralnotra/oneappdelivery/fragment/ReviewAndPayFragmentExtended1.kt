@@ -23,12 +23,12 @@ open class ReviewAndPayFragmentExtended1(fragment: ReviewAndPayFragmentExtended)
         val makeJP = Factory.makeJP(onErrorStaticPart, this, this, ex)
         // The same join point is passed twice, once as the plain and once as the proceeding form;
         // the cast only holds if the factory returns a proceeding join point.
-        onErrorAdvice(this, ex, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     override fun onResponse(response: HashMapResponse) {
         val makeJP = Factory.makeJP(onResponseStaticPart, this, this, response)
-        onResponseAdvice(this, response, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onResponseAdvice(this, response, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     companion object {

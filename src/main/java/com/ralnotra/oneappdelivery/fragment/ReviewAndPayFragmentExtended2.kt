@@ -21,7 +21,7 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
         // The Boolean is boxed so it can sit in the argument array next to the nullable payment
         // method and configuration.
         val makeJP = Factory.makeJP(onResultStaticPart, this, this, arrayOf<Any?>(Conversions.booleanObject(isAvailable), paymentMethod, googlePayConfiguration))
-        onResultAdvice(this, isAvailable, paymentMethod, googlePayConfiguration, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        onResultAdvice(this, isAvailable, paymentMethod, googlePayConfiguration, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
     override fun onAvailabilityResult(isAvailable: Boolean) {

@@ -54,7 +54,7 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
             // On losing focus, selectTipOption is called with the dial code of the cached country;
             // on gaining focus only the field's background tint changes.
             if (!z) {
-                reviewAndPayFragmentFocusChangeListener.fragment.selectTipOption(OneAppDeliveryHelper.getCountryCodeFromCache().getDialCode())
+                reviewAndPayFragmentFocusChangeListener.fragment.selectTipOption(OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
             } else {
                 // The color state list is read from the fragment's activity context, so the
                 // fragment must still be attached when focus is gained.

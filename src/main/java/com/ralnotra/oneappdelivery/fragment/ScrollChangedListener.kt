@@ -62,7 +62,7 @@ class ScrollChangedListener(val fragment: FlexReviewAndPayFragment) :
         onScrollChangedAdvice(
             this,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

@@ -23,7 +23,7 @@ class ScrollListener(val fragment: FlexAddressEntryFragment) : RecyclerView.OnSc
             ScrollListener.scrollPoint,
             this, this, arrayOf<Any?>(recyclerView, Conversions.intObject(dx), Conversions.intObject(dy))
         )
-        ScrollListener.onScrolledAdvice(this, recyclerView, dx, dy, jp, AspectLogging.aspectOf(), jp as ProceedingJoinPoint)
+        ScrollListener.onScrolledAdvice(this, recyclerView, dx, dy, jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint)
     }
 
     companion object {

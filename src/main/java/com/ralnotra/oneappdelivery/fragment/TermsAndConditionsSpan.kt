@@ -56,7 +56,7 @@ class TermsAndConditionsSpan(val fragment: FlexReviewAndPayFragment) : Clickable
             this,
             view,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

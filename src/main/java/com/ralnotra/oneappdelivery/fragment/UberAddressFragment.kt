@@ -216,7 +216,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         dismissProgressBar()
         // Request code 7009 never shows a dialog. It returns ETA_FAILURE to the caller instead.
         if (requestCode == 7009) {
-            launchHandler!!.finishWithResult(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
+            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
             return
         }
         AppDialogUtils.showDialog(activity, "", getString(R.string.delivery_unable_to_get_address), getString(R.string.google_address_switch_pick_up), DialogInterface.OnClickListener { dialog, id -> onPickupDialogClick(dialog, id) }, getString(R.string.google_address_fail_try_again), DialogInterface.OnClickListener { dialog, id ->
@@ -227,7 +227,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun showEtaFeeFailureDialog() {
         dismissProgressBar()
         if (requestCode == 7009) {
-            launchHandler!!.finishWithResult(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
+            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
         } else {
             AppDialogUtils.showDialog(activity, getString(R.string.eta_failure_error_title), getString(R.string.mcdelivery_partner_fail_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog, id -> onEtaDialogSwitch(dialog, id) }, getString(R.string.delivery_try_again), DialogInterface.OnClickListener { dialog, id -> onNotFoundDialog(dialog, id) })
             AnalyticsHelper.getAnalyticsHelper().trackPopupView(getString(R.string.address_entry_uber_api_fail))
@@ -278,11 +278,11 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         val launchHandler = this.launchHandler ?: return
 
         when (requestCode) {
-            7006 -> launchHandler.navigateToOrder(false, true)
+            7006 -> launchHandler.launchBasket(false, true)
 
-            7008 -> launchHandler.navigateToFulfillment(false, false)
+            7008 -> launchHandler.launchFulfillmentSelectorScreen(false, false)
 
-            7001 -> launchHandler.launchDefaultScreen()
+            7001 -> launchHandler.launchOrderWallScreen()
 
             else -> activity!!.finish()
         }
@@ -296,7 +296,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         // The 7009 check comes before the flag check, so 7009 finishes with ETA_FAILURE even when
         // isShowPopup is false.
         if (requestCode == 7009) {
-            launchHandler!!.finishWithResult(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
+            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
             return
         }
         if (!isShowPopup!!) {
@@ -349,18 +349,18 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         val launchHandler = this.launchHandler ?: return
 
         when (requestCode) {
-            7002, 7003 -> this.launchHandler!!.navigateToOrder(true, false)
+            7002, 7003 -> this.launchHandler!!.launchBasket(true, false)
 
-            7006 -> launchHandler.onAddressChanged(isFieldUpdated)
+            7006 -> launchHandler.launchReviewPay(isFieldUpdated)
 
             // -1 is Activity.RESULT_OK.
-            7011 -> launchHandler.finishWithResult(-1)
+            7011 -> launchHandler.launchPreviousScreen(-1)
 
             7008 -> validateAndNavigateToFulfillmentScreenFlow(false)
 
             7009 -> validateCatalogAndNavigateToDealDetailScreen()
 
-            else -> launchHandler.launchDefaultScreen()
+            else -> launchHandler.launchOrderWallScreen()
         }
     }
 
@@ -372,12 +372,12 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun runOnSuccessfulCatalog(isSuccessful: Boolean?) {
         dismissProgressBar()
         if (isSuccessful!!) {
-            launchHandler!!.finishWithResult(-1)
+            launchHandler!!.launchPreviousScreen(-1)
         } else {
             // Delivery state is reset before the failure code is returned, so the caller does not
             // keep a half-set delivery.
             McDelivery.getMcDelivery().resetDeliveryState()
-            launchHandler!!.finishWithResult(AppCoreConstants.DealToDeliveryBasketResultCode.RESTAURANT_OR_CATALOG_FAILURE.value)
+            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.RESTAURANT_OR_CATALOG_FAILURE.value)
         }
     }
 
@@ -392,7 +392,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         if (isSuccessful!!) {
             // The flag and its inverse are passed, e.g. pickup true gives
             // navigateToFulfillment(false, true).
-            launchHandler!!.navigateToFulfillment(!isFulfilmentTypePickup, isFulfilmentTypePickup)
+            launchHandler!!.launchFulfillmentSelectorScreen(!isFulfilmentTypePickup, isFulfilmentTypePickup)
         } else if (isFulfilmentTypePickup) {
             // A failed pickup validation falls back to the request-code routing in
             // handleSwitchToPickup.

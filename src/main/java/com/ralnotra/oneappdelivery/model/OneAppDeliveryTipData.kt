@@ -50,7 +50,7 @@ class OneAppDeliveryTipData {
             AspectLogging.getInstance()
             // The value is boxed for logJoinPoint and unboxed again, so the caller gets exactly
             // mCustomPrice; logging is skipped when telemetryManager is null.
-            Conversions.doubleValue(Conversions.doubleObject(mCustomPrice).also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) })
+            Conversions.doubleValue(Conversions.doubleObject(mCustomPrice).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) })
         }
     }
 
@@ -60,14 +60,14 @@ class OneAppDeliveryTipData {
             // The field is assigned before logging, and logJoinPoint gets null as its last
             // argument.
             mCustomPrice = customPrice
-            McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
         }
     }
 
     fun getDeliveryTipPosition(): Int {
         return (Factory.makeJP(tjp2, this, this) as ProceedingJoinPoint).run {
             AspectLogging.getInstance()
-            Conversions.intValue(Conversions.intObject(mDeliveryTipPosition).also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) })
+            Conversions.intValue(Conversions.intObject(mDeliveryTipPosition).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) })
         }
     }
 
@@ -75,7 +75,7 @@ class OneAppDeliveryTipData {
         (Factory.makeJP(tjp3, this, this, Conversions.intObject(deliveryTipPosition)) as ProceedingJoinPoint).also {
             AspectLogging.getInstance()
             mDeliveryTipPosition = deliveryTipPosition
-            McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
         }
     }
 }

@@ -66,7 +66,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
                 AspectLogging.getInstance()
                 // A success carries an empty message, not null, while loading leaves the message
                 // null; code comparing the message against null sees the two differently.
-                Resource(Status.SUCCESS, data, "", null).also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+                Resource(Status.SUCCESS, data, "", null).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
             }
         }
 
@@ -77,7 +77,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
             return (Factory.makeJP(tjp2, null, null, arrayOf(exception, message, data)) as ProceedingJoinPoint).run {
                 AspectLogging.getInstance()
                 // The exception and message are kept as given, and either may be null.
-                Resource(Status.ERROR, data, message, exception).also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+                Resource(Status.ERROR, data, message, exception).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
             }
         }
 
@@ -85,7 +85,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         fun <T> loading(data: T): Resource<T> {
             return (Factory.makeJP(tjp1, null, null, data) as ProceedingJoinPoint).run {
                 AspectLogging.getInstance()
-                Resource(Status.LOADING, data, null, null).also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+                Resource(Status.LOADING, data, null, null).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
             }
         }
     }
@@ -93,21 +93,21 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
     var exception: Exception?
         get() = (Factory.makeJP(tjp9, this, this) as ProceedingJoinPoint).run {
             AspectLogging.getInstance()
-            mException.also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+            mException.also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
         }
         set(exception) {
             (Factory.makeJP(tjp10, this, this, exception) as ProceedingJoinPoint).also {
                 AspectLogging.getInstance()
                 // A null exception is stored as null; nothing here checks it.
                 mException = exception
-                McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+                McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
             }
         }
 
     fun getStatus(): Status? {
         return (Factory.makeJP(tjp3, this, this) as ProceedingJoinPoint).run {
             AspectLogging.getInstance()
-            mStatus.also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+            mStatus.also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
         }
     }
 
@@ -115,7 +115,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         (Factory.makeJP(tjp4, this, this, status) as ProceedingJoinPoint).also {
             AspectLogging.getInstance()
             mStatus = status
-            McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
         }
     }
 
@@ -123,7 +123,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         return (Factory.makeJP(tjp5, this, this) as ProceedingJoinPoint).run {
             AspectLogging.getInstance()
             // The stored data comes back unchanged; logging only observes it.
-            mData.also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+            mData.also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
         }
     }
 
@@ -131,14 +131,14 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         (Factory.makeJP(tjp6, this, this, data) as ProceedingJoinPoint).also {
             AspectLogging.getInstance()
             mData = data
-            McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
         }
     }
 
     fun getMessage(): String? {
         return (Factory.makeJP(tjp7, this, this) as ProceedingJoinPoint).run {
             AspectLogging.getInstance()
-            mMessage.also { McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(this, 0L, 0L, it) }
+            mMessage.also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
         }
     }
 
@@ -146,7 +146,7 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         (Factory.makeJP(tjp8, this, this, message) as ProceedingJoinPoint).also {
             AspectLogging.getInstance()
             mMessage = message
-            McDTelemetryManager.Companion.telemetryManager?.logJoinPoint(it, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(it, 0L, 0L, null)
         }
     }
 }

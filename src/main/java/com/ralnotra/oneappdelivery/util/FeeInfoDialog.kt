@@ -47,7 +47,7 @@ class FeeInfoDialog(
         mFeeInfoDialogBinding.callbacks = FeeInfoDialogClickHandler()
         // Flex delivery uses its own percentage and texts; both branches set text and
         // contentDescription to the same string so screen readers match the display.
-        if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) {
+        if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
             mFeeInfoDialogBinding.serviceFeeTv.text = String.format(
                 mContext.getString(R.string.flex_charges_service_fee_info),
                 mReviewAndPayVM.getFlexServiceFeePercentage().toString() + "%"

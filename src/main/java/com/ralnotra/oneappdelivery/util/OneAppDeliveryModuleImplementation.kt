@@ -50,7 +50,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
                     intent,
                     isAnimationRequired,
                     requestCode, OneAppDeliveryActivity::class.java)
-            "UBER_ADDRESS_ENTRY" -> if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) {
+            "UBER_ADDRESS_ENTRY" -> if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
                 launchActivity(context, intent,
                         isAnimationRequired,
                         requestCode, FlexUberAddressActivity::class.java)
@@ -72,7 +72,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
             "ONE_APP_DELIVERY" -> launchActivity(context,
                     intent, requestCode,
                     OneAppDeliveryActivity::class.java, animType)
-            "UBER_ADDRESS_ENTRY" -> if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) {
+            "UBER_ADDRESS_ENTRY" -> if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
                 launchActivity(context, intent,
                         requestCode, FlexUberAddressActivity::class.java, animType)
             } else {
@@ -91,31 +91,31 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun isBagfeeEnableForDelivery(): Boolean {
-        return OneAppDeliveryHelper.isBagfeeEnableForDelivery()
+        return OneAppDeliveryHelper.isBagfeeEnableForDelivery
     }
 
     override fun isOneAppDeliverEnabled(): Boolean {
-        return OneAppDeliveryHelper.isOneAppDeliveryEnabled()
+        return OneAppDeliveryHelper.isOneAppDeliveryEnabled
     }
 
     override fun isOneAppFlexDeliverEnabled(): Boolean {
-        return OneAppDeliveryHelper.isFlexDeliveryEnabled()
+        return OneAppDeliveryHelper.isFlexDeliveryEnabled
     }
 
     override fun isFulFillmentSelectionEnabled(): Boolean {
-        return OneAppDeliveryHelper.isFulFillentSelectionEnabled()
+        return OneAppDeliveryHelper.isFulFillentSelectionEnabled
     }
 
     override fun getFulFillmentSelectionFrequencyTime(): Int {
-        return OneAppDeliveryHelper.getFulFillmentSelectionFrequencyTime()
+        return OneAppDeliveryHelper.fulFillmentSelectionFrequencyTime
     }
 
     override fun setFulfillmentDisplaySeenTime(lastSeenTime: Long) {
-        OneAppDeliveryHelper.setFulfillmentDisplaySeenTime(lastSeenTime)
+        OneAppDeliveryHelper.fulfillmentDisplaySeenTime = lastSeenTime
     }
 
     override fun getFulfillmentDisplaySeenTime(): Long {
-        return OneAppDeliveryHelper.getFulfillmentDisplaySeenTime()
+        return OneAppDeliveryHelper.fulfillmentDisplaySeenTime
     }
 
     override fun isDeliveryOrderAvailableAndNotExpired(): Boolean {
@@ -127,7 +127,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun isNavigatedFromPlaceOrder(): Boolean {
-        return OneAppDeliveryHelper.isNavitedFromPlaceOrder()
+        return OneAppDeliveryHelper.isNavitedFromPlaceOrder
     }
 
     override fun persistDeliveryPhoneNumber(phoneNumber: String?) {
@@ -143,16 +143,16 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun getPersistedDeliveryOption(): String? {
-        return OneAppDeliveryHelper.getPersistDeliveryOption()
+        return OneAppDeliveryHelper.persistDeliveryOption
     }
 
     override fun getPersistedDeliveryInstruction(): String? {
-        return OneAppDeliveryHelper.getPersistDeliveryInstruction()
+        return OneAppDeliveryHelper.persistDeliveryInstruction
     }
 
 
     override fun getPersistedDeliveryPhoneNumber(): String? {
-        return OneAppDeliveryHelper.getPersistedDeliveryPhoneNumber()
+        return OneAppDeliveryHelper.persistedDeliveryPhoneNumber
     }
 
     override fun deleteRecentCachedOneAppDeliveryOrder() {
@@ -160,7 +160,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun getOneAppDeliveryStatusInfo(): OneAppDeliveryStatusInfo? {
-        return OneAppDeliveryHelper.getOneAppDeliveryStatusInfo()
+        return OneAppDeliveryHelper.oneAppDeliveryStatusInfo
     }
 
     override fun getOneAppEtaFee(externalVendorId: String?, oneAppDeliveryEtaAndFeeData: OneAppDeliveryEtaAndFeeData?): Single<OneAppDeliveryEtaAndFee?>? {
@@ -220,11 +220,11 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun isUberWebViewAddressEnabled(): Boolean {
-        return OneAppDeliveryHelper.isUberAddressScreenEnabled()
+        return OneAppDeliveryHelper.isUberAddressScreenEnabled
     }
 
     override fun getUberWebViewAddressUrl(): String? {
-        return OneAppDeliveryHelper.getUberWebViewAddressUrl()
+        return OneAppDeliveryHelper.uberWebViewAddressUrl
     }
 
     override fun getVendorId(): String? {
@@ -241,14 +241,14 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
      */
     override fun getAddressScreenClassType(): Class<*> {
         var deliveryClass: Class<*> = UberAddressActivity::class.java
-        if (OneAppDeliveryHelper.isFlexDeliveryEnabled()) {
+        if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
             deliveryClass = FlexUberAddressActivity::class.java
         }
         return deliveryClass
     }
 
     override fun getUberWebViewDetailAddressUrl(): String? {
-        return OneAppDeliveryHelper.getUberWebViewDetailAddressUrl()
+        return OneAppDeliveryHelper.uberWebViewDetailAddressUrl
     }
 
     override fun isOneAppDeliveryOrderFlow(): Boolean {
@@ -279,14 +279,14 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun getPhoneNumberDialCode(): String? {
-        return OneAppDeliveryHelper.getPhoneNumberDialCode()
+        return OneAppDeliveryHelper.phoneNumberDialCode
     }
 
     /**
      * check eta is expired or not
      */
     override fun isDeliveryETAExpired(): Boolean {
-        return OneAppDeliveryHelper.isDeliveryETAExpired()
+        return OneAppDeliveryHelper.isDeliveryETAExpired
     }
 
     override fun getDeliveryRestaurantOffset(restaurant: Restaurant?): Long {
@@ -296,7 +296,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     override fun trackDeliveryOptimizelyEvent(event: String?) {
         // Events are sent only while the fee-copy experiment is enabled, so tracking matches the
         // copy the user saw.
-        if (OneAppDeliveryHelper.isOptimizelyFeeCopyEnabled()) {
+        if (OneAppDeliveryHelper.isOptimizelyFeeCopyEnabled) {
             OPtimizelyHelper.getInstance().trackEvent(event)
         }
     }
@@ -316,7 +316,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         // The remote copy is fetched first because an empty result means the built-in string is
         // used even when the experiment is on.
         val optimizelyFeeText = getOptimizelyFeeText()
-        if (OneAppDeliveryHelper.isOptimizelyFeeCopyEnabled() && !optimizelyFeeText.isEmpty()) {
+        if (OneAppDeliveryHelper.isOptimizelyFeeCopyEnabled && !optimizelyFeeText.isEmpty()) {
             // The remote text is appended to a local format string, so any format specifiers it
             // holds are filled with arrivesInText and estimateDeliveryFee in that order.
             var format = ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android_optimizely)

@@ -27,12 +27,12 @@ class CartProductObserver : McDObserver<CartProduct> {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
         // The advice runs the body before telemetry, so a body that throws leaves the call
         // unreported.
-        onErrorAdvice(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResponse(bagCartProduct: CartProduct) {
         val point = Factory.makeJP(onResponseJoinPoint, this, this, bagCartProduct)
-        onResponseAdvice(this, bagCartProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResponseAdvice(this, bagCartProduct, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -57,7 +57,7 @@ class CartProductObserver : McDObserver<CartProduct> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are zero, so telemetry records only that the handler ran.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -108,7 +108,7 @@ class CartProductObserver : McDObserver<CartProduct> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, bagCartProduct, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

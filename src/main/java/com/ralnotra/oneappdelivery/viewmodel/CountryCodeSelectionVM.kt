@@ -99,7 +99,7 @@ class CountryCodeSelectionVM : ViewModel() {
     }
 
     fun getDefaultLocalCountryCode(): String {
-        return "name_" + AppConfigurationManager.get().getValueForKey("locale.default_locale")
+        return "name_" + AppConfigurationManager.getConfiguration().getValueForKey<Any?>("locale.default_locale")
     }
 
     fun getHeaderValue(): MutableLiveData<Map<String, Int>> {

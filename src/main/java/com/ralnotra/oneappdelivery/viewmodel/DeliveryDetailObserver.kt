@@ -28,12 +28,12 @@ class DeliveryDetailObserver : McDObserver<DeliveryDetailFulfillmentDataModel> {
      */
     override fun onResponse(deliveryDetails: DeliveryDetailFulfillmentDataModel?) {
         val point = Factory.makeJP(onResponseJoinPoint, this, this, deliveryDetails)
-        onResponseAdvice(this, deliveryDetails, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResponseAdvice(this, deliveryDetails, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
-        onErrorAdvice(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -89,7 +89,7 @@ class DeliveryDetailObserver : McDObserver<DeliveryDetailFulfillmentDataModel> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are zero, so telemetry notes the call but not how long it
                 // took.
@@ -108,7 +108,7 @@ class DeliveryDetailObserver : McDObserver<DeliveryDetailFulfillmentDataModel> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, deliveryDetails, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -60,7 +60,7 @@ class FlexAddressEntryViewModel : ViewModel() {
     private var crossVisibilityStreetLive: MutableLiveData<Boolean>? = null
     private var placeListLive: MutableLiveData<List<McPlace>>? = null
     private var placesList = mutableListOf<McPlace>()
-    private val addressPrediction: IAddressPrediction = DeliveryHelper.getPlacePredictionWrapper()
+    private val addressPrediction: IAddressPrediction = DeliveryHelper.placePredictionWrapper!!
     private var placeLocationLive: MutableLiveData<Location>? = null
     private var etaFeeLive: MutableLiveData<EtaFee>? = null
     private var oneAppEtaFeeLive: MutableLiveData<OneAppEtaFee>? = null
@@ -347,7 +347,7 @@ class FlexAddressEntryViewModel : ViewModel() {
         // Predictions are requested only from the third character on. Shorter input clears the
         // list and shows the street clear control only when the text is not empty.
         if (s.length > 2) {
-            addressPrediction.getAddressPredictions(s.toString()) { response, _, _ ->
+            addressPrediction.getAutoCompleteAddressList(s.toString()) { response, _, _ ->
                 placeList.clear()
                 if (response != null) {
                     placeList.addAll(response)
@@ -370,7 +370,7 @@ class FlexAddressEntryViewModel : ViewModel() {
     }
 
     fun getPlaceDetailsById(placeId: String) {
-        addressPrediction.getLatLngFromPlaceId(placeId) { coordinate, exception, _ ->
+        addressPrediction.getPlaceDetailsById(placeId) { coordinate, exception, _ ->
             if (coordinate != null) {
                 // The location is built only from latitude and longitude; on failure null is
                 // posted so observers can react.

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.Address
+import android.location.Location
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -126,7 +127,7 @@ class FlexAddressListingVM : ViewModel() {
     fun updateCurrentLocationCard(context: Context) {
         // Permission is only checked once location services report disabled; with services enabled
         // the fetch goes ahead directly.
-        if(!DeliveryHelper.isLocationServicesEnabled()) {
+        if(!DeliveryHelper.isLocationServicesEnabled) {
 
             if(!DeliveryHelper.isPermissionEnabled(context)) {
                 // The context must be an Activity here, since the rationale check needs one; any
@@ -178,7 +179,8 @@ class FlexAddressListingVM : ViewModel() {
     private fun fetchCurrentAddress(context: Context, locationCardObserver: McDObserver<LocationCardState>) {
         // A null last-known location yields CURRENT_LOCATION_NOT_FOUND straight away, with no new
         // location request.
-        LocationUtil.getLastKnownLocationLatLng(context.applicationContext) { location ->
+        LocationUtil.getLastKnownLocationLatLng(context.applicationContext, object : LocationUtil.LocationListener {
+        override fun onLocationChanged(location: Location?) {
             if(location != null) {
                 try {
                     // Only one address is asked for; the card state is built from that single
@@ -199,7 +201,7 @@ class FlexAddressListingVM : ViewModel() {
                             liveInfo
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(locationCardObserver)
                 } catch (e: IOException) {
                     McDLog.errorException(e)
@@ -216,6 +218,7 @@ class FlexAddressListingVM : ViewModel() {
                 locationCardObserver!!.onNext(liveInfo)
             }
         }
+        })
     }
 
     /**
@@ -264,11 +267,11 @@ class FlexAddressListingVM : ViewModel() {
     }
 
     private fun fetchPlaceID(query: String?, mcDAsyncListener: McDAsyncListener<List<McPlace>>){
-        val predictionWrapper = DeliveryHelper.getPlacePredictionWrapper()
+        val predictionWrapper = DeliveryHelper.placePredictionWrapper
         // Without a prediction wrapper the listener is never called, so no launch state is posted
         // at all.
         if (predictionWrapper != null){
-            predictionWrapper.getAddressPredictions(query, mcDAsyncListener)
+            predictionWrapper.getAutoCompleteAddressList(query, mcDAsyncListener)
         }
 
     }

@@ -177,8 +177,8 @@ class FlexDataConsentVM : ViewModel() {
                 getApiErrorMessage().value = McDMiddlewareError.getLocalizedMessage(exception)
             }
         }
-        disposables.b(coreObserver)
-        DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).a(AndroidSchedulers.mainThread())
-            .a(coreObserver)
+        disposables.add(coreObserver)
+        DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(coreObserver)
     }
 }

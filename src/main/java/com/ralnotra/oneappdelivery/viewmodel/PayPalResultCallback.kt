@@ -28,7 +28,7 @@ class PayPalResultCallback : PayPalCallback {
         // The Boolean is boxed because join point arguments are objects; its order, then the key,
         // matches the signature's parameter types.
         val point = Factory.makeJP(onResultJoinPoint, this, this, Conversions.booleanObject(isAvailable), payPalPublicKey)
-        onResultAdvice(this, isAvailable, payPalPublicKey, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResultAdvice(this, isAvailable, payPalPublicKey, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -72,7 +72,7 @@ class PayPalResultCallback : PayPalCallback {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResultBody(callback, isAvailable, payPalPublicKey, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -30,12 +30,12 @@ class PaymentWalletApplyObserver : McDObserver<PaymentWallet> {
      */
     override fun onResponse(paymentWallet: PaymentWallet?) {
         val point = Factory.makeJP(onResponseJoinPoint, this, this, paymentWallet)
-        onResponseAdvice(this, paymentWallet, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResponseAdvice(this, paymentWallet, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
-        onErrorAdvice(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -91,7 +91,7 @@ class PaymentWalletApplyObserver : McDObserver<PaymentWallet> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are zero, so only execution is recorded, not duration.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -109,7 +109,7 @@ class PaymentWalletApplyObserver : McDObserver<PaymentWallet> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, paymentWallet, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

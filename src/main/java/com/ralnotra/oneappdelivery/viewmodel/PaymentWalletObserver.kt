@@ -34,12 +34,12 @@ class PaymentWalletObserver : McDObserver<PaymentWallet> {
         val point = Factory.makeJP(onResponseJoinPoint, this, this, paymentWallet)
         // The advice runs the body first and reports to telemetry after, so a body that throws
         // skips the report.
-        onResponseAdvice(this, paymentWallet, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResponseAdvice(this, paymentWallet, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
-        onErrorAdvice(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -75,7 +75,7 @@ class PaymentWalletObserver : McDObserver<PaymentWallet> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero, so the report marks that the handler ran
                 // without measuring how long it took.
@@ -94,7 +94,7 @@ class PaymentWalletObserver : McDObserver<PaymentWallet> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, paymentWallet, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

@@ -544,7 +544,7 @@ class ReviewAndPayVM() :  ViewModel(){
     }
 
     fun checkIfEtaExpired() {
-        isEtaExpired().value = OneAppDeliveryHelper.isDeliveryETAExpired()
+        isEtaExpired().value = OneAppDeliveryHelper.isDeliveryETAExpired
     }
 
     fun callOneAppEtaFee(location: Location?) {
@@ -678,7 +678,7 @@ class ReviewAndPayVM() :  ViewModel(){
             orderPaymentData.setPaymentMethodId(15)
             orderPaymentData.setPaymentToken(googlePayToken)
             orderPaymentData.setInstrument("GOOGLE_PAY")
-        } else if (!OneAppDeliveryHelper.isFlexDeliveryEnabled() && !LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false) && getPaymentAccResponse().value != null ) {
+        } else if (!OneAppDeliveryHelper.isFlexDeliveryEnabled && !LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false) && getPaymentAccResponse().value != null ) {
             paymentAccount = paymentAccountLiveData!!.value!!.data
             orderPaymentData.setPaymentMethodId(paymentAccount!!.getPaymentMethodId())
             orderPaymentData.setCustomerPaymentMethodId(paymentAccount!!.getCustomerPaymentMethodId())
@@ -717,7 +717,7 @@ class ReviewAndPayVM() :  ViewModel(){
      */
     fun removeBagProductFromCartIfBagFeeEnabled(bagCartProduct: CartProduct?): MutableLiveData<Pair<Cart, CartInfo>> {
         val removeProductCartLiveData = MutableLiveData<Pair<Cart, CartInfo>>()
-        if (!OneAppDeliveryHelper.isBagfeeEnableForDelivery()) {
+        if (!OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
             removeProductCartLiveData.value = null
         } else if (bagCartProduct != null) {
             DataSourceHelper.getOrderModuleInteractor().deleteProductFromCart(bagCartProduct)
@@ -818,7 +818,7 @@ class ReviewAndPayVM() :  ViewModel(){
         }
         for (cartProduct in cartProductList) {
             // The product code is narrowed to Int to match the configured bag fee code.
-            if (OneAppDeliveryHelper.getBagFeeProductCode() == cartProduct.getProductCode().toInt()) {
+            if (OneAppDeliveryHelper.bagFeeProductCode == cartProduct.getProductCode().toInt()) {
                 return true
             }
         }

@@ -29,7 +29,7 @@ class TotalizeObserver : McDObserver<Pair<Cart, CartInfo>> {
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(onErrorJoinPoint, this, this, ex)
-        onErrorAdvice(this, ex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorAdvice(this, ex, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -37,7 +37,7 @@ class TotalizeObserver : McDObserver<Pair<Cart, CartInfo>> {
      */
     override fun onResponse(response: Pair<Cart, CartInfo>?) {
         val point = Factory.makeJP(onResponseJoinPoint, this, this, response)
-        onResponseAdvice(this, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResponseAdvice(this, response, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -60,7 +60,7 @@ class TotalizeObserver : McDObserver<Pair<Cart, CartInfo>> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onErrorBody(observer, ex, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Zero timings mean only the execution is recorded.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -111,7 +111,7 @@ class TotalizeObserver : McDObserver<Pair<Cart, CartInfo>> {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             onResponseBody(observer, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

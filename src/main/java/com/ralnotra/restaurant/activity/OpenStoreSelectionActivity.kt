@@ -163,7 +163,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         // The lookup runs off the main thread, but its result is delivered on the main thread
         // because the consumer registers LiveData observers.
         LocationHelper.getRestaurantForIds(storeIds)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StoreListConsumer(this))
     }

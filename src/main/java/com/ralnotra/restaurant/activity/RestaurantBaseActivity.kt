@@ -88,7 +88,7 @@ abstract class RestaurantBaseActivity : McDBaseActivity(), StorePickupListener {
     fun updateStoreCatalog(restaurant: Restaurant, outages: List<String>) {
         DataSourceHelper.getOrderModuleInteractor()
                 .fetchRestaurantCatalog(restaurant.getId(), true, outages, AppCoreUtils.getOfferBucketList(restaurant))
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<Boolean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<Boolean>() {
                     override fun onResponse(response: Boolean) {
                         AppDialogUtilsExtended.stopAllActivityIndicators()
                         navigate(restaurant, resultIntent)

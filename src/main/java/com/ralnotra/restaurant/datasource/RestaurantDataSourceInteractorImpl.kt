@@ -23,12 +23,12 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
     override fun getRestaurantInformation(restaurantId: Long): Single<Restaurant> {
         // Each successful fetch replaces the shared current restaurant as a side effect. A failed
         // fetch leaves the store helper untouched.
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurant(restaurantId, restaurantHelper.storeUniqueId)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurant(restaurantId, restaurantHelper.getStoreUniqueId())
             .doOnSuccess { restaurant -> setRestaurantAndUpdateOutages(restaurant) }
     }
 
     override fun getRestaurantInformation(restaurantId: Long, dayPart: Int?): Single<Restaurant> {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantWithDayPart(restaurantId, restaurantHelper.storeUniqueId, dayPart)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurant(restaurantId, restaurantHelper.getStoreUniqueId(), dayPart)
             .doOnSuccess { restaurant -> setRestaurantAndUpdateOutages(restaurant) }
     }
 
@@ -59,7 +59,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
     override fun getRestaurantInformationForceFetch(restaurantId: Long): Single<Restaurant?>? {
         // This goes through the force-fetch path but updates the store helper just as the other
         // fetches do.
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantForceFetch(restaurantId, restaurantHelper.storeUniqueId)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantForceFetch(restaurantId, restaurantHelper.getStoreUniqueId())
             .doOnSuccess { restaurant -> setRestaurantAndUpdateOutages(restaurant) }
     }
 
@@ -95,7 +95,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
         marginalDistance: Double?,
         pageSize: Int?
     ): Single<Restaurant?> {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByLatLng(latLng, storeType, distance, marginalDistance, pageSize)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(latLng, storeType, distance, marginalDistance, pageSize)
                 .map { restaurants -> if (!AppCoreUtils.isEmpty(restaurants)) restaurants[0] else null }
     }
 
@@ -115,7 +115,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
     ): Single<List<Restaurant>>? {
         // Runs the same location query as getRestaurantFromLocation and returns the full list
         // unchanged.
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByLatLng(latLng, storeType, distance, marginalDistance, pageSize)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(latLng, storeType, distance, marginalDistance, pageSize)
     }
 
     override fun getRestaurantFromLocation(
@@ -125,7 +125,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
         marginalDistance: Double?,
         pageSize: Int?,
     ): Single<List<Restaurant>>? {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByLatLng(latLng, storeType, distance, marginalDistance, pageSize)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(latLng, storeType, distance, marginalDistance, pageSize)
     }
 
     /**
@@ -135,7 +135,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
      */
     override fun getRestaurantsByIds(restaurantIds: LongArray?, marginalDistance: Double?): Single<List<Restaurant?>?> {
         // The same store unique id is sent for every id in the array.
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByStoreIds(restaurantIds, restaurantHelper.storeUniqueId, marginalDistance)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(restaurantIds, restaurantHelper.getStoreUniqueId(), marginalDistance)
     }
 
     /**
@@ -143,7 +143,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
      * @return
      */
     override fun getThreasholdDistance(): Double {
-        return restaurantHelper.threasholdDistance
+        return restaurantHelper.getThreasholdDistance()
     }
 
     /**

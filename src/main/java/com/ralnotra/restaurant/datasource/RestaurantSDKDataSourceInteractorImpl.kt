@@ -21,19 +21,19 @@ class RestaurantSDKDataSourceInteractorImpl : RestaurantSDKDataSourceInteractor 
     override fun getRestaurantInformation(id: Long): Single<Restaurant> {
         // The lambda hands the fetched restaurant to setRestaurantAndUpdateOutages, so the stored
         // restaurant and the outage codes follow this lookup.
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurant(id, restaurantHelper.storeUniqueId)
-                .d { restaurant -> setRestaurantAndUpdateOutages(restaurant) }
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurant(id, restaurantHelper.getStoreUniqueId())
+                .doOnSuccess { restaurant -> setRestaurantAndUpdateOutages(restaurant) }
     }
 
     override fun getRestaurantsByIds(storeIds: LongArray, marginDistance: Double): Single<List<Restaurant>> {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByStoreIds(storeIds, restaurantHelper.storeUniqueId, marginDistance)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(storeIds, restaurantHelper.getStoreUniqueId(), marginDistance)
     }
 
     /**
      * Nullable arguments pass through unchanged.
      */
     override fun getRestaurantsFromLocation(location: Location, brandIds: Array<String>?, defaultRadiusKm: Double?, marginDistance: Double?, pageSize: Int?): Single<List<Restaurant>> {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByLatLng(location, brandIds, defaultRadiusKm, marginDistance, pageSize)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(location, brandIds, defaultRadiusKm, marginDistance, pageSize)
     }
 
     fun setRestaurantAndUpdateOutages(restaurant: Restaurant) {
@@ -51,10 +51,10 @@ class RestaurantSDKDataSourceInteractorImpl : RestaurantSDKDataSourceInteractor 
     }
 
     override fun getRestaurantsGeoDistance(location: Location, radiusInKm: Double?, marginDistance: Double?, pageSize: Int?): Single<List<Restaurant>> {
-        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsByGeoDistance(location, radiusInKm, marginDistance, pageSize)
+        return RestaurantDataSourceConnector.getSharedInstance().getRestaurantsGeoDistance(location, radiusInKm, marginDistance, pageSize)
     }
 
     override fun getThresholdDistance(): Double {
-        return restaurantHelper.threasholdDistance
+        return restaurantHelper.getThreasholdDistance()
     }
 }

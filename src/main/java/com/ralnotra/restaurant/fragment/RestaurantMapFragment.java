@@ -522,7 +522,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
     public final void loadOrderRestaurant() {
         Long orderRestaurantId = DataSourceHelper.getOrderModuleInteractor().getOrderRestaurantId();
         if (orderRestaurantId != null) {
-            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(orderRestaurantId).a(Schedulers.UWa()).b(AndroidSchedulers.mainThread()).a(createRestaurantObserver(orderRestaurantId));
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(orderRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(createRestaurantObserver(orderRestaurantId));
         } else {
             setMapListeners(false);
             McDLog.info("Restaurant not found");
@@ -570,7 +570,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             }
         };
         // Registered so onDetach and onDestroy dispose the pending request.
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         return observer;
     }
 
@@ -736,7 +736,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             }
         };
         // Registered so the subscription ends with the fragment.
-        mCompositeDisposable.b(observer);
+        mCompositeDisposable.add(observer);
         return observer;
     }
 

@@ -153,7 +153,7 @@ open class StoreSelectionPresenterImpl(var viewModel: StoreSelectionViewModel) :
      * any failure stops the chain and posts its message as the error.
      */
     override fun onOrderHereClick(restaurant: Restaurant) {
-        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurant.getId()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(restaurantInfoObserverWithId())
+        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurant.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantInfoObserverWithId())
     }
 
     private fun restaurantInfoObserverWithId(): McDObserver<Restaurant> {
@@ -176,7 +176,7 @@ open class StoreSelectionPresenterImpl(var viewModel: StoreSelectionViewModel) :
             stringArrayList.addAll(restaurant.getCatalog().getOutageProductCodes())
             DataSourceHelper.getOrderModuleInteractor().updateOutageProductCodes(restaurant.getId(), stringArrayList)
         }
-        DataSourceHelper.getOrderModuleInteractor().fetchRestaurantCatalog(restaurant.getId(), true, stringArrayList, AppCoreUtils.getOfferBucketList(restaurant)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(restaurantCatalogObserver(restaurant))
+        DataSourceHelper.getOrderModuleInteractor().fetchRestaurantCatalog(restaurant.getId(), true, stringArrayList, AppCoreUtils.getOfferBucketList(restaurant)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantCatalogObserver(restaurant))
     }
 
     private fun restaurantCatalogObserver(restaurant: Restaurant): McDObserver<Boolean> {
@@ -184,7 +184,7 @@ open class StoreSelectionPresenterImpl(var viewModel: StoreSelectionViewModel) :
             override fun onResponse(aBoolean: Boolean) {
                 // The open store flag is set right after this update is started, before it
                 // completes, so it is true even if the update later fails.
-                DataSourceHelper.getOrderModuleInteractor().updateCurrentOrderRestaurantId(restaurant.getId(), CartViewModel.getInstance().getOrderInfo().getCheckInCode()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(updateCurrentOrderRestaurantIdObserver(restaurant))
+                DataSourceHelper.getOrderModuleInteractor().updateCurrentOrderRestaurantId(restaurant.getId(), CartViewModel.getInstance().getOrderInfo().getCheckInCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(updateCurrentOrderRestaurantIdObserver(restaurant))
                 CartViewModel.getInstance().setOpenStoreSelected(true)
             }
 

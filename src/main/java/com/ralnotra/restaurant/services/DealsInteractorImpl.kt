@@ -45,11 +45,11 @@ class DealsInteractorImpl : DealsInteractor {
             }
         }
 
-        disposables.b(observer)
+        disposables.add(observer)
         // The API takes an array of store ids, so the single id is wrapped.
         DataSourceHelper.getDealModuleInteractor().getDealsByStoreId(arrayOf(restaurantId), null, true)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     /**

@@ -55,12 +55,12 @@ class LocationFavouriteInteractorImpl : LocationFavouriteInteractor {
                 }
             }
 
-            implementation.disposables.b(coreObserver)
+            implementation.disposables.add(coreObserver)
             // Only favourites of the "restaurant" type are requested.
             DataSourceHelper.getAccountFavoriteInteractor()
                     .getFavorites(arrayOf("restaurant"), null, null, null)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(coreObserver)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(coreObserver)
         }
 
     }
@@ -84,13 +84,13 @@ class LocationFavouriteInteractorImpl : LocationFavouriteInteractor {
             for (favoriteRestaurant in favoriteRestaurantList!!) {
                 val restaurantFilterModel = RestaurantFilterModel(favoriteRestaurant.item)
                 // The model keeps the whole favourite as well as its item.
-                restaurantFilterModel.setRestaurantFavoriteModel(favoriteRestaurant)
+                restaurantFilterModel.restaurantFavoriteModel = favoriteRestaurant
                 restaurantFilterModels.add(restaurantFilterModel)
             }
             listener.onResponse(restaurantFilterModels)
         } else {
             // An empty or missing favourite list is reported through the error callback
-            listener.onError(exception, null)
+            listener.onException(exception, null)
         }
     }
 

@@ -132,11 +132,11 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          */
         fun addFavorite2(`object`: RestaurantInteractorImpl, restaurant: Restaurant?, favoriteRestaurant: FavoriteRestaurant, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
             val observer = AddFavoriteObserver(listener)
-            `object`.disposables.b(observer)
+            `object`.disposables.add(observer)
             DataSourceHelper.getAccountFavoriteInteractor()
                     .addFavorite(restaurant, favoriteRestaurant.name)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
         /**
@@ -200,11 +200,11 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          */
         fun deleteFavorite2(`object`: RestaurantInteractorImpl, s: String, listener: RestaurantInteractor.OnRestaurantResponse, makeJP: JoinPoint) {
             val observer = DeleteFavoriteObserver(listener)
-            `object`.disposables.b(observer)
+            `object`.disposables.add(observer)
             DataSourceHelper.getAccountFavoriteInteractor()
                     .deleteFavorite(s)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
         /**

@@ -222,11 +222,11 @@ class RestaurantHelper {
       }
       // The observer is added to the container before subscribing, so the first result or error
       // can dispose it and the subscription ends after one delivery.
-      compositeDisposable.b(mcDObserver)
+      compositeDisposable.add(mcDObserver)
       locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
-              .b(Schedulers.b())
-              .a(AndroidSchedulers.mainThread())
-              .a(mcDObserver)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(mcDObserver)
     }
 
     /**

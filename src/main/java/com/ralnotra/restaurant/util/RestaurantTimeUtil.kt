@@ -152,7 +152,7 @@ object RestaurantTimeUtil{
     fun is24HourOpen(restaurant: Restaurant, dayOfWeekId: Int): Boolean{
         val weekOpeningHour = getCurrentWeekOpeningHour(restaurant.weekOpeningHours, dayOfWeekId)
         // A missing day entry counts as not open twenty four hours.
-        return weekOpeningHour?.is24HoursOpen() ?: false
+        return weekOpeningHour?.is24HoursOpen ?: false
     }
 
     /**

@@ -144,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         isForeground = true
-        if (DataSourceHelper.getHomeHelper().isShouldCheckAppUpgrade) notificationHandler.post(BaseActivity1(this))
+        if (DataSourceHelper.getHomeHelper()?.isShouldCheckAppUpgrade == true) notificationHandler.post(BaseActivity1(this))
     }
 
     override fun onPause() {
@@ -386,7 +386,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Offers the store when the configuration asks for a newer app version; once per start. */
     open fun checkForAppUpgrade() {
-        val homeHelper = DataSourceHelper.getHomeHelper()
+        val homeHelper = DataSourceHelper.getHomeHelper() ?: return
         if (!homeHelper.isShouldCheckAppUpgrade || !AppCoreUtils.isNetworkAvailable()) return
         homeHelper.setShouldCheckAppUpgrade(false)
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: return

@@ -1242,13 +1242,13 @@ abstract class McDBaseActivityExtended : BaseActivity() {
 
 
 
-    open fun `lambda$made$3`(model: IDAtCODComponentViewModel?, source: String?, redemption: OfferRedemption?) {
+    open fun `lambda$made$3`(model: IDAtCODComponentViewModel, source: String?, redemption: OfferRedemption?) {
         val point = Factory.makeJP(`ajc$tjp_116`, this, this, arrayOf<Any?>(model, source, redemption))
         `_lambda$addIDCODObservers$11_aroundBody233$advice`(this, model, source!!, redemption!!, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint)
     }
 
-    open fun `lambda$made$4`(model: IDAtCODComponentViewModel?, enabled: Boolean?) {
+    open fun `lambda$made$4`(model: IDAtCODComponentViewModel, enabled: Boolean?) {
         // Here the two arguments go to makeJP one by one instead of as an array. Because enabled
         // is already a nullable Boolean, it needs no boxing.
         val point = Factory.makeJP(`ajc$tjp_113`, this, this, model, enabled)
@@ -1406,7 +1406,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
     /**
      * The nullable Boolean is passed as is, so a null availability reaches the advice unchanged.
      */
-    fun onIdCodStatus(viewModel: IDAtCODComponentViewModel?, available: Boolean?) {
+    fun onIdCodStatus(viewModel: IDAtCODComponentViewModel, available: Boolean?) {
         val point = Factory.makeJP(
             `ajc$tjp_114`, this, this, viewModel, available
         )
@@ -1419,7 +1419,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
      * Handles the error path of the same observer group as onIdCodStatus; the exception may be
      * null.
      */
-    fun onIdCodError(viewModel: IDAtCODComponentViewModel?, error: McDException?) {
+    fun onIdCodError(viewModel: IDAtCODComponentViewModel, error: McDException?) {
         val point = Factory.makeJP(
             `ajc$tjp_115`, this, this, viewModel, error
         )
@@ -1432,7 +1432,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
      * This is a separate failure path from onIdCodError: it takes a general Exception rather than
      * McDException.
      */
-    fun onIdCodFailure(viewModel: IDAtCODComponentViewModel?, error: Exception?) {
+    fun onIdCodFailure(viewModel: IDAtCODComponentViewModel, error: Exception?) {
         val point = Factory.makeJP(
             `ajc$tjp_112`, this, this, viewModel, error
         )

@@ -93,7 +93,7 @@ class McDWebFragment : McDBaseFragment() {
     private var monopolyUtility: McDMonopolyUtility? = null
     private var toolBar: McDToolBarView? = null
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
     // Receives the result of the file chooser and hands the picked files to the web content.
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -110,62 +110,58 @@ class McDWebFragment : McDBaseFragment() {
             }
         }
 
-    private lateinit var webView: WebView
+    internal lateinit var webView: WebView
     private var extraHeaders: Map<String, String>? = null
 
-    override val analyticPageType: String?
-        get() {
-            if (url!!.contains("tcen")) {
-                return "Terms & Conditions"
-            }
-            return if (url!!.contains("faqen")) {
-                "FAQ"
-            } else null
+    override fun getAnalyticPageType(): String? {
+        if (url!!.contains("tcen")) {
+            return "Terms & Conditions"
         }
+        return if (url!!.contains("faqen")) {
+            "FAQ"
+        } else null
+    }
 
-    override val analyticTitle: String?
-        get() {
+    override fun getAnalyticTitle(): String? {
 
-            return if (url!!.contains("faqen")) {
-                "FAQ"
-            } else if (url!!.contains("tcen")) {
-                if (!sendTermsConditions) {
-                    "Global Terms & Conditions"
-                } else {
-                    "Terms & Conditions"
-                }
+        return if (url!!.contains("faqen")) {
+            "FAQ"
+        } else if (url!!.contains("tcen")) {
+            if (!sendTermsConditions) {
+                "Global Terms & Conditions"
             } else {
-                "Normal Webview"
+                "Terms & Conditions"
             }
+        } else {
+            "Normal Webview"
+        }
+    }
+
+    override fun getBeaconId(): String? {
+        val id: String
+        if (url!!.contains("tcen") && !sendTermsConditions) {
+            id = "26"
+            return id
         }
 
-    override val beaconId: String?
-        get() {
-            val id: String
-            if (url!!.contains("tcen") && !sendTermsConditions) {
-                id = "26"
-                return id
-            }
+        return super.getBeaconId()
+    }
 
-            return super.beaconId
-        }
-
-    override val eventLabel: String?
-        get() {
-            val eventLable: String
-            if (url!!.contains("tcen")) {
-                eventLable = if (!sendTermsConditions) {
-                    "Global > About"
-                } else {
-                    "Accounts > About"
-                }
-                return eventLable
-            }
-
-            return if (url!!.contains("faqen")) {
+    override fun getEventLabel(): String? {
+        val eventLable: String
+        if (url!!.contains("tcen")) {
+            eventLable = if (!sendTermsConditions) {
+                "Global > About"
+            } else {
                 "Accounts > About"
-            } else super.eventLabel
+            }
+            return eventLable
         }
+
+        return if (url!!.contains("faqen")) {
+            "Accounts > About"
+        } else super.eventLabel
+    }
 
     private fun hideCross(hide: Boolean) {
         if (shouldHideCross && lifecycleActivity is TermsAndConditionFragmentCallback) {

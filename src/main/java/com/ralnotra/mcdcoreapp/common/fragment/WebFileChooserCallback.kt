@@ -32,10 +32,10 @@ class WebFileChooserCallback(val fragment: McDWebFragment) : ActivityResultCallb
             if (result != null && result.resultCode == Activity.RESULT_OK && result.data != null) {
                 // The double bang throws if no file path callback is pending on the fragment when
                 // a successful result arrives.
-                McDWebFragment.getFilePathCallback(callback.fragment)!!.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+                callback.fragment.filePathCallback!!.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
                 // Clearing after delivery keeps a later result from reaching a callback that has
                 // already received its value.
-                McDWebFragment.setFilePathCallback(callback.fragment, null)
+                callback.fragment.filePathCallback = null
             }
         }
 

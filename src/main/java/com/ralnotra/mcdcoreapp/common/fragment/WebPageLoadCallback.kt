@@ -47,7 +47,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         fun handleResponse(callback: WebPageLoadCallback, call: Call?, response: Response, pjp: JoinPoint) {
             // The body is read fully here on the OkHttp thread, because the body can be consumed
             // only once and blocking reads must stay off the UI thread. A null body throws.
-            val htmlString: String = response.body!!.string()
+            val htmlString: String = response.body()!!.string()
             // If the fragment has lost its activity, the HTML is dropped and the indicators are
             // left running.
             if (callback.fragment.lifecycleActivity != null) {
@@ -69,7 +69,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         fun loadHtml(callback: WebPageLoadCallback, url: String?, htmlString: String?, response: Response?, pjp: JoinPoint) {
             // The requested url is the base for resolving relative links, and the final request
             // url is recorded as the history entry, which may differ after redirects.
-            callback.fragment.webView.loadDataWithBaseURL(url, htmlString, "text/html", "utf-8", response!!.request.url.toString())
+            callback.fragment.webView.loadDataWithBaseURL(url, htmlString, "text/html", "utf-8", response.request().url().toString())
             // Indicators stop only after the load call, so they stay visible until the content is
             // handed to the web view.
             AppDialogUtilsExtended.stopAllActivityIndicators()

@@ -28,6 +28,8 @@ import com.ralnotra.mcdcoreapp.common.model.DateFormat;
 import com.ralnotra.mcdcoreapp.common.model.TimeFormat;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 
+import com.ralnotra.mcdcoreapp.performanalytics.PerformanceAnalyticsHelper;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -79,6 +81,11 @@ public final class AppCoreUtils {
 
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
+    }
+
+    /** Leaves a breadcrumb of the check-in flow in the performance log. */
+    public static void recordBreadCrumbForCheckIn(String message) {
+        PerformanceAnalyticsHelper.getInstance().logBreadcrumb(message);
     }
 
     public static boolean isNotEmpty(Collection<?> collection) {

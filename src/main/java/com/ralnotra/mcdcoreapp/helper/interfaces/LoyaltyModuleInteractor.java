@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
+
 import io.reactivex.Single;
 
 /**
@@ -55,4 +58,13 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** Opens the loyalty tutorial (the intent, when given, is started after it). */
     public abstract void launchLoyaltyTutorialScreen(Activity activity, Intent intent, boolean isFromSplash);
+
+    /** Shows the code to scan at a kiosk. */
+    public abstract void showScanAtKioskActivity(Activity activity, BasicQRCodeContract code, boolean flag);
+
+    /** Shows the code that collects points for an order. */
+    public abstract void showCollectPointsActivity(Activity activity, BasicQRCodeContract code, boolean isPickup);
+
+    /** Fetches the customer's identification code and hands it to the listener. */
+    public abstract void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener);
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
  * shared NavigationLiveData maps hold the bookkeeping.
  */
 internal class NavigationObserver<T>
-    (private val navigationLiveData: NavigationLiveData,
+    (private val navigationLiveData: NavigationLiveData<T>,
      private val owner: LifecycleOwner,
      private val observer: Observer<T>) : Observer<T>
 {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         val ownerClassName = this.owner::class.java.name
         val ownerHash = this.owner.hashCode()
 

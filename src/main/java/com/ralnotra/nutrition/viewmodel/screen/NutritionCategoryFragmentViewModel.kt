@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class NutritionCategoryFragmentViewModel(
     private val dataSource: NutritionDataSource =
-        NutritionDataSourceConnector.getDataSource()
+        NutritionDataSourceConnector.getSharedInstance()
 
 
 ) : ViewModel() {
@@ -77,7 +77,7 @@ class NutritionCategoryFragmentViewModel(
         // Results are delivered on the main thread, which is what allows `value` to be set
         // directly in every callback instead of using postValue. When `categories` is null,
         // nothing is subscribed and no progress event is emitted.
-        dataSource.categories?.a(AndroidSchedulers.mainThread())?.doOnSubscribe {
+        dataSource.getCategories()?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe {
             _nutritionCategoriesLiveData.value = NutritionCategoryEvent.StartProgress(true)
         }?.doOnError {
             _nutritionCategoriesLiveData.value = NutritionCategoryEvent.StartProgress(false)
@@ -85,7 +85,7 @@ class NutritionCategoryFragmentViewModel(
 
         // The observer is added to the composite so that onCleared can cancel an in-flight fetch,
         // which stops callbacks from reaching a cleared ViewModel.
-        mDisposable.b(consumer)
+        mDisposable.add(consumer)
     }
 
     override fun onCleared() {

@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.util.EmptyChecker
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionCategory
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionItem
-import com.ralnotra.common.factory.CoreValueObserver
+import com.ralnotra.common.factory.CoreObserver
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.config.UserInterfaceConfig
@@ -24,7 +24,7 @@ import com.ralnotra.nutrition.viewmodel.observer.NutritionObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class NutritionProductListFragmentViewModel(private val nutritionDataSource: NutritionDataSource = NutritionDataSourceConnector.getDataSource()): ViewModel() {
+class NutritionProductListFragmentViewModel(private val nutritionDataSource: NutritionDataSource = NutritionDataSourceConnector.getSharedInstance()): ViewModel() {
 
     companion object{
         private val LOG_TAG = NutritionProductListFragment::class.java.canonicalName
@@ -210,22 +210,22 @@ class NutritionProductListFragmentViewModel(private val nutritionDataSource: Nut
      * StartProgress is set on subscribe, and both the error and completion hooks emit StopProgress
      * and mark the data as loaded, so the spinner is cleared on either outcome.
      */
-    private fun getProductList(catId: Int, observer: CoreValueObserver<NutritionCategory>) {
+    private fun getProductList(catId: Int, observer: CoreObserver<NutritionCategory>) {
         nutritionDataSource.getCategory(catId)
-            ?.a(AndroidSchedulers.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { _eventsLiveData.value = NutritionProductListViewEvent.StartProgress }
             ?.doOnError {
                 _eventsLiveData.value = NutritionProductListViewEvent.StopProgress
                 trackMeaningfulInteraction(true)
             }
-            ?.d {
+            ?.doOnSuccess {
                 _eventsLiveData.value = NutritionProductListViewEvent.StopProgress
                 trackMeaningfulInteraction(true)
             }
-            ?.a(observer)
+            ?.subscribe(observer)
         // The observer is held by the composite so onCleared can dispose it and stop callbacks
         // after the view model is gone.
-        disposable.b(observer)
+        disposable.add(observer)
     }
 
     /**

@@ -149,7 +149,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
             // Work runs on the io scheduler and results arrive on the main thread, because the
             // callbacks set LiveData values directly. If getItem returns null, no request is made
             // and progress is never stopped.
-            NutritionDataSourceConnector.getInstance().getItem(
+            NutritionDataSourceConnector.getSharedInstance().getItem(
                 productExternalId.toInt(),
                 null,
                 AppCoreUtilsExtended.getHighlightedNutrients()
@@ -498,17 +498,17 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
                 // Each config lookup happens once per component. The copy keeps any allergen
                 // formatting applied just above.
                 componentViewModel = componentViewModel.copy(
-                    allergenTypeColor = R.color.mcd_red,
-                    allergenTypeGravity = Gravity.START,
-                    allergenTypeMargins = LayoutMarginsHolderModel(
+                    ingredientsTextColor = R.color.mcd_red,
+                    ingredientsTextGravity = Gravity.START,
+                    ingredientsMargins = LayoutMarginsHolderModel(
                         marginLeft = AppCoreUtilsExtended.dPToPixels(17f),
                         marginTop = AppCoreUtilsExtended.dPToPixels(0f),
                         marginRight = AppCoreUtilsExtended.dPToPixels(17f),
                         marginBottom = AppCoreUtilsExtended.dPToPixels(0f)
                     ),
-                    componentNameTextColor = R.color.mcd_black,
-                    componentNameGravity = Gravity.START,
-                    componentNameMargins = LayoutMarginsHolderModel(
+                    nameTextColor = R.color.mcd_black,
+                    nameTextGravity = Gravity.START,
+                    nameMargins = LayoutMarginsHolderModel(
                         marginLeft = AppCoreUtilsExtended.dPToPixels(17f),
                         marginTop = AppCoreUtilsExtended.dPToPixels(0f),
                         marginRight = AppCoreUtilsExtended.dPToPixels(17f),
@@ -528,8 +528,8 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
     private fun updateViewModelForAllergensInfo(
         component: OrderNutritionProductComponentViewModel
     ): OrderNutritionProductComponentViewModel {
-        val allergens = component.allergens
-        val additionalAllergens = component.additionalAllergens
+        val allergens = component.allergen
+        val additionalAllergens = component.additionalAllergen
         // A disabled prefix falls back to emptyText and not to null, so formatting still runs
         // without a prefix.
         val containsPrefix =
@@ -545,10 +545,10 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
             mHTMLFormatter?.let { NutritionUtils.formatAdditionalAllergens(mayContainPrefix, text, it) }
         }
         return component.copy(
-            allergens = formattedAllergens,
-            additionalAllergens = formattedAdditionalAllergens,
-            isAllergensVisible = !formattedAllergens.isNullOrEmpty(),
-            isAdditionalAllergensVisible = !formattedAdditionalAllergens.isNullOrEmpty()
+            allergen = formattedAllergens,
+            additionalAllergen = formattedAdditionalAllergens,
+            isAllergenVisible = !formattedAllergens.isNullOrEmpty(),
+            isAdditionalAllergenVisible = !formattedAdditionalAllergens.isNullOrEmpty()
         )
     }
 

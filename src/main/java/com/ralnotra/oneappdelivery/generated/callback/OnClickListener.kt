@@ -17,7 +17,7 @@ class OnClickListener(@JvmField val listener: Listener, @JvmField val viewId: In
     override fun onClick(view: View?) {
         // The clicked view may be null and is recorded as the join point argument as is.
         val makeJP = Factory.makeJP(onClickStaticPart, this, this, view)
-        OnClickListener.onClickAdvice(this, view, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint)
+        OnClickListener.onClickAdvice(this, view, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
 

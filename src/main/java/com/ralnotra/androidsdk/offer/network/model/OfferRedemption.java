@@ -1,5 +1,8 @@
 package com.ralnotra.androidsdk.offer.network.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +17,7 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 
 @RealmClass
-public class OfferRedemption implements RootStorage,
+public class OfferRedemption implements RootStorage, Parcelable,
         com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxyInterface {
 
     @PrimaryKey
@@ -49,6 +52,30 @@ public class OfferRedemption implements RootStorage,
         }
         realmSet$_createdOn(new Date().getTime());
         realmSet$_maxAge(-1L);
+    }
+
+    /** Reads the codes in the order writeToParcel writes them; subclasses read their own fields after these. */
+    protected OfferRedemption(Parcel in) {
+        this();
+        realmSet$id(in.readString());
+        realmSet$randomCode(in.readString());
+        realmSet$barCodeContent(in.readString());
+        realmSet$qrCode(in.readString());
+        realmSet$expirationTime(in.readString());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(realmGet$id());
+        dest.writeString(realmGet$randomCode());
+        dest.writeString(realmGet$barCodeContent());
+        dest.writeString(realmGet$qrCode());
+        dest.writeString(realmGet$expirationTime());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public String getId() {

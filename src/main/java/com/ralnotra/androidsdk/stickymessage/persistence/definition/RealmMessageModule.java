@@ -1,0 +1,30 @@
+package com.ralnotra.androidsdk.stickymessage.persistence.definition;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
+
+import io.realm.annotations.RealmModule;
+import io.realm.annotations.RealmNamingPolicy;
+
+/**
+ * Realm module covering the model classes: the sticky messages of the stickymessage library.
+ */
+@Keep
+@RealmModule(allClasses = true, library = true,
+    classNamingPolicy = RealmNamingPolicy.PASCAL_CASE,
+    fieldNamingPolicy = RealmNamingPolicy.CAMEL_CASE)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class RealmMessageModule {
+
+    public static final int VERSION = 1;
+
+    @NonNull
+    public static StorageConfiguration.Builder getConfig() {
+        return new StorageConfiguration.Builder()
+                .setSchemaVersion(VERSION)
+                .setModules(new RealmMessageModule());
+    }
+}

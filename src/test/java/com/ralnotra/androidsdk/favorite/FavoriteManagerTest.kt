@@ -1,0 +1,81 @@
+package com.ralnotra.androidsdk.favorite
+
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.androidsdk.stickymessage.StickyMessageManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The favorite module against the backend (add, list, read back, delete a favourite product) and the sticky messages kept for the next screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FavoriteManagerTest {
+
+    @Before
+    fun startSdk() = SdkTestBackend.startSdk()
+
+    @Test
+    fun addsListsAndDeletesAFavouriteProduct() {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            email = "barbara@example.test"; password = "secret1"; firstName = "Barbara"; lastName = "Liskov"; zipCode = "60003"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = "barbara@example.test"; password = "secret1" }).blockingGet()
+
+        val favorites = FavoriteManager.getInstance()
+        assertFalse(favorites.isFavoritedProduct(2101L).blockingGet())
+        val favoriteId = favorites.addFavorite(CartProduct().apply { setProductCode(2101L); setQuantity(2) }, "My burger")
+            .blockingGet()
+
+        val listed = favorites.getFavorites(arrayOf("product"), null, null, null).blockingGet().favoriteProducts
+        assertEquals(listOf(favoriteId), listed.map { it.id })
+        assertEquals("My burger", listed[0].name)
+        assertTrue(favorites.isFavoritedProduct(2101L).blockingGet())
+
+        val product = favorites.getItem(favorites.getFavoriteProduct(2101L).blockingGet()).blockingGet()
+        assertEquals(2101L, product.cartProduct.productCode)
+        assertEquals(2, product.cartProduct.quantity)
+
+        favorites.deleteFavorite(favoriteId).blockingGet()
+        assertFalse(favorites.isFavoritedProduct(2101L).blockingGet())
+    }
+
+    @Test
+    fun addsAFavouriteRestaurantAndReadsItsStore() {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            email = "edsger@example.test"; password = "secret1"; firstName = "Edsger"; lastName = "Dijkstra"; zipCode = "60004"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = "edsger@example.test"; password = "secret1" }).blockingGet()
+
+        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0]
+        val favorites = FavoriteManager.getInstance()
+        favorites.addFavorite(store, "Near work").blockingGet()
+        assertTrue(favorites.isFavoritedRestaurant(1003L).blockingGet())
+
+        val favorite = favorites.getFavorites(null, null, null, null).blockingGet()
+        assertTrue(favorite.favoriteProducts.isEmpty())
+        val restaurant = favorites.getItem(favorite.favoriteRestaurants.single()).blockingGet()
+        assertEquals("Near work", restaurant.name)
+        assertEquals(1003L, restaurant.restaurant.id)
+    }
+
+    @Test
+    fun keepsAStickyMessageForTheNextScreenOnce() {
+        val messages = StickyMessageManager.getInstance()
+        messages.showStickyMessage("profile_success", "Saved", null, null)
+        val shown = messages.getMessages().toList().blockingGet()
+        assertEquals(listOf("Saved"), shown.map { it.description })
+        assertTrue(messages.getMessages().toList().blockingGet().isEmpty())
+    }
+}
