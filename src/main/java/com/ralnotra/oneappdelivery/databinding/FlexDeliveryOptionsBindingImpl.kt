@@ -42,7 +42,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
     companion object {
 
         init {
-            initFactory()
+            initImplFactory()
         }
 
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
@@ -62,7 +62,7 @@ class FlexDeliveryOptionsBindingImpl : FlexDeliveryOptionsBinding, OnClickListen
 
         // Builds the AspectJ static join points of the woven methods.
         @JvmStatic
-        fun initFactory() {
+        fun initImplFactory() {
             Factory("FlexDeliveryOptionsBindingImpl.java", FlexDeliveryOptionsBindingImpl::class.java).run {
                 invalidateAllPoint = makeSJP("method-execution", makeMethodSig("1", "invalidateAll", "com.ralnotra.oneappdelivery.databinding.FlexDeliveryOptionsBindingImpl", "", "", "", "void"), 75)
                 hasPendingBindingsPoint = makeSJP("method-execution", makeMethodSig("1", "hasPendingBindings", "com.ralnotra.oneappdelivery.databinding.FlexDeliveryOptionsBindingImpl", "", "", "", "boolean"), 83)

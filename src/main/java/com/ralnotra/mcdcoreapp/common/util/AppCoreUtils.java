@@ -372,6 +372,11 @@ public final class AppCoreUtils {
         return flag("offers.enableMultipleOffers");
     }
 
+    /** Whether the market offers linking a payment card to identification at the order display. */
+    public static boolean isLpSupport() {
+        return flag("linkedPayment.lpSupported");
+    }
+
     public static boolean isMobileOrderingSupported() {
         return flag("ordering.mobileOrderingSupported");
     }

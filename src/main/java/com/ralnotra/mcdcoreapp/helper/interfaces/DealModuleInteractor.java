@@ -27,6 +27,8 @@ import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart;
 import com.ralnotra.mcdcoreapp.order.model.ProductSetWrapper;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.offer.model.McdDealStack;
+import com.ralnotra.offer.util.DealItemContentType;
 import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
@@ -93,6 +95,14 @@ public abstract class DealModuleInteractor extends McdModuleInteractor {
     public abstract int getStoreSelectedResultCode();
     public abstract String getTimerExpiryString(Context context, long id);
     public abstract Single<OfferRedemption> getVoiceIdentificationCode(Long id, String voiceCode, String optInSelected, boolean voiceOptInSelected);
+    // Deal stack of a store (offer propositions stacked for one identification at the order display)
+    public abstract Single<McdDealStack> addToDealStack(int offerPropositionId, Long offerId, String storeId, String pId, boolean forceFetch, boolean isMappingRequired, DealItemContentType dealItemContentType, String uniqueDeviceId);
+    public abstract Single<McdDealStack> mappingDealStack(McdDealStack dealStack);
+    public abstract Single<McdDealStack> clearDealStackAndMapping(String storeId, boolean forceFetch, boolean isMappingRequired, DealItemContentType dealItemContentType);
+    public abstract Single<McdDealStack> deleteDealStackAndMapping(int offerPropositionId, String storeId, boolean forceFetch, boolean isMappingRequired, DealItemContentType dealItemContentType, Long offerId);
+    public abstract Single<McdDealStack> fetchDealStack(String storeId, boolean forceFetch, boolean isMappingRequired, DealItemContentType dealItemContentType, String linkedPaymentId);
+    public abstract Single<McdDealStack> postDealStackPayment(String storeId, String pId, String previousRandomCode, boolean isMappingRequired, DealItemContentType dealItemContentType);
+    public abstract Single<McdDealStack> deleteDealStackPayment(String storeId, String pId, String previousRandomCode, boolean isMappingRequired, DealItemContentType dealItemContentType);
     public abstract void handleFullRecipeResponse(OfferInfo info, CartProduct product, int count, Deal offerItem);
     public abstract boolean hasDealInBasket();
     public abstract boolean hasSameDealInBasket(OfferInfo info);

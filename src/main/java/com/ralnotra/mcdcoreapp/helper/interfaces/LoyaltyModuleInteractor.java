@@ -36,6 +36,9 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     public abstract int getUserBalancePoints();
 
+    /** The user's balance less the points the rewards in the basket will take. */
+    public abstract int getPointsAfterBasketPointsDeduction();
+
     public abstract int getUserLoyaltyPoints();
 
     public abstract int getLoyaltyRewardsPointByPropId(int propositionId);

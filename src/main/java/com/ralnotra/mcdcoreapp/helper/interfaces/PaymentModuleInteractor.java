@@ -57,6 +57,17 @@ public abstract class PaymentModuleInteractor extends McdModuleInteractor {
 
     public abstract boolean isPaymentEnabled();
 
+    /** Whether the user changed the card linked for identification since the last reset. */
+    public abstract boolean isLpCardChanged();
+
+    public abstract void resetLpCardChanged();
+
+    /** True when no card can be linked for identification (none stored or linking not offered). */
+    public abstract boolean isLinkedPaymentUnavailable();
+
+    /** The user's linked-payment toggle. */
+    public abstract boolean isLinkedPaymentToggleOn();
+
     public abstract Single<PaymentWallet> fetchPaymentWallet();
 
     public abstract Single<PaymentAccount> fetchPaymentAccount(int paymentType);

@@ -4,6 +4,8 @@ import android.location.Location
 import android.util.ArrayMap
 import android.util.LongSparseArray
 import com.google.android.gms.maps.model.LatLng
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.hydra.DateTypeAdapter
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
@@ -40,14 +42,14 @@ class DealStackComponent {
     private var lpSupported = AppCoreUtils.isLpSupport()
     private var multipleOffersEnabled: Boolean = AppCoreUtils.isServerConfigEnableMultipleOffers()
 
-    private var viewModel : IDAtCODComponentViewModel ? = null
+    internal var viewModel : IDAtCODComponentViewModel ? = null
 
     private var refreshInterval: Long = IDAtCoDUtil.getIDCODRefreshTime()
     private var timer: Timer? = null
     private var locationListener: LocationProvider.LocationUpdateListener? = null
 
     init {
-        FileLogger.getInstance().appendLog("initIDCODComponent() ")
+        FileLogger.getInstance()?.appendLog("initIDCODComponent() ")
         clearCompositeDisposable()
         disposables = CompositeDisposable()
         initDealStackComponent()
@@ -56,14 +58,14 @@ class DealStackComponent {
     private fun initDealStackComponent() {
         // The first fix is only stored. Later fixes trigger a store lookup only when latitude or
         // longitude actually changed, so repeated identical fixes cause no requests.
-        locationListener = LocationProvider.LocationUpdateListener { newLocation ->
+        locationListener = object : LocationProvider.LocationUpdateListener { override fun onLocationChanged(newLocation: Location?) {
             if (location == null && newLocation != null) {
                 location = newLocation
             } else {
                 val currentLocation = location
                 if (currentLocation != null && newLocation != null
                         && (currentLocation.longitude != newLocation.longitude || currentLocation.latitude != newLocation.latitude)) {
-                    FileLogger.getInstance().appendLog("New Updated Location " + getLocationLogs())
+                    FileLogger.getInstance()?.appendLog("New Updated Location " + getLocationLogs())
                     // Depending on the view model, either the nearest store is queried again from
                     // the network or the view model's cached nearest restaurant is reused.
                     if (viewModel!!.shouldFetchNearestStore()) {
@@ -73,7 +75,7 @@ class DealStackComponent {
                     }
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -181,7 +183,7 @@ class DealStackComponent {
 
     private fun checkLocationAndFetchNearestStore() {
         if (LocationUtil.isLocationEnabled()) {
-            FileLogger.getInstance().appendLog("Start IDAtCOD Monitor ")
+            FileLogger.getInstance()?.appendLog("Start IDAtCOD Monitor ")
             fetchNearestStoreIDCOD()
         } else {
             if (handleNoLocationScenarioForClear()) return
@@ -189,8 +191,8 @@ class DealStackComponent {
         }
     }
 
-    private fun addLocationObservers() {
-        McdLocationManager.getInstance().addLocationUpdateListener(locationListener, 1)
+    internal fun addLocationObservers() {
+        McdLocationManager.getInstance().requestUpdates(locationListener!!, 1)
     }
 
 
@@ -198,11 +200,11 @@ class DealStackComponent {
         return object : McDObserver<List<Restaurant>>() {
             override fun onComplete() {
             }
-            override fun onError(e: Throwable) {
+            override fun onError(e: McDException) {
                 if (handleNoLocationScenarioForClear()) return
                 viewModel?.getNoRestaurantFound()?.postValue(true)
             }
-            override fun onNext(response: List<Restaurant>) {
+            override fun onResponse(response: List<Restaurant>) {
                 handleFetchNearestStoreResponse(response)
             }
         }
@@ -214,19 +216,19 @@ class DealStackComponent {
 
     private fun handleFetchNearestStoreResponseExtension(restaurant: Restaurant) {
         val id = restaurant.id
-        FileLogger.getInstance().appendLog("On FetchStore Success, Nearest Store ID: " + id + "  ,Store Name: " + restaurant.name)
+        FileLogger.getInstance()?.appendLog("On FetchStore Success, Nearest Store ID: " + id + "  ,Store Name: " + restaurant.name)
         // The same store again needs no new request; only the refresh timer and location listener
         // are re-armed.
         if (getPreviousStoreId() != id) {
-            val idAtCodSupported = DataSourceHelper.getRestaurantDataSourceInteractor().isIdAtCodSupported(restaurant)
-            val linkedPaymentSupported = DataSourceHelper.getRestaurantDataSourceInteractor().isLinkedPaymentSupported(restaurant)
+            val idAtCodSupported = DataSourceHelper.getRestaurantDataSourceInteractor().isDriveThruSupportedRestaurant(restaurant)
+            val linkedPaymentSupported = DataSourceHelper.getRestaurantDataSourceInteractor().isLinkedPaySupportedRestaurant(restaurant)
             val storeSupportsLp = lpSupported && linkedPaymentSupported
             // A stack from another store is dropped before the new store's settings are shown;
             // with no previous store (0) there is nothing to drop.
             if (getPreviousStoreId() != 0L) {
                 viewModel!!.setDealStack(null)
             }
-            viewModel!!.getStoreOfferSettings().value = DataSourceHelper.getRestaurantDataSourceInteractor().getOfferSettings(restaurant)
+            viewModel!!.getStoreOfferSettings().value = restaurant.offerConfigurations
             viewModel!!.getStoreSupportsLp().value = storeSupportsLp
             viewModel!!.getStoreSupportsIdAtCod().value = idAtCodSupported
             setBreadCrumbUseType(IDAtCODComponentViewModel.UseCase.STORE_CHANGE)
@@ -244,7 +246,7 @@ class DealStackComponent {
         }
     }
 
-    private fun handleFetchNearestStoreResponse(response: List<Restaurant>) {
+    internal fun handleFetchNearestStoreResponse(response: List<Restaurant>) {
         if (AppCoreUtils.isNotEmpty(response)) {
             val restaurants = LongSparseArray<Restaurant>()
             ListUtils.addAllNonExistingItems(restaurants, response)
@@ -292,15 +294,15 @@ class DealStackComponent {
 
 
     private fun getCurrentRestaurantDetails(currentStoreId: Long, dealStack: McdDealStack) {
-        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetails(currentStoreId)
+        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(currentStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : McDObserver<Restaurant>() {
                     override fun onComplete() {}
-                    override fun onError(e: Throwable) {
+                    override fun onError(e: McDException) {
                         startLocationAndTimerMonitoring()
                     }
-                    override fun onNext(response: Restaurant) {
+                    override fun onResponse(response: Restaurant) {
                         handleRestaurantDetailAndPostDealAdd(dealStack, response)
                     }
                 })
@@ -349,7 +351,7 @@ class DealStackComponent {
         // limit check.
         operationMode = 0
         val paymentId = getLinkedPaymentId()
-        val requestParam = IDAtCoDUtil.getAddToDealStackParam()
+        val requestParam = IDAtCoDUtil.getUniqueDeviceId()
         DataSourceHelper.getDealModuleInteractor()
                 .addToDealStack(viewModel!!.getOfferPropositionId(), viewModel!!.getOfferId(), storeId.toString(), paymentId,
                         viewModel!!.isForceFetch(), false, null, requestParam)
@@ -377,7 +379,7 @@ class DealStackComponent {
         }
         attributes["isStoreSupportsLP"] = isStoreSupportsLP
         attributes["storeId"] = storeId
-        PerfAnalyticsInteractor.getInstance().setBreadcrumbAttributes("IdAtCODScreen", attributes, true)
+        PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("IdAtCODScreen", attributes)
     }
 
     private fun setAttrsBreadCrumb(isPID: String?, storeId: Long?) {
@@ -387,7 +389,7 @@ class DealStackComponent {
         setIDCODCODEBreadCrumbs(apiCallType, useCase, isPID, storeSupportsLp, storeId)
     }
 
-    private fun getPreviousStoreId(): Long {
+    internal fun getPreviousStoreId(): Long {
         return previousStoreId ?: 0L
     }
 
@@ -398,9 +400,9 @@ class DealStackComponent {
     /**
      * The first use case set is kept; later calls do nothing until setUseCase resets it.
      */
-    private fun setBreadCrumbUseType(useCaseType: IDAtCODComponentViewModel.UseCase?){
+    internal fun setBreadCrumbUseType(useCaseType: IDAtCODComponentViewModel.UseCase?){
         if (useCaseType != null && AppCoreUtils.isEmpty(useCase)) {
-            setUseCase(useCaseType.enumValue)
+            setUseCase(useCaseType.name)
         }
     }
 
@@ -425,11 +427,11 @@ class DealStackComponent {
             return false
         }
         for (item in dealStackItems!!) {
-            if (viewModel!!.getOfferPropositionId() == item.offerPropositonId
-                    && (item.dealItemContentType == DealItemContentType.ACTIVEREWARD
-                    || item.dealItemContentType == DealItemContentType.OFFER
-                    || item.dealItemContentType == DealItemContentType.PUNCHREWARD)
-                    && viewModel!!.getOfferId() == item.offerID) {
+            if (viewModel!!.getOfferPropositionId() == item.getOfferPropositonId()
+                    && (item.getDealItemContentType() == DealItemContentType.ACTIVEREWARD
+                    || item.getDealItemContentType() == DealItemContentType.OFFER
+                    || item.getDealItemContentType() == DealItemContentType.PUNCHREWARD)
+                    && viewModel!!.getOfferId() == item.getOfferID()) {
                 return true
             }
         }
@@ -450,23 +452,23 @@ class DealStackComponent {
             var remainingPoints = DataSourceHelper.getDealLoyaltyModuleInteractor().getPointsAfterBasketPointsDeduction()
             var notEnoughPointItems = 0
             var deductedPoints = 0
-            for (item in dealStack.dealStackItems) {
-                if (remainingPoints >= item.rewardPoint && item.dealItemContentType == DealItemContentType.LOYALTYREWARDS) {
-                    remainingPoints -= item.rewardPoint
-                    deductedPoints += item.rewardPoint
+            for (item in dealStack.dealStackItems!!) {
+                if (remainingPoints >= item.getRewardPoint() && item.getDealItemContentType() == DealItemContentType.LOYALTYREWARDS) {
+                    remainingPoints -= item.getRewardPoint()
+                    deductedPoints += item.getRewardPoint()
                     item.setHasEnoughPoint(true)
                     continue
                 }
-                if (item.dealItemContentType == DealItemContentType.LOYALTYREWARDS) {
+                if (item.getDealItemContentType() == DealItemContentType.LOYALTYREWARDS) {
                     item.setHasEnoughPoint(false)
                     notEnoughPointItems++
                 }
             }
-            dealStack.setIsNotEnoughPointError(notEnoughPointItems > 0)
+            dealStack.isNotEnoughPointError = notEnoughPointItems > 0
             usedPoints = deductedPoints
         }
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("DEAL_STACK_POINTS", usedPoints)
-        BreadcrumbUtils.setLoyaltyPoints(true, DataSourceHelper.getDealLoyaltyModuleInteractor().getUserBalancePoints())
+        BreadcrumbUtils.trackLoyaltyPoints(true, DataSourceHelper.getDealLoyaltyModuleInteractor().getUserBalancePoints())
         viewModel!!.getDealStackData().postValue(dealStack)
     }
 
@@ -496,7 +498,7 @@ class DealStackComponent {
         }
     }
 
-    private fun handleRestaurantDetailAndPostDealAdd(dealStack: McdDealStack, restaurant: Restaurant){
+    internal fun handleRestaurantDetailAndPostDealAdd(dealStack: McdDealStack, restaurant: Restaurant){
         val maxLimit = getSelectedContentItemMaxLimit(restaurant.offerConfigurations)
         val isDuplicate = isDuplicateRewardDeal(dealStack.dealStackItems)
         // The add is posted only when the item is not already on the stack and the valid mappings
@@ -601,11 +603,11 @@ class DealStackComponent {
     private fun getIDCODredemptionObserver(storeId: Long?): McDObserver<OfferRedemption> {
         return object : McDObserver<OfferRedemption>() {
             override fun onComplete() {}
-            override fun onError(e: Throwable) {
+            override fun onError(e: McDException) {
                 viewModel?.getErrorData()?.postValue(e)
                 startLocationAndTimerMonitoring()
             }
-            override fun onNext(response: OfferRedemption) {
+            override fun onResponse(response: OfferRedemption) {
                 // The store id is saved only after a successful response, so a failed call is
                 // retried by store lookup on the next refresh.
                 setPreviousStoreId(storeId)
@@ -617,7 +619,7 @@ class DealStackComponent {
     private fun getDealStackMcDObserver(currentStoreID: Long?): McDObserver<McdDealStack> {
        return object : McDObserver<McdDealStack>() {
             override fun onComplete() {}
-            override fun onError(e: Throwable) {
+            override fun onError(e: McDException) {
                 viewModel?.getErrorData()?.postValue(e)
                 startLocationAndTimerMonitoring()
             }
@@ -626,7 +628,7 @@ class DealStackComponent {
              * The store id is saved before branching, so later operations reuse it instead of
              * looking up the nearest store again.
              */
-            override fun onNext(response: McdDealStack) {
+            override fun onResponse(response: McdDealStack) {
                 setPreviousStoreId(currentStoreID)
                 // In mode 4 the fetched stack is first checked against the restaurant's offer
                 // limits and duplicates before anything is added, so points and stack data are not
@@ -647,7 +649,7 @@ class DealStackComponent {
         stopLocationAndTimerMonitoring()
         val model = viewModel ?: return
         val apiType = if (model.isRedemption()) "REDEMPTION API" else "IDENTIFICATION API"
-        FileLogger.getInstance().appendLog("++++ Fetch Voice Code API: $apiType is called ++++")
+        FileLogger.getInstance()?.appendLog("++++ Fetch Voice Code API: $apiType is called ++++")
         val paymentId = getLinkedPaymentId()
         if (viewModel!!.isRedemption()) {
             selectToRedeemVoiceCode(viewModel!!.getOfferPropositionId(), viewModel!!.getOfferId(), storeId,
@@ -658,22 +660,22 @@ class DealStackComponent {
         setAttrsBreadCrumb(paymentId, storeId)
     }
 
-    private fun fetchNearestStore() {
-        if (DataSourceHelper.getRestaurantFactory().getCurrentLocation() != null) {
+    internal fun fetchNearestStore() {
+        if (DataSourceHelper.getRestaurantFactory().getLocationFetcher() != null) {
             val locationObserver = object : McDObserver<Location>() {
                 override fun onComplete() {}
-                override fun onError(e: Throwable) {
+                override fun onError(e: McDException) {
                     if (handleNoLocationScenarioForClear()) return
                     viewModel?.getNoRestaurantFound()?.postValue(true)
                 }
-                override fun onNext(response: Location) {
+                override fun onResponse(response: Location) {
                     location = response
                     val restaurantObserver = nearestRestaurantObserver()
                     IDAtCoDUtil.fetchNearestRestaurants(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantObserver)
                     disposables?.add(restaurantObserver)
                 }
             }
-            IDAtCoDUtil.fetchUserLocation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(locationObserver)
+            IDAtCoDUtil.fetchUserLocation()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(locationObserver)
             disposables?.add(locationObserver)
         } else {
             if (handleNoLocationScenarioForClear()) return
@@ -689,7 +691,7 @@ class DealStackComponent {
         if (viewModel == null) {
             return
         }
-        FileLogger.getInstance().appendLog("User Toggle Link Payment")
+        FileLogger.getInstance()?.appendLog("User Toggle Link Payment")
         setBreadCrumbUseType(if (isToggleEnabled) IDAtCODComponentViewModel.UseCase.TOGGLE_ON else IDAtCODComponentViewModel.UseCase.TOGGLE_OFF)
         if (multipleOffersEnabled && lpSupported) {
             viewModel!!.setLpToggleChanged(true)
@@ -748,7 +750,7 @@ class DealStackComponent {
                 setBreadCrumbUseType(IDAtCODComponentViewModel.UseCase.SCREEN_LAUNCH)
             }
             if (mappingState != 1) {
-                FileLogger.getInstance().appendLog("Start IDAtCOD Monitor ")
+                FileLogger.getInstance()?.appendLog("Start IDAtCOD Monitor ")
                 fetchNearestStore()
             } else {
                 startLocationAndTimerMonitoring()
@@ -764,7 +766,7 @@ class DealStackComponent {
     }
 
     fun stopIDAtCODMonitor(){
-        FileLogger.getInstance().appendLog("Stop IDAtCOD Monitor")
+        FileLogger.getInstance()?.appendLog("Stop IDAtCOD Monitor")
         clean()
     }
 
@@ -804,12 +806,13 @@ class DealStackComponent {
 
     /**
      * The next refresh is set 5 seconds after the code expires. For example, expiry 60,000 ms from
-     * now gives 65,000 ms. An already expired time leaves the interval unchanged, and the new
+     * now gives 65,000 ms. An already expired or unreadable time leaves the interval unchanged, and the new
      * value applies only when the timer is next started.
      */
     fun refreshTimerTask(expirationTime: String?) {
         val now = Date()
-        val remaining = AppCoreUtils.getLocalizedDateTime(expirationTime).time - now.time
+        val expiry = DateTypeAdapter.parseDate(expirationTime) ?: return
+        val remaining = expiry.time - now.time
         if (remaining >= 0L) {
             refreshInterval = remaining + 5000L
         }
@@ -867,12 +870,12 @@ class DealStackComponent {
         if (!multipleOffersEnabled) {
             return dealStack.totalValidMappings
         }
-        val dealStackItems = dealStack.dealStackItems
+        val dealStackItems = dealStack.dealStackItems!!
         val iterator = dealStackItems.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.dealItemContentType != getSelectedItemDealContentType()
-                    && item.dealItemContentType != DealItemContentType.ACTIVEREWARD) {
+            if (item.getDealItemContentType() != getSelectedItemDealContentType()
+                    && item.getDealItemContentType() != DealItemContentType.ACTIVEREWARD) {
                 iterator.remove()
             }
         }

@@ -52,7 +52,7 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         @JvmStatic
         fun handleRestaurants(`object`: DealStackComponentRestaurantListObserver, restaurantList: List<Restaurant> ,joinPoint: JoinPoint) {
             // An empty list is passed on unchecked; the component decides what to do with it.
-            DealStackComponent.handleFetchNearestStoreResponse(`object`.component, restaurantList)
+            `object`.component.handleFetchNearestStoreResponse(restaurantList)
         }
 
         // Runs the handler, then reports the execution to telemetry.
@@ -70,12 +70,12 @@ class DealStackComponentRestaurantListObserver : McDObserver<List<Restaurant>> {
         fun handleRestaurantError(`object`: DealStackComponentRestaurantListObserver, ex: McDException, joinPoint: JoinPoint) {
             // A known previous store suppresses the failure signal, so the UI keeps that store
             // rather than showing a fetch error.
-            if (DealStackComponent.getPreviousStoreId(`object`.component)) {
+            if (`object`.component.getPreviousStoreId() != 0L) {
                 return
             }
             // postValue is used here, so observers get the flag later on the main thread rather
             // than at once.
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).getStoreFetchFailedLiveData().postValue(true)
+            `object`.component.viewModel!!.getNoRestaurantFound().postValue(true)
         }
 
 

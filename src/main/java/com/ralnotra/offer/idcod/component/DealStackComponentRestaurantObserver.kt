@@ -63,7 +63,7 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         fun handleRestaurant(`object`: DealStackComponentRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
             // The component gets both the stored stack and the restaurant, and the deal is added
             // only after the details arrive.
-            DealStackComponent.handleRestaurantDetailAndPostDealAdd(`object`.component, `object`.stack, restaurant)
+            `object`.component.handleRestaurantDetailAndPostDealAdd(`object`.stack, restaurant)
         }
 
         // Runs the handler, then reports the execution to telemetry.
@@ -81,7 +81,7 @@ class DealStackComponentRestaurantObserver : McDObserver<Restaurant> {
         fun handleError(`object`: DealStackComponentRestaurantObserver, value: McDException, joinPoint: JoinPoint) {
             // setValue needs the main thread; unlike the other handlers, this one posts the error
             // at once rather than through postValue.
-            DealStackComponent.getSelectedItemDealContentType(`object`.component).getErrorLiveData().setValue(value)
+            `object`.component.viewModel!!.getErrorLiveData().setValue(value)
         }
 
 

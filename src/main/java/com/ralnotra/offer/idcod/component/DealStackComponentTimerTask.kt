@@ -40,10 +40,10 @@ class DealStackComponentTimerTask(
         fun onTimerExpired(`object`: DealStackComponentTimerTask, joinPoint: JoinPoint) {
             // Order matters: the use type is set to TIMER_EXPIRY before observers are added and
             // the store fetch starts, so later handlers see why the fetch began.
-            FileLogger.getInstance().appendLog("After Scheduled Time Completion")
-            DealStackComponent.setBreadCrumbUseType(`object`.component, IDAtCODComponentViewModel.UseCase.TIMER_EXPIRY)
-            DealStackComponent.addLocationObservers(`object`.component)
-            DealStackComponent.fetchNearestStore(`object`.component)
+            FileLogger.getInstance()?.appendLog("After Scheduled Time Completion")
+            `object`.component.setBreadCrumbUseType(IDAtCODComponentViewModel.UseCase.TIMER_EXPIRY)
+            `object`.component.addLocationObservers()
+            `object`.component.fetchNearestStore()
         }
 
 

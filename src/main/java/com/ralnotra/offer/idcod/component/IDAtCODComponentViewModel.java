@@ -355,4 +355,10 @@ public class IDAtCODComponentViewModel extends ViewModel {
     public RestaurantOfferConfiguration getSavedStoreOfferSettings() {
         return storeOfferSettings.getValue();
     }
+
+    /** Public so the component that owns this model can release it. */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+    }
 }

@@ -5,6 +5,7 @@ import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.listeners.LocationFetcher
@@ -52,6 +53,17 @@ class IDAtCoDUtil {
         fun checkIDCODEnabledNLegalDisclosureSubscriptionPresent(): Boolean {
             val joinPoint = Factory.makeJP(checkIDCODEnabledPart, null, null)
             return checkIdcodEnabledAspect(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Boolean
+        }
+
+        /**
+         * Restaurants around the location within the idAtCOD proximity distance (configured in
+         * metres, queried in kilometres), with the data source's threshold as margin.
+         */
+        @JvmStatic
+        fun fetchNearestRestaurants(location: Location): Single<List<Restaurant>> {
+            val restaurants = DataSourceHelper.getRestaurantDataSourceInteractor()
+            return restaurants.getNearestRestaurantsByLocation(location, arrayOf(),
+                    getProximityDistanceForIDAtCOD() / 1000.0, restaurants.getThreasholdDistance(), null)
         }
 
         @JvmStatic
