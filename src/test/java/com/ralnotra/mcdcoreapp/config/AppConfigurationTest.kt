@@ -1,0 +1,36 @@
+package com.ralnotra.mcdcoreapp.config
+
+import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's configuration: the asset read by dotted keys, and later layers merged over it key by key. */
+@RunWith(RobolectricTestRunner::class)
+class AppConfigurationTest {
+
+    @Test
+    fun readsTheAssetAndMergesLayersByKey() {
+        ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
+        val configuration = AppConfigurationManager.getConfiguration()
+        assertEquals("en-US", configuration.getStringForKey("locale.default_locale"))
+        assertFalse(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
+        assertNull(configuration.getValueForKey<Any>("locale.missing.key"))
+
+        configuration.setConfiguration("""{"payment": {"payPal": {"enablePayPal": true}}, "order": {"limit": 12}, "locale": {"language": "fr"}}""")
+        assertTrue(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
+        assertFalse(configuration.getBooleanForKey("payment.fraudProtection.isEnabled"))
+        assertEquals(12, configuration.getIntForKey("order.limit"))
+        assertEquals("fr", configuration.getStringForKey("locale.language"))
+        assertEquals("en-US", configuration.getStringForKey("locale.default_locale"))
+
+        configuration.removeKey("order.limit")
+        assertFalse(configuration.hasKey("order.limit"))
+    }
+}
