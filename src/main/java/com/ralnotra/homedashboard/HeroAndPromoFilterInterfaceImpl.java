@@ -2,7 +2,6 @@ package com.ralnotra.homedashboard;
 
 import com.ralnotra.homedashboard.model.HeroItems;
 import com.ralnotra.homedashboard.util.MomentsAndPromoFilterInterfaceImpl;
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ public class HeroAndPromoFilterInterfaceImpl implements HeroAndPromoFilterInterf
 
     @Override
     public boolean isLoyaltyHero(HeroItems.Hero hero) {
-        return AppCoreUtils.isLoyaltyTag(hero.getTags());
+        return hero.getTags() != null && tagRules.isLoyaltyTags(new ArrayList<>(hero.getTags()));
     }
 
     @Override

@@ -28,4 +28,11 @@ object PaymentHelper {
 
     @JvmStatic
     fun getPaymentWallet(): Single<PaymentWallet> = AccountDataSourceConnector.getInstance().getPaymentWallet()
+
+    /**
+     * The card of the list (wallet items of any kind) that carries the given payment method id, or null.
+     */
+    @JvmStatic
+    fun getLinkedPaymentCard(paymentCardItems: List<Any>?, selectedLPCard: Int): PaymentCard? =
+            paymentCardItems?.filterIsInstance<PaymentCard>()?.firstOrNull { it.customerPaymentMethodId == selectedLPCard }
 }

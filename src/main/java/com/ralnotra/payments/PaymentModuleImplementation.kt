@@ -7,6 +7,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
@@ -41,15 +42,17 @@ import java.util.Objects
  */
 class PaymentModuleImplementation : PaymentModuleInteractor() {
 
+    private var paymentInProgress = false
+
     override fun getCardDisplayName(paymentCard: PaymentCard): String {
-        return AccountHelper.getCardDisplayName(paymentCard)
+        return AccountHelper.getCardDisplayName(paymentCard).orEmpty()
     }
 
     /**
      * Emits the first account whose customerPaymentMethodId matches, or null when the list is
      * empty or nothing matches. Later duplicates are ignored.
      */
-    override fun getPaymentAccountByCustomerMethodId(customerPaymentMethodId: Int): Single<PaymentAccount?> {
+    override fun fetchPaymentAccount(customerPaymentMethodId: Int): Single<PaymentAccount?> {
         return PaymentHelper.getPaymentAccounts()
                 .map { paymentAccounts ->
                     for (paymentAccount in paymentAccounts) {
@@ -62,10 +65,10 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
     }
 
     /**
-     * Same lookup as getPaymentByCustomerMethodId: the first card with a matching
+     * Same lookup as fetchCardByIdForUpdate: the first card with a matching
      * customerPaymentMethodId, otherwise null.
      */
-    override fun getSelectedPaymentCardById(paymentId: Int): Single<PaymentCard?> {
+    override fun fetchCardById(paymentId: Int): Single<PaymentCard?> {
         return PaymentHelper.getPaymentCards().map { paymentCards ->
             for (paymentCard in paymentCards) {
                 if (paymentCard.customerPaymentMethodId == paymentId) {
@@ -76,7 +79,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         }
     }
 
-    override fun getPaymentByCustomerMethodId(customerPaymentMethodId: Int): Single<PaymentCard?> {
+    override fun fetchCardByIdForUpdate(customerPaymentMethodId: Int): Single<PaymentCard?> {
         return PaymentHelper.getPaymentCards().map { paymentCards ->
             for (paymentCard in paymentCards) {
                 if (paymentCard.customerPaymentMethodId == customerPaymentMethodId) {
@@ -91,7 +94,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         return PaymentHelper.getPaymentMethod(paymentMode)
     }
 
-    override fun isPaymentUIComponentEnable(): Boolean {
+    override fun isPaymentEnabled(): Boolean {
         // A fresh instance is built on every call, and the default provider must be initialised
         // before isUIComponent is read.
         val paymentCardOperationImpl = PaymentCardOperationImpl()
@@ -99,7 +102,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         return paymentCardOperationImpl.isUIComponent()
     }
 
-    override fun removeROAFraudCountInfo() {
+    override fun clearPaymentData() {
         // Clears all three fraud-attempt cache entries so the next payment attempt starts from a
         // zero count.
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_FRAUD_PAYMENT_ATTEMPT_EXAUSTED")
@@ -107,11 +110,11 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("checkin_fraud_attempts")
     }
 
-    override fun resetLPChanged() {
+    override fun resetLpCardChanged() {
         PaymentUtils.setLPChanged(false)
     }
 
-    override fun getPaymentSelector(
+    override fun launchPaymentScreen(
         activity: Activity,
         requestCode: Int,
         bundle: Bundle?
@@ -123,14 +126,14 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
             // PaymentSelectorInterface throws ClassCastException here.
             val paymentSelectorInterface = AppCoreUtils.getClassInstance("com.ralnotra.payments.ui.PaymentSelector") as PaymentSelectorInterface?;
             paymentSelectorInterface?.let {
-                it.showPaymentSelector(activity, requestCode, bundle)
+                it.loadPaymentOptions(activity, requestCode, bundle)
             }
 
         }
     }
 
-    override fun launch(activityType: String, intent: Intent?, context: Context?, requestCode: Int,
-                        animType: AppCoreConstants.AnimationType?
+    override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int,
+                        animType: AppCoreConstants.AnimationType
     ) {
         // Matching ignores case. THREE_DS_HANDLER is not routed by this overload, and unknown
         // types start nothing.
@@ -146,7 +149,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         }
     }
 
-    override fun launch(activityType: String, intent: Intent?, context: Context?, requestCode: Int,
+    override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int,
                         isAnimationRequired: Boolean
     ) {
         // Unlike the AnimationType overload, this when matches exact, case-sensitive strings. An
@@ -165,7 +168,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         }
     }
 
-    override fun launch(activityType: String, intent: Intent, fragment: Fragment,
+    override fun startPaymentFlow(activityType: String, intent: Intent, fragment: Fragment,
                         requestCode: Int, isAnimationRequired: Boolean
     ) {
         if (activityType.equals("THREE_DS_HANDLER", ignoreCase = true)) {
@@ -176,21 +179,21 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
             // The transition is overridden only while the app is started or in the foreground. The
             // !! throws if the fragment has no host activity at that point.
             if (isAnimationRequired && (McDActivityCallBacks.isInForeground() || McDActivityCallBacks.isStarted())) {
-                fragment.lifecycleActivity!!.overridePendingTransition(R.anim.slide_in_right,
+                fragment.activity!!.overridePendingTransition(R.anim.slide_in_right,
                         R.anim.slide_out_left)
             }
         } else if (activityType.equals("KLARNA_ACCOUNT_HANDLER", ignoreCase = true)) {
             intent.setClass(Objects.requireNonNull(fragment.context), KlarnaHandlerActivity::class.java)
             fragment.startActivityForResult(intent, requestCode)
             if (isAnimationRequired && (McDActivityCallBacks.isInForeground() || McDActivityCallBacks.isStarted())) {
-                fragment.lifecycleActivity!!.overridePendingTransition(R.anim.slide_in_right,
+                fragment.activity!!.overridePendingTransition(R.anim.slide_in_right,
                         R.anim.slide_out_left)
             }
         } else if (activityType.equals("PAYPAL_ACCOUNT_HANDLER", ignoreCase = true)) {
             intent.setClass(Objects.requireNonNull(fragment.context), PayPalActivity::class.java)
             fragment.startActivityForResult(intent, requestCode)
             if (isAnimationRequired && (McDActivityCallBacks.isInForeground() || McDActivityCallBacks.isStarted())) {
-                fragment.lifecycleActivity!!.overridePendingTransition(R.anim.slide_in_right,
+                fragment.activity!!.overridePendingTransition(R.anim.slide_in_right,
                         R.anim.slide_out_left)
             }
         } else if (activityType.equals("GOOGLE_PAY_HANDLER", ignoreCase = true)) {
@@ -199,34 +202,34 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
             if (isAnimationRequired && (McDActivityCallBacks.isInForeground() || McDActivityCallBacks.isStarted())) {
                 // This handler animates vertically, while the other handlers in this method slide
                 // horizontally.
-                fragment.lifecycleActivity!!.overridePendingTransition(R.anim.slide_up_bottom,
+                fragment.activity!!.overridePendingTransition(R.anim.slide_up_bottom,
                         R.anim.slide_down_bottom)
             }
         }
     }
 
-    override fun getPaymentWallet(): Single<PaymentWallet> {
+    override fun fetchPaymentWallet(): Single<PaymentWallet> {
         return PaymentHelper.getPaymentWallet()
     }
 
-    override fun isLPChanged(): Boolean {
+    override fun isLpCardChanged(): Boolean {
         return PaymentUtils.isLPChanged()
     }
 
-    override fun isLPToggleOn(): Boolean {
+    override fun isLinkedPaymentToggleOn(): Boolean {
         return PaymentUtils.isLPToggleOn()
     }
 
-    override fun getLinkedPaymentCard(paymentCardItems: List<Any>?, selectedLPCard: Int)
+    override fun findPaymentCard(paymentCardItems: List<Any>?, selectedLPCard: Int)
             : PaymentCard? {
         return PaymentHelper.getLinkedPaymentCard(paymentCardItems, selectedLPCard)
     }
 
-    override fun setLPToggleOn(status: Boolean) {
+    fun setLPToggleOn(status: Boolean) {
         PaymentUtils.setLPToggleOn(status)
     }
 
-    override fun getCardIcon(schemaId: Int, nickName: String?, cardHolderName: String?): Int {
+    fun getCardIcon(schemaId: Int, nickName: String?, cardHolderName: String?): Int {
         // Card schema ids as listed in getCardProviderName
         return when (schemaId) {
             1 -> com.ralnotra.mcdcoreapp.R.drawable.payment_visa
@@ -246,7 +249,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         }
     }
 
-    override fun updateLinkedPaymentCard(
+    override fun updatePaymentCard(
             card: PaymentCard?,
             linkedPaymentId: Int,
             updateLPPreferredCardStatus: Boolean,
@@ -280,7 +283,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
     /**
      * Override to detect if Linked Payment is turned off
      */
-    override fun getLinkedPaymentTurnOffStatus(): Boolean {
+    override fun isLinkedPaymentUnavailable(): Boolean {
         return PaymentUtils.getLinkedPaymentTurnOffStatus()
     }
 
@@ -289,15 +292,15 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
      *
      * @param status linked payment turned off
      */
-    override fun setLinkedPaymentTurnedOffStatus(status: Boolean) {
+    fun setLinkedPaymentTurnedOffStatus(status: Boolean) {
         PaymentUtils.setLinkedPaymentTurnedOffStatus(status)
     }
 
-    override fun isThreeDsVerificationRequired(resultCode: Int): Boolean {
+    fun isThreeDsVerificationRequired(resultCode: Int): Boolean {
         return PaymentUtils.isThreeDsResultCode(resultCode)
     }
 
-    override fun getCardProviderName(schemaId: Int): String {
+    override fun getPaymentTypeName(schemaId: Int): String {
         // Returned for any id not listed below, such as 7, negative ids or ids above 19. Id 0 maps
         // to "Generic", not to this default.
         var cardProviderName = "Cash"
@@ -363,5 +366,35 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         return cardProviderName
     }
 
+    /**
+     * A hidden wallet (the identification screen hides it when its payment fails) means no
+     * linked payment: the same state as turning linked payment off.
+     */
+    override fun setPaymentWalletVisible(paymentWalletVisible: Boolean) {
+        setLinkedPaymentTurnedOffStatus(!paymentWalletVisible)
+    }
 
+    override fun setPaymentInProgress(paymentInProgress: Boolean) {
+        this.paymentInProgress = paymentInProgress
+    }
+
+    /**
+     * Drops the cached wallet so that the next read fetches the payment methods again.
+     */
+    override fun refreshPaymentMethods() {
+        AccountDataSourceConnector.getInstance().invalidatePaymentCache().subscribe({}, {})
+    }
+
+    // The contract's members below are called nowhere in the app and nothing shows what they
+    // answer; they fail loudly rather than guess.
+    override fun getCardTypeIndex(commercePaymentStatus: Int, status1: String?, status2: String?): Int =
+            throw UnsupportedOperationException("getCardTypeIndex")
+
+    override fun hasPaymentWallet(): Boolean = throw UnsupportedOperationException("hasPaymentWallet")
+
+    override fun isPaymentCardAvailable(): Boolean = throw UnsupportedOperationException("isPaymentCardAvailable")
+
+    override fun isPaymentRequired(): Boolean = throw UnsupportedOperationException("isPaymentRequired")
+
+    override fun isCardExpired(value: Int): Boolean = throw UnsupportedOperationException("isCardExpired")
 }

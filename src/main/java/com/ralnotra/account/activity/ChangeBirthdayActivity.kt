@@ -18,6 +18,12 @@ open class ChangeBirthdayActivity : McDBaseActivity() {
         return R.id.container
     }
 
+    override fun setAccessibilityModeForFragments(accessibilityMode: Int) {
+        for (fragment in supportFragmentManager.fragments) {
+            fragment.view?.importantForAccessibility = accessibilityMode
+        }
+    }
+
     override fun getNavigationActivity(): String {
         return "CHANGE_BIRTHDAY_ACTIVITY"
     }

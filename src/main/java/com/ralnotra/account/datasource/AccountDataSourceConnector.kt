@@ -6,7 +6,8 @@ import com.ralnotra.account.util.AccountHelperExtended
 import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.SDKManager
 import com.ralnotra.androidsdk.account.AccountManager
-import com.ralnotra.androidsdk.account.hydra.AccountRequestProvider
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.hydra.HydraRequests
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.CardRegistration
 import com.ralnotra.androidsdk.account.network.model.CardResult
@@ -42,6 +43,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.androidsdk.core.network.model.TokenInfo
 import com.ralnotra.androidsdk.core.network.model.VoiceSurveyTransactionResponse
+import com.ralnotra.androidsdk.core.telemetry.TelemetryManager
 import com.ralnotra.androidsdk.favorite.hydra.FavoriteRequestProvider
 import com.ralnotra.androidsdk.favorite.network.factory.FavoriteItem
 import com.ralnotra.androidsdk.favorite.network.factory.FavoriteRequest
@@ -50,6 +52,7 @@ import com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import io.reactivex.Single
@@ -65,13 +68,13 @@ class AccountDataSourceConnector : AccountDataSource {
         // Every forwarding method follows this pattern: a missing request gives an error Single
         // built from McDMiddlewareError instead of a null dereference, so subscribers handle it in
         // onError.
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.activateAccount(activationInfo)
     }
 
     override fun deleteUser(deleteReason: String): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.deleteUser(deleteReason)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.deactivateAccount(deleteReason)
     }
 
     override fun getCurrentLocale(): String? {
@@ -79,23 +82,23 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun getPaymentAccount(): Single<List<PaymentAccount>> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.paymentAccount
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.paymentAccounts
     }
 
     override fun getPaymentMethods(): Single<List<PaymentCard>> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.paymentMethods
     }
 
     override fun getPaymentWallet(): Single<PaymentWallet> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.paymentWallet
     }
 
     override fun invalidatePaymentCache(): Single<Boolean> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.invalidatePaymentCache()
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.hasDefaultPayment()
     }
 
     /**
@@ -104,7 +107,7 @@ class AccountDataSourceConnector : AccountDataSource {
      */
     override fun isEmailVerificationEnabled(): Boolean {
         return try {
-            AccountManager.getInstance().getConfiguration().emailVerification
+            AccountManager.getInstance().accountConfiguration.emailVerification
         } catch (e: ExceptionInInitializerError) {
             McDLog.error(e)
             false
@@ -115,7 +118,7 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun logOutUser(): Single<Boolean> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.logout()
     }
 
@@ -123,19 +126,19 @@ class AccountDataSourceConnector : AccountDataSource {
         try {
             // With no request built, the !! throws; the exception is caught and logged, so
             // resetting auth is a no-op.
-            accountRequest!!.resetAuthInfo()
+            accountRequest!!.reset()
         } catch (e: NullPointerException) {
             McDLog.error(e)
         }
     }
 
     override fun resetAuthTokenInfo(): Single<Boolean> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.resetAuthTokenInfo()
     }
 
     override fun activateSignIn(activateSignInInfo: ActivateSignInInfo): Single<TokenInfo> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.activateSignIn(activateSignInInfo)
     }
 
@@ -145,7 +148,7 @@ class AccountDataSourceConnector : AccountDataSource {
      */
     override fun getCachedCustomerProfile(): CustomerProfile? {
         return if (SDKManager.isInitialized()) {
-            accountRequest?.getCachedCustomerProfile()
+            accountRequest?.currentProfile
         } else null
     }
 
@@ -158,14 +161,14 @@ class AccountDataSourceConnector : AccountDataSource {
         return try {
             getCustomerProfile(filters).blockingGet()
         } catch (e: Exception) {
-            McDLog.log("AccountDataSourceConn", e.localizedMessage, e)
-            PerfAnalyticsInteractor.getInstance().recordException(e, null)
+            McDLog.error("AccountDataSourceConn", e.localizedMessage, e)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             null
         }
     }
 
     override fun isFavoritedRestaurant(restaurantId: Long): Single<Boolean> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.isFavoritedRestaurant(restaurantId)
     }
 
@@ -173,7 +176,7 @@ class AccountDataSourceConnector : AccountDataSource {
      * Returns null when the request has not been created.
      */
     override fun getDeviceToken(): String? {
-        return accountRequest?.getDeviceToken()
+        return AppCoreUtils.getDeviceToken()
     }
 
     private fun getPoliciesErrorMessage(exception: McDException): String? {
@@ -221,80 +224,84 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun isPolicyExpired(type: String): Single<Boolean> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.isPolicyExpired(type)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        // Expired when the profile holds a policy of that type that the server marks expired.
+        return request.getCustomerProfile(null).map { profile ->
+            profile.policy?.policies.orEmpty().any { it.type == type && "true".equals(it.isExpired(), ignoreCase = true) }
+        }
     }
 
     override fun resendVerification(username: String): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.resendValidationEmail(username)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.resendVerificationEmail(username)
     }
 
     override fun saveDeviceToken(deviceToken: String): Single<Boolean> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // The request's own NullPointerException is reported and turned into an error Single
         // instead of being thrown to the caller.
         return try {
-            request.saveDeviceToken(deviceToken)
+            // The token joins the devices of the account's profile on the server.
+            request.getCustomerProfile(null).flatMap { profile -> request.syncDevices(deviceToken, profile.devices, profile) }
         } catch (e: NullPointerException) {
-            PerfAnalyticsInteractor.getInstance().recordException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             Single.error(e)
         }
     }
 
-    override fun addFavorite(cartProduct: CartProduct, nickName: String): Single<String> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+    override fun addFavorite(cartProduct: CartProduct, nickName: String?): Single<String> {
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.addFavorite(cartProduct, nickName)
     }
 
     override fun addFavorite(restaurant: Restaurant, nickName: String?): Single<String> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.addFavorite(restaurant, nickName)
     }
 
     override fun addKlarnaAccount(klarnaAccountDetails: KlarnaAccountDetails): Single<KlarnaAccountResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.addKlarnaAccount(klarnaAccountDetails)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.linkKlarnaAccount(klarnaAccountDetails)
     }
 
     override fun isFavoritedProduct(productId: Long): Single<Boolean> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.isFavoritedProduct(productId)
     }
 
     override fun sendChallengeRequest(secureComponentParam: ThreeDsInfo): Single<CardResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.sendChallengeRequest(secureComponentParam)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.validateThreeDs(secureComponentParam)
     }
 
     override fun addKlarnaAccountRedirect(addKlarnaAccountRedirect: AddKlarnaAccountRedirect): Single<KlarnaRedirectResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.addKlarnaAccountRedirect(addKlarnaAccountRedirect)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.addKlarnaAccount(addKlarnaAccountRedirect)
     }
 
     override fun addPayPalAccountRedirect(addPayPalAccountRedirect: AddPayPalAccountRedirect): Single<PayPalRedirectResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.addPayPalAccountRedirect(addPayPalAccountRedirect)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.addPayPalAccount(addPayPalAccountRedirect)
     }
 
     override fun addPaymentCard(cardDetails: CardDetails): Single<CardResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.addPaymentCard(cardDetails)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.addCard(cardDetails)
     }
 
     override fun sendIdentifyRequest(secureComponentParam: ThreeDsInfo): Single<CardResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.sendIdentifyRequest(secureComponentParam)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.completeThreeDs(secureComponentParam)
     }
 
     override fun sendRedirectRequest(secureComponentParam: ThreeDsInfo): Single<CardResult?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.sendRedirectRequest(secureComponentParam)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.authenticateCard(secureComponentParam)
     }
 
     override fun addPaymentMethod(paymentMethodId: Int, oneTimePayment: Boolean): Single<CardRegistration?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.addPaymentMethod(paymentMethodId, oneTimePayment)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.initiateCardRegistration(paymentMethodId, oneTimePayment)
     }
 
     override fun updateProfile(customerProfile: CustomerProfile, filters: Array<String>?): Single<CustomerProfile?> {
@@ -303,29 +310,29 @@ class AccountDataSourceConnector : AccountDataSource {
         // request-failed error.
         SubscriptionHelper.removeLoyaltySubscriptions(customerProfile)
         AccountHelperExtended.updateSubscriptionFlag(customerProfile.subscriptions)
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // After a successful update the profile is fetched again with the given filters, so the
         // caller gets the server's copy rather than the one it sent.
-        return request.updateProfile(customerProfile, false).flatMap { accountRequest!!.getProfile(filters) }
+        return request.updateProfile(customerProfile, false).flatMap { accountRequest!!.getCustomerProfile(filters) }
     }
 
     override fun deletePaymentMethod(customerPaymentMethodId: Int): Single<Boolean?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.deletePaymentMethod(customerPaymentMethodId)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.removePaymentMethod(customerPaymentMethodId)
     }
 
     override fun updateDefaultPaymentMethod(defaultPaymentInfo: DefaultPaymentInfo): Single<Boolean?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.updateDefaultPaymentMethod(defaultPaymentInfo)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.setDefaultPayment(defaultPaymentInfo)
     }
 
     override fun updateDeviceToken(deviceToken: String?, customerDevices: MutableList<CustomerDevice>, customerProfile: CustomerProfile): Single<Boolean?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.updateDeviceToken(deviceToken, customerDevices, customerProfile)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.syncDevices(deviceToken, customerDevices, customerProfile)
     }
 
     override fun locationEvent(locationEventInfo: LocationEventInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.locationEvent(locationEventInfo)
     }
 
@@ -333,7 +340,7 @@ class AccountDataSourceConnector : AccountDataSource {
      * All paging and filter arguments may be null and are forwarded unchanged.
      */
     override fun getFavorites(types: Array<String>?, summary: Boolean?, limit: Int?, offset: Int?): Single<Favorite?> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.getFavorites(types, summary, limit, offset)
     }
 
@@ -344,22 +351,22 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun deleteFavorite(favoriteId: String): Single<HashMapResponse?> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.deleteFavorite(favoriteId)
     }
 
     override fun <T : FavoriteItem?> getItem(favorite: T): Single<T?> {
-        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.getItem(favorite)
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.getItem(favorite!!)
     }
 
     override fun getCustomerProfile(filters: Array<String>?, isForceFetchRequire: Boolean): Single<CustomerProfile?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // Loyalty subscriptions are stripped from every fetched profile. If any were removed, the
         // trimmed profile is sent back to the server so it no longer stores them. That update
         // Single is never subscribed here, so it only builds the request; the caller still gets
         // the trimmed profile.
-        return request.getProfile(filters, isForceFetchRequire).map { customerProfile ->
+        return request.getCustomerProfile(filters, isForceFetchRequire).map { customerProfile ->
             if (customerProfile != null && customerProfile.subscriptions != null) {
                 // The size before stripping is kept so a change can be detected: 5 subscriptions
                 // with 2 loyalty ones leaves 3, and 3 < 5 triggers the update.
@@ -376,9 +383,9 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun getCustomerProfile(filters: Array<String>?): Single<CustomerProfile?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // Same stripping and write-back as the overload above, without the force-fetch flag.
-        return request.getProfile(filters).map { customerProfile ->
+        return request.getCustomerProfile(filters).map { customerProfile ->
             if (customerProfile != null && customerProfile.subscriptions != null) {
                 val size = customerProfile.subscriptions.size
                 SubscriptionHelper.removeLoyaltySubscriptions(customerProfile)
@@ -391,38 +398,39 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun login(parameters: LoginInfo): Single<TokenInfo> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.login(parameters)
     }
 
     override fun register(registrationInfo: RegistrationInfo): Single<TokenInfo> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.register(registrationInfo)
     }
 
     override fun resetPassword(resetPasswordInfo: ResetPasswordInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.resetPassword(resetPasswordInfo)
     }
 
     override fun initiatePasswordReset(initiateResetPasswordInfo: InitiateResetPasswordInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.initiatePasswordReset(initiateResetPasswordInfo)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.initiateResetPassword(initiateResetPasswordInfo)
     }
 
     override fun resendActivateAndSignIn(userName: String, magicLinkCode: String, credentialsType: String): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.resendActivateAndSignIn(userName, magicLinkCode, credentialsType)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return HydraRequests().activateSignInWithCredentials(userName, magicLinkCode,
+                TelemetryManager.getInstance().createCorrelationId(), credentialsType)
     }
 
     override fun updateEmailAddress(resetEmailInfo: ResetEmailInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.updateEmailAddress(resetEmailInfo)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.resetEmail(resetEmailInfo)
     }
 
     override fun updatePassword(changePasswordInfo: ChangePasswordInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.updatePassword(changePasswordInfo)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.changePassword(changePasswordInfo)
     }
 
     override fun updateCustomerProfile(customerProfile: CustomerProfile, filters: Array<String>?): Single<HashMapResponse?> {
@@ -430,20 +438,20 @@ class AccountDataSourceConnector : AccountDataSource {
         // updateProfile, the raw update response is returned with no re-fetch, and the filters are
         // not used.
         SubscriptionHelper.removeLoyaltySubscriptions(customerProfile)
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.updateProfile(customerProfile, false)
     }
 
     override fun updateProfile(customerProfile: CustomerProfile, filters: Array<String>?, shouldSendTnCPolicy: Boolean): Single<CustomerProfile?> {
         SubscriptionHelper.removeLoyaltySubscriptions(customerProfile)
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // shouldSendTnCPolicy is passed through to the update; the two-argument overload always
         // sends false.
-        return request.updateProfile(customerProfile, shouldSendTnCPolicy).flatMap { accountRequest!!.getProfile(filters) }
+        return request.updateProfile(customerProfile, shouldSendTnCPolicy).flatMap { accountRequest!!.getCustomerProfile(filters) }
     }
 
     override fun verifyEmailIdentity(emailIdentityInfo: EmailIdentityInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.verifyEmailIdentity(emailIdentityInfo)
     }
 
@@ -452,18 +460,19 @@ class AccountDataSourceConnector : AccountDataSource {
      * allowed by the signature and not checked here.
      */
     override fun voiceSurveyTransaction(voiceSurveyTransactionInfo: VoiceSurveyTransactionInfo, consumerIdentifier: String?, consumerSecretKey: String?, transactionUrl: String?): Single<VoiceSurveyTransactionResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.voiceSurveyTransaction(voiceSurveyTransactionInfo, consumerIdentifier, consumerSecretKey, transactionUrl)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.submitVoiceSurvey(voiceSurveyTransactionInfo, consumerIdentifier!!, consumerSecretKey!!, transactionUrl!!)
     }
 
     override fun verifyDevice(activationInfo: AccountActivationInfo): Single<HashMapResponse?> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.verifyDevice(activationInfo)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        // Activation of this device: the SDK sends the code with the device's id.
+        return request.resendActivation(activationInfo)
     }
 
     override fun fetchSSOState(ssoStateRequest: SSOState): Single<SSOStateInfo> {
-        val request = accountRequest ?: return Single.error(McDMiddlewareError.getRequestFailedException())
-        return request.fetchSSOState(ssoStateRequest)
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.getSsoStateInfo(ssoStateRequest)
     }
 
     companion object {
@@ -490,7 +499,7 @@ class AccountDataSourceConnector : AccountDataSource {
             try {
                 // If the account provider throws, favoriteRequest is not assigned in this call and
                 // keeps its previous value, usually null, so getInstance will try again next time.
-                accountRequest = AccountRequestProvider.getRequest()
+                accountRequest = BaseAccountManager.createRequest()
                 favoriteRequest = FavoriteRequestProvider.getRequest()
             } catch (e: ExceptionInInitializerError) {
                 McDLog.error(e)

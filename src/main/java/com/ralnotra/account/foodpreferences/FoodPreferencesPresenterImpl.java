@@ -94,7 +94,7 @@ public class FoodPreferencesPresenterImpl extends BasePresenter<FoodPreferencesV
             FoodPreferencesItemModel itemModel = new FoodPreferencesItemModel();
             itemModel.setTitle(preference.preferenceDesc);
             itemModel.setLabel(preference.preferenceLabel);
-            itemModel.setCode(preference.preferenceId);
+            itemModel.setCode(Integer.parseInt(preference.preferenceId));
             itemModel.setState(DCSProfile.booleanForIndicator(preference.details.enabled));
             foodPreferenceItems.add(itemModel);
         }

@@ -14,7 +14,7 @@ import com.ralnotra.account.activity.AccountActivity
 import com.ralnotra.account.activity.DCSNewPasswordActivity
 import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
-import com.ralnotra.account.activity.TermsAndConditionsActivity
+import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.cache.AccountCacheManager
 import com.ralnotra.account.datasource.AccountDataSourceConnector

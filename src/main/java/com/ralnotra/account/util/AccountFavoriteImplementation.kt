@@ -65,7 +65,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun getFavorites(
+    public fun getFavorites(
         types: Array<String?>?,
         summary: Boolean?,
         limit: Int?,
@@ -79,7 +79,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun <T : FavoriteItem?> getItem(favorite: T): Single<T> {
+    public fun <T : FavoriteItem?> getItem(favorite: T): Single<T> {
         val joinPoint: JoinPoint = Factory.makeJP(getItemStaticPart, this, this, favorite)
         // T is erased at runtime, so this cast cannot be checked here. It relies on the data
         // source returning a Single of the same type it was given.
@@ -114,7 +114,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun getFavoriteProduct(productId: Long): Single<FavoriteProduct> {
+    public fun getFavoriteProduct(productId: Long): Single<FavoriteProduct> {
         val joinPoint: JoinPoint = Factory.makeJP(getFavoriteProductStaticPart, this, this, Conversions.longObject(productId))
         return aroundGetFavoriteProduct(this, productId, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Single<FavoriteProduct>
     }
@@ -190,7 +190,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
             // The body runs before logging. If it throws, nothing is logged and the exception
             // reaches the caller unchanged.
             addFavoriteChangeListenerImpl(`_this`, onFavoriteItemsChangedListener, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager, only the logging is skipped. The call itself has already
             // taken effect.
             if (telemetryManager != null) {
@@ -208,7 +208,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         @JvmStatic
         public fun aroundRemoveFavoriteChangeListener(`_this`: AccountFavoriteImplementation, onFavoriteItemsChangedListener: OnFavoriteItemsChangedListener?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             removeFavoriteChangeListenerImpl(`_this`, onFavoriteItemsChangedListener, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -223,7 +223,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         @JvmStatic
         public fun aroundNotifyFavoriteChanges(`_this`: AccountFavoriteImplementation, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             notifyFavoriteChangesImpl(`_this`, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -234,13 +234,13 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         public fun addFavoriteFromCartProductImpl(`_this`: AccountFavoriteImplementation, cartProduct: CartProduct?, nickName: String?, thisJoinPoint: JoinPoint): Single<String> {
             // A null cartProduct or nickName is forwarded without checks. Any validation happens
             // in the data source.
-            return AccountDataSourceConnector.getInstance().addFavoriteFromCartProduct(cartProduct, nickName)
+            return AccountDataSourceConnector.getInstance().addFavorite(cartProduct!!, nickName)
         }
 
         @JvmStatic
         public fun aroundAddFavoriteFromCartProduct(`_this`: AccountFavoriteImplementation, cartProduct: CartProduct?, nickName: String?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val addFavoriteFromCartProductImpl: Single<String> = addFavoriteFromCartProductImpl(`_this`, cartProduct, nickName, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // The Single itself is logged, not the value it later emits. Any error from the
                 // request only surfaces once it is subscribed to, so it never reaches this log
@@ -254,13 +254,13 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         public fun addFavoriteFromRestaurantImpl(`_this`: AccountFavoriteImplementation, restaurant: Restaurant?, nickName: String?, thisJoinPoint: JoinPoint): Single<String> {
             // A null restaurant or nickName is forwarded without checks, just as for cart
             // products.
-            return AccountDataSourceConnector.getInstance().addFavoriteFromRestaurant(restaurant, nickName)
+            return AccountDataSourceConnector.getInstance().addFavorite(restaurant!!, nickName)
         }
 
         @JvmStatic
         public fun aroundAddFavoriteFromRestaurant(`_this`: AccountFavoriteImplementation, restaurant: Restaurant?, nickName: String?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val addFavoriteFromRestaurantImpl: Single<String> = addFavoriteFromRestaurantImpl(`_this`, restaurant, nickName, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, addFavoriteFromRestaurantImpl)
             }
@@ -268,16 +268,16 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         }
 
         @JvmStatic
-        public fun getFavoritesImpl(`_this`: AccountFavoriteImplementation, types: Array<out String?>?, summary: Boolean?, limit: Int?, offset: Int?, thisJoinPoint: JoinPoint): Single<Favorite> {
+        public fun getFavoritesImpl(`_this`: AccountFavoriteImplementation, types: Array<out String?>?, summary: Boolean?, limit: Int?, offset: Int?, thisJoinPoint: JoinPoint): Single<Favorite?> {
             // Null filters, limit or offset are forwarded as they are. No defaults are applied at
             // this layer.
-            return AccountDataSourceConnector.getInstance().getFavorites(types, summary, limit, offset)
+            return AccountDataSourceConnector.getInstance().getFavorites(types as Array<String>?, summary, limit, offset)
         }
 
         @JvmStatic
         public fun aroundGetFavorites(`_this`: AccountFavoriteImplementation, types: Array<out String?>?, summary: Boolean?, limit: Int?, offset: Int?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val favorites: Single<Favorite> = getFavoritesImpl(`_this`, types, summary, limit, offset, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val favorites: Single<Favorite?> = getFavoritesImpl(`_this`, types, summary, limit, offset, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, favorites)
             }
@@ -285,14 +285,14 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         }
 
         @JvmStatic
-        public fun <T : FavoriteItem?> getItemImpl(`_this`: AccountFavoriteImplementation, favorite: T, thisJoinPoint: JoinPoint): Single<T> {
+        public fun <T : FavoriteItem?> getItemImpl(`_this`: AccountFavoriteImplementation, favorite: T, thisJoinPoint: JoinPoint): Single<T?> {
             return AccountDataSourceConnector.getInstance().getItem<T>(favorite)
         }
 
         @JvmStatic
         public fun <T : FavoriteItem?> aroundGetItem(`_this`: AccountFavoriteImplementation, favorite: T, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val item: Single<T> = getItemImpl(`_this`, favorite, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val item: Single<T?> = getItemImpl(`_this`, favorite, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, item)
             }
@@ -300,14 +300,14 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         }
 
         @JvmStatic
-        public fun deleteFavoriteImpl(`_this`: AccountFavoriteImplementation, favoriteId: String, thisJoinPoint: JoinPoint): Single<HashMapResponse> {
+        public fun deleteFavoriteImpl(`_this`: AccountFavoriteImplementation, favoriteId: String, thisJoinPoint: JoinPoint): Single<HashMapResponse?> {
             return AccountDataSourceConnector.getInstance().deleteFavorite(favoriteId)
         }
 
         @JvmStatic
         public fun aroundDeleteFavorite(`_this`: AccountFavoriteImplementation, favoriteId: String, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val deleteFavoriteImpl: Single<HashMapResponse> = deleteFavoriteImpl(`_this`, favoriteId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val deleteFavoriteImpl: Single<HashMapResponse?> = deleteFavoriteImpl(`_this`, favoriteId, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, deleteFavoriteImpl)
             }
@@ -315,14 +315,14 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         }
 
         @JvmStatic
-        public fun getLocalizedMessageImpl(`_this`: AccountFavoriteImplementation, mcdException: McDException?, thisJoinPoint: JoinPoint): String {
-            return AccountDataSourceConnector.getInstance().getLocalizedMessage(mcdException)
+        public fun getLocalizedMessageImpl(`_this`: AccountFavoriteImplementation, mcdException: McDException?, thisJoinPoint: JoinPoint): String? {
+            return AccountDataSourceConnector.getInstance().getLocalizedMessage(mcdException!!)
         }
 
         @JvmStatic
         public fun aroundGetLocalizedMessage(`_this`: AccountFavoriteImplementation, mcdException: McDException?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val localizedMessage: String = getLocalizedMessageImpl(`_this`, mcdException, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val localizedMessage: String? = getLocalizedMessageImpl(`_this`, mcdException, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, localizedMessage)
             }
@@ -339,7 +339,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         @JvmStatic
         public fun aroundIsFavoritedRestaurant(`_this`: AccountFavoriteImplementation, restaurantId: Long, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isFavoritedRestaurantImpl: Single<Boolean> = isFavoritedRestaurantImpl(`_this`, restaurantId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, isFavoritedRestaurantImpl)
             }
@@ -354,7 +354,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         @JvmStatic
         public fun aroundIsFavoritedProduct(`_this`: AccountFavoriteImplementation, productId: Long, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val isFavoritedProductImpl: Single<Boolean> = isFavoritedProductImpl(`_this`, productId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, isFavoritedProductImpl)
             }
@@ -362,14 +362,14 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
         }
 
         @JvmStatic
-        public fun getFavoriteProductImpl(`_this`: AccountFavoriteImplementation, productId: Long, thisJoinPoint: JoinPoint): Single<FavoriteProduct> {
+        public fun getFavoriteProductImpl(`_this`: AccountFavoriteImplementation, productId: Long, thisJoinPoint: JoinPoint): Single<FavoriteProduct?> {
             return AccountDataSourceConnector.getInstance().getFavoriteProduct(productId)
         }
 
         @JvmStatic
         public fun aroundGetFavoriteProduct(`_this`: AccountFavoriteImplementation, productId: Long, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            val favoriteProduct: Single<FavoriteProduct> = getFavoriteProductImpl(`_this`, productId, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val favoriteProduct: Single<FavoriteProduct?> = getFavoriteProductImpl(`_this`, productId, proceedingJoinPoint)
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, favoriteProduct)
             }

@@ -161,7 +161,7 @@ object AccountHelperExtended {
 						// Update the preference details
 						for (preference in preferenceConfigList) {
 
-							val preferenceId = preference.preferenceId
+							val preferenceId = preference.getPreferenceId()
 
 							val info = PreferenceInfo().apply {
 								id = preferenceId
@@ -209,25 +209,25 @@ object AccountHelperExtended {
 			isOpt : Boolean
 	) : MutableMap<String, Any>? {
 
-		val preferenceDetails = config.preferenceDetails
+		val preferenceDetails = config.getPreferenceDetails() as MutableMap<String, Any>?
 
 		if (!EmptyChecker.isEmpty(preferenceDetails)) {
 
 			// Id 2 sets every key except legacyId to "Y"/"N". Id 1 sets every key except legacyId
 			// to the preferred language. Other ids, and empty details, are returned unchanged.
-			if (config.preferenceId == 2) {
+			if (config.getPreferenceId() == 2) {
 				// if Email Preference, set updated Email opt in status
-				return getUpdatedEmailPreferences(preferenceDetails, isOpt)
-			} else if (config.preferenceId == 1) {
+				return getUpdatedEmailPreferences(preferenceDetails!!, isOpt)
+			} else if (config.getPreferenceId() == 1) {
 				// if Language Preference, set updated Language
-				return getUpdatedLanguagePreferences(preferenceDetails)
+				return getUpdatedLanguagePreferences(preferenceDetails!!)
 			}
 		}
 		return preferenceDetails
 	}
 
 	@JvmStatic
-	fun getUpdatedCustomerProfile() : Single<CustomerProfile> {
+	fun getUpdatedCustomerProfile() : Single<CustomerProfile?> {
 		return AccountHelper.getCustomerProfile(null)
 	}
 
@@ -273,7 +273,7 @@ object AccountHelperExtended {
 		AccountDataSourceConnector
 				.getInstance()
 				.logOutUser()
-				.flatMap { ClearCache.removeUserData(true) }
+				.doOnSuccess { ClearCache.removeUserData(true) }
 				.doOnEvent { _, _ -> AppDialogUtilsExtended.stopAllActivityIndicators() }
 				.subscribe(logoutObserver)
 	}
@@ -435,7 +435,7 @@ object AccountHelperExtended {
 		val languageKey = AppCoreUtilsExtended.getPreferredLanguage()
 		for (key in keys) {
 			if (!key.equals("legacyId", ignoreCase = true)) {
-				details[key] = languageKey
+				details[key] = languageKey.orEmpty()
 			}
 		}
 		return details
@@ -596,7 +596,7 @@ object AccountHelperExtended {
 		// A null or empty listener list is a no-op.
 		if (mFavoriteChangeListeners != null && !mFavoriteChangeListeners!!.isEmpty()) {
 			for (listener in mFavoriteChangeListeners!!) {
-				listener.onFavoriteItemsChanged()
+				listener.favoriteItemChanged()
 			}
 		}
 	}
@@ -662,7 +662,7 @@ object AccountHelperExtended {
 		}
 	}
 
-	interface OnErrorHandleCallback {
+	fun interface OnErrorHandleCallback {
 		fun onErrorHandle()
 	}
 }

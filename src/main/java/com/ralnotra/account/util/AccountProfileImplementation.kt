@@ -12,7 +12,7 @@ import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
-import com.ralnotra.account.activity.TermsAndConditionsActivity
+import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.account.activity.VoiceFeedbackSurveyActivity
 import com.ralnotra.account.aet.activity.RegistrationRedesignActivity
 import com.ralnotra.account.cache.AccountCacheManager

@@ -113,4 +113,15 @@ object SubscriptionHelper {
     fun isGDPRLoyalty1836FeaturePilotModeOn(): Boolean =
             DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyAndGDPREnabled()
                     && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+
+    /**
+     * Drops the loyalty opt-in (subscription "30") from the profile while the market has no
+     * loyalty programme, so that a profile never carries an opt-in the app can't show.
+     */
+    @JvmStatic
+    fun removeLoyaltySubscriptions(profile: CustomerProfile) {
+        if (DataSourceHelper.getDealLoyaltyModuleInteractor()?.isLoyaltyEnabled() != true) {
+            profile.subscriptions?.removeAll { it.subscriptionId == "30" }
+        }
+    }
 }

@@ -99,6 +99,20 @@ public final class StickyMessageManager extends RootManager {
         return Observable.defer(() -> Observable.fromIterable(takeMessages())).subscribeOn(Schedulers.io());
     }
 
+    /**
+     * Drops a delivered message from the storage, so it is not delivered again (getMessages already
+     * takes the messages it emits).
+     */
+    public void markAsShown(@NonNull Message message) {
+        Storage storage = getStorageManager().getStorage();
+        try {
+            storage.getWritableQuery(Message.class).equalTo("id", message.realmGet$id()).findAll().deleteAllFromRealm();
+            storage.commit();
+        } finally {
+            storage.close();
+        }
+    }
+
     @NonNull
     private List<Message> takeMessages() {
         Storage storage = getStorageManager().getStorage();

@@ -171,6 +171,42 @@ public class McDTagManagerWrapper implements IMcDAnalytics {
         }
     }
 
+    /** The data layer sends each event when it is tracked, so it holds nothing to send later. */
+    @Override
+    public void flush() {
+        McDLog.debug("McDTagManagerWrapper", "flush: nothing pending");
+    }
+
+    @Override
+    public void reset() {
+        if (dataLayerManager != null) {
+            dataLayerManager.dataLayer.state.clear();
+        }
+    }
+
+    @Override
+    public void trackAction(String action, String category, String type) {
+        if (dataLayerManager != null && isDataLayerSource(type)) {
+            dataLayerManager.trackEvent(action, category, null);
+        }
+    }
+
+    @Override
+    public void trackNotification(String pageName, String type) {
+        if (dataLayerManager != null && isDataLayerSource(type)) {
+            dataLayerManager.trackEvent(pageName, "Notification", null);
+        }
+    }
+
+    @Override
+    public void setPageInfo(String pageName, String pageType, String category, String type) {
+        if (dataLayerManager != null && isDataLayerSource(type)) {
+            dataLayerManager.setValue("page.pageName", pageName);
+            dataLayerManager.setValue("page.pageType", pageType);
+            dataLayerManager.setValue("page.category", category);
+        }
+    }
+
     @Override
     public void logUnusedWithArray(Context context, String eventName, String[] args) {
         McDLog.debug("McDTagManagerWrapper", "Un-used Method");

@@ -380,7 +380,7 @@ class McDMarketApplication : MultiDexApplication() {
         HomeHelper.setAppParameter(appParameter)
         AppConfigurationManager.getConfiguration().setConfiguration(AppCoreUtils.readJsonFromFile("gma_markets_config.json"))
         AppCoreUtils.loadRoutingRules()
-        Analytics.initialize()
+        Analytics.getSharedInstance()
         val isAnalyticsEnabled = ServerConfig.getSharedInstance().getBooleanForKey("analytics_server.analyticsEnabledKey")
         if (isAnalyticsEnabled) {
             initApptentive()
@@ -419,7 +419,7 @@ class McDMarketApplication : MultiDexApplication() {
         try {
             val deeplinkRouting = AppCoreUtils.readJsonFromFile("dlinkrouting.json")
             val deeplinkRoutingObj = JSONObject(deeplinkRouting)
-            DeepLinkRouterObject.getInstance().setDeeplinkRoute(deeplinkRoutingObj)
+            DeepLinkRouterObject.getInstance()?.setDeeplinkRoute(deeplinkRoutingObj)
         } catch (e: JSONException) {
             McDLog.error(LOG_TAG, e.message, e)
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)

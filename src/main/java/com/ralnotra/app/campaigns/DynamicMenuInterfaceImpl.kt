@@ -37,7 +37,7 @@ class DynamicMenuInterfaceImpl : DynamicMenuInterface {
         Glide.with(ApplicationContext.getAppContext())
             .asBitmap()
             .load(iconURL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     try {
@@ -163,7 +163,7 @@ class DynamicMenuInterfaceImpl : DynamicMenuInterface {
         Glide.with(ApplicationContext.getAppContext())
             .asBitmap()
             .load(iconURL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     try {

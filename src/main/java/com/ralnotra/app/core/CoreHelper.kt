@@ -162,7 +162,7 @@ open class CoreHelper {
 
         @JvmStatic
         fun applyAddressFormatter(jointPointObj: JoinPoint?) {
-            DataSourceHelper.setAddressFormatter(AddressFormatterHelper.getAddressFormatter())
+            DataSourceHelper.setAddressFormatter(AddressFormatterHelper.getFormatterImpl())
         }
 
         @JvmStatic

@@ -21,7 +21,7 @@ open class ProductPriceModuleManager {
 
     init {
         // Only the constructor logs this. The static functions never construct this class.
-        McDLog.log("PriceModuleManager", "Un-used Method")
+        McDLog.debug("PriceModuleManager", "Un-used Method")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.config.ServerConfig
-import com.ralnotra.mcdcoreapp.helper.interfaces.AddressFormatterInteractor
+import com.ralnotra.restaurant.formatter.BaseAddressFormatter
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * delimiter left at the end of the result is stripped. If no address format is configured,
  * "[city], [state]-[postalCode]" is used.
  */
-class AddressDelimiterFormatter : AddressFormatterInteractor {
+class AddressDelimiterFormatter : BaseAddressFormatter() {
 
     /**
      * a join point is a well-defined point in the program flow.

@@ -12,17 +12,17 @@ class DeliveryActivityHashMapObserver(
     private val mContext: DeliveryActivity) : McDObserver<HashMapResponse>() {
 
     /**
-     * Error and success are handled the same way: indicators stop and the delivery state
-     * refreshes, so the response body is never read.
+     * Error and success are handled the same way: indicators stop and the delivery flow moves on
+     * to the ETA and fee screen, so the response body is never read.
      */
     override fun onError(ex: McDException) {
         // Indicators are stopped before the refresh so none is left spinning on either path.
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        DeliveryActivity.getDeliveryStateVM(mContext).refreshDeliveryState()
+        DeliveryActivity.getDeliveryStateVM(mContext).launchingEtaFee()
     }
 
     override fun onResponse(hashMapResponse: HashMapResponse) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        DeliveryActivity.getDeliveryStateVM(mContext).refreshDeliveryState()
+        DeliveryActivity.getDeliveryStateVM(mContext).launchingEtaFee()
     }
 }

@@ -12,4 +12,4 @@ class DeliveryBaseBreadCrumb(
         val isApiFailure: Boolean,
         val errorMessage: String?,
         val exceptionCodeError: Long,
-        val exceptionMessage: Map<String, Any>)
+        val exceptionMessage: Map<String, Any?>?)

@@ -109,7 +109,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
         addressListAdapter = AddressListAdapter(context, R.layout.place_item, addressEntryViewModel.getPlaces(), this)
         binding.addressList.setHasFixedSize(true)
-        addressEntryViewModel.getShowSuiteCross().value = false
+        addressEntryViewModel.crossVisibilitySuiteMutableLiveData.value = false
 
         //If current location data is present
         if (deliveryVM.getCurrentLocation() != null) {
@@ -118,7 +118,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
             initializeWithPreviousAddress()
             deliveryVM.setRestoreAddress(false)
         } else {
-            addressEntryViewModel.getShowAddressCross().value = false
+            addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = false
             enableDisableContinueBtn(false)
         }
         // The street field gets focus and the keyboard in every initial state, including after a
@@ -236,9 +236,9 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         AppCoreUtilsExtended.showFocusWithKeyboardNoAccessibilityCheck(deliveryActivity, binding.addressStreetText)
         // The suite clear button follows whether suite text is present, while the street clear
         // button and Continue are only updated when street text is present.
-        addressEntryViewModel.getShowSuiteCross().value = AppCoreUtils.isNotEmpty(binding.addressSuiteText.text.toString())
+        addressEntryViewModel.crossVisibilitySuiteMutableLiveData.value = AppCoreUtils.isNotEmpty(binding.addressSuiteText.text.toString())
         if (AppCoreUtils.isNotEmpty(addressLine)) {
-            addressEntryViewModel.getShowAddressCross().value = true
+            addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = true
             showAddressList(false)
             enableDisableContinueBtn(true)
         }
@@ -262,7 +262,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
     }
 
     private fun initializeCurrentLocData() {
-        addressEntryViewModel.getShowAddressCross().value = true
+        addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = true
         showHideCrossBtn(true, binding.addressCrossBtn)
         val locationCardInfoModel = DeliveryHelper.getLocationCardInfo(deliveryVM.getCurrentLocation().address)
         val fullText = locationCardInfoModel.addressInfo
@@ -296,7 +296,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
        Fills the screen with the previously saved delivery address.
    */
     private fun initializeWithPreviousAddress() {
-        addressEntryViewModel.getShowAddressCross().value = true
+        addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = true
         showHideCrossBtn(true, binding.addressCrossBtn)
         val selectedAddress = addressEntryViewModel.getSavedAddress()
         // Null address and suite values become empty strings so setText and the suite check never
@@ -317,7 +317,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         // Suite text and its clear button are only restored when the saved suite is non-empty,
         // leaving the field untouched otherwise.
         if (AppCoreUtils.isNotEmpty(aptSuite)) {
-            addressEntryViewModel.getShowSuiteCross().value = true
+            addressEntryViewModel.crossVisibilitySuiteMutableLiveData.value = true
             binding.addressSuiteText.setText(aptSuite)
         }
         binding.addressStreetText.setText(address)
@@ -327,8 +327,8 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
     private fun listenToObserver() {
         addressEntryViewModel.getPlacesLiveData().observe(viewLifecycleOwner, Observer { mcPlaceList: List<McPlace>? -> handlePlaceList(mcPlaceList) })
-        addressEntryViewModel.getShowSuiteCross().observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> showHideCrossBtn(enableOrHideCross, binding.suiteCrossBtn) })
-        addressEntryViewModel.getShowAddressCross().observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> this.enableOrHideCross(enableOrHideCross) })
+        addressEntryViewModel.crossVisibilitySuiteMutableLiveData.observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> showHideCrossBtn(enableOrHideCross, binding.suiteCrossBtn) })
+        addressEntryViewModel.crossVisibilityStreetMutableLiveData.observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> this.enableOrHideCross(enableOrHideCross) })
         // Street text set by the view model replaces whatever the user has typed.
         addressEntryViewModel.getAddressText().observe(viewLifecycleOwner, Observer { address: String? -> binding.addressStreetText.setText(address) })
     }

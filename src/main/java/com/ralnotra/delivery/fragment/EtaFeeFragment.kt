@@ -60,22 +60,22 @@ class EtaFeeFragment : McDBaseFragment(){
         // Codes not listed here fall through to MENU_WALL_SLIDE_IN at the end, except 7002 and
         // 7003, which leave the launch screen value unchanged.
         if (launchScreenState == 7009) {
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.DEAL_DETAIL
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.DEAL_DETAIL
         } else if (launchScreenState == 7007) {
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.REVIEW_AND_PAY
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.REVIEW_AND_PAY
         } else if (launchScreenState == 7008) {
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.FULFILLMENT_SELECTOR
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.FULFILLMENT_SELECTOR
         } else if(launchScreenState == 7011){
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.RECENT_AND_FAV
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.RECENT_AND_FAV
         } else if (launchScreenState == 7005) {
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.BASKET
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.BASKET
         } else if (launchScreenState == 7004) {
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.MENU_WALL_POP_UP
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.MENU_WALL_POP_UP
         } else if (launchScreenState != 7003 &&
             launchScreenState != 7002) {
             // Default for any other code, including codes this method has never seen, so a new
             // code added elsewhere lands on the menu wall unless it gets its own branch.
-            deliveryStateVm.getLaunchScreen().value = LaunchScreen.MENU_WALL_SLIDE_IN
+            deliveryStateVm.getDeliveryLiveLaunchScreen().value = LaunchScreen.MENU_WALL_SLIDE_IN
         }
     }
 
@@ -123,7 +123,7 @@ class EtaFeeFragment : McDBaseFragment(){
      */
     inner class EtaFeeClickHandler {
         fun onChangeAddressClick() {
-            getDeliveryStateVm().getFragmentState().setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
+            getDeliveryStateVm().getDeliveryLiveFragmentState().setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
             AnalyticsHelper.getOrInitInstance().trackEvent("Change Address", "Home Delivery",
                 "Ordering > 2AD", "454")
         }
@@ -143,9 +143,9 @@ class EtaFeeFragment : McDBaseFragment(){
                 // 7008 and 7009 are skipped here because they go through fulfillment validation
                 // later in switchToDeliveryBasket or launchScreen, and setting them now would
                 // navigate before validation passes.
-                if(getDeliveryVm().getLaunchScreenState() != 7008
-                    && getDeliveryVm().getLaunchScreenState() != 7009) {
-                    setLaunchScreenState(getDeliveryVm().getLaunchScreenState())
+                if(getDeliveryVm().getChangeAddressRequestCode() != 7008
+                    && getDeliveryVm().getChangeAddressRequestCode() != 7009) {
+                    setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
                 }
 
                 //Below code clears any previously selected day part during delivery checkin
@@ -193,9 +193,9 @@ class EtaFeeFragment : McDBaseFragment(){
             } else {
                 // With no pending check-in the cache and basket are left as they are, unlike
                 // launchScreen.
-                if (getDeliveryVm().getLaunchScreenState() != 7008
-                    && getDeliveryVm().getLaunchScreenState() != 7009) {
-                    setLaunchScreenState(getDeliveryVm().getLaunchScreenState())
+                if (getDeliveryVm().getChangeAddressRequestCode() != 7008
+                    && getDeliveryVm().getChangeAddressRequestCode() != 7009) {
+                    setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
                     AppDialogUtilsExtended.stopActivityIndicator()
                 } else {
                     validateAndNavigateToFulfillmentScreenFlow()
@@ -209,8 +209,8 @@ class EtaFeeFragment : McDBaseFragment(){
         // items from the earlier basket.
         DataSourceHelper.getOrderModuleInteractor().clearCacheData()
         DataSourceHelper.getOrderingManagerHelper().clearBasket()
-        if (getDeliveryVm().getLaunchScreenState() != 7008 && getDeliveryVm().getLaunchScreenState() != 7009) {
-            setLaunchScreenState(getDeliveryVm().getLaunchScreenState())
+        if (getDeliveryVm().getChangeAddressRequestCode() != 7008 && getDeliveryVm().getChangeAddressRequestCode() != 7009) {
+            setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
             AppDialogUtilsExtended.stopActivityIndicator()
         } else {
             validateAndNavigateToFulfillmentScreenFlow()
@@ -379,10 +379,10 @@ class EtaFeeFragment : McDBaseFragment(){
             if (isSuccessful) {
                 // Both branches pass the current code on, so 7009 and 7008 reach their screens
                 // only after validation succeeds.
-                if (getDeliveryVm().getLaunchScreenState() == 7009) {
+                if (getDeliveryVm().getChangeAddressRequestCode() == 7009) {
                     setLaunchScreenState(7009)
                 } else {
-                    setLaunchScreenState(getDeliveryVm().getLaunchScreenState())
+                    setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
                 }
             } else {
                 getDeliveryStateVm().getFulfillmentValidationFailed().value = true

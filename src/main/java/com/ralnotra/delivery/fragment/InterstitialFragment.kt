@@ -79,11 +79,11 @@ open class InterstitialFragment : McDBaseFragment() {
         // of the launch screen see the pickup choice already stored.
         McDelivery.getMcDelivery().setFulfillmentEnabled(true)
         McDelivery.getMcDelivery().setFulfillmentType(FulfillmentType.PICKUP.toString())
-        viewModel.getLaunchScreen().value = LaunchScreen.MENU_WALL_SLIDE_IN
+        viewModel.getDeliveryLiveLaunchScreen().value = LaunchScreen.MENU_WALL_SLIDE_IN
     }
 
     private fun onDeliveryClick(v: View?) {
         // Delivery continues to the address list
-        viewModel.getFragmentState().value = FragmentState.ADDRESS_LIST_FRAGMENT
+        viewModel.getDeliveryLiveFragmentState().value = FragmentState.ADDRESS_LIST_FRAGMENT
     }
 }

@@ -14,7 +14,7 @@ public class EtaFee implements Parcelable {
     private String vendorStoreId;
     private int minEta;
     private int maxEta;
-    private boolean adjustedFee;
+    private double adjustedFee;
     private String currencyCode;
     private String formattedPrice;
 
@@ -27,7 +27,7 @@ public class EtaFee implements Parcelable {
         vendorStoreId = in.readString();
         minEta = in.readInt();
         maxEta = in.readInt();
-        adjustedFee = in.readByte() != 0;
+        adjustedFee = in.readDouble();
         currencyCode = in.readString();
         formattedPrice = in.readString();
     }
@@ -72,11 +72,11 @@ public class EtaFee implements Parcelable {
         this.maxEta = maxEta;
     }
 
-    public boolean isAdjustedFee() {
+    public double getAdjustedFee() {
         return adjustedFee;
     }
 
-    public void setAdjustedFee(boolean adjustedFee) {
+    public void setAdjustedFee(double adjustedFee) {
         this.adjustedFee = adjustedFee;
     }
 
@@ -103,7 +103,7 @@ public class EtaFee implements Parcelable {
         dest.writeString(vendorStoreId);
         dest.writeInt(minEta);
         dest.writeInt(maxEta);
-        dest.writeByte((byte) (adjustedFee ? 1 : 0));
+        dest.writeDouble(adjustedFee);
         dest.writeString(currencyCode);
         dest.writeString(formattedPrice);
     }

@@ -14,6 +14,11 @@ public class McPlace implements Parcelable {
     private String secondaryText;
     private String fullText;
     private String appSuiteText;
+    private String city;
+    private String countryCode;
+    private String zipcode;
+    private String deliveryType;
+    private String businessName;
 
     public McPlace() {
     }
@@ -24,6 +29,11 @@ public class McPlace implements Parcelable {
         secondaryText = in.readString();
         fullText = in.readString();
         appSuiteText = in.readString();
+        city = in.readString();
+        countryCode = in.readString();
+        zipcode = in.readString();
+        deliveryType = in.readString();
+        businessName = in.readString();
     }
 
     public String getPlaceId() {
@@ -66,6 +76,46 @@ public class McPlace implements Parcelable {
         this.appSuiteText = appSuiteText;
     }
 
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+
+    public String getDeliveryType() {
+        return deliveryType;
+    }
+
+    public void setDeliveryType(String deliveryType) {
+        this.deliveryType = deliveryType;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public void setBusinessName(String businessName) {
+        this.businessName = businessName;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(placeId);
@@ -73,6 +123,11 @@ public class McPlace implements Parcelable {
         dest.writeString(secondaryText);
         dest.writeString(fullText);
         dest.writeString(appSuiteText);
+        dest.writeString(city);
+        dest.writeString(countryCode);
+        dest.writeString(zipcode);
+        dest.writeString(deliveryType);
+        dest.writeString(businessName);
     }
 
     @Override

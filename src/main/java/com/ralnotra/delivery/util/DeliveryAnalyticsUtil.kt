@@ -45,7 +45,7 @@ class DeliveryAnalyticsUtil{
     companion object {
         @JvmStatic
         fun captureAddressEntryBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                              throwable: Throwable?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                              throwable: Throwable?, additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             // A throwable carries no error code here, so the code is always 0.
             return DeliveryBaseBreadCrumb("Address Entry Screen", path,
                     breadCrumbMessageState, "Address Entry Screen",
@@ -55,7 +55,7 @@ class DeliveryAnalyticsUtil{
 
         @JvmStatic
         fun captureAddressEntryBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                              exception: McdAsyncException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                              exception: McdAsyncException?, additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Entry Screen", path,
                     breadCrumbMessageState, "Address Entry Screen",
                     exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
@@ -64,7 +64,7 @@ class DeliveryAnalyticsUtil{
 
         @JvmStatic
         fun captureAddressEntryBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                              additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                              additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             // Use this overload when nothing failed: the error flag is false, the message empty
             // and the code 0.
             return DeliveryBaseBreadCrumb("Address Entry Screen", path,
@@ -75,7 +75,7 @@ class DeliveryAnalyticsUtil{
 
         @JvmStatic
         fun captureAddressListingBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                                exception: McDException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                                exception: McDException?, additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Listing Screen", path,
                     breadCrumbMessageState, "Address Listing Screen",
                     exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
@@ -84,7 +84,7 @@ class DeliveryAnalyticsUtil{
 
         @JvmStatic
         fun captureAddressListingBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                                exception: McdAsyncException?, additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                                exception: McdAsyncException?, additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Listing Screen", path,
                     breadCrumbMessageState, "Address Listing Screen",
                     exception != null, if (exception != null) exception.message else "", exceptionCodeError = exception?.errorCode?.toLong() ?: 0L,
@@ -93,7 +93,7 @@ class DeliveryAnalyticsUtil{
 
         @JvmStatic
         fun captureAddressListingBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessageType,
-                                                additionalAttributes: Map<String, Any>): DeliveryBaseBreadCrumb {
+                                                additionalAttributes: Map<String, Any?>?): DeliveryBaseBreadCrumb {
             return DeliveryBaseBreadCrumb("Address Listing Screen", path,
                     breadCrumbMessageState, "Address Listing Screen",
                     false, "", exceptionCodeError = 0L,

@@ -85,7 +85,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val deliveryStatusInfo: DeliveryStatusInfo?
-        get() = McDelivery.getMcDelivery().persistedDeliveryOrderStatusInfo
+        get() = McDelivery.getMcDelivery().getPersistedDeliveryOrderStatusInfo()
 
 
     /**
@@ -158,7 +158,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val isPODTypeChanged: Boolean
-        get() = McDelivery.getMcDelivery().isFulfillmentTypeChanged
+        get() = McDelivery.getMcDelivery().isFulfillmentTypeChanged()
 
     @JvmStatic
     val recentAddresses: Single<MutableList<CustomerAddress>>
@@ -188,7 +188,7 @@ object DeliveryHelper {
         get() = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_market_deeplink_uri") as String? ?: ""
 
     @JvmStatic
-    val fulfillmentType: String
+    val fulfillmentType: String?
         get() = McDelivery.getMcDelivery().getFulfillmentType()
 
     @JvmStatic
@@ -201,7 +201,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val deliveryOrderStatusDeepLink: String
-        get() = if (DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo() != null && DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo().getOrderStatus().equals(AppCoreConstants.DELIVERY_ORDER_STATUS.ORDER_PENDING.name)) {
+        get() = if (DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo() != null && DataSourceHelper.getOrderModuleInteractor().getDeliveryStatusInfo().orderStatus.equals(AppCoreConstants.DELIVERY_ORDER_STATUS.ORDER_PENDING.name)) {
             AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_checkout_deeplink") as String? ?: ""
         } else {
             AppConfigurationManager.getConfiguration().getValueForKey<Any?>("delivery.deliveryPartner.ubereats_order_deeplink") as String? ?: ""
@@ -214,7 +214,7 @@ object DeliveryHelper {
     @JvmStatic
     val persistedDeliveryFulfillmentData: DeliveryFulfillmentDataModel?
         @Deprecated("")
-        get() = McDelivery.getMcDelivery().persistedDeliveryFulfillmentData
+        get() = McDelivery.getMcDelivery().getPersistedDeliveryFulfillmentData()
 
     @JvmStatic
     val providerAccessLink: String
@@ -241,7 +241,7 @@ object DeliveryHelper {
 
     @JvmStatic
     val persistedDeliveryDetailFulfillmentData: DeliveryDetailFulfillmentDataModel?
-        get() = McDelivery.getMcDelivery().persistedDeliveryDetailFulfillmentData
+        get() = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()
 
     @JvmStatic
     fun getDeliveryPartner(activity: Activity): DeliveryPartnerConnector? {
@@ -464,7 +464,7 @@ object DeliveryHelper {
 
     @JvmStatic
     fun getEtaFee(externalVendorId: String, coordinates: Location?): Single<DeliveryEtaAndFee> {
-        return DeliveryManagerUE.getInstance().getEtaAndFee(externalVendorId, coordinates)
+        return DeliveryManagerUE.getInstance().getEtaAndFee(externalVendorId, coordinates!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -681,7 +681,7 @@ object DeliveryHelper {
             etaFee.setMaxEta(deliveryFulfillmentDataModel.getMaxEta())
             etaFee.setCurrencyCode(deliveryFulfillmentDataModel.getCurrencyCode())
             etaFee.setFormattedPrice(deliveryFulfillmentDataModel.getFormattedPrice())
-            etaFee.setAdjustedFee(deliveryFulfillmentDataModel.isAdjustedFee())
+            etaFee.setAdjustedFee(deliveryFulfillmentDataModel.getAdjustedFee())
             return etaFee
         }
         return null
@@ -691,17 +691,17 @@ object DeliveryHelper {
     fun getOneAppETAandFeeFromDeliveryFulfillmentDataModel(deliveryFulfillmentDataModel: DeliveryDetailFulfillmentDataModel?): OneAppEtaFee? {
         if (deliveryFulfillmentDataModel != null) {
             val oneAppEtaFee = OneAppEtaFee()
-            oneAppEtaFee.setRestaurantId(deliveryFulfillmentDataModel.getRestaurantId())
-            oneAppEtaFee.setVendorStoreId(deliveryFulfillmentDataModel.getVendorId())
-            oneAppEtaFee.setEstimateId(deliveryFulfillmentDataModel.getEstimateId())
+            oneAppEtaFee.restaurantId = deliveryFulfillmentDataModel.getRestaurantId()
+            oneAppEtaFee.vendorStoreId = deliveryFulfillmentDataModel.getVendorId()
+            oneAppEtaFee.estimateId = deliveryFulfillmentDataModel.getEstimateId()
             // The fees are mapped into new OneAppFee objects, so the returned model holds its own
             // list.
-            oneAppEtaFee.setEstimatedAt(deliveryFulfillmentDataModel.getEstimatedAt())
-            oneAppEtaFee.setPlaceId(deliveryFulfillmentDataModel.getPlaceId())
-            oneAppEtaFee.setAddressLine2(deliveryFulfillmentDataModel.getAddressLineTwo())
-            oneAppEtaFee.setExpiresAt(deliveryFulfillmentDataModel.getExpiresAt())
-            oneAppEtaFee.setDeliveryEta(deliveryFulfillmentDataModel.getDeliveryEta())
-            oneAppEtaFee.setOneAppEtaFees(getOneAppFeeModel(deliveryFulfillmentDataModel.getFees()))
+            oneAppEtaFee.estimatedAt = deliveryFulfillmentDataModel.getEstimatedAt()
+            oneAppEtaFee.placeId = deliveryFulfillmentDataModel.getPlaceId()
+            oneAppEtaFee.addressLine2 = deliveryFulfillmentDataModel.getAddressLineTwo()
+            oneAppEtaFee.expiresAt = deliveryFulfillmentDataModel.getExpiresAt()
+            oneAppEtaFee.deliveryEta = deliveryFulfillmentDataModel.getDeliveryEta()
+            oneAppEtaFee.oneAppEtaFees = getOneAppFeeModel(deliveryFulfillmentDataModel.getFees())
             return oneAppEtaFee
         }
         return null
@@ -746,7 +746,7 @@ object DeliveryHelper {
         if (AppCoreUtils.isEmpty(placeId) || placePredictionWrapper == null) {
             listener.onResponse(null, null, null)
         } else {
-            placePredictionWrapper.getPlaceDetailsById(placeId, listener::onResponse)
+            placePredictionWrapper.getPlaceDetailsById(placeId!!, listener::onResponse)
         }
     }
 
@@ -760,17 +760,17 @@ object DeliveryHelper {
         // Each entry overwrites the same fields, so the last delivery entry wins. An empty list
         // returns an OneAppEtaFee with no fields set.
         for(data in deliveryOption.getDeliveryData()){
-            etaFee.setVendorStoreId(data.getDspId())
-            etaFee.setRestaurantId(data.getStore().getMcdStoreId())
-            etaFee.setEstimateId(data.getEstimateId())
+            etaFee.vendorStoreId = data.getDspId()
+            etaFee.restaurantId = data.getStore().getMcdStoreId()
+            etaFee.estimateId = data.getEstimateId()
             // Both estimatedAt and expiresAt are derived from the entry's expiresAt.
-            etaFee.setEstimatedAt(DateUtil.getMilliseconds(data.getExpiresAt()))
-            etaFee.setExpiresAt(DateUtil.getMilliseconds(data.getExpiresAt()))
+            etaFee.estimatedAt = DateUtil.getMilliseconds(data.getExpiresAt())
+            etaFee.expiresAt = DateUtil.getMilliseconds(data.getExpiresAt())
             // The estimated minutes are truncated to an Int.
-            etaFee.setDeliveryEta(data.getEstimatedDeliveryTimeMinutes().toInt())
-            etaFee.setOneAppEtaFees(getOneAppFlexFeeModel(data.getFees()))
-            etaFee.setAddressLine2(addressLine2)
-            etaFee.setPlaceId(placeId)
+            etaFee.deliveryEta = data.getEstimatedDeliveryTimeMinutes().toLong()
+            etaFee.oneAppEtaFees = getOneAppFlexFeeModel(data.getFees())
+            etaFee.addressLine2 = addressLine2
+            etaFee.placeId = placeId
         }
 
         return etaFee
@@ -785,10 +785,10 @@ object DeliveryHelper {
         val list = ArrayList<OneAppFee>()
         for (fee in deliveryOptionFee){
             val oneAppFee = OneAppFee()
-            oneAppFee.setCode(fee.getCode())
-            oneAppFee.setTitle(fee.getTitle())
-            oneAppFee.setValue(fee.getValue())
-            oneAppFee.setPlu(fee.getPlu())
+            oneAppFee.code = fee.getCode()
+            oneAppFee.title = fee.getTitle()
+            oneAppFee.value = fee.getValue()
+            oneAppFee.plu = fee.getPlu()
             list.add(oneAppFee)
         }
         return list
@@ -801,15 +801,15 @@ object DeliveryHelper {
     @JvmStatic
     fun getOneAppEtaFeeModel(deliveryEtaAndFee: OneAppDeliveryEtaAndFee): OneAppEtaFee {
         val etaFee = OneAppEtaFee()
-        etaFee.setVendorStoreId(deliveryEtaAndFee.getVendorStoreId())
-        etaFee.setRestaurantId(deliveryEtaAndFee.getStoreId())
-        etaFee.setEstimateId(deliveryEtaAndFee.getEstimateId())
-        etaFee.setEstimatedAt(deliveryEtaAndFee.getEstimatedAt())
-        etaFee.setAddressLine2(deliveryEtaAndFee.getAddressLine2())
-        etaFee.setPlaceId(deliveryEtaAndFee.getPlaceId())
-        etaFee.setExpiresAt(deliveryEtaAndFee.getExpiresAt())
-        etaFee.setDeliveryEta(deliveryEtaAndFee.getDeliveryEta())
-        etaFee.setOneAppEtaFees(getOneAppFeeModel(deliveryEtaAndFee.getFees()))
+        etaFee.vendorStoreId = deliveryEtaAndFee.getVendorStoreId()
+        etaFee.restaurantId = deliveryEtaAndFee.getStoreId()
+        etaFee.estimateId = deliveryEtaAndFee.getEstimateId()
+        etaFee.estimatedAt = deliveryEtaAndFee.getEstimatedAt()
+        etaFee.addressLine2 = deliveryEtaAndFee.getAddressLine2()
+        etaFee.placeId = deliveryEtaAndFee.getPlaceId()
+        etaFee.expiresAt = deliveryEtaAndFee.getExpiresAt()
+        etaFee.deliveryEta = deliveryEtaAndFee.getDeliveryEta()
+        etaFee.oneAppEtaFees = getOneAppFeeModel(deliveryEtaAndFee.getFees())
 
         return etaFee
     }
@@ -823,12 +823,12 @@ object DeliveryHelper {
         val list = ArrayList<OneAppFee>()
         for (fee in feesList){
             val oneAppFee = OneAppFee()
-            oneAppFee.setCode(fee.getCode())
-            oneAppFee.setTitle(fee.getTitle())
-            oneAppFee.setValue(fee.getValue())
-            oneAppFee.setPlu(fee.getPlu())
-            oneAppFee.setQuantity(fee.getQuantity())
-            oneAppFee.setThreshold(fee.getThreshold())
+            oneAppFee.code = fee.getCode()
+            oneAppFee.title = fee.getTitle()
+            oneAppFee.value = fee.getValue()
+            oneAppFee.plu = fee.getPlu()
+            oneAppFee.quantity = fee.getQuantity()
+            oneAppFee.threshold = fee.getThreshold()
             list.add(oneAppFee)
         }
         return list
@@ -900,7 +900,7 @@ object DeliveryHelper {
         for (data in deliveryOptions.getDeliveryData()) {
             oneAppEtaAndFee.setRestaurantId(data.getStore().getMcdStoreId())
             oneAppEtaAndFee.setVendorId(data.getDspId())
-            oneAppEtaAndFee.setDeliveryEta(data.getEstimatedDeliveryTimeMinutes().toInt())
+            oneAppEtaAndFee.setDeliveryEta(data.getEstimatedDeliveryTimeMinutes().toLong())
             oneAppEtaAndFee.setExpiresAt(DateUtil.getMilliseconds(data.getExpiresAt()))
             oneAppEtaAndFee.setEstimateId(data.getEstimateId())
             oneAppEtaAndFee.setOneAppOptionsEtaFees(data.getFees())
@@ -990,8 +990,8 @@ object DeliveryHelper {
     @JvmStatic
     fun validateOneAppEtaFeeDataModel(oneAppEtaFee: OneAppEtaFee): kotlin.Boolean {
         // An expiresAt of 0 is treated as unset.
-        return (AppCoreUtils.isNotEmpty(oneAppEtaFee.getRestaurantId())
-                && AppCoreUtils.isNotEmpty(oneAppEtaFee.getEstimateId()) && oneAppEtaFee.getExpiresAt() != 0L)
+        return (AppCoreUtils.isNotEmpty(oneAppEtaFee.restaurantId)
+                && AppCoreUtils.isNotEmpty(oneAppEtaFee.estimateId) && oneAppEtaFee.expiresAt != 0L)
     }
 
     /**
@@ -1002,7 +1002,7 @@ object DeliveryHelper {
         val externalVendorId = externalVendorId
         return fetchRecentDeliveryOrder()
             .flatMap { recentOrder -> DeliveryManagerUE.getInstance().updateOrderStatus(externalVendorId, recentOrder) }
-            .doOnSuccess { deliveryOrderStatusModel -> deliveryStatusInfo!!.setVendorOrderId(deliveryOrderStatusModel.getVendorOrderId()) }
+            .doOnSuccess { deliveryOrderStatusModel -> deliveryStatusInfo!!.vendorOrderId = deliveryOrderStatusModel.getVendorOrderId() }
             .map { getDeliveryOrderStatus(it) }
     }
 
@@ -1018,7 +1018,7 @@ object DeliveryHelper {
     fun storeChangedOneAppRestaurantData(
         oneAppDeliveryEtaAndFee: OneAppDeliveryEtaAndFee
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().persistedDeliveryDetailFulfillmentData
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
         // Persisting happens only when the store id or the estimate id differs from the stored
         // model. Identical responses cause no write.
         if (!oneAppDeliveryEtaAndFee.getStoreId().equals(dataModel.getRestaurantId())
@@ -1040,7 +1040,7 @@ object DeliveryHelper {
     fun storeChangedOneAppRestaurantData(
             fee: RealmList<DeliveryOptionsList>
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().persistedDeliveryDetailFulfillmentData
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
         // Every entry that differs from the stored model is written immediately. With several
         // entries, the stored model ends at the last differing one.
         for (data in fee) {
@@ -1049,7 +1049,7 @@ object DeliveryHelper {
             ) {
                 dataModel.setVendorId(data.getDspId())
                 dataModel.setRestaurantId(data.getStore().getMcdStoreId())
-                dataModel.setDeliveryEta(data.getEstimatedDeliveryTimeMinutes().toInt())
+                dataModel.setDeliveryEta(data.getEstimatedDeliveryTimeMinutes().toLong())
                 dataModel.setEstimateId(data.getEstimateId())
                 dataModel.setOneAppOptionsEtaFees(data.getFees())
                 dataModel.setExpiresAt(DateUtil.getMilliseconds(data.getExpiresAt()))
@@ -1062,7 +1062,7 @@ object DeliveryHelper {
     fun storeChangedRestaurantData(
             deliveryEtaAndFee: DeliveryEtaAndFee
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().persistedDeliveryDetailFulfillmentData
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
         // Only the restaurant id is compared. A changed ETA or fee for the same restaurant is not
         // persisted.
         if (!deliveryEtaAndFee.getRestaurantId()

@@ -53,8 +53,8 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         return DeliveryHelper.getOrderStatus()
     }
 
-    public override fun getCategoryExcludedList(): ArrayList<Int> {
-        return DeliveryHelper.getCategoryExcludedList()
+    public override fun getCategoryExcludedList(): ArrayList<Int>? {
+        return DeliveryHelper.categoryExcludedList
     }
 
     public override fun getClassName() : Class<*> {
@@ -62,15 +62,15 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
     }
 
     public override fun getCurrentPODType() : Int {
-        return DeliveryHelper.getCurrentPODType()
+        return DeliveryHelper.currentPODType
     }
 
     public override fun getDeliveryCheckoutDeepLink(): String? {
-        return DeliveryHelper.getDeliveryCheckoutDeepLink()
+        return DeliveryHelper.deliveryCheckoutDeepLink
     }
 
     public override fun getDeliveryOrderDeepLink(): String? {
-        return DeliveryHelper.getDeliveryOrderStatusDeepLink()
+        return DeliveryHelper.deliveryOrderStatusDeepLink
     }
 
     public override fun getDeliveryPartnerConnector(@NonNull activity: Activity): DeliveryPartnerConnector? {
@@ -78,34 +78,34 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
     }
 
     public override fun getDeliveryPartnerDeepLinkURI(): String? {
-        return DeliveryHelper.getDeliveryPartnerDeepLinkURI()
+        return DeliveryHelper.deliveryPartnerDeepLinkURI
     }
 
     public override fun getDeliveryPartnerPackageName(): String? {
-        return DeliveryHelper.getDeliveryPartnerPackageName()
+        return DeliveryHelper.deliveryPartnerPackageName
     }
 
     public override fun getDeliveryPartnerPlayStorePackageName(): String? {
-        return DeliveryHelper.getDeliveryPartnerPlayStorePackageName()
+        return DeliveryHelper.deliveryPartnerPlayStorePackageName
     }
 
     public override fun getDeliveryRestaurantId(): Long {
-        return DeliveryHelper.getDeliveryRestaurantId()
+        return DeliveryHelper.deliveryRestaurantId
     }
 
     public override fun getDeliveryStatusInfo(): DeliveryStatusInfo? {
-        return DeliveryHelper.getDeliveryStatusInfo()
+        return DeliveryHelper.deliveryStatusInfo
     }
 
     public override fun getFulfillmentType(): String? {
-        return DeliveryHelper.getFulfillmentType()
+        return DeliveryHelper.fulfillmentType
     }
 
     public override fun getPersistedDeliveryDetailFulfillmentData(): DeliveryDetailFulfillmentDataModel? {
-        return DeliveryHelper.getPersistedDeliveryDetailFulfillmentData()
+        return DeliveryHelper.persistedDeliveryDetailFulfillmentData
     }
 
-    public override fun getPlaceDetailsById(placeId: String?, listener: McDAsyncListener<LatLng?>?) {
+    public override fun getPlaceDetailsById(placeId: String?, listener: McDAsyncListener<LatLng>) {
         DeliveryHelper.getPlaceDetailsById(placeId, listener)
     }
 
@@ -114,11 +114,11 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
     }
 
     public override fun isDeliverEnabled(): Boolean {
-        return DeliveryHelper.isDeliveryEnabled()
+        return DeliveryHelper.isDeliveryEnabled
     }
 
     public override fun isDeliveryOrderAvailableAndNotExpired(): Boolean {
-        return DeliveryHelper.isDeliveryOrderAvailableAndNotExpired()
+        return DeliveryHelper.isDeliveryOrderAvailableAndNotExpired
     }
 
     public override fun isFulfillmentTypeDelivery(): Boolean {
@@ -132,10 +132,10 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
     }
 
     public override fun isPodTypeChanged(): Boolean {
-        return DeliveryHelper.isPODTypeChanged()
+        return DeliveryHelper.isPODTypeChanged
     }
 
-    public override fun launch(activityType: String?, intent: Intent?, context: Context?, requestCode: Int, animType: AnimationType?) {
+    public override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int, animType: AnimationType) {
         // Only "DELIVERY" launches anything; any other type, including null, is silently ignored.
         when (activityType) {
             "DELIVERY" -> {
@@ -146,7 +146,7 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         }
     }
 
-    public override fun launch(activityType: String?, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean) {
+    public override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean) {
         when (activityType) {
             "DELIVERY" -> {
                 launchActivity(context, intent, isAnimationRequired, requestCode, DeliveryActivity::class.java)
@@ -156,7 +156,7 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         }
     }
 
-    public override fun launchAddressEntryScreen(activity: Activity?, requestCode: Int, animType: AnimationType?) {
+    public override fun launchAddressEntryScreen(activity: Activity, requestCode: Int, animType: AnimationType) {
         val extras = Intent().apply {
             // The request code is also sent as an extra, so the delivery screen can read it back.
             putExtra("PUT_EXTRA_REQUEST_CODE_CHANGE_ADDRESS", requestCode)
@@ -168,7 +168,7 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         launch("DELIVERY", extras, activity, requestCode, animType)
     }
 
-    public override fun launchAddressListScreen(activity: Activity?, requestCode: Int, animType: AnimationType?) {
+    public override fun launchAddressListScreen(activity: Activity, requestCode: Int, animType: AnimationType) {
         val extras = Intent().apply {
             putExtra("PUT_EXTRA_REQUEST_CODE_CHANGE_ADDRESS", requestCode)
             putExtra("DELIVERY_LAUNCH_SCREEN_STATE", FragmentState.ADDRESS_LIST_FRAGMENT)
@@ -177,7 +177,7 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         launch("DELIVERY", extras, activity, requestCode, animType)
     }
 
-    public override fun launchFeeAndETAScreen(activity: Activity?, requestCode: Int, animType: AnimationType?) {
+    public override fun launchFeeAndETAScreen(activity: Activity, requestCode: Int, animType: AnimationType) {
         val extras = Intent()
         val dataModel: DeliveryDetailFulfillmentDataModel? = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()
         // Without persisted fulfillment data, the screen opens with only the screen state and,
@@ -207,11 +207,11 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         DeliveryHelper.migrateDataModel()
     }
 
-    public override fun persistDeliveryNewFulfillmentDate(fulfillmentDataModel: DeliveryDetailFulfillmentDataModel?) {
+    public override fun persistDeliveryNewFulfillmentDate(fulfillmentDataModel: DeliveryDetailFulfillmentDataModel) {
         DeliveryHelper.persistDeliveryDetailFulfillmentData(fulfillmentDataModel)
     }
 
-    public override fun persistDeliveryStatusInfo(deliveryStatusInfo: DeliveryStatusInfo?) {
+    public override fun persistDeliveryStatusInfo(deliveryStatusInfo: DeliveryStatusInfo) {
         DeliveryHelper.persistDeliveryStatusInfo(deliveryStatusInfo)
     }
 
@@ -238,11 +238,11 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         DeliveryHelper.setFulfillmentEnabled(isFulfillmentEnabled)
     }
 
-    public override fun setFulfillmentType(fulfillmentType: String?) {
+    public override fun setFulfillmentType(fulfillmentType: String) {
         DeliveryHelper.setFulfillmentType(fulfillmentType)
     }
 
-    public override fun showDealsNotAvailableScreen(activity: Activity?, deal: Deal?) {
+    public override fun showDealsNotAvailableScreen(activity: Activity, deal: Deal?) {
         val extras = Intent().apply {
             putExtra("DELIVERY_LAUNCH_SCREEN_STATE", FragmentState.DEALS_NOT_AVAILABLE_FRAGMENT)
             putExtra("DEAL_NOTIFICATION", deal)
@@ -253,14 +253,14 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         launch("DELIVERY", extras, activity, -1, AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
     }
 
-    public override fun showDownloadUbereatsScreen(activity: Activity?) {
+    public override fun showDownloadUbereatsScreen(activity: Activity) {
         val extras = Intent().apply {
             putExtra("DELIVERY_LAUNCH_SCREEN_STATE", FragmentState.DOWNLOAD_UBER_EATS_FRAGMENT)
         }
         launch("DELIVERY", extras, activity, -1, AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
     }
 
-    public override fun showRewardsAndDealsNotAvailableScreen(activity: Activity?, bundle: Bundle?) {
+    public override fun showRewardsAndDealsNotAvailableScreen(activity: Activity, bundle: Bundle?) {
         val extras = Intent().apply {
             putExtra("DELIVERY_LAUNCH_SCREEN_STATE", FragmentState.DEALS_NOT_AVAILABLE_FRAGMENT)
             bundle?.let { data ->
@@ -275,14 +275,14 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
         launch("DELIVERY", extras, activity, -1, AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
     }
 
-    public override fun validateRestaurant(location: Location?): Single<DeliveryDetailFulfillmentDataModel>? {
-        val cachedData: DeliveryDetailFulfillmentDataModel? = DeliveryHelper.getPersistedDeliveryDetailFulfillmentData()
+    public override fun validateRestaurant(location: Location?): Single<DeliveryDetailFulfillmentDataModel?>? {
+        val cachedData: DeliveryDetailFulfillmentDataModel? = DeliveryHelper.persistedDeliveryDetailFulfillmentData
         return when {
             // When there is no persisted fulfillment data, the method gives an errored Single
             // instead of calling any delivery service, so subscribers see a request-failed
             // exception.
             cachedData == null -> {
-                Single.error(McDMiddlewareError.getRequestFailedException())
+                Single.error(McDMiddlewareError.requestFailedException)
             }
             else -> {
                 val uberManger: DeliveryManager = DeliveryManagerUE.getInstance()
@@ -330,13 +330,13 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
                     // Only the latitude, longitude, place provider and place id gathered above go
                     // into this request. Without a location the coordinates stay at their defaults
                     // and the request relies on the cached place id.
-                    return uberManger.getOneAppEtaAndFee(DeliveryHelper.getExternalVendorId(), oneAppDeliveryEtaAndFeeData).map(Function<OneAppDeliveryEtaAndFee, DeliveryDetailFulfillmentDataModel> { etaAndFee -> DeliveryHelper.prepareOneAppRestaurantValidationData(etaAndFee) }).doOnError { throwable ->
+                    return uberManger.getOneAppEtaAndFee(DeliveryHelper.externalVendorId, oneAppDeliveryEtaAndFeeData).map(Function<OneAppDeliveryEtaAndFee, DeliveryDetailFulfillmentDataModel> { etaAndFee -> DeliveryHelper.prepareOneAppRestaurantValidationData(etaAndFee) }).doOnError { throwable ->
                         BreadcrumbUtils.trackBasketError("deliveryFeeETAApiFail", null as McDException?)
                     }
                 }
-                // Reached only when one-app delivery is off. The location may be null here, and it
-                // goes straight to getEtaAndFee.
-                uberManger.getEtaAndFee(DeliveryHelper.getExternalVendorId(), location).map(DeliveryHelper::prepareRestaurantValidationData)
+                // Reached only when one-app delivery is off. The delivery service needs the
+                // location here: a null one throws.
+                uberManger.getEtaAndFee(DeliveryHelper.externalVendorId, location!!).map(DeliveryHelper::prepareRestaurantValidationData)
 
             }
         }

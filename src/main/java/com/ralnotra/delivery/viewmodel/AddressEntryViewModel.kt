@@ -109,13 +109,12 @@ class AddressEntryViewModel : ViewModel() {
     /**
      * Returns the selected place, created on first use
      */
-    val mutablePlace: MutableLiveData<McPlace>
-        get() {
-            if (mutablePlaceLiveData == null) {
-                mutablePlaceLiveData = MutableLiveData()
-            }
-            return mutablePlaceLiveData!!
+    fun getSelectedPlace(): MutableLiveData<McPlace> {
+        if (mutablePlaceLiveData == null) {
+            mutablePlaceLiveData = MutableLiveData()
         }
+        return mutablePlaceLiveData!!
+    }
 
     /**
      * Returns eta fee exception for one app ETA fee errors
@@ -183,7 +182,7 @@ class AddressEntryViewModel : ViewModel() {
             }
 
             override fun onError(e: McDException) {
-                BreadcrumbUtils.logBreadcrumb("deliveryFeeETAApiFail", null as McDException?)
+                BreadcrumbUtils.trackBasketError("deliveryFeeETAApiFail", null as McDException?)
                 // These two error codes post an empty fee instead of the error
                 if (e.getErrorCode() == -23002 || e.getErrorCode() == 31082) {
                     // For these two codes the one app path posts an empty OneAppEtaFee on the
@@ -215,7 +214,7 @@ class AddressEntryViewModel : ViewModel() {
     private fun geocodeCurrentLocation(@NonNull context: Context): Address? {
         val geocoder = Geocoder(context, Locale.getDefault())
         try {
-            // Runs on the thread that subscribes, which is Schedulers.b() when reached from
+            // Runs on the thread that subscribes, which is Schedulers.io() when reached from
             // saveAddress, because Geocoder does blocking I/O. placeLocationLiveData must already
             // hold a location; a null holder or value throws here rather than returning null. Only
             // the first match is requested.
@@ -285,7 +284,7 @@ class AddressEntryViewModel : ViewModel() {
     fun getEtaFee(@NonNull externalVendorId: String, @NonNull location: Location) {
         val deliveryManager: DeliveryManager? = DeliveryManagerUE.getInstance()
         if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled) {
-            BreadcrumbUtils.logBreadcrumb("deliveryFeeETAApiStart", null as McDException?)
+            BreadcrumbUtils.trackBasketError("deliveryFeeETAApiStart", null as McDException?)
             val etaAndFeeData = OneAppDeliveryEtaAndFeeData()
             // The one app request reads the selected place. mutablePlace must already hold a value
             // before this call, or the !! throws.
@@ -295,14 +294,14 @@ class AddressEntryViewModel : ViewModel() {
             etaAndFeeData.setLongitude(location.getLongitude())
             etaAndFeeData.setAddressLine(mutablePlaceLiveData!!.getValue()!!.getPrimaryText())
             DataSourceHelper.getOneApDeliveryModuleInteractor().getOneAppEtaFee(externalVendorId, etaAndFeeData)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(oneAppEtaFeeObserver)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(oneAppEtaFeeObserver)
         } else {
             // Only the non one app path uses the Uber Eats manager. It is dereferenced here and
             // not earlier, so a null instance only fails on this path.
             deliveryManager!!.getEtaAndFee(externalVendorId, location)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(etaFeeObserver)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(etaFeeObserver)
         }
     }
 
@@ -324,17 +323,17 @@ class AddressEntryViewModel : ViewModel() {
      * @param deliveryEtaAndFee
      */
     private fun handleOneAppFeeETASuccess(deliveryEtaAndFee: OneAppDeliveryEtaAndFee) {
-        BreadcrumbUtils.logBreadcrumb("deliveryFeeETAApiSuccess", null as McDException?)
+        BreadcrumbUtils.trackBasketError("deliveryFeeETAApiSuccess", null as McDException?)
         val oneAppEtaFee = OneAppEtaFee()
-        oneAppEtaFee.setVendorStoreId(deliveryEtaAndFee.getVendorStoreId())
-        oneAppEtaFee.setRestaurantId(deliveryEtaAndFee.getStoreId())
-        oneAppEtaFee.setEstimateId(deliveryEtaAndFee.getEstimateId())
-        oneAppEtaFee.setEstimatedAt(deliveryEtaAndFee.getEstimatedAt())
-        oneAppEtaFee.setPlaceId(deliveryEtaAndFee.getPlaceId())
-        oneAppEtaFee.setAddressLine2(deliveryEtaAndFee.getAddressLine2())
-        oneAppEtaFee.setExpiresAt(deliveryEtaAndFee.getExpiresAt())
-        oneAppEtaFee.setDeliveryEta(deliveryEtaAndFee.getDeliveryEta())
-        oneAppEtaFee.setOneAppEtaFees(getOneAppFeeModel(deliveryEtaAndFee.getFees()))
+        oneAppEtaFee.vendorStoreId = deliveryEtaAndFee.getVendorStoreId()
+        oneAppEtaFee.restaurantId = deliveryEtaAndFee.getStoreId()
+        oneAppEtaFee.estimateId = deliveryEtaAndFee.getEstimateId()
+        oneAppEtaFee.estimatedAt = deliveryEtaAndFee.getEstimatedAt()
+        oneAppEtaFee.placeId = deliveryEtaAndFee.getPlaceId()
+        oneAppEtaFee.addressLine2 = deliveryEtaAndFee.getAddressLine2()
+        oneAppEtaFee.expiresAt = deliveryEtaAndFee.getExpiresAt()
+        oneAppEtaFee.deliveryEta = deliveryEtaAndFee.getDeliveryEta()
+        oneAppEtaFee.oneAppEtaFees = getOneAppFeeModel(deliveryEtaAndFee.getFees())
         getOneAppEtaFeeLive().setValue(oneAppEtaFee)
     }
 
@@ -349,12 +348,12 @@ class AddressEntryViewModel : ViewModel() {
             val oneAppFee = ArrayList<OneAppFee>()
             for (fee in oneAppDeliveryRestaurantFeeList) {
                 val oneFee = OneAppFee()
-                oneFee.setCode(fee.getCode())
-                oneFee.setTitle(fee.getTitle())
-                oneFee.setValue(fee.getValue())
-                oneFee.setPlu(fee.getPlu())
-                oneFee.setQuantity(fee.getQuantity())
-                oneFee.setThreshold(fee.getThreshold())
+                oneFee.code = fee.getCode()
+                oneFee.title = fee.getTitle()
+                oneFee.value = fee.getValue()
+                oneFee.plu = fee.getPlu()
+                oneFee.quantity = fee.getQuantity()
+                oneFee.threshold = fee.getThreshold()
                 oneAppFee.add(oneFee)
             }
             return oneAppFee
@@ -371,7 +370,7 @@ class AddressEntryViewModel : ViewModel() {
         // Geocoding runs off the main thread, and the result and any error are delivered on the
         // main thread.
         fetchAddressFromLocation(context)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : McDObserver<Address>() {
                     override fun onResponse(@NonNull address: Address) {
@@ -425,9 +424,9 @@ class AddressEntryViewModel : ViewModel() {
         val addressType = AppConfigurationManager.getConfiguration().getValueForKey("delivery.address_type") as String?
         newAddress.setAddressType(addressType ?: "")
         addressManager.addAddress(newAddress)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(mcDObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mcDObserver)
     }
 
     private fun addCustomerAddress(address: Address, newAddress: CustomerAddress) {

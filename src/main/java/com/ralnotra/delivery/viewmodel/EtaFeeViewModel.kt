@@ -69,7 +69,7 @@ class EtaFeeViewModel : ViewModel() {
         oneAppDeliveryDetailFulfillmentDataModel.maxEta = etaFee.getMaxEta()
         oneAppDeliveryDetailFulfillmentDataModel.currencyCode = etaFee.getCurrencyCode()
         oneAppDeliveryDetailFulfillmentDataModel.formattedPrice = etaFee.getFormattedPrice()
-        oneAppDeliveryDetailFulfillmentDataModel.isAdjustedFee = etaFee.isAdjustedFee
+        oneAppDeliveryDetailFulfillmentDataModel.adjustedFee = etaFee.adjustedFee
         oneAppDeliveryDetailFulfillmentDataModel.address = place.getFullText()
         oneAppDeliveryDetailFulfillmentDataModel.aptSuite = if (place.getAppSuiteText() == null) "" else place.getAppSuiteText()
         McDelivery.getMcDelivery().persistDeliveryDetailFulfillmentData(oneAppDeliveryDetailFulfillmentDataModel)
@@ -79,17 +79,17 @@ class EtaFeeViewModel : ViewModel() {
         val oneAppDeliveryDetailFulfillmentDataModel = DeliveryDetailFulfillmentDataModel()
         oneAppDeliveryDetailFulfillmentDataModel.addressLineOne = if (place.getPrimaryText() == null) "" else place.getPrimaryText()
         oneAppDeliveryDetailFulfillmentDataModel.addressLineTwo = if (place.getSecondaryText() == null) "" else place.getSecondaryText()
-        oneAppDeliveryDetailFulfillmentDataModel.restaurantId = oneAppEtaFee.getRestaurantId()
+        oneAppDeliveryDetailFulfillmentDataModel.restaurantId = oneAppEtaFee.restaurantId
         // This path always tags the place as coming from Google Places, while the non-OneApp path
         // leaves the provider unset.
         oneAppDeliveryDetailFulfillmentDataModel.placeProvider = "google_places"
-        oneAppDeliveryDetailFulfillmentDataModel.vendorId = oneAppEtaFee.getVendorStoreId()
-        oneAppDeliveryDetailFulfillmentDataModel.deliveryEta = oneAppEtaFee.getDeliveryEta()
-        oneAppDeliveryDetailFulfillmentDataModel.estimatedAt = oneAppEtaFee.getEstimatedAt()
-        oneAppDeliveryDetailFulfillmentDataModel.estimateId = oneAppEtaFee.getEstimateId()
+        oneAppDeliveryDetailFulfillmentDataModel.vendorId = oneAppEtaFee.vendorStoreId
+        oneAppDeliveryDetailFulfillmentDataModel.deliveryEta = oneAppEtaFee.deliveryEta
+        oneAppDeliveryDetailFulfillmentDataModel.estimatedAt = oneAppEtaFee.estimatedAt
+        oneAppDeliveryDetailFulfillmentDataModel.estimateId = oneAppEtaFee.estimateId
         // The place id comes from the estimate here, not from the selected place as in
         // persistDeliveryFulfillmentData.
-        oneAppDeliveryDetailFulfillmentDataModel.placeId = oneAppEtaFee.getPlaceId()
+        oneAppDeliveryDetailFulfillmentDataModel.placeId = oneAppEtaFee.placeId
         if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled()) {
             // The flag decides which of the two fee lists is written; only one of them is set on
             // the model, so readers must check the same flag to find the fees.
@@ -98,7 +98,7 @@ class EtaFeeViewModel : ViewModel() {
             oneAppDeliveryDetailFulfillmentDataModel.setFees(getOneAppFeeModel(oneAppEtaFee.oneAppEtaFees))
         }
 
-        oneAppDeliveryDetailFulfillmentDataModel.expiresAt = oneAppEtaFee.getExpiresAt()
+        oneAppDeliveryDetailFulfillmentDataModel.expiresAt = oneAppEtaFee.expiresAt
         oneAppDeliveryDetailFulfillmentDataModel.address = place.getFullText()
         oneAppDeliveryDetailFulfillmentDataModel.city = place.getCity()
         oneAppDeliveryDetailFulfillmentDataModel.countryCode = place.getCountryCode()

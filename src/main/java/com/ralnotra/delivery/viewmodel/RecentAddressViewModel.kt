@@ -127,7 +127,7 @@ class RecentAddressViewModel : ViewModel() {
         // Either way observers always get a list: an empty or failed result posts an empty list
         // before the NOT_AVAILABLE state, so list observers never see a stale list from an earlier
         // call.
-        DeliveryHelper.getRecentAddresses().a(object : McDObserver<List<CustomerAddress>>() {
+        DeliveryHelper.recentAddresses.subscribe(object : McDObserver<List<CustomerAddress>>() {
             override fun onResponse(response: List<CustomerAddress>) {
 
                     if (!AppCoreUtils.isEmpty(response)) {
@@ -192,7 +192,7 @@ class RecentAddressViewModel : ViewModel() {
             deliveryOptionData.latitude = mLocation.latitude
             deliveryOptionData.longitude = mLocation.longitude
             DataSourceHelper.getOneApDeliveryModuleInteractor().getDeliveryOptions(deliveryOptionData)
-                .a(object : McDObserver<DeliveryOptions>() {
+                .subscribe(object : McDObserver<DeliveryOptions>() {
                     override fun onResponse(deliveryEtaAndFee: DeliveryOptions) {
                         BreadcrumbUtils.trackBasketError("deliveryFeeETAApiSuccess", null)
                         // The model is posted for observers and also handed to validation; it is
@@ -229,8 +229,8 @@ class RecentAddressViewModel : ViewModel() {
             deliveryEtaRequest.longitude = mLocation.longitude
             deliveryEtaRequest.addressLine = customerAddress.addressLine1
             DataSourceHelper.getOneApDeliveryModuleInteractor()
-                .getOneAppEtaFee(DeliveryHelper.getExternalVendorId(), deliveryEtaRequest)
-                .a(object : McDObserver<OneAppDeliveryEtaAndFee>() {
+                .getOneAppEtaFee(DeliveryHelper.externalVendorId, deliveryEtaRequest)
+                .subscribe(object : McDObserver<OneAppDeliveryEtaAndFee>() {
                     override fun onResponse(deliveryEtaAndFee: OneAppDeliveryEtaAndFee) {
                         BreadcrumbUtils.trackBasketError("deliveryFeeETAApiSuccess", null)
                         oneAppEtaFeeMutableLiveData!!.value = DeliveryHelper.getOneAppEtaFeeModel(deliveryEtaAndFee)
@@ -275,7 +275,7 @@ class RecentAddressViewModel : ViewModel() {
     private fun fetchEtaFeeForCustomerAddress(customerAddress: CustomerAddress, mLocation: Location) {
         // This legacy flow sends only the coordinates; the address itself is used only after a
         // successful validation.
-        DeliveryHelper.getEtaFee(DeliveryHelper.getExternalVendorId(), mLocation).a(object : McDObserver<DeliveryEtaAndFee>() {
+        DeliveryHelper.getEtaFee(DeliveryHelper.externalVendorId, mLocation).subscribe(object : McDObserver<DeliveryEtaAndFee>() {
             override fun onResponse(deliveryEtaAndFee: DeliveryEtaAndFee) {
                 getEtaFeeMutableLiveData()!!.value = DeliveryHelper.getEtaFeeModel(deliveryEtaAndFee)
                 handleEtaFeeResponse(customerAddress, DeliveryHelper.getEtaFeeModel(deliveryEtaAndFee))
@@ -338,7 +338,7 @@ class RecentAddressViewModel : ViewModel() {
     /**
      * Fetching place predictions for the given query
      */
-    fun fetchPlaceID(query: String?, mcDAsyncListener: McDAsyncListener<List<McPlace>?>) {
+    fun fetchPlaceID(query: String?, mcDAsyncListener: McDAsyncListener<List<McPlace>>) {
         // If no prediction wrapper is available, the listener is never called.
         val placePredictionWrapper: IAddressPrediction? = DeliveryHelper.placePredictionWrapper
         placePredictionWrapper?.getAutoCompleteAddressList(query, mcDAsyncListener)
@@ -468,7 +468,7 @@ class RecentAddressViewModel : ViewModel() {
     private fun updateCustomerAddress(customerAddress: CustomerAddress) {
         // This runs without waiting for a result, and both success and failure are ignored, so the
         // success state is posted even if saving fails.
-        DeliveryHelper.updateRecentAddress(customerAddress).a(object : McDObserver<HashMapResponse>() {
+        DeliveryHelper.updateRecentAddress(customerAddress).subscribe(object : McDObserver<HashMapResponse>() {
             // the result of the update is not used
             override fun onResponse(response: HashMapResponse) {
             }

@@ -8,7 +8,7 @@ import com.ralnotra.mcdcoreapp.common.model.Promo;
 import com.ralnotra.mcdcoreapp.helper.interfaces.MomentsAndPromoFilterInterface;
 import com.ralnotra.sdk.utils.ListUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilterInterface {
     @Override
@@ -24,7 +24,18 @@ public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilter
         return isApplePayTags(moment.getTags());
     }
 
-    private boolean isApplePayTags(ArrayList<String> tags) {
+    /** The loyalty tag rule is the dashboard's (homedashboard's filter). */
+    @Override
+    public boolean isLoyaltyPromo(Promo promo) {
+        return new com.ralnotra.homedashboard.util.MomentsAndPromoFilterInterfaceImpl().isLoyaltyPromo(promo);
+    }
+
+    @Override
+    public boolean isLoyaltyEnabledPromo(Promo promo) {
+        return new com.ralnotra.homedashboard.util.MomentsAndPromoFilterInterfaceImpl().isLoyaltyEnabledPromo(promo);
+    }
+
+    private boolean isApplePayTags(List<String> tags) {
         Meldelio.evaluateEvent(this, "isApplePayTags", new Object[]{tags});
         // Matching ignores case and null tags, and compares against the localized filter string
         // resource.

@@ -25,6 +25,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.androidsdk.SDKManager
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.core.observer.McDObserver
@@ -293,7 +294,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
     fun registerLocationReceiver() {
         val point = Factory.makeJP(initializeGPSChangeListenerJoinPoint, this, this)
-        traceRegisterLocationReceiver(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        createLocationReceiver(this, point)
     }
 
     override fun getContentPageLayoutId(): Int {
@@ -321,6 +322,29 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         traceOnCreate(this, savedInstanceState, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
+    override fun onStop() {
+        val point = Factory.makeJP(onStopJoinPoint, this, this)
+        traceClearObserversOnStop(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onBasketExited() {
+        val point = Factory.makeJP(onBasketExitedJoinPoint, this, this)
+        traceOnBasketExitedCleanup(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val point = Factory.makeJP(onActivityResultJoinPoint, this, this,
+                arrayOf<Any?>(Conversions.intObject(requestCode), Conversions.intObject(resultCode), data))
+        processActivityResult(this, requestCode, resultCode, data, point)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val point = Factory.makeJP(onRequestPermissionsResultJoinPoint, this, this,
+                arrayOf<Any?>(Conversions.intObject(requestCode), permissions, grantResults))
+        tracePermissionResult(this, requestCode, permissions, grantResults, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
     /**
      * Puts the home dashboard fragment into the home container, or takes the one that a restored
      * state left there, and keeps it in dashboardFragment.
@@ -339,13 +363,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         traceUpdateBottomNavigation(this, isShow, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    /**
-     * The advised call returns Object, so Conversions.booleanValue unboxes it; a null result
-     * unboxes to false under AspectJ's conversion rules.
-     */
     fun isAppUpgradePopUpFlow(): Boolean {
         val point = Factory.makeJP(isAppUpgradePopUpFlowJoinPoint, this, this)
-        return Conversions.booleanValue(traceIsAppUpgradeCheckRequired(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return isAppUpgradeCheckRequired(this, point)
     }
 
     /**
@@ -415,6 +435,26 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
     fun updateDashboardState(state: HomeDashboardState) {
         val point = Factory.makeJP(updateDashboardStatePart, this, this, state)
         updateDashboardStateWithLogging(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun storeSplashData(intent: Intent?, splash: Splash?) {
+        val point = Factory.makeJP(setCampaignDataKeyToIntentJoinPoint, this, this, intent, splash)
+        traceStoreSplashData(this, intent, splash, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun showLoyaltyOptInSheet(loyaltyOptInSheetContract: LoyaltyOptInSheetContract?) {
+        val point = Factory.makeJP(launchOptInHalfSheetJoinPoint, this, this, loyaltyOptInSheetContract)
+        traceShowLoyaltyOptInSheet(this, loyaltyOptInSheetContract, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun showCoachmarkFragment(fragment: Fragment?) {
+        val point = Factory.makeJP(showLoyaltyCoachmarkFragmentJoinPoint, this, this, fragment)
+        traceShowCoachmarkFragment(this, fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    fun showIntermediateFragment(fragment: Fragment?) {
+        val point = Factory.makeJP(showIntermediateStateFragmentJoinPoint, this, this, fragment)
+        traceShowFragmentInIntermediate(this, fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun navigateToFragment(fragment: Fragment) {
@@ -2042,7 +2082,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun traceGetScreenName(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
             // The result is typed String? here, unlike the other value-returning wrappers, which
             // hold Any?.
-            val result: String? = getScreenName(activity, pjp)
+            val result: String? = getScreenNameAroundBody(activity, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, result)
@@ -2129,7 +2169,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceOnBasketExitedCleanup(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onBasketExitedCleanup(activity, joinPoint)
+            handleBasketExited(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -2263,19 +2303,19 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.basketReceiver = BasketReceiver(activity)
         }
         /**
-         * The SDK status stream is observed on a background scheduler and delivered on the main
-         * thread, because DashboardRefreshObserver works with activity views. The returned
+         * The SDK start result is observed on a background scheduler and delivered on the main
+         * thread, because HomeDashboardRefreshObserver works with activity views. The returned
          * subscription is not added to disposables.
          */
         @JvmStatic
         fun subscribeDashboardRefresh(activity: HomeDashboardActivity, point: JoinPoint) {
-            SDKManager.observeStatus().subscribeOn(Schedulers.io())
+            SDKManager.getInstance().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(DashboardRefreshObserver(activity))
+                    .subscribeWith(HomeDashboardRefreshObserver(activity))
         }
         @JvmStatic
         fun registerBroadcastReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.broadcastReceiver = GeneralBroadcastReceiver(activity)
+            activity.broadcastReceiver = HomeDashboardReceiver(activity)
         }
         /**
          * The bag shows only when basket rules allow it, no loyalty splash is up and no day-part
@@ -2298,7 +2338,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun createLocationReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.locationReceiver = LocationReceiver(activity)
+            activity.locationReceiver = LocationChangeReceiver(activity)
         }
         @JvmStatic
         fun refreshDayPartAndBasket(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2363,7 +2403,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
-                    .getStringForKey("urls.participating_restaurants"), true, true, true, "")
+                    .getValueForKey<String?>("urls.participating_restaurants"), true, true, true, "")
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
@@ -2397,7 +2437,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
-                    .getStringForKey("urls.privacy_policy"), true, true, true, "")
+                    .getValueForKey<String?>("urls.privacy_policy"), true, true, true, "")
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
@@ -2514,7 +2554,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newBasicInstance(ServerConfig.getSharedInstance()
-                    .getStringForKey("urls.terms_and_conditions"), true, true)
+                    .getValueForKey<String?>("urls.terms_and_conditions"), true, true)
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
@@ -2732,7 +2772,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun fadeOutHeader(activity: HomeDashboardActivity, point: JoinPoint) {
             val fadeAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
             fadeAnimation.duration = 400L
-            fadeAnimation.setAnimationListener(BasketAnimationListener(activity))
+            fadeAnimation.setAnimationListener(BasketHideAnimationListener(activity))
             activity.fadeLayout!!.startAnimation(fadeAnimation)
         }
         @JvmStatic
@@ -2804,8 +2844,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun showExitDialog(activity: HomeDashboardActivity, point: JoinPoint) {
             activity.setPendingAnimation(AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM)
             AppDialogUtils.showDialog(activity, R.string.ccpa_app_exit_dialog_header, "",
-                R.string.legal_road_block_dialog_exit, DismissAndProceedListener(activity),
-                R.string.legal_road_block_dialog_backtoapp, DismissAndShowListener(activity)
+                R.string.legal_road_block_dialog_exit, DashboardDismissClickListener(activity),
+                R.string.legal_road_block_dialog_backtoapp, DismissAndShowClickListener(activity)
             )
         }
         @JvmStatic
@@ -2932,12 +2972,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 HomeHelper.setShowOptionalOptInSplash(false)
             } else if (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
                 || !DataSourceHelper.getRememberMeInteractor().isRememberMeEnabled()) {
-                // Loyalty flow wins when enabled; the opt-in is a fallback and only if the
-                // presenter allows it.
+                // Loyalty flow wins when enabled; the linked-payment flow is a fallback and only if
+                // the presenter allows it.
                 if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) {
-                    activity.homeStatePresenter!!.showLoyaltyFlow()
-                } else if (activity.homeStatePresenter!!.canShowOptIn()) {
-                    activity.homeStatePresenter!!.showOptIn()
+                    activity.homeStatePresenter!!.startLoyaltyFeaturesOnHome()
+                } else if (activity.homeStatePresenter!!.isLinkedPaymentIDCODEnabled()) {
+                    activity.homeStatePresenter!!.startLinkedPaymentFeaturesOnHome()
                 }
             }
         }
@@ -3023,14 +3063,14 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceUpdateShimmerFlag(inst: HomeDashboardActivity, flag: Boolean?, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            updateShimmerFlag(inst, flag, pjp)
+            updateShimmerFlagAroundBody(inst, flag, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
         }
         @JvmStatic
         fun onRefreshDashboard(inst: HomeDashboardActivity, jp: JoinPoint) {
-            inst.refreshDashboard()
+            refreshDashboard(inst)
         }
         @JvmStatic
         fun updateRefreshPending(inst: HomeDashboardActivity, pending: Boolean, jp: JoinPoint): Boolean {
@@ -3056,7 +3096,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceShowLoyaltyOptInSheet(inst: HomeDashboardActivity, listener: LoyaltyOptInSheetContract?,
                                        jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showLoyaltyOptInSheet(inst, listener, pjp)
+            showLoyaltyOptInSheetAroundBody(inst, listener!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3082,7 +3122,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun showCoachmarkFragment(inst: HomeDashboardActivity, f: Fragment?, jp: JoinPoint) {
-            inst.showFragmentInContainer(f, inst.basketLayout, R.id.coachmark_container)
+            showFragmentInContainerAroundBody(inst, f!!, inst.basketLayout!!, R.id.coachmark_container, jp)
         }
         @JvmStatic
         fun refreshState(inst: HomeDashboardActivity, state: HomeDashboardState?, jp: JoinPoint) {
@@ -3160,7 +3200,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceOpenWebFragment(inst: HomeDashboardActivity, s: String?, title: String?,
                             jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            openWebFragment(inst, s, title, pjp)
+            openWebFragmentAroundBody(inst, s!!, title!!, pjp)
             val trace = McDTelemetryManager.getTelemetryManager()
             trace?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3171,7 +3211,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 point: JoinPoint,
                 aspect: AspectLogging,
                 pjp: ProceedingJoinPoint): Any? {
-            loadBasketAndRefresh(activity, listener, pjp)
+            loadBasketAndRefreshAroundBody(activity, listener, pjp)
             val trace = McDTelemetryManager.getTelemetryManager()
             trace?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3179,7 +3219,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceHandleHomeState(activity: HomeDashboardActivity, homeState: HomeDashboardState?,
                                  jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            handleHomeState(activity, homeState, pjp)
+            handleHomeStateAroundBody(activity, homeState!!, pjp)
             val trace = McDTelemetryManager.getTelemetryManager()
             trace?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3191,7 +3231,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             data: Intent?, jp: JoinPoint, aspect: AspectLogging,
             pjp: ProceedingJoinPoint
         ): Any? {
-            handleActivityResult(activity, requestCode, resultCode, data, pjp)
+            handleActivityResultAroundBody(activity, requestCode, resultCode, data, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3208,10 +3248,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun tracePermissionResult(activity: HomeDashboardActivity,
                                   requestCode: Int,
-                                  permissions: Array<String?>?,
-                                  grantResults: IntArray?, jp: JoinPoint, aspect: AspectLogging,
+                                  permissions: Array<String>,
+                                  grantResults: IntArray, jp: JoinPoint, aspect: AspectLogging,
                                   pjp: ProceedingJoinPoint): Any? {
-            handlePermissionResult(activity, requestCode, permissions, grantResults, pjp)
+            handlePermissionResultAroundBody(activity, requestCode, permissions, grantResults, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3223,7 +3263,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             aspect: AspectLogging,
             pjp: ProceedingJoinPoint
         ): Any? {
-            setFragmentsAccessibility(activity, flag, pjp)
+            setFragmentsAccessibilityAroundBody(activity, flag, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3231,7 +3271,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceStoreSplashData(activity: HomeDashboardActivity, i: Intent?, splash: Splash?,
                                  jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            storeSplashData(activity, i, splash, pjp)
+            storeSplashDataAroundBody(activity, i!!, splash, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3239,7 +3279,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceHandleLocationError(activity: HomeDashboardActivity, pair: Pair<Boolean, Int>?,
                                      jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            handleLocationError(activity, pair, pjp)
+            handleLocationErrorAroundBody(activity, pair!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3247,7 +3287,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceShowFragmentInIntermediate(activity: HomeDashboardActivity, f: Fragment?,
                                             jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showFragmentInIntermediate(activity, f, pjp)
+            showFragmentInIntermediateAroundBody(activity, f!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3255,7 +3295,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun traceShowFragmentInContainer(activity: HomeDashboardActivity, f: Fragment?,
                                          v: ViewGroup?, resID: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            showFragmentInContainer(activity, f, v, resID, pjp)
+            showFragmentInContainerAroundBody(activity, f!!, v!!, resID, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3283,13 +3323,16 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 val fr = activity.supportFragmentManager.fragments;
                 for (f in fr) {
                     // Result code 250415 is withheld from every fragment, but it still reaches
-                    // dispatchActivityResult below, so the activity-level handlers see it even
-                    // though fragments do not.
+                    // the activity's own handling below, even though fragments do not.
                     if (f != null && resultCode != 250415) {
                         f.onActivityResult(requestCode, resultCode, data)
                     }
                 }
-                activity.dispatchActivityResult(requestCode, resultCode, data)
+                // The activity's own handling (onActivityResultExtended).
+                val extendedPoint = Factory.makeJP(onActivityResultExtendedJoinPoint, activity, activity,
+                        arrayOf<Any?>(Conversions.intObject(requestCode), Conversions.intObject(resultCode), data))
+                traceHandleActivityResult(activity, requestCode, resultCode, data, extendedPoint, AspectLogging.getInstance(),
+                        extendedPoint as ProceedingJoinPoint)
             }
         }
         @JvmStatic
@@ -3316,6 +3359,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The immersive header must be disabled before the base onCreate, which builds the
             // layout; the view lookups below depend on that layout existing.
             activity.superOnCreate(savedInstanceState)
+            // The activity's state view model, the one its fragments get through ViewModelProviders.of(activity).
+            activity.stateViewModel = ViewModelProviders.of(activity).get(HomeDashboardStateViewModel::class.java)
             activity.refreshSplash();
 
             PerfAnalyticsInteractor.trackTaggedEvent("Home Dashboard Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction", "completeLoad");
@@ -3340,9 +3385,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.loadHomeDashboardFragment()
             activity.dismissSplash()
             activity.updateBasketItems()
-            // The presenter is built from stateViewModel, which must already be set by this point,
-            // since the WEB branch below dereferences it with !!.
-            activity.homeStatePresenter = HomeStatePresenterImpl(activity.stateViewModel)
+            // The presenter is built from stateViewModel, set right after the base onCreate.
+            activity.homeStatePresenter = HomeStatePresenterImpl(activity.stateViewModel!!)
 
             activity.externalUrl = activity.intent.getStringExtra("linkText")
             // A non-empty linkText extra sends the screen straight to the WEB state and skips day
@@ -3374,11 +3418,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "dashboardActivityOnCreate");
 
             activity.isHomeScreenRefreshed = AppCoreUtils.getBooleanFromSharedPreference("Home_Screen_Refreshed")
-            // The delivery state refresh runs only for POD type 1 with delivery enabled and flex
-            // delivery disabled.
+            // The delivery partner's terms check runs only for POD type 1 with delivery enabled and
+            // flex delivery disabled.
             if (DataSourceHelper.getOrderModuleInteractor().currentPODType == 1 && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled
                 && !DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled) {
-                activity.homeStatePresenter?.refreshDeliveryState()
+                activity.homeStatePresenter?.checkForOneAppUberTncAvailable()
             }
             // The receiver is kept in a field so the same instance registered for LOGIN_COMPLETED
             // can be unregistered later.
@@ -3595,7 +3639,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun showFragmentInIntermediateAroundBody(thisActivity: HomeDashboardActivity, loyaltyLandingFragment: Fragment, point: JoinPoint) {
-            thisActivity.showFragmentInContainer(loyaltyLandingFragment, thisActivity.bottomBagLayout, R.id.intermediate_layout_container)
+            showFragmentInContainerAroundBody(thisActivity, loyaltyLandingFragment, thisActivity.intermediateLayout, R.id.intermediate_layout_container, point)
         }
         @JvmStatic
         fun handleHomeStateAroundBody(thisActivity: HomeDashboardActivity, dashboardState: HomeDashboardState, point: JoinPoint) {

@@ -124,8 +124,8 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         initAnalyticsAndPunchAnim()
         // The presenters are built after addAndSubscribeAllViewObservers, because that call is
         // what sets dashboardViewModel and heroViewModel.
-        dashboardPresenter = HomeDashboardPresenterImpl(dashboardViewModel)
-        heroPresenter = HomeHeroPresenterImpl(heroViewModel)
+        dashboardPresenter = HomeDashboardPresenterImpl(dashboardViewModel!!)
+        heroPresenter = HomeHeroPresenterImpl(heroViewModel!!)
         heroItem = heroPresenter!!.getCurrentHero()
         // If the SDK is not ready yet, loading continues once initialisation completes, on the
         // main thread. The subscription is held in disposables, so onDestroy cancels it if the
@@ -142,7 +142,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                     // Dashboard loading continues only after a successful SDK start
                 }
             }
-            SDKManager.getInitializationObservable()
+            SDKManager.getInstance().ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(sdkCallback)
@@ -155,7 +155,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         parentContainer!!.accessibilityDelegate = accessibilityDelegate
         (lifecycleActivity as McDBaseActivity).mcdToolBar
             .accessibilityDelegate = accessibilityDelegate
-        (lifecycleActivity as McDBaseActivity).bottomNavigationView
+        (lifecycleActivity as McDBaseActivity).mNavigationView
             .accessibilityDelegate = accessibilityDelegate
     }
 
@@ -199,7 +199,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
             parentContainer = null
             sectionsContainer = null
             if (dashboardPresenter != null) {
-                dashboardPresenter!!.destroy()
+                dashboardPresenter!!.cleanUp()
             }
             // The composite is disposed only once and is never created again, so later additions
             // to it are disposed straight away.
@@ -228,7 +228,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         (lifecycleActivity as McDBaseActivity).setAccessibilityForHeaderIcon(
             getString(
                 R.string.mcdonalds))
-        DataSourceHelper.getLocalCacheManagerDataSource().put("isFromHome", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("isFromHome", true)
     }
 
     override fun onStop() {
@@ -267,7 +267,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
     open fun isHeroDisplayed(sectionNameId: Int): Boolean {
         // -1 means there is no section item id, so no lookup is done.
         if (sectionNameId != -1 && dashboardPresenter != null) {
-            return dashboardPresenter!!.isSectionItemDisplayed(
+            return dashboardPresenter!!.isSectionDataDisplayed(
                 "HERO", sectionNameId.toString())
         }
         return false
@@ -290,7 +290,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
     open fun performCacheValidation() {
         if (dashboardPresenter == null) return
         val reloadState: HomeDashboardConstants.HomeDashboardReloadState =
-            dashboardPresenter!!.getReloadState()
+            dashboardPresenter!!.validateSectionCacheAvailability()
         // Only RECREATE sets reloadData to true; every other reload state leaves the cached
         // dashboard as it is.
         if (reloadState === HomeDashboardConstants.HomeDashboardReloadState.RECREATE) {
@@ -329,15 +329,15 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         // immersive campaign that asks for first-module text colour.
         if (HomeDashboardHelper.isToShowImmersiveHomeCampaign()
             && null != ImmersiveCampaignHelper.getHomePageImmersive()
-            && ImmersiveCampaignHelper.getHomePageImmersive().isFirstModuleTextColor
+            && ImmersiveCampaignHelper.getHomePageImmersive()!!.isFirstModuleTextColor
             && isHeroDisplayed()) {
-            val sectionName: String? = dashboardPresenter!!.getFirstSectionName()
-            val fragmentPosition: Int = dashboardPresenter!!.getSectionContainerId(sectionName)
+            val sectionName: String? = dashboardPresenter!!.firstVisibleSectionOnHero
+            val fragmentPosition: Int = dashboardPresenter!!.getContainerId(sectionName)
             // The fragment is found by the container id the presenter gives for the first section,
             // which is the id given to its view in prepareSection.
-            val fragment: Fragment? = fragmentManager!!.findFragmentById(fragmentPosition)
+            val fragment: Fragment? = childFragmentManager.findFragmentById(fragmentPosition)
             if (fragment is McdHomeBaseFragment) {
-                fragment.updateTitleStyle(
+                fragment.setTitleColorAndIcon(
                     R.color.white, R.drawable.arrow_white)
             }
         }
@@ -355,7 +355,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
 
     open fun getTotalSectionsCount(): Int {
         return if (null != dashboardPresenter) {
-            dashboardPresenter!!.getTotalSectionsCount()
+            dashboardPresenter!!.totalSectionsCount
         } else {
             0
         }
@@ -363,7 +363,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
 
     open fun getAvailableSectionsCount(): Int {
         return if (null != dashboardPresenter) {
-            dashboardPresenter!!.getAvailableSectionsCount()
+            dashboardPresenter!!.availableSectionsCount
         } else {
             0
         }
@@ -434,14 +434,14 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                 // Focus moving into the bottom bar or the toolbar scrolls the dashboard to the matching end
                 if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     val activity = lifecycleActivity as McDBaseActivity
-                    if (host === activity.bottomNavigationView) {
+                    if (host === activity.mNavigationView) {
                         return handleNavigationViewAccessibility()
                     }
                     if (host === activity.mcdToolBar) {
                         return handleToolBarViewAccessibility()
                     }
                 }
-                return handleAccessibilityEvent(host, child, event)
+                return super.onRequestSendAccessibilityEvent(host, child, event)
             }
         }
     }
@@ -476,11 +476,10 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         if (homeSections[homeSections.size - 1].equals("homeDashboardSections_postorder")) {
             isPostSections = true
         }
-        // Every section is registered with the presenter before its container and fragment are
-        // created, so presenter lookups such as getSectionContainerId see it. The config flag is
-        // read once per section, not once per list.
+        // The presenter renames a PUNCH section for the punch card sunset before its container and
+        // fragment are created. The config flag is read once per section, not once per list.
         homeSections.iterator().forEach { homeSection ->
-            dashboardPresenter!!.addSection(homeSection)
+            dashboardPresenter!!.handlePunchSection(homeSection)
             if (AppConfigurationManager.getConfiguration()
                     .getBooleanForKey("homeDashboardPostorderEnable")
             ) {
@@ -508,7 +507,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         }
         // Dashboard load timing ends once the presenter reports that monitoring can stop, and is
         // reported with the available and total section counts.
-        if (dashboardPresenter!!.canStopDashboardMonitoring()) {
+        if (dashboardPresenter!!.isAllDataReceived) {
             HomeDashboardHelper.stopDashboardMonitoring(getAvailableSectionsCount(),
                 getTotalSectionsCount())
         }
@@ -587,7 +586,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                 // isPostSections.
                 val deaHomeBundle = Bundle()
                 deaHomeBundle.putBoolean("DEAL_SECTION_CONFIGURE",
-                    dashboardPresenter!!.isDealSectionConfigured())
+                    dashboardPresenter!!.checkDealsConfigured())
                 sectionFragment.setArguments(deaHomeBundle)
                 sectionContainerId = 115
             }
@@ -714,7 +713,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                 }
                 val deaHomeBundle = Bundle()
                 deaHomeBundle.putBoolean("DEAL_SECTION_CONFIGURE",
-                    dashboardPresenter!!.isDealSectionConfigured())
+                    dashboardPresenter!!.checkDealsConfigured())
                 sectionFragment.setArguments(deaHomeBundle)
                 sectionContainerId = 115
             }
@@ -757,6 +756,13 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         }
         inflateSectionContainer(section.getSectionName(), sectionContainerId)
         addChildFragment(sectionFragment, sectionContainerId)
+    }
+
+    /** Puts a section's fragment into the section container (prepareSection's id) of this dashboard. */
+    fun addChildFragment(fragment: Fragment?, containerId: Int) {
+        if (fragment != null) {
+            childFragmentManager.beginTransaction().add(containerId, fragment).commitAllowingStateLoss()
+        }
     }
 
     fun inflateSectionContainer(sectionName: String, sectionContainerId: Int): View {
@@ -803,7 +809,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         if (AppCoreUtils.isNetworkAvailable()) {
             if (DataSourceHelper.getOrderModuleInteractor().isFoundationalCheckIn) {
                 dashboardPresenter!!.setDealErrorListener(this)
-                dashboardPresenter!!.checkOrderCompletion()
+                dashboardPresenter!!.getPendingOrder()
             }
         }
     }
@@ -818,12 +824,12 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         } catch (e: Exception) {
             McDLog.error(e)
         }
-        dashboardPresenter!!.onSdkInitialized()
+        dashboardPresenter!!.fetchHomeSections()
         sendOptimizelyEvent()
         PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "dashboardFragOnViewCreated")
 
         (lifecycleActivity as McDBaseActivity).setAccessibilityForBag(parentContainer)
-        dashboardPresenter!!.onViewLoadingCompleted()
+        dashboardPresenter!!.initMarkerConfigAndMenuCategories()
     }
 
     fun addAndSubscribeAllViewObservers() {
@@ -849,7 +855,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
             }
 
         val heroItemsObserver: Observer<HeroItems> = object : Observer<HeroItems> {
-            override fun onChanged(heroItems: HeroItems?) {
+            override fun onChanged(heroItems: HeroItems) {
                 // The hero is read again on each hero update so analytics carry the current
                 // classification.
                 heroItem = heroPresenter?.getCurrentHero()
@@ -872,7 +878,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                         recordOrderBreadcrumb(order)
                     })
         } catch (e: Exception) {
-            PerfAnalyticsInteractor.getInstance().recordException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
 
 
@@ -904,7 +910,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         if (null == analyticsModel || null == analyticsModel.sectionTitle) {
             return
         }
-        dashboardPresenter!!.updateSectionTitle(analyticsModel.sectionName,
+        dashboardPresenter!!.setSectionTitleForAnalytics(analyticsModel.sectionName,
             analyticsModel.sectionTitle)
 
         if (analyticsModel.sectionTitle
@@ -912,7 +918,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
         ) {
             // The thank-you heading changes which sections are shown, so positions are worked out
             // again from the current layout.
-            dashboardPresenter!!.onOrderThankYouShown()
+            dashboardPresenter!!.handleThankYouHeroAnalyticsEvent()
             fetchHomePositionData()
         }
 
@@ -933,7 +939,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
     }
 
     fun recordOrderBreadcrumb(orderObserver: Order?) {
-        BreadcrumbUtils.addOrderBreadcrumb(orderObserver)
+        BreadcrumbUtils.trackOrderStatus(orderObserver)
     }
 
     /**
@@ -988,7 +994,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
             if (sectionPositions!!.size == 0) {
                 fetchHomePositionData()
             }
-            dashboardPresenter!!.sendSectionAnalytics(view.tag as String, analyticViewModel,
+            dashboardPresenter!!.sendAnalyticsSectionData(view.tag as String, analyticViewModel!!,
                 sectionPositions, heroClassificationName)
             return
         }

@@ -93,7 +93,7 @@ abstract class McdHomeBaseFragment : McDBaseFragment() {
         if (!HomeDashboardHelper.isNotAllowHomeSectionAnimation() && AccessibilityUtil.isAccessibilityEnabled()) {
             Handler().postDelayed({ sendAccessibilitySay() }, 350)
         }
-        viewModel.getAddedSection().value = sectionName
+        viewModel.getSectionChangeData().value = sectionName
     }
 
     /**
@@ -243,7 +243,7 @@ abstract class McdHomeBaseFragment : McDBaseFragment() {
     private fun sendAccessibilitySay() {
         // This runs from delayed posts and animation ends, possibly after the fragment's view or
         // fragment manager is gone, so nothing is announced then.
-        if (isValidFragment && view != null && !lifecycleActivity.supportFragmentManager.isDestroyed) {
+        if (isFragmentActive() && view != null && !lifecycleActivity.supportFragmentManager.isDestroyed) {
             val message = getString(R.string.acs_hompage_updated_section, sectionName)
             if (!HomeDashboardHelper.isNotAllowHomeSectionAnimation() || sectionAnimated) {
                 HomeDashboardHelper.sendAccessibilitySay(message)

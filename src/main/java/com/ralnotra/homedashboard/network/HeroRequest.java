@@ -1,13 +1,12 @@
 package com.ralnotra.homedashboard.network;
 
 import com.ralnotra.homedashboard.model.HeroItems;
-import com.ralnotra.sdk.services.network.SimpleJsonRequestProvider;
+import com.ralnotra.mcdcoreapp.network.RequestProvider;
 
 /**
- * Request for the home hero content; the URL is supplied whole by the caller and the body
- * is mapped onto HeroItems.
+ * GET of the content at the URL the caller supplies whole, read as HeroItems (McDRequestManager's request).
  */
-public class HeroRequest extends SimpleJsonRequestProvider<HeroItems> {
+public class HeroRequest implements RequestProvider<HeroItems, Object> {
     private final String mUrl;
 
     public HeroRequest(String url) {
@@ -15,12 +14,12 @@ public class HeroRequest extends SimpleJsonRequestProvider<HeroItems> {
     }
 
     @Override
-    public String getURLString() {
+    public String getUrl() {
         return mUrl;
     }
 
     @Override
-    public Class<HeroItems> getResponseClass() {
+    public Class<HeroItems> getResponseType() {
         return HeroItems.class;
     }
 }

@@ -1,13 +1,12 @@
 package com.ralnotra.homedashboard.network;
 
 import com.ralnotra.homedashboard.models.MenuSection;
-import com.ralnotra.sdk.services.network.SimpleJsonRequestProvider;
+import com.ralnotra.mcdcoreapp.network.RequestProvider;
 
 /**
- * Request for the home menu section's content; the URL is supplied whole by the caller and the body
- * is mapped onto MenuSection.
+ * GET of the content at the URL the caller supplies whole, read as MenuSection (McDRequestManager's request).
  */
-public class MenuRequest extends SimpleJsonRequestProvider<MenuSection> {
+public class MenuRequest implements RequestProvider<MenuSection, Object> {
     private final String mUrl;
 
     public MenuRequest(String url) {
@@ -15,12 +14,12 @@ public class MenuRequest extends SimpleJsonRequestProvider<MenuSection> {
     }
 
     @Override
-    public String getURLString() {
+    public String getUrl() {
         return mUrl;
     }
 
     @Override
-    public Class<MenuSection> getResponseClass() {
+    public Class<MenuSection> getResponseType() {
         return MenuSection.class;
     }
 }

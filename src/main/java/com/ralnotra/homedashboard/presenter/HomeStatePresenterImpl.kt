@@ -48,10 +48,10 @@ class HomeStatePresenterImpl
         if (!gdprEnabled && loyaltyPilotModeEnabled && DataSourceHelper.getAccountProfileInteractor().isLoggedIn()
             && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()) {
             viewModel.loyaltyTabState.setValue(LoyaltyTabState.LOYALTY)
-            viewModel.loyaltyFeatureMessage.setValue(Pair.create(false, R.string.loyalty_feature_not_supported))
+            viewModel.locationError.setValue(Pair.create(false, R.string.loyalty_feature_not_supported))
         } else {
             viewModel.loyaltyTabState.setValue(LoyaltyTabState.NON_LOYALTY)
-            viewModel.loyaltyFeatureMessage.setValue(Pair.create(viewModel.isUnsupportedDeeplink, R.string.loyalty_feature_not_supported))
+            viewModel.locationError.setValue(Pair.create(viewModel.isLoyaltyDeeplinkEnabled, R.string.loyalty_feature_not_supported))
         }
     }
 
@@ -80,7 +80,7 @@ class HomeStatePresenterImpl
                 if (!DataSourceHelper.getAccountProfileInteractor().checkTermAndPolicyAvailable()) {
                     viewModel.showTermsAndConditions.setValue(true)
                 }
-                PerfAnalyticsInteractor.getInstance().recordException(ex, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
             }
         }).checkForTermsAndConditionsSequence("5", 5)
     }
@@ -163,11 +163,11 @@ class HomeStatePresenterImpl
         // punchcard sunset who fail the stage-three opt-in or GDPR checks. Only when neither
         // applies does link-payment onboarding get its turn.
         if (stageThreeDealCoachMarkEnabled && checkPunchSunSetStageThreeConditions()) {
-            viewModel.homeDashboardState.setValue(HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK)
+            viewModel.dashboardState.setValue(HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK)
         } else if (stageThreeDealCoachMarkEnabled
             && DataSourceHelper.getDealLoyaltyModuleInteractor().validateUserSubjectToPunchCardSunset()
             && !AppCoreUtils.isLoyaltyStageThreeCoachMarkInteracted()) {
-            viewModel.homeDashboardState.setValue(HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK)
+            viewModel.dashboardState.setValue(HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK)
         } else {
             initiateLinkPaymentOnBoarding()
         }
@@ -201,7 +201,7 @@ class HomeStatePresenterImpl
             }
         } else if (loyaltyPilotModeEnabled && !AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()) {
             handleNonLoyaltyLoggedInUser()
-        } else if (loyaltyPilotModeEnabled && viewModel.isUnsupportedDeeplink) {
+        } else if (loyaltyPilotModeEnabled && viewModel.isLoyaltyDeeplinkEnabled) {
             handleUnsupportedDeeplink()
         } else if (splashInPilotOff && !AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()) {
             handleNonLoyaltyLoggedInUser()
@@ -257,7 +257,7 @@ class HomeStatePresenterImpl
                 } else {
                     handleCoachMarkLoggedInUser()
                 }
-            } else if (viewModel.isUnsupportedDeeplink) {
+            } else if (viewModel.isLoyaltyDeeplinkEnabled) {
                 handleUnsupportedDeeplink()
             } else {
                 initiateLinkPaymentOnBoarding()
@@ -281,7 +281,7 @@ class HomeStatePresenterImpl
                 McDLog.error(ex)
             }
         }
-        SDKManager.getStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
+        SDKManager.getInstance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         disposables.add(observer)
     }
 
@@ -293,7 +293,7 @@ class HomeStatePresenterImpl
                 if (status.first!! && DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                     DataSourceHelper.getDealLoyaltyModuleInteractor().checkAndCallPunchcardExchange()
                     if (HomeHelper.shouldShowOptionalOptInSplash()) {
-                        viewModel.homeDashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
+                        viewModel.dashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
                         // The one-shot flag is cleared right after the splash is posted, so the
                         // next status event goes to handleLoggedInScenarios instead.
                         HomeHelper.setShowOptionalOptInSplash(false)
@@ -309,7 +309,7 @@ class HomeStatePresenterImpl
                 McDLog.error(ex)
             }
         }
-        SDKManager.getStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
+        SDKManager.getInstance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         disposables.add(observer)
     }
 
@@ -338,15 +338,15 @@ class HomeStatePresenterImpl
                     // is posted. A non-loyalty store and a failed check both post the
                     // unsupported-feature message.
                     if (gdprEnabled) {
-                        viewModel.loyaltyFeatureMessage.setValue(Pair.create(true, R.string.loyalty_opt_feature))
+                        viewModel.locationError.setValue(Pair.create(true, R.string.loyalty_opt_feature))
                     }
                 } else {
-                    viewModel.loyaltyFeatureMessage.setValue(Pair.create(true, R.string.loyalty_feature_not_supported))
+                    viewModel.locationError.setValue(Pair.create(true, R.string.loyalty_feature_not_supported))
                 }
             }
 
             override fun onError(e: McDException) {
-                viewModel.loyaltyFeatureMessage.setValue(Pair.create(true, R.string.loyalty_feature_not_supported))
+                viewModel.locationError.setValue(Pair.create(true, R.string.loyalty_feature_not_supported))
                 McDLog.error(e)
             }
         }
@@ -370,7 +370,7 @@ class HomeStatePresenterImpl
         } else if (PunchcardSunsetConfigStages.STAGE03 == stages) {
             viewModel.activityScreenState.setValue(HomeDashboardStateViewModel.ActivityScreenState.PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY)
         } else if (splashInterrupterLoyaltyConfigChecks()) {
-            viewModel.homeDashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
+            viewModel.dashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
         }
     }
 
@@ -392,7 +392,7 @@ class HomeStatePresenterImpl
                     || HomeDashboardHelper.isPendingCheckinAvailable()) {
                     initiateLinkPaymentOnBoarding()
                 } else {
-                    viewModel.homeDashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
+                    viewModel.dashboardState.setValue(HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER)
                 }
             }
         } else if (!DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()) {

@@ -57,12 +57,12 @@ public class HeroSpotHelper {
 
     public static void getHerosData(@NonNull final McDListener<HeroItems> listener) {
         new WorkerThread().post(() -> {
-            String url = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getUrl();
+            String url = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getHeroUrl();
             // The URL is saved before the request goes out, so it is stored even when the request
             // fails.
             DataSourceHelper.getLocalCacheManagerDataSource().putString("SAVED_HERO_URL", url);
             HeroRequest homeScreenRequest = new HeroRequest(url);
-            McDRequestManager.getInstance().processRequest(homeScreenRequest, listener);
+            McDRequestManager.Companion.getInstance().processRequest(homeScreenRequest, listener);
         });
     }
 
@@ -548,6 +548,11 @@ public class HeroSpotHelper {
         return pHeroList;
     }
 
+    /** Keeps the address of the customer's current location (HomeDashboardHelper.getAddressFromLocation). */
+    public static void saveFormattedAddress(String formattedAddress) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("HERO_FORMATTED_ADDRESS", formattedAddress);
+    }
+
     public static void setHeroEventTypeOccurred(String eventType) {
         AppCoreUtils.putStringInSharedPreference("HERO_EVENT_TYPE_OCCURRED", eventType);
     }
@@ -656,7 +661,7 @@ public class HeroSpotHelper {
     }
 
     public static void resetRegistrationFlagForceFully() {
-        DataSourceHelper.getLocalCacheManagerDataSource().reset("HERO_EVENT_TYPE_OCCURRED", true);
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("HERO_EVENT_TYPE_OCCURRED", true);
     }
 
     public static boolean isHeroEnabledForPendingCheckIn() {

@@ -110,7 +110,7 @@ public class HomeDashboardHelper {
      */
     public static boolean canShowShimmer() {
         // Defaults to true, so the shimmer shows until it is explicitly disabled.
-        return AppCoreUtils.getBooleanFromSharedPreference("HOMEDASHBOARD_SHOULD_SHOW_SHIMMER", true);
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HOMEDASHBOARD_SHOULD_SHOW_SHIMMER", true);
     }
 
 
@@ -666,7 +666,7 @@ public class HomeDashboardHelper {
     public static boolean isPostPurchaseDateCriteriaMet(PostPurchaseCampaign.Criteria criteria) {
         // Explicit dates take priority. The fallback dates are used only when getDates() is null,
         // not when it is an empty list.
-        List<PostPurchaseCampaign.Criteria.DateFormat> dateList = criteria.getDates() != null ? criteria.getDates() : criteria.getFallbackDates();
+        List<PostPurchaseCampaign.Criteria.DateFormat> dateList = criteria.getDates() != null ? criteria.getDates() : criteria.getNotificationDates();
         // Any single date entry whose day range and daily time window both contain the current
         // moment is enough. An empty list returns false.
         for (PostPurchaseCampaign.Criteria.DateFormat date : dateList) {
@@ -689,7 +689,7 @@ public class HomeDashboardHelper {
         // decreasePostPurchaseNotificationImpressionCount lowers by one per display.
         int currentImpressionCount = DataSourceHelper.getLocalCacheManagerDataSource().getInt("POST_PURCHASE_NOTIF_IMPRESSION", -1);
         if (currentImpressionCount == -1) {
-            currentImpressionCount = criteria.getImpressionCount();
+            currentImpressionCount = criteria.getNumberOfImpressions();
             DataSourceHelper.getLocalCacheManagerDataSource().putInt("POST_PURCHASE_NOTIF_IMPRESSION", currentImpressionCount);
         }
         // Zero or a negative count means no impressions are left.

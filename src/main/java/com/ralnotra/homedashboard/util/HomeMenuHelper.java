@@ -254,7 +254,7 @@ public class HomeMenuHelper {
     public static void getMenuData(HomeMenuSectionPresenterImpl.MenuDataResponseListener listener) {
         String url = AppConfigurationManager.getConfiguration().getStringForKey("user_interface_build.home_dashboard.homeMenu.url");
         MenuRequest request = new MenuRequest(url);
-        McDRequestManager.getInstance().processRequest(request, listener);
+        McDRequestManager.Companion.getInstance().processRequest(request, listener);
     }
 
     public static MenuSection getMenuSection() {

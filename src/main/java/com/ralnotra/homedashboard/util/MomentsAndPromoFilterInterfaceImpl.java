@@ -2,6 +2,7 @@ package com.ralnotra.homedashboard.util;
 
 import com.ralnotra.mcdcoreapp.R;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
+import com.ralnotra.mcdcoreapp.common.model.Moments;
 import com.ralnotra.mcdcoreapp.common.model.Promo;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.helper.interfaces.MomentsAndPromoFilterInterface;
@@ -16,6 +17,11 @@ public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilter
     }
 
     @Override
+    public boolean isApplePayMoment(Moments.Moment moment) {
+        return isApplePayTags(moment.getTags());
+    }
+
+    @Override
     public boolean isLoyaltyEnabledPromo(Promo promo) {
         // The cast assumes getTags() returns an ArrayList; any other List type throws
         // ClassCastException.
@@ -24,7 +30,7 @@ public class MomentsAndPromoFilterInterfaceImpl implements MomentsAndPromoFilter
 
     @Override
     public boolean isLoyaltyPromo(Promo promo) {
-        return AppCoreUtils.isLoyaltyTag(promo.getTags());
+        return isLoyaltyTags((ArrayList<String>) promo.getTags());
     }
 
     /**

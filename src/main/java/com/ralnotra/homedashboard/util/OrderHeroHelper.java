@@ -131,7 +131,7 @@ public class OrderHeroHelper {
                 // Errors reach the listener as a plain null order, the same result as "no recent
                 // order".
                 receiptListner.onResponse(null, null, null);
-                PerfAnalyticsInteractor.getInstance().reportHandledException(e, "");
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
             }
         };
 
@@ -168,7 +168,7 @@ public class OrderHeroHelper {
         // can still be built.
         if (TextUtils.isEmpty(foundationalOrderNo)) {
             DataPassUtils dataPassUtils = DataPassUtils.getInstance();
-            String id = dataPassUtils.putData(order);
+            int id = dataPassUtils.putData(order);
             orderReceiptIntent.putExtra("FOUNDATIONAL_ORDER_RECIEPT", id);
         }
         DataSourceHelper.getOrderModuleInteractor().launch(

@@ -28,8 +28,13 @@ public class HomeDashboardStateViewModel extends ViewModel {
     private final MutableLiveData<LoyaltyTabState> loyaltyTabState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> storeChange = new MutableLiveData<>();
     private final MutableLiveData<Boolean> dealOptIn = new MutableLiveData<>();
-    /** first: whether the location is usable, second: the message (string resource) to show */
+    /**
+     * A message to prompt (the presenter's feature-not-supported / opt-in notices): first: whether it is still to be
+     * shown, second: the message (string resource).
+     */
     private final MutableLiveData<Pair<Boolean, Integer>> locationError = new MutableLiveData<>();
+    /** true when the terms and conditions must be shown again (new terms, or none accepted) */
+    private final MutableLiveData<Boolean> showTermsAndConditions = new MutableLiveData<>();
     private boolean refreshing;
     private boolean loyaltyDeeplinkEnabled;
     private boolean dialogShown;
@@ -56,6 +61,10 @@ public class HomeDashboardStateViewModel extends ViewModel {
 
     public MutableLiveData<Pair<Boolean, Integer>> getLocationError() {
         return locationError;
+    }
+
+    public MutableLiveData<Boolean> getShowTermsAndConditions() {
+        return showTermsAndConditions;
     }
 
     public boolean isRefreshing() {

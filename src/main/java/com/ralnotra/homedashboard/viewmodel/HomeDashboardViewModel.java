@@ -9,13 +9,16 @@ import com.ralnotra.homedashboard.model.HomeDashboardSection;
 import java.util.List;
 
 /**
- * The home dashboard's content: the sections to show, the name of a section whose content changed,
- * and the current order.
+ * The home dashboard's content: the sections to show, the name of a section whose content changed
+ * (or that was added), the current order and the sections' carousel positions.
  */
 public class HomeDashboardViewModel extends ViewModel {
     private final MutableLiveData<List<HomeDashboardSection>> homeDashboardSections = new MutableLiveData<>();
     private final MutableLiveData<String> sectionChangeData = new MutableLiveData<>();
     private final MutableLiveData<Order> orderData = new MutableLiveData<>();
+    /** the carousel position of the first and of the second section (McdHomeBaseFragment.setCarouselIndex) */
+    private final MutableLiveData<Integer> firstSectionCarouselIndex = new MutableLiveData<>();
+    private final MutableLiveData<Integer> secondSectionCarouselIndex = new MutableLiveData<>();
 
     public MutableLiveData<List<HomeDashboardSection>> getHomeDashboardSections() {
         return homeDashboardSections;
@@ -27,5 +30,13 @@ public class HomeDashboardViewModel extends ViewModel {
 
     public MutableLiveData<Order> getOrderData() {
         return orderData;
+    }
+
+    public MutableLiveData<Integer> getFirstSectionCarouselIndex() {
+        return firstSectionCarouselIndex;
+    }
+
+    public MutableLiveData<Integer> getSecondSectionCarouselIndex() {
+        return secondSectionCarouselIndex;
     }
 }

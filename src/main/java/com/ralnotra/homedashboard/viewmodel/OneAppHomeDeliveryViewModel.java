@@ -102,7 +102,7 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
         } else if (DataSourceHelper.getOneApDeliveryModuleInteractor().isNavigatedFromPlaceOrder()) {
             // Uses the field directly, so getStatusInfo must have created it before this runs.
             statusInfo.setValue(info);
-            DataSourceHelper.getLocalCacheManagerDataSource().putBooleanData("IS_NAVIGATING_FROM_PLACE_ORDER", true);
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NAVIGATING_FROM_PLACE_ORDER", true);
         }
     }
 
@@ -161,18 +161,18 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
 
     private void startFeedbackTimer() {
         // Resume from the elapsed seconds persisted by an earlier run
-        long offset = DataSourceHelper.getLocalCacheManagerDataSource().getData("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", 0L);
+        long offset = DataSourceHelper.getLocalCacheManagerDataSource().getLong("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", 0L);
         long timerSeconds = AppConfigurationManager.getConfiguration()
                 .getLongForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowTriggerTimer");
 
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(seconds -> DataSourceHelper.getLocalCacheManagerDataSource()
-                        .putData("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", (offset + seconds)))
+                        .putLong("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", (offset + seconds)))
                 .takeUntil(elapsedSeconds -> timerSeconds - offset == elapsedSeconds)
                 .doOnComplete(() -> {
                     boolean isFeedbackShown = DataSourceHelper.getLocalCacheManagerDataSource().
-                            getData("CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN", false);
+                            getBoolean("CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN", false);
                     if (!isFeedbackShown) {
                         // Checked again at completion because the shown flag may have been set
                         // while the timer ran.
@@ -199,7 +199,7 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
     private OneAppDeliveryOrderStatus createUndefinedStatus(@NonNull String deliveryId) {
         OneAppDeliveryOrderStatus oneAppDeliveryOrderStatus = new OneAppDeliveryOrderStatus();
         OneAppOrderStatus oneAppOrderStatus = new OneAppOrderStatus();
-        oneAppOrderStatus.setStatus(DeliveryConstant.DeliveryStatus.UNDEFINED.getStatus());
+        oneAppOrderStatus.setStatus(DeliveryConstant.DeliveryStatus.UNDEFINED);
         oneAppOrderStatus.setExternalOrderId(deliveryId);
         oneAppDeliveryOrderStatus.setOneAppOrderStatus(oneAppOrderStatus);
         return oneAppDeliveryOrderStatus;
@@ -211,7 +211,7 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
      */
     private boolean shouldShowFeedback(OneAppDeliveryStatusInfo info) {
         boolean isFeedbackShown = DataSourceHelper.getLocalCacheManagerDataSource()
-                .getData("CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN", false);
+                .getBoolean("CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN", false);
 
         if (isFeedbackShown) {
             return false;

@@ -3,6 +3,9 @@ package com.ralnotra.loyalty.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Date;
+import java.util.List;
+
 /**
  * Bonus offer passed between components as a Parcelable; nullable Integer fields each travel as a
  * presence byte followed by the int only when present.
@@ -25,6 +28,18 @@ public class LoyaltyBonus implements Parcelable {
     public double maxThreshold;
     public double currentUserValue;
     public String awardBasis;
+    public String title;
+    /** The campaign the bonus belongs to; opting in is per campaign. */
+    public int campaignId;
+    public Date campaignStartDate;
+    public Date campaignEndDate;
+    public boolean optinRequired;
+    public boolean optedIn;
+    /** Where the bonus can be earned (MOP, Pickup, Delivery, In-Store, Drive-Through, Kiosk). */
+    public List<String> channels;
+    public boolean pickupEnabled;
+    public boolean deliveryEnabled;
+    public boolean scanAtRestaurantEnabled;
 
     /**
      * Must read in the same order and with the same presence bytes that writeToParcel writes; one
@@ -64,6 +79,18 @@ public class LoyaltyBonus implements Parcelable {
         maxThreshold = in.readDouble();
         currentUserValue = in.readDouble();
         awardBasis = in.readString();
+        title = in.readString();
+        campaignId = in.readInt();
+        long startDate = in.readLong();
+        campaignStartDate = startDate == -1 ? null : new Date(startDate);
+        long endDate = in.readLong();
+        campaignEndDate = endDate == -1 ? null : new Date(endDate);
+        optinRequired = in.readByte() != 0;
+        optedIn = in.readByte() != 0;
+        channels = in.createStringArrayList();
+        pickupEnabled = in.readByte() != 0;
+        deliveryEnabled = in.readByte() != 0;
+        scanAtRestaurantEnabled = in.readByte() != 0;
     }
 
 
@@ -174,6 +201,46 @@ public class LoyaltyBonus implements Parcelable {
         this.offerValueType = offerValueType;
     }
 
+    public boolean isOptinRequired() {
+        return optinRequired;
+    }
+
+    public void setOptinRequired(boolean optinRequired) {
+        this.optinRequired = optinRequired;
+    }
+
+    public boolean isOptedIn() {
+        return optedIn;
+    }
+
+    public void setOptedIn(boolean optedIn) {
+        this.optedIn = optedIn;
+    }
+
+    public boolean isPickupEnabled() {
+        return pickupEnabled;
+    }
+
+    public void setPickupEnabled(boolean pickupEnabled) {
+        this.pickupEnabled = pickupEnabled;
+    }
+
+    public boolean isDeliveryEnabled() {
+        return deliveryEnabled;
+    }
+
+    public void setDeliveryEnabled(boolean deliveryEnabled) {
+        this.deliveryEnabled = deliveryEnabled;
+    }
+
+    public boolean isScanAtRestaurantEnabled() {
+        return scanAtRestaurantEnabled;
+    }
+
+    public void setScanAtRestaurantEnabled(boolean scanAtRestaurantEnabled) {
+        this.scanAtRestaurantEnabled = scanAtRestaurantEnabled;
+    }
+
     public static final Creator<LoyaltyBonus> CREATOR = new Creator<LoyaltyBonus>() {
         @Override
         public LoyaltyBonus createFromParcel(Parcel in) {
@@ -235,6 +302,17 @@ public class LoyaltyBonus implements Parcelable {
         dest.writeDouble(maxThreshold);
         dest.writeDouble(currentUserValue);
         dest.writeString(awardBasis);
+        dest.writeString(title);
+        dest.writeInt(campaignId);
+        // A missing date travels as -1.
+        dest.writeLong(campaignStartDate == null ? -1 : campaignStartDate.getTime());
+        dest.writeLong(campaignEndDate == null ? -1 : campaignEndDate.getTime());
+        dest.writeByte((byte) (optinRequired ? 1 : 0));
+        dest.writeByte((byte) (optedIn ? 1 : 0));
+        dest.writeStringList(channels);
+        dest.writeByte((byte) (pickupEnabled ? 1 : 0));
+        dest.writeByte((byte) (deliveryEnabled ? 1 : 0));
+        dest.writeByte((byte) (scanAtRestaurantEnabled ? 1 : 0));
     }
 
     public LoyaltyBonus() {

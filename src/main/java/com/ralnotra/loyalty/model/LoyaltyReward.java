@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Reward offer passed between components as a Parcelable.
@@ -35,8 +36,45 @@ public class LoyaltyReward implements Parcelable {
     public Date mRewardValidFrom;
     public Date mRewardValidTo;
     public boolean mLocked;
+    public boolean pickupEnabled;
+    public boolean deliveryEnabled;
+    /** A reward the user already holds (from the active-rewards list), not one bought with points. */
+    public boolean activeRewards;
+    public List<String> fulfillmentTypes;
 
     public LoyaltyReward() {
+    }
+
+    public boolean isPickupEnabled() {
+        return pickupEnabled;
+    }
+
+    public void setPickupEnabled(boolean pickupEnabled) {
+        this.pickupEnabled = pickupEnabled;
+    }
+
+    public boolean isActiveRewards() {
+        return activeRewards;
+    }
+
+    public void setActiveRewards(boolean activeRewards) {
+        this.activeRewards = activeRewards;
+    }
+
+    public List<String> getFulfillmentTypes() {
+        return fulfillmentTypes;
+    }
+
+    public void setFulfillmentTypes(List<String> fulfillmentTypes) {
+        this.fulfillmentTypes = fulfillmentTypes;
+    }
+
+    public boolean isDeliveryEnabled() {
+        return deliveryEnabled;
+    }
+
+    public void setDeliveryEnabled(boolean deliveryEnabled) {
+        this.deliveryEnabled = deliveryEnabled;
     }
 
     public String getImageUrl() {
@@ -161,8 +199,9 @@ public class LoyaltyReward implements Parcelable {
     }
 
     /**
-     * Order is four ints, six strings, then the locked byte; the Parcel constructor must stay in
-     * step, and the validity dates are left out.
+     * Order is four ints, six strings, the locked, pickup, delivery and active bytes, then the
+     * fulfillment types; the Parcel constructor must stay in step, and the validity dates are left
+     * out.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.mOfferPropositionId);
@@ -176,6 +215,10 @@ public class LoyaltyReward implements Parcelable {
         dest.writeString(this.mLongDescription);
         dest.writeString(this.mImageUrl);
         dest.writeByte(this.mLocked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.pickupEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.deliveryEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.activeRewards ? (byte) 1 : (byte) 0);
+        dest.writeStringList(this.fulfillmentTypes);
     }
 
     public LoyaltyReward(Parcel in) {
@@ -191,5 +234,9 @@ public class LoyaltyReward implements Parcelable {
         this.mImageUrl = in.readString();
         // Any nonzero byte reads as locked.
         this.mLocked = in.readByte() != 0;
+        this.pickupEnabled = in.readByte() != 0;
+        this.deliveryEnabled = in.readByte() != 0;
+        this.activeRewards = in.readByte() != 0;
+        this.fulfillmentTypes = in.createStringArrayList();
     }
 }

@@ -11,6 +11,8 @@ public class RedeemTabModel {
     public List<LoyaltyReward> rewards;
     public int tabIndex;
     public boolean mLocked;
+    /** The number of rewards across all the tabs. */
+    public int totalRewardCount;
 
     public void setRewards(List<LoyaltyReward> rewards) {
         this.rewards = rewards;

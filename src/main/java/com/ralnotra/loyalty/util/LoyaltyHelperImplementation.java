@@ -196,7 +196,7 @@ public class LoyaltyHelperImplementation extends LoyaltyModuleInteractor {
     }
 
     @Override
-    public void fetchIdentificationCode(McDListener<BasicQRCodeContract> basicQRCodeContractListener) {
+    public void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> basicQRCodeContractListener) {
         // The module is built with null for the identification case, while requestRedeemCode
         // passes a mapped deal; the component's behaviour depends on which one it gets.
         LoyaltyIdentificationDataSourceComponent loyaltyCoreApiHelper = DaggerLoyaltyIdentificationDataSourceComponent
@@ -217,7 +217,7 @@ public class LoyaltyHelperImplementation extends LoyaltyModuleInteractor {
      * @param flag
      */
     @Override
-    public void launchCollectPointsQRCode(Context context, BasicQRCodeContract basicContract , boolean flag) {
+    public void showCollectPointsActivity(Activity context, BasicQRCodeContract basicContract , boolean flag) {
         Intent intent = new Intent(context, QRCodeActivity.class);
         intent.putExtra("loyalty_offer_data_key", basicContract);
         intent.putExtra("QRCODE_TYPE", QRCodeActivity.QRCodeType.TYPE_COLLECT_POINT);
@@ -229,7 +229,7 @@ public class LoyaltyHelperImplementation extends LoyaltyModuleInteractor {
     }
 
     @Override
-    public void launchScanAtKioskQRCode(Activity activityContext, BasicQRCodeContract qrCodeContract , boolean flag) {
+    public void showScanAtKioskActivity(Activity activityContext, BasicQRCodeContract qrCodeContract , boolean flag) {
         Intent intent = new Intent(activityContext, QRCodeActivity.class);
         intent.putExtra("QRCODE_TYPE", QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK);
         intent.putExtra("loyalty_offer_data_key", qrCodeContract);

@@ -1,5 +1,7 @@
 package com.ralnotra.mcdcoreapp.common;
 
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -82,6 +84,12 @@ public class AppCoreConstants {
 
     public static final int DEFAULT_NOTIFICATION_DELAY = 0;
 
+    /** How long (ms) a caller waiting for the tracked restaurants is given before it gets the list as it stands. */
+    public static final int TRACK_STORES_NOTIFY_DELAY = 5000;
+    /** How many restaurants the check-in tracking searches ask for around the customer or the order's target. */
+    public static final int RESTAURANT_SEARCH_FILTER = 20;
+    /** How many nearby restaurants a location search asks for when the geofence settings name no count. */
+    public static final int MAX_NO_OF_STORES_PAGE_SIZE = 10;
     /** The smallest start-food geofence proximity (metres); configured sizes at or below it take it. */
     public static final int DEFAULT_GEO_FENCE_PROXIMITY = 100;
 
@@ -91,6 +99,18 @@ public class AppCoreConstants {
 
     public static void setServerConfigRequested(boolean requested) {
         serverConfigRequested = requested;
+    }
+
+    /** Whether the configuration turns the campaign content (DLC) downloads off ("aet.disableDlcDownload"). */
+    public static boolean isDlcDownloadDisabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("aet.disableDlcDownload");
+    }
+
+    /** Set when the system asks the app to trim memory while its screens are hidden. */
+    private static boolean appInBackground;
+
+    public static void setAppInBackground(boolean value) {
+        appInBackground = value;
     }
 
     /** Where the current sign-in flow started; set by the base activity as the flow goes on. */

@@ -336,7 +336,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityCreatedBody(backs: McDActivityCallBacks, activity: Activity, bundle: Bundle?, point: JoinPoint) {
             // Counts creations so that destruction can decrement the same counter; the two must
             // stay paired or the count drifts.
-            AppCoreConfig.getInstance().activityCount = AppCoreConfig.getInstance().activityCount + 1
+            AppCoreConfig.sharedInstance!!.activityCount = AppCoreConfig.sharedInstance!!.activityCount + 1
             // Restart handling runs before the activity is recorded as started, so a relaunch of
             // the splash screen is decided first.
             backs.overrideViewFlow(activity)
@@ -469,7 +469,7 @@ open class McDActivityCallBacks : Application.ActivityLifecycleCallbacks {
         private fun handleActivityDestroyedBody(backs: McDActivityCallBacks, activity: Activity, point: JoinPoint) {
             // Pairs with the increment in creation; the count falls back as activities are
             // destroyed.
-            AppCoreConfig.getInstance().activityCount = AppCoreConfig.getInstance().activityCount - 1
+            AppCoreConfig.sharedInstance!!.activityCount = AppCoreConfig.sharedInstance!!.activityCount - 1
         }
 
         private fun createStickyMessageObserver(backs: McDActivityCallBacks, activity: BaseActivity, point: JoinPoint,

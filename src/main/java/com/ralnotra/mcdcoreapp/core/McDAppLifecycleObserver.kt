@@ -11,7 +11,6 @@ import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
-import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.aspectj.lang.JoinPoint
@@ -89,9 +88,8 @@ class McDAppLifecycleObserver(val context: Context) : LifecycleObserver {
         // The flag defaults to false, so a missing cache entry posts nothing. It is read here but
         // not cleared, so the notification is posted on every resume while it stays true.
         if (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_RELEASE_ORDER_ERROR_OCCURRED_IN_BACKGROUND", false)) {
-            // The application context is used here rather than the observer's own context.
-            val context = ApplicationContext.getAppContext()
-            val notificationCenter = NotificationCenter.getInstance(context)
+            // The shared center posts on the application context, not the observer's own context.
+            val notificationCenter = NotificationCenter.getInstance()
             notificationCenter.postNotification("ROA_RELEASE_ORDER_ERROR_OCCURRED_IN_BACKGROUND")
         }
     }

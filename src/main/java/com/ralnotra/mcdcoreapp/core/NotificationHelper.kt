@@ -43,13 +43,13 @@ class NotificationHelper {
         private const val LAST_PICK_UP_NOTIFICATION = "LAST_PICK_UP_NOTIFICATION"
 
         @JvmStatic
-        fun getInstance(): NotificationHelper? {
+        fun getInstance(): NotificationHelper {
             // Not synchronized; context is set only on first creation, and every method reads it.
             if (instance == null) {
                 context = ApplicationContext.getAppContext()
                 instance = NotificationHelper()
             }
-            return instance
+            return instance!!
         }
     }
 

@@ -50,7 +50,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
                 mRecentOrder.setRecentOrder(order)
                 mRecentOrder.setCartProducts(Collections.emptyList())
             }
-            updateRecentOrderFromCustomerOrder(order, mRecentOrder)
+            checkOutagesOrDeliveryDisabledInCustomerOrder(order, mRecentOrder)
             checkOutageOrDeliveryDisabledInDefaultCustomise(mProductList, mRecentOrder)
             sortOrderListInAvailableToUnavailableOrder(mRecentOrder)
             customRecentOrders.add(mRecentOrder)
@@ -67,7 +67,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
             val tempProducts = ArrayList<CartProduct>()
             val productsOutage = ArrayList<CartProduct>()
             val recentOrder = order.recentOrder
-            val products = recentOrder.products
+            val products = recentOrder!!.products
             var x = 0
             val sz = products.size
             while (x < sz) {
@@ -110,9 +110,9 @@ open class RepositoryHelper : RepositoryHelperExtended {
         if (product != null) {
             // Only products and meals that have ingredients are checked; a meal is checked
             // ingredient by ingredient.
-            if (product.productType == Product.Type.PRODUCT && AppCoreUtils.isNotEmpty(product.recipe.ingredients)) {
-                updateOutageFlagForProduct(product, recentOrder)
-            } else if (product.productType == Product.Type.MEAL && AppCoreUtils.isNotEmpty(product.recipe.ingredients)) {
+            if (product.getProductType() == Product.Type.PRODUCT && AppCoreUtils.isNotEmpty(product.recipe.ingredients)) {
+                setItemsOutageValueInRecentOrder(product, recentOrder)
+            } else if (product.getProductType() == Product.Type.MEAL && AppCoreUtils.isNotEmpty(product.recipe.ingredients)) {
                 for (item in product.recipe.ingredients) {
                     updateOutageFlagForIngredientList(item, recentOrder)
                 }
@@ -134,7 +134,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
             val mRecentOrder = processProductList(mProductList, order, false)
             if (mRecentOrder != null) {
                 recentOrderList.add(mRecentOrder)
-                updateRecentOrderFromCustomerOrder(order, mRecentOrder)
+                checkOutagesOrDeliveryDisabledInCustomerOrder(order, mRecentOrder)
                 checkOutageOrDeliveryDisabledInDefaultCustomise(mProductList, mRecentOrder)
                 sortOrderListInAvailableToUnavailableOrder(mRecentOrder)
                 count++
@@ -153,9 +153,8 @@ open class RepositoryHelper : RepositoryHelperExtended {
         val customerRecentProducts = customerOrder.products
         val productList = ArrayList<Product?>()
         if (AppCoreUtils.isNotEmpty(customerRecentProducts)) {
-            // Outage state is refreshed before validation, so fulfillment checks read current
-            // data.
-            updateProductOutage(customerRecentProducts)
+            // Bag fee products are dropped before validation, so they never lead the wall entry.
+            removeBagFeeProducts(customerRecentProducts)
             validateCartProduct(customerRecentProducts, productList)
         }
         return productList
@@ -208,7 +207,7 @@ open class RepositoryHelper : RepositoryHelperExtended {
     ): com.ralnotra.mcdcoreapp.common.model.RecentOrder? {
         val recentOrder = setRecentOrderWallData(products, customerRecentOrder)
         return if (recentOrder != null) {
-            processRecentOrderWall(products, recentOrder, needAllRecentOrders, customerRecentOrder)
+            checkForUnavailableAndDaypart(products, recentOrder, needAllRecentOrders, customerRecentOrder)
         } else {
             recentOrder
         }
@@ -229,9 +228,9 @@ open class RepositoryHelper : RepositoryHelperExtended {
             ) {
                 val mRecentOrder: com.ralnotra.mcdcoreapp.common.model.RecentOrder =
                     DataSourceHelper.getProductHelper().getRecentOrderWall(customerRecentOrder)
-                mRecentOrder.defaultProductName = mEntry.productName.longName
-                mRecentOrder.orderImage = this@RepositoryHelper.getOrderWallImageUrl(mEntry)
-                mRecentOrder.recentOrder = customerRecentOrder
+                mRecentOrder.setDefaultProductName(mEntry.productName.longName)
+                mRecentOrder.setOrderImage(this@RepositoryHelper.getOrderWallImageUrl(mEntry))
+                mRecentOrder.setRecentOrder(customerRecentOrder)
                 return mRecentOrder
             }
         }

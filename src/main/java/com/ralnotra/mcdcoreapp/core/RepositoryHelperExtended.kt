@@ -99,14 +99,14 @@ open class RepositoryHelperExtended {
             } else {
                 if (null != selectedDayPart) {
                     if (!basicRecipe.extendedMenuTypeId.contains(selectedDayPart.menuTypeID)) {
-                        recentOrder!!.isDaypartUnavailable() = true
+                        recentOrder!!.setDaypartUnavailable(true)
                     }
                 }
                 // Outage is counted only when the interactor reports that outages are shown.
                 // Otherwise outageProductCount stays 0 and the all-outage branch can only fire for
                 // an empty list.
                 if (orderModuleInteractor.isShowProductsOutage() && isOutageOrDeliveryDisabled(orderModuleInteractor, i, basicRecipe, customerRecentOrder)) {
-                    recentOrder!!.isItemsInOutage() = true
+                    recentOrder!!.setItemsInOutage(true)
                     outageProductCount++
                 }
             }
@@ -130,7 +130,7 @@ open class RepositoryHelperExtended {
             recentOrder!!.setAllItemsInOutage(true)
         } // For setting flag when all the products are unavailable or in outage
         else if (outageProductCount + unavailableProductCount == products.size) {
-            recentOrder!!.isProductNotAvailableForOrdering() = true
+            recentOrder!!.setProductNotAvailableForOrdering(true)
         }
     }
 
@@ -211,7 +211,7 @@ open class RepositoryHelperExtended {
         // recentOrderWithProductList must not be null.
         if (DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage() && !recentOrderWithProductList!!.isItemsInOutage()
                 && isOutagesOrDeliveryPodDisabledInCustomerOrderExtended(customerRecentOrder)) {
-            recentOrderWithProductList.isItemsInOutage() = true
+            recentOrderWithProductList.setItemsInOutage(true)
         }
     }
 

@@ -87,7 +87,7 @@ class GeofenceEngine : GeofenceListener {
         LocationManager.getInstance().getLastLocation { location ->
             createAddGeofence(LatLng(location.latitude, location.longitude))
             GeofenceLog.getInstance().logEventInfo("***A NEW LOCATION HAS BEEN FETCHED***")
-            BreadcrumbUtils.trackLocation(location)
+            BreadcrumbUtils.trackLocationRequest(location)
         }
     }
 

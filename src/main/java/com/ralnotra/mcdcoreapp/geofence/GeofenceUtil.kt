@@ -84,7 +84,7 @@ object GeofenceUtil {
     }
 
     private fun isCurrentDateTimeLieBwCampaignDateTimeRangeBody(joinPoint: JoinPoint): Boolean {
-        val geoFencing: GeoFencing? = getGeoFenceModel(GeofenceConfigHelper.getGeoConfigURL())
+        val geoFencing: GeoFencing? = GeofenceConfigHelper.getGeoConfigURL()?.let { getGeoFenceModel(it) }
         if (geoFencing != null) {
             // Campaign dates come from the cached model at the geofence config URL; with no cached
             // model the answer is false.
@@ -186,11 +186,11 @@ object GeofenceUtil {
     private fun addStoreidInSharedPreWithDateBody(joinPoint: JoinPoint, date: String?, storeId: String?, storeCount: Int, updateCount: Int) {
 
         // All three values share the "geofence" group, so clearGeofenceData removes them together.
-        DataSourceHelper.getLocalCacheManagerDataSource().putStringInGroup("geofence", "date", date)
-        DataSourceHelper.getLocalCacheManagerDataSource().putIntInGroup("geofence", "update_count", updateCount)
+        DataSourceHelper.getLocalCacheManagerDataSource().setInPreferenceString("geofence", "date", date)
+        DataSourceHelper.getLocalCacheManagerDataSource().setInPreferenceInt("geofence", "update_count", updateCount)
         // The store ID is used as the key, so each store keeps its own count; a repeated ID
         // overwrites the earlier count.
-        DataSourceHelper.getLocalCacheManagerDataSource().putIntInGroup("geofence", storeId, storeCount)
+        DataSourceHelper.getLocalCacheManagerDataSource().setInPreferenceInt("geofence", storeId, storeCount)
     }
 
     @JvmStatic
@@ -208,7 +208,7 @@ object GeofenceUtil {
     private fun clearGeofenceDataBody(joinPoint: JoinPoint) {
         // Clears the whole "geofence" group plus the separate "exit_geofence_id" key, which lies
         // outside that group.
-        DataSourceHelper.getLocalCacheManagerDataSource().clearGroup("geofence")
+        DataSourceHelper.getLocalCacheManagerDataSource().clearPreferenceFile("geofence")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("exit_geofence_id")
 
     }
@@ -315,7 +315,7 @@ object GeofenceUtil {
     private fun getGeofenceRestaurantFromRestaurantListBody(joinPoint: JoinPoint, restaurants: List<Restaurant>):  List<GeofenceStore>? {
         // Returns null, not an empty list, when no geofence model is cached for the config URL;
         // callers must treat null and empty alike.
-        val geofencing = getGeoFenceModel(GeofenceConfigHelper.getGeoConfigURL())
+        val geofencing = GeofenceConfigHelper.getGeoConfigURL()?.let { getGeoFenceModel(it) }
         if (geofencing != null) {
 
             val radius = geofencing.storeRadius

@@ -116,7 +116,7 @@ class LocationManager  {
                                     stopFusedLocationApi(this)
                                     break
                                 } else {
-                                    BreadcrumbUtils.updateLocationBreadcrumb(location)
+                                    BreadcrumbUtils.trackLocationRequest(location)
                                 }
                             }
                         }

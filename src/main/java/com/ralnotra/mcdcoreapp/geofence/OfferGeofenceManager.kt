@@ -53,20 +53,20 @@ class OfferGeofenceManager {
         fun canSendUpdateToCIM(requestId: String?): Boolean {
 
             // Outside the campaign range nothing is read or stored, and no update is allowed.
-            if (GeofenceUtil.isCurrentDateTimeInCampaignRange()) {
+            if (GeofenceUtil.isCurrentDateTimeLieBwCampaignDateTimeRange()) {
 
                 //reading and updating the stored geofencing DND(Do not disturb) counts
-                val date = DataSourceHelper.getLocalCacheManagerDataSource().getString("geofence", "date", null)
-                var updateCount = DataSourceHelper.getLocalCacheManagerDataSource().getInt("geofence", "update_count")
-                var lastKnownfrequency = DataSourceHelper.getLocalCacheManagerDataSource().getInt("geofence", requestId)
+                val date = DataSourceHelper.getLocalCacheManagerDataSource().getFromPreference("geofence", "date", null)
+                var updateCount = DataSourceHelper.getLocalCacheManagerDataSource().getFromPreferenceInt("geofence", "update_count")
+                var lastKnownfrequency = DataSourceHelper.getLocalCacheManagerDataSource().getFromPreferenceInt("geofence", requestId)
 
                 val currentDate = DateUtil.getDateStringInDesiredFormat("dd/MM/yyyy", Calendar.getInstance().time)
-                val geoFencingModel = GeofenceUtil.getGeoFenceModel(ServerConfig.getSharedInstance().getLocalizedUrl("geoFencing.url"))
+                val geoFencingModel = ServerConfig.getSharedInstance().getLocalizedUrl("geoFencing.url")?.let { GeofenceUtil.getGeoFenceModel(it) }
                 // A missing stored date (null) also counts as a new day. The whole "geofence"
                 // cache is cleared, so every request id's count resets, and only this request id
                 // is rewritten with zero counts.
                 if (currentDate != date) {
-                    DataSourceHelper.getLocalCacheManagerDataSource().clear("geofence")
+                    DataSourceHelper.getLocalCacheManagerDataSource().clearPreferenceFile("geofence")
                     GeofenceUtil.addStoreidInSharedPreWithDate(currentDate, requestId, 0, 0)
                     updateCount = 0
                     lastKnownfrequency = 0
@@ -150,7 +150,7 @@ class OfferGeofenceManager {
 
                 DataSourceHelper.getAccountAuthenticatorInterface()
                         .locationEvent(locationEventInfo)
-                        .a(object : McDObserver<HashMapResponse>() {
+                        .subscribe(object : McDObserver<HashMapResponse>() {
 
                             override fun onResponse(response: HashMapResponse) {
                                 GeofenceLog.getInstance().logInfo("UPDATE CIM", response.toString())
@@ -194,7 +194,7 @@ class OfferGeofenceManager {
             GeofenceLog.getInstance().logInfo("Longitude", location.longitude.toString())
         }
 
-        BreadcrumbUtils.trackLocation(location)
+        BreadcrumbUtils.trackLocationRequest(location)
     }
 
     fun fetchNextStores() {
@@ -207,9 +207,9 @@ class OfferGeofenceManager {
         // Without a last known location no search runs, but the null location is still logged and
         // tracked.
         if (currentLocation != null) {
-            val geoLocation = GeofenceConfigHelper.getGeofenceConfigUrl()
+            val geoLocation = GeofenceConfigHelper.getGeoConfigURL()
 
-            val geoFencingModel = GeofenceUtil.getGeoFenceModel(geoLocation)
+            val geoFencingModel = geoLocation?.let { GeofenceUtil.getGeoFenceModel(it) }
 
             GeofenceLog.getInstance().logInfo("new location:", currentLocation.toString())
 
@@ -223,7 +223,7 @@ class OfferGeofenceManager {
         } else {
             GeofenceLog.getInstance().logInfo("new location:", "" + currentLocation)
         }
-        BreadcrumbUtils.trackLocation(currentLocation)
+        BreadcrumbUtils.trackLocationRequest(currentLocation)
     }
 
 
@@ -231,7 +231,7 @@ class OfferGeofenceManager {
         // An empty or null result keeps the previous store list and leaves is_fetch_new_store
         // unchanged.
         if (AppCoreUtils.isNotEmpty(response)) {
-            val geofenceRestaurantList = GeofenceUtil.getGeofenceRestaurantFromRestaurantList(response!!)
+            val geofenceRestaurantList = GeofenceUtil.getGeofenceRestaurantFromRestaurantList(response!!) ?: emptyList()
             //Resetting Geofence Respository
             resetGeofenceRepository(geofenceRestaurantList, response)
         } else {

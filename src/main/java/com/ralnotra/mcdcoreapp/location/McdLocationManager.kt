@@ -471,7 +471,7 @@ class McdLocationManager(@JvmField var context : Context) {
                 .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
-    interface LocationListener {
+    fun interface LocationListener {
         fun onLocationChanged(location: Location?)
     }
 

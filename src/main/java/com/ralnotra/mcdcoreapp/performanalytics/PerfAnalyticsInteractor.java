@@ -706,6 +706,17 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         }
     }
 
+    /**
+     * Reports a memory warning (its level and the memory figures in {@code data}) with the last
+     * interactions.
+     */
+    public void reportMemoryWarning(Map<String, Object> data) {
+        if (isEnabled()) {
+            addLastInteractions(data);
+            PerformanceAnalyticsHelper.getInstance().reportEvent("GMAMemoryWarning", data);
+        }
+    }
+
     @Override
     public void reportOffersFetched(int isDataCached, int storeId, int offersCount) {
         Map<String, Object> data = new ArrayMap<>();

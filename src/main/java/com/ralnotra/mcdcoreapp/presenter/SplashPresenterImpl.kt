@@ -34,7 +34,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcdcoreapp.performanalytics.constants.PerfConstant
-import com.ralnotra.mcdcoreapp.tutorial.activity.TutorialExistingUserActivity
+import com.ralnotra.mcdcoreapp.tutorial.activity.TutorialExistingUserPagerActivity
 import com.ralnotra.mcdcoreapp.tutorial.activity.TutorialPagerActivity
 import com.ralnotra.mcdcoreapp.view.SplashView
 import io.reactivex.Single
@@ -175,7 +175,7 @@ class SplashPresenterImpl (
         )
         ServerConfig
             .getSharedInstance()
-            .loadConfig { response, exception, telemetryData ->
+            .getServerConfiguration { response, exception, telemetryData ->
                 handleServerConfigDone(response, exception, telemetryData)
             }
     }
@@ -197,9 +197,9 @@ class SplashPresenterImpl (
             initAutoLogin()
         } else {
 
-            if (MigrationManager.isMigrationPending()) {
+            if (MigrationManager.isMigrationRequired) {
                 DataSourceHelper.getDealLoyaltyModuleInteractor().invalidateBonusCache()
-                MigrationManager.completeMigration()
+                MigrationManager.setMigrationState(MigrationManager.MIGRATION_DATA_CLEARED)
             }
             // Marks auto-login as complete and drops any timers and receiver. These may be null
             // here because initAutoLogin was not called.
@@ -272,7 +272,7 @@ class SplashPresenterImpl (
         if (AppCoreUtils.isNetworkAvailable()) {
             if (isLoggedIn) {
                 initDataMigration(true)
-                AnalyticsHelper.instance.setUserProfile(
+                AnalyticsHelper.getOrInitInstance().trackProfileSignIn(
                     DataSourceHelper.getAccountProfileInteractor().getProfile(),
                     "Signed-In"
                 )
@@ -284,7 +284,7 @@ class SplashPresenterImpl (
             }
         } else {
             PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "autoLogin")
-            BreadcrumbUtils.trackAutoLoginStatus(false)
+            BreadcrumbUtils.trackAutoLogin(false)
             handleNoInternet()
         }
     }
@@ -405,7 +405,7 @@ class SplashPresenterImpl (
             )
             if (!hasSeenTutorial) {
                 initAdobePush()
-                view!!.launchTutorial(TutorialExistingUserActivity::class.java)
+                view!!.launchTutorial(TutorialExistingUserPagerActivity::class.java)
             }
             hasSeenTutorial
         } else if (AppConfigurationManager.getConfiguration()
@@ -475,7 +475,7 @@ class SplashPresenterImpl (
                     isHeroTimedOut = true
                     PerfConstant.PerformanceLog.log("TRACK: HERO CAMPAIGN TIMED OUT")
                     releaseHeroAndCampaignCallbacks()
-                    PerfAnalyticsInteractor.getInstance().putTraceAttribute(
+                    PerfAnalyticsInteractor.getInstance().recordCustomValue(
                         "AppLaunch",
                         "isCampaignDownloadTimeOut",
                         1
@@ -586,7 +586,7 @@ class SplashPresenterImpl (
                     view!!.onImmersiveNotMatched()
                 } else if (null != currentImmersive && null == this.immersiveReceiver) {
                     immersiveReceiver = ImmersiveContentResponseReceiver(
-                        ImmersiveCampaignHelper.getHomeContentUrls(),
+                        ImmersiveCampaignHelper.getHomeContentUrls().toMutableList(),
                         view!!.getImmersiveContentListener()
                     )
                     PerfConstant.PerformanceLog.log("TRACK : FETCH Immersive CONTENT & is FROM DEEPLINK -" + isFromDeepLink)
@@ -617,7 +617,7 @@ class SplashPresenterImpl (
 
     private fun downloadImmersiveTheme() {
         immersiveReceiver = ImmersiveContentResponseReceiver(
-            ImmersiveCampaignHelper.getHomeContentUrls(),
+            ImmersiveCampaignHelper.getHomeContentUrls().toMutableList(),
             view!!.getImmersiveContentListener()
         )
         PerfConstant.PerformanceLog.log("TRACK : FETCH Immersive CONTENT & is FROM DEEPLINK -" + isFromDeepLink)
@@ -648,7 +648,7 @@ class SplashPresenterImpl (
         view!!.downloadImmersiveContent(themeUrls)
 
         // nothing left to download, report the content as processed
-        if (null != immersiveReceiver && ListUtils.isEmpty(immersiveReceiver!!.getPendingUrls())) {
+        if (null != immersiveReceiver && ListUtils.isEmpty(immersiveReceiver!!.homeHeaderContentUrls)) {
             NotificationCenter.getSharedInstance().postNotification(
                 "com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED"
             )
@@ -662,17 +662,15 @@ class SplashPresenterImpl (
                 DataSourceHelper.getCloudPushHelperInteractor().performSignIn(null)
             } catch (e: UnsupportedOperationException) {
                 McDLog.error("CloudPushHelper", e.message, e)
-                PerfAnalyticsInteractor.getInstance().recordException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
 
     private fun handleDeviceToken(instanceIdResult: InstanceIdResult?) {
         if (instanceIdResult != null) {
-            DataSourceHelper.getAccountProfileInteractor().saveDeviceToken(instanceIdResult.a())
-                .a(
-                    SplashPresenterImpl.DeviceTokenCallback(this)
-                )
+            DataSourceHelper.getAccountProfileInteractor().saveDeviceToken(instanceIdResult.token)
+                .subscribe(SplashPresenterImplObserver(this))
         }
     }
 
@@ -681,7 +679,7 @@ class SplashPresenterImpl (
         releaseAutoLoginCallbacks()
         PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "autoLogin")
         PerfAnalyticsInteractor.getInstance()
-            .putTraceAttribute(
+            .recordCustomValue(
                 "AppLaunch",
                 "isAutoLoginTimeOut",
                 1
@@ -770,13 +768,13 @@ class SplashPresenterImpl (
 
     fun initDataMigration(allowCampaignCheckAndNavigation: Boolean) {
         PerfConstant.PerformanceLog.log("TRACK: init Migration ")
-        MigrationManager.runMigrations()
-            .a { migrationSuccess -> migrateIntToLong(migrationSuccess) }
+        MigrationManager.startMigration()
+            .flatMap { migrationSuccess -> migrateIntToLong(migrationSuccess) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable -> McDLog.error(throwable.message) }
-            .a { handleDoneMigration(allowCampaignCheckAndNavigation) }
-            .e()
+            .doFinally { handleDoneMigration(allowCampaignCheckAndNavigation) }
+            .subscribe()
     }
 
     private fun migrateIntToLong(migrationSuccess: Boolean?): SingleSource<Boolean> {
@@ -784,10 +782,10 @@ class SplashPresenterImpl (
         // time.
         if (AppUpgradeUtil.isIntToLongMigrationComplete() == false) {
             val orderingMigrator = OrderingMigrator()
-            orderingMigrator.migrate()
+            orderingMigrator.clearOrderMigration()
 
             val homeMigrator = HomeDashboardMigrator()
-            homeMigrator.migrate()
+            homeMigrator.doOfferIdIntToLongMigration()
             AppUpgradeUtil.setIntToLongMigrationComplete(true)
             return Single.just(true)
         }
@@ -806,17 +804,6 @@ class SplashPresenterImpl (
         override fun onReceive(context: Context, intent: Intent) {
             // Removes itself as the observer on the first notification. It does nothing else.
             NotificationCenter.getSharedInstance().removeObserver(presenter.campaignReceiver)
-        }
-    }
-
-    class DeviceTokenCallback(private val presenter: SplashPresenterImpl) :
-        McDServiceMapCallback<Any> {
-        override fun onSuccess(response: Any?) {
-
-        }
-
-        override fun onFailure(error: McDException?) {
-
         }
     }
 }

@@ -66,7 +66,7 @@ class SplashPresenterImplObserver(presenter: SplashPresenterImpl?) : McDObserver
 
         @JvmStatic
         fun logError(mcDObserver: SplashPresenterImplObserver?, ex: McDException?, point: JoinPoint?) {
-            McDLog.errorException(ex)
+            McDLog.errorException(ex!!)
         }
 
         /**

@@ -61,7 +61,7 @@ class NutritionCategoryAdapter(
             // callers unbox it with Conversions.intValue.
             val abc = Conversions.intObject(itemViewTypeFor(adapter, position, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
+            manager?.logExecution(joinPoint, 0L, 0L, abc)
             return abc
         }
 
@@ -72,7 +72,7 @@ class NutritionCategoryAdapter(
         fun  logCreateViewHolder(adapter: NutritionCategoryAdapter, parent: ViewGroup, viewType: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val viewholder = createViewHolder(adapter, parent, viewType, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.addTrackRecord(joinPoint, 0L, 0L, viewholder)
+            manager?.logExecution(joinPoint, 0L, 0L, viewholder)
             return viewholder
         }
 
@@ -104,7 +104,7 @@ class NutritionCategoryAdapter(
         fun  logBindViewHolder(adapter: NutritionCategoryAdapter, viewHolder: NutritionCategoryViewHolder, position: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             bindViewHolder(adapter, viewHolder, position, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.addTrackRecord(joinPoint, 0L, 0L, null)
+            manager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -139,7 +139,7 @@ class NutritionCategoryAdapter(
         fun  logItemCount(adapter: NutritionCategoryAdapter, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val abc = Conversions.intObject(countItems(adapter, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
+            manager?.logExecution(joinPoint, 0L, 0L, abc)
             return abc
         }
 
@@ -160,7 +160,7 @@ class NutritionCategoryAdapter(
         fun  logItemPosition(adapter: NutritionCategoryAdapter, id: Int, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
             val abc = Conversions.intObject(findItemPosition(adapter, id, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.addTrackRecord(joinPoint, 0L, 0L, abc)
+            manager?.logExecution(joinPoint, 0L, 0L, abc)
             return abc
         }
 
@@ -285,7 +285,7 @@ class NutritionCategoryAdapter(
             fun  logHeaderBinding(holder: NutritionCategoryViewHolder, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
                 val binding = readHeaderBinding(holder, joinPoint)
                 val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-                manager?.addTrackRecord(joinPoint, 0L, 0L, binding)
+                manager?.logExecution(joinPoint, 0L, 0L, binding)
                 return binding
             }
 
@@ -298,7 +298,7 @@ class NutritionCategoryAdapter(
             fun  logCategoryBinding(holder: NutritionCategoryViewHolder, thisJoinPoint: JoinPoint?, aspect: AspectLogging?, joinPoint: ProceedingJoinPoint) : Any? {
                 val binding = readCategoryBinding(holder, joinPoint)
                 val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-                manager?.addTrackRecord(joinPoint, 0L, 0L, binding)
+                manager?.logExecution(joinPoint, 0L, 0L, binding)
                 return binding
             }
 

@@ -106,12 +106,12 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
             // These static parts are built in the companion init, so they exist before any
             // instance method reads them; the lateinit fields would throw if read first.
             val factory = Factory("NutritionIngredientInflaterBindingImpl.java", NutritionIngredientInflaterBindingImpl::class.java)
-            invalidateAllJoinPoint = factory.a("method-execution", factory.a("1", "invalidateAll", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "void"), 49)
-            hasPendingBindingsJoinPoint = factory.a("method-execution", factory.a("1", "hasPendingBindings", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "boolean"), 57)
-            setVariableJoinPoint = factory.a("method-execution", factory.a("1", "setVariable", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 67)
-            setUiModelJoinPoint = factory.a("method-execution", factory.a("1", "setUiModel", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "com.ralnotra.nutrition.viewmodel.items.NutritionIngredientUIModel", "UiModel", "", "void"), 78)
-            onFieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 88)
-            executeBindingsJoinPoint = factory.a("method-execution", factory.a("4", "executeBindings", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "void"), 95)
+            invalidateAllJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "void"), 49)
+            hasPendingBindingsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingBindings", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "boolean"), 57)
+            setVariableJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setVariable", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 67)
+            setUiModelJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUiModel", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "com.ralnotra.nutrition.viewmodel.items.NutritionIngredientUIModel", "UiModel", "", "void"), 78)
+            onFieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 88)
+            executeBindingsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "executeBindings", "com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl", "", "", "", "void"), 95)
         }
 
         fun invalidateAllAspect(`this`: NutritionIngredientInflaterBindingImpl, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {

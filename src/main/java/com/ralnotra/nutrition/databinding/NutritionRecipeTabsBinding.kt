@@ -104,14 +104,14 @@ abstract class NutritionRecipeTabsBinding(component: Any?, root: View, localFiel
 
             // Several static parts are built but never stored, so only the two inflate overloads
             // are wrapped and logged; the others exist here only as metadata.
-            factory.a("method-execution", factory.a("1", "getViewModel", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "", "", "", "com.ralnotra.nutrition.viewmodel.items.NutritionRecipeTabsUiModel"), 57)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getViewModel", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "", "", "", "com.ralnotra.nutrition.viewmodel.items.NutritionRecipeTabsUiModel"), 57)
 
-            inflateJoinPoint = factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 63)
-            inflateWithComponentJoinPoint = factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 77)
-            factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 82)
-            factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 96)
-            factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.View", "view", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 100)
-            factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 112)
+            inflateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 63)
+            inflateWithComponentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 77)
+            factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 82)
+            factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 96)
+            factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.View", "view", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 100)
+            factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.nutrition.databinding.NutritionRecipeTabsBinding"), 112)
         }
 
         // This sits after the lateinit declarations and runs when the companion is first used, so

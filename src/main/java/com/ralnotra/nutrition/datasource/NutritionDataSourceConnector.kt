@@ -20,7 +20,7 @@ class NutritionDataSourceConnector : NutritionDataSource {
         mRequest?.let {
             return it.getCategory(id)
         }
-        return Single.error(McDMiddlewareError.getRequestFailedException())
+        return Single.error(McDMiddlewareError.requestFailedException)
     }
 
     override fun getItem(categoryId: Int, keys: Array<String>?, values: Array<String>?): Single<NutritionItem>? {
@@ -29,21 +29,21 @@ class NutritionDataSourceConnector : NutritionDataSource {
             // their place.
             return it.getItem(categoryId, null, null)
         }
-        return Single.error(McDMiddlewareError.getRequestFailedException())
+        return Single.error(McDMiddlewareError.requestFailedException)
     }
 
     override fun getItemFallback(categoryId: Int, keys: Array<String>?, values: Array<String>?): Single<NutritionItem>? {
         mRequest?.let {
             return it.getItemDetails(categoryId, keys, values)
         }
-        return Single.error(McDMiddlewareError.getRequestFailedException())
+        return Single.error(McDMiddlewareError.requestFailedException)
     }
 
     override fun getCategories(): Single<List<NutritionCategory>>? {
         mRequest?.let {
             return it.getCategories()
         }
-        return Single.error(McDMiddlewareError.getRequestFailedException())
+        return Single.error(McDMiddlewareError.requestFailedException)
     }
 
     override fun getLocalizedMessage(exception: McDException?): String? {

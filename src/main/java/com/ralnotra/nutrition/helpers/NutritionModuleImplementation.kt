@@ -245,10 +245,10 @@ class NutritionModuleImplementation : NutritionModuleInteractor() {
         jp: JoinPoint
     ): Single<NutritionItem>? {
         // If getDataSource() returns null the result is null rather than an error.
-        return NutritionDataSourceConnector.getSharedInstance()?.getItem(
+        return NutritionDataSourceConnector.getSharedInstance()?.getItemFallback(
             externalId,
-            relationTypes = relationTypes,
-            highlightedNutrients = highlightedNutrients
+            relationTypes,
+            highlightedNutrients
         )
     }
 

@@ -31,7 +31,7 @@ class NutritionAccessibilityDelegate : View.AccessibilityDelegate() {
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("NutritionBindingAdapter.kt", NutritionAccessibilityDelegate::class.java)
-            requestSendEventStaticPart = factory.a("method-execution", factory.a("1", "onRequestSendAccessibilityEvent", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setAccessibilityDelegate\$1", "android.view.ViewGroup:android.view.View:android.view.accessibility.AccessibilityEvent", "host:child:event", "", "boolean"), 0)
+            requestSendEventStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRequestSendAccessibilityEvent", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setAccessibilityDelegate\$1", "android.view.ViewGroup:android.view.View:android.view.accessibility.AccessibilityEvent", "host:child:event", "", "boolean"), 0)
         }
     }
 

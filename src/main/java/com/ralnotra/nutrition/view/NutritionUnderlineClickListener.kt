@@ -24,7 +24,7 @@ class NutritionUnderlineClickListener(val uiModel: UnderlineClickableSpanUiModel
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("NutritionBindingAdapter.kt", NutritionUnderlineClickListener::class.java)
-            clickStaticPart = factory.a("method-execution", factory.a("11", "onClick", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setUnderlineClickableSpan\$\$inlined\$let\$lambda\$1", "android.view.View", "it", "", "void"), 349)
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setUnderlineClickableSpan\$\$inlined\$let\$lambda\$1", "android.view.View", "it", "", "void"), 349)
         }
     }
 

@@ -25,7 +25,7 @@ class NutritionUrlClickableSpan(val span: URLSpan, builder: SpannableStringBuild
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("NutritionBindingAdapter.kt", NutritionUrlClickableSpan::class.java)
-            clickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setClickableSpan\$\$inlined\$forEach\$lambda\$1", "android.view.View", "view", "", "void"), 0)
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.nutrition.view.NutritionBindingAdapter\$setClickableSpan\$\$inlined\$forEach\$lambda\$1", "android.view.View", "view", "", "void"), 0)
         }
     }
 

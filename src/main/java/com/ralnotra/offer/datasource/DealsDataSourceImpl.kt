@@ -210,7 +210,7 @@ class DealsDataSourceImpl : DealsDataSource {
             .map(DealHelper.convertToMcdDealStack())
     }
 
-    fun addToDealStack(storeId: String, offerPropositionId: Int, offerId: Long?, pId: String, uniqueDeviceId: String?): Single<McdDealStack> {
+    fun addToDealStack(storeId: String, offerPropositionId: Int, offerId: Long?, pId: String?, uniqueDeviceId: String?): Single<McdDealStack> {
         return OfferManager.getInstance().addToDealStack(storeId, DealHelper.getCurrentTimezoneOffset().toInt(), offerPropositionId, pId, offerId, uniqueDeviceId)
             .map(DealHelper.convertToMcdDealStack())
     }
@@ -225,7 +225,7 @@ class DealsDataSourceImpl : DealsDataSource {
             .map(DealHelper.convertToMcdDealStack())
     }
 
-    fun postDealStackPayment(storeId: String, pId: String, previousRandomCode: String?): Single<McdDealStack> {
+    fun postDealStackPayment(storeId: String, pId: String?, previousRandomCode: String?): Single<McdDealStack> {
         return OfferManager.getInstance().postDealStackPayment(storeId, DealHelper.getCurrentTimezoneOffset().toInt(), pId, previousRandomCode, IDAtCoDUtil.getPaymentData())
             .map(DealHelper.convertToMcdDealStack())
     }

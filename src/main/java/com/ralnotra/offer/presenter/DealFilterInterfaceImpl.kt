@@ -22,7 +22,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
      * always get a non-null state.
      */
     private fun checkRecurringOfferState(): String {
-        return if (AppConfigurationManager.getConfiguration().hasProperty("user_interface_build.offers.stateUntilRecurringOfferRenewal.state") && AppCoreUtils.isNotEmpty(AppConfigurationManager.getConfiguration().getStringValue("user_interface_build.offers.stateUntilRecurringOfferRenewal.state"))) AppConfigurationManager.getConfiguration().getValue("user_interface_build.offers.stateUntilRecurringOfferRenewal.state") as String else "grey"
+        return if (AppConfigurationManager.getConfiguration().hasKey("user_interface_build.offers.stateUntilRecurringOfferRenewal.state") && AppCoreUtils.isNotEmpty(AppConfigurationManager.getConfiguration().getStringForKey("user_interface_build.offers.stateUntilRecurringOfferRenewal.state"))) AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface_build.offers.stateUntilRecurringOfferRenewal.state") as String else "grey"
     }
 
     /**
@@ -90,7 +90,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
                     // Counted before removal, so the reported total includes offers dropped from
                     // the list.
                     totalRedeemable++
-                    if (!validator.isRecurringOffersValidForDayOfWeekToday(deal)) {
+                    if (!validator.isRecurringOffersValidForDayOfweekToday(deal)) {
                         filteringDeals?.add(DealHelper.setReasonDetails(deal, Deal.ReasonCode.INVALID_DAY.value, Deal.ReasonDescription.INVALID_DAY.toString()))
                     } else {
                         filteringDeals?.add(DealHelper.setReasonDetails(deal, Deal.ReasonCode.REDEMPTION_MET.value, Deal.ReasonDescription.REDEMPTION_MET.toString()))
@@ -107,13 +107,13 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
                     if (isRecurringGreyHideOffer(state, isRedeemable, days)) {
                         iterator.remove()
                     }
-                    McDLog.debug("stateUntilRecurringOfferRenewal", AppConfigurationManager.getConfiguration().getValue("user_interface_build.offers.stateUntilRecurringOfferRenewal.state"))
+                    McDLog.debug("stateUntilRecurringOfferRenewal", AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface_build.offers.stateUntilRecurringOfferRenewal.state"))
                 }
             }
         }
 
         // An empty string is reported when offset-aware offers are disabled.
-        val offset = if (AppConfigurationManager.getConfiguration().isEnabled("offers.offersApiWithOffset.state")) DealHelper.getCurrentTimezoneOffset() else ""
+        val offset = if (AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiWithOffset.state")) DealHelper.getCurrentTimezoneOffset().toString() else ""
         PerfAnalyticsInteractor.getInstance().reportRecurringOffers("filteredRecurringOffers", totalOffers, totalRedeemable, totalRecurring, offset)
     }
 
@@ -130,7 +130,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
     override fun filterOutApplePayDealItems(deals: MutableList<Deal>, filteringDeals: MutableList<OfferAudit>?) {
         // Nothing is filtered when either the deal list or the configured filter list is empty or
         // missing.
-        val applePayFilters = AppConfigurationManager.getConfiguration().getValue("hideUnhide.ApplePayOfferFilter") as List<String>?
+        val applePayFilters = AppConfigurationManager.getConfiguration().getValueForKey<Any>("hideUnhide.ApplePayOfferFilter") as List<String>?
         if (!AppCoreUtils.isEmpty(deals) && !AppCoreUtils.isEmpty(applePayFilters)) {
             val totalOffers = deals.size
             var activePunchCards = 0
@@ -176,7 +176,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
     }
 
     override fun isApplePayDeal(deal: Deal): Boolean {
-        val applePayFilters = AppConfigurationManager.getConfiguration().getValue("hideUnhide.ApplePayOfferFilter") as List<String>?
+        val applePayFilters = AppConfigurationManager.getConfiguration().getValueForKey<Any>("hideUnhide.ApplePayOfferFilter") as List<String>?
 
         return !AppCoreUtils.isEmpty(applePayFilters) && isFilterContainedInDescription(applePayFilters!!, deal.shortDescription)
     }

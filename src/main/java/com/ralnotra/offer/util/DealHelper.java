@@ -3,15 +3,26 @@ package com.ralnotra.offer.util;
 import android.content.Context;
 
 import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.offer.network.model.DealStack;
+import com.ralnotra.androidsdk.offer.network.model.DealStackDetail;
+import com.ralnotra.androidsdk.offer.network.model.InvalidatedItem;
+import com.ralnotra.androidsdk.offer.network.model.OfferAudit;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError;
+import com.ralnotra.offer.model.McdDealStack;
+import com.ralnotra.offer.model.McdDealStackItem;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.functions.Function;
 
 /**
  * Shared helpers of the deal screens (listing, detail, deal stack): the guest-browse flow, the
@@ -54,5 +65,55 @@ public final class DealHelper {
 
     public static Restaurant getCurrentRestaurant() {
         return DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant();
+    }
+
+    /** The audit entry that tells the offers service why a deal was left out of the list. */
+    public static OfferAudit setReasonDetails(Deal deal, int reasonCode, String reasonDescription) {
+        OfferAudit offerAudit = new OfferAudit();
+        offerAudit.setOfferId(deal.getOfferId());
+        offerAudit.setOfferPropositionId(deal.getOfferPropositionId());
+        offerAudit.setReasonCode(reasonCode);
+        offerAudit.setReasonDescription(reasonDescription);
+        return offerAudit;
+    }
+
+    /**
+     * The store's deal stack as the ID at COD screens keep it: the code to show, and one item per
+     * stacked offer followed by one per offer the service took off the stack (with its reason).
+     */
+    public static Function<DealStackDetail, McdDealStack> convertToMcdDealStack() {
+        return detail -> {
+            McdDealStack dealStack = new McdDealStack();
+            dealStack.setRandomCode(detail.getRandomCode());
+            dealStack.setBarCodeContent(detail.getBarCodeContent());
+            dealStack.setExpirationTime(detail.getExpirationTime());
+            dealStack.setPId(detail.getPId());
+            List<McdDealStackItem> items = new ArrayList<>();
+            if (detail.getDealStack() != null) {
+                for (DealStack offer : detail.getDealStack()) {
+                    McdDealStackItem item = new McdDealStackItem();
+                    item.mOfferID = offer.offerId == null ? 0 : offer.offerId;
+                    item.mOfferPropositonId = Integer.parseInt(offer.offerPropositionId);
+                    items.add(item);
+                }
+            }
+            int valid = items.size();
+            if (detail.getInvalidatedItems() != null) {
+                for (InvalidatedItem invalidated : detail.getInvalidatedItems()) {
+                    McdDealStackItem item = new McdDealStackItem();
+                    item.mOfferID = invalidated.offerId == null ? 0 : invalidated.offerId;
+                    item.mOfferPropositonId = Integer.parseInt(invalidated.offerPropositionId);
+                    item.mInvalidItem = true;
+                    item.mReason = invalidated.reason;
+                    item.mReasonCode = invalidated.reasonCode == null ? 0 : invalidated.reasonCode;
+                    items.add(item);
+                }
+            }
+            dealStack.setDealStackItems(items);
+            dealStack.setTotalValid(valid);
+            dealStack.setTotalInvalid(items.size() - valid);
+            dealStack.setTotalCount(items.size());
+            return dealStack;
+        };
     }
 }

@@ -657,7 +657,7 @@ object DealHelperExtended
 	) {
 		// With card colours enabled, the colour comes from the redemption type; otherwise it comes
 		// from the colour code, unless the offer type marks a loyalty reward.
-		val isCardColorEnabled = AppConfigurationManager.getConfiguration().getBoolean("user_interface.dealsCardColorEnabled")
+		val isCardColorEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.dealsCardColorEnabled")
 		var type = 0
 		if (isCardColorEnabled)
 		{
@@ -1112,7 +1112,7 @@ object DealHelperExtended
 
 	@JvmStatic
 	fun checkDisplayCustomizationFlag_aroundBody28(jp: JoinPoint) : Boolean {
-		return AppConfigurationManager.getConfiguration().getBoolean("user_interface.order.display_customization_link")
+		return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.display_customization_link")
 	}
 
 	@JvmStatic
@@ -1141,11 +1141,11 @@ object DealHelperExtended
 	fun getDealsCacheDistance_aroundBody30(jp: JoinPoint) : Double? {
 		// Returns 0.0 when the key is absent or its value is empty, so callers never get null from
 		// this body.
-		if (AppConfigurationManager.getConfiguration().containsKey("user_interface.deals.dealDistance") && AppCoreUtils.isNotEmpty(
-				AppConfigurationManager.getConfiguration().getDouble("user_interface.deals.dealDistance")
+		if (AppConfigurationManager.getConfiguration().hasKey("user_interface.deals.dealDistance") && AppCoreUtils.isNotEmpty(
+				AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.deals.dealDistance")
 			))
 		{
-			return AppConfigurationManager.getConfiguration().getDouble("user_interface.deals.dealDistance")
+			return AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.deals.dealDistance")
 		}
 		return 0.0
 	}
@@ -1174,7 +1174,7 @@ object DealHelperExtended
 
 	@JvmStatic
 	fun getStoreUniqueId_aroundBody32(jp: JoinPoint) : String? {
-		return AppConfigurationManager.getConfiguration().getString("user_interface.deals.storeUniqueId")
+		return AppConfigurationManager.getConfiguration().getStringForKey("user_interface.deals.storeUniqueId")
 	}
 
 	@JvmStatic
@@ -1201,7 +1201,7 @@ object DealHelperExtended
 
 	@JvmStatic
 	fun getBarcodeScreenTimeout_aroundBody34(jp: JoinPoint) : Long {
-		return AppConfigurationManager.getConfiguration().getLong("appParams.barCodeScreenTimeout")
+		return AppConfigurationManager.getConfiguration().getLongForKey("appParams.barCodeScreenTimeout")
 	}
 
 	@JvmStatic
@@ -1262,7 +1262,7 @@ object DealHelperExtended
 
 	@JvmStatic
 	fun getPunchBarcodeScreenTimeout_aroundBody38(jp: JoinPoint) : Long {
-		return AppConfigurationManager.getConfiguration().getLong("appParams.punchBarCodeScreenTimeout")
+		return AppConfigurationManager.getConfiguration().getLongForKey("appParams.punchBarCodeScreenTimeout")
 	}
 
 	@JvmStatic
@@ -2091,7 +2091,7 @@ object DealHelperExtended
 	fun isNewPunchCardEnabled_aroundBody108(jp: JoinPoint) : Boolean {
 		// Case-insensitive, so "New" and "NEW" also enable it; a missing value gives false.
 		return "new".equals(
-			AppConfigurationManager.getConfiguration().getValue("user_interface.mcCafeOffers.displayType") as String?,
+			AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface.mcCafeOffers.displayType") as String?,
 			ignoreCase = true
 		)
 	}
@@ -2199,7 +2199,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun punchTrackerCount_aroundBody114(jp: JoinPoint) : Double? {
 		// The configured value must be a Double or absent; absent gives null.
-		return AppConfigurationManager.getConfiguration().getValue("user_interface.mcCafeOffers.punchCardTrackerCount") as Double?
+		return AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface.mcCafeOffers.punchCardTrackerCount") as Double?
 	}
 
 	@JvmStatic
@@ -2417,7 +2417,7 @@ object DealHelperExtended
 		)
 		// With this flag on, the fallbacks for missing config colours change to white fill and
 		// punch-card text colour; configured colours still win.
-		if (AppConfigurationManager.getConfiguration().getBoolean("user_interface.isUpdateMcCafeCopyAndDesignEnabled"))
+		if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled"))
 		{
 			temp3 = if (temp != null) Color.parseColor(temp) else ContextCompat.getColor(
 				ApplicationContext.getAppContext(),
@@ -2787,7 +2787,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigPunchTrackerStrokeColor_aroundBody130(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardTrackerColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardTrackerColor") as String?
 	}
 
 	@JvmStatic
@@ -2815,7 +2815,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigPunchTrackerTextColor_aroundBody132(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardTrackerFillTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardTrackerFillTextColor") as String?
 	}
 
 	@JvmStatic
@@ -2843,7 +2843,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardCountFillColor_aroundBody140(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardCountFillColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardCountFillColor") as String?
 	}
 
 	@JvmStatic
@@ -2871,7 +2871,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardCountTextColor_aroundBody138(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardCountTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardCountTextColor") as String?
 	}
 
 	@JvmStatic
@@ -2899,7 +2899,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardDrinksTextColor_aroundBody158(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardDrinksTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardDrinksTextColor") as String?
 	}
 
 	@JvmStatic
@@ -2927,7 +2927,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardEarnedTextColor_aroundBody154(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardEarnedTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardEarnedTextColor") as String?
 	}
 
 	@JvmStatic
@@ -2955,7 +2955,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardFirstElementFillColor_aroundBody164(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFirstElementFillColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFirstElementFillColor") as String?
 	}
 
 	@JvmStatic
@@ -2983,7 +2983,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardFirstElementTextColor_aroundBody166(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFirstElementTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFirstElementTextColor") as String?
 	}
 
 	@JvmStatic
@@ -3011,7 +3011,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardFreeTextColor_aroundBody156(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFreeTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardFreeTextColor") as String?
 	}
 
 	@JvmStatic
@@ -3039,7 +3039,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardTextColor_aroundBody142(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardtileTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.rewardDeal.rewardtileTextColor") as String?
 	}
 
 	@JvmStatic
@@ -3067,7 +3067,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardsExpiryTextColor_aroundBody162(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardExpiryTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardExpiryTextColor") as String?
 	}
 
 	@JvmStatic
@@ -3095,7 +3095,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getConfigRewardsTitleTextColor_aroundBody160(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardTitleTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.viewAllRewards.rewardTitleTextColor") as String?
 	}
 
 	@JvmStatic
@@ -3286,8 +3286,8 @@ object DealHelperExtended
 	fun isPickupTypeOffer_aroundBody60(jp: JoinPoint) : Boolean {
 		// The supported_pod section must exist before its pickup flag is read.
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.order.supported_pod") != null && AppConfigurationManager.getConfiguration()
-			.getBoolean("user_interface.order.supported_pod.pickup_enabled")
+			.getValueForKey<Any>("user_interface.order.supported_pod") != null && AppConfigurationManager.getConfiguration()
+			.getBooleanForKey("user_interface.order.supported_pod.pickup_enabled")
 	}
 
 	@JvmStatic
@@ -3315,8 +3315,8 @@ object DealHelperExtended
 	@JvmStatic
 	fun isDeliveryTypeOffer_aroundBody62(jp: JoinPoint) : Boolean {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.order.supported_pod") != null && AppConfigurationManager.getConfiguration()
-			.getBoolean("user_interface.order.supported_pod.delivery_enabled")
+			.getValueForKey<Any>("user_interface.order.supported_pod") != null && AppConfigurationManager.getConfiguration()
+			.getBooleanForKey("user_interface.order.supported_pod.delivery_enabled")
 	}
 
 	@JvmStatic
@@ -3556,7 +3556,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun showDealDetailNavbar_aroundBody134(jp: JoinPoint) : String? {
 		return AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.showDealDetailBottomBar") as String?
+			.getValueForKey<Any>("user_interface.showDealDetailBottomBar") as String?
 	}
 
 	@JvmStatic
@@ -3636,7 +3636,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getRestPunchcardCoffeeImage_aroundBody168(jp: JoinPoint) : Int {
 		val imageName = AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
 		return if (!AppCoreUtils.isEmpty(imageName)) AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), imageName) else 0
 	}
 
@@ -3665,7 +3665,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getRestPunchcardGetTextColor_aroundBody170(jp: JoinPoint) : Int {
 		val color = AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardGetTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardGetTextColor") as String?
 		return if (color != null) Color.parseColor(color)
 			else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.punch_default_tile_color)
 	}
@@ -3695,7 +3695,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getRestPunchcardFreeTextColor_aroundBody172(jp: JoinPoint) : Int {
 		val color = AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardFreeTextColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardFreeTextColor") as String?
 		return if (color != null) Color.parseColor(color)
 			else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.punch_default_free_color)
 	}
@@ -3725,7 +3725,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun getRestPunchcardBackgroundColor_aroundBody174(jp: JoinPoint) : Int {
 		val color = AppConfigurationManager.getConfiguration()
-			.getValue("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardbgColor") as String?
+			.getValueForKey<Any>("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardbgColor") as String?
 		return if (color != null) Color.parseColor(color)
 			else ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.punchcard_default_background_color)
 	}

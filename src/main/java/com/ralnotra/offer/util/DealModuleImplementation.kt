@@ -141,6 +141,64 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmField var `ajc$tjp_40`: JoinPoint.StaticPart? = null
         @JvmField var `ajc$tjp_41`: JoinPoint.StaticPart? = null
         @JvmField var `ajc$tjp_42`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_6`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_7`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_43`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_45`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_46`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_47`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_48`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_49`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_50`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_51`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_52`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_53`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_54`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_55`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_56`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_57`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_58`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_59`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_60`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_61`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_62`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_63`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_64`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_65`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_66`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_67`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_68`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_69`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_70`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_71`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_72`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_73`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_74`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_75`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_76`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_77`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_78`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_79`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_80`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_81`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_82`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_83`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_84`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_85`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_86`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_87`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_88`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_89`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_90`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_91`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_92`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_93`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_94`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_95`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_96`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_97`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_98`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_99`: JoinPoint.StaticPart? = null
 
         // Builds the AspectJ join point descriptor of each woven method; some are built but not kept.
         @JvmStatic
@@ -1069,114 +1127,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ): Boolean {
             return DealHelper.isOfferApiVersionV2Enabled()
         }
-        /**
-         * This is the static join-point description used for the inner flatMap step of the deal
-         * stack payment. It is lateinit, so it must be assigned before postDealStackPaymentBody
-         * emits a stack. If it is not, the flatMap lambda throws
-         * UninitializedPropertyAccessException, and the Single delivers that as an error instead
-         * of the payment result.
-         */
-        @JvmStatic
-        lateinit var postDealStackPaymentLambdaPoint: JoinPoint.StaticPart
-
-        @JvmStatic
-        fun mappingDealStackBody(
-            implementation: DealModuleImplementation?,
-            mcdDealStack: McdDealStack?,
-            point: JoinPoint?
-        ): Single<*>? {
-            // The second argument is null and the flag is true. The mapping result comes back as a
-            // Single and is not subscribed here, so the caller decides when the mapping runs.
-            return DataSourceHelper.getDealLoyaltyModuleInteractor().mapDealStack(mcdDealStack, null, true)
-        }
-
-        @JvmStatic
-        fun mappingDealStackAdvice(
-            implementation: DealModuleImplementation?,
-            mcdDealStack: McdDealStack?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The body gets the proceeding joinPoint, not the incoming point. Every advice below
-            // follows this pattern, so traces are keyed to the join point the aspect proceeds on.
-            val single = mappingDealStackBody(implementation, mcdDealStack, joinPoint)
-            // The telemetry manager may be absent. In that case the body result is still returned
-            // unchanged and only the trace is skipped. Every advice in this class repeats this
-            // null check.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both timing arguments are 0L. The value recorded is the Single object itself.
-                // Because that Single has not been subscribed yet, the trace is written before any
-                // network work runs.
-                manager.recordTrace(joinPoint, 0L, 0L, single)
-            }
-            return single
-        }
-
-        @JvmStatic
-        fun postDealStackPaymentBody(
-            implementation: DealModuleImplementation?,
-            dealStackId: String?,
-            cardSubtype: String?,
-            token: String?,
-            isDelivery: Boolean,
-            contentType: DealItemContentType?,
-            point: JoinPoint?
-        ): Single<*>? {
-            // The payment call runs first. Then each emitted stack goes through a second round of
-            // advice, so the step after payment is traced as its own join point. The args array
-            // must keep the order (contentType, boxed isDelivery, stack), because that order
-            // matches the parameters lambdaPostDealStackPaymentAdvice is given. isDelivery is
-            // boxed through Conversions because the join point only holds objects.
-            return DealsDataSourceImpl().postDealStackPayment(dealStackId, cardSubtype, token).flatMap { stack ->
-                val lambdaPoint = Factory.makeJP(
-                    postDealStackPaymentLambdaPoint,
-                    null,
-                    null,
-                    arrayOf<Any?>(contentType, Conversions.booleanObject(isDelivery), stack)
-                )
-                // The same join point is passed twice: once as the plain point and once as the
-                // proceeding point the advice signature requires. The unchecked cast to
-                // SingleSource<Any?> is what lets flatMap accept the advice's Any? result. If the
-                // advice returns anything other than a SingleSource, the cast fails inside the
-                // stream and the Single errors.
-                @Suppress("UNCHECKED_CAST")
-                lambdaPostDealStackPaymentAdvice(
-                    contentType,
-                    isDelivery,
-                    stack,
-                    lambdaPoint,
-                    AspectLogging.aspectOf(),
-                    lambdaPoint as ProceedingJoinPoint
-                ) as SingleSource<Any?>
-            }
-        }
-
-        @JvmStatic
-        fun postDealStackPaymentAdvice(
-            implementation: DealModuleImplementation?,
-            dealStackId: String?,
-            cardSubtype: String?,
-            token: String?,
-            isDelivery: Boolean,
-            contentType: DealItemContentType?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The body only builds the payment stream. Recording the trace right after building it
-            // means the trace never reflects whether the payment succeeded or failed.
-            val single = postDealStackPaymentBody(
-                implementation, dealStackId, cardSubtype, token, isDelivery, contentType, joinPoint
-            )
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordTrace(joinPoint, 0L, 0L, single)
-            }
-            return single
-        }
-
         @JvmStatic
         fun punchTrackerCountBody(implementation: DealModuleImplementation?, point: JoinPoint?): Double? {
             return DealHelperExtended.punchTrackerCount()
@@ -2076,50 +2026,72 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     /**
-     * Each call builds a new DealsDataSourceImpl, so no data-source state carries over between
-     * calls. If the fetch emits an error, flatMap passes it straight through and
-     * onDealStackFetched never runs.
+     * Every deal-stack call answers with the store's stack; each call builds a new
+     * DealsDataSourceImpl, so no data-source state carries over between calls. An error of the
+     * call passes straight through flatMap.
      */
-    override fun fetchDealStack(stackId: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType, dealId: String): Single<DealResponse> {
-        return DealsDataSourceImpl().fetchDealStack(stackId, fetchMapping).flatMap {
-            onDealStackFetched(dealId, stackId, launchFromDetail, contentType, it)
+    override fun fetchDealStack(storeId: String, forceFetch: Boolean, isMappingRequired: Boolean, dealItemContentType: DealItemContentType?, linkedPaymentId: String?): Single<McdDealStack> {
+        return DealsDataSourceImpl().fetchDealStack(storeId, forceFetch).flatMap {
+            onDealStackFetched(linkedPaymentId, storeId, isMappingRequired, dealItemContentType, it)
         }
     }
 
-    override fun deleteDealStackAndMapping(index: Int, stackId: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType, mappingId: Long?): Single<DealResponse> {
-        // The stack entry is removed by its position and mapping id. The stack returned by the
-        // data source, not the one passed in, is what gets turned into the DealResponse.
-        return DealsDataSourceImpl().removeFromDealStack(stackId, index, mappingId).flatMap {
-            deleteDealStackAndMappingLambda(contentType, launchFromDetail, it)
+    /**
+     * A linked payment card that the fetched stack does not carry yet is posted to it; otherwise
+     * the stack goes on as after any other change.
+     */
+    private fun onDealStackFetched(linkedPaymentId: String?, storeId: String, isMappingRequired: Boolean, dealItemContentType: DealItemContentType?, dealStack: McdDealStack): SingleSource<McdDealStack> {
+        return if (!linkedPaymentId.isNullOrEmpty() && linkedPaymentId != dealStack.pId) {
+            postDealStackPayment(storeId, linkedPaymentId, dealStack.randomCode, isMappingRequired, dealItemContentType)
+        } else {
+            onDealStackChanged(dealItemContentType, isMappingRequired, dealStack)
         }
     }
 
-    private fun deleteDealStackAndMappingLambda(contentType: DealItemContentType, launchFromDetail: Boolean, mcdDealStack: McdDealStack) : SingleSource<DealResponse> {
-        // The stack's own id and the first offer's code come from the returned stack, not from the
-        // caller's arguments. If offers is null, null is passed. If offers is an empty list,
-        // get(0) throws inside flatMap, and the Single fails with that exception.
-        return onDealStackFetched(mcdDealStack.id, mcdDealStack.offers?.get(0)?.code, launchFromDetail, contentType, mcdDealStack)
-    }
-
-    override fun clearDealStackAndMapping(dealCode: String, fetchMapping: Boolean, launchFromDetail: Boolean, contentType: DealItemContentType):
-            Single<DealResponse> {
-        // The data source's Single is returned as is, with no onDealStackFetched step, so
-        // fetchMapping, launchFromDetail and contentType do not affect the result.
-        return DealsDataSourceImpl().clearFromDealStack(dealCode)
-    }
-
-    override fun deleteDealStackPayment(mappingId: String, paymentId: String, dealCode: String, launchFromDetail: Boolean, contentType: DealItemContentType): Single<DealResponse> {
-        // The payment is removed by mapping id, payment id and deal code together, and the
-        // resulting stack is then converted like a fetched one.
-        return DealsDataSourceImpl().deleteDealStackPayment(mappingId, paymentId, dealCode).flatMap {
-            deleteDealStackPaymentLambda(contentType, launchFromDetail, it)
+    // The changed stack, mapped to the deals and rewards it holds when the caller asks for it.
+    private fun onDealStackChanged(dealItemContentType: DealItemContentType?, isMappingRequired: Boolean, dealStack: McdDealStack): SingleSource<McdDealStack> {
+        return if (isMappingRequired) {
+            DataSourceHelper.getDealLoyaltyModuleInteractor().mapDealStack(dealStack, dealItemContentType, false)
+        } else {
+            Single.just(dealStack)
         }
     }
 
-    private fun deleteDealStackPaymentLambda(contentType: DealItemContentType, launchFromDetail: Boolean, mcdDealStack: McdDealStack) : SingleSource<DealResponse> {
-        // This matches deleteDealStackAndMappingLambda. A null offers list gives a null code, and
-        // an empty one makes the Single fail.
-        return onDealStackFetched(mcdDealStack.id, mcdDealStack.offers?.get(0)?.code, launchFromDetail, contentType, mcdDealStack)
+    // A stack kept from before (the ID at COD screen coming back) is mapped again as it stands.
+    override fun mappingDealStack(dealStack: McdDealStack): Single<McdDealStack> {
+        return DataSourceHelper.getDealLoyaltyModuleInteractor().mapDealStack(dealStack, null, true)
+    }
+
+    override fun addToDealStack(offerPropositionId: Int, offerId: Long?, storeId: String, pId: String?, forceFetch: Boolean,
+                                isMappingRequired: Boolean, dealItemContentType: DealItemContentType?, uniqueDeviceId: String?): Single<McdDealStack> {
+        return DealsDataSourceImpl().addToDealStack(storeId, offerPropositionId, offerId, pId, uniqueDeviceId).flatMap {
+            onDealStackChanged(dealItemContentType, isMappingRequired, it)
+        }
+    }
+
+    override fun deleteDealStackAndMapping(offerPropositionId: Int, storeId: String, forceFetch: Boolean, isMappingRequired: Boolean,
+                                           dealItemContentType: DealItemContentType?, offerId: Long?): Single<McdDealStack> {
+        return DealsDataSourceImpl().removeFromDealStack(storeId, offerPropositionId, offerId).flatMap {
+            onDealStackChanged(dealItemContentType, isMappingRequired, it)
+        }
+    }
+
+    override fun clearDealStackAndMapping(storeId: String, forceFetch: Boolean, isMappingRequired: Boolean, dealItemContentType: DealItemContentType?): Single<McdDealStack> {
+        return DealsDataSourceImpl().clearFromDealStack(storeId).flatMap {
+            onDealStackChanged(dealItemContentType, isMappingRequired, it)
+        }
+    }
+
+    override fun postDealStackPayment(storeId: String, pId: String?, previousRandomCode: String?, isMappingRequired: Boolean, dealItemContentType: DealItemContentType?): Single<McdDealStack> {
+        return DealsDataSourceImpl().postDealStackPayment(storeId, pId, previousRandomCode).flatMap {
+            onDealStackChanged(dealItemContentType, isMappingRequired, it)
+        }
+    }
+
+    override fun deleteDealStackPayment(storeId: String, pId: String?, previousRandomCode: String?, isMappingRequired: Boolean, dealItemContentType: DealItemContentType?): Single<McdDealStack> {
+        return DealsDataSourceImpl().deleteDealStackPayment(storeId, pId, previousRandomCode).flatMap {
+            onDealStackChanged(dealItemContentType, isMappingRequired, it)
+        }
     }
 
     override fun getBarcodeScreenTimeout(): Long {
@@ -2292,25 +2264,19 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getConfigRewardTextColor(): String? {
-        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_REWARD_TEXT_COLOR_KEY,
-                ConfigurationManager.NAME_LIVE_CONFIG)
+        return DealHelperExtended.getConfigRewardTextColor()
     }
 
     override fun getConfigRewardFreeTextColor(): String? {
-        // Reads the same key as the expiry text colour getter, so the free text and expiry text
-        // colours always come out the same.
-        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_EXPIRY_TEXT_COLOR_KEY,
-                ConfigurationManager.NAME_LIVE_CONFIG)
+        return DealHelperExtended.getConfigRewardFreeTextColor()
     }
 
     override fun getConfigRewardFirstElementFillColor(): String? {
-        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_FIRST_ELEMENT_FILL_COLOR_KEY,
-                ConfigurationManager.NAME_LIVE_CONFIG)
+        return DealHelperExtended.getConfigRewardFirstElementFillColor()
     }
 
     override fun getConfigRewardFirstElementTextColor(): String? {
-        return LaunchDarkly.getIntegration().getData(LaunchDarkly.REWARDS_FIRST_ELEMENT_TEXT_COLOR_KEY,
-                ConfigurationManager.NAME_LIVE_CONFIG)
+        return DealHelperExtended.getConfigRewardFirstElementTextColor()
     }
 
     override fun addOrderOfferProductToList(orderOfferProductSet: OrderOfferProductSet): IntArray {
@@ -2322,7 +2288,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun shouldShowAddToDeliveryOrderForDeals(list: List<Deal>): Boolean {
-        return DealHelperExtended.shouldShowAddToDeliveryOrderForDeals(list)
+        return shouldShowAddToDeliveryOrderForDealsBody(this, list, null)
     }
 
     override fun showDealsExpiryDate(): Boolean {
@@ -2336,14 +2302,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
 
     override fun showOrHideCustomize(product: Product): Boolean {
         return DealHelperExtended.showOrHideCustomize(product)
-    }
-
-    override fun addToDealStack(buttonIndex: Int, dealId: Long?, paymentId: String, orderId: String,
-                                isSmartReward: Boolean, isFromCollectionView: Boolean,
-                                contentType: DealItemContentType, extra: String?): Single<McdDealStack>? {
-        return DealStackHelper.getSharedInstance().addToDealStack(buttonIndex, dealId, paymentId, orderId,
-                isSmartReward, isFromCollectionView, contentType, extra)
-
     }
 
     override fun sortDealsByDisplayOrder(deals: List<Deal?>?): List<Deal> {
@@ -2414,17 +2372,11 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getDealDetailFragmentForConfig(): McDBaseFragment? {
-        // No arguments are passed, so the join point records an empty argument list.
-        val point = Factory.makeJP(joinPoint4, this, this)
-        // The same join point object is passed twice: once as plain join point data and once cast
-        // to ProceedingJoinPoint so the advice can proceed. The cast only holds while makeJP
-        // returns an object that implements ProceedingJoinPoint.
-        return getDealDetailFragmentForConfigAdvice9(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDBaseFragment?
+        return DealHelperExtended.getDealDetailFragmentForConfig()
     }
 
     override fun getExpiryString(context: Context?, date: Date?): String? {
-        val point = Factory.makeJP(joinPoint22, this, this, context, date)
-        return getExpiryStringAdvice45(this, context, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return DealHelper.getExpiryString(context, date)
     }
 
     override fun getEyeBrowTagFromFulFillmentList(list: List<String?>?, context: Context?): String? {
@@ -2433,8 +2385,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getLocalizedMessage(e: McDException?): String? {
-        val point = Factory.makeJP(joinPoint77, this, this, e)
-        return getLocalizedMessageAdvice155(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return DealHelper.getLocalizedMessage(e)
     }
 
     override fun getPunchCardDealCategoryDaypart(): CategoryDayPart? {
@@ -2448,159 +2399,127 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getRestPunchcardBackgroundColor(): Int {
-        val point = Factory.makeJP(joinPoint124, this, this)
-        // Colour and image getters return Int through the advice, so each value passes through
-        // boxing and back.
-        return Conversions.intValue(getRestPunchcardBackgroundColorAdvice249(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.getRestPunchcardBackgroundColor()
     }
 
     override fun getRestPunchcardCoffeeImage(): Int {
-        val point = Factory.makeJP(joinPoint121, this, this)
-        return Conversions.intValue(getRestPunchcardCoffeeImageAdvice243(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.getRestPunchcardCoffeeImage()
     }
 
     override fun getRestPunchcardFreeTextColor(): Int {
-        val point = Factory.makeJP(joinPoint123, this, this)
-        return Conversions.intValue(getRestPunchcardFreeTextColorAdvice247(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.getRestPunchcardFreeTextColor()
     }
 
     override fun getRestPunchcardGetTextColor(): Int {
         val point = Factory.makeJP(joinPoint122, this, this)
-        return Conversions.intValue(getRestPunchcardGetTextColorAdvice245(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(`getRestPunchcardGetTextColor_aroundBody245$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun getRestaurantDetail(id: Long, observer: McDObserver<Restaurant>?) {
-        // The primitive id is boxed with Conversions.longObject for the join point record.
-        val point = Factory.makeJP(joinPoint66, this, this, Conversions.longObject(id), observer)
-        // The method returns Unit, so whatever the advice returns is discarded. Results reach the
-        // caller only through the observer.
-        getRestaurantDetailAdvice133(this, id, observer, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        getRestaurantDetail_aroundBody132(this, id, observer, null)
     }
 
     override fun getSegmentedOfferCount(list: List<Deal>, audits: List<OfferAudit>?): Int {
-        // The list is non-null in the signature but is stored in the join point without checks,
-        // the same as the nullable audits.
-        val point = Factory.makeJP(joinPoint55, this, this, list, audits)
-        return Conversions.intValue(getSegmentedOfferCountAdvice111(this, list, audits, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return getSegmentedOfferCount_aroundBody110(this, list, audits, null)
     }
 
     override fun getStoreSelectedResultCode(): Int {
         val point = Factory.makeJP(joinPoint38, this, this)
-        return Conversions.intValue(getStoreSelectedResultCodeAdvice77(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(`getStoreSelectedResultCode_aroundBody77$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun getTimerExpiryString(context: Context?, id: Long): String? {
         val point = Factory.makeJP(joinPoint73, this, this, context, Conversions.longObject(id))
-        return getTimerExpiryStringAdvice147(this, context, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return `getTimerExpiryString_aroundBody147$advice`(this, context, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
     override fun getVoiceIdentificationCode(id: Long?, voiceCode: String?, optInSelected: String?, voiceOptInSelected: Boolean): Single<OfferRedemption>? {
-        // Four arguments exceed makeJP's two-argument form. Only voiceOptInSelected is primitive
-        // and needs boxing.
-        val point = Factory.makeJP(joinPoint56, this, this, arrayOf(id, voiceCode, optInSelected, Conversions.booleanObject(voiceOptInSelected)))
-        return getVoiceIdentificationCodeAdvice113(this, id, voiceCode, optInSelected, voiceOptInSelected, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Single<OfferRedemption>?
+        return getVoiceIdentificationCode_aroundBody112(this, id, voiceCode, optInSelected, voiceOptInSelected, null) as Single<OfferRedemption>?
     }
 
     override fun handleFullRecipeResponse(info: OfferInfo?, product: CartProduct?, count: Int, offerItem: Deal?) {
-        // Count is boxed inside the array. The other three references are stored unchanged, nulls
-        // included.
-        val point = Factory.makeJP(joinPoint101, this, this, arrayOf(info, product, Conversions.intObject(count), offerItem))
-        // Unit return: the advice's result is ignored.
-        handleFullRecipeResponseAdvice203(this, info, product, count, offerItem, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleFullRecipeResponse_aroundBody202(this, info, product, count, offerItem, null)
     }
 
     override fun hasDealInBasket(): Boolean {
-        val point = Factory.makeJP(joinPoint43, this, this)
-        // Boolean results come back boxed from the advice and are unboxed with
-        // Conversions.booleanValue.
-        return Conversions.booleanValue(hasDealInBasketAdvice87(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return hasDealInBasket_aroundBody86(this, null)
     }
 
     override fun hasSameDealInBasket(info: OfferInfo?): Boolean {
         val point = Factory.makeJP(joinPoint42, this, this, info)
-        return Conversions.booleanValue(hasSameDealInBasketAdvice85(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`hasSameDealInBasket_aroundBody85$advice`(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun hideAddToMobileOrderIfNeeded(offerId: String?): Boolean {
-        val point = Factory.makeJP(joinPoint86, this, this, offerId)
-        return Conversions.booleanValue(hideAddToMobileOrderIfNeededAdvice173(this, offerId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return hideAddToMobileOrderIfNeeded_aroundBody172(this, offerId, null)
     }
 
     override fun isChevronShowHideMealProduct(product: OrderOfferProduct, basketProduct: CartProduct?): Boolean {
         val point = Factory.makeJP(joinPoint48, this, this, product, basketProduct)
-        return Conversions.booleanValue(isChevronShowHideMealProductAdvice97(this, product, basketProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isChevronShowHideMealProduct_aroundBody97$advice`(this, product, basketProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isDealsToOrderEnabled(): Boolean {
-        val point = Factory.makeJP(joinPoint26, this, this)
-        return Conversions.booleanValue(isDealsToOrderEnabledAdvice53(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isDealsToOrderEnabled_aroundBody52(this, null)
     }
 
     override fun isDeliveryPLU(id: Long): Boolean {
-        // The primitive Long id is boxed for the join point, and the unboxed id goes to the
-        // advice.
-        val point = Factory.makeJP(joinPoint132, this, this, Conversions.longObject(id))
-        return Conversions.booleanValue(isDeliveryPLUAdvice265(this, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isDeliveryPLU_aroundBody264(this, id, null)
     }
 
     override fun isDiscountAvailable(eligibility: String?): Boolean {
-        val point = Factory.makeJP(joinPoint98, this, this, eligibility)
-        return Conversions.booleanValue(isDiscountAvailableAdvice197(this, eligibility, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isDiscountAvailable_aroundBody196(this, eligibility, null)
     }
 
     override fun isDoubleItemDiscountAvailable(productWrapperList: List<ProductSetWrapper>?): Boolean {
-        val point = Factory.makeJP(joinPoint2, this, this, productWrapperList)
-        return Conversions.booleanValue(isDoubleItemDiscountAvailableAdvice5(this, productWrapperList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isDoubleItemDiscountAvailable_aroundBody4(this, productWrapperList, null)
     }
 
     override fun isErrorHandlerForOptInSplashInterrupterEnabled(): Boolean {
         val point = Factory.makeJP(joinPoint129, this, this)
-        return Conversions.booleanValue(isErrorHandlerForOptInSplashInterrupterEnabledAdvice259(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isErrorHandlerForOptInSplashInterrupterEnabled_aroundBody259$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isEvmOffersEnabled(): Boolean {
         val point = Factory.makeJP(joinPoint94, this, this)
-        return Conversions.booleanValue(isEvmOffersEnabledAdvice189(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isEvmOffersEnabled_aroundBody189$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isExpiredOrInactiveDeal(info: OfferInfo?): Boolean {
-        val point = Factory.makeJP(joinPoint40, this, this, info)
-        return Conversions.booleanValue(isExpiredOrInactiveDealAdvice81(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isExpiredOrInactiveDeal_aroundBody80(this, info, null)
     }
 
     override fun isFirstTimeOrdering(): Boolean {
-        val point = Factory.makeJP(joinPoint103, this, this)
-        return Conversions.booleanValue(isFirstTimeOrderingAdvice207(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isFirstTimeOrdering_aroundBody206(this, null)
     }
 
     override fun isGuestBrowseDealsFlow(): Boolean {
-        val point = Factory.makeJP(joinPoint27, this, this)
-        return Conversions.booleanValue(isGuestBrowseDealsFlowAdvice55(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isGuestBrowseDealsFlow_aroundBody54(this, null)
     }
 
     override fun isLoyaltyEnableAndOptedIn(): Boolean {
         val point = Factory.makeJP(joinPoint130, this, this)
-        return Conversions.booleanValue(isLoyaltyEnableAndOptedInAdvice261(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isLoyaltyEnableAndOptedIn_aroundBody261$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isMealFound(products: List<Product>?): Boolean {
         val point = Factory.makeJP(joinPoint96, this, this, products)
-        return Conversions.booleanValue(isMealFoundAdvice193(this, products, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isMealFound_aroundBody193$advice`(this, products, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isMobileOrderingSupported(): Boolean {
         val point = Factory.makeJP(joinPoint85, this, this)
-        return Conversions.booleanValue(isMobileOrderingSupportedAdvice171(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isMobileOrderingSupported_aroundBody171$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isNewPunchCardEnabled(): Boolean {
         val point = Factory.makeJP(joinPoint62, this, this)
-        return Conversions.booleanValue(isNewPunchCardEnabledAdvice125(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isNewPunchCardEnabled_aroundBody125$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isNonLoyaltyDealsFlow(): Boolean {
         val point = Factory.makeJP(joinPoint126, this, this)
-        return Conversions.booleanValue(isNonLoyaltyDealsFlowAdvice253(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(`isNonLoyaltyDealsFlow_aroundBody253$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun isOfferApiVersionV2Enabled(): Boolean {
@@ -2640,8 +2559,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isPunchOrRewardDeal(deal: Deal?): Boolean {
-        val point = Factory.makeJP(joinPoint58, this, this, deal)
-        return Conversions.booleanValue(isPunchOrRewardDealAdvice117(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.isPunchOrRewardDeal(deal!!)
     }
 
     override fun isPunchcardMOPEnabled(): Boolean {
@@ -2650,8 +2568,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isRewardDeal(deal: Deal?): Boolean {
-        val point = Factory.makeJP(joinPoint113, this, this, deal)
-        return Conversions.booleanValue(isRewardDealAdvice227(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.isRewardDeal(deal!!)
     }
 
     override fun isScanEnabledForDeal(offerId: String?, exclusions: List<String>?): Boolean {
@@ -2665,8 +2582,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isSingleItemDiscountAvailable(productWrapperList: List<ProductSetWrapper>?): Boolean {
-        val point = Factory.makeJP(joinPoint3, this, this, productWrapperList)
-        return Conversions.booleanValue(isSingleItemDiscountAvailableAdvice7(this, productWrapperList, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.isSingleItemDiscountAvailable(productWrapperList!!)
     }
 
     override fun isSlpOffersEnabled(): Boolean {
@@ -2690,214 +2606,76 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return deal.isUserFTUType && LoginManager.getInstance().isLoggedIn()
     }
 
-    override fun launch(str: String?, intent: Intent?, activity: Context?, i: Int, animationType: AppCoreConstants.AnimationType?) {
-        // Navigation is posted to the UI thread and skipped entirely when activity is null.
-        UiThreadExecutor.execute(Runnable {
-            activity?.let {
-                HamburgerActivity(it)
-                        .navigate(str, intent, i, animationType)
-            }
-        })
+    override fun launch(str: String, intent: Intent, activity: Context, i: Int, animationType: AppCoreConstants.AnimationType) {
+        launchActivity(activity, intent, i, getActivityClass(str), animationType)
     }
 
-    override fun launch(str: String?, intent: Intent?, activity: Context?, i: Int, isFadeAnimationRequired: Boolean) {
-        UiThreadExecutor.execute(Runnable {
-            activity?.let {
-                HamburgerActivity(it)
-                        .navigate(str, intent, i, if (isFadeAnimationRequired) AppCoreConstants.AnimationType.FROM_BOTTOM else AppCoreConstants.AnimationType.NO_ANIMATION)
-            }
-        })
+    override fun launch(str: String, intent: Intent, activity: Context, i: Int, isFadeAnimationRequired: Boolean) {
+        launchActivity(activity, intent, isFadeAnimationRequired, i, getActivityClass(str))
     }
 
-    override fun launchNonLoyaltyDealsActivity(intent: Intent?, activity: Context?) {
-        HamburgerActivity(activity).startNonLoyaltyDealsActivity(intent)
-    }
-
-    override fun mappingDealStack(mcdDealStack: McdDealStack?): Single<McdDealStack>? {
-        // Returns null when mcdDealStack is null. Otherwise the stored order offer request must be
-        // a CartOffer or the cast throws, and a null transaction ID is replaced by an empty string
-        // for the third argument.
-        return mcdDealStack?.let { DealsModule.reAuthorizeOrderOfferValidation(it.getOrderOfferRequest() as CartOffer, it.getTransactionId(), it.getTransactionId() ?: "",
-                mcdDealStack.getDealItemContentType(), it) }
-    }
-
-    override fun postDealStackPayment(transactionType: String, offerName: String, transactionID: String?, shouldApplyPunchCard: Boolean, dealItemContent: DealItemContentType?): Single<McdDealStack>? {
-        val cartOffer = CartOffer()
-        // Without a transaction ID the overload that omits it is used; both branches start the
-        // offer order with empty product, offer-product and third lists.
-        if (transactionID == null) {
-            cartOffer.addOfferOrder(transactionType, offerName, shouldApplyPunchCard, ArrayList<CartProduct?>(0), ArrayList<OrderOfferProduct?>(0), ArrayList())
-        } else {
-            cartOffer.addOfferOrder(transactionType, offerName, transactionID, shouldApplyPunchCard, ArrayList<CartProduct?>(0), ArrayList<OrderOfferProduct?>(0), ArrayList())
+    /**
+     * The deal screens by the names their callers launch; named by string, like the loyalty
+     * dashboard's, so that the interactor the app registers at start does not need them.
+     */
+    private fun getActivityClass(activityType: String): Class<*> {
+        val screen = when (activityType) {
+            "DEAL_TERMS" -> "com.ralnotra.offer.activity.DealTermsActivity"
+            "ID_AT_COD_QR_CODE_ACTIVITY" -> "com.ralnotra.offer.activity.IDAtCODQRCodeActivity"
+            "LOG_MISSED_VISIT" -> "com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity"
+            "MONOPOLY" -> "com.ralnotra.offer.monopolygaming.MonopolyLandingActivity"
+            "OFFER_REWARD_BONUS" -> "com.ralnotra.offer.activity.OfferRewardBonusDetailActivity"
+            "VOUCHER_ACTIVITY" -> "com.ralnotra.offer.voucher.VoucherActivity"
+            else -> "com.ralnotra.offer.activity.DealsActivity"
         }
-        // The third argument is a fresh millisecond timestamp used as an identifier, while
-        // transactionID itself may be null; compare mappingDealStack, which falls back to an empty
-        // string instead.
-        return DealsModule.reAuthorizeOrderOfferValidation(cartOffer, transactionID, java.lang.String.valueOf(System.currentTimeMillis()), dealItemContent, McdDealStack())
+        return Class.forName(screen)
+    }
+
+    // The deals list for users outside the loyalty programme.
+    override fun launchNonLoyaltyDealsActivity(intent: Intent?, activity: Context?) {
+        launch("DEALS", intent ?: Intent(), activity!!, -1, false)
     }
 
     override fun setStoreSelectedResultCode(codeTocheck: Int) {
-        // Records the result code only when the property set exists; otherwise the call does
-        // nothing.
-        getProperty<MutableSet<Int>?>(AppCoreConstants.OFFER_STORE_CODE_FOR_PRODUCT_DETAILS_REQUEST)?.add(codeTocheck)
-    }
-
-    /**
-     * The incoming mcdDealStack argument is ignored; the stack passed on to buildDealStackSource
-     * is the one emitted by validateLoyaltySubscriptions.
-     */
-    @SuppressLint("CheckResult")
-    override fun fetchDealStack(dealId: String?, transactionType: String?, isFromCart: Boolean, dealContentType: DealItemContentType?, mcdDealStack: McdDealStack?): Single<McdDealStack>? =
-            DealsModule.validateLoyaltySubscriptions()
-                    .flatMap { stack: McdDealStack ->
-                        buildDealStackSource(dealId, transactionType, isFromCart, dealContentType, stack)
-                    }
-
-    /**
-     * Requests the offer for the given content type and emits a new deal stack.
-     */
-    @Throws(Exception::class)
-    fun buildDealStackSource(dealId: String?, transactionType: String?, isFromCart: Boolean, dealContentType: DealItemContentType?, mcdDealStack: McdDealStack?): SingleSource<McdDealStack> {
-        when (dealContentType) {
-            DealItemContentType.FREE_ITEM_CONTENT -> {
-                // With a null dealId no request is built and getOffers receives a null request.
-                // The cast of getOrderOfferRequest() to CartOffer throws when the stack or its
-                // request is null or of another type.
-                val request = dealId?.let {
-                    com.ralnotra.mcdcoreapp.common.model.Deal().getDealOfferRequest(it,
-                            transactionType, isFromCart,
-                            (mcdDealStack?.getOrderOfferRequest() as CartOffer).getCartProducts(),
-                            mcdDealStack?.getOrderOfferRequest()?.getProductList())
-                }
-                OffersInternal.getInstance().getOffers(dealId, request, true)
-            }
-            DealItemContentType.MCD_DISCOUNT_CARD -> {
-                val cartOffer = CartOffer()
-                cartOffer.addDiscountCardNumber(mcdDealStack?.getDiscountCardNumber())
-                cartOffer.setOfferId(mcdDealStack?.getDiscountOfferID())
-                cartOffer.setIsOfferFromPal(true)
-                OffersInternal.getInstance().getOffers(dealId, cartOffer, false)
-            }
-        }
-        // Always emits an empty McdDealStack regardless of content type; the getOffers calls above
-        // are fired for their side effects only and their results are not chained into the
-        // returned Single.
-        return Single.just(McdDealStack())
+        setStoreSelectedResultCodeBody(this, codeTocheck, null)
     }
 
     override fun removeSlpOffers(@Nullable offers: MutableList<Deal>?, @Nullable offerAuditList: MutableList<OfferAudit>?) {
-        offers?.let {
-            // Iterates over a snapshot copy so that removing from offers inside the loop cannot
-            // throw ConcurrentModificationException; each SLP deal is removed whether or not it
-            // was redeemed.
-            for (offerObject in offers.toList()) {
-                if (offerObject.isSLP() as Boolean) {
-                    // Only redeemed SLP deals produce an audit entry; unredeemed ones are dropped
-                    // silently. A null offerAuditList skips auditing but removal still happens.
-                    if (offerObject.isRedeemed()) {
-                        offerAuditList?.add(offerObject.getAudit())
-                    }
-                    offers.remove(offerObject)
-                }
-            }
-        }
+        removeSlpOffersBody(this, offers, offerAuditList, null)
     }
 
     override fun removeExpiredOffers(@Nullable offers: MutableList<Deal>?, @Nullable offerAuditList: MutableList<OfferAudit>?) {
-        offers?.let {
-            // Same snapshot iteration as removeSlpOffers, so offers can be mutated while looping.
-            for (offerObject in offers.toList()) {
-                // Deals with no expire date are kept. An expired deal is always audited (when
-                // offerAuditList is non-null) before it is removed, and the comparison is against
-                // the GMT date from Common.getGMTDate().
-                if (offerObject.getExpireDate() != null && offerObject.getExpireDate()?.before(Common.getGMTDate())!!) {
-                    offerAuditList?.add(offerObject.getAudit())
-                    offers.remove(offerObject)
-                }
-            }
-        }
+        removeExpiredOffersBody(this, offers, offerAuditList, null)
     }
 
     override fun selectToRedeemVoiceCode(redeemPriority: Int, otCode: Long?, dealId: Long?, title: String?, dealLink: String?,
                                          shouldSetmLoyaltyId: Boolean): Single<OfferRedemption>? {
-        val offerRequest = OfferRedemption()
-        // The barcode is the string form of otCode, which becomes "null" when otCode is null;
-        // dealId is not used.
-        offerRequest.setBarCode(otCode.toString())
-        offerRequest.setRedeemPriority(redeemPriority)
-        // otCode serves as both the offer id and the second argument to the submit call.
-        offerRequest.setOfferId(otCode)
-        offerRequest.setTitle(title)
-        offerRequest.setLink(dealLink)
-        if (shouldSetmLoyaltyId) {
-            // The loyalty id is attached only on request.
-            offerRequest.setmLoyaltyId(DealHelper.getmLoyaltyId())
-        }
-        return OffersInternal.getInstance().submitOfferRedeemTypeSelection(offerRequest, otCode)
+        return selectToRedeemVoiceCodeBody(this, redeemPriority, otCode, dealId, title, dealLink, shouldSetmLoyaltyId, null) as Single<OfferRedemption>?
     }
 
     override fun punchTrackerCount(): Double? {
-        // Null when no punch count is available.
-        return OffersInternal.getInstance().getPunchCount()?.toDouble()
+        return punchTrackerCountBody(this, null)
     }
 
     override fun selectToRedeem(redeemPriority: Int, otCode: Long?, offerId: Long?): Single<OfferRedemption>? {
-        val offerRequest = OfferRedemption()
-        offerRequest.setRedeemPriority(redeemPriority)
-        // Unlike the voice variant, the offer id comes from otCode and the barcode from offerId.
-        offerRequest.setOfferId(otCode)
-        offerRequest.setBarCode(offerId.toString())
-        return OffersInternal.getInstance().submitOfferRedeemTypeSelection(offerRequest, null)
+        return selectToRedeemBody(this, redeemPriority, otCode, offerId, null) as Single<OfferRedemption>?
     }
 
     override fun setContentForPunchCardAnalytics(offer: Deal?, isFromtray: Boolean, isCustomized: Boolean): String {
-        // A null bonus flag is treated the same as false, so non-bonus punch cards take this
-        // branch.
-        if(offer?.getIsBonusPunchCard() == null || !offer.getIsBonusPunchCard()!!) {
-            // Remaining punches is the offer's punch count minus the user's current count, e.g. 10
-            // - 7 = 3 gives "more_to_go:3"; zero or a negative result means the card is unlocked.
-            val remainingOfferPunches = OfferHelper.getInstance().getOfferPunchCount(offer) - OffersInternal.getInstance().getPunchCount()
-            return if (isFromtray)
-                if (isCustomized)
-                    "Customize:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "more_to_go:$remainingOfferPunches"
-                else
-                    "offers_tray:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "more_to_go:$remainingOfferPunches"
-            else {
-                "offers_tray:punches_"+remainingOfferPunches+":"+ offer?.getCorporateUUID()+"_"+offer?.getRedemptionCode()
-            }
-        }else{
-            // Here offer is known to be non-null, because a null offer makes the first condition
-            // true and takes the other branch.
-            val remainingOfferPunches = OfferHelper.getInstance().getOfferPunchCount(offer) - OffersInternal.getInstance().getPunchCount()
-                return  if(isFromtray) {
-                    // From the tray, the SLP label ignores the punch count and is built from the
-                    // stored value plus the offer title.
-                    SingletonStorage.getInstance().getCValue() + "_"+AnalyticsHelper.getContentDescriptionForSecondLevel(
-                            AnalyticsConstant.SLP_TOP_LEVEL,
-                            getCorrectOfferName(offer.getTitle())
-                    )
-                } else {
-                   "slp:user_offers_detail:" + if (remainingOfferPunches <= 0) "punch_unlock" else "punches_$remainingOfferPunches"
-                }
-        }
+        return setContentForPunchCardAnalyticsBody(this, offer, isFromtray, isCustomized, null)!!
     }
 
     override fun setPrice(textView: McDTextView?, price: Double, strikedOffPrice: Double, cartProducts: String?, isProductDetailsPrice: Boolean, avoidCallingGetCartProduct: Boolean) {
-        if (avoidCallingGetCartProduct) {
-            DealsHelper.avoidCallingGetCartProductsAndSetPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
-        } else {
-            DealsHelper.setPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
-        }
+        setPriceWithTextBody(this, textView, price, strikedOffPrice, cartProducts, isProductDetailsPrice, avoidCallingGetCartProduct, null)
     }
 
     override fun setPrice(textView: McDTextView?, price: Double, strikedOffPrice: Double, isProductDetailsPrice: Boolean) {
-        DealsHelper.setPrice(textView, price, strikedOffPrice, isProductDetailsPrice)
+        setPriceBody(this, textView, price, strikedOffPrice, isProductDetailsPrice, null)
     }
 
     override fun setDealProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?,
                                      isProductDetailsPrice: Boolean, isProductExpired: Boolean, index: Int, price: Double, strikedOffPrice: Double) {
-        DealsHelper.setDealProductPrice(textView, cartProducts, isProductDetailsPrice,
-                isProductExpired,index, price, strikedOffPrice)
+        setDealProductPriceBody(this, textView, cartProducts, isProductDetailsPrice, isProductExpired, index, price, strikedOffPrice, null)
     }
 
     override fun setDealTotalDiscountView(childView: McDTextView?, totalDiscount: Double) {
@@ -2906,40 +2684,15 @@ open class DealModuleImplementation : DealModuleInteractor() {
 
     override fun setOfferRedemptionTypesData(offerItem: Deal?, offerInfo: OfferInfo?, offerImageView: View?,
                                              offerRedeemImageText: McDTextView?) {
-        // All nullable view arguments are force-unwrapped and offerInfo is cast to DealsOfferInfo,
-        // so null or other types throw here.
-        visibilityAccessible(offerImageView!!, true)
-        // When nearby stores exist the text label is hidden and the tray image set is used;
-        // otherwise the label is shown with the deal-details image set.
-        if ((offerInfo as DealsOfferInfo).isStoresLocatedNear()) {
-            visibilityAccessible<McDTextView>(offerRedeemImageText!!, false)
-            setLocalImage(offerImageView!!.getContext(), (offerImageView as MCDImageView),
-                    OffersDealHelper.getRedemptionsTypesImages(offerInfo.getRedemptionInfo(),
-                            OfferConstants.OFFERS_TRAY))
-        } else {
-            visibilityAccessible<McDTextView>(offerRedeemImageText!!, true)
-            setLocalImage(offerImageView!!.getContext(), (offerImageView as MCDImageView),
-                    OffersDealHelper.getRedemptionsTypesImages(offerInfo.getRedemptionInfo(),
-                            OfferConstants.DEAL_DETAILS))
-        }
+        setOfferRedemptionTypesDataBody(this, offerItem, offerInfo, offerImageView, offerRedeemImageText, null)
     }
 
     override fun setDrawableShapeForRewardCount(context: Context?, tverticalTextView: McDTextView?, isActive: Boolean) {
-        // Green when active, yellow otherwise; only the left corners are rounded. A null context
-        // throws.
-        DrawableBuilder()
-                .rectangle()
-                .solidColor(if (isActive) context!!.resources.getColor(R.color.mcd_green) else context!!.resources.getColor(R.color.mcd_yellow))
-                .strokeColor(Color.TRANSPARENT)
-                .cornerTLRadius(context.resources.getDimension(R.dimen.round_corner))
-                .cornerBLRadius(context.resources.getDimension(R.dimen.round_corner))
-                .cornerTRRadius(0f)
-                .cornerBRRadius(0f)
-                .buildRoundedRect(context, tverticalTextView)
+        setDrawableShapeForRewardCountBody(this, context, tverticalTextView, isActive, null)
     }
 
     override fun setPunchesWithoutAnimate(punchViews: Array<View?>?, duration: Int, age: Int, unlock_tease: Int) {
-        PunchHelper.setPunchesWithoutAnimate(punchViews, duration, age, unlock_tease)
+        setPunchesWithoutAnimateBody(this, punchViews, duration, age, unlock_tease, null)
     }
 
     override fun shouldHideAddToMobileOrderForDeals(redemptionInfo: Deal?): Boolean {
@@ -2951,20 +2704,20 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun setOfferImpressionData(offer: Deal?, pos: Int, offerLocation: String?, analyticsPageTitle: String?) {
-        OfferHelper.getInstance().setImmediateOfferImpressionData(offer, pos, offerLocation, analyticsPageTitle)
+        setOfferImpressionDataBody(this, offer, pos, offerLocation, analyticsPageTitle, null)
     }
 
     override fun setPromotionProductPrice(product: CartProduct?, textView: McDTextView?,
                                           cartProducts: List<DisplayView>?, index: Int, count: Int) {
-        DealHelper.setPromotionProductPrice(product, textView, cartProducts, index, count)
+        setPromotionProductPriceBody(this, product, textView, cartProducts, index, count, null)
     }
 
     override fun setIndividualColor(context: View?, view: McDTextView?, color: String?) {
-        DealHelper.setIndividualColor(context, view, color)
+        setIndividualColorBody(this, context, view, color, null)
     }
 
     override fun setRewardProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?, price: Double, strikedOffPrice: Double) {
-        DealsHelper.setRewardProductPrice(textView, cartProducts, price, strikedOffPrice)
+        setRewardProductPriceBody(this, textView, cartProducts, price, strikedOffPrice, null)
     }
 
     override fun setOfferProductPrice(product: CartProduct?, textView: McDTextView?, cartProducts: List<DisplayView>?, isProductDetails: Boolean, offerProducts: OrderOfferProduct?, canMultiply: Boolean) {
@@ -2984,11 +2737,11 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun sendDealsAuditInfo(offerAudits: OfferAuditInfo?) {
-        OffersInternal.getInstance().sendOfferAudits(offerAudits)
+        sendDealsAuditInfoBody(this, offerAudits, null)
     }
 
     override fun isDeliveryPLU(cartProduct: CartProduct?): Boolean {
-        return DealsHelper.isDeliveryPLU(cartProduct)
+        return isDeliveryPLU_aroundBody266(this, cartProduct, null)
     }
 
     override fun setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward: Boolean) {

@@ -48,22 +48,22 @@ open class DealStackUtil {
         fun `getHeaderText_aroundBody0`(dealStackItem: McdDealStack, mContext: Context, joinPoint: JoinPoint): String {
             // Default header; kept when the content type is none of REWARDS, DEALS or BOTH.
             var headerText = mContext.getString(R.string.your_selected_deal)
-            if (dealStackItem.getDealStackContentType() == DealStackContentType.REWARDS) {
+            if (dealStackItem.dealStackContentType == DealStackContentType.REWARDS) {
                 // Exactly one item gives the singular text; zero items falls to the plural, e.g.
                 // an empty REWARDS stack reads as rewards.
-                if (dealStackItem.getDealStackItems().size == 1)
+                if (dealStackItem.dealStackItems!!.size == 1)
                     headerText = mContext.getString(R.string.your_selected_reward)
                 else
                     headerText = mContext.getString(R.string.your_selected_rewards)
             }
-            if (dealStackItem.getDealStackContentType() == DealStackContentType.DEALS) {
-                if (dealStackItem.getDealStackItems().size == 1)
+            if (dealStackItem.dealStackContentType == DealStackContentType.DEALS) {
+                if (dealStackItem.dealStackItems!!.size == 1)
                     headerText = mContext.getString(R.string.your_selected_deal)
                 else
                     headerText = mContext.getString(R.string.your_selected_deals)
             }
             // BOTH ignores the item count and always uses the combined text.
-            if (dealStackItem.getDealStackContentType() == DealStackContentType.BOTH) {
+            if (dealStackItem.dealStackContentType == DealStackContentType.BOTH) {
                 headerText = mContext.getString(R.string.your_selected_rewards_and_deals)
             }
             return headerText
@@ -73,7 +73,7 @@ open class DealStackUtil {
         @JvmStatic
         fun `getHeaderText_aroundBody1$advice`(dealStackItem: McdDealStack, mContext: Context, point: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val `object` = `getHeaderText_aroundBody0`(dealStackItem, mContext, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timing arguments are always zero, so only the call and its result are reported;
                 // with no telemetry manager the result is still returned.

@@ -96,7 +96,7 @@ open class HeroStaticVisibleInfo {
         fun `getIsVisible_aroundBody3$advice`(`_this`: HeroStaticVisibleInfo, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The body result is boxed before logging because logMethodExecution takes an object.
             val obj = Conversions.booleanObject(`getIsVisible_aroundBody2`(`_this`, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, obj)
             }
@@ -106,7 +106,7 @@ open class HeroStaticVisibleInfo {
         @JvmStatic
         fun `getSectionPosition_aroundBody5$advice`(`_this`: HeroStaticVisibleInfo, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val obj = Conversions.intObject(`getSectionPosition_aroundBody4`(`_this`, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, obj)
             }
@@ -116,7 +116,7 @@ open class HeroStaticVisibleInfo {
         @JvmStatic
         fun `setSectionPosition_aroundBody7$advice`(`_this`: HeroStaticVisibleInfo, position: Int, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             `setSectionPosition_aroundBody6`(`_this`, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Setters log a null result, as the underlying methods return void.
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -127,7 +127,7 @@ open class HeroStaticVisibleInfo {
         @JvmStatic
         fun `setVisible_aroundBody1$advice`(`_this`: HeroStaticVisibleInfo, isVisible: Boolean, `ajc$this$static`: JoinPoint, aspectInstance: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             `setVisible_aroundBody0`(`_this`, isVisible, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager().getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

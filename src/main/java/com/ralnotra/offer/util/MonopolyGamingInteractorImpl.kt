@@ -7,7 +7,6 @@ import android.content.Intent
 import com.ralnotra.mcdcoreapp.helper.interfaces.MonopolyGamingInteractor
 import com.ralnotra.offer.R
 import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyManualScanActivity
-import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyScanActivity
 
 /**
  * Both launches share the same slide-in-right and slide-out-left animation, and each uses its own
@@ -20,13 +19,16 @@ class MonopolyGamingInteractorImpl : MonopolyGamingInteractor {
         val options = ActivityOptions.makeCustomAnimation(mactivity, R.anim.slide_in_right, R.anim.slide_out_left)
         // Request code 101 marks results coming back from the manual scan screen; it must stay
         // distinct from 102.
-        activityStart(mactivity, Intent(mactivity, MonopolyManualScanActivity::class.java), 101, options)
+        mactivity.startActivityForResult(Intent(mactivity, MonopolyManualScanActivity::class.java), 101, options.toBundle())
     }
 
     @TrackPerformance
     override fun launchMonopolyScanActivity(mactivity: Activity) {
         val options = ActivityOptions.makeCustomAnimation(mactivity, R.anim.slide_in_right, R.anim.slide_out_left)
-        // Request code 102 marks results coming back from the camera scan screen.
-        activityStart(mactivity, Intent(mactivity, MonopolyScanActivity::class.java), 102, options)
+        // Request code 102 marks results coming back from the camera scan screen. The camera screen
+        // is named by string (as McdModuleInteractor.launchFlexActivity does) so that this
+        // interactor does not need the camera classes.
+        val intent = Intent().setClassName(mactivity, "com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyScanActivity")
+        mactivity.startActivityForResult(intent, 102, options.toBundle())
     }
 }

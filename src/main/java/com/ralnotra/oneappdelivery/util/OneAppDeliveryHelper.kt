@@ -169,12 +169,12 @@ object OneAppDeliveryHelper {
         // main thread.
         return if (isFlexDeliveryEnabled) {
             AddressManager.getInstance().getFlexCustomerAddress(placeId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         } else {
             AddressManager.getInstance().getCustomerAddress(placeId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         }
 
     }
@@ -194,12 +194,12 @@ object OneAppDeliveryHelper {
         // Phone updates go through the same flex or standard split as address reads.
         return if (isFlexDeliveryEnabled) {
             AddressManager.getInstance().updateFlexCustomerAddress(customerAddress)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         } else {
             AddressManager.getInstance().updateCustomerAddress(customerAddress)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         }
 
     }
@@ -372,15 +372,15 @@ object OneAppDeliveryHelper {
     @JvmStatic
     fun getFlexOneAppEtaFee(deliveryOptionData: DeliveryOptionData): Single<DeliveryOptions> {
         return DeliveryManagerUE.getInstance().getDeliveryOptions(deliveryOptionData)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic
     fun getOneAppEtaFee(externalVendorId: String, oneAppDeliveryEtaAndFeeData: OneAppDeliveryEtaAndFeeData): Single<OneAppDeliveryEtaAndFee> {
         return DeliveryManagerUE.getInstance().getEtaAndFee(externalVendorId, oneAppDeliveryEtaAndFeeData)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -628,7 +628,7 @@ object OneAppDeliveryHelper {
     fun getRecentAddresses(): Single<MutableList<CustomerAddress>> {
         // Fetches at most 10 delivery addresses in summary form.
         return AddressManager.getInstance().getAddresses("summary",
-                "delivery", 10).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                "delivery", 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 

@@ -198,9 +198,9 @@ class FlexAddressEntryViewModel : ViewModel() {
      */
     fun getAddressDetail(placeID: String?, customerAddress: CustomerAddress) {
         DataSourceHelper.getOneApDeliveryModuleInteractor().getCustomerAddress(placeID)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(object : McDObserver<CustomerAddress>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : McDObserver<CustomerAddress>() {
                 override fun onResponse(customerAddressObject: CustomerAddress) {
                     if (AppCoreUtils.isNotEmpty(customerAddressObject.getDeliveryType())) {
                         DataSourceHelper.getOneApDeliveryModuleInteractor()
@@ -241,10 +241,10 @@ class FlexAddressEntryViewModel : ViewModel() {
                 placeProvider = "google_places"
                 latitude = customerLocation.latitude
                 longitude = customerLocation.longitude
-            }).a(AndroidSchedulers.mainThread()).a(getOneAppEtaFeeObserver(mMutablePlace!!.value!!.secondaryText, mMutablePlace!!.value!!.placeId))
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(getOneAppEtaFeeObserver(mMutablePlace!!.value!!.secondaryText, mMutablePlace!!.value!!.placeId))
         } else {
-            deliveryManager!!.getEtaAndFee(vendorId, customerLocation).a(AndroidSchedulers.mainThread())
-                .a(getEtaFeeObserver())
+            deliveryManager!!.getEtaAndFee(vendorId, customerLocation).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getEtaFeeObserver())
         }
     }
 
@@ -393,7 +393,7 @@ class FlexAddressEntryViewModel : ViewModel() {
      * @param response callback to return response and error objects
      */
     fun saveAddress(context: Context, response: McDObserver<HashMapResponse>) {
-        fetchAddressFromLocation(context).subscribeOn(Schedulers.b())
+        fetchAddressFromLocation(context).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<Address>() {
                 override fun onResponse(address: Address) {
                     addAddress(response, address, context)
@@ -458,8 +458,8 @@ class FlexAddressEntryViewModel : ViewModel() {
         val addressTypeStr = if (`object` == null) "" else `object` as String
         customerAddress.setAddressType(addressTypeStr)
         // The caller's observer receives the add result on the main thread.
-        addressInteractor.addAddress(customerAddress).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).a(response)
+        addressInteractor.addAddress(customerAddress).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(response)
     }
 
     fun addCustomerAddress(address: Address, customerAddress: CustomerAddress) {

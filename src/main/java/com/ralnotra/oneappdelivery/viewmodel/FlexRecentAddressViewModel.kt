@@ -116,7 +116,7 @@ class FlexRecentAddressViewModel: ViewModel() {
     }
 
     fun getRecentAddress() {
-        DeliveryHelper.getRecentAddresses().a(RecentAddressObserver())
+        DeliveryHelper.recentAddresses.subscribe(RecentAddressObserver())
     }
 
     fun handleRecentAddressClick(customerAddress: CustomerAddress) {
@@ -154,8 +154,8 @@ class FlexRecentAddressViewModel: ViewModel() {
      * Fetch Eta Fee using Helper class
      */
     fun fetchEtaFeeForCustomerAddress(customerAddress: CustomerAddress, mLocation: Location) {
-        DeliveryHelper.getEtaFee(DeliveryHelper.getExternalVendorId(), mLocation)
-            .a(EtaFeeObserver(customerAddress))
+        DeliveryHelper.getEtaFee(DeliveryHelper.externalVendorId, mLocation)
+            .subscribe(EtaFeeObserver(customerAddress))
     }
 
     fun fetchEtaFeeForOneAppCustomerAddress(customerAddress: CustomerAddress, mLocation: Location) {
@@ -172,7 +172,7 @@ class FlexRecentAddressViewModel: ViewModel() {
             longitude = mLocation.longitude
         }
         DataSourceHelper.getOneApDeliveryModuleInteractor().getDeliveryOptions(options)
-            .a(OneAppEtaFeeObserver(customerAddress))
+            .subscribe(OneAppEtaFeeObserver(customerAddress))
     }
 
     fun handleEtaFeeResponse(customerAddress: CustomerAddress?, etaFee: EtaFee?) {
@@ -250,7 +250,7 @@ class FlexRecentAddressViewModel: ViewModel() {
      * Sends the selected address to the recent address store; the result is ignored.
      */
     fun updateCustomerAddress(customerAddress: CustomerAddress) {
-        DeliveryHelper.updateRecentAddress(customerAddress).a(UpdateObserver())
+        DeliveryHelper.updateRecentAddress(customerAddress).subscribe(UpdateObserver())
     }
 
     inner class RecentAddressObserver: McDObserver<List<CustomerAddress>>(){

@@ -112,8 +112,8 @@ class ReviewAndPayVM() :  ViewModel(){
             }
         }
         DataSourceHelper.getPaymentModuleInteractor().getPaymentWallet()
-            .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .a(paymentWalletObserver)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(paymentWalletObserver)
     }
 
     /**
@@ -501,9 +501,8 @@ class ReviewAndPayVM() :  ViewModel(){
                 getPaymentCard().value = Resource.error(null, null, null)
             }
         }
-        DataSourceHelper.getPaymentModuleInteractor().getPaymentWallet().b(Schedulers.b()).a(
-            AndroidSchedulers.mainThread())
-            .a(paymentWalletObserver)
+        DataSourceHelper.getPaymentModuleInteractor().getPaymentWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(paymentWalletObserver)
     }
 
     fun getPreferredCard(response: PaymentWallet) {
@@ -552,8 +551,8 @@ class ReviewAndPayVM() :  ViewModel(){
         // error without the exception.
         getEtaFeeResponse().value = Resource.loading(null)
         DataSourceHelper.getDeliveryModuleInteractor().validateRestaurant(location)
-            .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<DeliveryDetailFulfillmentDataModel> {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<DeliveryDetailFulfillmentDataModel> {
                 override fun onSubscribe(d: Disposable) {
                     //Not required
                 }
@@ -581,8 +580,8 @@ class ReviewAndPayVM() :  ViewModel(){
             // the request is sent.
             BreadcrumbUtils.trackBasketError("deliveryTotalizeApiStart", null as McDException?)
             DataSourceHelper.getOrderModuleInteractor().validateCart()
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(object : SingleObserver<Pair<Cart, CartInfo>> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<Pair<Cart, CartInfo>> {
                     override fun onSubscribe(d: Disposable) {
                         //Not required
                     }
@@ -608,8 +607,8 @@ class ReviewAndPayVM() :  ViewModel(){
                     .zipWith(OrderingManager.getInstance().getCartInfo()) { isAdded: Boolean, cartInfo: CartInfo ->
                         Pair(isAdded, cartInfo)
                     }
-            }.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<Pair<Boolean, CartInfo>> {
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Pair<Boolean, CartInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     //Not needed
                 }
@@ -721,9 +720,9 @@ class ReviewAndPayVM() :  ViewModel(){
             removeProductCartLiveData.value = null
         } else if (bagCartProduct != null) {
             DataSourceHelper.getOrderModuleInteractor().deleteProductFromCart(bagCartProduct)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : SingleObserver<Boolean> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<Boolean> {
                     override fun onSubscribe(d: Disposable) {
                         //Not required
                     }
@@ -742,9 +741,9 @@ class ReviewAndPayVM() :  ViewModel(){
     }
 
     fun getCurrentCartFromStorage(cartResponse: MutableLiveData<Pair<Cart, CartInfo>>) {
-        DataSourceHelper.getOrderModuleInteractor().getCurrentCartFromStorage().b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<Pair<Cart, CartInfo>> {
+        DataSourceHelper.getOrderModuleInteractor().getCurrentCartFromStorage().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Pair<Cart, CartInfo>> {
                 override fun onSubscribe(d: Disposable) {
                     //Not required
                 }
@@ -779,7 +778,7 @@ class ReviewAndPayVM() :  ViewModel(){
         }
         // The emission is delivered on the main thread.
         DataSourceHelper.getOrderModuleInteractor().getProductDetails(bagProductCode)
-            .a(AndroidSchedulers.mainThread()).a(productObserver)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(productObserver)
         cartProductLiveData = MutableLiveData()
         return cartProductLiveData!!
     }
@@ -799,7 +798,7 @@ class ReviewAndPayVM() :  ViewModel(){
             }
         }
         DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(bagProduct)
-            .a(AndroidSchedulers.mainThread()).a(cartProductObserver)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(cartProductObserver)
     }
 
     /**

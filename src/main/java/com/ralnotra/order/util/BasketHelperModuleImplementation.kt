@@ -19,14 +19,8 @@ class BasketHelperModuleImplementation() : BasketModuleInteractor {
 
     override fun getCartInfo(): Single<CartInfo> = OrderingManager.getInstance().getCartInfo()
 
-    /**
-     * A null product is passed through as is, so BasketHelper alone decides how null is treated.
-     */
-    override fun hasInvalidProduct(cartProduct: CartProduct?): Boolean = BasketHelper.hasInvalidProduct(cartProduct)
+    override fun hasInvalidProduct(cartProduct: CartProduct): Boolean = BasketHelper.hasInvalidProduct(cartProduct)
 
-    /**
-     * A null ETA fee model is passed through, leaving its handling to BasketHelper.
-     */
-    override fun validateOneAppEtaFeeDataModel(etaFee: DeliveryDetailFulfillmentDataModel?): Boolean =
+    override fun validateOneAppEtaFeeDataModel(etaFee: DeliveryDetailFulfillmentDataModel): Boolean =
         BasketHelper.validateOneAppEtaFeeDataModel(etaFee)
 }

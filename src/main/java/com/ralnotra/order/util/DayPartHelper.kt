@@ -24,7 +24,7 @@ object DayPartHelper {
         val mContext: Context? = com.ralnotra.mcdcoreapp.common.ApplicationContext.getAppContext()
         // Each configured section is a map parsed from configuration JSON, so numeric fields such
         // as menu_type_id arrive as Double rather than Int.
-        val values: List<LinkedTreeMap<String, Any>> = AppConfigurationManager.getConfiguration().getConfigValue("ordering.dayparts.sections") as List<LinkedTreeMap<String, Any>>
+        val values: List<LinkedTreeMap<String, Any>> = AppConfigurationManager.getConfiguration().getValueForKey<Any>("ordering.dayparts.sections") as List<LinkedTreeMap<String, Any>>
         for (dayPart in values) {
             // The menu type ID is widened to Double so it compares equal to the parsed value, e.g.
             // 3 matches 3.0.

@@ -39,7 +39,7 @@ class DaypartManager constructor(@JvmField var mRestaurantDataSource: Restaurant
         // The result is delivered on the main thread, and the fetch runs on the IO scheduler.
         val restaurantDataSourceInteractor = DataSourceHelper.getRestaurantDataSourceInteractor()
         restaurantDataSourceInteractor
-                .getRestaurant(restaurantId!!, null)
+                .getRestaurantInformation(restaurantId!!, null)
                 .doOnSuccess {
                     // The outage cache is refreshed only on success, before the observer receives
                     // the restaurant.

@@ -374,7 +374,7 @@ object MenuTypeCalendarHelper {
     @JvmStatic
     fun getNextDayPartId(): Int {
         val sdf = SimpleDateFormat("HH:mm:ss", AppCoreUtilsExtended.getCurrentLocale())
-        val day: StoreMenuTypeCalendar = StoreHelper.getCurrentSelectedDayPart()
+        val day: StoreMenuTypeCalendar = StoreHelper.getCurrentSelectedDayPart()!!
         val startdate = Calendar.getInstance()
         val enddate = Calendar.getInstance()
         try {

@@ -59,6 +59,9 @@ public class OrderingManager {
     public boolean suppressNotify;
     public boolean cartUpdating;
     public BasketErrorType basketErrorType;
+    /** Whether the basket shows its error banner, and whether the last check-in failed (both cleared with the errors). */
+    public boolean showBasketError;
+    public boolean checkInError;
 
     public enum BasketErrorType {
         LOCATION_NOT_AVAILABLE, NONE;
@@ -387,6 +390,22 @@ public class OrderingManager {
 
     public void setBasketErrorType(BasketErrorType basketErrorType) {
         this.basketErrorType = basketErrorType;
+    }
+
+    public boolean isBasketError() {
+        return showBasketError;
+    }
+
+    public void setShowBasketError(boolean showBasketError) {
+        this.showBasketError = showBasketError;
+    }
+
+    public boolean hasCheckInError() {
+        return checkInError;
+    }
+
+    public void setCheckInError(boolean checkInError) {
+        this.checkInError = checkInError;
     }
 
     /**

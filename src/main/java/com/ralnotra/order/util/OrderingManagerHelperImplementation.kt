@@ -18,18 +18,18 @@ import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 class OrderingManagerHelperImplementation: OrderingManagerInteractor {
 
     override fun clearBasket() {
-        OrderingManager.getInstance().clearBasket()
+        OrderingManager.getInstance().resetOrder()
         // Clears the basket in OrderingManager and then the data cached by OrderHelper.
         OrderHelper.clearCacheData()
     }
 
     override fun clearPendingOfferTempArray() {
-        OrderingManager.getInstance().clearPendingOfferTempArray()
+        OrderingManager.getInstance().clearPendingIds()
     }
 
     override fun compareCartProducts(lhsCartProduct: CartProduct, rhsCartProduct: CartProduct, quantityCheck: Boolean):
             Boolean {
-        return OrderingManager.getInstance().compareCartProducts(lhsCartProduct, rhsCartProduct, quantityCheck)
+        return OrderingManager.getInstance().isSameProduct(lhsCartProduct, rhsCartProduct, quantityCheck)
     }
 
     override fun deleteCurrentOrder() {
@@ -38,8 +38,8 @@ class OrderingManagerHelperImplementation: OrderingManagerInteractor {
 
     // Only product codes that are configured (greater than zero) are returned.
     override fun getBagNoBagProductIds(): MutableList<Long> {
-        val bagProductCode: Long = AppConfigurationManager.getConfiguration().etaFee("ordering.bagFee.bagProductCode")
-        val noBagProductCode: Long = AppConfigurationManager.getConfiguration().etaFee("ordering.bagFee.noBagProductCode")
+        val bagProductCode: Long = AppConfigurationManager.getConfiguration().getLongForKey("ordering.bagFee.bagProductCode")
+        val noBagProductCode: Long = AppConfigurationManager.getConfiguration().getLongForKey("ordering.bagFee.noBagProductCode")
         // The bag code comes before the no-bag code, and the list may hold zero, one or two ids.
         // For example, a bag code of 0 and a no-bag code of 5 give [5].
         val productIds: MutableList<Long> = mutableListOf()
@@ -53,11 +53,11 @@ class OrderingManagerHelperImplementation: OrderingManagerInteractor {
     }
 
     override fun getBasketPrice(cart: BaseCart?): String? {
-        return OrderingManager.getInstance().getBasketPrice(cart)
+        return OrderingManager.getInstance().formatCartPrice(cart)
     }
 
     override fun getCurrentCart(): Cart? {
-        return OrderingManager.getInstance().getCurrentCart()
+        return OrderingManager.getInstance().getActiveCart()
     }
 
     override fun getCurrentOrderCacheState(): Int {
@@ -80,11 +80,11 @@ class OrderingManagerHelperImplementation: OrderingManagerInteractor {
     }
 
     override fun indexOfCartProductPromotion(product: CartProduct?): Int {
-        return OrderingManager.getInstance().indexOfOrderProductPromotion(product)
+        return OrderingManager.getInstance().findPromotionIndex(product)
     }
 
     override fun indexOfOrderProduct(product: CartProduct?): Int {
-        return OrderingManager.getInstance().indexOfOrderProduct(product)
+        return OrderingManager.getInstance().indexOfProduct(product)
     }
 
     override fun isBasketError(): Boolean {

@@ -75,7 +75,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
         ) as RecentOrder
     }
 
-    override fun getFirstSelectedIngredient(choice: CartProduct): CartProduct {
+    override fun getFirstSelectedIngredient(choice: CartProduct): CartProduct? {
         val thisJoinPoint = Factory.makeJP(firstSelectedIngredientTjp, this, this, choice)
         return getFirstSelectedIngredientAdvice(
             this,
@@ -83,7 +83,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             thisJoinPoint,
             AspectLogging.aspectOf(),
             thisJoinPoint as ProceedingJoinPoint
-        ) as CartProduct
+        ) as CartProduct?
     }
 
     override fun getProductChoiceStringWithoutPrice(product: CartProduct?): String {
@@ -179,7 +179,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             getRecentOrderWallCustomerOrder: com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder?,
             thisJoinPoint: JoinPoint?
         ): RecentOrder {
-            return ProductHelperExtended.getRecentOrderWall(getRecentOrderWallCustomerOrder)
+            return ProductHelperExtended.getRecentOrderWall(getRecentOrderWallCustomerOrder!!)
         }
 
         @JvmStatic
@@ -187,7 +187,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             implementation: ProductHelperImplementation,
             getFirstSelectedIngredientChoice: CartProduct,
             thisJoinPoint: JoinPoint?
-        ): CartProduct {
+        ): CartProduct? {
             return ProductHelperExtended.getFirstSelectedIngredient(getFirstSelectedIngredientChoice)
         }
 
@@ -198,7 +198,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             thisJoinPoint: JoinPoint?
         ): String {
             return ProductHelperExtended.getProductChoiceStringWithoutPrice(
-                getProductChoiceStringWithoutPriceChoice
+                getProductChoiceStringWithoutPriceChoice!!
             )
         }
 
@@ -208,7 +208,7 @@ public class ProductHelperImplementation : ProductModuleInteractor {
             generateFavoriteNameProductName: String?,
             thisJoinPoint: JoinPoint?
         ): String {
-            return ProductHelperExtended.generateFavoriteName(generateFavoriteNameProductName)
+            return ProductHelperExtended.generateFavoriteName(generateFavoriteNameProductName!!)
         }
 
         /**

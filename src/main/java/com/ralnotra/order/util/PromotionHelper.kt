@@ -28,8 +28,8 @@ object PromotionHelper {
             // An empty product set list marks an order level promotion, so with
             // checkOrderLevelPromotion true only those are added, and with false only promotions
             // having at least one product set.
-            if (promotion.productSetWrappers.size < 1 && checkOrderLevelPromotion
-                || promotion.productSetWrappers.size >= 1 && !checkOrderLevelPromotion
+            if (promotion.productSetWrappers!!.size < 1 && checkOrderLevelPromotion
+                || promotion.productSetWrappers!!.size >= 1 && !checkOrderLevelPromotion
             ) {
                 itemsList.add(promotion)
             }
@@ -57,7 +57,7 @@ object PromotionHelper {
             for (offer in orderOffers) {
                 val productSets = offer.productSetWrappers
                 if (DataSourceHelper.getDealModuleInteractor()
-                        .isTotalOrderDiscount(offer.cartOffer.offerInfo) && checkOrderLevelOffer
+                        .isTotalOrderDiscount(offer.cartOffer!!.offerInfo) && checkOrderLevelOffer
                     || checkIsSingleOrDoubleItemOffer(productSets, checkOrderLevelOffer)
                 ) {
                     itemsList.add(offer)
@@ -79,7 +79,7 @@ object PromotionHelper {
         for (offer in orderOffers) {
             val productSets = offer.productSetWrappers
             if (DataSourceHelper.getDealModuleInteractor()
-                    .isTotalOrderDiscount(offer.cartOffer.offerInfo) && checkOrderLevelOffer
+                    .isTotalOrderDiscount(offer.cartOffer!!.offerInfo) && checkOrderLevelOffer
                 || checkIsSingleOrDoubleItemOffer(productSets, checkOrderLevelOffer)
             ) {
 
@@ -278,8 +278,8 @@ object PromotionHelper {
     ) {
         // Offers with no product sets, or whose offerType is 1, are never bucketed here; they stay
         // out of every list even when the outer filter passed them.
-        if (!checkOrderLevelOffer && !orderOffer.cartOffer.productSets.isEmpty() && orderOffer.cartOffer.offerType != 1) {
-            when (orderOffer.cartOffer.offerInfo.offerBucket) {
+        if (!checkOrderLevelOffer && !orderOffer.cartOffer!!.productSets.isEmpty() && orderOffer.cartOffer!!.offerType != 1) {
+            when (orderOffer.cartOffer!!.offerInfo.offerBucket) {
                 "PunchcardReward" -> punchRewards.add(orderOffer)
                 "LoyaltyReward" -> loyaltyRewards.add(orderOffer)
                 else -> regularOffers.add(orderOffer)
@@ -297,8 +297,8 @@ object PromotionHelper {
         // Mirror of the product level filter: only offers with no product sets qualify, and
         // offerType 1 is still excluded. Punchcard rewards have no order level bucket and fall
         // into regular offers.
-        if (checkOrderLevelOffer && orderOffer.cartOffer.productSets.isEmpty() && orderOffer.cartOffer.offerType != 1) {
-            if ("LoyaltyReward" == orderOffer.cartOffer.offerInfo.offerBucket
+        if (checkOrderLevelOffer && orderOffer.cartOffer!!.productSets.isEmpty() && orderOffer.cartOffer!!.offerType != 1) {
+            if ("LoyaltyReward" == orderOffer.cartOffer!!.offerInfo.offerBucket
             ) {
                 loyaltyRewards.add(orderOffer)
             } else {

@@ -125,7 +125,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
             itemsList: ArrayList<Any>?, offerList: List<CartOfferWrapper>?, checkOrderLevelOffer: Boolean, aJoinPoint: JoinPoint?) {
             // The actual work lives in PromotionHelper. Each aroundBody function is the single
             // point where an interface method reaches it.
-            PromotionHelper.addOfferDataNew(itemsList, offerList, checkOrderLevelOffer)
+            PromotionHelper.addOfferDataNew(itemsList!!, offerList!!, checkOrderLevelOffer)
         }
 
         // Logging advice: runs the body, then reports the call and its result to telemetry.
@@ -151,7 +151,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         fun `addPromotionDataNew_aroundBody8`(mcDPromotionsModuleInteractor: PromotionHelperImplementation?,
             itemsList: ArrayList<Any>?, promotionList: List<CartPromotionWrapper>?, checkOrderLevelPromotion: Boolean,
             aJoinPoint: JoinPoint?) {
-            PromotionHelper.addPromotionDataNew(itemsList, promotionList, checkOrderLevelPromotion)
+            PromotionHelper.addPromotionDataNew(itemsList!!, promotionList!!, checkOrderLevelPromotion)
         }
 
         @JvmStatic
@@ -206,7 +206,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         fun `modifyUIForWOTD_aroundBody4`(
                 mcDPromotionsModuleInteractor: PromotionHelperImplementation?, wotdProduct: Boolean, name: String?,
                 offerName: McDTextView?, offerBorder: View?, promotionRoot: RelativeLayout?, aJoinPoint: JoinPoint?) =
-            PromotionHelper.modifyUIForWOTD(wotdProduct, name, offerName, offerBorder, promotionRoot)
+            PromotionHelper.modifyUIForWOTD(wotdProduct, name, offerName!!, offerBorder!!, promotionRoot!!)
 
         @JvmStatic
         fun `modifyUIForWOTD_aroundBody5$advice`(mcDPromotionsModuleInteractor: PromotionHelperImplementation?, wotdProduct: Boolean,
@@ -256,7 +256,7 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         @JvmStatic
         fun `setTextViewAppearance_aroundBody22`(mcDPromotionsModuleInteractor: PromotionHelperImplementation?, shortDescription: String?,
                 offerDescription: McDTextView?, aJoinPoint: JoinPoint?) {
-            PromotionHelper.setTextViewAppearance(shortDescription, offerDescription)
+            PromotionHelper.setTextViewAppearance(shortDescription, offerDescription!!)
         }
 
         @JvmStatic

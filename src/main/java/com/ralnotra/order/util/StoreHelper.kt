@@ -42,7 +42,7 @@ import java.util.LinkedHashMap
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-object StoreHelper : StoreHelperExtended() {
+open class StoreHelper : StoreHelperExtended() { companion object {
 
     @JvmField
     var mCompositeDisposable: CompositeDisposable
@@ -264,12 +264,12 @@ object StoreHelper : StoreHelperExtended() {
         // Without a day part, "user.daypart" is cached as an empty string, so analytics never
         // report a stale day part.
         if (mMenuTypes != null && selectedDayPart != null) {
-            DataSourceHelper.getLocalCacheManagerDataSource().putData("user.daypart", StoreHelper.getMenuName(selectedDayPart.menuTypeID, mMenuTypes))
+            DataSourceHelper.getLocalCacheManagerDataSource().putString("user.daypart", StoreHelper.getMenuName(selectedDayPart.menuTypeID, mMenuTypes))
         } else {
-            DataSourceHelper.getLocalCacheManagerDataSource().putData("user.daypart", "")
+            DataSourceHelper.getLocalCacheManagerDataSource().putString("user.daypart", "")
         }
 
-        val dayPart = DataSourceHelper.getLocalCacheManagerDataSource().getData("user.daypart", "")
+        val dayPart = DataSourceHelper.getLocalCacheManagerDataSource().getString("user.daypart", "")
         val data = LinkedHashMap<String, Any>()
         if (dayPart != null) {
             MapUtils.put(data, "user.daypart", dayPart)
@@ -518,7 +518,7 @@ object StoreHelper : StoreHelperExtended() {
     @JvmStatic
     fun getStoreId(): Long {
         // 0 is returned when no fulfillment store id has been cached.
-        return DataSourceHelper.getLocalCacheManagerDataSource().getData("ORDER_FULFILLMENT_STORE_ID", 0L)
+        return DataSourceHelper.getLocalCacheManagerDataSource().getLong("ORDER_FULFILLMENT_STORE_ID", 0L)
     }
 
     /**
@@ -526,7 +526,7 @@ object StoreHelper : StoreHelperExtended() {
      */
     @JvmStatic
     fun setSelectedMenuTypeId(id: Int) {
-        DataSourceHelper.getLocalCacheManagerDataSource().putData("SELECTED_PICK_UP_MENU_ID", id)
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("SELECTED_PICK_UP_MENU_ID", id)
 
     }
 
@@ -625,7 +625,7 @@ object StoreHelper : StoreHelperExtended() {
         // Integer.MIN_VALUE as podType asks for the restaurant's own opening hours instead of the
         // hours of one pod.
         restaurantTime = if (podType == Integer.MIN_VALUE)
-            DataSourceHelper.getRestaurantDataSourceInteractor().getOpeningHours(restaurant, dayOfWeek)
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantHours(restaurant, dayOfWeek)
         else
             StoreHelperExtended.getPodOpeningHours(podType, dayOfWeek, restaurant)
         return restaurantTime
@@ -661,7 +661,7 @@ object StoreHelper : StoreHelperExtended() {
 
             // Open-all-day is checked only after both times have parsed, so bad time strings still
             // give closed.
-            if (DataSourceHelper.getRestaurantModuleInteractor().isOpenAllDay(restaurant, dayOfWeek)) {
+            if (DataSourceHelper.getRestaurantModuleInteractor().is24HourOpen(restaurant, dayOfWeek)) {
                 return false
             }
 
@@ -705,7 +705,7 @@ object StoreHelper : StoreHelperExtended() {
         if (AppCoreUtils.isNotEmpty(mMenuTypes)) {
             return Single.just(mMenuTypes)
         } else {
-            return RestaurantMenuDataSourceImpl().getMenuTypes().d(StoreHelper::setMenuTypes)
+            return RestaurantMenuDataSourceImpl().getMenuTypes().doOnSuccess { setMenuTypes(it) }
         }
     }
 
@@ -781,13 +781,13 @@ object StoreHelper : StoreHelperExtended() {
 
     @JvmStatic
     fun setLastGeoDistanceStore(restaurantId: Long) {
-        DataSourceHelper.getLocalCacheManagerDataSource().putData("LAST_GEO_DISTANCE_STORE", restaurantId)
+        DataSourceHelper.getLocalCacheManagerDataSource().putLong("LAST_GEO_DISTANCE_STORE", restaurantId)
     }
 
     @JvmStatic
     public fun getLastGeoDistanceStore(): Long {
         // 0 means no store has been recorded.
-        return DataSourceHelper.getLocalCacheManagerDataSource().getData("LAST_GEO_DISTANCE_STORE", 0L)
+        return DataSourceHelper.getLocalCacheManagerDataSource().getLong("LAST_GEO_DISTANCE_STORE", 0L)
     }
 
     @JvmStatic
@@ -894,7 +894,7 @@ object StoreHelper : StoreHelperExtended() {
         // A configured value of 0 falls back to 15 minutes. The expiry passed on is in
         // milliseconds, so 15 minutes is 900000.
         var expiryTimeInSecs = TimeUnit.MINUTES.toMillis(if (expiryTimeInMins == 0L) 15 else expiryTimeInMins)
-        DataSourceHelper.getLocalCacheManagerDataSource().putDataWithExpiry(
+        DataSourceHelper.getLocalCacheManagerDataSource().putBooleanWithExpiry(
                 "isManualSelectedStoreAvailable",
                 isStoreManuallySelected, expiryTimeInSecs)
     }
@@ -902,14 +902,14 @@ object StoreHelper : StoreHelperExtended() {
     @JvmStatic
     fun clearStoreSelected() {
         // Writes false without an expiry, which replaces any pending timed entry.
-        DataSourceHelper.getLocalCacheManagerDataSource().putData(
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean(
                 "isManualSelectedStoreAvailable",
                 false)
     }
 
     @JvmStatic
     fun isManualSelectedStoreAvailable(): Boolean {
-        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean(
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBooleanWithExpiry(
                 "isManualSelectedStoreAvailable",
                 false)
     }
@@ -931,4 +931,5 @@ object StoreHelper : StoreHelperExtended() {
         return if (weekOpeningHours != null) weekOpeningHours.services else ArrayList()
     }
 
+}
 }

@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-object StoreHelperExtended {
+open class StoreHelperExtended { companion object {
     @JvmField
     val TAG: String? = StoreHelperExtended::class.java.canonicalName
 
@@ -125,16 +125,16 @@ object StoreHelperExtended {
         val level = CheckInValidationEngine().getTableServicePODLevel()
         when (level) {
             1 ->
-                podOrderData = AppConfigurationManager.getConfiguration().getConfigValue("user_interface.order.foundational_pod_code.pod_order.level1") as ArrayList<Double>?
+                podOrderData = AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface.order.foundational_pod_code.pod_order.level1") as ArrayList<Double>?
             else ->
-                podOrderData = AppConfigurationManager.getConfiguration().getConfigValue("user_interface.order.foundational_pod_code.pod_order.default") as ArrayList<Double>?
+                podOrderData = AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface.order.foundational_pod_code.pod_order.default") as ArrayList<Double>?
         }
         return podOrderData
     }
 
     @JvmStatic
     fun getPodOrderCodeDataLevel2(): ArrayList<Double>? {
-        return AppConfigurationManager.getConfiguration().getConfigValue("user_interface.order.foundational_pod_code.pod_order.level2") as ArrayList<Double>?
+        return AppConfigurationManager.getConfiguration().getValueForKey<Any>("user_interface.order.foundational_pod_code.pod_order.level2") as ArrayList<Double>?
     }
 
     // Get previous day of week
@@ -182,7 +182,7 @@ object StoreHelperExtended {
             val storedMenuTypeId = DataSourceHelper.getLocalCacheManagerDataSource().getString("SELECTED_PICK_UP_MENU_ID", null)
             if (AppCoreUtils.isNotEmpty(storedMenuTypeId)) {
                 menuID = Integer.parseInt(storedMenuTypeId)
-                DataSourceHelper.getLocalCacheManagerDataSource().setInt("SELECTED_PICK_UP_MENU_ID", menuID)
+                DataSourceHelper.getLocalCacheManagerDataSource().putInt("SELECTED_PICK_UP_MENU_ID", menuID)
             }
         }
 
@@ -302,7 +302,7 @@ object StoreHelperExtended {
 
     @JvmStatic
     fun setClosedNearestStoreId(lastNearestStoreId: Int) {
-        DataSourceHelper.getLocalCacheManagerDataSource().setInt("NEAREST_CLOSED_STORE_ID", lastNearestStoreId)
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("NEAREST_CLOSED_STORE_ID", lastNearestStoreId)
     }
 
     @JvmStatic
@@ -328,4 +328,5 @@ object StoreHelperExtended {
         // epoch millis.
         return openingHours.toTypedArray()
     }
+}
 }

@@ -130,7 +130,7 @@ object StoreStatusHelper : StoreHelper() {
      * @param podPosition - pod position
      * @return array of open and close time strings and their times in millis
      */
-    private fun getRestaurantLongestWorkingHours(podPosition: Int, dayOfWeek: Int, simpleDateFormat: SimpleDateFormat, restaurant: Restaurant): Array<String?>? {
+    fun getRestaurantLongestWorkingHours(podPosition: Int, dayOfWeek: Int, simpleDateFormat: SimpleDateFormat, restaurant: Restaurant): Array<String?>? {
 
         var openingHours: Array<String?>? = null
         when (podPosition) {

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Receives the result of invalidatePaymentCache. Both properties are fixed at construction.
  */
-class InvalidateCacheObserver(@JvmField val operations: PaymentOperationsInternal, @JvmField val callback: PaymentOperationCallback<Boolean>) : CoreObserver<Boolean>() {
+class InvalidateCacheObserver(@JvmField val operations: PaymentOperationsInternal, @JvmField val callback: PaymentOperationCallback<Boolean>) : CoreObserver<Boolean?>() {
 
     override fun onError(exception: McDException) {
         onErrorAdvice(this, exception)

@@ -203,8 +203,8 @@ class PaymentOperationsInternal {
             instance.disposables.add(observer)
             AccountDataSourceConnector.getInstance()
                     .updateDefaultPaymentMethod(defaultPaymentInfo)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
         @JvmStatic
@@ -226,8 +226,8 @@ class PaymentOperationsInternal {
             instance.disposables.add(observer)
             AccountDataSourceConnector.getInstance()
                     .updateDefaultPaymentMethod(defaultPaymentInfo)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
         @JvmStatic
@@ -248,9 +248,9 @@ class PaymentOperationsInternal {
             // Added before subscribing, so disposeObservers covers a wallet request still running.
             instance.disposables.add(observer)
 
-            AccountDataSourceConnector.getInstance().paymentWallet
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+            AccountDataSourceConnector.getInstance().getPaymentWallet()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
         @JvmStatic
@@ -273,8 +273,8 @@ class PaymentOperationsInternal {
             instance.disposables.add(observer)
 
             AccountDataSourceConnector.getInstance().invalidatePaymentCache()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
 
     }

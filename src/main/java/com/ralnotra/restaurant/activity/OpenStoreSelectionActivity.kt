@@ -174,10 +174,10 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
      */
     private fun setObserver(persistanceList: List<RestaurantFilterModel>?, persistanceResult: NearByStoresWithLocation?) {
         storeSelectionViewModel?.let {
-            it.getNearByStoresWithLocation().value = persistanceResult
-            it.getFilteredResult().observe(this, FilteredStoresObserver(this, persistanceList))
+            it.getNearByStores().value = persistanceResult
+            it.getFavoriteStores().observe(this, FilteredStoresObserver(this, persistanceList))
             it.getErrorMessage().observe(this, ErrorMessageObserver(this))
-            it.getActivityDismiss().observe(this, DismissObserver(this))
+            it.getRestaurantSelected().observe(this, DismissObserver(this))
         }
     }
 

@@ -61,7 +61,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
         fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver3, restaurant: Restaurant, joinPoint: JoinPoint) {
             // The restaurant is stored in the store helper before the activity is notified, so the
             // activity can read it from there.
-            DataSourceHelper.getStoreHelper().setRestaurant(restaurant)
+            DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
             OrderMultiStoreListSelectionObserver.activity.onRestaurantLoaded(restaurant)
         }
 

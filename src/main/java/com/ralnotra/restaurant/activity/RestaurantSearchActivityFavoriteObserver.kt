@@ -38,7 +38,7 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
             // Telemetry follows the body and is skipped if the body throws.
             handleFavorite(o, data, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -61,7 +61,7 @@ class RestaurantSearchActivityFavoriteObserver(val activity: RestaurantSearchAct
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, exception, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

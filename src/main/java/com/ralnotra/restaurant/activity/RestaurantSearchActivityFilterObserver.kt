@@ -40,7 +40,7 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
                              proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(o, response, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -75,7 +75,7 @@ class RestaurantSearchActivityFilterObserver(activity: RestaurantSearchActivity)
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -40,7 +40,7 @@ class RestaurantSearchActivityLocationListener(val activity: RestaurantSearchAct
             // the body skips the report.
             handleCurrentLocation(o, location, exception, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -38,7 +38,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
             // Telemetry is sent only after the body returns normally.
             handleResponse(o, response, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -59,7 +59,7 @@ class RestaurantSearchActivityLocationResponseObserver(val listener: RestaurantS
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

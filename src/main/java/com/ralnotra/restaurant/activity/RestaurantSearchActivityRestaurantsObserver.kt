@@ -42,7 +42,7 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
             // record.
             handleResponse(o, restaurants, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 
@@ -69,7 +69,7 @@ class RestaurantSearchActivityRestaurantsObserver(val activity: RestaurantSearch
                           proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleError(o, ex, proceedingJoinPoint)
             McDTelemetryManager.getTelemetryManager()?.
-                trackCallbackExecution(proceedingJoinPoint, 0, 0, null)
+                logExecution(proceedingJoinPoint, 0, 0, null)
             return null
         }
 

@@ -389,7 +389,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (stores != null) {
             for (store in stores) {
                 val result = RestaurantFilterModel(store)
-                result.setMatched(true)
+                result.isMatched = true
                 matchedRestaurants.add(result)
             }
         }

@@ -300,10 +300,10 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             // shared field changes in between.
             val request = restaurantRequest
             if (request == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // The false flag marks this as a normal fetch, not a forced one.
-            return request.getRestaurant(storeId, storeUniqueIdType, false, dayPart)
+            return request.getRestaurantDetail(storeId, storeUniqueIdType, false, dayPart)
         }
 
 
@@ -322,11 +322,11 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         fun getRestaurantForceFetchWithDayPartBody(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, dayPart: Int?, point: JoinPoint): Single<Restaurant> {
             val request = restaurantRequest
             if (request == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // Passes false just like the non-forced lookup, so this overload behaves the same as
             // getRestaurant with a day part.
-            return request.getRestaurant(storeId, storeUniqueIdType, false, dayPart)
+            return request.getRestaurantDetail(storeId, storeUniqueIdType, false, dayPart)
         }
 
 
@@ -346,9 +346,9 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         fun getRestaurantsByQueryBody(connector: RestaurantDataSourceConnector, query: String, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?, point: JoinPoint): Single<List<Restaurant>> {
             val request = restaurantRequest
             if (request == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
-            return request.getRestaurants(query, storeType, distance, marginalDistance, pageSize)
+            return request.getRestaurantsForAddress(query, storeType, distance, marginalDistance, pageSize)
         }
 
 
@@ -379,9 +379,9 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         fun getRestaurantsByStoreIdsBody(connector: RestaurantDataSourceConnector, storeIds: LongArray, storeUniqueIdType: String, marginalDistance: Double, point: JoinPoint): Single<List<Restaurant>> {
             val request = restaurantRequest
             if (request == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
-            return request.getRestaurants(storeIds, storeUniqueIdType, marginalDistance)
+            return request.getRestaurantsForStoreIds(storeIds, storeUniqueIdType, marginalDistance)
         }
 
 
@@ -401,7 +401,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             // The field is read again at the final call; if another thread clears it between the
             // check and that call, the !! throws.
             if (restaurantRequest == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // Copies the caller's Location so trimming the coordinates does not change the object
             // the caller still holds.
@@ -420,7 +420,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             trimmedLocation.latitude = trimmedLatitude
             trimmedLocation.longitude = trimmedLongitude
 
-            return restaurantRequest!!.getRestaurantsGeoDistance(trimmedLocation, searchDistance, marginalDistance, pageSize)
+            return restaurantRequest!!.getRestaurantsForGeoDistance(trimmedLocation, searchDistance, marginalDistance, pageSize)
         }
 
 
@@ -438,7 +438,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantBody(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, point: JoinPoint): Single<Restaurant> {
             if (restaurantRequest == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // Delegates to the day-part overload with a null day part, so this call is logged by
             // the telemetry advice twice.
@@ -460,7 +460,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantForceFetchBody(connector: RestaurantDataSourceConnector, storeId: Long, storeUniqueIdType: String, point: JoinPoint): Single<Restaurant> {
             if (restaurantRequest == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // Delegates to the forced day-part overload with a null day part; that overload also
             // makes a normal fetch.
@@ -482,7 +482,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
         @JvmStatic
         fun getRestaurantsByLatLngBody(connector: RestaurantDataSourceConnector, latLng: Location, storeType: Array<String>?, distance: Double?, marginalDistance: Double?, pageSize: Int?, point: JoinPoint): Single<List<Restaurant>> {
             if (restaurantRequest == null) {
-                return Single.error(McDMiddlewareError.getRequestFailedException())
+                return Single.error(McDMiddlewareError.requestFailedException)
             }
             // Uses the search API digit setting, not the geo-distance one, so the two location
             // queries can be trimmed differently.
@@ -497,7 +497,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             val trimmedLongitude = AppCoreUtils.getValueAfterPrecision(latLng.longitude, decimalValue)
             trimmedLocation.latitude = trimmedLatitude
             trimmedLocation.longitude = trimmedLongitude
-            return restaurantRequest!!.getRestaurants(trimmedLocation, storeType, distance, marginalDistance, pageSize)
+            return restaurantRequest!!.getRestaurantsForLocation(trimmedLocation, storeType, distance, marginalDistance, pageSize)
         }
     }
 }

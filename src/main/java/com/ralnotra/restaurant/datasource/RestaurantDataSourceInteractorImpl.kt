@@ -42,7 +42,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
         if (DataSourceHelper.getStoreHelper().getCurrentRestaurant() == null ) {
             DataSourceHelper.getStoreHelper().setFetchFavourite(true)
         }
-        DataSourceHelper.getStoreHelper().setRestaurant(restaurant)
+        DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
         // Outage codes are pushed only when the feature is on, a catalog exists and it lists
         // codes. Otherwise nothing is updated here, so earlier codes are not cleared.
         if (DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage() && restaurant.getCatalog() != null && AppCoreUtils.isNotEmpty(restaurant.getCatalog().getOutageProductCodes())) {
@@ -90,7 +90,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
      */
     override fun getNearestRestaurantByLocation(
         latLng: Location,
-        storeType: Array<String?>?,
+        storeType: Array<String>?,
         distance: Double?,
         marginalDistance: Double?,
         pageSize: Int?
@@ -108,7 +108,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
      */
     override fun getNearestRestaurantsByLocation(
         latLng: Location,
-        storeType: Array<String?>?,
+        storeType: Array<String>?,
         distance: Double?,
         marginalDistance: Double?,
         pageSize: Int?,
@@ -120,7 +120,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
 
     override fun getRestaurantFromLocation(
         latLng: Location,
-        storeType: Array<String?>?,
+        storeType: Array<String>?,
         distance: Double?,
         marginalDistance: Double?,
         pageSize: Int?,
@@ -133,7 +133,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
      * @param restaurantIds
      * @return
      */
-    override fun getRestaurantsByIds(restaurantIds: LongArray?, marginalDistance: Double?): Single<List<Restaurant?>?> {
+    override fun getRestaurantsByIds(restaurantIds: LongArray, marginalDistance: Double): Single<List<Restaurant>> {
         // The same store unique id is sent for every id in the array.
         return RestaurantDataSourceConnector.getSharedInstance().getRestaurants(restaurantIds, restaurantHelper.getStoreUniqueId(), marginalDistance)
     }
@@ -184,7 +184,7 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
                 && facilities.contains("LOYALTY")
     }
 
-    override fun getRestaurantHours(restaurant: Restaurant, dayOfWeekId: Int): Array<String> {
+    override fun getRestaurantHours(restaurant: Restaurant, dayOfWeekId: Int): Array<String?> {
         return RestaurantTimeUtil.getRestaurantHours(restaurant, dayOfWeekId)
     }
 }

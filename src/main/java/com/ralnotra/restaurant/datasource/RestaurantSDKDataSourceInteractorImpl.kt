@@ -37,7 +37,7 @@ class RestaurantSDKDataSourceInteractorImpl : RestaurantSDKDataSourceInteractor 
     }
 
     fun setRestaurantAndUpdateOutages(restaurant: Restaurant) {
-        DataSourceHelper.getStoreHelper().setRestaurant(restaurant)
+        DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
         // The store is always set first; outage codes are only pushed when the outage feature is
         // on and the catalog has at least one code. The null check on the catalog must stay ahead
         // of the code lookup.

@@ -673,10 +673,8 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
                 // The inner loop stops at the first matching result. Cost is the product of both
                 // list sizes; for example, 20 favourites take up to 400 comparisons.
                 for (restaurantFilterModel in resultList) {
-                    if (storeModel.getRestaurant().getId() === restaurantFilterModel.getRestaurant().getId()) {
-                        storeModel.setRestaurantFavoriteModel(
-                            restaurantFilterModel.getRestaurantFavoriteModel()
-                        )
+                    if (storeModel.restaurant?.id == restaurantFilterModel.restaurant?.id) {
+                        storeModel.restaurantFavoriteModel = restaurantFilterModel.restaurantFavoriteModel
                         break
                     }
                 }

@@ -19,7 +19,7 @@ class RestaurantListFragmentItemClickListener(private val mFragment: RestaurantL
         val model = parent.getAdapter().getItem(position) as RestaurantFilterModel
         if (mFragment.mRestaurantListFragmentCallBack.isSelectionFlow()) {
             if (mFragment.mRestaurantListFragmentCallBack.isSelectionAllowed()) {
-                mFragment.mRestaurantListFragmentCallBack.onRestaurantSelected(model.getRestaurant(), model.isMatched(), model.getRestaurantFavoriteModel())
+                mFragment.mRestaurantListFragmentCallBack.onRestaurantSelected(model.restaurant, model.isMatched, model.restaurantFavoriteModel)
             } else {
                 // When selection is not allowed, a tap leaves the list instead of selecting.
                 mFragment.mRestaurantListFragmentCallBack.onBackPressed()
@@ -27,7 +27,7 @@ class RestaurantListFragmentItemClickListener(private val mFragment: RestaurantL
         } else {
             // Outside the selection flow a tap opens the details view without checking whether
             // selection is allowed.
-            mFragment.mRestaurantListFragmentCallBack.showRestaurantDetails(model.getRestaurant(), model.getRestaurantFavoriteModel())
+            mFragment.mRestaurantListFragmentCallBack.showRestaurantDetails(model.restaurant, model.restaurantFavoriteModel)
         }
     }
 }

@@ -37,7 +37,7 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
     private fun setStoresObserver(mStoreSelectionViewModel: StoreSelectionViewModel) {
 
         // A null favourites value is treated as an empty list, which shows the zero state.
-        mStoreSelectionViewModel.getFavouriteStores().observe(viewLifecycleOwner, Observer{ stores ->
+        mStoreSelectionViewModel.getFavoriteStores().observe(viewLifecycleOwner, Observer{ stores ->
             handleFavoriteListFetch(stores ?: ArrayList())
         })
 
@@ -79,8 +79,8 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
             val filteredList: List<RestaurantFilterModel>
             // With a store filter set, only the stores that pass it are shown and handed to the
             // presenter; with none, the full favourites list is used.
-            if (mStoreSelectionViewModel.getStoreFilter().value != null) {
-                filteredList = mStoreSelectionViewModel.applyFilter(filterModelList, mStoreSelectionViewModel.getStoreFilter().value).getFilteredList()
+            if (mStoreSelectionViewModel.getAppliedFilter().value != null) {
+                filteredList = mStoreSelectionViewModel.applyFilter(filterModelList, mStoreSelectionViewModel.getAppliedFilter().value).filteredList
             } else {
                 filteredList = filterModelList
             }
@@ -178,7 +178,7 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
         // On becoming visible, the first favourite becomes the visible store, but only once the
         // list is non-empty.
         if (visible && mStoreSelectionViewModel != null && EmptyChecker.isNotEmpty(filterModels)) {
-            mStoreSelectionViewModel.getVisibleStore().setValue(filterModels[0])
+            mStoreSelectionViewModel.getFocusedStore().setValue(filterModels[0])
         }
         // On being hidden, the current favourites are passed back to the view model.
         if (!visible) {

@@ -70,7 +70,7 @@ open class StoreTabsBaseFragment : McDBaseFragment() {
                     storeSelectionViewModel?.let { selectionModel ->
                         // Select the first filter once this tab becomes the selected one
                         if (EmptyChecker.isNotEmpty(filterModels)) {
-                            selectionModel.selectedRestaurantFilter.value = filterModels[0]
+                            selectionModel.focusedStore.value = filterModels[0]
                         }
                     }
                 }
@@ -80,10 +80,10 @@ open class StoreTabsBaseFragment : McDBaseFragment() {
     }
 
     open fun setFavUnfavObserver(model: StoreSelectionViewModel) {
-        model.favStoreLiveData.observe(viewLifecycleOwner, Observer<RecentFavUnFavStore> {
+        model.favouriteLiveData.observe(viewLifecycleOwner, Observer<RecentFavUnFavStore> {
             storeListAdapter.handleFavUnFavActionResponse(it, true)
         })
-        model.unFavStoreLiveData.observe(viewLifecycleOwner, Observer<RecentFavUnFavStore> {
+        model.favouriteErrorLiveData.observe(viewLifecycleOwner, Observer<RecentFavUnFavStore> {
             storeListAdapter.handleFavUnFavActionResponse(it, false)
         })
     }

@@ -39,19 +39,19 @@ class TabAccessibilityListener(val fragment: StoreListTabFragment) :
      */
     fun adviseTabUnselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabUnselected(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 
     fun adviseTabSelected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabSelected(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 
     fun adviseTabReselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabReselected(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 

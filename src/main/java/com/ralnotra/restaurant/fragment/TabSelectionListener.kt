@@ -31,7 +31,7 @@ class TabSelectionListener(val fragment: StoreListTabFragment) :
 
     fun adviseTabUnselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabUnselected(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 
@@ -39,13 +39,13 @@ class TabSelectionListener(val fragment: StoreListTabFragment) :
         // The selection state is updated before telemetry, so observers see the new tab even when
         // no telemetry manager exists.
         updateSelectedTab(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 
     fun adviseTabReselected(point: ProceedingJoinPoint, tab: TabLayout.Tab): Any? {
         markTabReselected(tab)
-        McDTelemetryManager.getTelemetryManager()?.instrument(point, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(point, 0L, 0L, null)
         return null
     }
 

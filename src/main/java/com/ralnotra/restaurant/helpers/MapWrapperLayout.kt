@@ -43,7 +43,7 @@ class MapWrapperLayout  constructor(context: Context, attrs: AttributeSet?, defS
 
     fun adviseInit(joinPoint: ProceedingJoinPoint, map: GoogleMap?, bottomOffsetPixels: Int): Any? {
         setMapAndOffset(map, bottomOffsetPixels, this)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -60,7 +60,7 @@ class MapWrapperLayout  constructor(context: Context, attrs: AttributeSet?, defS
 
     fun adviseDispatchTouchEvent(joinPoint: ProceedingJoinPoint, ev: MotionEvent): Any? {
         val dispatchTouchEvent: Any = routeTouchToInfoWindow(ev, this)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, dispatchTouchEvent)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, dispatchTouchEvent)
         return dispatchTouchEvent
     }
 
@@ -77,7 +77,7 @@ class MapWrapperLayout  constructor(context: Context, attrs: AttributeSet?, defS
 
     fun adviseSetMarkerWithInfoWindow(joinPoint: ProceedingJoinPoint, marker: Marker?, infoWindow: View?): Any? {
         setInfoWindowMarker(marker, infoWindow, this)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 

@@ -41,7 +41,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         return getRestaurantStatusWithTelemetry(this, restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
-    override fun getStoreStatusInfo(store: Restaurant?): StoreStatusInfo? {
+    override fun getStoreStatusInfo(store: Restaurant): StoreStatusInfo? {
         val point = Factory.makeJP(getStoreStatusInfoPart, this, this, store)
         return getStoreStatusInfoWithTelemetry(this, store, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as StoreStatusInfo?
     }
@@ -59,11 +59,11 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
     }
 
     override fun launch(
-        activityType: String?,
-        intent: Intent?,
-        context: Context?,
+        activityType: String,
+        intent: Intent,
+        context: Context,
         requestCode: Int,
-        animType: AppCoreConstants.AnimationType?
+        animType: AppCoreConstants.AnimationType
     ) {
         // Primitive arguments are boxed with Conversions before going into the join point's
         // argument array, because that array holds objects only.
@@ -109,9 +109,9 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
      * activity types than the animation-type overload.
      */
     override fun launch(
-        activityType: String?,
-        intent: Intent?,
-        context: Context?,
+        activityType: String,
+        intent: Intent,
+        context: Context,
         requestCode: Int,
         isAnimationRequired: Boolean
     ) {
@@ -572,7 +572,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         }
 
         @JvmStatic
-        fun getStoreStatusInfoWithTelemetry(implementation: RestaurantModuleImplementation, store: Restaurant?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
+        fun getStoreStatusInfoWithTelemetry(implementation: RestaurantModuleImplementation, store: Restaurant, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             // Open and close timing is delegated to StoreStatusUtil; a null store is passed
             // through unchanged.
             val value = calculateStoreOpenClose(implementation, store, point)
@@ -616,7 +616,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         }
 
         @JvmStatic
-        fun launchWithAnimationWithTelemetry(implementation: RestaurantModuleImplementation, activityType: String?, intent: Intent?, context: Context?, requestCode: Int, animType: AppCoreConstants.AnimationType?, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
+        fun launchWithAnimationWithTelemetry(implementation: RestaurantModuleImplementation, activityType: String, intent: Intent, context: Context, requestCode: Int, animType: AppCoreConstants.AnimationType, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             // Void launches report a null result to telemetry and return null, since there is no
             // value to record.
             routeLaunchByType(implementation, activityType, intent, context, requestCode, animType, point)
@@ -625,7 +625,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         }
 
         @JvmStatic
-        fun launchWithFlagWithTelemetry(implementation: RestaurantModuleImplementation, activityType: String?, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
+        fun launchWithFlagWithTelemetry(implementation: RestaurantModuleImplementation, activityType: String, intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean, sig: JoinPoint, aspect: AspectLogging, point: ProceedingJoinPoint ): Any? {
             routeLaunchByFlag(implementation, activityType, intent, context, requestCode, isAnimationRequired, point)
             McDTelemetryManager.getTelemetryManager()?.trackExecution(point, 0L, 0L, null)
             return null
@@ -646,7 +646,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         }
 
         @JvmStatic
-        fun readOrderHereAndRestaurantFetched(implementation: RestaurantModuleImplementation, point: JoinPoint): Boolean { return RestaurantHelper.isOrderHereAndRestaurantFetched() }
+        fun readOrderHereAndRestaurantFetched(implementation: RestaurantModuleImplementation, point: JoinPoint): Boolean { return RestaurantHelper.isOrderHereAndRestaurantFetched }
 
         /**
          * The search screen class depends on the live pickup setting at each call. It is
@@ -675,7 +675,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun readRestaurantStatus(implementation: RestaurantModuleImplementation, store: Restaurant?, point: JoinPoint): String? { return RestaurantStatusUtil.getRestaurantStatus(store) }
 
         @JvmStatic
-        fun calculateStoreOpenClose(implementation: RestaurantModuleImplementation, store: Restaurant?, point: JoinPoint): StoreStatusInfo? { return StoreStatusUtil.calculateStoreOpenCloseTiming(store) }
+        fun calculateStoreOpenClose(implementation: RestaurantModuleImplementation, store: Restaurant, point: JoinPoint): StoreStatusInfo? { return StoreStatusUtil.calculateStoreOpenCloseTiming(store) }
 
         @JvmStatic
         fun readOpenStores(implementation: RestaurantModuleImplementation, listOfStores: List<Restaurant>?, point: JoinPoint): List<Restaurant>? { return RestaurantStatusUtil.getOpenStores(listOfStores) }
@@ -690,7 +690,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         fun readCurrentStoreClosed(implementation: RestaurantModuleImplementation, point: JoinPoint): Boolean { return RestaurantStatusUtil.isCurrentStoreClosedAndConfigEnable() }
 
         @JvmStatic
-        fun routeLaunchByType(implementation: RestaurantModuleImplementation, activityType: String?, intent: Intent?, context: Context?, requestCode: Int, animType: AppCoreConstants.AnimationType?, point: JoinPoint) {
+        fun routeLaunchByType(implementation: RestaurantModuleImplementation, activityType: String, intent: Intent, context: Context, requestCode: Int, animType: AppCoreConstants.AnimationType, point: JoinPoint) {
             // Any activityType not listed here launches nothing and reports no error. A null
             // activityType throws a NullPointerException before any branch runs.
             when (activityType!!) {
@@ -760,7 +760,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         }
 
         @JvmStatic
-        fun routeLaunchByFlag(implementation: RestaurantModuleImplementation, activityType: String?, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean, point: JoinPoint) {
+        fun routeLaunchByFlag(implementation: RestaurantModuleImplementation, activityType: String, intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean, point: JoinPoint) {
             // Unlike the animation-type overload, this one has no STORE_CLOSE_POPUP or
             // OPEN_RESTAURANTS case. Those types, and any unknown type, fall through the when and
             // launch nothing, silently. A null activityType throws here.
@@ -843,7 +843,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
             }
             val intent = Intent()
             val animType: AppCoreConstants.AnimationType
-            val appContext: Context?
+            val appContext: Context
             if (!isDealDetail) {
                 animType = AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM
                 // The clear-top flag is added before the launch, so it must be set on the intent

@@ -33,7 +33,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
     fun adviseGetRestaurantDetailsObserver(joinPoint: ProceedingJoinPoint,restaurantId: Long): Any?{
         val mcdObserver = createDetailsObserver(restaurantId)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, mcdObserver)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, mcdObserver)
         return mcdObserver
     }
 
@@ -45,7 +45,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
     fun advisePickRestaurant(joinPoint: ProceedingJoinPoint,restaurantId: Long): Any? {
         fetchRestaurant(restaurantId)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -56,7 +56,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
      */
     fun fetchRestaurant(restaurantId: Long){
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-            .getRestaurantDetailsById(restaurantId)
+            .getRestaurantInformation(restaurantId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getRestaurantDetailsObserver(restaurantId))
@@ -110,7 +110,7 @@ class StorePickupManger constructor (var listener: StorePickupListener) {
 
         fun adviseGetListener(joinPoint: ProceedingJoinPoint,manger: StorePickupManger): Any?{
             val storePickupListener = getListener(manger)
-            McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, storePickupListener)
+            McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, storePickupListener)
             return storePickupListener
         }
 

@@ -34,7 +34,7 @@ class StorePickupObserver(
 
     fun adviseOnError(joinPoint: ProceedingJoinPoint,ex: McDException): Any? {
         handleError(ex)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
     }
 
@@ -42,7 +42,7 @@ class StorePickupObserver(
         // Handling runs first and telemetry after it, so if the listener throws, the report is
         // skipped.
         handleResponse(response)
-        McDTelemetryManager.getTelemetryManager()?.instrument(joinPoint, 0L, 0L, null)
+        McDTelemetryManager.getTelemetryManager()?.logExecution(joinPoint, 0L, 0L, null)
         return null
 
     }
@@ -50,14 +50,14 @@ class StorePickupObserver(
     fun handleResponse(response: Restaurant){
         // The restaurant is stored in the shared StoreHelper before the listener is notified, so
         // the listener can read it from there.
-        DataSourceHelper.getStoreHelper().restaurant = response
-        StorePickupManger.accessListener(this.manger).onRestaurantResponse(response)
+        DataSourceHelper.getStoreHelper().currentRestaurant = response
+        StorePickupManger.accessListener(this.manger).onRestaurantInfoSuccess(response)
     }
 
     fun handleError(ex: McDException){
         // The listener gets a null restaurant together with the exception; the failure is then
         // logged as a breadcrumb with the id and error code.
-        StorePickupManger.accessListener(this.manger).onRestaurantError(null, ex)
+        StorePickupManger.accessListener(this.manger).onRestaurantInfoError(null, ex)
         BreadcrumbUtils.trackRestaurantInfoResponse(this.restaurantId, ex.errorCode)
     }
 

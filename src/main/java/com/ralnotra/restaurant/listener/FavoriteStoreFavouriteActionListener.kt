@@ -35,7 +35,7 @@ public class FavoriteStoreFavouriteActionListener
 
     public override fun onException(exception: McDException?, isAddToFavorites: Boolean) {
         // Records whether an add or a remove failed.
-        recentFavUnFavStore.setFavourite(isAddToFavorites)
+        recentFavUnFavStore.isFavourite = isAddToFavorites
         viewModel.getFavouriteErrorLiveData().setValue(recentFavUnFavStore)
         PerfAnalyticsInteractor.getInstance().reportException(exception, null)
     }
@@ -43,8 +43,8 @@ public class FavoriteStoreFavouriteActionListener
     public override fun onResponse(response: Any?, isAddToFavorites: Boolean) {
         store = StoreHelper.getFavoritedRestaurant(store, favoriteRestaurant, response)
         // Edits a copy, so every response starts from the list given at construction.
-        val removeStores: List<RestaurantFilterModel?> = ArrayList(stores)
-        recentFavUnFavStore.setFavourite(isAddToFavorites)
+        val removeStores: MutableList<RestaurantFilterModel> = ArrayList(stores)
+        recentFavUnFavStore.isFavourite = isAddToFavorites
         if (isAddToFavorites) {
             StoreHelper.addItemToList(removeStores, store)
         } else {

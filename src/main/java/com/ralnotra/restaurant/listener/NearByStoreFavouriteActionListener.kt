@@ -18,7 +18,7 @@ public class NearByStoreFavouriteActionListener
      favoriteRestaurant: FavoriteRestaurant) : RestaurantInteractor.OnRestaurantResponse {
     private var store: RestaurantFilterModel
     private var viewModel: StoreSelectionViewModel
-    private var stores: List<RestaurantFilterModel?>
+    private var stores: List<RestaurantFilterModel>
     private var favoriteRestaurant: FavoriteRestaurant
     private val recentFavUnFavStore: RecentFavUnFavStore
 
@@ -41,10 +41,10 @@ public class NearByStoreFavouriteActionListener
 
     override fun onResponse(response: Any?, isAddToFavorites: Boolean) {
         store = StoreHelper.getFavoritedRestaurant(store, favoriteRestaurant, response)
-        recentFavUnFavStore.setFavourite(isAddToFavorites)
+        recentFavUnFavStore.isFavourite = isAddToFavorites
         recentFavUnFavStore.setRecentStore(store)
         // Edits a copy, so every response starts from the list given at construction.
-        val localStores: List<RestaurantFilterModel?> = ArrayList(stores)
+        val localStores: MutableList<RestaurantFilterModel> = ArrayList(stores)
         if (isAddToFavorites) {
             StoreHelper.addItemToList(localStores, store)
         } else {

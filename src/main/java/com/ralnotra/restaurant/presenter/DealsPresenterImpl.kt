@@ -83,7 +83,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             // Filtering is skipped entirely when no deal filter implementation is registered, and
             // the list is left untouched.
             if (DataSourceHelper.getDealFilterInterface() != null) {
-                DataSourceHelper.getDealFilterInterface().filterOutApplePayDeals(list, filteringDeals)
+                DataSourceHelper.getDealFilterInterface().filterOutApplePayDealItems(list, filteringDeals)
             }
         }
 
@@ -116,7 +116,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun onDestroyBody(`this`: DealsPresenterImpl, joinPoint: JoinPoint): Unit {
             // Teardown is handed over to the interactor.
-            `this`.interactor.onDestroy()
+            `this`.interactor.disposeObserver()
         }
 
         fun onErrorAdvice(`this`: DealsPresenterImpl, exception: McDException?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -130,7 +130,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             // The failure is reported before the view is told there are no deals, so the empty
             // state appears even when the cause is an error.
             PerfAnalyticsInteractor.getInstance().reportException(exception, null as String?)
-            `this`.listener.showNoDeals()
+            `this`.listener.hideDealCard()
         }
 
         fun getDealsForRestaurantAdvice(`this`: DealsPresenterImpl, restaurantId: Long, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -141,7 +141,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
         }
 
         fun getDealsForRestaurantBody(`this`: DealsPresenterImpl, restaurantId: Long, joinPoint: JoinPoint): Unit {
-            `this`.interactor.getDealsForRestaurant(restaurantId)
+            `this`.interactor.getDealsForStore(restaurantId)
         }
 
         fun filterHomeRecurringOffersAdvice(`this`: DealsPresenterImpl, list: MutableList<Deal>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -223,7 +223,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
 
         fun filterOutLockedDealsBody(`this`: DealsPresenterImpl, list: MutableList<Deal>?, filteringDeals: List<OfferAudit>?, joinPoint: JoinPoint): Unit {
             if (DataSourceHelper.getDealFilterInterface() != null) {
-                DataSourceHelper.getDealFilterInterface().filterOutLockedDeals(list, filteringDeals)
+                DataSourceHelper.getDealFilterInterface().filterOutLockedDealItems(list, filteringDeals)
             }
         }
 
@@ -240,7 +240,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
             // An empty result after filtering shows the no-deals state and stops here, before the
             // recurring and punch card filters run.
             if (EmptyChecker.isEmpty(filteredDeals)) {
-                `this`.listener.showNoDeals()
+                `this`.listener.hideDealCard()
                 return
             }
             // These two filters work on list, the response passed in, and not on the returned
@@ -252,7 +252,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
                 `this`.filterPunchCards(list)
             }
             // Only the filtered result is prepared and shown.
-            `this`.listener.showDeals(`this`.interactor.prepareDeals(filteredDeals))
+            `this`.listener.showDeals(`this`.interactor.sortDealsByDisplayOrder(filteredDeals))
         }
     }
 
@@ -261,7 +261,7 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
      * for any later request come back here.
      */
     init {
-        interactor.setDealsResponseListener(this)
+        interactor.setOnDealsResponse(this)
     }
 
     override fun getDealsForRestaurant(restaurantId: Long) {

@@ -24,7 +24,7 @@ class FilterPresenterImpl (var context: Context, var viewModel: FilterViewModel)
 
     init {
         filterCategories = ArrayList()
-        viewModel.initRestaurant()
+        viewModel.initRestaurent()
     }
 
     override fun getItemList() {
@@ -42,7 +42,7 @@ class FilterPresenterImpl (var context: Context, var viewModel: FilterViewModel)
 
     private fun updateCategoryToViewModel() {
         if(EmptyChecker.isNotEmpty(filterCategories)) {
-            viewModel.getCategoryList().postValue(filterCategories)
+            viewModel.categoryList.postValue(filterCategories)
         }
     }
 
@@ -66,7 +66,7 @@ class FilterPresenterImpl (var context: Context, var viewModel: FilterViewModel)
                 // getNewIconString throws on null.
                 val iconDefault = getNewIconString(filter, if(filter.containsKey("filter_icon")) "filter_icon" else "small_icon")
                 val iconSelected = getNewIconString(filter, if(filter.containsKey("selected_filter_icon")) "selected_filter_icon" else "medium_icon")
-                val mapFilter = viewModel.getRestaurantHelper().getFilterCategory(title,
+                val mapFilter = viewModel.getRestaurentHelper()!!.getFilterCategory(title,
                         iconSelected, iconDefault)
                 filterCategories.add(mapFilter)
                 // Drop the rewards filter again when loyalty is disabled

@@ -18,7 +18,7 @@ class LocationFavouritePresenterImpl (private var favouriteView: LocationFavouri
 
     override fun fetchFavoriteStores( delay: Long) {
         // Both onResponse and onException hide this indicator.
-        favouriteView.showLoadingIndicator(delay)
+        favouriteView.showProgress()
         favouriteInteractor.fetchFavouriteStores( this)
     }
 
@@ -27,20 +27,20 @@ class LocationFavouritePresenterImpl (private var favouriteView: LocationFavouri
     }
 
     override fun onResponse(restaurantList: List<RestaurantFilterModel>) {
-        favouriteView.hideLoadingIndicator()
+        favouriteView.hideProgress()
         // An empty success only hides the indicator and leaves the shown stores unchanged.
         if (!ListUtils.isEmpty(restaurantList)) {
-            favouriteView.showFavouriteStores(restaurantList)
+            favouriteView.onFetchStoreList(restaurantList)
         }
     }
 
     override fun onException(exception: McDException, exceptionMessage: String?) {
-        favouriteView.hideLoadingIndicator()
+        favouriteView.hideProgress()
         // The caller's message is preferred; otherwise it is localized from the exception.
         val message = exceptionMessage
                 ?: RestaurantDataSourceConnector.getSharedInstance().getLocalizedMessage(exception)
         PerfAnalyticsInteractor.getInstance().reportException(exception, message)
         // Null, unlike an empty success, always reaches the view.
-        favouriteView.showFavouriteStores(null)
+        favouriteView.onFetchStoreList(null)
     }
 }

@@ -153,9 +153,9 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
      */
     fun doOnException(currentInstance: RestaurantPresenterImpl, exception: McDException, isAddToFavorites: Boolean, joinPoint: JoinPoint) {
         if (isAddToFavorites) {
-            currentInstance.listener!!.onAddFavoriteError(exception)
+            currentInstance.listener!!.onAddFavoriteException(exception)
         } else {
-            currentInstance.listener!!.onRemoveFavoriteError(exception)
+            currentInstance.listener!!.onRemoveFavoriteException(exception)
         }
     }
 
@@ -180,9 +180,9 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
      */
     fun doOnResponse(currentInstance: RestaurantPresenterImpl, response: Any, isAddToFavorites: Boolean, joinPoint: JoinPoint) {
         if (isAddToFavorites) {
-            currentInstance.listener!!.onFavoriteAdded(response as String)
+            currentInstance.listener!!.onAddToFavourites(response as String)
         } else {
-            currentInstance.listener!!.onFavoriteRemoved(response as HashMapResponse)
+            currentInstance.listener!!.onRemoveFromFavourites(response as HashMapResponse)
         }
     }
 
@@ -204,7 +204,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
 
     fun queryRestaurantFavorited(currentInstance: RestaurantPresenterImpl, restaurantId: Long, joinPoint: JoinPoint): Boolean {
         // The result is cast to Boolean, so anything else coming back throws ClassCastException.
-        return DataSourceHelper.getAccountFavoriteInteractor().isFavoritedRestaurant(restaurantId).d() as Boolean
+        return DataSourceHelper.getAccountFavoriteInteractor().isFavoritedRestaurant(restaurantId).blockingGet() as Boolean
     }
 
     override fun removeStoreFromFavorites(favoriteRestaurant: FavoriteRestaurant) {
@@ -228,7 +228,7 @@ class RestaurantPresenterImpl : RestaurantPresenter, RestaurantInteractor.OnRest
      * anything is sent.
      */
     fun doRemoveStoreFromFavorites(currentInstance: RestaurantPresenterImpl, favoriteRestaurant: FavoriteRestaurant, joinPoint: JoinPoint) {
-        currentInstance.listener!!.onRemoveFavoriteStarted()
+        currentInstance.listener!!.checkStoreId()
         // Only the id is sent, and this presenter is the callback, so the answer arrives in
         // onResponse or onException with isAddToFavorites false.
         currentInstance.interactor.removeStoreFromFavorites(favoriteRestaurant.id, currentInstance)

@@ -242,7 +242,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             // selectionViewModel must be non-null; the constructor allows null, so calling this
             // before it is set throws.
-            wrapperObj.selectionViewModel!!.selectedStore.value = store
+            wrapperObj.selectionViewModel!!.userSelectedStore.value = store
         }
 
         @JvmStatic
@@ -268,7 +268,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
                     // The first matching id wins, so with duplicate ids the earliest position is
                     // returned.
-                    if (store.id == storeList[i].restaurant.id) {
+                    if (store.id == storeList[i].restaurant?.id) {
 
                         index = i
                         break
@@ -365,14 +365,14 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             // The listener type depends on which list the tap came from, so the result updates the
             // matching list; both get the same selectionViewModel and originalFavList.
-            wrapperObj.interactor.addFavorite(favoriteStore.restaurant, restaurantFavoriteModel, if (mIsNearByList) NearByStoreFavouriteActionListener(
+            wrapperObj.interactor.addStoreToFavorites(favoriteStore.restaurant, restaurantFavoriteModel, if (mIsNearByList) NearByStoreFavouriteActionListener(
                 favoriteStore,
-                wrapperObj.selectionViewModel,
+                wrapperObj.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             ) else FavoriteStoreFavouriteActionListener(
                 favoriteStore,
-                wrapperObj.selectionViewModel,
+                wrapperObj.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             )
@@ -419,12 +419,12 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             val actionListener: RestaurantInteractor.OnRestaurantResponse = if (mIsNearByList) NearByStoreFavouriteActionListener(
                 favStore,
-                wrapperObj.selectionViewModel,
+                wrapperObj.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             ) else FavoriteStoreFavouriteActionListener(
                 favStore,
-                wrapperObj.selectionViewModel,
+                wrapperObj.selectionViewModel!!,
                 originalFavList,
                 restaurantFavoriteModel
             )
@@ -438,7 +438,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
             }
             else{
 
-                wrapperObj.interactor.removeFavorite(favoriteModel.id, actionListener)
+                wrapperObj.interactor.removeStoreFromFavorites(favoriteModel.id, actionListener)
             }
         }
 
@@ -456,7 +456,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
         fun updateListBody(wrapperObj: StoreListPresenterImpl, restaurantFilterModelList: MutableList<RestaurantFilterModel>, recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean, favNameMaxLength: Int, methodAnnotated: JoinPoint): Int {
 
             // recentFavUnFavStore must be non-null here; a null throws before the list is touched.
-            val store = recentFavUnFavStore!!.recentStore
+            val store = recentFavUnFavStore!!.getRecentStore()
             val position = wrapperObj.indexOf(restaurantFilterModelList, store)
             if (position != -1){
 
@@ -464,12 +464,12 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
                 // successful call was removing one; the other two outcomes keep it.
                 if ((!isSuccess && recentFavUnFavStore.isFavourite) || (isSuccess && !recentFavUnFavStore.isFavourite) ){
 
-                    store.restaurantFavoriteModel = null
+                    store!!.restaurantFavoriteModel = null
                 }
 
                 // The store from recentFavUnFavStore replaces the list entry, so the caller sees
                 // the updated model at the returned position; -1 leaves the list unchanged.
-                restaurantFilterModelList[position] = store
+                restaurantFilterModelList[position] = store!!
             }
 
             return position
@@ -503,7 +503,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
                     }
                     // The search term is only updated when an address exists; the view-details
                     // store is posted in every case.
-                    RestaurantAnalyticsHelper.getInstance().searchTerm = searchTerm
+                    RestaurantAnalyticsHelper.getInstance().setSearchTerm(searchTerm)
                 }
             }
 
@@ -588,7 +588,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
                 for (i in storeList.indices){
 
                     // store.restaurant.id is compared with each entry; the first match wins.
-                    if (store.restaurant.id == storeList[i].restaurant.id) {
+                    if (store.restaurant?.id == storeList[i].restaurant?.id) {
 
                         position = i
                         break
@@ -614,10 +614,10 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
             // The listener is told first, then the selection is posted as a new
             // RestaurantFilterModel wrapping the store, so observers get a fresh model each time.
-            wrapperObj.clickListener?.onRestaurantSelected(store)
+            wrapperObj.clickListener?.onOrderHereClick(store)
             // selectionViewModel must be set; a null throws after the click listener has already
             // run.
-            wrapperObj.selectionViewModel!!.selectedStore.value =
+            wrapperObj.selectionViewModel!!.userSelectedStore.value =
             RestaurantFilterModel(store)
         }
     }

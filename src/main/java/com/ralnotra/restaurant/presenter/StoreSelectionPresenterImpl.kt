@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 open class StoreSelectionPresenterImpl(var viewModel: StoreSelectionViewModel) :
     StoreSelectionPresenter {
-    private var participatingRestaurants: List<Int>? = null
+    private var participatingRestaurants: MutableList<Int?>? = null
     private var orderGatePickup: Boolean = false
     private var fromSelectStoreActivity: Boolean = false
     private var navigationFromAbout: Boolean = false
@@ -121,8 +121,8 @@ open class StoreSelectionPresenterImpl(var viewModel: StoreSelectionViewModel) :
         return store
     }
 
-    private fun removeParticipatingRestaurntFromFilter(filter: List<String>): List<String> {
-        val arrayList = ArrayList(filter)
+    private fun removeParticipatingRestaurntFromFilter(filter: List<String>): MutableList<String?> {
+        val arrayList = ArrayList<String?>(filter)
         // Reads the cached store, so the participating filter label is dropped only when this
         // presenter was opened for a participating restaurant search.
         if (EmptyChecker.isNotEmpty(arrayList) && filterStore?.isParticipatingRestaurantSearch() == true) {

@@ -45,7 +45,7 @@ class LocationFavouriteInteractorImpl : LocationFavouriteInteractor {
         }
 
         private fun loadFavourites(implementation: LocationFavouriteInteractorImpl, listener: LocationFavouriteInteractor.OnLocationFavouriteResponse) {
-            val coreObserver = object : CoreObserver<Favorite>() {
+            val coreObserver = object : CoreObserver<Favorite?>() {
                 override fun onResponse(response: Favorite?) {
                     deliverFavorites(implementation, listener, response)
                 }
@@ -82,7 +82,7 @@ class LocationFavouriteInteractorImpl : LocationFavouriteInteractor {
         if (!EmptyChecker.isEmpty(favoriteRestaurantList)) {
             val restaurantFilterModels = ArrayList<RestaurantFilterModel>()
             for (favoriteRestaurant in favoriteRestaurantList!!) {
-                val restaurantFilterModel = RestaurantFilterModel(favoriteRestaurant.item)
+                val restaurantFilterModel = RestaurantFilterModel(favoriteRestaurant.restaurant)
                 // The model keeps the whole favourite as well as its item.
                 restaurantFilterModel.restaurantFavoriteModel = favoriteRestaurant
                 restaurantFilterModels.add(restaurantFilterModel)

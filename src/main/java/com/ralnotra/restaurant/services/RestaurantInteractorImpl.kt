@@ -75,10 +75,10 @@ class RestaurantInteractorImpl : RestaurantInteractor {
 
         fun initJoinPoints() {
             val factory = Factory("RestaurantInteractorImpl.java", RestaurantInteractorImpl::class.java)
-            addStoreJoinPoint = factory.a("method-execution", factory.a("1", "addStoreToFavorites", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant:com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteRestaurant:restaurantFavoriteModel:listener", "", "void"), 27)
-            removeStoreJoinPoint = factory.a("method-execution", factory.a("1", "removeStoreFromFavorites", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "java.lang.String:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteId:listener", "", "void"), 48)
-            disposeJoinPoint = factory.a("method-execution", factory.a("1", "disposeObserver", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "", "", "", "void"), 53)
-            deleteFavoriteJoinPoint = factory.a("method-execution", factory.a("2", "deleteFavoriteRestaurant", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "java.lang.String:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteStoreId:listener", "", "void"), 65)
+            addStoreJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addStoreToFavorites", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant:com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteRestaurant:restaurantFavoriteModel:listener", "", "void"), 27)
+            removeStoreJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeStoreFromFavorites", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "java.lang.String:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteId:listener", "", "void"), 48)
+            disposeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "disposeObserver", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "", "", "", "void"), 53)
+            deleteFavoriteJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteFavoriteRestaurant", "com.ralnotra.restaurant.services.RestaurantInteractorImpl", "java.lang.String:com.ralnotra.restaurant.services.RestaurantInteractor\$OnRestaurantResponse", "favoriteStoreId:listener", "", "void"), 65)
         }
 
         /**
@@ -144,7 +144,7 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          * false. The listener receives either a favorite id or an McDException through the same
          * onResponse method.
          */
-        class AddFavoriteObserver(@JvmField val listener: RestaurantInteractor.OnRestaurantResponse) : CoreObserver<String>() {
+        class AddFavoriteObserver(@JvmField val listener: RestaurantInteractor.OnRestaurantResponse) : CoreObserver<String?>() {
 
             override fun onError(exception: McDException) {
                 val joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, exception)
@@ -188,8 +188,8 @@ class RestaurantInteractorImpl : RestaurantInteractor {
 
                 init {
                     val factory = Factory("RestaurantInteractorImpl.java", AddFavoriteObserver::class.java)
-                    onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$1", "java.lang.String", "favoriteId", "", "void"), 30)
-                    onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 35)
+                    onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$1", "java.lang.String", "favoriteId", "", "void"), 30)
+                    onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 35)
                 }
             }
         }
@@ -211,7 +211,7 @@ class RestaurantInteractorImpl : RestaurantInteractor {
          * Each observer has its own static join point parts, set up in its companion. Its
          * callbacks are logged separately from the interactor method that started the request.
          */
-        class DeleteFavoriteObserver(@JvmField val listener: RestaurantInteractor.OnRestaurantResponse) : CoreObserver<HashMapResponse>() {
+        class DeleteFavoriteObserver(@JvmField val listener: RestaurantInteractor.OnRestaurantResponse) : CoreObserver<HashMapResponse?>() {
 
             override fun onResponse(hashMapResponse: HashMapResponse?) {
                 val joinPoint = Factory.makeJP(onResponseJoinPoint, this, this, hashMapResponse)
@@ -261,8 +261,8 @@ class RestaurantInteractorImpl : RestaurantInteractor {
 
                 init {
                     val factory = Factory("RestaurantInteractorImpl.java", DeleteFavoriteObserver::class.java)
-                    onResponseJoinPoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$2", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 68)
-                    onErrorJoinPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 75)
+                    onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$2", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 68)
+                    onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.services.RestaurantInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 75)
                 }
             }
         }

@@ -46,17 +46,17 @@ class RestaurantHelper {
                                  restaurantFilters: List<RestaurantFilterModel>): List<RestaurantFilterModel> {
 
         for (restaurant in favoriteStores) {
-            val id = restaurant.item.id
+            val id = restaurant.resourceId
             for (restaurantFilterModel in restaurantFilters) {
                 // Matches on the favorite's item id. The break makes only the first filter model
                 // with that restaurant id receive the favorite.
-                if (restaurantFilterModel.restaurant.id == id) {
+                if (restaurantFilterModel.restaurant?.id == id) {
                     val item = FavoriteRestaurant()
 
                     // A favorite without a custom name falls back to the store's first address
                     // line.
                     val favoriteName = if (restaurant.name == null) {
-                        restaurantFilterModel.restaurant.address.addressLine1
+                        restaurantFilterModel.restaurant!!.address.addressLine1
                     } else {
                         restaurant.name
                     }
@@ -80,7 +80,7 @@ class RestaurantHelper {
     fun getDefaultRadiusInKm(): Double {
         // The configured radius is divided by 1000, so a value of 5000 gives 5.0 km.
         return AppConfigurationManager.getConfiguration()
-            .getNumber("modules.storeLocator.defaultSearchRadius") / 1000.0
+            .getDoubleForKey("modules.storeLocator.defaultSearchRadius") / 1000.0
     }
 
   /**
@@ -133,7 +133,7 @@ class RestaurantHelper {
    * @param pickUpFilters - List of pickupFilters
    */
   fun getStoresNearLatLongWithinCustomRadius(location: Location, radius : Double,
-                                             mcDListener: McDListener<List<Restaurant>>, pickUpFilters : List<String>?) {
+                                             mcDListener: McDListener<List<Restaurant>>, pickUpFilters : List<String>) {
     LocationHelper.getRestaurantNearLatLongWithinRadius(location.latitude, location.longitude, radius,
             pickUpFilters, mcDListener)
   }
@@ -165,9 +165,9 @@ class RestaurantHelper {
               "CLOSED".equals(restaurantStatus, ignoreCase = true)
   }
 
-  fun getStoreUniqueId(): String? {
+  fun getStoreUniqueId(): String {
     return AppConfigurationManager.getConfiguration()
-            .getString("connectors.MiddlewareStoreLocator.storeLocator.storeIdType") as String?
+            .getStringForKey("connectors.MiddlewareStoreLocator.storeLocator.storeIdType") as String
   }
 
   companion object {
@@ -204,7 +204,7 @@ class RestaurantHelper {
       val mcDObserver = object : McDObserver<Location>() {
         override fun onError(exception: McDException) {
           McDLog.errorException(exception)
-          listener.onResult(null, exception)
+          listener.currentLocation(null, exception)
           // Both callbacks dispose after reporting, so the listener receives at most one result: a
           // location or an exception, with the other argument null.
           if (compositeDisposable != null && !compositeDisposable.isDisposed) {
@@ -213,7 +213,7 @@ class RestaurantHelper {
         }
 
         override fun onResponse(location: Location) {
-          listener.onResult(location, null)
+          listener.currentLocation(location, null)
           if (compositeDisposable != null && !compositeDisposable.isDisposed) {
             compositeDisposable.dispose()
           }
@@ -223,7 +223,7 @@ class RestaurantHelper {
       // The observer is added to the container before subscribing, so the first result or error
       // can dispose it and the subscription ends after one delivery.
       compositeDisposable.add(mcDObserver)
-      locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
+      locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(mcDObserver)
@@ -331,9 +331,9 @@ class RestaurantHelper {
     fun isOALEnabledRestaurant(restaurant: Restaurant?): Boolean {
       // Every ROA/OAL config flag must be on. The store must also qualify for ROA and for OAL,
       // either through config or through a facility entry of that name.
-      return (RoaConfigHelper.isRoaEnabled() &&
-              RoaConfigHelper.isRoaPilotModeEnabled() &&
-              RoaConfigHelper.isOALEnabled() &&
+      return (RoaConfigHelper.isRoaEnabled &&
+              RoaConfigHelper.isRoaPilotModeEnabled &&
+              RoaConfigHelper.isOALEnabled &&
               (RoaConfigHelper.isRoaStore(restaurant) || isFacilityAvailable(restaurant, "ROA")) &&
               (RoaConfigHelper.isOALStore(restaurant) || isFacilityAvailable(restaurant, "OAL")))
     }

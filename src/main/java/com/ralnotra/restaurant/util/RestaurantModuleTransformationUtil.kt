@@ -12,7 +12,7 @@ object RestaurantModuleTransformationUtil {
         var storesList = ArrayList<RestaurantFilterModel>()
         stores?.forEach {
             val filterStore = RestaurantFilterModel(it)
-            filterStore.setMatched(true)
+            filterStore.isMatched = true
             storesList.add(filterStore)
         }
 
@@ -25,9 +25,9 @@ object RestaurantModuleTransformationUtil {
        // favoriteModelList, the last match wins.
        restaurants.forEach { store ->
            favoriteModelList.forEach { faroveriteStore ->
-               if (store.getRestaurantFavoriteModel() != null && faroveriteStore != null) {
-                   if (faroveriteStore.getId().equals(store.getRestaurantFavoriteModel().getId())) {
-                       store.setRestaurantFavoriteModel(faroveriteStore)
+               if (store.restaurantFavoriteModel != null && faroveriteStore != null) {
+                   if (faroveriteStore.getId().equals(store.restaurantFavoriteModel?.getId())) {
+                       store.restaurantFavoriteModel = faroveriteStore
                    }
                }
            }

@@ -34,13 +34,13 @@ object StoreHelper {
                 favStore = favouriteList[index]
                 // An existing favourite model on the main entry is never replaced, even if it
                 // differs from the one in favouriteList.
-                if (favStore.getRestaurantFavoriteModel() != null && model.getRestaurantFavoriteModel() == null) {
+                if (favStore.restaurantFavoriteModel != null && model.restaurantFavoriteModel == null) {
                     setFavouriteData(model, favStore)
                     isUpdated = true
                 }
-            } else if (model.getRestaurantFavoriteModel() != null) {
+            } else if (model.restaurantFavoriteModel != null) {
                 // Stores no longer in favouriteList lose their favourite model.
-                model.setRestaurantFavoriteModel(null)
+                model.restaurantFavoriteModel = null
                 isUpdated = true
             }
         }
@@ -53,7 +53,7 @@ object StoreHelper {
      */
     @JvmStatic
     fun setFavouriteData(nearByStore: RestaurantFilterModel, favoriteStore: RestaurantFilterModel) {
-        nearByStore.setRestaurantFavoriteModel(favoriteStore.getRestaurantFavoriteModel())
+        nearByStore.restaurantFavoriteModel = favoriteStore.restaurantFavoriteModel
     }
 
     /**
@@ -66,7 +66,7 @@ object StoreHelper {
             val current = iterator.next()
             // Unlike the equality match above, this compares restaurant ids, and only the first
             // match is removed, so duplicates stay.
-            if (current.getRestaurant().getId() == favStore.getRestaurant().getId()) {
+            if (current.restaurant?.id == favStore.restaurant?.id) {
                 iterator.remove()
                 return
             }
@@ -95,7 +95,7 @@ object StoreHelper {
         if (favId is String && restaurantFavoriteModel != null) {
             restaurantFavoriteModel.id = favId
         }
-        favStore.setRestaurantFavoriteModel(restaurantFavoriteModel)
+        favStore.restaurantFavoriteModel = restaurantFavoriteModel
         return favStore
     }
 
@@ -105,7 +105,7 @@ object StoreHelper {
     @JvmStatic
     fun getFavoriteListFromModel(mStoreSelectionViewModel: StoreSelectionViewModel): MutableList<FavoriteRestaurant?> {
         // A null list value gives an empty result.
-        val nearbyStores = mStoreSelectionViewModel.getRestaurantList().value
+        val nearbyStores = mStoreSelectionViewModel.getRestaurantList()
         val models: MutableList<FavoriteRestaurant?> = ArrayList()
         var counter = 0
         if (nearbyStores != null) {
@@ -113,7 +113,7 @@ object StoreHelper {
             while (counter < arraySize) {
                 val currentModel = nearbyStores[counter]
                 // Null favourite models are kept so each result index matches its store index.
-                models.add(currentModel.getRestaurantFavoriteModel())
+                models.add(currentModel.restaurantFavoriteModel)
                 counter++
             }
         }

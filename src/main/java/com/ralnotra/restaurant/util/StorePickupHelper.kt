@@ -12,7 +12,7 @@ object StorePickupHelper {
     @JvmStatic
     fun isSingleStorePickupEnabled(): Boolean {
         return AppConfigurationManager.getConfiguration()
-            .isEnabled("user_interface.restaurant_finder.singleScreenStoreSelection")
+            .getBooleanForKey("user_interface.restaurant_finder.singleScreenStoreSelection")
     }
 
     @JvmStatic
@@ -32,12 +32,12 @@ object StorePickupHelper {
         // With no current calendar item, the cached day part, menu ID and analytics restaurant ID
         // are all left unchanged.
         if (storeMenuTypeCalendar != null) {
-            DataSourceHelper.getLocalCacheManagerDataSource().putObject(
+            DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry(
                 "SELECTED_PICK_UP_DAY_PART",
                 storeMenuTypeCalendar,
                 -1
             )
-            DataSourceHelper.getLocalCacheManagerDataSource().putString(
+            DataSourceHelper.getLocalCacheManagerDataSource().putInt(
                 "SELECTED_PICK_UP_MENU_ID",
                 storeMenuTypeCalendar.getMenuTypeID()
             )

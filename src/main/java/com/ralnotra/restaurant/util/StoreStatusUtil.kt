@@ -353,7 +353,7 @@ open class StoreStatusUtil : RestaurantStatusUtil() {
         ): Boolean {
             // Get Store Timing of yesterday
             val yesterdayOperatingHours =
-                RestaurantStatusUtil.getLongestHours(restaurant, dayOfWeek)
+                RestaurantStatusUtil.getLongestHours(restaurant, (dayOfWeek + 6) % 7)
             // Returning true tells the caller the status is final: CLOSED.
             if (!isOperatingHoursValid(yesterdayOperatingHours)) {
                 storeStatus.setStatus(CLOSED)

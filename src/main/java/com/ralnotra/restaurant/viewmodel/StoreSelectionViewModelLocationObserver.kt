@@ -36,7 +36,7 @@ public class StoreSelectionViewModelLocationObserver(public val viewModel: Store
             if (viewModel.shouldShowFavourites()) {
 
                 //Storing the current favourite stores
-                viewModel.favouriteStoresLiveData.setValue(viewModel.favouriteStores)
+                viewModel.favoriteStores.setValue(viewModel.favouriteStores)
             }
         } else {
             // A null location is treated as a failure, so neither live data value is updated.

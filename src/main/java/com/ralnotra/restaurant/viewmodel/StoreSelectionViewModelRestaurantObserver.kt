@@ -36,6 +36,6 @@ public class StoreSelectionViewModelRestaurantObserver(
 
     public fun YieldOnResponse(response: List<Restaurant>?) {
         // A null response is passed to the converter unchanged; loading is not reset here.
-        viewModel.restaurantFilters().setValue(RestaurantHelper.convertToRestaurantFilterModelList(response))
+        viewModel.restaurantFilters.setValue(RestaurantHelper.convertToRestaurantFilterModelList(response))
     }
 }

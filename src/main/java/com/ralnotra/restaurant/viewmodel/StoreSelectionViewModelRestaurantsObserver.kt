@@ -30,19 +30,19 @@ public class StoreSelectionViewModelRestaurantsObserver(
         // to the caller.
         if (ex.getErrorCode() == -10037) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            viewModel.errorMessage()
+            viewModel.errorMessage
                 .setValue(ApplicationContext.getAppContext().getString(R.string.error_no_network_connectivity))
         } else if (ex.getErrorCode() == -10019 || ex.getErrorCode() == -10021 || ex.getErrorCode() == -10022 ||
             ex.getErrorCode() == -10027
         ) {
-            viewModel.errorMessage()
+            viewModel.errorMessage
                 .setValue(ApplicationContext.getAppContext().getString(R.string.error_no_restaurants_store_search))
         }
         // Every error still publishes an empty store list centred on the searched location, so
         // observers can clear old results.
         val latLng = LatLng(location.getLatitude(), location.getLongitude())
         val nearByStoresWithLocation = NearByStoresWithLocation(latLng, ArrayList())
-        viewModel.nearbyStoresWithLocation.setValue(nearByStoresWithLocation)
+        viewModel.nearByStores.setValue(nearByStoresWithLocation)
         // Error code -17001 is excluded from exception reporting; all other codes are reported.
         if (ex.getErrorCode() != -17001) {
             PerfAnalyticsInteractor.getInstance().reportException(ex, null)

@@ -140,7 +140,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
      * @param callback      callback passed on to the implementation
      * @param isAppUpgraded whether application was upgraded
      */
-    fun performSignIn(callback: ICloudCallBack, isAppUpgraded: Boolean) {
+    fun performSignIn(callback: ICloudCallBack?, isAppUpgraded: Boolean) {
         val joinPoint = Factory.makeJP(
             performSignInJoinPoint, this, this, callback, Conversions.booleanObject(isAppUpgraded)
         )
@@ -152,7 +152,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
     // Runs the sign-in, then reports the execution to telemetry
     private fun performSignInAround(
         helper: CloudPushHelper,
-        callback: ICloudCallBack,
+        callback: ICloudCallBack?,
         isAppUpgraded: Boolean,
         joinPoint: JoinPoint,
         logging: AspectLogging,
@@ -166,7 +166,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
 
     private fun doPerformSignIn(
         helper: CloudPushHelper,
-        callback: ICloudCallBack,
+        callback: ICloudCallBack?,
         isAppUpgraded: Boolean,
         joinPoint: JoinPoint
     ) {
@@ -188,7 +188,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
      * @param callback      callback passed on to the implementation
      * @param isAppUpgraded whether application was upgraded
      */
-    fun processEvent(callback: ICloudCallBack, isAppUpgraded: Boolean) {
+    fun processEvent(callback: ICloudCallBack?, isAppUpgraded: Boolean) {
         val joinPoint = Factory.makeJP(
             processEventJoinPoint, this, this, callback, Conversions.booleanObject(isAppUpgraded)
         )
@@ -200,7 +200,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
     // Processes the event, then reports the execution to telemetry
     private fun processEventAround(
         helper: CloudPushHelper,
-        callback: ICloudCallBack,
+        callback: ICloudCallBack?,
         isAppUpgraded: Boolean,
         joinPoint: JoinPoint,
         logging: AspectLogging,
@@ -214,7 +214,7 @@ class CloudPushHelper(var cloudPush: ICloudPush?) {
 
     private fun doProcessEvent(
         helper: CloudPushHelper,
-        callback: ICloudCallBack,
+        callback: ICloudCallBack?,
         isAppUpgraded: Boolean,
         joinPoint: JoinPoint
     ) {

@@ -306,7 +306,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
     }
 
     public static BaseCart findActiveCart(Storage storage) {
-        return storage.getQuery(BaseCart.class)
+        return storage.getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findFirst();
     }
@@ -323,7 +323,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
 
         BaseCart storedCart;
         if (incomingCart.getValidationType() == 0) {
-            storedCart = storage.getQuery(BaseCart.class)
+            storedCart = storage.getWritableQuery(BaseCart.class)
                     .equalTo("cartStatus", 1)
                     .or()
                     .equalTo("cartStatus", 2)

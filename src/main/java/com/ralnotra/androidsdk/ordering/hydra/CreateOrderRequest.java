@@ -63,7 +63,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
      * same marks that reactivateCarts later deletes.
      */
     public static void expireOpenCarts(Storage mStorage) {
-        RealmResults results = mStorage.getQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+        RealmResults results = mStorage.getWritableQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
         int size = 0;
         // Commits only when something actually changed.
         if (results != null && (size = results.size()) > 0) {
@@ -74,7 +74,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
             mStorage.commit();
         }
 
-        results = mStorage.getQuery(Order.class).notEqualTo("status", 3).findAll();
+        results = mStorage.getWritableQuery(Order.class).notEqualTo("status", 3).findAll();
         if (results == null || (size = results.size()) <= 0) {
             return;
         }
@@ -162,10 +162,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         // Request type 0 archives the cart in status 2; any other type archives the cart in status
         // 3.
         if (requestType == 0) {
-            baseCart = storage.getQuery(BaseCart.class).equalTo("cartStatus", 2)
+            baseCart = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus", 2)
                     .findFirst();
         } else {
-            baseCart = storage.getQuery(BaseCart.class).equalTo("cartStatus", 3)
+            baseCart = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus", 3)
                     .findFirst();
         }
 

@@ -21,7 +21,7 @@ object UpdateJsonRepository {
     val memoryStorage: SingleDataStorage<CampaignsUpdate> = SingleMemoryStorage(FILE_NAME_UPDATE_JSON)
     val fileStorage: SingleDataStorage<String> = SingleFileStorage(FILE_NAME_UPDATE_JSON)
     var updateJsonNetworkClient = JsonFilesNetworkClient()
-    var parser: Gson = DefaultJsonParser
+    var parser: Gson = DefaultJsonParser.INSTANCE
 
     private fun file(): Maybe<CampaignsUpdate> {
         // fromCallable completes empty when read returns null, letting read() fall through to the
@@ -33,7 +33,7 @@ object UpdateJsonRepository {
     }
 
     private fun memory(): Maybe<CampaignsUpdate> {
-        return Maybe.fromCallable(memoryStorage::read)
+        return Maybe.fromCallable<CampaignsUpdate>(memoryStorage::read)
             .cache()
     }
 

@@ -188,92 +188,85 @@ open class EnergyModuleManager {
             }
 
         @JvmStatic
-        val nonMealRangeEnergyCalculator: EnergyCalculator
-            get() {
-                val joinPoint =
-                    Factory.makeJP(getNonMealEnergyPoint, null, null)
-                return aroundNonMealRangeEnergyCalculator(
+        fun getNonMealRangeEnergyCalculator(): EnergyCalculator {
+            val joinPoint =
+                Factory.makeJP(getNonMealEnergyPoint, null, null)
+            return aroundNonMealRangeEnergyCalculator(
+                joinPoint,
+                AspectLogging.getInstance(),
+                joinPoint as ProceedingJoinPoint
+            ) as EnergyCalculator
+        }
+        @JvmStatic
+        fun getRangeEnergyCalculator(): EnergyCalculator {
+            val joinPoint =
+                Factory.makeJP(getRangeEnergyPoint, null, null)
+            return aroundRangeEnergyCalculator(
+                joinPoint,
+                AspectLogging.getInstance(),
+                joinPoint as ProceedingJoinPoint
+            ) as EnergyCalculator
+        }
+        @JvmStatic
+        fun getVariableEnergyCalculator(): EnergyCalculator {
+            val joinPoint =
+                Factory.makeJP(getVariableEnergyPoint, null, null)
+            return aroundVariableEnergyCalculator(
+                joinPoint,
+                AspectLogging.getInstance(),
+                joinPoint as ProceedingJoinPoint
+            ) as EnergyCalculator
+        }
+        @JvmStatic
+        fun shouldShowAddsEnergy(): Boolean {
+            val joinPoint =
+                Factory.makeJP(shouldShowAddsEnergyPoint, null, null)
+            // The around-advice returns a boxed Boolean as Any?, and Conversions.booleanValue
+            // turns it back into a primitive.
+            return Conversions.booleanValue(
+                aroundShouldShowAddsEnergy(
                     joinPoint,
                     AspectLogging.getInstance(),
                     joinPoint as ProceedingJoinPoint
-                ) as EnergyCalculator
-            }
+                )
+            )
+        }
         @JvmStatic
-        val rangeEnergyCalculator: EnergyCalculator
-            get() {
-                val joinPoint =
-                    Factory.makeJP(getRangeEnergyPoint, null, null)
-                return aroundRangeEnergyCalculator(
+        fun shouldShowRangeEnergy(): Boolean {
+            val joinPoint =
+                Factory.makeJP(shouldShowRangeEnergyPoint, null, null)
+            return Conversions.booleanValue(
+                aroundShouldShowRangeEnergy(
                     joinPoint,
                     AspectLogging.getInstance(),
                     joinPoint as ProceedingJoinPoint
-                ) as EnergyCalculator
-            }
+                )
+            )
+        }
         @JvmStatic
-        val variableEnergyCalculator: EnergyCalculator
-            get() {
-                val joinPoint =
-                    Factory.makeJP(getVariableEnergyPoint, null, null)
-                return aroundVariableEnergyCalculator(
+        fun shouldShowNonMealRangeEnergy(): Boolean {
+            val joinPoint =
+                Factory.makeJP(shouldShowNonMealRangeEnergyPoint, null, null)
+            return Conversions.booleanValue(
+                aroundShouldShowNonMealRangeEnergy(
                     joinPoint,
                     AspectLogging.getInstance(),
                     joinPoint as ProceedingJoinPoint
-                ) as EnergyCalculator
-            }
-        @JvmStatic
-        val showAddsEnergy: Boolean
-            get() {
-                val joinPoint =
-                    Factory.makeJP(shouldShowAddsEnergyPoint, null, null)
-                // The around-advice returns a boxed Boolean as Any?, and Conversions.booleanValue
-                // turns it back into a primitive.
-                return Conversions.booleanValue(
-                    aroundShouldShowAddsEnergy(
-                        joinPoint,
-                        AspectLogging.getInstance(),
-                        joinPoint as ProceedingJoinPoint
-                    )
                 )
-            }
+            )
+        }
         @JvmStatic
-        val showRangeEnergy: Boolean
-            get() {
-                val joinPoint =
-                    Factory.makeJP(shouldShowRangeEnergyPoint, null, null)
-                return Conversions.booleanValue(
-                    aroundShouldShowRangeEnergy(
-                        joinPoint,
-                        AspectLogging.getInstance(),
-                        joinPoint as ProceedingJoinPoint
-                    )
+        fun shouldShowVariableEnergy(): Boolean {
+            val joinPoint =
+                Factory.makeJP(shouldShowVariableEnergyPoint, null, null)
+            return Conversions.booleanValue(
+                aroundShouldShowVariableEnergy(
+                    joinPoint,
+                    AspectLogging.getInstance(),
+                    joinPoint as ProceedingJoinPoint
                 )
-            }
-        @JvmStatic
-        val showNonMealRangeEnergy: Boolean
-            get() {
-                val joinPoint =
-                    Factory.makeJP(shouldShowNonMealRangeEnergyPoint, null, null)
-                return Conversions.booleanValue(
-                    aroundShouldShowNonMealRangeEnergy(
-                        joinPoint,
-                        AspectLogging.getInstance(),
-                        joinPoint as ProceedingJoinPoint
-                    )
-                )
-            }
-        @JvmStatic
-        val showVariableEnergy: Boolean
-            get() {
-                val joinPoint =
-                    Factory.makeJP(shouldShowVariableEnergyPoint, null, null)
-                return Conversions.booleanValue(
-                    aroundShouldShowVariableEnergy(
-                        joinPoint,
-                        AspectLogging.getInstance(),
-                        joinPoint as ProceedingJoinPoint
-                    )
-                )
-            }
+            )
+        }
 
         private fun aroundAddsEnergyCalculator(
             joinPoint: JoinPoint,
@@ -427,9 +420,9 @@ open class EnergyModuleManager {
         }
 
         private fun chooseAddsCalculator(joinPoint: JoinPoint): EnergyCalculator {
-            // Each call re-reads showAddsEnergy through its own woven getter, so choosing a
+            // Each call re-reads shouldShowAddsEnergy through its own woven wrapper, so choosing a
             // calculator also logs the flag read as a separate telemetry entry.
-            return if (showAddsEnergy) {
+            return if (shouldShowAddsEnergy()) {
                 AddsEnergyCalculator()
             } else {
                 BasicEnergyCalculator()
@@ -441,7 +434,7 @@ open class EnergyModuleManager {
          * included.
          */
         private fun chooseDualAddsCalculator(joinPoint: JoinPoint): EnergyCalculator {
-            return if (showAddsEnergy) {
+            return if (shouldShowAddsEnergy()) {
                 DualAddsEnergyCalculator()
             } else {
                 DualEnergyCalculator()
@@ -476,9 +469,9 @@ open class EnergyModuleManager {
         }
 
         private fun chooseNonMealRangeCalculator(joinPoint: JoinPoint): EnergyCalculator {
-            // Non-meal items get the range calculator only when showNonMealRangeEnergy is on.
+            // Non-meal items get the range calculator only when shouldShowNonMealRangeEnergy is on.
             // Otherwise they get the basic calculator.
-            return if (showNonMealRangeEnergy) {
+            return if (shouldShowNonMealRangeEnergy()) {
                 NonMealRangeEnergyCalculator()
             } else {
                 BasicEnergyCalculator()
@@ -486,7 +479,7 @@ open class EnergyModuleManager {
         }
 
         private fun chooseRangeCalculator(joinPoint: JoinPoint): EnergyCalculator {
-            return if (showRangeEnergy) {
+            return if (shouldShowRangeEnergy()) {
                 RangeEnergyCalculator()
             } else {
                 BasicEnergyCalculator()
@@ -494,7 +487,7 @@ open class EnergyModuleManager {
         }
 
         private fun chooseVariableCalculator(joinPoint: JoinPoint): EnergyCalculator {
-            return if (showVariableEnergy) {
+            return if (shouldShowVariableEnergy()) {
                 VariableEnergyCalculator()
             } else {
                 BasicEnergyCalculator()

@@ -45,7 +45,7 @@ open class DealsMapper : ModelMapper<Deal, LoyaltyDeal> {
                 return null
 
             val loyaltyDeal = LoyaltyDeal()
-            loyaltyDeal.offerId = deal.offerId
+            loyaltyDeal.offerId = deal.offerId.toInt()
             // The source field is offerPropositionId, stored under the shorter name propositionId.
             loyaltyDeal.propositionId = deal.offerPropositionId
             return loyaltyDeal

@@ -87,7 +87,7 @@ open class LoyaltyActiveRewardsMapper : ModelMapper<List<Offer>, List<LoyaltyRew
             loyaltyReward.offerType = offer.offerType
             // Active rewards are not bought with points; -1 marks the points value as absent.
             loyaltyReward.points = -1
-            loyaltyReward.offerId = offer.offerId
+            loyaltyReward.offerId = offer.offerId.toInt()
             // imageUrl stays unset when the offer has no image base name.
             if (offer.imageBaseName != null) {
                 loyaltyReward.imageUrl = LoyaltyDashboardHelper.getImageUrl(offer.imageBaseName)

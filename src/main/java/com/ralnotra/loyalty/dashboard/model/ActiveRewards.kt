@@ -1,5 +1,7 @@
 package com.ralnotra.loyalty.dashboard.model
 
+import com.ralnotra.loyalty.model.LoyaltyReward
+
 public class ActiveRewards {
 
     @JvmField

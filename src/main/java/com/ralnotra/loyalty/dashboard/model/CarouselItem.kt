@@ -1,6 +1,8 @@
 package com.ralnotra.loyalty.dashboard.model
 
 import android.view.View
+import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 
 class CarouselItem<T> {
@@ -59,7 +61,7 @@ class CarouselItem<T> {
             // For bonuses the module config alone decides whether expiry is shown.
             shouldShowExpiry =
                 DataSourceHelper.getDealLoyaltyModuleInteractor().isBonusExpiryOnDashboardEnabled()
-        } else if (itemValue is LoyaltyReward && itemValue.offerId == 0L) {
+        } else if (itemValue is LoyaltyReward && itemValue.offerId == 0) {
             // Both the background flag and the config flag are kept, so callers can see that the
             // reward asked for a background and, separately, whether the config allows it.
             shouldShowBgItem = true

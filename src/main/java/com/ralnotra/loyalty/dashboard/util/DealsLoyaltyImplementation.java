@@ -6,16 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
-import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
-import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
-import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
-import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreConstants;
+import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
 
 import io.reactivex.Single;
 
@@ -25,6 +22,8 @@ import io.reactivex.Single;
  * launch, and the loyalty state they ask about.
  */
 public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
+
+    private static final String SCREEN_PACKAGE = "com.ralnotra.loyalty.dashboard.activity.";
 
     private final LoyaltyValidatorImpl validator = new LoyaltyValidatorImpl();
 
@@ -42,18 +41,28 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     /**
      * The dashboard shows rewards and deals together ("REWARDS", "REWARDS_AND_DEALS") or the deals
-     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself.
+     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself. The screens
+     * are named by string (like the tutorial screen below) so that this interactor, which the app
+     * registers at start, does not need the screen classes.
      */
     private Class<?> getActivityClass(String activityType) {
         switch (activityType) {
             case "REWARDS_DEALS_VIEW_ALL_ACTIVITY":
-                return DealsLoyaltyViewAllActivity.class;
+                return getScreen("DealsLoyaltyViewAllActivity");
             case "PROGRAM_BENEFIT_ACTIVITY":
-                return LoyaltyProgramBenefitsActivity.class;
+                return getScreen("LoyaltyProgramBenefitsActivity");
             case "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY":
-                return PunchcardSunsetLearnMoreActivity.class;
+                return getScreen("PunchcardSunsetLearnMoreActivity");
             default:
-                return DealsLoyaltyDashboardActivity.class;
+                return getScreen("DealsLoyaltyDashboardActivity");
+        }
+    }
+
+    private static Class<?> getScreen(String activityName) {
+        try {
+            return Class.forName(SCREEN_PACKAGE + activityName);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -104,6 +113,12 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         return LoyaltyDashboardHelper.getUserBalancePoint();
     }
 
+    /** The user's points less those the rewards in the basket take (not below 0), -1 before the first fetch. */
+    @Override
+    public int getPointsAfterBasketPointsDeduction() {
+        return LoyaltyDashboardHelper.getPointsAfterBasketPointsDeduction();
+    }
+
     /** The user's points as last fetched, -1 before the first fetch. */
     @Override
     public int getUserLoyaltyPoints() {
@@ -147,7 +162,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     @Override
     public Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle) {
-        Intent intent = new Intent(context, LoyaltyTncPrivacyActivity.class);
+        Intent intent = new Intent(context, getScreen("LoyaltyTncPrivacyActivity"));
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -156,7 +171,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     @Override
     public Intent getPunchCardSunsetIntent(Context context) {
-        return new Intent(context, PunchcardSunsetLearnMoreActivity.class);
+        return new Intent(context, getScreen("PunchcardSunsetLearnMoreActivity"));
     }
 
     /**
@@ -167,7 +182,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     @Override
     public void launchLoyaltyTutorialScreen(Activity activity, Intent intent, boolean isFromSplash) {
         Intent tutorial = new Intent();
-        tutorial.setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyTutorialActivity"));
+        tutorial.setComponent(new ComponentName(activity, SCREEN_PACKAGE + "LoyaltyTutorialActivity"));
         if (intent != null) {
             tutorial.putExtra("NEXT_INTENT", intent);
         }
@@ -178,5 +193,49 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         if (isFromSplash) {
             activity.finish();
         }
+    }
+
+    /** Whether the dashboard's bonus cards show their expiry. */
+    public boolean isBonusExpiryOnDashboardEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.bonus.isBonusExpiryOnDashboardEnabled");
+    }
+
+    /** The date pattern of a bonus's expiry text. */
+    public String getBonusExpiryDateFormat() {
+        return AppConfigurationManager.getConfiguration().getStringForKey("loyalty.bonus.bonusExpiryDateFormat");
+    }
+
+    /** Whether reward cards without an offer get the background circle. */
+    public boolean isRewardBackgroundCircleEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.reward.isRewardBackgroundCircleEnabled");
+    }
+
+    /**
+     * The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty
+     * module's: LoyaltyHelperImplementation implements them; it is named by string, like the
+     * tutorial screen above.
+     */
+    private LoyaltyModuleInteractor getQRCodeScreens() {
+        try {
+            return (LoyaltyModuleInteractor) Class.forName("com.ralnotra.loyalty.util.LoyaltyHelperImplementation")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void showScanAtKioskActivity(Activity activity, BasicQRCodeContract code, boolean flag) {
+        getQRCodeScreens().showScanAtKioskActivity(activity, code, flag);
+    }
+
+    @Override
+    public void showCollectPointsActivity(Activity activity, BasicQRCodeContract code, boolean isPickup) {
+        getQRCodeScreens().showCollectPointsActivity(activity, code, isPickup);
+    }
+
+    @Override
+    public void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener) {
+        getQRCodeScreens().launchQRCodeActivityForIdentification(listener);
     }
 }

@@ -48,7 +48,7 @@ class ImageUrlResolver {
             return imageName?.let {
                 // The base is read again on every call, so configuration changes take effect
                 // without a restart.
-                val s3BaseUrl = AppConfigurationManager.getConfiguration().getString("user_interface.deals.s3OfferBaseUrl")
+                val s3BaseUrl = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.deals.s3OfferBaseUrl")
                 s3BaseUrl?.let {
                     it + imageName
                 } ?: imageName

@@ -239,8 +239,8 @@ object LoyaltyDashboardHelper {
 
             for (redeemTabKey in sectionedRewardMap!!.keys) {
                 val redeemTabModel = RedeemTabModel()
-                redeemTabModel.tier = redeemTabKey
-                redeemTabModel.rewardsList = sectionedRewardMap[redeemTabKey]!!
+                redeemTabModel.tabIndex = redeemTabKey
+                redeemTabModel.rewards = sectionedRewardMap[redeemTabKey]!!
                 // Every tab gets the same total, which counts rewards across all tiers.
                 redeemTabModel.totalRewardCount = unique.second
                 if (redeemTabKey > loyaltyPoint) {
@@ -294,7 +294,7 @@ object LoyaltyDashboardHelper {
         if (imageName != null) {
             imageUrl = imageName
             val configuration = AppConfigurationManager.getConfiguration()
-            val s3UrlHost = configuration.getStringValueForKey("user_interface.deals.s3OfferBaseUrl")
+            val s3UrlHost = configuration.getStringForKey("user_interface.deals.s3OfferBaseUrl")
             // Without a configured base URL the bare image name is returned; a null name gives an
             // empty string.
             if (s3UrlHost != null) {
@@ -314,8 +314,8 @@ object LoyaltyDashboardHelper {
                 // section is kept.
                 if (!DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow || !"BONUS".equals(viewAllSection["feature_key"] as String?, ignoreCase = true)) {
                     val dealsLoyaltyViewAllSection = DealsLoyaltyViewAllSection()
-                    dealsLoyaltyViewAllSection.featureKey = viewAllSection["feature_key"] as String?
-                    dealsLoyaltyViewAllSection.title = (viewAllSection["title"] as String?)
+                    dealsLoyaltyViewAllSection.mFeatureKey = viewAllSection["feature_key"] as String?
+                    dealsLoyaltyViewAllSection.mTitle = (viewAllSection["title"] as String?)
                     sectionList.add(dealsLoyaltyViewAllSection)
                 }
             }
@@ -399,7 +399,7 @@ object LoyaltyDashboardHelper {
             // The TypeToken keeps the element type so the cached JSON is read back as LoyaltyBonus
             // objects rather than generic maps.
             val cacheType = object : TypeToken<MutableList<LoyaltyBonus>>() {}.type
-            return DataSourceHelper.getLocalCacheManagerDataSource().getObjectByType("bonus_ui_cache", cacheType) as List<LoyaltyBonus>?
+            return DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType<Any>("bonus_ui_cache", cacheType) as List<LoyaltyBonus>?
         }
 
     @JvmStatic
@@ -415,7 +415,7 @@ object LoyaltyDashboardHelper {
     @JvmStatic
     fun getRewardUICache(): List<LoyaltyReward>? {
         val cacheType = object : TypeToken<MutableList<LoyaltyReward>>() {}.type
-        return DataSourceHelper.getLocalCacheManagerDataSource().getObjectByType("reward_ui_cache", cacheType) as List<LoyaltyReward>?
+        return DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType<Any>("reward_ui_cache", cacheType) as List<LoyaltyReward>?
     }
 
     @JvmStatic
@@ -467,7 +467,7 @@ object LoyaltyDashboardHelper {
 
     @JvmStatic
     val currentRewardStore: LoyaltyStore?
-        get() = DataSourceHelper.getLocalCacheManagerDataSource().getObjectByClass("loyaltyStore", LoyaltyStore::class.java)
+        get() = DataSourceHelper.getLocalCacheManagerDataSource().getObject("loyaltyStore", LoyaltyStore::class.java)
 
     @JvmStatic
     fun updateCurrentRewardStore(loyaltyStore: LoyaltyStore?) {
@@ -496,7 +496,7 @@ object LoyaltyDashboardHelper {
             val localCacheManagerDataSource = DataSourceHelper.getLocalCacheManagerDataSource()
             // The TypeToken keeps the Int key and value types when the cached map is read back.
             val rewardPointCacheType = object : TypeToken<MutableMap<Int, Int>>() {}.type
-            return localCacheManagerDataSource.getObjectByType("reward_point_cache", rewardPointCacheType) as Map<Int, Int>?
+            return localCacheManagerDataSource.getObjectOfType<Any>("reward_point_cache", rewardPointCacheType) as Map<Int, Int>?
         }
 
     @JvmStatic
@@ -702,7 +702,7 @@ object LoyaltyDashboardHelper {
         val currentCartWrapper = CartViewModel.getInstance().cartWrapper
 
         // True when any offer in the cart belongs to the "LoyaltyReward" bucket.
-        return currentCartWrapper != null && currentCartWrapper.cartOffersWrapper.any { wrapper -> wrapper.cartOffer != null && wrapper.cartOffer.offerInfo != null && "LoyaltyReward" == wrapper.cartOffer.offerInfo.offerBucket }
+        return currentCartWrapper != null && currentCartWrapper.cartOffersWrapper.any { wrapper -> "LoyaltyReward" == wrapper.cartOffer?.offerInfo?.offerBucket }
     }
 
     // Returns the cached point value of the reward with the given proposition id, or 0 if unknown
@@ -776,7 +776,7 @@ object LoyaltyDashboardHelper {
 
         // The caller extra tells the fulfillment selector that it was opened from rewards and
         // deals.
-        DataSourceHelper.getOrderModuleInteractor().launch("FULFILLMENT_SELECTOR", bundle, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
+        DataSourceHelper.getOrderModuleInteractor().launch("FULFILLMENT_SELECTOR", bundle, activity!!, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
     }
 
     @JvmStatic

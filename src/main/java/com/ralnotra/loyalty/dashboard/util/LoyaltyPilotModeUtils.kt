@@ -67,7 +67,7 @@ class LoyaltyPilotModeUtils {
             PerfConstant.PerformanceLog.log("loyalty getRestaurantDetail start")
             // A null id or no network gives false without requesting details.
             if (AppCoreUtils.isNetworkAvailable() && restaurantId != null) {
-                return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetails(restaurantId).flatMap { isLoyaltyStore(it) }
+                return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantId).flatMap { isLoyaltyStore(it) }
             }
 
             return Single.just(false)
@@ -80,13 +80,13 @@ class LoyaltyPilotModeUtils {
             if(locationFetcher == null) {
                 return Single.just(false)
             }
-            return locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).flatMap {location -> onLocationFetched(location) }
+            return locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!.flatMap {location -> onLocationFetched(location) }
         }
 
         // Looks up the restaurants around the location and checks the first one found
         @JvmStatic fun onLocationFetched(location: Location?) : Single<Boolean> {
             // The default radius is divided by 1000.0, so 5000 becomes 5.0.
-            return DataSourceHelper.getRestaurantDataSourceInteractor().getNearestRestaurants(location, arrayOf(), LocationHelper.getDefaultRadius() / 1000.0, DataSourceHelper.getRestaurantDataSourceInteractor().getSearchDistanceLimit(), GeofenceUtil.getNoOfStoresPageSize()).flatMap(this::checkRestaurantsForLoyalty)
+            return DataSourceHelper.getRestaurantDataSourceInteractor().getNearestRestaurantsByLocation(location, arrayOf(), LocationHelper.getDefaultRadius() / 1000.0, DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance(), GeofenceUtil.getNoOfStoresPageSize()).flatMap(this::checkRestaurantsForLoyalty)
         }
 
 

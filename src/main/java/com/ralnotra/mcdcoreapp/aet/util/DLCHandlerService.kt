@@ -48,10 +48,10 @@ class DLCHandlerService : IntentService(TAG) {
         storageRoot = getExternalDir().absolutePath
         client = OkHttpClient()
                 .newBuilder()
-                .addInterceptor(DlcInterceptor(this))
+                .addInterceptor(RetryingInterceptor(this))
                 .build()
         stepsCompleted = 0
-        hostedContent = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().hostedContentUrl
+        hostedContent = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().dlcUrl
         // Make Calls from here
         checkEnabledCampaigns()
     }
@@ -91,7 +91,7 @@ class DLCHandlerService : IntentService(TAG) {
         timeStamp = System.currentTimeMillis()
 
         var cacheShow = false
-        if (!isDLCCacheExpired() && !HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().isForceRefresh) {
+        if (!isDLCCacheExpired() && !HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().hasDLCUrlChanged()) {
             val response = DataSourceHelper.getLocalCacheManagerDataSource().getString("AET_DLC_JSON_RESPONSE", null)
             if (response != null) {
                 try {
@@ -145,7 +145,7 @@ class DLCHandlerService : IntentService(TAG) {
                     .build()
 
             // The result arrives on an OkHttp thread, not on this service thread.
-            client.newCall(request).enqueue(DlcEnabledCampaignsCallback(this))
+            client.newCall(request).enqueue(DownloadCallback(this))
         }
     }
 
@@ -221,7 +221,7 @@ class DLCHandlerService : IntentService(TAG) {
         val request = Request.Builder().url(assetUrl).head().build()
         // A HEAD request fetches only headers; the callback compares the etag with the last stored
         // one.
-        client.newCall(request).enqueue(StaleCampaignCallback(this, campaignName, temp, lastEt, assetUrl))
+        client.newCall(request).enqueue(HeadCallback(this, campaignName, temp, lastEt, assetUrl))
     }
 
     /**
@@ -239,7 +239,7 @@ class DLCHandlerService : IntentService(TAG) {
             stepsNeeded++
         }
         val request = Request.Builder().url(assetUrl).build()
-        client.newCall(request).enqueue(DlcDownloadCallback(this, campaignName, temp, receivedEtag))
+        client.newCall(request).enqueue(GetCallback(this, campaignName, temp, receivedEtag))
     }
 
     /**

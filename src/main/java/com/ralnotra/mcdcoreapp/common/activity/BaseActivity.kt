@@ -23,6 +23,7 @@ import com.ralnotra.mcdcoreapp.appupgrade.util.AppUpgradeUtil
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.interfaces.INotificationClickListener
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
@@ -78,6 +79,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @JvmField
     var mNotificationClosing: Boolean = false
+
+    private var mNotificationClickListener: INotificationClickListener? = null
 
     @JvmField
     var mAppNotificationRunnable: Runnable? = null
@@ -277,6 +280,11 @@ abstract class BaseActivity : AppCompatActivity() {
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mToolBarBack, null)
     }
 
+    /** Moves the accessibility focus to view (spelled as its callers call it). */
+    fun requestAccessibiltiyFocus(view: View?) {
+        view?.let { AccessibilityUtil.sendFocusChangeEvent(it) }
+    }
+
     fun setBackCloseButtonAccessibilityYes() {
         AccessibilityUtil.setImportantForAccessibilityYes(mToolBarBack)
     }
@@ -285,6 +293,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun replaceFragment(fragment: Fragment, tag: String?) {
         replaceFragment(fragment, tag, tag, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+    }
+
+    /** Replaces the page's fragment with the given animations; tag names it and its back stack entry. */
+    open fun replaceFragment(fragment: Fragment, tag: String?, enter: Int, exit: Int, popEnter: Int, popExit: Int) {
+        replaceFragment(fragment, tag, tag, enter, exit, popEnter, popExit)
     }
 
     /** Replaces the page's fragment; kept on the back stack under backStackTag when one is given. */
@@ -452,6 +465,11 @@ abstract class BaseActivity : AppCompatActivity() {
         showErrorNotification(message, isClickable, autoDismiss, type)
     }
 
+    /** Told when the customer taps a clickable notification strip. */
+    fun setNotificationClickListener(listener: INotificationClickListener?) {
+        mNotificationClickListener = listener
+    }
+
     /** Slides the notification strip in with the message; it goes by itself after a while when autoDismiss. */
     open fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, type: AlertType) {
         if (isFinishing || message.isNullOrEmpty()) return
@@ -460,6 +478,9 @@ abstract class BaseActivity : AppCompatActivity() {
         view.findViewById<McDTextView>(R.id.notification_title).text = message
         view.setBackgroundResource(if (type == AlertType.ERROR) R.color.bases_alert_error else R.color.bases_alert_info)
         mInAppNotification = view
+        if (isClickable) {
+            view.setOnClickListener { mNotificationClickListener?.onClick(it) }
+        }
         mNotificationContainer.addView(view)
         mNotificationContainer.visibility = View.VISIBLE
         mNotificationStatus = true

@@ -38,6 +38,12 @@ class SplashActivity : McdLauncherActivity() {
         finish()
     }
 
+    override fun launchTutorial(tutorialScreen: Class<*>) {
+        presenter.releaseCallbacks()
+        launchModuleActivity(this, Intent(this, tutorialScreen), -1, AppCoreConstants.AnimationType.NONE)
+        finish()
+    }
+
     override fun navigateToSignUpScreen() {
         DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", Intent(), this, -1,
             AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)

@@ -8,6 +8,11 @@ interface TutorialFragmentCallback {
     fun pauseAnimation(pause: Boolean)
     fun getPageContentDescription(position: Int, size: Int): String
 
+    /** The pager has turned to this page: its animation starts over. */
+    fun onPageSelected() {
+        restartAnimation()
+    }
+
     /** A long press holds the page's animation while pressed. */
     fun handleLongPress(isPressed: Boolean) {
         pauseAnimation(isPressed)

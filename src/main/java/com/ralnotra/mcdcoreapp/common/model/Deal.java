@@ -1,10 +1,13 @@
 package com.ralnotra.mcdcoreapp.common.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Date;
 import java.util.List;
 
-/** A deal (offer) as the app's screens show it. */
-public class Deal {
+/** A deal (offer) as the app's screens show it; travels between screens as the DEAL_NOTIFICATION extra. */
+public class Deal implements Parcelable {
 
     private long offerId;
     private int offerPropositionId;
@@ -91,4 +94,54 @@ public class Deal {
     public void setTotalPunch(int totalPunch) {
         this.totalPunch = totalPunch;
     }
+
+    public Deal() {
+    }
+
+    protected Deal(Parcel in) {
+        offerId = in.readLong();
+        offerPropositionId = in.readInt();
+        name = in.readString();
+        shortDescription = in.readString();
+        long validThrough = in.readLong();
+        localValidThrough = validThrough == -1 ? null : new Date(validThrough);
+        expired = in.readByte() != 0;
+        locked = in.readByte() != 0;
+        fulfillmentTypes = in.createStringArrayList();
+        offerType = in.readInt();
+        currentPunch = in.readInt();
+        totalPunch = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(offerId);
+        dest.writeInt(offerPropositionId);
+        dest.writeString(name);
+        dest.writeString(shortDescription);
+        dest.writeLong(localValidThrough == null ? -1 : localValidThrough.getTime());
+        dest.writeByte((byte) (expired ? 1 : 0));
+        dest.writeByte((byte) (locked ? 1 : 0));
+        dest.writeStringList(fulfillmentTypes);
+        dest.writeInt(offerType);
+        dest.writeInt(currentPunch);
+        dest.writeInt(totalPunch);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Deal> CREATOR = new Creator<Deal>() {
+        @Override
+        public Deal createFromParcel(Parcel in) {
+            return new Deal(in);
+        }
+
+        @Override
+        public Deal[] newArray(int size) {
+            return new Deal[size];
+        }
+    };
 }

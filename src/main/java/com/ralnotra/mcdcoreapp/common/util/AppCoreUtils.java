@@ -15,11 +15,16 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.ralnotra.common.interactor.AppConfiguration;
+import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper;
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager;
 import com.google.gson.Gson;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
+import com.ralnotra.androidsdk.ordering.network.model.catalog.POD;
+import com.ralnotra.androidsdk.restaurant.network.model.OfferBucket;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
+import com.ralnotra.mcdcoreapp.R;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -27,6 +32,9 @@ import com.ralnotra.mcdcoreapp.common.model.Criteria;
 import com.ralnotra.mcdcoreapp.common.model.DateFormat;
 import com.ralnotra.mcdcoreapp.common.model.TimeFormat;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
+import com.ralnotra.mcdcoreapp.config.RoutingConfig;
+import com.ralnotra.mcdcoreapp.config.routing.RoutingRules;
+import com.ralnotra.mcdcoreapp.listeners.McDListener;
 
 import com.ralnotra.mcdcoreapp.performanalytics.PerformanceAnalyticsHelper;
 
@@ -41,9 +49,11 @@ import java.text.ParseException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -124,6 +134,34 @@ public final class AppCoreUtils {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * True when the network is up; otherwise tells the customer there is no connection and gives
+     * false.
+     */
+    public static boolean showDialogIfNoNetwork(Activity activity) {
+        if (isNetworkAvailable()) {
+            return true;
+        }
+        if (activity != null) {
+            AppDialogUtils.showDialog(activity, null, activity.getString(R.string.error_no_network_connection),
+                    activity.getString(R.string.ok), null, null, null);
+        }
+        return false;
+    }
+
+    /** Address text as the address service takes it: accents dropped, plain ASCII only. */
+    public static String filterCustomerAddressText(String text) {
+        if (text == null) {
+            return null;
+        }
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
+    }
+
+    /** A latitude or longitude cut to the six decimals (about 0.1 m) the address service keeps. */
+    public static double trimLatLongToLimit(double coordinate) {
+        return new java.math.BigDecimal(coordinate).setScale(6, java.math.RoundingMode.DOWN).doubleValue();
     }
 
     public static boolean isActivityAlive(Activity activity) {
@@ -367,6 +405,67 @@ public final class AppCoreUtils {
         return new LinkedTreeMap<>();
     }
 
+    /**
+     * Whether a product is sold in the given sale type (pickup, delivery …): one of its sale types
+     * has that id. A product that names no sale type is sold in all of them.
+     */
+    public static boolean isProductAvailableInPOD(List<POD> pods, int podType) {
+        if (isEmpty(pods)) {
+            return true;
+        }
+        for (POD pod : pods) {
+            if (pod != null && pod.getSaleTypeId() == podType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The restaurant's offer buckets in the form the catalog request stores them
+     * ({"offerBucket": name, "limit": count}); null when the restaurant has none.
+     */
+    public static List<Map<String, ?>> getOfferBucketList(Restaurant restaurant) {
+        if (restaurant == null || restaurant.getOfferConfigurations() == null
+                || isEmpty(restaurant.getOfferConfigurations().getOfferBuckets())) {
+            return null;
+        }
+        List<Map<String, ?>> buckets = new ArrayList<>();
+        for (OfferBucket bucket : restaurant.getOfferConfigurations().getOfferBuckets()) {
+            Map<String, Object> info = new HashMap<>();
+            info.put("offerBucket", bucket.getOfferBucket());
+            info.put("limit", bucket.getLimit());
+            buckets.add(info);
+        }
+        return buckets;
+    }
+
+    /** The restaurant the check-in geofencing last centred on (set by GeofenceManager). */
+    public static Restaurant currentRestaurant;
+
+    /** Whether the home screen still has to add this bottom menu entry (it adds each id once). */
+    public static boolean shouldAdd(int navigationItemId) {
+        return !NavigationUtil.isBottomMenuAdded(navigationItemId);
+    }
+
+    /** Whether the bonus book campaign runs in this market ("bonusBook.enabled"). */
+    public static boolean isBonusBookActive() {
+        return flag("bonusBook.enabled");
+    }
+
+    /** Whether a pickup reminder is posted when the app goes to the background after a check-in. */
+    public static boolean isUserPickupNotificationEnabled() {
+        return flag("order.pickupNotification.enabled");
+    }
+
+    /** Loads the screen routing rules of the asset routing.json into RoutingConfig. */
+    public static void loadRoutingRules() {
+        String json = readJsonFromFile("routing.json");
+        if (json != null) {
+            RoutingConfig.getInstance().loadRules(new Gson().fromJson(json, RoutingRules.class));
+        }
+    }
+
     /** Whether the server configuration lets a deal be redeemed several times ("offers.enableMultipleOffers"). */
     public static boolean isServerConfigEnableMultipleOffers() {
         return flag("offers.enableMultipleOffers");
@@ -601,6 +700,24 @@ public final class AppCoreUtils {
                 return "control";
             default:
                 return "deal";
+        }
+    }
+
+    /** The experiment settings of the configuration (analytics.optimizely), or null when there are none. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> getOptimizelyServerConfig() {
+        return (Map<String, Object>) AppConfigurationManager.getConfiguration().getValueForKey("analytics.optimizely");
+    }
+
+    /**
+     * Starts the A/B experiments. The experiment service's project file is not part of this build, so the
+     * customer is put in no experiment (OPtimizelyHelper keeps no variations); the listener, when given, is
+     * answered at once.
+     */
+    public static void initOptimizely(Context context, Map<String, Object> serverConfig, McDListener<Object> listener) {
+        OPtimizelyHelper.getInstance().initialize(null);
+        if (listener != null) {
+            listener.onResponse(null, null, null);
         }
     }
 }

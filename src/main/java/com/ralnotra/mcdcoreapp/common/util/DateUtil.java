@@ -1,6 +1,9 @@
 package com.ralnotra.mcdcoreapp.common.util;
 
+import com.google.gson.internal.bind.util.ISO8601Utils;
+
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -29,6 +32,18 @@ public final class DateUtil {
     /** An offer date in the offer service's format, or null without a date. */
     public static String parseOfferDateToString(Date date) {
         return getDateStringInDesiredFormat(OFFER_DATE_FORMAT, date);
+    }
+
+    /** An ISO 8601 timestamp as the delivery service sends it, in epoch ms; 0 when absent or unreadable. */
+    public static long getMilliseconds(String isoDate) {
+        if (isoDate == null) {
+            return 0L;
+        }
+        try {
+            return ISO8601Utils.parse(isoDate, new ParsePosition(0)).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
     }
 
     private static Date parse(String value, String format) {

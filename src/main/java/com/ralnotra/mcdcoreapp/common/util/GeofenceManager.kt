@@ -10,6 +10,7 @@ import android.util.LongSparseArray
 
 import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.androidsdk.SDKManager
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
@@ -30,7 +31,6 @@ import com.ralnotra.mcdcoreapp.order.foundationalcheckin.datasource.Foundational
 import com.ralnotra.mcdcoreapp.order.foundationalcheckin.model.FoundationalCheckInConfiguration
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.lang.ref.WeakReference
@@ -85,21 +85,19 @@ open class GeofenceManager : GeofenceManagerExtended() {
     }
 
     private fun getCheckInGeoFencingConfiguration(checkin_config_listener: McDListener<FoundationalCheckInConfiguration>) {
-        FoundationalCheckInConfigurationDataSourceProvider.getDataSource().getConfiguration()
+        FoundationalCheckInConfigurationDataSourceProvider.getDataSource().getFoundationalCheckInConfiguration()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : McDObserver<FoundationalCheckInConfiguration> {
-                    override fun onSubscribe(d: Disposable) {}
+                .subscribe(object : McDObserver<FoundationalCheckInConfiguration>() {
 
-                    override fun onComplete() {}
 
                     // On failure the default configuration is used, and the listener still gets a
                     // response, so clustering continues.
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: McDException) {
                         mFoundationalCheckInConfiguration = mDefaultCheckInConfiguration
                         checkin_config_listener.onResponse(mFoundationalCheckInConfiguration, null, null)
                     }
 
-                    override fun onSuccess(`object`: FoundationalCheckInConfiguration) {
+                    override fun onResponse(`object`: FoundationalCheckInConfiguration) {
                         setCheckInGeoFencingConfiguration(`object`)
                         checkin_config_listener.onResponse(`object`, null, null)
                     }
@@ -115,14 +113,14 @@ open class GeofenceManager : GeofenceManagerExtended() {
         // The first interval whose range contains the distance wins, so list order decides
         // overlaps; a distanceFrom of -1 means no upper bound. With bands 500..-1 and 0..500, a
         // distance of 500 matches the first band.
-        checkinGeoConfig.trackingInterval.forEach { trackingInterval ->
+        checkinGeoConfig.trackingInterval?.forEach { trackingInterval ->
             val distanceFrom = if (-1.0 == trackingInterval.distanceFrom
             ) java.lang.Double.MAX_VALUE
-            else trackingInterval.distanceFrom
+            else trackingInterval.distanceFrom!!
             // Both ends are inclusive. A distance outside every band returns null and no location
             // update is scheduled.
             if (distance <= distanceFrom &&
-                    distance >= trackingInterval.distanceTo) {
+                    distance >= trackingInterval.distanceTo!!) {
                 return trackingInterval
             }
         }
@@ -133,21 +131,19 @@ open class GeofenceManager : GeofenceManagerExtended() {
         if (checkInGeoConfig != null &&
                 mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius != null) {
             DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-                    .getRestaurants(location,
+                    .getRestaurantsFromLocation(location,
                             null,
                             mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius,
                             null,
                             AppCoreConstants.RESTAURANT_SEARCH_FILTER)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : McDObserver<List<Restaurant>> {
-                        override fun onSubscribe(d: Disposable) {}
+                    .subscribe(object : McDObserver<List<Restaurant>>() {
 
-                        override fun onComplete() {}
 
-                        override fun onError(e: Throwable?) {}
+                        override fun onError(e: McDException) {}
 
-                        override fun onSuccess(restaurants: List<Restaurant>) {
+                        override fun onResponse(restaurants: List<Restaurant>) {
                             listener.onResponse(restaurants, null, null)
                         }
                     })
@@ -165,14 +161,12 @@ open class GeofenceManager : GeofenceManagerExtended() {
         DataSourceHelper.getOrderModuleInteractor().getListOfFoundationalCheckInOrders()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : McDObserver<List<Order>> {
-                    override fun onSubscribe(d: Disposable) {}
+                .subscribe(object : McDObserver<List<Order>>() {
 
-                    override fun onComplete() {}
 
-                    override fun onError(e: Throwable?) {}
+                    override fun onError(e: McDException) {}
 
-                    override fun onSuccess(listCheckInOrders: List<Order>) {
+                    override fun onResponse(listCheckInOrders: List<Order>) {
                         handleOrderPostNotificationsResponse(listCheckInOrders)
                     }
                 })
@@ -239,7 +233,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
             return
         }
         val currentRestaurantId = nearestRestaurant.id.toInt()
-        if (canSendNotificationToStore(currentRestaurantId)) {
+        if (canSendNotificationToStore(currentRestaurantId.toLong())) {
             // LAST_NEAREST_STORE_ID is written here only when the store may be notified, and is
             // written again unconditionally at the end.
             DataSourceHelper.getLocalCacheManagerDataSource().putString("LAST_NEAREST_STORE_ID",
@@ -256,11 +250,11 @@ open class GeofenceManager : GeofenceManagerExtended() {
         }
         // A background notification only appears for a first visit with an order. In the
         // foreground, listeners are told on every boundary cross.
-        if (McDActivityCallBacks.isAppInBackground() && isNotification) {
+        if (McDActivityCallBacks.isInBackground() && isNotification) {
             val notificationBundle = Bundle()
             notificationBundle.putBoolean("LAUNCH_POD", true)
-            NotificationHelper.getInstance().showNotification(nearestRestaurant, notificationBundle, basketList)
-        } else if (McDActivityCallBacks.isAppInForeground()) {
+            NotificationHelper.getInstance().presentNotificationForCurrentOrder(nearestRestaurant, notificationBundle, basketList)
+        } else if (McDActivityCallBacks.isInForeground()) {
             notifyBoundaryEvent(nearestRestaurant)
         }
         // The stored store list is a comma-separated string checked with contains(). Id 12
@@ -303,7 +297,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
         // A restaurant with no facilities loaded is first fetched in full. The callback falls back
         // to the partial restaurant on error, so the boundary check always continues.
         if (null != nearestRestaurant && AppCoreUtils.isEmpty(nearestRestaurant.facilities)) {
-            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetails(nearestRestaurant.id)
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(nearestRestaurant.id)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RestaurantFacilitiesCallback(this, basketList, nearestRestaurant))
         } else {
@@ -323,7 +317,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
         // Anything else, including a null restaurant, is handled as an exit.
         if ((null != nearestRestaurant &&
                         DataSourceHelper.getRestaurantDataSourceInteractor()
-                                .isValidRestaurant(nearestRestaurant) &&
+                                .isMobileOrderingEnabled(nearestRestaurant) &&
                         nearestRestaurant.distance < mFoundationalCheckInConfiguration?.proximityDistance!!)) {
             notifyBoundaryCrossListener(nearestRestaurant)
             val lastNearestRestaurant = DataSourceHelper.getLocalCacheManagerDataSource()
@@ -365,7 +359,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
      * The observers hold the manager weakly, so a cleared or collected manager makes late
      * responses no-ops.
      */
-    private class OrderInfoObserver internal constructor(geofenceManager: GeofenceManager) : McDObserver<OrderInfo> {
+    private class OrderInfoObserver internal constructor(geofenceManager: GeofenceManager) : McDObserver<OrderInfo>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager>?
 
@@ -373,11 +367,8 @@ open class GeofenceManager : GeofenceManagerExtended() {
             this.baseGeoFenceManager = WeakReference(geofenceManager)
         }
 
-        override fun onSubscribe(d: Disposable) {
 
-        }
-
-        override fun onError(e: Throwable?) {
+        override fun onError(e: McDException) {
             baseGeoFenceManager?.get()?.stopGeoFenceMonitoring()
         }
 
@@ -385,19 +376,16 @@ open class GeofenceManager : GeofenceManagerExtended() {
          * The order is stored before the configuration fetch, because createClusters reads
          * currentOrderInfo in that callback.
          */
-        override fun onSuccess(basketList: OrderInfo) {
+        override fun onResponse(basketList: OrderInfo) {
             val manager = baseGeoFenceManager?.get() ?: return
             manager.currentOrderInfo = basketList
             manager.getCheckInConfig()
             manager.manageOrderPostNotifications()
         }
 
-        override fun onComplete() {
-
-        }
     }
 
-    private open class RestaurantObserver internal constructor(geofenceManager: GeofenceManager) : McDObserver<Restaurant> {
+    private open class RestaurantObserver internal constructor(geofenceManager: GeofenceManager) : McDObserver<Restaurant>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager>?
 
@@ -405,18 +393,15 @@ open class GeofenceManager : GeofenceManagerExtended() {
             this.baseGeoFenceManager = WeakReference(geofenceManager)
         }
 
-        override fun onSubscribe(d: Disposable) {
 
-        }
-
-        override fun onError(e: Throwable?) {
+        override fun onError(e: McDException) {
 
         }
 
         /**
          * The restaurant is stored before the order fetch, so the cluster step can centre on it.
          */
-        override fun onSuccess(restaurant: Restaurant) {
+        override fun onResponse(restaurant: Restaurant) {
             val manager = baseGeoFenceManager?.get() ?: return
             manager.currentRestaurant = restaurant
             AppCoreUtils.currentRestaurant = restaurant
@@ -424,80 +409,59 @@ open class GeofenceManager : GeofenceManagerExtended() {
             manager.getPendingOrderInfo(manager.observeOrderInfoAndGetGeoFenceConfig())
         }
 
-        override fun onComplete() {
-
-        }
     }
 
     private class PendingOrderInfoObserver internal constructor(geofenceManager: GeofenceManager,
                                                                 private val listener: McDListener<Restaurant>)
-        : McDObserver<OrderInfo> {
+        : McDObserver<OrderInfo>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager> = WeakReference(geofenceManager)
 
-        override fun onSubscribe(d: Disposable) {
+
+        override fun onError(e: McDException) {
 
         }
 
-        override fun onError(e: Throwable?) {
-
-        }
-
-        override fun onSuccess(basketList: OrderInfo) {
+        override fun onResponse(basketList: OrderInfo) {
             baseGeoFenceManager.get()?.onResponseOfCheckedOutOrder(listener)
         }
 
-        override fun onComplete() {
-
-        }
     }
 
     private class RestaurantFacilitiesCallback internal constructor(geofenceManager: GeofenceManager,
                                                                     private val orderInfo: OrderInfo?,
                                                                     private val nearestRestaurant: Restaurant)
-        : McDObserver<Restaurant> {
+        : McDObserver<Restaurant>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager> = WeakReference(geofenceManager)
 
-        override fun onSubscribe(d: Disposable) {
 
-        }
-
-        override fun onError(e: Throwable?) {
+        override fun onError(e: McDException) {
             baseGeoFenceManager.get()?.handleNearestStoreForBoundary(orderInfo, nearestRestaurant)
         }
 
-        override fun onSuccess(restaurant: Restaurant) {
+        override fun onResponse(restaurant: Restaurant) {
             baseGeoFenceManager.get()?.handleNearestStoreForBoundary(orderInfo, restaurant)
         }
 
-        override fun onComplete() {
-
-        }
     }
 
-    private class UpdateRestaurantIdCallback : McDObserver<Any?> {
+    private class UpdateRestaurantIdCallback : McDObserver<Any?>() {
 
-        override fun onSubscribe(d: Disposable) {
 
-        }
-
-        override fun onError(e: Throwable?) {
+        override fun onError(e: McDException) {
 
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onResponse(result: Any?) {
 
         }
 
-        override fun onComplete() {
-
-        }
     }
 
     fun getUserLocationWithPriority(priority: Int) {
         if (McdLocationManager.getMockLocation() != null) {
-            setLocation(McdLocationManager.getMockLocation())
+            setLocation(McdLocationManager.getMockLocation()!!)
             startMonitoringGeoFence()
         } else {
             val locationIntent = Intent()
@@ -510,7 +474,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                     locationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
             if (null != mFusedLocationProviderClient) {
                 McdLocationManager.getLocationWithPriority(ApplicationContext.getAppContext(),
-                        mFusedLocationProviderClient, pendingIntent, priority)
+                        mFusedLocationProviderClient!!, pendingIntent, priority)
             } else {
                 startImmediateGeoFenceMonitoring()
             }
@@ -626,7 +590,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                         mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius != null &&
                         outsiteConfigurableLimit) {
                     DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-                            .getRestaurants(targetLocation,
+                            .getRestaurantsFromLocation(targetLocation,
                                     null,
                                     mFoundationalCheckInConfiguration?.trackedStoresBoundaryRadius,
                                     null,
@@ -672,7 +636,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                 (shouldUpdateRestaurantCluster() ||
                         AppCoreUtils.isEmpty(mCustomerClusterRestaurant))) {
             DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-                    .getRestaurants(mServiceLocation,
+                    .getRestaurantsFromLocation(mServiceLocation,
                             null,
                             mFoundationalCheckInConfiguration!!.trackedStoresBoundaryRadius,
                             null,
@@ -725,7 +689,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
     private inner class TargetRestaurantsCallback constructor(geofenceManager: GeofenceManager,
                                                       private val targetLocation: Location,
                                                       private val orderInfo: OrderInfo?)
-        : McDObserver<List<Restaurant>> {
+        : McDObserver<List<Restaurant>>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager>?
 
@@ -733,24 +697,18 @@ open class GeofenceManager : GeofenceManagerExtended() {
             this.baseGeoFenceManager = WeakReference(geofenceManager)
         }
 
-        override fun onSubscribe(d: Disposable) {
+
+        override fun onError(e: McDException) {
 
         }
 
-        override fun onError(e: Throwable?) {
-
-        }
-
-        override fun onSuccess(nearByStores: List<Restaurant>) {
+        override fun onResponse(nearByStores: List<Restaurant>) {
             baseGeoFenceManager?.get()
                     ?.handleRestaurantsAroundTargetResponse(nearByStores,
                             targetLocation,
                             orderInfo)
         }
 
-        override fun onComplete() {
-
-        }
     }
 
     private fun handleRestaurantsAroundTargetResponse(
@@ -776,7 +734,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
     private inner class UserRestaurantsCallback internal constructor(geofenceManager: GeofenceManager,
                                                         private val orderInfo: OrderInfo?)
-        : McDObserver<List<Restaurant>> {
+        : McDObserver<List<Restaurant>>() {
 
         private val baseGeoFenceManager: WeakReference<GeofenceManager>?
 
@@ -784,15 +742,12 @@ open class GeofenceManager : GeofenceManagerExtended() {
             this.baseGeoFenceManager = WeakReference(geofenceManager)
         }
 
-        override fun onSubscribe(d: Disposable) {
+
+        override fun onError(e: McDException) {
 
         }
 
-        override fun onError(e: Throwable?) {
-
-        }
-
-        override fun onSuccess(`object`: List<Restaurant>) {
+        override fun onResponse(`object`: List<Restaurant>) {
             val manager = baseGeoFenceManager?.get() ?: return
             manager.mCustomerClusterRestaurant = `object`
             // Records the cluster origin used by shouldUpdateRestaurantCluster.
@@ -801,9 +756,6 @@ open class GeofenceManager : GeofenceManagerExtended() {
             manager.handleRestaurantsAroundUserResponse(orderInfo)
         }
 
-        override fun onComplete() {
-
-        }
     }
 
     private fun handleRestaurantsAroundUserResponse(basketList: OrderInfo?) {
@@ -891,8 +843,8 @@ open class GeofenceManager : GeofenceManagerExtended() {
     }
 
     private fun scheduleNextLocationUpdate(interval: FoundationalCheckInConfiguration.FoundationalCheckInTrackingInterval) {
-        McDAlarmManager.scheduleLocationAlarm(ApplicationContext.getAppContext(), interval.intervalOff
-                .toInt(), getPriority(interval.GPSAccuracyDesired))
+        McDAlarmManager.scheduleGeoFenceAlarm(ApplicationContext.getAppContext(), interval.intervalOff!!
+                .toInt(), getPriority(interval.GPSAccuracyDesired!!))
     }
 
     /**
@@ -941,7 +893,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                     getPendingOrderInfo(observeOrderInfoAndGetGeoFenceConfig())
                 } else {
                     DataSourceHelper.getRestaurantDataSourceInteractor()
-                            .getRestaurantDetails(restaurantId.toLong())
+                            .getRestaurantInformation(restaurantId.toLong())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(observerRestaurantAndGetPendingOrder())
@@ -981,7 +933,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
     }
 
     fun startGeoFenceMonitoringWithLocationUpdate() {
-        if (McDActivityCallBacks.isAppInForeground()) {
+        if (McDActivityCallBacks.isInForeground()) {
             if (!isMonitoring) {
                 // An expired tracking window is restarted by stamping a new last-order time before
                 // monitoring starts.
@@ -996,7 +948,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                         .FoundationalCheckInTrackingInterval("HIGH", 1.0)
                 getGeoFenceManagerSharedInstance()!!
                         .getUserLocationWithPriority(getPriority(refreshGeofenceInterval
-                                .GPSAccuracyDesired))
+                                .GPSAccuracyDesired!!))
             }
         }
     }
@@ -1007,15 +959,14 @@ open class GeofenceManager : GeofenceManagerExtended() {
         var mDefaultCheckInConfiguration: FoundationalCheckInConfiguration? = null
 
         @JvmStatic
-        fun getGeoFenceManagerSharedInstance(): GeofenceManager? {
+        fun getGeoFenceManagerSharedInstance(): GeofenceManager {
             if (mManager == null) {
                 mManager = GeofenceManager()
                 mManager?.initializeApiClient()
                 mServiceLocation = null
                 mDefaultCheckInConfiguration = AppCoreUtilsExtended.getCheckinDefaultGeoConfigurations()
-                return mManager
             }
-            return mManager
+            return mManager!!
         }
 
         @JvmStatic

@@ -347,8 +347,8 @@ open class GeofenceManagerExtended {
 
             // Receivers registered for the "com.ralnotra.filter.POD" action get this intent.
             NotificationCenter
-                    .getInstance(ApplicationContext.getAppContext())
-                    .sendBroadcast(status)
+                    .getInstance()
+                    .broadcast(status)
         }
 
         @JvmStatic

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.core.util.EmptyChecker
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.common.interactor.AppConfiguration
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -49,22 +50,38 @@ class LocationHelper {
     private class PushNotificationObserver(private val locationHelper: LocationHelper,
                                            private val onLoginSuccessListener: OnLoginSuccessListener,
                                            private val compositeDisposable: CompositeDisposable):McDObserver<Location>() {
-        override fun onResponse(response: Location?, exception: Exception?, p2: MetaData?) {
+        override fun onResponse(response: Location) {
             locationHelper.mcDObserverOnResponse(response, onLoginSuccessListener,compositeDisposable)
+        }
+
+        override fun onError(exception: McDException) {
+            locationHelper.mcDObserverOnResponse(null, onLoginSuccessListener,compositeDisposable)
         }
     }
 
     /**
      * The catalog fetch only needs a subscriber; its result is not read.
      */
-    private class RestaurantCatalogObserver:McDObserver<RestaurantFullCatalog>() {
-        override fun onResponse(response: RestaurantFullCatalog?, exception: Exception?, p2: MetaData?) {
+    private class RestaurantCatalogObserver:McDObserver<Boolean>() {
+        override fun onResponse(response: Boolean) {
             // The downloaded catalog is not used here.
+        }
+
+        override fun onError(exception: McDException) {
+            // Nor is a failure.
         }
     }
 
     private class RestaurantIdObserver internal constructor(private val mListener: McDListener<List<Restaurant>>, private val mCompDisposable: CompositeDisposable):McDObserver<List<Restaurant>>(){
-        override fun onResponse(response: List<Restaurant>?, exception: McDException?, metaData: MetaData?) {
+        override fun onResponse(response: List<Restaurant>) {
+            deliver(response, null)
+        }
+
+        override fun onError(exception: McDException) {
+            deliver(null, exception)
+        }
+
+        private fun deliver(response: List<Restaurant>?, exception: McDException?) {
             mListener.onResponse(response, exception, null)
             // Dispose runs after the listener has the response, because the composite holds this
             // observer.
@@ -75,17 +92,21 @@ class LocationHelper {
     }
 
     internal class DlaLocationObserver(private val mCompositeDisposable: CompositeDisposable):McDObserver<Location>(){
-        override fun onResponse(location: Location?, exception: Exception?, p2: MetaData?) {
-            // Disposal happens before the null check, so a null location still releases the
-            // subscription. It leaves customerLocation unchanged.
+        override fun onResponse(location: Location) {
+            // Disposal comes first, so the subscription is released before the location is
+            // tracked; a failed fetch only releases it.
+            release()
+            AnalyticsHelper.getOrInitInstance().trackLocation(location)
+        }
+
+        override fun onError(exception: McDException) {
+            release()
+        }
+
+        private fun release() {
             if (!mCompositeDisposable.isDisposed()) {
                 mCompositeDisposable.dispose()
             }
-            if (location == null) {
-                return
-            }
-            val latLng = LatLng(location.latitude, location.longitude)
-            DataSourceHelper.getAppFlowDataSource().customerLocation = latLng
         }
     }
 
@@ -96,7 +117,15 @@ class LocationHelper {
         private val mStoresCacheAllowed: Boolean
         private val mCustomerLocation: LatLng
         private val mCompositeDisposable:CompositeDisposable
-        override fun onResponse(restaurants: List<Restaurant>?, exception: McDException?, p2: MetaData?) {
+        override fun onResponse(restaurants: List<Restaurant>) {
+            deliver(restaurants, null)
+        }
+
+        override fun onError(exception: McDException) {
+            deliver(null, exception)
+        }
+
+        private fun deliver(restaurants: List<Restaurant>?, exception: McDException?) {
             // Caching happens only when it is allowed and the result is non-empty, so an empty or
             // failed search never overwrites the stores already saved.
             if (mStoresCacheAllowed && AppCoreUtils.isNotEmpty(restaurants)) {
@@ -125,7 +154,15 @@ class LocationHelper {
         private val mStoresCacheAllowed: Boolean
         private val mCustomerLocation: LatLng
         private val mCompositeDisposable:CompositeDisposable
-        override fun onResponse(restaurants: List<Restaurant>?, exception: McDException?, p2: MetaData?) {
+        override fun onResponse(restaurants: List<Restaurant>) {
+            deliver(restaurants, null)
+        }
+
+        override fun onError(exception: McDException) {
+            deliver(null, exception)
+        }
+
+        private fun deliver(restaurants: List<Restaurant>?, exception: McDException?) {
             if (mStoresCacheAllowed && AppCoreUtils.isNotEmpty(restaurants)) {
                 cacheRestaurant(mCustomerLocation, restaurants)
             }
@@ -145,12 +182,15 @@ class LocationHelper {
     }
 
     private class NearestRestaurantObserver(private var mListener: McDListener<List<Restaurant>>?):McDObserver<List<Restaurant>>() {
-        override fun onResponse(response: List<Restaurant>?, exception: Exception?, p2: MetaData?) {
-            // A null or empty response is dropped. The listener is not called and no exception is
-            // reported.
+        override fun onResponse(response: List<Restaurant>) {
+            // An empty response, like a failed search, is dropped. The listener is not called and
+            // no exception is reported.
             if(AppCoreUtils.isNotEmpty(response)) {
-                handleNearestRestaurant(response, exception as McDException?, mListener)
+                handleNearestRestaurant(response, null, mListener)
             }
+        }
+
+        override fun onError(exception: McDException) {
         }
     }
 
@@ -173,8 +213,8 @@ class LocationHelper {
                     val observer:McDObserver<Location> = PushNotificationObserver(this,onLoginSuccessListener,compositeDisposable)
                     // The observer is added to its own composite before subscribing, so disposing
                     // it from inside the callback ends this request.
-                    compositeDisposable.b(observer)
-                    locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+                    compositeDisposable.add(observer)
+                    locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
                 }
             } else {
                 onLoginSuccessListener!!.handleFinalStepDialogue()
@@ -252,15 +292,15 @@ class LocationHelper {
             val compDisposable = CompositeDisposable()
             val restaurantInteractor: RestaurantDataSourceInteractor = DataSourceHelper.getRestaurantDataSourceInteractor()
             val restaurantIdObserver: McDObserver<List<Restaurant>> = RestaurantIdObserver(listener, compDisposable)
-            compDisposable.b(restaurantIdObserver)
+            compDisposable.add(restaurantIdObserver)
             // Only the single parsed id is requested.
-            restaurantInteractor.getRestaurantsByIds(longArrayOf(restaurantId), restaurantInteractor.defaultSearchParam).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantIdObserver)
+            restaurantInteractor.getRestaurantsByIds(longArrayOf(restaurantId), restaurantInteractor.threasholdDistance).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantIdObserver)
         }
 
         @JvmStatic
         fun getRestaurantForIds(storeIds: LongArray): Single<List<Restaurant>> {
             val restaurantSDKDataSourceInteractor: RestaurantSDKDataSourceInteractor = DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-            return restaurantSDKDataSourceInteractor.getRestaurantsByIds(storeIds, restaurantSDKDataSourceInteractor.defaultSearchParam)
+            return restaurantSDKDataSourceInteractor.getRestaurantsByIds(storeIds, restaurantSDKDataSourceInteractor.thresholdDistance)
         }
 
         /**
@@ -274,8 +314,8 @@ class LocationHelper {
                 val observer = DlaLocationObserver(compositeDisposable)
                 // Same pattern: the observer is registered in its composite first, and it disposes
                 // that composite when the location arrives.
-                compositeDisposable.b(observer)
-                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+                compositeDisposable.add(observer)
+                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             }
         }
 
@@ -313,10 +353,10 @@ class LocationHelper {
             location.setLongitude(longitude)
             // The radius is divided by 1000 before the search. For example, 8000.0 is sent as 8.0.
             val searchRadius = radius / 1000
-            compDisposable.b(storeSearchObserver)
+            compDisposable.add(storeSearchObserver)
             val pushNotificationStoreDistanceToCachedStore: Double = getPushNotificationStoreDistanceToCachedStore()
 
-            restaurantSDKDataSourceInteractor.searchStores(location, searchRadius, pushNotificationStoreDistanceToCachedStore, pageSize)
+            restaurantSDKDataSourceInteractor.getRestaurantsGeoDistance(location, searchRadius, pushNotificationStoreDistanceToCachedStore, pageSize)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(storeSearchObserver)
         }
 
@@ -365,9 +405,9 @@ class LocationHelper {
             location.setLongitude(longitude)
             // The radius is divided by 1000 here as well, so 5000.0 is searched as 5.0.
             val searchRadius = radius / 1000
-            compDisposable.b(restaurantSearchObserver)
+            compDisposable.add(restaurantSearchObserver)
 
-            restaurantInteractor.searchRestaurants(location, filters, searchRadius, restaurantInteractor.defaultSearchParam, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantSearchObserver)
+            restaurantInteractor.getRestaurantFromLocation(location, filters, searchRadius, restaurantInteractor.threasholdDistance, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(restaurantSearchObserver)
         }
 
         @JvmStatic
@@ -383,7 +423,7 @@ class LocationHelper {
         fun initDefaultMaxResult() {
             val configuration: AppConfiguration = AppConfigurationManager.getConfiguration()
             // The key is only removed, never written back, and nothing happens if it is absent.
-            if (configuration.containsKey("connectors.MiddlewareStoreLocator.storeLocator.defaultResultSize")) {
+            if (configuration.hasKey("connectors.MiddlewareStoreLocator.storeLocator.defaultResultSize")) {
                 configuration.removeKey("connectors.MiddlewareStoreLocator.storeLocator.defaultResultSize")
             }
         }
@@ -396,9 +436,9 @@ class LocationHelper {
             if (latLng != null) {
                 // The location is cached under the key "100", and getCachedLocation reads the same
                 // key, so both must change together. Location and stores share one expiry time.
-                DataSourceHelper.getLocalCacheManagerDataSource().put(100.toString(), latLng, expiryDate)
+                DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry(100.toString(), latLng, expiryDate)
             }
-            DataSourceHelper.getLocalCacheManagerDataSource().put("SAVED_STORES", restaurants, expiryDate)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("SAVED_STORES", restaurants, expiryDate)
         }
 
         private fun getExpiryTimeInMs(): Long {
@@ -409,7 +449,7 @@ class LocationHelper {
         }
 
         private fun getCachedLocation(): LatLng? =
-                DataSourceHelper.getLocalCacheManagerDataSource().get(100.toString(), LatLng::class.java)
+                DataSourceHelper.getLocalCacheManagerDataSource().getObjectWithExpiry(100.toString(), LatLng::class.java)
 
         @JvmStatic
         fun getDefaultRadius(): Double =
@@ -423,15 +463,15 @@ class LocationHelper {
             val dataSourceFactory = DataSourceHelper.getRestaurantFactory()
             val locationFetcher: LocationFetcher? = dataSourceFactory.getLocationFetcher()
             if (locationFetcher != null) {
-                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext()).a { location: Location ->
+                locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!.flatMap { location: Location ->
                     val restaurantDataSourceInteractor: RestaurantDataSourceInteractor = DataSourceHelper.getRestaurantDataSourceInteractor()
                     val filters = arrayOf<String>()
                     // The configured default radius is scaled the same way, so 3000.0 becomes 3.0.
                     val searchRadius = getDefaultRadius() / 1000
-                    val defaultSearchParam = restaurantDataSourceInteractor.defaultSearchParam
+                    val defaultSearchParam = restaurantDataSourceInteractor.threasholdDistance
                     // The page size comes from GeofenceUtil, not from the caller.
                     val defaultPageSize = GeofenceUtil.getNoOfStoresPageSize()
-                    DataSourceHelper.getRestaurantDataSourceInteractor().searchNearestRestaurants(location, filters, searchRadius, defaultSearchParam, defaultPageSize)
+                    DataSourceHelper.getRestaurantDataSourceInteractor().getNearestRestaurantsByLocation(location, filters, searchRadius, defaultSearchParam, defaultPageSize)
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(getNearestRestaurantObserver(listener))
@@ -484,7 +524,7 @@ class LocationHelper {
                 }
 
                 //save the store details for further use in the app...
-                DataSourceHelper.getLocalCacheManagerDataSource().put("STORE_ID", id)
+                DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", id)
                 // The store id is narrowed to Int for the details lookup. If that lookup returns
                 // null, the catalog is still downloaded using the nearest restaurant.
                 DataSourceHelper.getStoreHelper().getRestaurantDetails(id.toInt(), McDListener<Restaurant> { response, _, _ ->

@@ -192,7 +192,7 @@ object LocationUtil {
         return geocoder!!
     }
 
-    interface LocationListener {
+    fun interface LocationListener {
         fun onLocationChanged(location: Location?)
     }
 

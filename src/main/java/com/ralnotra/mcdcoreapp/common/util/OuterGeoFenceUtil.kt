@@ -36,10 +36,10 @@ class OuterGeoFenceUtil {
             }
 
         private val storeOuterRadiusFromConfig: Double?
-            get() = GeofenceManager.getGeoFenceManagerSharedInstance().checkInGeoConfig.storeOuterRadius
+            get() = GeofenceManager.getGeoFenceManagerSharedInstance().checkInGeoConfig!!.storeOuterRadius
 
         private val storeInnerRadius: Double
-            get() = GeofenceManager.getGeoFenceManagerSharedInstance().checkInGeoConfig.proximityDistance
+            get() = GeofenceManager.getGeoFenceManagerSharedInstance().checkInGeoConfig!!.proximityDistance!!
 
         @JvmStatic
         fun getOuterAndInnerRadiusRestaurants(trackedStores: List<Restaurant>?, userLatLong: LatLng?): List<Restaurant> {
@@ -76,7 +76,7 @@ class OuterGeoFenceUtil {
                 restaurant.distance = distance
 
                 // Distance is in metres, and a store exactly on the radius counts as inside.
-                if (distance <= radius && (DataSourceHelper.getRestaurantDataSourceInteractor().isValidRestaurant(restaurant))) {
+                if (distance <= radius && (DataSourceHelper.getRestaurantDataSourceInteractor().isMobileOrderingEnabled(restaurant))) {
                     nearestRestaurantList.add(restaurant)
                 }
             }
@@ -113,7 +113,7 @@ class OuterGeoFenceUtil {
             // exception replaces the incoming one, and telemetry is passed on as null.
             if (AppCoreUtils.isEmpty(trackedRestaurant)) {
                 GeofenceManager.getGeoFenceManagerSharedInstance().fetchRestaurantsAtLocation(currentLocation, object : McDListener<List<Restaurant>> {
-                    override fun onResponse(response: MutableList<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+                    override fun onResponse(response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
                         val restaurants = getRestaurants(location, response, isOnlyInnerRadiusStores)
                         listener.onResponse(restaurants, exception, null)
                     }

@@ -3,6 +3,6 @@ package com.ralnotra.mcdcoreapp.geofence.interfaces
 import android.location.Location
 
 /** Told the device location that the geofence location manager obtained. */
-interface LocationFetcher {
+fun interface LocationFetcher {
     fun onLocationReceived(location: Location)
 }

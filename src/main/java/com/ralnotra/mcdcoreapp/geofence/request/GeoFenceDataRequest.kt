@@ -1,14 +1,12 @@
 package com.ralnotra.mcdcoreapp.geofence.request
 
 import com.ralnotra.mcdcoreapp.geofence.model.GeoFenceModel
-import com.ralnotra.mcdcoreapp.network.SimpleJsonRequestProvider
+import com.ralnotra.sdk.services.network.SimpleJsonRequestProvider
 
 /**
  * Class responsible for handling network request to fetch Geofence data.
  */
-open class GeoFenceDataRequest : SimpleJsonRequestProvider<GeoFenceModel>() {
-   @JvmField
-   var urlString: String? = null
+open class GeoFenceDataRequest(@JvmField var urlString: String?) : SimpleJsonRequestProvider<GeoFenceModel>() {
 
    override fun getURLString(): String? {
       return urlString

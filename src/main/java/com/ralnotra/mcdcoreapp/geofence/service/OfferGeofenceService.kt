@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.core.app.JobIntentService
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.geofence.GeofenceStore
 import com.ralnotra.mcdcoreapp.geofence.GeofenceUtil
 import com.ralnotra.mcdcoreapp.geofence.OfferGeofenceManager
 import com.ralnotra.mcdcoreapp.geofence.log.GeofenceLog
@@ -24,7 +25,7 @@ open class OfferGeofenceService : JobIntentService() {
       if (null != intent) {
          val action = intent.getAction()
          if ("com.ralnotra.mcdcoreapp.action.STORE_CHANGE" == action) {
-            val listGeofenceStoreIds = intent.getParcelableArrayListExtra<Parcelable>("fetched_store")
+            val listGeofenceStoreIds = intent.getParcelableArrayListExtra<GeofenceStore>("fetched_store")
             // Get store array
             OfferGeofenceManager.getInstance().listGeofencestore = listGeofenceStoreIds
             // Stores are replaced and the flag set before any stop or start, so either branch sees
@@ -43,7 +44,7 @@ open class OfferGeofenceService : JobIntentService() {
             if (GeofenceUtil.canStartGefenceMonitoring()) {
                // The store list is read again from this intent and stays unchanged when monitoring
                // may not start.
-               val listGeofenceStoreIds = intent.getParcelableArrayListExtra<Parcelable>("fetched_store")
+               val listGeofenceStoreIds = intent.getParcelableArrayListExtra<GeofenceStore>("fetched_store")
                OfferGeofenceManager.getInstance().listGeofencestore = listGeofenceStoreIds
                OfferGeofenceManager.getInstance().startGeofence()
             }

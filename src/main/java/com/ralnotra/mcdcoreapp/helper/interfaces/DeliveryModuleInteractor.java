@@ -8,7 +8,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants.AnimationType;
 import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel;
+import com.ralnotra.mcdcoreapp.delivery.DeliveryPartnerConnector;
 import com.ralnotra.mcdcoreapp.listeners.McDAsyncListener;
+import com.ralnotra.mcdcoreapp.model.DeliveryPlaceOrder;
 import com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo;
 import io.reactivex.Single;
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ public abstract class DeliveryModuleInteractor extends McdModuleInteractor {
     public abstract int getCurrentPODType();
     public abstract String getDeliveryCheckoutDeepLink();
     public abstract String getDeliveryOrderDeepLink();
+    public abstract DeliveryPartnerConnector getDeliveryPartnerConnector(Activity activity);
     public abstract String getDeliveryPartnerDeepLinkURI();
     public abstract String getDeliveryPartnerPackageName();
     public abstract String getDeliveryPartnerPlayStorePackageName();
@@ -40,6 +43,7 @@ public abstract class DeliveryModuleInteractor extends McdModuleInteractor {
     public abstract void launchAddressListScreen(Activity activity, int requestCode, AnimationType animType);
     public abstract void launchFeeAndETAScreen(Activity activity, int requestCode, AnimationType animType);
     public abstract void migrateDataModel();
+    public abstract Single<DeliveryPlaceOrder> placeOrder();
     public abstract void persistDeliveryStatusInfo(DeliveryStatusInfo deliveryStatusInfo);
     public abstract void resetFulfillmentSettings();
     public abstract void resetOneAppFulfillmentData();

@@ -23,7 +23,7 @@ import com.ralnotra.mcdcoreapp.tutorial.util.TutorialUtil
 import com.ralnotra.mcduikit.widget.McDTextView
 
 class TutorialExistingUserPagerActivity : BaseActivity(),
-        TutorialActivityCallback {
+        TutorialActivityCallback, View.OnClickListener {
     private lateinit var pager: ViewPager
     private var fragments: MutableList<Fragment> = mutableListOf()
     private lateinit var closeButton: ImageView
@@ -243,12 +243,11 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
                 // Same rule as back: only the non-about-page flow goes on to the home screen
                 // before finishing.
                 if (!fromAboutPage) {
-                    launchHomeScreenActivityWithoutResult()
+                    launchHomeScreenActivity(false)
                 }
                 finish()
             }
         }
-        super.onClick(v)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

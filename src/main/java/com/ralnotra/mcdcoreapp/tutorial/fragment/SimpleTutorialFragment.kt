@@ -46,7 +46,7 @@ class SimpleTutorialFragment : TutorialBaseFragment() {
 
     private fun initializeViews() {
         if (pageView != null) {
-            mHeader = pageView!!.findViewById<View>(R.id.tutorial_header) as McDTextView?
+            mHeaderTextView = pageView!!.findViewById<View>(R.id.tutorial_header) as McDTextView?
             mSubHeader = pageView!!.findViewById<View>(R.id.tutorial_sub_header) as McDTextView?
             gifImageView = pageView!!.findViewById(R.id.tutorial_image_view)
             paginationLayout = pageView!!.findViewById(R.id.card_pagination)
@@ -71,16 +71,23 @@ class SimpleTutorialFragment : TutorialBaseFragment() {
                 val accountProfile = accountInteractor!!.getProfile()
                 title = title.replace("%s", accountProfile!!.getInfo().getFirstName())
             }
-            mHeader.setText(title)
-            mSubHeader.setText(AppConfigurationManager.getConfiguration().getStringForKey(screen!!.subtitleKey))
-            Glide.with(lifecycleActivity).c()
+            mHeaderTextView?.setText(title)
+            mSubHeader?.setText(AppConfigurationManager.getConfiguration().getStringForKey(screen!!.subtitleKey))
+            Glide.with(lifecycleActivity).asGif()
                     .load(getDrawableResourceId(screen!!.gifName))
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(gifImageView!!)
         } catch (ex: Exception) {
             McDLog.error(TAG, ex.toString() + "   >>> " + lifecycleActivity.packageName)
         }
+    }
+
+    // The page takes no long press (it sets no long-click listener), so it has no expanded state.
+    override fun onExpanded() {
+    }
+
+    override fun onCollapsed() {
     }
 
     override fun cancelAllAnimations() {
@@ -98,10 +105,10 @@ class SimpleTutorialFragment : TutorialBaseFragment() {
     override fun restartAnimation() {
         // This reloads the same image from the start. Any failure is ignored.
         try {
-            Glide.with(lifecycleActivity).c()
+            Glide.with(lifecycleActivity).asGif()
                     .load(getDrawableResourceId(screen!!.gifName))
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(gifImageView!!)
         } catch (ex: Exception) {
             //Nothing To Do

@@ -85,6 +85,9 @@ abstract class TutorialBaseFragment : McDBaseFragment(), TutorialFragmentCallbac
 
     }
 
+    /** Whether the page reacts to a long press (TutorialFragmentCallback.handleLongPress); none does by default. */
+    open fun isLongPressSupported(): Boolean = false
+
     abstract fun onExpanded()
 
     abstract fun onCollapsed()

@@ -180,8 +180,8 @@ object TutorialUtil {
         // Both dimensions are converted with pixelsToDp before they are used as the requested
         // decode size.
         val imageBitmap = decodeSampledBitmapFromResource(ApplicationContext.getAppContext().resources, drawableID,
-                        AppCoreUtilsExtended.pixelsToDp(desiredWidth),
-                        AppCoreUtilsExtended.pixelsToDp(desiredHeight))
+                        AppCoreUtilsExtended.pixelsToDp(desiredWidth.toFloat()),
+                        AppCoreUtilsExtended.pixelsToDp(desiredHeight.toFloat()))
         return BitmapDrawable(ApplicationContext.getAppContext().resources, imageBitmap)
     }
 
@@ -236,7 +236,7 @@ object TutorialUtil {
             val jsonFile = ApplicationContext.getAppContext().assets.open(fileName)
             val bufferedReader = BufferedReader(InputStreamReader(jsonFile, StandardCharsets.UTF_8))
             val stringBuilder = StringBuilder()
-            var line: String?
+            var line: String? = null
             while ({ line = bufferedReader.readLine(); line }() != null) {
                 stringBuilder.append(line)
             }

@@ -53,14 +53,14 @@ class JsonFilesNetworkClient {
 
     fun getUpdateJson() : Single<ResponseBody> {
         // The country path segment is always the lowercase "ca".
-        return updateJsonService.loadUpdateJson("CA".toLowerCase())
+        return updateJsonService.loadUpdateJson("CA".lowercase())
     }
 
     fun getCampaignJson(campaignName : String) : Single<ResponseBody> {
-        return updateJsonService.loadCampaignJson("CA".toLowerCase(), campaignName)
+        return updateJsonService.loadCampaignJson("CA".lowercase(), campaignName)
     }
 
     fun getOtherJson(fileName : String) : Single<ResponseBody> {
-        return updateJsonService.loadOtherJson("CA".toLowerCase(), fileName)
+        return updateJsonService.loadOtherJson("CA".lowercase(), fileName)
     }
 }

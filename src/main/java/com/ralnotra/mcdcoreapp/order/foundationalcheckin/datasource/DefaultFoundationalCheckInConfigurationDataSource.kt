@@ -30,7 +30,7 @@ class DefaultFoundationalCheckInConfigurationDataSource : FoundationalCheckInCon
         try {
             // If the converter returns null (for example when the key is missing), onSuccess gets
             // null, which RxJava rejects with a NullPointerException rather than emitting a value.
-            emitter.onSuccess(converter.convert(configDataMap))
+            emitter.onSuccess(converter.convert(configDataMap)!!)
         } catch (ex: Exception) {
             // Conversion failures reach subscribers through onError instead of being thrown from
             // the subscribe call.

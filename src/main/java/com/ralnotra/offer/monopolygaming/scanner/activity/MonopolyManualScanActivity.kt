@@ -133,7 +133,7 @@ open class MonopolyManualScanActivity : McDBaseActivity() {
         customizeToolbar()
         // The fragment gets retain-instance set before it is placed. The four zeros are passed as
         // they stand.
-        replaceFragment(AppCoreUtils.setRetainInstance(MonopolyManualScanFragment()), null, 0, 0, 0, 0)
+        replaceFragment(AppCoreUtils.setRetainInstance(MonopolyManualScanFragment()), null, null, 0, 0, 0, 0)
     }
 
     public fun customizeToolbarAround(monopolyManualScanActivity: MonopolyManualScanActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {

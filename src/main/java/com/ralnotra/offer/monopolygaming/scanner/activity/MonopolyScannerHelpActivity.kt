@@ -114,7 +114,7 @@ open class MonopolyScannerHelpActivity : McDBaseActivity() {
         super.onCreate(bundle)
         customizeToolbar()
         // The help fragment is given retain-instance before it is placed in the container.
-        replaceFragment(AppCoreUtils.setRetainInstance(MonopolyScannerHelpFragment()), null, 0, 0, 0, 0)
+        replaceFragment(AppCoreUtils.setRetainInstance(MonopolyScannerHelpFragment()), null, null, 0, 0, 0, 0)
     }
 
     public fun customizeToolbarAround(monopolyScannerHelpActivity: MonopolyScannerHelpActivity, JoinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {

@@ -162,7 +162,7 @@ class MonopolyManualScanFragment : McDBaseFragment() {
         if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
             for (sourceCharacter in source.subSequence(start, end).toString().toCharArray()) {
                 if (!Character.isLetterOrDigit(sourceCharacter)) {
-                    getEnterCode().announceForAccessibility(getStringFromResource(R.string.aet_sweeps_qr_manual_invalid_char_acs_label))
+                    getEnterCode().announceForAccessibility(getString(R.string.aet_sweeps_qr_manual_invalid_char_acs_label))
                     return null
                 }
             }

@@ -15,7 +15,7 @@ class FileHandler(val fileName: String) {
 
     fun saveToFile(data: String) {
             try {
-                val file = File(FileDownloadService.getContentFolderPath(), fileName)
+                val file = File(FileDownloadService.contentFolderPath, fileName)
                 file.createNewFile()
                 // Okio.sink opens without append, so earlier contents are replaced. Failures are
                 // only logged, and callers get no signal.
@@ -33,7 +33,7 @@ class FileHandler(val fileName: String) {
             try {
                 // A missing file throws FileNotFoundException, an IOException, so it also returns
                 // "".
-                val source = Okio.buffer(Okio.source(File(FileDownloadService.getContentFolderPath(), fileName)))
+                val source = Okio.buffer(Okio.source(File(FileDownloadService.contentFolderPath, fileName)))
                 return source.readUtf8()
             } catch (e: IOException) {
                 DataLayerDebug.d("Error while reading file: $fileName", e)
@@ -44,7 +44,7 @@ class FileHandler(val fileName: String) {
 
     fun deleteFile() {
             try {
-                val file = File(FileDownloadService.getContentFolderPath(), fileName)
+                val file = File(FileDownloadService.contentFolderPath, fileName)
                 // For a missing file, delete returns false rather than throwing, and the result is
                 // ignored.
                 file.delete()
