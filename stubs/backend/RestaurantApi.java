@@ -17,7 +17,7 @@ import java.util.Set;
 
 final class RestaurantApi implements Backend.Api {
 
-    private final List<JsonObject> restaurants = new ArrayList<>();
+    final List<JsonObject> restaurants = new ArrayList<>();
 
     RestaurantApi(Backend backend) throws IOException {
         for (JsonElement r : backend.readJson("restaurants.json").getAsJsonObject().getAsJsonArray("restaurants")) {
@@ -72,7 +72,7 @@ final class RestaurantApi implements Backend.Api {
         throw new Backend.Fail(404, 40405, "Unknown restaurant " + id);
     }
 
-    private static double distanceKm(JsonObject restaurant, Map<String, String> q) {
+    static double distanceKm(JsonObject restaurant, Map<String, String> q) {
         JsonObject location = restaurant.getAsJsonObject("location");
         double lat1 = Math.toRadians(location.get("latitude").getAsDouble());
         double lat2 = Math.toRadians(Double.parseDouble(q.get("latitude")));

@@ -41,6 +41,8 @@ public class LoyaltyReward implements Parcelable {
     /** A reward the user already holds (from the active-rewards list), not one bought with points. */
     public boolean activeRewards;
     public List<String> fulfillmentTypes;
+    /** The product codes the reward covers; not written to the parcel, like the validity dates. */
+    public List<Integer> aggregatedProducts;
 
     public LoyaltyReward() {
     }

@@ -92,6 +92,10 @@ public class AppCoreConstants {
     public static final int MAX_NO_OF_STORES_PAGE_SIZE = 10;
     /** The smallest start-food geofence proximity (metres); configured sizes at or below it take it. */
     public static final int DEFAULT_GEO_FENCE_PROXIMITY = 100;
+    /** Decimals a location is trimmed to for a geo-distance store search (about 100 m) when the market sets none. */
+    public static final int GEO_DECIMAL_DIGIT_VALUE = 3;
+    /** Decimals a location is trimmed to for a store search (about 0.1 m) when the market sets none. */
+    public static final int SEARCH_DECIMAL_DIGIT_VALUE = 6;
 
     public static boolean isServerConfigRequested() {
         return serverConfigRequested;

@@ -16,6 +16,13 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
+import com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity
+import com.ralnotra.offer.activity.DealTermsActivity
+import com.ralnotra.offer.activity.DealsActivity
+import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
+import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
+import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
+import com.ralnotra.offer.voucher.VoucherActivity
 import android.content.Context
 import android.location.Location
 import androidx.viewpager.widget.PagerAdapter
@@ -2614,21 +2621,15 @@ open class DealModuleImplementation : DealModuleInteractor() {
         launchActivity(activity, intent, isFadeAnimationRequired, i, getActivityClass(str))
     }
 
-    /**
-     * The deal screens by the names their callers launch; named by string, like the loyalty
-     * dashboard's, so that the interactor the app registers at start does not need them.
-     */
-    private fun getActivityClass(activityType: String): Class<*> {
-        val screen = when (activityType) {
-            "DEAL_TERMS" -> "com.ralnotra.offer.activity.DealTermsActivity"
-            "ID_AT_COD_QR_CODE_ACTIVITY" -> "com.ralnotra.offer.activity.IDAtCODQRCodeActivity"
-            "LOG_MISSED_VISIT" -> "com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity"
-            "MONOPOLY" -> "com.ralnotra.offer.monopolygaming.MonopolyLandingActivity"
-            "OFFER_REWARD_BONUS" -> "com.ralnotra.offer.activity.OfferRewardBonusDetailActivity"
-            "VOUCHER_ACTIVITY" -> "com.ralnotra.offer.voucher.VoucherActivity"
-            else -> "com.ralnotra.offer.activity.DealsActivity"
-        }
-        return Class.forName(screen)
+    /** The deal screens by the names their callers launch. */
+    private fun getActivityClass(activityType: String): Class<*> = when (activityType) {
+        "DEAL_TERMS" -> DealTermsActivity::class.java
+        "ID_AT_COD_QR_CODE_ACTIVITY" -> IDAtCODQRCodeActivity::class.java
+        "LOG_MISSED_VISIT" -> LogMissedVisitActivity::class.java
+        "MONOPOLY" -> MonopolyLandingActivity::class.java
+        "OFFER_REWARD_BONUS" -> OfferRewardBonusDetailActivity::class.java
+        "VOUCHER_ACTIVITY" -> VoucherActivity::class.java
+        else -> DealsActivity::class.java
     }
 
     // The deals list for users outside the loyalty programme.

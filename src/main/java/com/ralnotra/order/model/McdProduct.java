@@ -29,7 +29,7 @@ public class McdProduct extends Product {
         promotionStartDate = product.promotionStartDate;
         promotionEndDate = product.promotionEndDate;
         promotionLabel = product.promotionLabel;
-        productType = product.productType;
+        realmSet$productType(product.realmGet$productType());
         pod = product.pod;
         promotionsAssociated = product.promotionsAssociated;
         timeRestrictions = product.timeRestrictions;

@@ -89,6 +89,8 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         return getAddressLineWithTelemetry(this, restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
+    override fun getRestaurantAddress(restaurant: Restaurant?): String = RestaurantStatusUtil.getRestaurantAddress(restaurant)
+
     override fun getRestaurantHours(restaurant: Restaurant?): String? {
         val point = Factory.makeJP(getRestaurantHoursPart, this, this, restaurant)
         return getRestaurantHoursWithTelemetry(this, restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?

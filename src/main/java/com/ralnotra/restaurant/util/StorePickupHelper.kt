@@ -28,7 +28,7 @@ object StorePickupHelper {
         // Called even with a null calendar, so a store with no current menu type clears any
         // earlier day part in the store helper.
         DataSourceHelper.getStoreHelper()
-            .setRestaurantDataSourceSelectedDayPart(storeMenuTypeCalendar)
+            .setSelectedRestaurantDayPart(storeMenuTypeCalendar)
         // With no current calendar item, the cached day part, menu ID and analytics restaurant ID
         // are all left unchanged.
         if (storeMenuTypeCalendar != null) {

@@ -56,13 +56,14 @@ open class StoreStatusUtil : RestaurantStatusUtil() {
             val weekOpeningHoursSize = restaurant.getWeekOpeningHours().size
             // Any other index leaves the store CLOSED with no hours set.
             if (weekOpeningHoursSize >= dayOfWeek) {
-                val todayOperatingHours = RestaurantTimeUtil.getRestaurantHours(restaurant, dayOfWeek, isLobbyOnlyEnabled)
+                val operatingHours = RestaurantTimeUtil.getRestaurantHours(restaurant, dayOfWeek, isLobbyOnlyEnabled)
                 // Null, not exactly two entries, or an empty entry all mean CLOSED, and today's
                 // hours stay unset.
-                if (!isOperatingHoursValid(todayOperatingHours)) {
+                if (!isOperatingHoursValid(operatingHours)) {
                     storeStatus.setStatus(CLOSED)
                     return storeStatus
                 }
+                val todayOperatingHours = operatingHours.requireNoNulls()
                 setTodayOperatingHours(storeStatus, todayOperatingHours)
                 var todayOpeningTime: Calendar? = null
                 var todayCloseTime: Calendar? = null
@@ -327,14 +328,14 @@ open class StoreStatusUtil : RestaurantStatusUtil() {
 
         @JvmStatic
         @DebugLog
-        fun isOperatingHoursValid(operatingHours: Array<String>?): Boolean {
+        fun isOperatingHoursValid(operatingHours: Array<out String?>?): Boolean {
             return operatingHours != null &&
                 operatingHours.size == 2 &&
                 haveAllOperatingHoursValues(operatingHours)
         }
 
         @DebugLog
-        private fun haveAllOperatingHoursValues(operatingHours: Array<String>?): Boolean {
+        private fun haveAllOperatingHoursValues(operatingHours: Array<out String?>?): Boolean {
             // The !! holds only because isOperatingHoursValid checks for null first.
             return AppCoreUtils.isNotEmpty(operatingHours!![0]) &&
                 AppCoreUtils.isNotEmpty(operatingHours[1])

@@ -89,7 +89,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
                 // stay unset.
                 for (details in loyaltyOffer.getOfferDetails()) {
                     if (AppCoreUtils.isNotEmpty(details.getImageBaseLanguage()) && details.getImageBaseLanguage()
-                                    .equals(AppConfigurationManager.getConfiguration().getCurrentLanguage(), ignoreCase = true)) {
+                                    .equals(AppConfigurationManager.getConfiguration().getCurrentLocale().language, ignoreCase = true)) {
                         updateDetails(loyaltyReward, details)
                         break
                     }

@@ -6,7 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
+import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
+import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreConstants;
@@ -22,8 +28,6 @@ import io.reactivex.Single;
  * launch, and the loyalty state they ask about.
  */
 public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
-
-    private static final String SCREEN_PACKAGE = "com.ralnotra.loyalty.dashboard.activity.";
 
     private final LoyaltyValidatorImpl validator = new LoyaltyValidatorImpl();
 
@@ -41,28 +45,18 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     /**
      * The dashboard shows rewards and deals together ("REWARDS", "REWARDS_AND_DEALS") or the deals
-     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself. The screens
-     * are named by string (like the tutorial screen below) so that this interactor, which the app
-     * registers at start, does not need the screen classes.
+     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself.
      */
     private Class<?> getActivityClass(String activityType) {
         switch (activityType) {
             case "REWARDS_DEALS_VIEW_ALL_ACTIVITY":
-                return getScreen("DealsLoyaltyViewAllActivity");
+                return DealsLoyaltyViewAllActivity.class;
             case "PROGRAM_BENEFIT_ACTIVITY":
-                return getScreen("LoyaltyProgramBenefitsActivity");
+                return LoyaltyProgramBenefitsActivity.class;
             case "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY":
-                return getScreen("PunchcardSunsetLearnMoreActivity");
+                return PunchcardSunsetLearnMoreActivity.class;
             default:
-                return getScreen("DealsLoyaltyDashboardActivity");
-        }
-    }
-
-    private static Class<?> getScreen(String activityName) {
-        try {
-            return Class.forName(SCREEN_PACKAGE + activityName);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+                return DealsLoyaltyDashboardActivity.class;
         }
     }
 
@@ -162,7 +156,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     @Override
     public Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle) {
-        Intent intent = new Intent(context, getScreen("LoyaltyTncPrivacyActivity"));
+        Intent intent = new Intent(context, LoyaltyTncPrivacyActivity.class);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -171,7 +165,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     @Override
     public Intent getPunchCardSunsetIntent(Context context) {
-        return new Intent(context, getScreen("PunchcardSunsetLearnMoreActivity"));
+        return new Intent(context, PunchcardSunsetLearnMoreActivity.class);
     }
 
     /**
@@ -182,7 +176,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     @Override
     public void launchLoyaltyTutorialScreen(Activity activity, Intent intent, boolean isFromSplash) {
         Intent tutorial = new Intent();
-        tutorial.setComponent(new ComponentName(activity, SCREEN_PACKAGE + "LoyaltyTutorialActivity"));
+        tutorial.setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyTutorialActivity"));
         if (intent != null) {
             tutorial.putExtra("NEXT_INTENT", intent);
         }
@@ -210,18 +204,9 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.reward.isRewardBackgroundCircleEnabled");
     }
 
-    /**
-     * The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty
-     * module's: LoyaltyHelperImplementation implements them; it is named by string, like the
-     * tutorial screen above.
-     */
+    /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */
     private LoyaltyModuleInteractor getQRCodeScreens() {
-        try {
-            return (LoyaltyModuleInteractor) Class.forName("com.ralnotra.loyalty.util.LoyaltyHelperImplementation")
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new LoyaltyHelperImplementation();
     }
 
     @Override

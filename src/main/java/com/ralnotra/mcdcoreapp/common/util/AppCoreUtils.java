@@ -25,6 +25,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.POD;
 import com.ralnotra.androidsdk.restaurant.network.model.OfferBucket;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.R;
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -45,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -282,7 +284,19 @@ public final class AppCoreUtils {
 
     /** Rounds a coordinate to six decimals (about 0.1 m), as the store search takes it. */
     public static double getValueAfterPrecision(double value) {
-        return Math.round(value * 1_000_000d) / 1_000_000d;
+        return getValueAfterPrecision(value, AppCoreConstants.SEARCH_DECIMAL_DIGIT_VALUE);
+    }
+
+    /** Rounds a coordinate to the given number of decimals. */
+    public static double getValueAfterPrecision(double value, int digits) {
+        double factor = Math.pow(10, digits);
+        return Math.round(value * factor) / factor;
+    }
+
+    /** A distance in metres as miles with one decimal ("0" below 0.05), as metersToKilometers does for km. */
+    public static String metersToMiles(double meters) {
+        String miles = new DecimalFormat("#0.0").format(meters / 1609.344);
+        return miles.equals("0.0") ? "0" : miles;
     }
 
     // ---- views and fragments
@@ -315,6 +329,14 @@ public final class AppCoreUtils {
 
     public static void putIntegerInSharedPreference(String key, int value) {
         LocalCacheManager.getSharedInstance().putInt(key, value);
+    }
+
+    public static String getStringFromSharedPreference(String key) {
+        return LocalCacheManager.getSharedInstance().getString(key, null);
+    }
+
+    public static void putStringInSharedPreference(String key, String value) {
+        LocalCacheManager.getSharedInstance().putString(key, value);
     }
 
     public static boolean getBooleanFromSharedPreference(String key) {
@@ -474,6 +496,11 @@ public final class AppCoreUtils {
     /** Whether the market offers linking a payment card to identification at the order display. */
     public static boolean isLpSupport() {
         return flag("linkedPayment.lpSupported");
+    }
+
+    /** Whether the "order sent" optimisation covers check-in (the optimised check-in cards and flow). */
+    public static boolean getOrderSentOptimizationCheckin() {
+        return flag("ordering.orderSentOptimization.checkin");
     }
 
     public static boolean isMobileOrderingSupported() {

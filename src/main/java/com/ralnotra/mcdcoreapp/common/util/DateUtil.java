@@ -1,6 +1,7 @@
 package com.ralnotra.mcdcoreapp.common.util;
 
 import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -13,6 +14,7 @@ public final class DateUtil {
 
     private static final String DEAL_DATE_FORMAT = "MM/dd/yyyy";
     private static final String OFFER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
+    private static final String RESTAURANT_TIME_FORMAT = "HH:mm:ss";
 
     private DateUtil() {
     }
@@ -44,6 +46,25 @@ public final class DateUtil {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /**
+     * A restaurant's time ("HH:mm:ss", as its operating hours come) in the device's time format
+     * (12- or 24-hour as the user set it); the text as it came when it is not such a time.
+     */
+    public static String getRestaurantFormattedTimeString(String time) {
+        Date date = parse(time, RESTAURANT_TIME_FORMAT);
+        return date == null ? time
+                : android.text.format.DateFormat.getTimeFormat(ApplicationContext.getAppContext()).format(date);
+    }
+
+    /** Moves the calendar to the start of its day (in place) and returns it. */
+    public static Calendar getBaseDate(Calendar date) {
+        date.set(Calendar.HOUR_OF_DAY, 0);
+        date.set(Calendar.MINUTE, 0);
+        date.set(Calendar.SECOND, 0);
+        date.set(Calendar.MILLISECOND, 0);
+        return date;
     }
 
     private static Date parse(String value, String format) {

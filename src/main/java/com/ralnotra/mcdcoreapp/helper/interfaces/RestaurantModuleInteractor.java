@@ -12,6 +12,7 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
     public abstract StoreStatusInfo getStoreStatusInfo(Restaurant store);
     public abstract boolean showStoreHours();
     public abstract String getAddressLine(Restaurant restaurant);
+    public abstract String getRestaurantAddress(Restaurant restaurant);
     public abstract String getRestaurantHours(Restaurant restaurant);
     public abstract boolean isSingleStorePickupEnabled();
     public abstract boolean isStoreStatusEnabled();

@@ -22,6 +22,10 @@ public interface StoreModuleInteractor {
 
     void setNearestStoreId(long nearestStoreId);
 
+    void setFetchFavourite(boolean fetchFavourite);
+
+    void setStoreSelectedManually(boolean isStoreManuallySelected);
+
     boolean isManualSelectedStoreAvailable();
 
     long getStoreId();
@@ -31,6 +35,8 @@ public interface StoreModuleInteractor {
     boolean isOpenNowStoreCheckedOut();
 
     StoreMenuTypeCalendar getSelectedRestaurantDayPart();
+
+    void setSelectedRestaurantDayPart(StoreMenuTypeCalendar selectedDayPart);
 
     boolean isRestaurantClosed(int podId, Restaurant restaurant);
 

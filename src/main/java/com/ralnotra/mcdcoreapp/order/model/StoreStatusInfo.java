@@ -21,6 +21,15 @@ public class StoreStatusInfo {
      * reference show in the other.
      */
     public String[] mStoreOperatingHours;
+    /** The display time of the next close (while open) or of the next opening (while closed). */
+    public String closeOpenTime;
+    /** Today's hours as the restaurant sends them ("HH:mm:ss") and as shown ("start - end"). */
+    public String currentDayStartTime;
+    public String currentDayEndTime;
+    public String currentDayStoreHours;
+    public boolean is24HrsOpen;
+    /** The next opening shown is tomorrow's. */
+    public boolean showTomorrow;
 
     public enum StoreCurrentStatus {
         OPEN,
@@ -92,5 +101,45 @@ public class StoreStatusInfo {
 
     public void setStoreOperatingHours(String[] mStoreOperatingHours) {
         this.mStoreOperatingHours = mStoreOperatingHours;
+    }
+
+    public String getCloseOpenTime() {
+        return closeOpenTime;
+    }
+
+    public void setCloseOpenTime(String closeOpenTime) {
+        this.closeOpenTime = closeOpenTime;
+    }
+
+    public void setCurrentDayStartTime(String currentDayStartTime) {
+        this.currentDayStartTime = currentDayStartTime;
+    }
+
+    public void setCurrentDayEndTime(String currentDayEndTime) {
+        this.currentDayEndTime = currentDayEndTime;
+    }
+
+    public String getCurrentDayStoreHours() {
+        return currentDayStoreHours;
+    }
+
+    public void setCurrentDayStoreHours(String currentDayStoreHours) {
+        this.currentDayStoreHours = currentDayStoreHours;
+    }
+
+    public boolean is24HrsOpen() {
+        return is24HrsOpen;
+    }
+
+    public void setIs24HrsOpen(boolean is24HrsOpen) {
+        this.is24HrsOpen = is24HrsOpen;
+    }
+
+    public boolean isShowTomorrow() {
+        return showTomorrow;
+    }
+
+    public void setShowTomorrow(boolean showTomorrow) {
+        this.showTomorrow = showTomorrow;
     }
 }

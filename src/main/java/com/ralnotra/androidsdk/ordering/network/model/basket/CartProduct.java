@@ -88,7 +88,7 @@ public class CartProduct implements RootStorage, BasketProvider,
     public int refundThreshold;
     @Exclude
     @SerializedName("recipeType")
-    public int recipeType;
+    protected int recipeType;
     @Exclude
     @SerializedName("cytIngredientGroup")
     public String cytIngredientGroup;

@@ -70,7 +70,7 @@ public class Product implements RootStorage, NestedProductLinker, com_ralnotra_a
     public String promotionLabel;
 
     @SerializedName("productType")
-    public int productType;
+    protected int productType;
 
     @SerializedName("pod")
     public RealmList<POD> pod;

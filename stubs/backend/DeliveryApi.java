@@ -1,0 +1,126 @@
+// Stands in for the app's backend API: delivery from the nearest open restaurant of
+// data/restaurants.json to the drop-off point, within the radius of data/delivery.json; the ETA
+// grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+final class DeliveryApi implements Backend.Api {
+
+    private final RestaurantApi restaurants;
+    private final JsonObject rules;
+
+    DeliveryApi(Backend backend) throws IOException {
+        restaurants = backend.restaurantApi;
+        rules = backend.readJson("delivery.json").getAsJsonObject();
+    }
+
+    @Override
+    public JsonElement handle(Backend.Call call) {
+        if (call.endpoint.equals("deliveryFeeEta")) {
+            if (!rules.getAsJsonArray("vendors").toString().contains("\"" + call.arg(0) + "\"")) {
+                throw new Backend.Fail(404, 40420, "Unknown delivery vendor " + call.arg(0));
+            }
+            return etaAndFee(call.query.get("latitude"), call.query.get("longitude"));
+        }
+        JsonObject place = call.bodyObject();
+        return options(Backend.findString(place, "latitude"), Backend.findString(place, "longitude"));
+    }
+
+    /** The nearest open restaurant; ETA and fee only when it delivers that far. */
+    private JsonObject etaAndFee(String latitude, String longitude) {
+        Map<String, String> point = point(latitude, longitude);
+        JsonObject store = nearestOpen(point);
+        double km = RestaurantApi.distanceKm(store, point);
+        boolean deliverable = km <= rules.get("maxDistanceKm").getAsDouble();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", store.get("name").getAsString());
+        answer.addProperty("externalStoreId", store.get("nationalStoreNumber").getAsString());
+        answer.addProperty("vendorStoreId", "dsp-" + store.get("nationalStoreNumber").getAsString());
+        answer.addProperty("isDeliverable", deliverable);
+        answer.addProperty("isOrderable", deliverable);
+        if (deliverable) {
+            int eta = eta(km);
+            JsonObject range = new JsonObject();
+            range.addProperty("min", eta);
+            range.addProperty("max", eta + rules.get("etaSpreadMinutes").getAsInt());
+            answer.add("deliveryEta", range);
+            double fee = fee(km);
+            JsonObject price = new JsonObject();
+            price.addProperty("adjustedFee", fee);
+            price.addProperty("currencyCode", rules.get("currencyCode").getAsString());
+            price.addProperty("formattedPrice", String.format(Locale.US, "%.2f", fee));
+            answer.add("deliveryFee", price);
+        }
+        return answer;
+    }
+
+    /** One delivery option from the nearest open restaurant, or none when the place is too far. */
+    private JsonObject options(String latitude, String longitude) {
+        Map<String, String> point = point(latitude, longitude);
+        JsonObject store = nearestOpen(point);
+        double km = RestaurantApi.distanceKm(store, point);
+        JsonArray list = new JsonArray();
+        if (km <= rules.get("maxDistanceKm").getAsDouble()) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("plu", rules.get("feePlu").getAsInt());
+            fee.addProperty("title", rules.get("feeTitle").getAsString());
+            fee.addProperty("value", fee(km));
+            JsonArray fees = new JsonArray();
+            fees.add(fee);
+            JsonObject where = new JsonObject();
+            where.addProperty("mcdStoreId", store.get("nationalStoreNumber").getAsString());
+            where.addProperty("dspStoreId", "dsp-" + store.get("nationalStoreNumber").getAsString());
+            where.addProperty("isTransitionWindowActive", false);
+            Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+            JsonObject option = new JsonObject();
+            option.addProperty("estimateId", UUID.randomUUID().toString());
+            option.addProperty("dspId", rules.getAsJsonArray("vendors").get(0).getAsString());
+            option.addProperty("createdAt", now.toString());
+            option.addProperty("expiresAt", now.plus(rules.get("optionTtlMinutes").getAsLong(), ChronoUnit.MINUTES).toString());
+            option.addProperty("estimatedDeliveryTimeMinutes", eta(km));
+            option.add("fees", fees);
+            option.add("store", where);
+            list.add(option);
+        }
+        return Backend.holder("options", list);
+    }
+
+    private static Map<String, String> point(String latitude, String longitude) {
+        if (latitude == null || longitude == null) {
+            throw new Backend.Fail(400, 40007, "latitude and longitude are required");
+        }
+        return Map.of("latitude", latitude, "longitude", longitude);
+    }
+
+    private JsonObject nearestOpen(Map<String, String> point) {
+        JsonObject nearest = null;
+        for (JsonObject r : restaurants.restaurants) {
+            if (r.get("status").getAsBoolean() && "OPEN".equals(r.get("restaurantStatus").getAsString())
+                    && (nearest == null || RestaurantApi.distanceKm(r, point) < RestaurantApi.distanceKm(nearest, point))) {
+                nearest = r;
+            }
+        }
+        if (nearest == null) {
+            throw new Backend.Fail(404, 40421, "No open restaurant");
+        }
+        return nearest;
+    }
+
+    private int eta(double km) {
+        return rules.get("preparationMinutes").getAsInt() + (int) Math.ceil(km * rules.get("minutesPerKm").getAsDouble());
+    }
+
+    private double fee(double km) {
+        return Math.round((rules.get("baseFee").getAsDouble() + km * rules.get("feePerKm").getAsDouble()) * 100) / 100.0;
+    }
+}
