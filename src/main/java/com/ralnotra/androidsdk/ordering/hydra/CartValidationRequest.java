@@ -78,7 +78,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
         // status 2, or 3 if it only replaces a pending cart. Other types always replace the
         // pending cart and become 3.
         if (cart.getValidationType() == 0) {
-            cartToRemove = storageCommon.getQuery(BaseCart.class)
+            cartToRemove = storageCommon.getWritableQuery(BaseCart.class)
                     .equalTo("cartStatus", 1)
                     .or()
                     .equalTo("cartStatus", 2)
@@ -269,7 +269,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
 
     public static BaseCart findPendingCart(Storage storage) {
         return storage
-                .getQuery(BaseCart.class)
+                .getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findFirst();
     }

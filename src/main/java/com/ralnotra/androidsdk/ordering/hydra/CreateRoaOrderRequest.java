@@ -93,7 +93,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
      */
     public static void expireOpenCarts(@NonNull Storage storage) {
         RealmResults<BaseCart> results = storage
-                .getQuery(BaseCart.class)
+                .getWritableQuery(BaseCart.class)
                 .notEqualTo("cartStatus", 4)
                 .findAll();
         if (results != null && results.size() > 0) {
@@ -104,7 +104,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         }
 
         RealmResults<Order> orderRealmResults = storage
-                .getQuery(Order.class)
+                .getWritableQuery(Order.class)
                 .notEqualTo("status", 3)
                 .findAll();
 
@@ -121,7 +121,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
      */
     public static void reactivateCarts(@NonNull Storage storage) {
         RealmResults<BaseCart> results = storage
-                .getQuery(BaseCart.class)
+                .getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 3)
                 .findAll();
         if (results != null) {
@@ -268,9 +268,9 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         final StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         final Storage storage = storageManager.getStorage();
         final BaseCart oldCart = requestType == 0
-                ? (BaseCart) storage.getQuery(BaseCart.class)
+                ? (BaseCart) storage.getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 2).findFirst()
-                : (BaseCart) storage.getQuery(BaseCart.class)
+                : (BaseCart) storage.getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 3).findFirst();
 
         if (oldCart != null) {

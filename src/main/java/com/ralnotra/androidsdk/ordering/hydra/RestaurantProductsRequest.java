@@ -74,7 +74,7 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
         // Expire the stored mappings of this request so the catalog is fetched again.
         if (invalidateCache) {
             Storage storage = storageManager.getStorage();
-            RealmResults<RequestMapper> queryResults = storage.getQuery((Class<RequestMapper>) networkRequest.getRequestMapperClass()).findAll();
+            RealmResults<RequestMapper> queryResults = storage.getWritableQuery((Class<RequestMapper>) networkRequest.getRequestMapperClass()).findAll();
             for (RequestMapper mapper : queryResults) {
                 // Only mappings whose stored hash equals this request's url are expired.
                 if (mapper.getUrlHash().equals(networkRequest.getUrl())) {
