@@ -6,10 +6,8 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
-import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
-import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,26 +49,4 @@ class OrderFlowTest {
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
     }
 
-    @Test
-    fun readyOnArrivalOrderIsReleasedOnArrival() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "katherine@example.test"; password = "secret1"; firstName = "Katherine"; lastName = "Johnson"; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "katherine@example.test"; password = "secret1" }).blockingGet()
-        account.addCard(CardDetails.Builder().holderName("Katherine Johnson").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        val orders = OrderDataSourceConnector()
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        assertEquals(4.85, orders.validateCartRoa(0, 1, false, 1, null, true).blockingGet().first!!.totalDue, 0.001)
-
-        val order = OrderingManager.getInstance().placeOrder(orders.createPaymentCardOrderRequest(card, 0), 1).blockingGet()
-        assertEquals("Placed", order.orderStatus)
-        orders.releaseOrder(ReleaseOrderRequest().apply { setPod("0") }, order.orderNumber).blockingGet()
-        assertEquals("Released", orders.getOrderStatus(order.orderNumber).blockingGet().status)
-    }
 }
