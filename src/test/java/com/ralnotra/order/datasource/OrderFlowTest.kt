@@ -48,5 +48,4 @@ class OrderFlowTest {
         assertEquals("Placed", order.orderStatus)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
     }
-
 }
