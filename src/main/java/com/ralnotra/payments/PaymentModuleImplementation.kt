@@ -384,17 +384,4 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
     override fun refreshPaymentMethods() {
         AccountDataSourceConnector.getInstance().invalidatePaymentCache().subscribe({}, {})
     }
-
-    // The contract's members below are called nowhere in the app and nothing shows what they
-    // answer; they fail loudly rather than guess.
-    override fun getCardTypeIndex(commercePaymentStatus: Int, status1: String?, status2: String?): Int =
-            throw UnsupportedOperationException("getCardTypeIndex")
-
-    override fun hasPaymentWallet(): Boolean = throw UnsupportedOperationException("hasPaymentWallet")
-
-    override fun isPaymentCardAvailable(): Boolean = throw UnsupportedOperationException("isPaymentCardAvailable")
-
-    override fun isPaymentRequired(): Boolean = throw UnsupportedOperationException("isPaymentRequired")
-
-    override fun isCardExpired(value: Int): Boolean = throw UnsupportedOperationException("isCardExpired")
 }

@@ -535,7 +535,7 @@ class LoginFinalStepActivity : McDBaseActivity(), ScreenWithHiddenTitleCallback 
      * @param view View whose content description is set.
      * @param prefix String resource of the screen title, or 0 for none.
      */
-    override fun setScreenTitleForAccessibilityAnnouncement(view: View?, prefix: Int) {
+    override fun setScreenTitleForAccessibilityAnnouncement(view: View, prefix: Int) {
         val resourceString = Factory.makeJP(setScreenTitleForAccessibilityAnnouncementPoint, this, this, view, Conversions.intObject(prefix))
         aroundSetScreenTitleForAccessibilityAnnouncement(this, view, prefix, resourceString, AspectLogging.getInstance(), resourceString as ProceedingJoinPoint)
     }

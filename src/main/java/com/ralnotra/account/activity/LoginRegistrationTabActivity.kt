@@ -470,7 +470,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         this.lastUserInteraction = lastUserInteraction
     }
 
-    override fun navigateToLoginFragment(message: String) {
+    override fun navigateToLoginFragment(message: String?) {
         viewPager!!.setCurrentItem(0)
         // The stored field is cleared so the login form does not keep a stale value after the
         // redirect.
@@ -480,7 +480,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         showErrorMessageWithClickListener(message)
     }
 
-    override fun navigateToSignUpFragment(message: String) {
+    override fun navigateToSignUpFragment(message: String?) {
         viewPager!!.setCurrentItem(1)
         showErrorMessageWithClickListener(message)
     }

@@ -1,8 +1,8 @@
 package com.ralnotra.account.model
 
-import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.account.util.CCPAAccountHelper
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 
 class UpdatePreferenceToggleSubscriptionIds(@JvmField var mIsOpted: Boolean, subscriptions: List<CustomerSubscription>?) {
@@ -34,7 +34,7 @@ class UpdatePreferenceToggleSubscriptionIds(@JvmField var mIsOpted: Boolean, sub
         if ("24" == id) {
             customerSubscription.optInStatus = if(mIsOpted) "Y" else "N"
             // Only id "24" gets its opt-in date refreshed.
-            customerSubscription.optInDate = AccountHelper.getCurrentDate()
+            customerSubscription.optInDate = CoreDateUtil.getCurrentDate()
             mShouldAddLoyaltyEnrollment = false
         }
         else if ("25" == id) {

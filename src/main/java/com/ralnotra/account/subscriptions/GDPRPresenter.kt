@@ -16,4 +16,16 @@ interface GDPRPresenter {
      * Passes the configured "preferenceChannel" array to the view when GDPR is on.
      */
     fun showGDPRCommunicationPreferences()
+
+    /** GDPR with the loyalty GDPR subscriptions: registration sets the loyalty GDPR opt-ins. */
+    fun isGdprSubscriptionEnabled(): Boolean
+
+    /** The GDPR opt-ins are asked for (and tracked). */
+    fun isGdprOptInEnabled(): Boolean
+
+    /** The customer lets the app use their data (the analytics opt-in). */
+    fun isUserDataOptedIn(): Boolean
+
+    /** The account is frozen under GDPR: the customer's data is removed from the app. */
+    fun handleFrozenAccount()
 }

@@ -4,9 +4,11 @@ import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelperExtended
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import org.json.JSONObject
@@ -48,6 +50,16 @@ public open class GDPRPresenterImpl(var view: GDPRView?) : GDPRPresenter {
         }
     }
 
+    override fun isGdprSubscriptionEnabled(): Boolean = isGDPREnabled() && loyaltyGdprEnabled
+
+    override fun isGdprOptInEnabled(): Boolean = isGDPREnabled()
+
+    override fun isUserDataOptedIn(): Boolean = AppCoreUtils.isAnalyticsEnabled()
+
+    override fun handleFrozenAccount() {
+        ClearCache.removeUserData(true)
+    }
+
     fun initLoyaltyGdprFromConfig() {
         loyaltyGdprEnabled = DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyAndGDPREnabled()
         loyaltyPilotModeEnabled = DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
@@ -57,7 +69,7 @@ public open class GDPRPresenterImpl(var view: GDPRView?) : GDPRPresenter {
         try {
             if (isGDPREnabled()) {
                 val config = AppConfigurationManager.getConfiguration()
-                val communicationPreferences = config.getValueForKey("GDPR.communicationPreferences")
+                val communicationPreferences = config.getValueForKey<Any?>("GDPR.communicationPreferences")
                 val jsonObject = JSONObject(communicationPreferences.toString())
                 val jsonArray = jsonObject.getJSONArray("preferenceChannel")
                 // Throws when no view is attached; the catch below logs and reports that as a
@@ -99,7 +111,7 @@ public open class GDPRPresenterImpl(var view: GDPRView?) : GDPRPresenter {
     public open fun updateAnalytics(optedSecondaryProcessing: Boolean) {
         // Only changes analytics when the analytics config is not enabled; otherwise the call does
         // nothing.
-        if (!AppCoreUtils.isAnalyticsConfigEnabled()) {
+        if (!AnalyticsHelperExtended.isAnalyticsEnabled()) {
             AnalyticsHelper.peekInstance().setAnalyticsEnabled(optedSecondaryProcessing)
         }
     }

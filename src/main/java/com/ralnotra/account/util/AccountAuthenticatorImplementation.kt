@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.AccountActivity
-import com.ralnotra.account.activity.DCSNewPasswordActivity
+import com.ralnotra.account.activity.NewPasswordActivity
 import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
@@ -20,6 +20,7 @@ import com.ralnotra.account.cache.AccountCacheManager
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.fragment.TermsAndConditionsFragment
 import com.ralnotra.account.listener.ActivateAndSignInCallback
+import com.ralnotra.account.model.UpdatePreferenceToggleSubscriptionIds
 import com.ralnotra.account.push.module.CloudPushHelper
 import com.ralnotra.account.social.SocialLoginAuthenticatorInterface
 import com.ralnotra.account.social.callback.SocialLoginCallbackManager
@@ -31,12 +32,15 @@ import com.ralnotra.androidsdk.account.network.model.CustomerPolicy
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.SSOStateInfo
+import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInCredentials
+import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInInfo
 import com.ralnotra.androidsdk.account.network.model.request.EmailIdentityInfo
 import com.ralnotra.androidsdk.account.network.model.request.SSOState
 import com.ralnotra.androidsdk.account.network.model.request.location.LocationEventInfo
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.configuration.manager.AnyConfigManager
+import com.ralnotra.androidsdk.core.network.model.TokenInfo
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
@@ -45,7 +49,7 @@ import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil
 import com.ralnotra.androidsdk.core.util.EmptyChecker
 import com.ralnotra.androidsdk.core.util.McDUtils
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsUtils
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
@@ -58,6 +62,7 @@ import com.ralnotra.mcdcoreapp.common.interfaces.ILoginCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.IMagicLinkCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.SocialLoginCallback
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
@@ -214,6 +219,9 @@ open class AccountAuthenticatorImplementation :
         @JvmField
         var mPushCounter = 0
 
+        /** Configuration flag: a signed-in customer is subscribed to the offer program ("7") on login. */
+        const val MMC_AUTO_SUBSCRIBE_KEY = "user_interface.autoSubscribeOfferProgram"
+
         /**
          * Static join point descriptors, null until initialized; each accessor passes its own to
          * Factory.makeJP.
@@ -268,7 +276,7 @@ open class AccountAuthenticatorImplementation :
         ): Any? {
             // The body's Boolean is boxed before recording so telemetry and the caller receive the
             // same object; the advice runs the body first, so a throw from it skips recording.
-            val o: Any? = Conversions.booleanObject(`access$1700_aroundBody284`(implementation, profile, joinPoint))
+            val o: Any? = Conversions.booleanObject(implementation!!.isUserLoyaltyMember(profile))
             // The telemetry manager is looked up on every call, so recording starts or stops as
             // soon as the instance gains or loses its manager.
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -397,7 +405,7 @@ open class AccountAuthenticatorImplementation :
             profile: CustomerProfile?, isSynchronousSwitch: Boolean, point: JoinPoint?
         ) {
             // isSynchronousSwitch is passed through unchanged to sendUpdatedCustomerProfile.
-            implementation!!.sendUpdatedCustomerProfile(profile, isSynchronousSwitch)
+            implementation!!.sendUpdatedCustomerProfile(profile!!, isSynchronousSwitch)
         }
 
         @JvmStatic
@@ -997,6 +1005,40 @@ open class AccountAuthenticatorImplementation :
         @JvmField
         var `ajc$tjp_33`: JoinPoint.StaticPart? = null
 
+        /** Set by ajc$preClinit for the join points of the methods above as well. */
+        @JvmField var `ajc$tjp_35`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_36`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_38`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_42`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_43`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_44`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_45`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_46`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_48`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_49`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_54`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_55`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_56`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_62`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_63`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_65`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_66`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_68`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_69`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_72`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_75`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_79`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_80`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_83`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_84`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_85`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_86`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_88`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_90`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_91`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_95`: JoinPoint.StaticPart? = null
+        @JvmField var `ajc$tjp_99`: JoinPoint.StaticPart? = null
+
         /**
          * Builds the AspectJ join point static parts for the method executions of this class.
          */
@@ -1594,12 +1636,12 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun handleResendVerificationSuccessResponseBody(
             implementation: AccountAuthenticatorImplementation,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // The checks are tried in order: passwordless resend first, then navigation to the
             // login screen, then relaunching the tab activity.
             if (AccountHelper.isPasswordLessRegistrationEnabled() && !AccountHelper.isRegistrationRedesignFallBackError()) {
-                implementation.mActivateAndSignInCallback.handleResendVerificationSuccessResponse()
+                implementation.mActivateAndSignInCallback?.handleResendVerificationSuccessResponse()
             } else if (AppCoreConstants.isLoginScreenNavigationEnabled()) {
                 // The two strings are joined with a newline to make a two-line notification.
                 val notificationMsg =
@@ -1621,20 +1663,20 @@ open class AccountAuthenticatorImplementation :
                     "email",
                     if (AppCoreUtils.isNotEmpty(
                             AppCoreUtils.getTrimmedText(
-                                implementation.mEmailPhone
+                                implementation.mEmailPhone?.text?.toString()
                             )
                         )
                     ) AppCoreUtils.getTrimmedText(
-                        implementation.mEmailPhone
+                        implementation.mEmailPhone?.text?.toString()
                     ) else ApplicationContext.getAppContext()
                         .getString(R.string.your_emailid)
                 )
                 activityIntent.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.LOGIN)
                 activityIntent.putExtra("LAUNCH_LOGIN", true)
-                implementation.mView.launchActivityWithAnimation3(activityIntent)
+                implementation.mView?.launchActivityWithAnimation(activityIntent)
                 // The current screen is finished after the launch, so back navigation does not
                 // return here.
-                implementation.mView.finish4()
+                implementation.mView?.finish()
             }
         }
 
@@ -1663,15 +1705,15 @@ open class AccountAuthenticatorImplementation :
             implementation: AccountAuthenticatorImplementation?,
             isManualRegistration: Boolean,
             activityIntent: Intent,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             if (isManualRegistration) {
                 // A manual registration resets the social-register flag and logs in straight away
                 // using the stored social network id, user id and token. implementation must be
                 // non-null on both branches.
                 implementation!!.mIsRRSocialRegister = false
-                implementation.mView.startActivityIndicator(R.string.logging)
-                BreadcrumbUtils.addLoginTypeBreadcrumb("Manual")
+                implementation.mView?.startActivityIndicator(R.string.logging)
+                BreadcrumbUtils.trackLoginType("Manual")
                 val info = implementation.getSocialLoginRequest(
                     implementation.mSocialNetworkID,
                     implementation.mUserID, implementation.mToken
@@ -1713,7 +1755,7 @@ open class AccountAuthenticatorImplementation :
             implementation: AccountAuthenticatorImplementation,
             socialNetworkId: Int,
             exception: McDException,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // Social-registration handling runs only for a positive network id with a cached
             // social response. The error message is shown in every case, including after
@@ -1740,12 +1782,12 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun handleSocialUserNonExistedErrorBody(
             implementation: AccountAuthenticatorImplementation,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             val authenticator = implementation.mSocialAuthenticator
             // The social session is cleared first, so the registration that follows does not reuse
             // the old provider session. Nothing happens when no authenticator is set.
-            authenticator?.clearSession(implementation.getActivity())
+            authenticator?.logout(implementation.getActivity())
 
             // Requires mSocialLoginResponse to be non-null. The caller above checks this before
             // calling.
@@ -1781,7 +1823,7 @@ open class AccountAuthenticatorImplementation :
         fun handleSuccessfulLoginResponseBody(
             implementation: AccountAuthenticatorImplementation,
             socialNetworkId: Int, loginRequest: LoginInfo?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // The success flag is written and fallback is disabled before the logout check, so
             // both hold even when the method returns early.
@@ -1792,7 +1834,7 @@ open class AccountAuthenticatorImplementation :
             if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.dealListByStoreId")) {
                 // When deals are listed by store, offers are not fetched at this point; a fetch is
                 // still started further down unless the logout flow returns early.
-                Completable.fromAction(Action { implementation.fetchOffers() }).a(Schedulers.b()).d()
+                Completable.fromAction(Action { implementation.fetchOffers() }).subscribeOn(Schedulers.io()).subscribe()
             }
             if (DataSourceHelper.getLocalCacheManagerDataSource()
                     .getBoolean("isLogoutFlow", false)
@@ -1807,7 +1849,7 @@ open class AccountAuthenticatorImplementation :
 
             PerfAnalyticsInteractor.getInstance().trackUserAction("loginFailed")
 
-            Completable.fromAction(Action { implementation.fetchOffers() }).a(Schedulers.b()).d()
+            Completable.fromAction(Action { implementation.fetchOffers() }).subscribeOn(Schedulers.io()).subscribe()
             AppCoreUtils.putBooleanInSharedPreference("HAS_SUCCESSFUL_LOGIN", true)
             val intent = Intent("LOGIN_COMPLETED")
             //broadcast an event
@@ -1822,7 +1864,9 @@ open class AccountAuthenticatorImplementation :
                 helper.setPrefSavedSocialNetworkId(socialNetworkId)
                 helper.setSocialLoginExecutedPostUpgrade(true)
             } else {
-                LocalCacheManager.clearSocialLoginCache()
+                helper.setPrefSavedSocialNetworkId(-1)
+                helper.setSocialAuthToken(null)
+                helper.setSocialIdentifier(null)
                 if (AppCoreUtils.isShowInlineNotificationsForErrorMsg() && loginRequest != null) {
                     helper.setLoginUserName(loginRequest.userName)
                     // A missing password is stored as an empty string, so the saved value is never
@@ -1875,7 +1919,7 @@ open class AccountAuthenticatorImplementation :
         fun handleSuccessfulResponseBody(
             implementation: AccountAuthenticatorImplementation?,
             customerProfile: CustomerProfile?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             implementation!!.trackAnalyticsForLoginSuccess(customerProfile)
             // A missing profile or a blank email is treated as a failed login and the user is
@@ -1890,7 +1934,7 @@ open class AccountAuthenticatorImplementation :
                 ACSWrapper.setHashedDcsId(customerProfile.getHashedDcsId())
                 implementation.checkProfile(customerProfile)
                 //If SFMC integration
-                if (ServerConfig.getInstance().getBooleanForKey("salesforce.enabled")) {
+                if (ServerConfig.getSharedInstance().getBooleanForKey("salesforce.enabled")) {
                     // The callback is given both the implementation and the profile so it can act
                     // once the SDK is ready.
                     MarketingCloudSdk.requestSdk(MarketingCloudReadyListener(implementation, customerProfile))
@@ -1921,7 +1965,7 @@ open class AccountAuthenticatorImplementation :
             activity: Activity?,
             accountAuthenticationView: AccountAuthenticationView,
             listener: SocialLoginCallback?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // This must run before any other method, because mView and mContext are lateinit and
             // reading them earlier throws.
@@ -1950,7 +1994,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun initializePushBody(
             implementation: AccountAuthenticatorImplementation?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // A LocationHelper is created only when fine location permission is granted. Otherwise
             // mLocationHelper keeps its previous value and permission is requested instead.
@@ -1965,7 +2009,7 @@ open class AccountAuthenticatorImplementation :
                     ApplicationContext.getAppContext()
                 )
             } else {
-                implementation!!.mView.requestLocationPermisson()
+                implementation!!.mView?.requestLocationPermisson()
             }
         }
 
@@ -1995,7 +2039,7 @@ open class AccountAuthenticatorImplementation :
             socialNetworkId: Int,
             socialIdentifier: String?,
             token: String?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             DataSourceHelper.getHomeHelper().setMomentEventTypeOccurred("register")
             DataSourceHelper.getHomeDashboardHelper().setHeroEventTypeOccurred("register")
@@ -2012,7 +2056,7 @@ open class AccountAuthenticatorImplementation :
              * otherwise log in directly.
              */
             if (!AppConfigurationManager.getConfiguration().getBooleanForKey("requireActivationSocial")) {
-                implementation!!.mView.getActivity().showErrorNotification(
+                implementation!!.mView?.activity?.showErrorNotification(
                     ApplicationContext.getAppContext().getString(R.string.youre_all_set),
                     false, false, AlertType.SUCCESS
                 )
@@ -2032,8 +2076,8 @@ open class AccountAuthenticatorImplementation :
                         "LAUNCH_LOGIN", true
                     )
                     AccountHelperExtended.setPostLoginActivity(AppCoreConstants.ActivityType.HOME)
-                    implementation!!.mView.launchActivityWithAnimation3(intent)
-                    implementation.mView.finish4()
+                    implementation!!.mView?.launchActivityWithAnimation(intent)
+                    implementation.mView?.finish()
                     // Returning here skips storing the social token and logging in. The user has
                     // to sign in after verification.
                     return
@@ -2071,7 +2115,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun invalidateTermsAndConditionsValidatorBody(
             implementation: AccountAuthenticatorImplementation?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ) {
             // Auto-login is turned off before the validator is disposed. Nothing happens when no
             // validator exists.
@@ -2098,7 +2142,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun isActivityAliveBody(
             implementation: AccountAuthenticatorImplementation?,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ): Boolean {
             val activity = implementation!!.getActivity()
             // A cleared weak reference or a finishing activity both count as not alive.
@@ -2108,7 +2152,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun isLoyaltyMemberBody(implementation: AccountAuthenticatorImplementation?,
             profile: CustomerProfile,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ): Boolean {
             // An empty or missing subscription list means not a loyalty member, before the list is
             // iterated.
@@ -2127,7 +2171,7 @@ open class AccountAuthenticatorImplementation :
         fun isPresentBody(
             implementation: AccountAuthenticatorImplementation?,
             profile: CustomerProfile,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ): Boolean {
             // Only the first subscription with id 24 or 25 decides the result; a later match is
             // never examined. For example, [24:"N", 25:"Y"] gives false.
@@ -2154,7 +2198,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun isPresentGDPRBody(implementation: AccountAuthenticatorImplementation?,
             profile: CustomerProfile,
-            thisJoinPoint: JoinPoint
+            thisJoinPoint: JoinPoint?
         ): Boolean {
             // Any of the four ids counts as present whatever its opt-in status, and the first
             // match returns true.
@@ -2187,14 +2231,14 @@ open class AccountAuthenticatorImplementation :
          * intercepted call was given.
          */
         @JvmStatic
-        fun aroundPerformLogoutRemoveData(bool: Boolean?, joinPoint: JoinPoint?): SingleSource<*> =
+        fun aroundPerformLogoutRemoveData(bool: Boolean?, joinPoint: JoinPoint?) =
                 ClearCache.removeUserData(true)
 
         // Runs the intercepted body and reports its result to the telemetry manager, when there is one.
         @JvmStatic
         fun aroundPerformLogoutRemoveDataAdvice(bool: Boolean?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val source = aroundPerformLogoutRemoveData(bool, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, source)
             }
@@ -2208,7 +2252,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundPerformLogoutStopAdvice(bool: Boolean?, throwable: Throwable?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundPerformLogoutStop(bool, throwable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2217,8 +2261,8 @@ open class AccountAuthenticatorImplementation :
 
         @JvmStatic
         fun aroundIsPresentAdvice(`object`: AccountAuthenticatorImplementation, customerProfile: CustomerProfile, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(aroundIsPresent(`object`, customerProfile, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val result = Conversions.booleanObject(isPresentBody(`object`, customerProfile, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2238,7 +2282,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundIsUserLoyaltyMemberAdvice(`object`: AccountAuthenticatorImplementation, customerProfile: CustomerProfile, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(aroundIsUserLoyaltyMember(`object`, customerProfile, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2254,7 +2298,7 @@ open class AccountAuthenticatorImplementation :
             // The branches are exclusive and checked in order: GDPR subscription first, then CCPA,
             // then the default. When GDPR subscription and CCPA are both on, only the GDPR path
             // runs.
-            if (`object`.mGDPRPresenter.isGdprSubscriptionEnabled()) {
+            if (`object`.mGDPRPresenter!!.isGdprSubscriptionEnabled()) {
                 if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()) {
                     `object`.updateLoyalty1836GdprSubscriptions(registrationInfo, `object`.mSubscribed, `object`.mIsOfferSubscribed)
                 } else {
@@ -2268,8 +2312,8 @@ open class AccountAuthenticatorImplementation :
             // Analytics values are set only when GDPR is enabled, independent of which
             // subscription branch ran above.
             if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
-                AnalyticsHelper.getInstance().setAnalyticsValue("user.email", AnalyticsUtils.getInstance().toAnalyticsValue(`object`.mSubscribed) as Any)
-                AnalyticsHelper.getInstance().setAnalyticsValue("user.offers", AnalyticsUtils.getInstance().toAnalyticsValue(`object`.mIsOfferSubscribed) as Any)
+                AnalyticsHelper.getOrInitInstance().setContextData("user.email", AnalyticsUtils.getInstance().getBooleanValue(`object`.mSubscribed))
+                AnalyticsHelper.getOrInitInstance().setContextData("user.offers", AnalyticsUtils.getInstance().getBooleanValue(`object`.mIsOfferSubscribed))
             }
             // The social network id, user id and token are read from this instance, so they must
             // be filled in before this runs; if they are still null or zero, those values are what
@@ -2280,7 +2324,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundDoSocialRegistrationLambdaAdvice(`object`: AccountAuthenticatorImplementation, registrationInfo: RegistrationInfo, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundDoSocialRegistrationLambda(`object`, registrationInfo, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2294,7 +2338,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLaunchAccountIntent(`object`: AccountAuthenticatorImplementation, joinPoint: JoinPoint?) {
             val customerProfile = AccountHelper.getCustomerProfileBlockingGet(null)
-            if (`object`.mView.isActivityForeground || customerProfile?.info != null && AccountCacheManager.getInstance().isSocialLogin) {
+            if (`object`.mView?.isActivityForeground == true || customerProfile?.info != null && AccountCacheManager.getInstance().isSocialLogin()) {
                 val intent = Intent(ApplicationContext.getContext(), AccountActivity::class.java)
                 intent.putExtra("MENU_NAME", ApplicationContext.getContext().getString(R.string.home_str))
                 // The reset-password notification type wins over the login type whenever the reset
@@ -2303,16 +2347,16 @@ open class AccountAuthenticatorImplementation :
                     intent.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.RESET_PASSWORD)
                 else
                     intent.putExtra("NOTIFICATION_TYPE", AppCoreConstants.NotificationType.LOGIN)
-                val fragmentIntent = `object`.mView.modifyIntentForFragment(intent)
-                AppCoreConstants.setFragmentType(AppCoreConstants.FragmentType.ACCOUNT)
-                `object`.mView.launchActivityWithAnimation(fragmentIntent)
+                val fragmentIntent = `object`.mView?.modifyIntentForFragment(intent)
+                AppCoreConstants.setCurrentFragmentType(AppCoreConstants.FragmentType.ACCOUNT)
+                `object`.mView?.launchActivityWithAnimation(fragmentIntent ?: return)
             }
         }
 
         @JvmStatic
         fun aroundLaunchAccountIntentAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchAccountIntent(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2329,7 +2373,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLaunchDealActivityIfLoginAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchDealActivityIfLogin(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2344,8 +2388,8 @@ open class AccountAuthenticatorImplementation :
                 val intent = Intent()
                 // The navigation-from-home flag is consumed here, so it is carried into only one
                 // launched intent.
-                if (AppCoreConstants.isNavigationFromHome()) {
-                    AppCoreConstants.setNavigationFromHome(false)
+                if (AppCoreConstants.isNavigationFromHomeScreen()) {
+                    AppCoreConstants.setNavigationFromHomeScreen(false)
                     intent.putExtra("NAVIGATION_FROM_HOME", true)
                 }
                 intent.putExtra("HOSTNAME", `object`.mDeepLinkHostName)
@@ -2355,14 +2399,14 @@ open class AccountAuthenticatorImplementation :
                     `object`.getDeepLinkIntent()
                 else
                     intent
-                `object`.mView.launchDealActivity(launchIntent)
+                `object`.mView?.launchDealActivity(launchIntent ?: intent)
             }
         }
 
         @JvmStatic
         fun aroundLaunchDealActivityAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchDealActivity(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2380,7 +2424,7 @@ open class AccountAuthenticatorImplementation :
                 val activity = `object`.getActivity()
                 if (activity is LoginRegistrationTabActivity?) {
                     (activity as LoginRegistrationTabActivity?)?.showInActiveDeviceErrorOverlay()
-                } else if (activity is DCSNewPasswordActivity?) {
+                } else if (activity is NewPasswordActivity?) {
                     val intent = Intent(ApplicationContext.getContext(), LoginRegistrationTabActivity::class.java)
                     intent.putExtra("ACTIVITY_DATA", "DEVICE_NOT_ACTIVE")
                     intent.putExtra("RESET_PASSWORD_SUCCESS_MESSAGE", McDUtils.getString(R.string.reset_password_notification))
@@ -2388,8 +2432,8 @@ open class AccountAuthenticatorImplementation :
                     // activity, and the password screen is finished as well so the user cannot go
                     // back to it.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    `object`.mView.launchActivityWithAnimation(intent)
-                    `object`.mView.finish()
+                    `object`.mView?.launchActivityWithAnimation(intent)
+                    `object`.mView?.finish()
                 }
             } else if (`object`.mLoginCallback != null) {
                 `object`.mLoginCallback!!.onErrorResponse(errorCode)
@@ -2399,7 +2443,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLaunchLoginRegistrationTabAdvice(`object`: AccountAuthenticatorImplementation, errorCode: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchLoginRegistrationTab(`object`, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2408,11 +2452,11 @@ open class AccountAuthenticatorImplementation :
 
         @JvmStatic
         fun aroundLaunchOrderActivity(`object`: AccountAuthenticatorImplementation, joinPoint: JoinPoint?) {
-            if (`object`.mView.isActivityForeground) {
+            if (`object`.mView?.isActivityForeground == true) {
                 val intent = Intent()
                 // The same one-shot navigation-from-home flag is consumed as in the deal launch.
-                if (AppCoreConstants.isNavigationFromHome()) {
-                    AppCoreConstants.setNavigationFromHome(false)
+                if (AppCoreConstants.isNavigationFromHomeScreen()) {
+                    AppCoreConstants.setNavigationFromHomeScreen(false)
                     intent.putExtra("NAVIGATION_FROM_HOME", true)
                 }
                 // The order wall is shown for pick-up and for both order types, but not for
@@ -2420,14 +2464,14 @@ open class AccountAuthenticatorImplementation :
                 if (DataSourceHelper.getHomeHelper().getOrderType() === AppCoreConstants.OrderType.PICK_UP || DataSourceHelper.getHomeHelper().getOrderType() === AppCoreConstants.OrderType.BOTH)
                     intent.putExtra("SHOW_ORDER_WALL", true)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                `object`.mView.launchOrderActivity(intent)
+                `object`.mView?.launchOrderActivity(intent)
             }
         }
 
         @JvmStatic
         fun aroundLaunchOrderActivityAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchOrderActivity(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2446,22 +2490,22 @@ open class AccountAuthenticatorImplementation :
                 if (AppCoreUtils.isLegalRoadBlockFeatureEnabled()) {
                     AppCoreUtils.setLegalRoadBlockScreenShown(true)
                 }
-                `object`.mView.launchHomeScreenActivity()
+                `object`.mView?.launchHomeScreenActivity()
                 AppCoreConstants.setLaunchHomeScreen(false)
             }
-            `object`.mView.stopActivityIndicator()
+            `object`.mView?.stopActivityIndicator()
             if (`object`.isActivityAlive()) {
                 val intent = Intent(`object`.getActivity(), TermsAndConditionsActivity::class.java)
                 val extras = Bundle()
                 extras.putSerializable("loginType", loginType)
-                `object`.mView.launchTandCWindow(intent, extras)
+                `object`.mView?.launchTandCWindow(intent, extras)
             }
         }
 
         @JvmStatic
         fun aroundLaunchTandCWindowAdvice(`object`: AccountAuthenticatorImplementation, loginType: AppCoreConstants.LoginType, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLaunchTandCWindow(`object`, loginType, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2470,12 +2514,12 @@ open class AccountAuthenticatorImplementation :
 
         @JvmStatic
         fun aroundLocationEvent(`object`: AccountAuthenticatorImplementation, locationEventInfo: LocationEventInfo, joinPoint: JoinPoint?): Single<*> =
-                AccountDataSourceConnector.getInstance().sendLocationEvent(locationEventInfo)
+                AccountDataSourceConnector.getInstance().locationEvent(locationEventInfo)
 
         @JvmStatic
         fun aroundLocationEventAdvice(`object`: AccountAuthenticatorImplementation, locationEventInfo: LocationEventInfo, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val single = aroundLocationEvent(`object`, locationEventInfo, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -2489,14 +2533,14 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLocationObserver(`object`: AccountAuthenticatorImplementation, joinPoint: JoinPoint?): McDObserver<*> {
             val observer = LocationEventObserver(`object`)
-            `object`.mDisposable.b(observer)
+            `object`.mDisposable?.add(observer)
             return observer
         }
 
         @JvmStatic
         fun aroundLocationObserverAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val observer = aroundLocationObserver(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, observer)
             }
@@ -2514,7 +2558,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundAutoLoginAdvice(`object`: AccountAuthenticatorImplementation, userName: String?, password: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundAutoLogin(`object`, userName, password, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2534,7 +2578,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLoginWithCallbackAdvice(`object`: AccountAuthenticatorImplementation, userName: String?, password: String?, loginCallback: ILoginCallback?, autoLogin: Boolean, loginMode: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundLoginWithCallback(`object`, userName, password, loginCallback, autoLogin, loginMode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2556,7 +2600,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundManualLoginAdvice(`object`: AccountAuthenticatorImplementation, userName: String?, password: String?, loginCallback: ILoginCallback?, deepLinkHostName: String?, isNavFromDeepLink: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             aroundManualLogin(`object`, userName, password, loginCallback, deepLinkHostName, isNavFromDeepLink, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2607,7 +2651,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun aroundLogoutUserAdvice(`object`: AccountAuthenticatorImplementation, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val single = aroundLogoutUser(`object`, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, single)
             }
@@ -2627,7 +2671,7 @@ open class AccountAuthenticatorImplementation :
         fun successfulNewRegistrationFlow_aroundBody116(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo?, point: JoinPoint?): Boolean {
             // Runs before any analytics so the registration limit check sees this registration.
             implementation.processRegistrationMaxLimit()
-            AnalyticsHelper.getOrInitInstance().trackEamLabel("Email Registration", null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackPageOnly("Email Registration")
             if (!DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
                 AnalyticsHelper.getOrInitInstance().setContextData("user.hashedEmail", "")
             }
@@ -2638,7 +2682,7 @@ open class AccountAuthenticatorImplementation :
                 val subscription: CustomerSubscription? = interactor.getCustomerSubscriptionForId(info!!.subscriptions, "10")
                 // A missing subscription is reported as "Anonymous" rather than as an opt-out.
                 val optIn = if (subscription != null) {
-                    AnalyticsUtils.getInstance().getOptInStatusValue(subscription.optInStatus)
+                    AnalyticsUtils.getInstance().getOptInValue(subscription.optInStatus)
                 } else {
                     "Anonymous"
                 }
@@ -2649,8 +2693,8 @@ open class AccountAuthenticatorImplementation :
             Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Loyalty Enrollment" else "GMA Registration")
             // The local cache is cleared after the registration events are tracked, so no cached
             // data from before registration carries over to the new user.
-            LocalCacheManager.clearCache()
-            implementation.captureAnalyticsOnRegisterSuccess(info)
+            LocalCacheManager.getSharedInstance().clear()
+            implementation.captureAnalyticsOnRegisterSuccess(info!!)
             DataSourceHelper.getHomeHelper().setMomentEventTypeOccurred("register")
             DataSourceHelper.getPromoHelper().setRegisterEventOccurred()
             // Marks the account as new for later screens; it is written on both paths, with or
@@ -2682,7 +2726,7 @@ open class AccountAuthenticatorImplementation :
         @JvmStatic
         fun successfulRegistration_aroundBody114(implementation: AccountAuthenticatorImplementation, info: RegistrationInfo, point: JoinPoint?) {
             implementation.processRegistrationMaxLimit()
-            AnalyticsHelper.getOrInitInstance().trackEamLabel("Email Registration", null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackPageOnly("Email Registration")
             if (!DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
                 AnalyticsHelper.getOrInitInstance().setContextData("user.hashedEmail", "")
             }
@@ -2693,7 +2737,7 @@ open class AccountAuthenticatorImplementation :
                 optIn = if (subscription != null) {
                     // optInStatus is taken as non-null for a found subscription; only "Y", in any
                     // case, counts as opted in.
-                    AnalyticsUtils.getInstance().getOptInValue(subscription.optInStatus!!.equals("Y", ignoreCase = true))
+                    AnalyticsUtils.getInstance().getOptInValue(subscription.optInStatus)
                 } else {
                     "Anonymous"
                 }
@@ -2705,12 +2749,12 @@ open class AccountAuthenticatorImplementation :
             // This form-success beacon is sent only by this flow and not by
             // successfulNewRegistrationFlow, which calls captureAnalyticsOnRegisterSuccess
             // instead.
-            AnalyticsHelper.getOrInitInstance().trackFormEvent("Form Success",
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Form Success",
                     "Register",
                     "Accounts > Registration Complete",
                     "25")
             Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Loyalty Enrollment" else "GMA Registration")
-            LocalCacheManager.clearCache()
+            LocalCacheManager.getSharedInstance().clear()
             DataSourceHelper.getHomeHelper().setMomentEventTypeOccurred("register")
             DataSourceHelper.getPromoHelper().setRegisterEventOccurred()
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NEW_USER", true)
@@ -2763,17 +2807,17 @@ open class AccountAuthenticatorImplementation :
                                 profile.address[0].details[0].addressLineDetail.zipCode)
                     }
                 } catch (e: ArrayIndexOutOfBoundsException) {
-                    PerfAnalyticsInteractor.getInstance().recordError(e, null)
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 } catch (e: NullPointerException) {
-                    PerfAnalyticsInteractor.getInstance().recordError(e, null)
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 }
                 helper.setContextData("page.pageTypeOld", "Register > Social > Complete Your Registration")
                 helper.setContextData("content.formName", "Sign-In")
                 helper.setContextData("page.pageName", "Register > Sign-In Post-Activation")
                 helper.setContextData("page.pageType", "Register > Sign-In Post-Activation")
                 helper.trackPageView("Register > Sign-In Post-Activation", null)
-                helper.trackLoginState(profile, "Signed-In")
-                helper.trackFormEvent("Form Success", "Sign In", "Accounts > Login", "30")
+                helper.trackProfileSignIn(profile, "Signed-In")
+                helper.trackPageEventWithId("Form Success", "Sign In", "Accounts > Login", "30")
             } else {
                 // On the social path a plain login sends no beacons; only a social registration,
                 // either normal or password-less, is tracked.
@@ -2783,28 +2827,30 @@ open class AccountAuthenticatorImplementation :
                 // off; the password-less case is handled by the branch below.
                 if (!isLogin && !AccountHelper.isPasswordLessRegistrationEnabled()) {
                     implementation.trackLoyaltyGDPRONSpecificBeacon()
-                    helper.setContextData("content.formName", "Social Registration > " + AnalyticsHelper.getOrInitInstance().getSocialPlatformName())
+                    helper.setContextData("content.formName", "Social Registration > " + DataSourceHelper.getAccountProfileInteractor().getSocialProvider(DataSourceHelper.getAccountProfileInteractor().getPrefSocialNetworkId()))
                     helper.setContextData("page.pageName",
-                            "Register > Social > Complete Your Registration > " + AnalyticsHelper.getOrInitInstance().getSocialPlatformName())
+                            "Register > Social > Complete Your Registration > " + DataSourceHelper.getAccountProfileInteractor().getSocialProvider(DataSourceHelper.getAccountProfileInteractor().getPrefSocialNetworkId()))
                     helper.setContextData("page.pageType", "Register > Social > Complete Your Registration")
                     helper.trackPageView("Register > Social > Complete Your Registration", null)
-                    helper.trackFormEvent("Form Success", "Register", "Accounts > Registration Complete", "46")
+                    helper.trackPageEventWithId("Form Success", "Register", "Accounts > Registration Complete", "46")
                     Analytics.trackEvent(if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Registration" else loyaltyEnrollment)
                     // mGDPRPresenter must be set before a social registration reaches this point.
                     if (implementation.mGDPRPresenter!!.isGdprOptInEnabled()) {
-                        AnalyticsUtils.getInstance().trackGdprOptIn()
+                        AnalyticsHelper.getOrInitInstance().setContextData("user.data",
+                                AnalyticsUtils.getInstance().getOptInValue(if (implementation.mGDPRPresenter!!.isUserDataOptedIn()) "Y" else "N"))
                     }
                 } else if (AccountHelper.isPasswordLessRegistrationEnabled() && implementation.mIsRRSocialRegister) {
-                    helper.setUserProfileData(profile)
-                    AnalyticsHelper.getOrInitInstance().trackEamLabel("Social Registration", null, null, null)
+                    helper.trackProfile(profile)
+                    AnalyticsHelper.getOrInitInstance().trackPageOnly("Social Registration")
                     AnalyticsHelper.getOrInitInstance()
                             .setContextData("page.pageName",
                                     "Register > Log In or Sign Up > Start With Your Email > Social Registration Form")
                     AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Form")
-                    AnalyticsHelper.getOrInitInstance().trackFormEvent("Form Success", "Sign Up", "Accounts > Registration Complete", "1167")
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Form Success", "Sign Up", "Accounts > Registration Complete", "1167")
                     Analytics.trackEvent(if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Registration" else loyaltyEnrollment)
                     if (implementation.mGDPRPresenter!!.isGdprOptInEnabled()) {
-                        AnalyticsUtils.getInstance().trackGdprOptIn()
+                        AnalyticsHelper.getOrInitInstance().setContextData("user.data",
+                                AnalyticsUtils.getInstance().getOptInValue(if (implementation.mGDPRPresenter!!.isUserDataOptedIn()) "Y" else "N"))
                     }
                 }
             }
@@ -2824,12 +2870,12 @@ open class AccountAuthenticatorImplementation :
             // cached loyalty membership is used for both loyalty opt-in values.
             if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
                 if (implementation.mGDPRPresenter!!.isUserDataOptedIn()) {
-                    AnalyticsHelper.getOrInitInstance().setContextData("user.data", AnalyticsUtils.getInstance().getOptInValue(true))
+                    AnalyticsHelper.getOrInitInstance().setContextData("user.data", AnalyticsUtils.getInstance().getOptInValue("Y"))
                 } else {
                     // The cache holds the membership as text, and only the exact string "True"
                     // counts as a member.
                     val isLoyaltyMember = "True" == AccountHelper.isLoyaltyMemberCache()
-                    AnalyticsUtils.getInstance().setLoyaltyOptIn(isLoyaltyMember, isLoyaltyMember)
+                    AnalyticsHelper.getOrInitInstance().setContextData("loyalty.member", AnalyticsUtils.getInstance().getBooleanValue(isLoyaltyMember))
                 }
             }
         }
@@ -2847,9 +2893,9 @@ open class AccountAuthenticatorImplementation :
             // Policy version "1" is fetched off the main thread, and the result is handled on the
             // main thread by the callback object.
             DataSourceHelper.getAccountProfileInteractor().getPolicyVersion("1")
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(`AccountAuthenticatorImplementation$15`(implementation))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AccountAuthenticatorImplementation15(implementation))
         }
 
         @JvmStatic
@@ -2883,8 +2929,8 @@ open class AccountAuthenticatorImplementation :
             // be stored.
             profile.setSubscriptions(PersistenceUtil.getAsRealmList(profile.subscriptions))
             DataSourceHelper.getAccountProfileInteractor().updateProfile(profile)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(`AccountAuthenticatorImplementation$6`(implementation))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AccountAuthenticatorImplementation18(implementation))
         }
 
         @JvmStatic
@@ -2925,16 +2971,16 @@ open class AccountAuthenticatorImplementation :
                         && !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
                         && !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
                         && !implementation.isPresent(profile)) {
-                    implementation.getLoyaltySubscriptionData(profile)
+                    implementation.getLoyaltySubscriptionData(profile!!)
                 } else {
                     // In pilot mode with GDPR opt-in enabled, missing GDPR loyalty data is added
                     // before the profile is sent.
                     if (implementation.mGDPRPresenter!!.isGdprOptInEnabled()
                             && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
                             && !implementation.isPresentGDPR(profile)) {
-                        implementation.getLoyaltySubscriptionDataGDPR(profile)
+                        implementation.getLoyaltySubscriptionDataGDPR(profile!!)
                     }
-                    implementation.sendUpdatedCustomerProfile(profile, implementation.isUserLoyaltyMember(profile))
+                    implementation.sendUpdatedCustomerProfile(profile!!, implementation.isUserLoyaltyMember(profile))
                 }
             }
         }
@@ -3151,9 +3197,11 @@ open class AccountAuthenticatorImplementation :
         @JvmField var `ajc$tjp_97`: JoinPoint.StaticPart? = null
     }
 
+    /**
+     * Signs in with the given credentials as a plain (not social) login.
+     */
     fun authenticate(info: LoginInfo) {
-        val point: JoinPoint = Factory.makeJP(`ajc$tjp_13`, this, this, info)
-        `authenticate_aroundBody27$advice`(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        doLogin(info, -1)
     }
 
     private fun authenticationErrorHandler(error: McDException, loginInfo: LoginInfo?, socialNetworkProviderId: Int) {
@@ -3214,9 +3262,11 @@ open class AccountAuthenticatorImplementation :
         }
     }
 
+    /**
+     * The location step of the login has ended (with or without a location): the login finishes.
+     */
     override fun callLoginSuccess() {
-        val point: JoinPoint = Factory.makeJP(`ajc$tjp_71`, this, this)
-        `callLoginSuccess_aroundBody143$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        finishLoginSuccessfully()
     }
 
     //endregion
@@ -3224,17 +3274,17 @@ open class AccountAuthenticatorImplementation :
     //region Registration
     private fun captureAnalyticsOnRegisterSuccess(registrationInfo: RegistrationInfo) {
         var analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.trackPageStart("Email Registration", null, null, null)
-        analyticsHelper.putAttribute("user.postalCode", registrationInfo.zipCode)
+        analyticsHelper.trackPageOnly("Email Registration")
+        analyticsHelper.setContextData("user.postalCode", registrationInfo.zipCode)
         val accountProfileInteractor: AccountProfileInteractor = DataSourceHelper.getAccountProfileInteractor()
         val customerSubscription: CustomerSubscription? = accountProfileInteractor
                 .getCustomerSubscriptionForId(registrationInfo.subscriptions, "10")
         customerSubscription?.let {
             // Opt-in matches "Y" ignoring case; any other status counts as opted out.
             if (customerSubscription.optInStatus.equals("Y", true)) {
-                analyticsHelper.putAttribute("user.email", "Opted In")
+                analyticsHelper.setContextData("user.email", "Opted In")
             } else {
-                analyticsHelper.putAttribute("user.email", "Opted Out")
+                analyticsHelper.setContextData("user.email", "Opted Out")
             }
         }
 
@@ -3244,20 +3294,20 @@ open class AccountAuthenticatorImplementation :
             // When GDPR is enabled the "23" subscription must be in the registration info; a
             // missing entry throws here instead of being skipped like "10".
             if (customerSubscriptionOffers!!.optInStatus.equals("Y", true)) {
-                analyticsHelper.putAttribute("user.offers", "Opted In")
+                analyticsHelper.setContextData("user.offers", "Opted In")
             } else {
-                analyticsHelper.putAttribute("user.offers", "Opted Out")
+                analyticsHelper.setContextData("user.offers", "Opted Out")
             }
 
         }
         // Loyalty membership is reported only when GDPR is off.
         if (!DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
-            analyticsHelper.putAttribute("loyalty.member", analyticsHelper.getLoyaltyOptInString())
+            analyticsHelper.setContextData("loyalty.member", analyticsHelper.getLoyaltyOptInString())
         }
-        analyticsHelper.putAttribute("content.formName", "Email Registration")
-        analyticsHelper.putAttribute("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        analyticsHelper.putAttribute("page.pageType", "Register > Form")
-        analyticsHelper.trackFormSuccess("Form Success", "Sign Up", "Accounts > Registration Complete", "1161")
+        analyticsHelper.setContextData("content.formName", "Email Registration")
+        analyticsHelper.setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
+        analyticsHelper.setContextData("page.pageType", "Register > Form")
+        analyticsHelper.trackPageEventWithId("Form Success", "Sign Up", "Accounts > Registration Complete", "1161")
         // Event name depends on whether loyalty is enabled at registration time.
         Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) {
             "GMA Loyalty Enrollment"
@@ -3268,7 +3318,7 @@ open class AccountAuthenticatorImplementation :
 
     //region Loyalty related methods
     private fun captureLoyaltyBeacon() {
-        val dateFormatString = AppConfigurationManager.getConfiguration().getStringValue("loyalty.memberEnrollmentDateFormat")
+        val dateFormatString = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.memberEnrollmentDateFormat")
         if (AppCoreUtils.isNotEmpty(dateFormatString)) {
             // Enrollment date is today's date in the configured format; with no format configured
             // no beacon is sent.
@@ -3282,11 +3332,20 @@ open class AccountAuthenticatorImplementation :
      * join point reports an empty argument list.
      */
     fun checkAndUpdateTabs() {
-        val point = Factory.makeJP(checkAndUpdateTabsPoint, this, this)
-        // The same join point is passed twice, once as JoinPoint and once as ProceedingJoinPoint.
-        // Both must stay the one object so the advice sees the state that proceeding uses.
-        checkAndUpdateTabsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.updateTabs()
     }
+
+    /** An automatic (silent) login, as opposed to one the customer started. */
+    fun isSilentLogin(): Boolean = mIsAutoLogin
+
+    /** The login has ended (the terms check answered): it is no longer automatic or in progress. */
+    fun resetLoginState() {
+        setAutoLogin(false)
+        AppCoreConstants.setLoginInProgress(false)
+    }
+
+    /** The accepted terms are written to the profile only for a signed-in customer. */
+    fun shouldUpdatePolicy(): Boolean = AccountHelper.isUserLoggedIn()
 
     // Adds the offer program subscription ("7") to the profile when it is missing
     fun checkCustomerProfileSubscriptionIds() {
@@ -3316,18 +3375,11 @@ open class AccountAuthenticatorImplementation :
     }
 
     fun checkIfMMCUserAutoSubscripeForOfferProgram(): Boolean {
-        val point = Factory.makeJP(checkIfMMCUserAutoSubscripeForOfferProgramPoint, this, this)
-        // The advice result comes back as Object and is unboxed here. In AspectJ's Conversions, a
-        // null result unboxes to false, so a null from the advice reads as false, not as an
-        // exception.
-        return Conversions.booleanValue(checkIfMMCUserAutoSubscripeForOfferProgramAdvice(this, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return AppConfigurationManager.getConfiguration().getBooleanForKey(MMC_AUTO_SUBSCRIBE_KEY)
     }
 
     fun checkIfMmcKeyPresent(): Boolean {
-        val point = Factory.makeJP(checkIfMmcKeyPresentPoint, this, this)
-        return Conversions.booleanValue(checkIfMmcKeyPresentAdvice(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint))
+        return AppConfigurationManager.getConfiguration().getValueForKey<Any?>(MMC_AUTO_SUBSCRIBE_KEY) != null
     }
 
     fun checkIfUserLoyaltyEnabledByAppUpgrade(skipUpgradeCheck: Boolean, profile: CustomerProfile?) {
@@ -3337,9 +3389,9 @@ open class AccountAuthenticatorImplementation :
         if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()
                 && !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
                 && !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled() && !skipUpgradeCheck && present) {
-            val observer = LoyaltyUpgradeProfileObserver(this)
+            val observer = AccountAuthenticatorImplementation18(this)
             // The refreshed profile is delivered to the observer on the main thread.
-            AccountHelper.getCustomerProfile(null, true).a(AndroidSchedulers.mainThread()).a(observer)
+            AccountHelper.getCustomerProfile(null, true).map { it!! }.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
     }
 
@@ -3353,7 +3405,7 @@ open class AccountAuthenticatorImplementation :
         if (AppCoreUtils.isMobileOrderingSupported()) {
             // Favourite stores are fetched whether or not the final step is shown; without mobile
             // ordering, login finishes at once.
-            if (mView.shouldShowLoginFinalStep()) {
+            if (mView?.shouldShowLoginFinalStep() == true) {
                 showLoginFinalStep(true)
             }
             AccountHelper.fetchAndFilterFavoriteStores()
@@ -3365,8 +3417,8 @@ open class AccountAuthenticatorImplementation :
     override fun cleanUp() {
         val socialAuthenticator = mSocialAuthenticator
         if (socialAuthenticator != null) {
-            socialAuthenticator.disconnect()
-            // Reads the field again after disconnect(); this relies on disconnect() not clearing
+            socialAuthenticator.logout(getActivity())
+            // Reads the field again after logout(); this relies on logout() not clearing
             // mSocialAuthenticator, or release() throws.
             mSocialAuthenticator!!.release()
         }
@@ -3391,7 +3443,7 @@ open class AccountAuthenticatorImplementation :
         DataSourceHelper.getOrderingManagerHelper().clearBasket()
         // Logs out of the social network used for the cached session before the cache is removed;
         // nothing happens if no channel maps to that ID.
-        val socialChannel = AppCoreUtils.getSocialChannel(AccountCacheManager.getInstance().getSocialNetworkId())
+        val socialChannel = AppCoreUtils.getSocialChannel(AccountCacheManager.getInstance().getPrefSocialNetworkId())
         if (socialChannel != null) {
             val socialAuthenticator = AppCoreUtils.getClassInstance(socialChannel) as SocialLoginAuthenticatorInterface?
             socialAuthenticator?.logout(getActivity())
@@ -3400,8 +3452,7 @@ open class AccountAuthenticatorImplementation :
         if (resetAuth) {
             resetAuthInfo()
         }
-        // Clearing starts here; e() is called on what removeUserData returns.
-        ClearCache.removeUserData(true).e()
+        ClearCache.removeUserData(true)
     }
 
     fun continueRegistration(intent: Intent) {
@@ -3425,33 +3476,27 @@ open class AccountAuthenticatorImplementation :
     }
 
     override fun setDeepLinkIntent(intent: Intent?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_120`, this, this, intent)
-        AccountAuthenticatorImplementation.`setDeepLinkIntent_aroundBody241$advice`(this, intent, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        mDeepLinkIntent = intent
     }
 
     override fun setEmailPhone(mcDEditText: McDEditText?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_89`, this, this, mcDEditText)
-        AccountAuthenticatorImplementation.`setEmailPhone_aroundBody179$advice`(this, mcDEditText, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        mEmailPhone = mcDEditText
     }
 
-    override fun setView(view: AccountAuthenticationView?) {
+    fun setView(view: AccountAuthenticationView?) {
         this.mView = view
     }
 
     override fun getEmailPhone(): McDEditText? {
-        val point = Factory.makeJP(getEmailPhonePoint, this, this)
-        return getEmailPhoneAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDEditText?
+        return mEmailPhone
     }
 
     override fun getDeepLinkIntent(): Intent? {
-        val point = Factory.makeJP(getDeepLinkIntentPoint, this, this)
-        return getDeepLinkIntentAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Intent?
+        return mDeepLinkIntent
     }
 
-    override fun getUserInfo(): SocialLoginResponse? {
-        val point = Factory.makeJP(getUserInfoPoint, this, this)
-        return getUserInfoAdvice(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint) as SocialLoginResponse?
+    fun getUserInfo(): SocialLoginResponse? {
+        return mSocialLoginResponse
     }
 
     override fun setIsRestaurantObtained(flag: Boolean?) {
@@ -3459,11 +3504,11 @@ open class AccountAuthenticatorImplementation :
         this.mIsRestaurantObtained = flag!!
     }
 
-    override fun setGDPRPresenter(flag: GDPRPresenter?) {
+    fun setGDPRPresenter(flag: GDPRPresenter?) {
         this.mGDPRPresenter = flag
     }
 
-    override fun setActivateAndSignInCallback(flag: ActivateAndSignInCallback?) {
+    fun setActivateAndSignInCallback(flag: ActivateAndSignInCallback?) {
         this.mActivateAndSignInCallback = flag
     }
 
@@ -3505,7 +3550,7 @@ open class AccountAuthenticatorImplementation :
                 checkAndUpdateTabs()
                 // When the post-login target is OTHERS but this activity is the task root,
                 // finishing it would leave no screen, so the target is switched to HOME.
-                if (AccountHelperExtended.getPostLoginActivity() == AppCoreConstants.ActivityType.OTHERS && mView!!.isActivityTaskRoot()) {
+                if (AccountHelperExtended.getPostLoginActivity() == AppCoreConstants.ActivityType.OTHERS && mView!!.isActivityTaskRoot) {
                     AccountHelperExtended.setPostLoginActivity(AppCoreConstants.ActivityType.HOME)
                 }
                 // Navigation happens once: the target is reset to OTHERS afterwards, so a repeated
@@ -3536,7 +3581,7 @@ open class AccountAuthenticatorImplementation :
                         }
                     } catch (e: UnsupportedOperationException) {
                         McDLog.error("CloudPushHelper", e.message, e)
-                        PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                        PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                     }
                     // The target is reset here too, so a logged-in user never keeps a pending
                     // post-login navigation even if the block above was skipped.
@@ -3551,7 +3596,7 @@ open class AccountAuthenticatorImplementation :
                 }
             }
         } else {
-            mIMagicLinkCallback?.onMagicLinkLoginSuccess()
+            mIMagicLinkCallback?.onMagicLinkSuccessResponse()
             setIMagicLinkCallback(null)
         }
     }
@@ -3561,8 +3606,7 @@ open class AccountAuthenticatorImplementation :
      * null result passes through, while a value of another type throws ClassCastException.
      */
     override fun getActivity(): Activity? {
-        val point = Factory.makeJP(getActivityPoint, this, this)
-        return getActivityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Activity?
+        return mContext?.get()
     }
 
     /**
@@ -3587,9 +3631,9 @@ open class AccountAuthenticatorImplementation :
 
         // The loyalty flag is computed before the asynchronous config fetch, so the listener sees
         // the membership as it was when the call was made.
-        AnyConfigManager.forConfig("subscriptionsConfig")
-            .getConfig().a(
-                SubscriptionsConfigListener(
+        AnyConfigManager.getInstance("subscriptionsConfig")
+            .getConfig().subscribe(
+                AccountAuthenticatorImplementation16(
                     this, profile,
                     accountUserLoyaltyMember
                 )
@@ -3616,6 +3660,17 @@ open class AccountAuthenticatorImplementation :
         }
     }
 
+    /** The profile's loyalty opt-ins follow the membership: those it has are set, missing ones added. */
+    private fun addLoyaltySubscriptionDataForResponse(profile: CustomerProfile, isLoyaltyMember: Boolean) {
+        val toggleIds = UpdatePreferenceToggleSubscriptionIds(isLoyaltyMember, profile.subscriptions)
+        if (toggleIds.isShouldAddLoyaltyEnrollment()) {
+            profile.subscriptions.add(SubscriptionHelper.getCustomerSubscription("24", isLoyaltyMember))
+        }
+        if (toggleIds.isShouldAddLoyaltyCommunication()) {
+            profile.subscriptions.add(SubscriptionHelper.getCustomerSubscription("25", isLoyaltyMember))
+        }
+    }
+
     fun getDeals(latitude: Double, longitude: Double) {
         val dealModuleInteractoActivator = DataSourceHelper.getDealModuleInteractor()
         // The provider string is empty because the Location only carries coordinates for the deals
@@ -3623,10 +3678,18 @@ open class AccountAuthenticatorImplementation :
         val location = Location("")
         location.longitude = longitude
         location.latitude = latitude
-        val dealObserver = DealsObserver(this)
+        // The deal module keeps the deals it loads; only a failure is of interest here.
+        val dealObserver = object : McDObserver<List<Deal>>() {
+            override fun onResponse(response: List<Deal>) {
+            }
+
+            override fun onError(exception: McDException) {
+                PerfAnalyticsInteractor.getInstance().reportException(exception, null)
+            }
+        }
         // The observer is added to mDisposable so it can be disposed together with the other
         // pending requests.
-        mDisposable.b(dealObserver)
+        mDisposable?.add(dealObserver)
         // The request runs on a background scheduler and delivers results on the Android main
         // thread.
         dealModuleInteractoActivator.getDeals(
@@ -3634,10 +3697,10 @@ open class AccountAuthenticatorImplementation :
             null,
             true
         )
-            .b(Schedulers.b())
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(
                 AndroidSchedulers.mainThread()
-            ).a(dealObserver)
+            ).subscribe(dealObserver)
     }
 
     override fun setIsMagicLinkInProgress(isMagicLinkInProgress: Boolean) {
@@ -3645,20 +3708,23 @@ open class AccountAuthenticatorImplementation :
     }
 
     override fun setAutoLogin(autoLogin: Boolean) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_78`, this, this, Conversions.booleanObject(autoLogin))
-        AccountAuthenticatorImplementation.`setAutoLogin_aroundBody157$advice`(this, autoLogin, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        mIsAutoLogin = autoLogin
     }
 
     /**
      * Unlike the other getters, this returns a non-null type.
      */
     override fun getResponseResendVerificationSuccess(email: String?): McDObserver<HashMapResponse> {
-        val point = Factory.makeJP(getResponseResendVerificationSuccessPoint, this, this, email)
-        // The cast is to a non-null generic type, so a null from the advice throws here. Because
-        // of erasure, only McDObserver is checked at runtime; the HashMapResponse type argument is
-        // not.
-        return getResponseResendVerificationSuccessAdvice(this, email, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint) as McDObserver<HashMapResponse>
+        return object : McDObserver<HashMapResponse>() {
+            override fun onResponse(response: HashMapResponse) {
+                handleResendVerificationSuccessResponse()
+            }
+
+            override fun onError(exception: McDException) {
+                AppDialogUtilsExtended.stopAllActivityIndicators()
+                handleResendVerificationFailureResponse(exception)
+            }
+        }
     }
 
     override fun getSocialLoginRequest(
@@ -3674,7 +3740,7 @@ open class AccountAuthenticatorImplementation :
         loginInfo.token = socialToken
         // Client info is attached only when Sift is enabled; otherwise the field is left unset.
         if (SiftHelper.getInstance().isEnable()) {
-            loginInfo.clientInfo = SiftHelper.getInstance().clientInfo
+            loginInfo.clientInfo = SiftHelper.getInstance().clientInfoHelper.clientInfo
         }
         return loginInfo
     }
@@ -3687,14 +3753,13 @@ open class AccountAuthenticatorImplementation :
         loginInfo.userName = userName
         loginInfo.password = password
         if (SiftHelper.getInstance().isEnable()) {
-            loginInfo.clientInfo = SiftHelper.getInstance().clientInfo
+            loginInfo.clientInfo = SiftHelper.getInstance().clientInfoHelper.clientInfo
         }
         return loginInfo
     }
 
-    override fun setIMagicLinkCallback(iMagicLinkCallback: IMagicLinkCallback?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_10`, this, this, iMagicLinkCallback)
-        AccountAuthenticatorImplementation.`setIMagicLinkCallback_aroundBody21$advice`(this, iMagicLinkCallback, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun setIMagicLinkCallback(iMagicLinkCallback: IMagicLinkCallback?) {
+        mIMagicLinkCallback = iMagicLinkCallback
     }
 
     /**
@@ -3737,19 +3802,29 @@ open class AccountAuthenticatorImplementation :
         }
     }
 
+    /**
+     * Location permission is missing at the location step: it is asked for (request code 5, see
+     * onRequestPermissionsResult).
+     */
     override fun handlePermissionClick() {
-        val point = Factory.makeJP(handlePermissionClickPoint, this, this)
-        handlePermissionClickAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.checkLocationPermissions()
     }
 
+    /**
+     * Location services are off at the location step: the user is asked to turn them on.
+     */
     override fun handleFinalStepDialogue() {
-        val point = Factory.makeJP(handleFinalStepDialoguePoint, this, this)
-        handleFinalStepDialogueAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.showLoginFinalStepDialog()
     }
 
+    /**
+     * No restaurant could be found for the user: the final login step screen takes over from this
+     * one.
+     */
     fun handleOneFinalStepActivity() {
-        val point = Factory.makeJP(handleOneFinalStepActivityPoint, this, this)
-        handleOneFinalStepActivityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.stopActivityIndicator()
+        mView?.launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(), LoginFinalStepActivity::class.java))
+        mView?.finish()
     }
 
     override fun handleResendVerificationFailureResponse(exception: McDException) {
@@ -3761,7 +3836,7 @@ open class AccountAuthenticatorImplementation :
                 AccountHelper.setIsFallBackEnabled(true)
                 DataSourceHelper.getAccountProfileInteractor()
                     .launchActivity(
-                        getActivity(),
+                        getActivity() ?: return,
                         Intent(),
                         -1,
                         LoginRegistrationTabActivity::class.java,
@@ -3784,30 +3859,29 @@ open class AccountAuthenticatorImplementation :
         mGDPRPresenter!!.handleFrozenAccount()
     }
 
-    open fun magicLinkLogin(loginCallback: ILoginCallback?, email: String?, logout: Boolean, locale: String?, magicLinkCallback: IMagicLinkCallback?) {
-        // With more than two arguments, Factory.makeJP takes an array. The order of elements must
-        // match the parameter order, since advice that reads the arguments by position relies on
-        // it.
-        val joinPoint = Factory.makeJP(`ajc$tjp_9`, this, this, arrayOf<Any?>(loginCallback, email, Conversions.booleanObject(logout), locale, magicLinkCallback))
-        AccountAuthenticatorImplementation.`magicLinkLogin_aroundBody19$advice`(this, loginCallback, email, logout, locale, magicLinkCallback, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    open fun magicLinkLogin(loginCallback: ILoginCallback?, deepLinkHostName: String?, isNavFromDeepLink: Boolean, magicLinkCode: String?, magicLinkCallback: IMagicLinkCallback?) {
+        mLoginCallback = loginCallback
+        mDeepLinkHostName = deepLinkHostName
+        mIsNavFromDeepLink = isNavFromDeepLink
+        mIMagicLinkCallback = magicLinkCallback
+        doMagicLinkLogin(magicLinkCode)
     }
 
     fun manageLocationRequest() {
         if (!LocationUtil.isLocationEnabled()) {
-            mView.stopActivityIndicator()
+            mView?.stopActivityIndicator()
             val loginFinalStepIntent = Intent(ApplicationContext.getAppContext(), LoginFinalStepActivity::class.java)
-            mView.launchActivityWithAnimation3(loginFinalStepIntent)
-            mView.finish4()
+            mView?.launchActivityWithAnimation(loginFinalStepIntent)
+            mView?.finish()
         } else {
             // An empty message shows the spinner with no text while push registration runs.
-            mView.startActivityIndicator("")
+            mView?.startActivityIndicator("")
             initializePush()
         }
     }
 
-    fun navigateToLoginScreen(deepLink: String?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_40`, this, this, deepLink)
-        AccountAuthenticatorImplementation.`navigateToLoginScreen_aroundBody81$advice`(this, deepLink, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun navigateToLoginScreen(message: String?) {
+        mView?.navigateToLoginScreen(message)
     }
 
     fun onActivityResultExtended(requestCode: Int) {
@@ -3849,7 +3923,7 @@ open class AccountAuthenticatorImplementation :
             // value.
             if (requestCode == 5001) {
                 if (resultCode == Activity.RESULT_OK) {
-                    continueRegistration(data)
+                    continueRegistration(data ?: Intent())
                 } else {
                     showErrorMessege(
                         if (mSocialNetworkID == 1)
@@ -3886,9 +3960,9 @@ open class AccountAuthenticatorImplementation :
         } else {
             AppCoreUtilsExtended.hideKeyboard(getActivity())
             if(errorCode == 111)
-                mEmailIdentityCallback.onEmailIdentityResult(-1, McDUtils.getString(R.string.google_login_cancel))
+                mEmailIdentityCallback?.onSocialLoginRegistrationError(-1, McDUtils.getString(R.string.google_login_cancel))
             else if(errorCode == 222)
-                mEmailIdentityCallback.onEmailIdentityResult(-1, McDUtils.getString(R.string.facebook_login_cancel))
+                mEmailIdentityCallback?.onSocialLoginRegistrationError(-1, McDUtils.getString(R.string.facebook_login_cancel))
 
         }
     }
@@ -3898,7 +3972,7 @@ open class AccountAuthenticatorImplementation :
         // the email identity callback is used only when passwordless is on and no fallback is set.
         if (AccountHelper.isPasswordLessRegistrationEnabled() &&
                 !AccountHelper.isRegistrationRedesignFallBackError())
-            mEmailIdentityCallback.onEmailIdentityResult(-1, message)
+            mEmailIdentityCallback?.onSocialLoginRegistrationError(-1, message)
         else {
             showErrorMessege(message, AlertType.WARNING)
             if (mIsLogin)
@@ -3917,7 +3991,7 @@ open class AccountAuthenticatorImplementation :
             // mIsLogin, set in registerViaSocialChannel, decides whether the same social token
             // signs in or registers a new account.
             if (mIsLogin) {
-                mView.startActivityIndicator(R.string.logging)
+                mView?.startActivityIndicator(R.string.logging)
                 doLogin(
                     getSocialLoginRequest(
                         loginResponse.channelID,
@@ -3943,7 +4017,7 @@ open class AccountAuthenticatorImplementation :
         DataSourceHelper.getHomeDashboardHelper().setCanShowShimmer(true)
         // A new validator is created on every success, replacing any earlier one and its callback.
         mTermsAndConditionsValidator =
-            TermsAndConditionsValidator(AccountAuthenticatorTermsCallback())
+            TermsAndConditionsValidator(TermsAndConditionsListener(this))
         mTermsAndConditionsValidator!!.checkForTermsAndConditionsSequence(
             "1", 1,
             false, mIsAutoLogin
@@ -3959,7 +4033,7 @@ open class AccountAuthenticatorImplementation :
         if (requestCode == 5 && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initializePush()
-                mView.startActivityIndicator(R.string.loading)
+                mView?.startActivityIndicator(R.string.loading)
             } else {
                 // On denial the flow still completes through the final step, passing whether a
                 // restaurant was already found.
@@ -3969,11 +4043,12 @@ open class AccountAuthenticatorImplementation :
     }
 
     override fun optOutFromSecondaryProcessing(customerProfile: CustomerProfile?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_103`, this, this, customerProfile)
-        AccountAuthenticatorImplementation.`optOutFromSecondaryProcessing_aroundBody207$advice`(this, customerProfile, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        if (customerProfile != null) {
+            GDPRPresenterImpl().optOutFromSecondaryProcessing(customerProfile)
+        }
     }
 
-    fun performLogout(): Single<*> {
+    fun performLogout(): Single<Boolean> {
         // The pending check-in order flag is cleared before the logout call, so it stays cleared
         // even if logout fails.
         DataSourceHelper.getOrderModuleInteractor().setPendingOrderForCheckinAvailable(false)
@@ -3984,7 +4059,7 @@ open class AccountAuthenticatorImplementation :
             }
     }
 
-    fun processRegistrationBasedOnLimitCount(type: Int, accessToken: String, userId: String, email_id: String?, firstName: String?, lastName: String?) {
+    fun processRegistrationBasedOnLimitCount(type: Int, accessToken: String?, userId: String?, email_id: String?, firstName: String?, lastName: String?) {
 
         // Limits apply only when the flag is on and a count is configured; a missing count lets
         // registration go ahead.
@@ -4044,83 +4119,99 @@ open class AccountAuthenticatorImplementation :
         }
     }
 
-    override fun resendActivateAndSignInEmail(email: String?, password: String?, errorCode: String?) {
-        // The password is one of the join point's arguments, as it is in login.
-        val joinPoint = Factory.makeJP(`ajc$tjp_37`, this, this, arrayOf<Any?>(email, password, errorCode))
-        AccountAuthenticatorImplementation.`resendActivateAndSignInEmail_aroundBody75$advice`(this, email, password, errorCode, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    /**
+     * Sends the activation (magic link) e-mail again, for the e-mail or, without one, for the
+     * magic link code; pathMapKey names the kind of link.
+     */
+    override fun resendActivateAndSignInEmail(email: String?, magicLinkCode: String?, pathMapKey: String?) {
+        val observer = getResponseResendVerificationSuccess(email)
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().resendActivateAndSignIn(email ?: "", magicLinkCode ?: "", pathMapKey ?: "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     override fun setAutoLoginPerformed(autoLoginPerformed: Boolean) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_77`, this, this, Conversions.booleanObject(autoLoginPerformed))
-        AccountAuthenticatorImplementation.`setAutoLoginPerformed_aroundBody155$advice`(this, autoLoginPerformed, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        mAutoLoginPerformed = autoLoginPerformed
     }
 
-    override fun setTermsAndConditionsAcceptanceListener(termsAndConditionsAcceptanceListener: TermsAndConditionsFragment.TermsAndConditionsAcceptanceListener?, type: AppCoreConstants.LoginType?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_121`, this, this, termsAndConditionsAcceptanceListener, type)
-        AccountAuthenticatorImplementation.`setTermsAndConditionsAcceptanceListener_aroundBody243$advice`(this, termsAndConditionsAcceptanceListener, type, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun setTermsAndConditionsAcceptanceListener(termsAndConditionsAcceptanceListener: TermsAndConditionsFragment.TermsAndConditionsAcceptanceListener?, type: AppCoreConstants.LoginType?) {
+        mTermsAndConditionsAcceptanceListener = termsAndConditionsAcceptanceListener
+        mFromLoginType = type
     }
 
+    /**
+     * With a restaurant to look for, the location step runs (it ends in restaurantObtained,
+     * callLoginSuccess or, when no restaurant is found, here again with false); without one the
+     * final step screen is shown.
+     */
     override fun showLoginFinalStep(skipped: Boolean) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_73`, this, this, Conversions.booleanObject(skipped))
-        AccountAuthenticatorImplementation.`showLoginFinalStep_aroundBody147$advice`(this, skipped, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        if (skipped) {
+            manageLocationRequest()
+        } else {
+            handleOneFinalStepActivity()
+        }
     }
 
     override fun resetAuthTokenInfo(): Single<Boolean>? {
-        val joinPoint = Factory.makeJP(`ajc$tjp_93`, this, this)
-        return AccountAuthenticatorImplementation.`resetAuthTokenInfo_aroundBody187$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Single<Boolean>?
+        return AccountDataSourceConnector.getInstance().resetAuthTokenInfo()
     }
 
     override fun resetAuthInfo() {
-        val joinPoint = Factory.makeJP(`ajc$tjp_94`, this, this)
-        AccountAuthenticatorImplementation.`resetAuthInfo_aroundBody189$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        AccountDataSourceConnector.getInstance().resetAuthInfo()
     }
 
+    /**
+     * The location step found the user's restaurant: the login finishes with it.
+     */
     override fun restaurantObtained() {
-        val joinPoint = Factory.makeJP(`ajc$tjp_74`, this, this)
-        AccountAuthenticatorImplementation.`restaurantObtained_aroundBody149$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        mIsRestaurantObtained = true
+        finishLoginSuccessfully()
     }
 
 	override fun sendUpdatedCustomerProfile(profile: CustomerProfile, shouldUpdateResponseToKeyValueStorage: Boolean) {
 		val observer: McDObserver<CustomerProfile> = object : McDObserver<CustomerProfile>() {
-			override fun onSuccess(response: CustomerProfile) {
-				// The profile is always updated; the callback only hears about it when the caller
-				// asked for the response to be kept.
+			override fun onResponse(response: CustomerProfile) {
+				// The profile is always updated; its subscription states are stored only when the
+				// caller asked for the response to be kept.
 				if (shouldUpdateResponseToKeyValueStorage) {
-					mActivateAndSignInCallback?.onAutoSingIn(response)
+					SubscriptionHelper.createAndSaveSubscriptionStatusMap(response)
 				}
 			}
+
+			override fun onError(exception: McDException) {
+				PerfAnalyticsInteractor.getInstance().reportException(exception, null)
+			}
 		}
-		AccountHelper.updateProfile(profile, true).a(AndroidSchedulers.mainThread()).a(observer)
+		AccountHelper.updateProfile(profile, true).map { it!! }.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
 	}
 
     fun showResendVerificationDialog(email: String?, @StringRes titleRes: Int, @StringRes messageRes: Int, errorCode: String?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_33`, this, this, arrayOf<Any?>(email, Conversions.intObject(titleRes), Conversions.intObject(messageRes), errorCode))
-        // titleRes and messageRes are string resource ids. They are boxed as plain Ints, so the
-        // join point holds the ids, not the resolved text.
-        AccountAuthenticatorImplementation.`showResendVerificationDialog_aroundBody67$advice`(this, email, titleRes, messageRes, errorCode, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        mView?.showResendVerificationDialog(titleRes, messageRes, email, mMagicLinkCode,
+                AccountHelper.isPasswordLessRegistrationEnabled(), errorCode)
     }
 
-    override fun showActivationResendVerificationDialog(email: String?, password: String?, activateAndSignInCallback: ActivateAndSignInCallback?, fromPlaceOrder: Boolean, errorCode: String?) {
-        // The password is again included in the join point's arguments, next to the callback and
-        // the boxed fromPlaceOrder flag.
-        val joinPoint = Factory.makeJP(`ajc$tjp_118`, this, this, arrayOf<Any?>(email, password, activateAndSignInCallback, Conversions.booleanObject(fromPlaceOrder), errorCode))
-        AccountAuthenticatorImplementation.`showActivationResendVerificationDialog_aroundBody237$advice`(this, email, password, activateAndSignInCallback, fromPlaceOrder, errorCode, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun showActivationResendVerificationDialog(email: String?, password: String?, activateAndSignInCallback: ActivateAndSignInCallback?, fromPlaceOrder: Boolean, errorCode: String?) {
+        mActivateAndSignInCallback = activateAndSignInCallback
+        showResendVerificationDialog(email, R.string.resend_email_title, R.string.resend_email_message, errorCode)
     }
 
 	override fun showAuthenticationErrorMessage(exception: McDException) {
 		exception.let {
 			val errorDescription: String? = AccountDataSourceConnector.getInstance().getLocalizedMessage(it)
 			showErrorMessege(errorDescription, AlertType.ERROR)
-			AnalyticsHelper.getOrInitInstance().putString(
+			AnalyticsHelper.getOrInitInstance().setContextData(
 					"content.formName",
 					"Sign-In")
-			AnalyticsHelper.getOrInitInstance().putString("error.message", errorDescription)
-			AnalyticsHelper.getOrInitInstance().trackEvent("Form Error")
+			AnalyticsHelper.getOrInitInstance().setContextData("error.message", errorDescription)
+			AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Form Error", "Sign In", "Accounts > Login", null)
 			PerfAnalyticsInteractor.getInstance().reportException(it, errorDescription)
 			// 30041 and 31641 are also tracked as a locked account, on top of the generic
 			// form-error event above.
 			when (it.errorCode) {
-				30041, 31641 -> AnalyticsHelper.getOrInitInstance().trackErrorOccurred(exception.getErrorCode().toString(), McDUtils.getString(R.string.account_locked_text), "Front-End")
+				30041, 31641 -> AnalyticsHelper.getOrInitInstance().trackError(exception.getErrorCode().toString(), McDUtils.getString(R.string.account_locked_text), "Front-End")
 			}
 		}
 	}
@@ -4134,14 +4225,14 @@ open class AccountAuthenticatorImplementation :
 				if (errorCode == 31640) {
 					showErrorMessege(errorDescription, AlertType.WARNING)
 				} else {
-					mView.showSignInFallbackErrorMessage(errorDescription)
+					mView?.navigateToSignUpFromLogin(errorDescription)
 				}
 			} else {
 				showErrorMessege(errorDescription, AlertType.WARNING)
 			}
 			PerfAnalyticsInteractor.getInstance().reportException(it, errorDescription)
 			when (it.errorCode) {
-				30041, 31641 -> AnalyticsHelper.getOrInitInstance().trackErrorOccurred(it.getErrorCode().toString(), McDUtils.getString(R.string.account_locked_text), "Front-End")
+				30041, 31641 -> AnalyticsHelper.getOrInitInstance().trackError(it.getErrorCode().toString(), McDUtils.getString(R.string.account_locked_text), "Front-End")
 			}
 		}
 	}
@@ -4151,37 +4242,53 @@ open class AccountAuthenticatorImplementation :
 		// passed in; otherwise a null receiver registers nothing.
 		if (isAutoAccountFreezeSign) {
 			DataSourceHelper.getNotificationCenterDataSource()
-					.subscribe("ACCOUNT_FROZEN", object : BroadcastReceiver() {
+					.addObserver("ACCOUNT_FROZEN", object : BroadcastReceiver() {
 						override fun onReceive(context: Context?, intent: Intent?) {
 							showErrorMessege(McDUtils.getString(R.string.account_locked_text), AlertType.ERROR)
 						}
 					})
 		} else if (receiver != null) {
-			DataSourceHelper.getNotificationCenterDataSource().registerReceiver(receiver)
+			DataSourceHelper.getNotificationCenterDataSource().addObserver("ACCOUNT_FROZEN", receiver)
 		}
 	}
 
     override fun resendVerificationEmail(email: String?) {
-        val joinPoint = Factory.makeJP(`ajc$tjp_34`, this, this, email)
-        AccountAuthenticatorImplementation.`resendVerificationEmail_aroundBody69$advice`(this, email, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        val observer = getResponseResendVerificationSuccess(email)
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().resendVerification(email ?: "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
-    override fun socialRegistrationOnServer(registrationInfo: RegistrationInfo?, registrationType: Int, locale: String?, osVersion: String?, socialChannel: Boolean) {
-        // registrationType and socialChannel are boxed, and the array order follows the parameter
-        // list exactly.
-        val joinPoint = Factory.makeJP(`ajc$tjp_52`, this, this, arrayOf<Any?>(registrationInfo, Conversions.intObject(registrationType), locale, osVersion, Conversions.booleanObject(socialChannel)))
-        AccountAuthenticatorImplementation.`socialRegistrationOnServer_aroundBody105$advice`(this, registrationInfo, registrationType, locale, osVersion, socialChannel, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    /**
+     * Registers the social account and reads the new profile back (match is the social network).
+     */
+    override fun socialRegistrationOnServer(registrationInfo: RegistrationInfo?, match: Int, email: String?, pictureUrl: String?, isMigratedUser: Boolean) {
+        val observer = socialRegistrationObserver(email, pictureUrl, isMigratedUser, match, registrationInfo)
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().register(registrationInfo!!)
+            .flatMap { AccountHelper.getCustomerProfile(null, true) }
+            .map { it!! }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
 	private fun socialRegistrationObserver(email: String?, pictureUrl: String?, isMigratedUser: Boolean, match: Int, registrationInfo : RegistrationInfo?): McDObserver<CustomerProfile> {
 		return object : McDObserver<CustomerProfile>() {
-			override fun onSuccess(profileResponse: CustomerProfile) {
-				// Migrated users finish login at once; everyone else goes through the
-				// activate-and-sign-in callback, which does nothing if no callback has been set.
+			override fun onError(exception: McDException) {
+				AppDialogUtilsExtended.stopAllActivityIndicators()
+				showErrorMessege(AccountDataSourceConnector.getInstance().getLocalizedMessage(exception), AlertType.ERROR)
+			}
+
+			override fun onResponse(profileResponse: CustomerProfile) {
+				// Migrated users finish login at once; everyone else is signed in with the new
+				// profile as after a login.
 				if (isMigratedUser) {
 					onLoginSuccess()
 				} else {
-					mActivateAndSignInCallback?.onAutoSingIn(profileResponse)
+					handleSuccessfulResponse(profileResponse)
 				}
 			}
 		}
@@ -4191,10 +4298,10 @@ open class AccountAuthenticatorImplementation :
 		exception.let {
 			val errorMsg = McDUtils.getString(R.string.social_login_email_failure)
 			showErrorMessege(errorMsg, AlertType.WARNING)
-			AnalyticsHelper.getOrInitInstance().trackError(errorMsg)
+			AnalyticsHelper.getOrInitInstance().trackErrorMessage(errorMsg)
 			PerfAnalyticsInteractor.getInstance().reportException(exception, errorMsg)
 			when (it.errorCode) {
-				41474 -> AnalyticsHelper.getOrInitInstance().trackErrorOccurred(it.getErrorCode().toString(), McDUtils.getString(R.string.social_login_email_failure), "Front-End")
+				41474 -> AnalyticsHelper.getOrInitInstance().trackError(it.getErrorCode().toString(), McDUtils.getString(R.string.social_login_email_failure), "Front-End")
 			}
 		}
 	}
@@ -4212,18 +4319,15 @@ open class AccountAuthenticatorImplementation :
 		AppDialogUtilsExtended.stopAllActivityIndicators()
 		// Login stays marked in progress only when no login callback is set; with a callback, it
 		// gets control back through onErrorResponse(-1) below.
-		mView.setLoginInProgress(mLoginCallback == null)
-		mView.getActivity().showErrorNotification(message, false, true, type)
+		AppCoreConstants.setLoginInProgress(mLoginCallback == null)
+		mView?.activity?.showErrorNotification(message, false, true, type)
 		mLoginCallback?.onErrorResponse(-1)
 	}
 
     @Throws(Exception::class)
     fun `lambda$made$0`(info: RegistrationInfo?) {
-        // The join point carries the registration info as its argument, so the logging advice can
-        // record it with the call.
         val point: JoinPoint = Factory.makeJP(`ajc$tjp_124`, this, this, info)
-        `_lambda$doSocialRegistrationExtended$0_aroundBody249$advice`(this, info, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        aroundDoSocialRegistrationLambda(this, info!!, point)
     }
 
     fun addSubscriptionId(profile: CustomerProfile?, subscriptionId: String?, optOutSubscriptionId: String?) {
@@ -4235,116 +4339,225 @@ open class AccountAuthenticatorImplementation :
     }
 
     open fun disposeObservers() {
-        val point = Factory.makeJP(disposeObserversPoint, this, this)
-        disposeObserversAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mDisposable?.clear()
     }
 
     /**
      * With three or more arguments, makeJP takes an array instead of separate parameters.
      */
-    open fun doDefaultLogin(loginInfo: LoginInfo?, isSignUpComplete: Boolean, extraField: String?) {
-        // The array order must match the parameter order, since the join point reports arguments
-        // by position.
-        val point = Factory.makeJP(doDefaultLoginPoint, this, this,
-                arrayOf<Any?>(loginInfo, Conversions.booleanObject(isSignUpComplete), extraField))
-        doDefaultLoginAdvice(this, loginInfo, isSignUpComplete, extraField, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+    /**
+     * An e-mail/password login; loginType ("Auto", "Manual" …) goes to the breadcrumbs.
+     */
+    open fun doDefaultLogin(loginInfo: LoginInfo?, isAutoLogin: Boolean, loginType: String?) {
+        mIsAutoLogin = isAutoLogin
+        mIsLogin = true
+        BreadcrumbUtils.trackLoginType(loginType)
+        if (!isAutoLogin) {
+            mView?.startActivityIndicator(R.string.logging)
+        }
+        doLogin(loginInfo!!, -1)
     }
 
+    /**
+     * Asks the server whether the social sign-in's e-mail already has an account.
+     */
     open fun doEmailIdentity(emailIdentityInfo: EmailIdentityInfo?,
                              emailIdentityCallback: EmailIdentityCallback?, socialId: String?) {
-        val point = Factory.makeJP(doEmailIdentityPoint, this, this,
-                arrayOf<Any?>(emailIdentityInfo, emailIdentityCallback, socialId))
-        doEmailIdentityAdvice(this, emailIdentityInfo, emailIdentityCallback, socialId, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mEmailIdentityCallback = emailIdentityCallback
+        mView?.startActivityIndicator(R.string.loading)
+        val observer = EmailIdentityObserver(this, emailIdentityCallback!!, socialId ?: "")
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().verifyEmailIdentity(emailIdentityInfo!!)
+            .map { it!! }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
+    /**
+     * Post-login navigation when the app is gated behind the login: the home screen opens.
+     */
     fun doGatedFlow() {
-        val point = Factory.makeJP(doGatedFlowPoint, this, this)
-        doGatedFlowAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.launchHomeScreenActivity()
     }
 
+    /**
+     * Signs in; loginSourceType is the social network id, -1 for an e-mail login.
+     */
     fun doLogin(loginInfo: LoginInfo, loginSourceType: Int) {
-        // Two arguments still use the separate-parameter overload. The Int is boxed with
-        // Conversions.intObject so it can sit in the Object argument slots.
-        val point = Factory.makeJP(doLoginPoint, this, this, loginInfo, Conversions.intObject(loginSourceType))
-        doLoginAdvice(this, loginInfo, loginSourceType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        AppCoreConstants.setLoginInProgress(true)
+        val observer = object : McDObserver<TokenInfo>() {
+            override fun onResponse(response: TokenInfo) {
+                handleSuccessfulLoginResponse(loginSourceType, loginInfo)
+            }
+
+            override fun onError(exception: McDException) {
+                handleFailureResponse(exception, loginInfo, loginSourceType)
+            }
+        }
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().login(loginInfo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
+    /**
+     * Signs in with the code of a magic link (the e-mail is the one held, if any); a failure goes to
+     * the magic-link screen.
+     */
     fun doMagicLinkLogin(magicLinkCode: String?) {
-        val point = Factory.makeJP(doMagicLinkLoginPoint, this, this, magicLinkCode)
-        doMagicLinkLoginAdvice(this, magicLinkCode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mMagicLinkCode = magicLinkCode
+        mIsMagicLinkInProgress = true
+        val credentials = ActivateSignInCredentials()
+        credentials.loginUsername = mEmail
+        credentials.activationLink = magicLinkCode
+        credentials.type = "magicLink"
+        val info = ActivateSignInInfo()
+        info.credentials = credentials
+        val observer = object : McDObserver<TokenInfo>() {
+            override fun onResponse(response: TokenInfo) {
+                handleSuccessfulLoginResponse(-1, null)
+            }
+
+            override fun onError(exception: McDException) {
+                mIsMagicLinkInProgress = false
+                mIMagicLinkCallback?.onMagicLinkErrorResponse(exception)
+                handleFailureResponse(exception, null, -1)
+            }
+        }
+        mDisposable?.add(observer)
+        AccountDataSourceConnector.getInstance().activateSignIn(info)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
+    /**
+     * Post-login navigation otherwise: to the screen the login was started for.
+     */
     fun doNotGatedFlow() {
-        val point = Factory.makeJP(doNotGatedFlowPoint, this, this)
-        doNotGatedFlowAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        when (AccountHelperExtended.getPostLoginActivity()) {
+            AppCoreConstants.ActivityType.DEALS -> launchDealActivity()
+            AppCoreConstants.ActivityType.ORDER -> launchOrderActivity()
+            AppCoreConstants.ActivityType.MY_ACCOUNT -> launchAccountIntent()
+            else -> mView?.launchHomeScreenActivity()
+        }
     }
 
-    fun doSocialRegistration(loginRequirementType: Int, responseType: String,
-                             providerToken: String, email: String?, firstName: String?,
+    /**
+     * A social sign-in with no account yet: the social details are kept and the registration
+     * screen asks for the rest (request code 5001, see onActivityResult / continueRegistration).
+     */
+    fun doSocialRegistration(socialNetworkID: Int, token: String?,
+                             userID: String?, email: String?, firstName: String?,
                              lastName: String?) {
-        // Six arguments: the boxed Int comes first to keep the array in declaration order.
-        // Reordering parameters means reordering this array too.
-        val point = Factory.makeJP(doSocialRegistrationPoint, this, this,
-                arrayOf<Any?>(Conversions.intObject(loginRequirementType), responseType, providerToken, email,
-                        firstName, lastName))
-        doSocialRegistrationAdvice(this, loginRequirementType, responseType, providerToken, email, firstName,
-                lastName, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mSocialNetworkID = socialNetworkID
+        mToken = token
+        mUserID = userID
+        mEmail = email
+        mFirstName = firstName
+        mLastName = lastName
+        mView?.stopActivityIndicator()
+        val intent = Intent()
+        intent.putExtra("FIRST_NAME", firstName)
+        intent.putExtra("LAST_NAME", lastName)
+        intent.putExtra("email", email)
+        intent.putExtra("SOCIAL_REGISTRATION", true)
+        DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION", intent, getActivity() ?: return, 5001, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
     }
 
-    fun doSocialRegistrationExtended(loginRequirementType: Int,
-                                     responseType: String, providerToken: String, email: String?, firstName: String?,
+    /**
+     * Builds the registration of a social account from the details gathered and registers it (the
+     * subscriptions are set in lambda$made$0).
+     */
+    fun doSocialRegistrationExtended(socialNetworkID: Int,
+                                     token: String, userID: String, email: String?, firstName: String?,
                                      lastName: String?) {
-        val point = Factory.makeJP(doSocialRegistrationExtendedPoint, this, this,
-                arrayOf<Any?>(Conversions.intObject(loginRequirementType), responseType, providerToken, email,
-                        firstName, lastName))
-        doSocialRegistrationExtendedAdvice(this, loginRequirementType, responseType, providerToken, email,
-                firstName, lastName, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        mView?.startActivityIndicator(R.string.loading)
+        val info = RegistrationInfo()
+        info.email = email
+        info.firstName = firstName
+        info.lastName = lastName
+        info.provider = AccountHelper.getSocialProvider(socialNetworkID)
+        info.subscriptions = ArrayList()
+        mSocialNetworkID = socialNetworkID
+        mToken = token
+        mUserID = userID
+        `lambda$made$0`(info)
     }
 
+    /**
+     * Reads the signed-in customer's profile from the server after a login.
+     */
     fun fetchCustomerProfile(loginInfo: LoginInfo?, loginSourceType: Int) {
-        // loginInfo may be null here, while doLogin requires it. The join point records null as an
-        // ordinary argument value.
-        val point = Factory.makeJP(fetchCustomerProfilePoint, this, this, loginInfo,
-                Conversions.intObject(loginSourceType))
-        fetchCustomerProfileAdvice(this, loginInfo, loginSourceType, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        val observer = object : McDObserver<CustomerProfile?>() {
+            override fun onResponse(response: CustomerProfile?) {
+                handleSuccessfulResponse(response)
+            }
+
+            override fun onError(exception: McDException) {
+                handleFailureResponse(exception, loginInfo, loginSourceType)
+            }
+        }
+        mDisposable?.add(observer)
+        AccountHelper.getCustomerProfile(null, true)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
+    /**
+     * Loads the deals around the user's current location after a login (see locationObserver).
+     */
     fun fetchOffers() {
-        val point = Factory.makeJP(fetchOffersPoint, this, this)
-        fetchOffersAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val locationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher() ?: return
+        locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(locationObserver()!!)
     }
 
     override fun fetchSSOState(ssoState: SSOState,
                                callback: McDListener<SSOStateInfo>?) {
-        val point = Factory.makeJP(fetchSSOStatePoint, this, this, ssoState, callback)
-        fetchSSOStateAdvice(this, ssoState, callback, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val observer = AccountAuthenticatorImplementation14(this, callback!!)
+        AccountDataSourceConnector.getInstance().fetchSSOState(ssoState)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
+    /**
+     * Checks the social sign-in's e-mail with the server (see doEmailIdentity).
+     */
     open fun fetchSocialUserInfo(email: String?, callback: EmailIdentityCallback?) {
-        val point = Factory.makeJP(fetchSocialUserInfoPoint, this, this, email, callback)
-        fetchSocialUserInfoAdvice(this, email, callback, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        val info = EmailIdentityInfo()
+        info.customerIdentifier = email
+        info.registrationType = AccountHelper.getSocialProvider(mSocialNetworkID)
+        info.deviceId = AppCoreUtils.getDeviceId()
+        doEmailIdentity(info, callback, mUserID)
     }
 
+    /**
+     * A social sign-in answered: its details are kept and its e-mail is checked with the server.
+     */
     open fun fetchSocialUserResponse(socialLoginResponse: SocialLoginResponse?) {
-        val point = Factory.makeJP(fetchSocialUserResponsePoint, this, this, socialLoginResponse)
-        fetchSocialUserResponseAdvice(this, socialLoginResponse, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        mSocialLoginResponse = socialLoginResponse
+        mSocialNetworkID = socialLoginResponse?.channelID ?: 0
+        mUserID = socialLoginResponse?.userID
+        mToken = socialLoginResponse?.token
+        mEmail = socialLoginResponse?.emailID
+        mFirstName = socialLoginResponse?.firstName
+        mLastName = socialLoginResponse?.lastName
+        fetchSocialUserInfo(mEmail, mEmailIdentityCallback)
     }
 
     fun handleResendVerificationSuccessResponse() {
-        val point = Factory.makeJP(handleResendVerificationSuccessResponsePoint, this, this)
-        handleResendVerificationSuccessResponseAdvice(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        handleResendVerificationSuccessResponseBody(this, null)
     }
 
     open fun handleSocialLoginRegistration(isSuccess: Boolean, intent: Intent?) {
-        val point = Factory.makeJP(handleSocialLoginRegistrationPoint, this, this,
-                Conversions.booleanObject(isSuccess), intent)
-        handleSocialLoginRegistrationAdvice(this, isSuccess, intent, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        handleSocialLoginRegistrationBody(this, isSuccess, intent ?: Intent(), null)
     }
 
     /**
@@ -4352,15 +4565,11 @@ open class AccountAuthenticatorImplementation :
      * regType, then mcDException.
      */
     fun handleSocialProfileNotExistError(regType: Int, mcDException: McDException?) {
-        val point = Factory.makeJP(handleSocialProfileNotExistErrorPoint, this, this,
-                Conversions.intObject(regType), mcDException)
-        handleSocialProfileNotExistErrorAdvice(this, regType, mcDException, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        handleSocialProfileNotExistErrorBody(this, regType, mcDException!!, null)
     }
 
     fun handleSocialUserNonExistedError() {
-        val point = Factory.makeJP(handleSocialUserNonExistedErrorPoint, this, this)
-        handleSocialUserNonExistedErrorAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleSocialUserNonExistedErrorBody(this, null)
     }
 
     /**
@@ -4368,45 +4577,32 @@ open class AccountAuthenticatorImplementation :
      * join point argument order follows each signature.
      */
     fun handleSuccessfulLoginResponse(loginSourceType: Int,
-                                      loginTypeResp: LoginInfo) {
-        val point = Factory.makeJP(handleSuccessfulLoginResponsePoint, this, this,
-                Conversions.intObject(loginSourceType), loginTypeResp)
-        handleSuccessfulLoginResponseAdvice(this, loginSourceType, loginTypeResp, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+                                      loginTypeResp: LoginInfo?) {
+        handleSuccessfulLoginResponseBody(this, loginSourceType, loginTypeResp, null)
     }
 
     fun handleSuccessfulResponse(customerProfile: CustomerProfile?) {
-        val point = Factory.makeJP(handleSuccessfulResponsePoint, this, this, customerProfile)
-        handleSuccessfulResponseAdvice(this, customerProfile, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        handleSuccessfulResponseBody(this, customerProfile, null)
     }
 
     /**
      * This overrides the interface entry point. The activity, view and listener arrive nullable
      * and are recorded in that order as a three-element array.
      */
-    override fun init(activity: Activity?, defaultLoginView: AccountAuthenticationView?, listener: SocialLoginCallback?) {
-        val point = Factory.makeJP(initPoint, this, this, arrayOf<Any?>(activity, defaultLoginView, listener))
-        initAdvice(this, activity, defaultLoginView, listener, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+    fun init(activity: Activity?, defaultLoginView: AccountAuthenticationView?, listener: SocialLoginCallback?) {
+        initBody(this, activity, defaultLoginView!!, listener, null)
     }
 
     override fun initializePush() {
-        val point = Factory.makeJP(initializePushPoint, this, this)
-        initializePushAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        initializePushBody(this, null)
     }
 
     fun initiateSocialLogin(regType: Int, responseType: String?, providerToken: String?) {
-        val point = Factory.makeJP(initiateSocialLoginPoint, this, this,
-                arrayOf<Any?>(Conversions.intObject(regType), responseType, providerToken))
-        initiateSocialLoginAdvice(this, regType, responseType, providerToken, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        initiateSocialLoginBody(this, regType, responseType, providerToken, null)
     }
 
     fun invalidateTermsAndConditionsValidator() {
-        val point = Factory.makeJP(invalidateTermsAndConditionsValidatorPoint, this, this)
-        invalidateTermsAndConditionsValidatorAdvice(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        invalidateTermsAndConditionsValidatorBody(this, null)
     }
 
     /**
@@ -4414,18 +4610,14 @@ open class AccountAuthenticatorImplementation :
      * reports the activity as not alive.
      */
     open fun isActivityAlive(): Boolean {
-        val point = Factory.makeJP(isActivityAlivePoint, this, this)
-        return Conversions.booleanValue(isActivityAliveAdvice(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint))
+        return isActivityAliveBody(this, null)
     }
 
     /**
      * If the advice returns null, the check yields false, meaning not a member.
      */
     fun isLoyaltyMember(customerProfile: CustomerProfile?): Boolean {
-        val point = Factory.makeJP(isLoyaltyMemberPoint, this, this, customerProfile)
-        return Conversions.booleanValue(isLoyaltyMemberAdvice(this, customerProfile, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isLoyaltyMemberBody(this, customerProfile!!, null)
     }
 
     /**
@@ -4433,84 +4625,62 @@ open class AccountAuthenticatorImplementation :
      * for each stays distinct.
      */
     fun isPresent(customerProfile: CustomerProfile?): Boolean {
-        val point = Factory.makeJP(isPresentPoint, this, this, customerProfile)
-        return Conversions.booleanValue(isPresentAdvice(this, customerProfile, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint))
+        return isPresentBody(this, customerProfile!!, null)
     }
 
     open fun isPresentGDPR(customerProfile: CustomerProfile?): Boolean {
-        val point = Factory.makeJP(isPresentGDPRPoint, this, this, customerProfile)
-        return Conversions.booleanValue(isPresentGDPRAdvice(this, customerProfile, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint))
+        return isPresentGDPRBody(this, customerProfile!!, null)
     }
 
     fun isUserLoyaltyMember(customerProfile: CustomerProfile?): Boolean {
-        val point = Factory.makeJP(isUserLoyaltyMemberPoint, this, this, customerProfile)
-        return Conversions.booleanValue(isUserLoyaltyMemberAdvice(this, customerProfile, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return aroundIsUserLoyaltyMember(this, customerProfile!!, null)
     }
 
     fun launchAccountIntent() {
-        val point = Factory.makeJP(launchAccountIntentPoint, this, this)
-        launchAccountIntentAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundLaunchAccountIntent(this, null)
     }
 
     fun launchDealActivity() {
-        val point = Factory.makeJP(launchDealActivityPoint, this, this)
-        launchDealActivityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundLaunchDealActivity(this, null)
     }
 
     fun launchDealActivityIfLogin() {
-        val point = Factory.makeJP(launchDealActivityIfLoginPoint, this, this)
-        launchDealActivityIfLoginAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundLaunchDealActivityIfLogin(this, null)
     }
 
-    fun launchLoginRegistrationTab(tabIndex: Int) {
-        // Primitive arguments are boxed through Conversions before going into the join point,
-        // because JoinPoint stores arguments as Object. The raw Int is still passed separately to
-        // the advice body.
-        val joinPoint = Factory.makeJP(`ajc$tjp_21`, this, this, Conversions.intObject(tabIndex))
-        // The join point is cast to ProceedingJoinPoint so that AspectLogging's around advice can
-        // call proceed(). The same object is also passed as the plain JoinPoint, so both
-        // parameters refer to one instance.
-        AccountAuthenticatorImplementation.`launchLoginRegistrationTab_aroundBody43$advice`(this, tabIndex, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun launchLoginRegistrationTab(errorCode: Int) {
+        val joinPoint = Factory.makeJP(`ajc$tjp_21`, this, this, Conversions.intObject(errorCode))
+        aroundLaunchLoginRegistrationTab(this, errorCode, joinPoint)
     }
 
     fun launchOrderActivity() {
         val joinPoint = Factory.makeJP(`ajc$tjp_47`, this, this)
-        AccountAuthenticatorImplementation.`launchOrderActivity_aroundBody95$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        aroundLaunchOrderActivity(this, joinPoint)
     }
 
     open fun launchTandCWindow(type: AppCoreConstants.LoginType?) {
         val joinPoint = Factory.makeJP(`ajc$tjp_87`, this, this, type)
-        AccountAuthenticatorImplementation.`launchTandCWindow_aroundBody175$advice`(this, type, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        aroundLaunchTandCWindow(this, type!!, joinPoint)
     }
 
     override fun locationEvent(locationEventInfo: LocationEventInfo): Single<HashMapResponse>? {
         val joinPoint = Factory.makeJP(`ajc$tjp_102`, this, this, locationEventInfo)
-        // The advice returns Object, so the result is cast back to the declared type. A non-null
-        // result of another type throws ClassCastException here, and a null result passes through
-        // unchanged.
-        return AccountAuthenticatorImplementation.`locationEvent_aroundBody205$advice`(this, locationEventInfo, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Single<HashMapResponse>?
+        return aroundLocationEvent(this, locationEventInfo, joinPoint) as Single<HashMapResponse>?
     }
 
     fun locationObserver(): McDObserver<Location>? {
         val joinPoint = Factory.makeJP(`ajc$tjp_18`, this, this)
-        // The cast to McDObserver<Location>? is unchecked because of erasure. A wrongly typed
-        // observer would only fail later, when its items are used.
-        return AccountAuthenticatorImplementation.`locationObserver_aroundBody37$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as McDObserver<Location>?
+        return aroundLocationObserver(this, joinPoint) as McDObserver<Location>?
     }
 
     override fun login(userName: String, password: String) {
-        // The password goes into the join point's argument list with the user name, so anything
-        // the logging aspect reads from getArgs() can see it in plain form.
         val joinPoint = Factory.makeJP(`ajc$tjp_6`, this, this, userName, password)
-        AccountAuthenticatorImplementation.`login_aroundBody13$advice`(this, userName, password, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        aroundAutoLogin(this, userName, password, joinPoint)
     }
 
     open fun logoutUser(): Single<Boolean>? {
         val joinPoint = Factory.makeJP(`ajc$tjp_92`, this, this)
-        return AccountAuthenticatorImplementation.`logoutUser_aroundBody185$advice`(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Single<Boolean>?
+        return aroundLogoutUser(this, joinPoint)
     }
 
     open fun successfulNewRegistrationFlow(registrationInfo: RegistrationInfo?): Boolean {
@@ -4522,7 +4692,7 @@ open class AccountAuthenticatorImplementation :
 
     open fun successfulRegistration(registrationInfo: RegistrationInfo?) {
         val joinPoint = Factory.makeJP(`ajc$tjp_57`, this, this, registrationInfo)
-        AccountAuthenticatorImplementation.`successfulRegistration_aroundBody115$advice`(this, registrationInfo, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        AccountAuthenticatorImplementation.`successfulRegistration_aroundBody115$advice`(this, registrationInfo!!, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun trackAnalyticsForLoginSuccess(customerProfile: CustomerProfile?) {
@@ -4549,7 +4719,7 @@ open class AccountAuthenticatorImplementation :
 
     fun updateCustomerProfileSubscription(customerProfile: CustomerProfile?) {
         val joinPoint = Factory.makeJP(`ajc$tjp_32`, this, this, customerProfile)
-        AccountAuthenticatorImplementation.`updateCustomerProfileSubscription_aroundBody65$advice`(this, customerProfile, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+        AccountAuthenticatorImplementation.`updateCustomerProfileSubscription_aroundBody65$advice`(this, customerProfile!!, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
     fun updateLoyalty1836GdprSubscriptions(registrationInfo: RegistrationInfo?, checkBoxIsChecked: Boolean, isSystemGenerated: Boolean) {
@@ -4567,18 +4737,13 @@ open class AccountAuthenticatorImplementation :
         AccountAuthenticatorImplementation.`updateSingleLoyaltyGdprSubscriptions_aroundBody103$advice`(this, registrationInfo, checkBoxIsChecked, isSystemGenerated, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    open fun login(userName: String, password: String, iLoginCallback: ILoginCallback?, locale: String?, logout: Boolean) {
-        // This overload shares the name login with two others, and each has its own static part
-        // (tjp_6, tjp_7, tjp_8) and its own advice body. Mixing these up would log or run the
-        // wrong overload.
-        val joinPoint = Factory.makeJP(`ajc$tjp_8`, this, this, arrayOf<Any?>(userName, password, iLoginCallback, locale, Conversions.booleanObject(logout)))
-        AccountAuthenticatorImplementation.`login_aroundBody17$advice`(this, userName, password, iLoginCallback, locale, logout, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    open fun login(userName: String, password: String, iLoginCallback: ILoginCallback?, deepLinkHostName: String?, isNavFromDeepLink: Boolean) {
+        val joinPoint = Factory.makeJP(`ajc$tjp_8`, this, this, arrayOf<Any?>(userName, password, iLoginCallback, deepLinkHostName, Conversions.booleanObject(isNavFromDeepLink)))
+        aroundManualLogin(this, userName, password, iLoginCallback, deepLinkHostName, isNavFromDeepLink, joinPoint)
     }
 
-    override fun login(userName: String, password: String, iLoginCallback: ILoginCallback?, isFromClick: Boolean, locale: String?) {
-        // This overload has isFromClick in fourth position and locale last, unlike the logout
-        // overload, so the array order here follows this signature only.
-        val joinPoint = Factory.makeJP(`ajc$tjp_7`, this, this, arrayOf<Any?>(userName, password, iLoginCallback, Conversions.booleanObject(isFromClick), locale))
-        AccountAuthenticatorImplementation.`login_aroundBody15$advice`(this, userName, password, iLoginCallback, isFromClick, locale, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+    fun login(userName: String, password: String, iLoginCallback: ILoginCallback?, isAutoLogin: Boolean, loginType: String?) {
+        val joinPoint = Factory.makeJP(`ajc$tjp_7`, this, this, arrayOf<Any?>(userName, password, iLoginCallback, Conversions.booleanObject(isAutoLogin), loginType))
+        aroundLoginWithCallback(this, userName, password, iLoginCallback, isAutoLogin, loginType, joinPoint)
     }
 }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Passes an SSO state result to asyncListener. The implementation argument is not kept. Each
  * callback runs its body first and then reports its join point to telemetry.
  */
-open class AccountAuthenticatorImplementation14 constructor(implementation: AccountAuthenticatorImplementation, val asyncListener: McDListener) : CoreObserver<SSOStateInfo>() {
+open class AccountAuthenticatorImplementation14 constructor(implementation: AccountAuthenticatorImplementation, val asyncListener: McDListener<SSOStateInfo>) : CoreObserver<SSOStateInfo>() {
 
     public override fun onError(ex: McDException) {
         // The runtime join point ties the static part to this observer and its argument, so

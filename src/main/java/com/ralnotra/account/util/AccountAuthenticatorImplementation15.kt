@@ -56,7 +56,7 @@ open class AccountAuthenticatorImplementation15 constructor(val outerClass: Acco
         fun onErrorBody(observer: AccountAuthenticatorImplementation15, ex: McDException, binder: JoinPoint?) {
             // An error only writes a log line under a fixed tag. No listener is told, and the
             // policy is left unchanged.
-            McDLog.logWithTag("SocialRegLoginHelper", "Un-used Method")
+            McDLog.debug("SocialRegLoginHelper", "Un-used Method")
         }
 
         @JvmStatic

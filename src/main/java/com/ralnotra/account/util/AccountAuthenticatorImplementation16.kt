@@ -70,7 +70,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
         fun onErrorBody(observer: AccountAuthenticatorImplementation16, e: Throwable, binder: JoinPoint?) {
             // A failed config load still runs the enrollment check, with the profile's
             // subscriptions left as they were.
-            observer.outerClass.checkLoyaltyEnrollment(observer.customerProfile, observer.existingUserLoyaltyEnrolled)
+            observer.outerClass.getActivity()?.let { observer.outerClass.finalizeSubscription(it, observer.customerProfile, observer.existingUserLoyaltyEnrolled) }
         }
 
         @JvmStatic
@@ -86,7 +86,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
 
         @JvmStatic
         fun onSubscribeBody(observer: AccountAuthenticatorImplementation16, d: Disposable, binder: JoinPoint?) {
-            McDLog.log("Un-used Method")
+            McDLog.debug("Un-used Method")
         }
 
         @JvmStatic
@@ -122,7 +122,7 @@ open class AccountAuthenticatorImplementation16 constructor(val outerClass: Acco
             }
             // This must run after the subscriptions are set, so the check sees the updated
             // profile.
-            observer.outerClass.checkLoyaltyEnrollment(observer.customerProfile, observer.existingUserLoyaltyEnrolled)
+            observer.outerClass.getActivity()?.let { observer.outerClass.finalizeSubscription(it, observer.customerProfile, observer.existingUserLoyaltyEnrolled) }
         }
 
         @JvmStatic

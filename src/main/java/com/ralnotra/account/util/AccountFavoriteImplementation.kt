@@ -65,7 +65,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public fun getFavorites(
+    public override fun getFavorites(
         types: Array<String?>?,
         summary: Boolean?,
         limit: Int?,

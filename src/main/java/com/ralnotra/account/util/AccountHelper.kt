@@ -7,18 +7,25 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
+import com.ralnotra.account.R
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.listener.AnimationListener
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.LocationHelper
+import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
 import com.ralnotra.sdk.modules.models.FavoriteItem
 import com.ralnotra.sdk.modules.storelocator.Store
 import com.ralnotra.sdk.services.data.LocalDataManager
 import io.reactivex.Single
+import com.ralnotra.androidsdk.core.logger.McDLog
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Account state of the app: sign-in state, the customer profile through the account data source,
@@ -310,6 +317,26 @@ object AccountHelper {
         favoriteStores = stores
     }
 
+    /**
+     * After a login: the customer's favourite restaurants (those that name a restaurant) become the
+     * favourite store list, and the favourite screens are told.
+     */
+    @JvmStatic
+    fun fetchAndFilterFavoriteStores() {
+        AccountDataSourceConnector.getInstance().getFavorites(arrayOf("restaurant"), null, null, null)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ favorite ->
+                favoriteStores = favorite?.favoriteRestaurants.orEmpty().filter { it.resourceId != null }.mapTo(ArrayList()) {
+                    val store = Store()
+                    store.storeId = it.resourceId.toInt()
+                    store.storeName = it.restaurant?.name
+                    store.storeFavoriteName = it.name
+                    store
+                }
+                notifyFavoriteChanges()
+            }, { error -> McDLog.error(error) })
+    }
+
     @JvmStatic
     fun clearFavoriteStoresList() {
         favoriteStores = null
@@ -336,6 +363,41 @@ object AccountHelper {
 
     @JvmStatic
     fun getFrequentlyVisitStore(): Store? = frequentlyVisitStore
+
+    /**
+     * Whether another registration may start on this device. With "user_interface.limitRegistrationEnabled"
+     * on and the configured count ("user_interface.limitRegisteredUserCount") reached, the activity
+     * shows the message (by default that it can't register) and the answer is false.
+     */
+    fun processRegistrationBasedOnLimitCount(activity: Activity?, isClickable: Boolean, message: String?, alertType: AlertType?): Boolean {
+        val configuration = AppConfigurationManager.getConfiguration()
+        val limit = configuration.getValueForKey<Any?>("user_interface.limitRegisteredUserCount") as? Number
+        if (configuration.getBooleanForKey("user_interface.limitRegistrationEnabled") && limit != null
+                && AccountHelperExtended.getRegistrationLimitDataFromInternal() >= limit.toInt()) {
+            AppDialogUtilsExtended.stopAllActivityIndicators()
+            (activity as? BaseActivity)?.let {
+                it.showErrorNotification(message ?: it.getString(R.string.unable_to_register), isClickable, true, alertType ?: AlertType.ERROR)
+            }
+            return false
+        }
+        return true
+    }
+
+    /** After a login, the catalog of the restaurant already chosen (if any) is downloaded ahead of the order screens. */
+    fun preCacheCurrentStoreCatalogIfNeeded() {
+        if (DataSourceHelper.getLocalCacheManagerDataSource().getLong("STORE_ID", 0L) != 0L) {
+            LocationHelper.downloadCatalog(DataSourceHelper.getStoreHelper().getCurrentRestaurant())
+        }
+    }
+
+    /** New terms and conditions wait for the customer's acceptance (cleared once the profile carries them). */
+    fun areNewTermsAndConditionsAvailable(): Boolean =
+        DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("areNewTermsAndConditionsAvailable", false)
+
+    /** The provider name of a social network id, as the configuration names it ("user_interface.socialLoginProviders"), or "". */
+    fun getSocialProvider(socialNetworkId: Int): String =
+        ((AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface.socialLoginProviders") as? Map<*, *>)
+            ?.get(socialNetworkId.toString()) as? String) ?: ""
 
     @JvmStatic
     fun isFrequentlyVisitStoreAvailable(): Boolean = frequentlyVisitStore != null

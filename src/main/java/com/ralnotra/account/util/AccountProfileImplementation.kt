@@ -24,12 +24,14 @@ import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.config.BuildAppConfig
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountProfileInteractor
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.regex.Pattern
 
 /**
@@ -89,27 +91,27 @@ class AccountProfileImplementation : AccountProfileInteractor() {
     }
 
     override fun getLoggedInUserName(): String? {
-        return AccountCacheManager.getInstance().loggedInUserName
+        return AccountCacheManager.getInstance().getLoggedInUserName()
     }
 
     override fun setLoginUserName(username: String?) {
         // Stored on the shared AccountCacheManager singleton; this is the value
         // getLoggedInUserName reads back.
-        AccountCacheManager.getInstance().setLoginUserName(username)
+        AccountCacheManager.getInstance().setLoginUserName(username.orEmpty())
     }
 
     override fun setLoginPassword(password: String?) {
         // The password is written to the shared AccountCacheManager instance, so every caller of
         // getLoginPassword sees the value set last.
-        AccountCacheManager.getInstance().loginPassword = password
+        AccountCacheManager.getInstance().setLoginPassword(password.orEmpty())
     }
 
     override fun getLoginPassword(): String? {
-        return AccountCacheManager.getInstance().loginPassword
+        return AccountCacheManager.getInstance().getLoginPassword()
     }
 
     override fun setPostLoginActivity(activityType: AppCoreConstants.ActivityType?) {
-        AccountHelperExtended.setPostLoginActivity(activityType)
+        AccountHelperExtended.setPostLoginActivity(activityType ?: AppCoreConstants.ActivityType.OTHERS)
     }
 
     override fun isLoyaltySubscriptionsPresent(): Boolean {
@@ -185,7 +187,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return SubscriptionHelper.isGDPROptInLoyaltyFeatureEnabled()
     }
 
-    override fun updateProfile(customerProfile: CustomerProfile): Single<CustomerProfile> {
+    override fun updateProfile(customerProfile: CustomerProfile): Single<CustomerProfile?> {
         // Always passes false as the second argument to AccountHelper.updateProfile.
         return AccountHelper.updateProfile(customerProfile, false)
     }
@@ -198,7 +200,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.updateCustomerSubscriptionWithLegalDisclosure(legalDisclosureOpted)
     }
 
-    override fun updateCustomerProfile(customerProfile: CustomerProfile): Single<HashMapResponse> {
+    override fun updateCustomerProfile(customerProfile: CustomerProfile): Single<HashMapResponse?> {
         return AccountHelper.updateCustomerProfile(customerProfile)
     }
 
@@ -224,11 +226,11 @@ class AccountProfileImplementation : AccountProfileInteractor() {
 
     override fun saveLoginInfo(email: String, passwordString: String?, firstName: String, lastName: String) {
         // Only logs; no login info is stored.
-        McDLog.log("AccountProfileImpl", "Implementation Empty")
+        McDLog.debug("AccountProfileImpl", "Implementation Empty")
     }
 
     override fun getSocialIdentifier(): String? {
-        return AccountCacheManager.getInstance().socialIdentifier
+        return AccountCacheManager.getInstance().getSocialIdentifier()
     }
 
     override fun getSocialProvider(getPrefSocialNetworkId: Int): String {
@@ -240,7 +242,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
     }
 
     override fun getPrefSocialNetworkId(): Int {
-        return AccountCacheManager.getInstance().prefSocialNetworkId
+        return AccountCacheManager.getInstance().getPrefSocialNetworkId()
     }
 
     override fun setPrefSavedSocialNetworkId(socialNetworkId: Int) {
@@ -252,7 +254,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.isPasswordLessRegistrationEnabled()
     }
 
-    override fun getCurrentLocale(): String {
+    override fun getCurrentLocale(): String? {
         return AccountHelper.getCurrentLocale()
     }
 
@@ -283,25 +285,25 @@ class AccountProfileImplementation : AccountProfileInteractor() {
     }
 
     override fun setSocialAuthToken(socialAuthToken: String?) {
-        AccountCacheManager.getInstance().setSocialAuthToken(socialAuthToken)
+        AccountCacheManager.getInstance().setSocialAuthToken(socialAuthToken.orEmpty())
     }
 
     override fun setSocialIdentifier(socialIdentifier: String?) {
         // The value set here is read back by getSocialIdentifier from the same cache instance.
-        AccountCacheManager.getInstance().socialIdentifier = socialIdentifier
+        AccountCacheManager.getInstance().setSocialIdentifier(socialIdentifier.orEmpty())
     }
 
     override fun isSocialLogin(): Boolean {
-        return AccountCacheManager.getInstance().isSocialLogin
+        return AccountCacheManager.getInstance().isSocialLogin()
     }
 
     override fun isSocialLoginExecutedPostUpgrade(): Boolean {
-        return AccountCacheManager.getInstance().isSocialLoginExecutedPostUpgrade
+        return AccountCacheManager.getInstance().isSocialLoginExecutedPostUpgrade()
     }
 
     override fun setSocialLoginExecutedPostUpgrade(socialLoginExecutedPostUpgrade: Boolean) {
         // The value set here is read back by isSocialLoginExecutedPostUpgrade.
-        AccountCacheManager.getInstance().isSocialLoginExecutedPostUpgrade = socialLoginExecutedPostUpgrade
+        AccountCacheManager.getInstance().setSocialLoginExecutedPostUpgrade(socialLoginExecutedPostUpgrade)
     }
 
     override fun checkTermAndPolicyAccepted(): Boolean {
@@ -312,8 +314,14 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.checkTermAndPolicyAvailable()
     }
 
-    override fun getPolicyVersion(type: String): Single<String> {
+    override fun getPolicyVersion(type: String): Single<String?> {
         return AccountHelperExtended.getPolicyVersion(type)
+    }
+
+    override fun completeLogin(activity: Activity, profile: CustomerProfile, listener: LocationHelper.OnLoginSuccessListener) {
+        AccountHelper.updateProfile(profile, true)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ listener.callLoginSuccess() }, { listener.callLoginSuccess() })
     }
 
     override fun isPolicyExpired(type: String): Single<Boolean> {
@@ -407,7 +415,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         }
     }
 
-    override fun refreshSocialToken(context: Context, listener: McDListener) {
+    override fun refreshSocialToken(context: Context, listener: McDListener<*>) {
         // The listener is registered before the refresh starts, so it is already in place when
         // refreshSocialToken reports back.
         AccountHelper.setRefreshSocialTokenListener(listener)

@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory
  * "30". Each public check builds a join point, runs its compute function through an around
  * function that reports the result to telemetry, and returns that result unchanged.
  */
-open class CCPAAccountHelper : AccountHelperExtended() {
+open class CCPAAccountHelper {
 
     companion object {
 
@@ -89,6 +89,11 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             return Conversions.booleanValue(aroundCCPARRLoyaltyEnabled(m, AspectLogging.getInstance(), m as ProceedingJoinPoint))
         }
 
+        /** Subscription "30" is in the stored subscription status map (whatever its status). */
+        @JvmStatic
+        fun isLoyaltySubscriptionId30Present(): Boolean =
+            SubscriptionHelper.getSubscriptionStatusMap()?.containsKey("30") == true
+
         @JvmStatic
         fun isLoyaltySubscriptionId30Present(customerProfile: CustomerProfile?): Boolean {
             val m = Factory.makeJP(`ajc$tjp_1`, null, null, customerProfile)
@@ -149,7 +154,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             // are skipped once a term is false. Presence of "30" is read from the subscription
             // status map, not from a profile.
             return !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() &&
-                    AppConfigurationManager.getConfiguration().getBoolean("user_interface.isCCPAEnabled") && isLoyaltySubscriptionId30Present() && isCcpaForMantaRayEnable()
+                    AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isCCPAEnabled") && isLoyaltySubscriptionId30Present() && isCcpaForMantaRayEnable()
         }
 
         @JvmStatic
@@ -171,7 +176,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             // A missing key yields false explicitly, so the result never depends on what
             // getBoolean returns for an absent key.
             if (AppConfigurationManager.getConfiguration().hasKey("user_interface.ccpaForMantaRay")) {
-                return AppConfigurationManager.getConfiguration().getBoolean("user_interface.ccpaForMantaRay")
+                return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.ccpaForMantaRay")
             }
             return false
         }
@@ -377,7 +382,7 @@ open class CCPAAccountHelper : AccountHelperExtended() {
             // "30" entry in the map. It drops the loyalty-enabled condition and requires the key
             // to be absent.
             return !DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() &&
-                    AppConfigurationManager.getConfiguration().getBoolean("user_interface.isCCPAEnabled") &&
+                    AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isCCPAEnabled") &&
                     !isLoyaltySubscriptionId30Present() &&
                     isCcpaForMantaRayEnable()
         }

@@ -19,13 +19,13 @@ open class EmailIdentityObserver(private val accountAuthenticatorImplementation:
      * clear it.
      */
     override fun onError(mcDException: McDException) {
-        accountAuthenticatorImplementation.view().hideProgress()
+        accountAuthenticatorImplementation.mView?.stopActivityIndicator()
         emailIdentityCallback.onEmailIdentityError(mcDException, emailId)
     }
 
 
     override fun onResponse(response: HashMapResponse) {
-        accountAuthenticatorImplementation.view().hideProgress()
+        accountAuthenticatorImplementation.mView?.stopActivityIndicator()
         emailIdentityCallback.onEmailIdentitySuccess()
     }
 }

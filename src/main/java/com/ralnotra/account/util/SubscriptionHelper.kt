@@ -107,6 +107,44 @@ object SubscriptionHelper {
     }
 
     /**
+     * A registration's plain opt-ins: e-mail marketing ("10") and the offer program ("7").
+     */
+    @JvmStatic
+    fun updateCustomerSubscriptions(info: RegistrationInfo?, emailOptIn: Boolean, offerProgramOptIn: Boolean) {
+        updateCustomerSubscriptions(info, mapOf("10" to emailOptIn, "7" to offerProgramOptIn))
+    }
+
+    /** CCPA registration: the CCPA communication ("30") and e-mail marketing ("10"). */
+    @JvmStatic
+    fun setCCPAToggleSubscriptions(optIns: MutableMap<String, Boolean>, ccpaOptIn: Boolean, emailOptIn: Boolean) {
+        optIns["30"] = ccpaOptIn
+        optIns["10"] = emailOptIn
+    }
+
+    /**
+     * GDPR registration in pilot mode (the "1836" variant): e-mail marketing ("10"), personalised
+     * marketing ("23") and secondary processing ("21", which holds the inverse).
+     */
+    @JvmStatic
+    fun setLoyalty1836Subscriptions(optIns: MutableMap<String, Boolean>, personalisedOptIn: Boolean, emailOptIn: Boolean) {
+        optIns["10"] = emailOptIn
+        optIns["23"] = personalisedOptIn
+        optIns["21"] = !personalisedOptIn
+    }
+
+    /**
+     * GDPR registration with the single loyalty toggle: loyalty enrolment and communication ("24",
+     * "25"), personalised marketing ("23") and secondary processing ("21", the inverse).
+     */
+    @JvmStatic
+    fun setLoyaltyToggleSubscriptions(optIns: MutableMap<String, Boolean>, loyaltyOptIn: Boolean, personalisedOptIn: Boolean) {
+        optIns["24"] = loyaltyOptIn
+        optIns["25"] = loyaltyOptIn
+        optIns["23"] = personalisedOptIn
+        optIns["21"] = !personalisedOptIn
+    }
+
+    /**
      * The loyalty opt-in under GDPR with the pilot mode on (the "1836" opt-in variant).
      */
     @JvmStatic

@@ -62,7 +62,7 @@ class TermsAndConditionsListener(private val owner: AccountAuthenticatorImplemen
 
         private fun aroundAreTermsAndConditionsAvailableAdvice(listener: TermsAndConditionsListener, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             aroundAreTermsAndConditionsAvailable(listener, z, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -78,7 +78,7 @@ class TermsAndConditionsListener(private val owner: AccountAuthenticatorImplemen
 
         private fun aroundErrorAdvice(listener: TermsAndConditionsListener, mcDException: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             aroundError(listener, mcDException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

@@ -54,7 +54,7 @@ class AdobePushImpl : ICloudPush, Runnable {
      */
     private fun processAdobeEventApi() {
         handleAdobeEventResponse()
-        AccountDataSourceConnector.getInstance().saveDeviceToken(deviceToken).subscribe(object: McDObserver<Boolean>() {
+        AccountDataSourceConnector.getInstance().saveDeviceToken(deviceToken!!).subscribe(object: McDObserver<Boolean>() {
             override fun onError(ex: McDException) {
                 McDLog.errorException(ex)
             }
@@ -67,11 +67,11 @@ class AdobePushImpl : ICloudPush, Runnable {
         val customerProfile = AccountHelper.getCustomerProfileBlockingGet(null)
         // checkAndUpdateFirstTimeLogin is always evaluated first. When it returns true,
         // isToCallLocationChangeApi is not called.
-        if (AccountCacheManager.getInstance()!!.checkAndUpdateFirstTimeLogin(customerProfile, deviceToken) ||
+        if (AccountCacheManager.getInstance()!!.checkAndUpdateFirstTimeLogin(customerProfile, deviceToken!!) ||
                 isToCallLocationChangeApi()) {
             // After an app upgrade the token is saved but the policy acceptance update is skipped.
             if (!isAppUpgraded) {
-                val coreObserver = object: CoreObserver<Boolean>() {
+                val coreObserver = object: CoreObserver<Boolean?>() {
                     override fun onError(ex: McDException) {
                         // Errors are reported, and onResponse(false) does nothing here.
                         onResponse(false)
@@ -79,7 +79,7 @@ class AdobePushImpl : ICloudPush, Runnable {
 
                     }
 
-                    override fun onResponse(response: Boolean) {
+                    override fun onResponse(response: Boolean?) {
 
                         }
 
@@ -101,7 +101,7 @@ class AdobePushImpl : ICloudPush, Runnable {
                                             policyVersion)
 
                                     AccountDataSourceConnector.getInstance().updateDeviceToken(deviceToken,
-                                            customerProfile.getDevices(), updatedProfile)
+                                            customerProfile!!.getDevices(), updatedProfile)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(coreObserver)
                                 }
@@ -132,7 +132,7 @@ class AdobePushImpl : ICloudPush, Runnable {
         // sent with id 0.
         if (0L != DataSourceHelper.getStoreHelper().nearestStoreId && StoreHelper.getLastGeoDistanceStore() != lastStoreId ||
                 StoreHelper.isStoreChanged()) {
-            locationEventRequest.closestRestaurantId = lastStoreId
+            locationEventRequest.closestRestaurantId = lastStoreId.toString()
             locationEventRequest.deviceToken = deviceToken
             val customerProfile = AccountHelper.getCachedCustomerProfile()
             // The event needs a cached profile with a non-empty first email address. Without one

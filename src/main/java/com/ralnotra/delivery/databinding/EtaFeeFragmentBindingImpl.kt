@@ -280,19 +280,19 @@ open class EtaFeeFragmentBindingImpl : EtaFeeFragmentBinding, OnClickListener.Li
                     // null handler is ignored.
                     val callbacks = impl.mCallbacks
                     if (callbacks != null) {
-                        callbacks.onChangeAddressClicked()
+                        callbacks.onChangeAddressClick()
                     }
                 }
                 2 -> {
                     val callbacks = impl.mCallbacks
                     if (callbacks != null) {
-                        callbacks.onSwitchToPickUpClicked()
+                        callbacks.onSwitchToPickupCLick()
                     }
                 }
                 3 -> {
                     val callbacks = impl.mCallbacks
                     if (callbacks != null) {
-                        callbacks.onButtonClicked()
+                        callbacks.onContinueClick()
                     }
                 }
             }

@@ -38,6 +38,10 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
     @JvmField
     var EdgeDetection: Long = -1L
 
+    private var edgePx: AddressEntryViewModel? = null
+
+    private var displayShader: AddressEntryClickHandlers? = null
+
     @JvmField
     val backClickListener: View.OnClickListener?
 
@@ -274,16 +278,16 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         // view it receives. An unknown id does nothing.
         when (i) {
             1 -> if (handlers != null) {
-                handlers.onBackgroundClicked()
+                handlers.onLayoutClick()
             }
             2 -> if (handlers != null) {
-                handlers.onIconClicked(view)
+                handlers.onCrossClick(view!!)
             }
             3 -> if (handlers != null) {
-                handlers.onIconClicked(view)
+                handlers.onCrossClick(view!!)
             }
             4 -> if (handlers != null) {
-                handlers.onContinueClicked(view)
+                handlers.onContinueClick(view!!)
             }
         }
 
@@ -300,7 +304,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
             }
         }
 
-        return fulfillmentLegalDefaultLayout.hasPendingBindings()
+        return legalLayout.hasPendingBindings()
     }
 
     private fun invalidateAllBody(joinPoint: JoinPoint) {
@@ -311,7 +315,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
             // step.
             EdgeDetection = 8
         }
-        fulfillmentLegalDefaultLayout.invalidateAll()
+        legalLayout.invalidateAll()
         requestRebind()
     }
 
@@ -401,11 +405,11 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         // 0xc covers callbacks changed (0x4) or full invalidation (0x8). Either one pushes the
         // current handlers, possibly null, into the included legal layout.
         if ((isTracking and 0xcL) != 0L) {
-            fulfillmentLegalDefaultLayout.setAddressCallbacks(callbacks)
+            legalLayout.setAddressCallbacks(callbacks)
         }
         // The included layout is always executed, even when this binding had no dirty bits, so its
         // own pending changes get applied as part of this pass.
-        ViewDataBinding.executeBindingsOn(fulfillmentLegalDefaultLayout)
+        ViewDataBinding.executeBindingsOn(legalLayout)
     }
 
     private fun setAddressEntryVMBody(model: AddressEntryViewModel?, joinPoint: JoinPoint) {
@@ -438,7 +442,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         // The owner is passed on to the included layout as well, so its LiveData observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner)
-        fulfillmentLegalDefaultLayout.setLifecycleOwner(lifecycleOwner)
+        legalLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     private fun setVariableBody(variableId: Int, variable: Any?, joinPoint: JoinPoint): Boolean {
@@ -508,7 +512,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
 
             // Throws if a text change arrives while edgePx is null. setValueBody returns null in
             // that case, so the watcher should not stay attached then.
-            edgePx!!.onSuiteTextChanged(arg0, arg1, arg2, arg3)
+            edgePx!!.onAppSuiteTextChanged(arg0!!, arg1, arg2, arg3)
         }
 
         companion object {
@@ -574,7 +578,7 @@ class FragmentAddressEntryBindingImpl : FragmentAddressEntryBinding, OnClickList
         fun onTextChangedBody(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int, joinPoint: JoinPoint) {
             // Throws if customTipPriceLiveData is null; the same null-return rule in setValueBody
             // keeps this listener off the field without a model.
-            customTipPriceLiveData!!.onStreetTextChanged(arg0, arg1, arg2, arg3)
+            customTipPriceLiveData!!.onTextChanged(arg0!!, arg1, arg2, arg3)
         }
 
         companion object {

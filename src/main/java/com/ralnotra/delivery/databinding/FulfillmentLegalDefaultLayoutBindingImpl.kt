@@ -317,7 +317,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
                 handlers: AddressEntryFragment.AddressEntryClickHandlers?, point: JoinPoint?) {
             // The handler is stored before the dirty bit is set, so a rebind triggered by the next
             // lines sees the new value.
-            impl.mAddressCallbacks = handlers
+            impl.addressCallbacks = handlers
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 1L
             }
@@ -335,7 +335,7 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
                 dirty = impl.dirtyFlags
                 impl.dirtyFlags = 0L
             }
-            val handlers = impl.mAddressCallbacks
+            val handlers = impl.addressCallbacks
             // The listeners are only attached on a full rebind. They read mAddressCallbacks when
             // they are clicked, so a handler change does not need a new listener.
             if ((dirty and 2L) != 0L) {
@@ -350,15 +350,15 @@ open class FulfillmentLegalDefaultLayoutBindingImpl(bindingComponent: DataBindin
             // and so is a click while no handlers are set.
             if (sourceId != 1) {
                 if (sourceId == 2) {
-                    val handlers = impl.mAddressCallbacks
+                    val handlers = impl.addressCallbacks
                     if (handlers != null) {
-                        handlers.onPrivacyLinksClick()
+                        handlers.onPrivacyLinkClick()
                     }
                 }
             } else {
-                val handlers = impl.mAddressCallbacks
+                val handlers = impl.addressCallbacks
                 if (handlers != null) {
-                    handlers.onCaliforniaNoticeClick()
+                    handlers.onCaliforniaLinkClick()
                 }
             }
         }

@@ -69,9 +69,9 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        PerfAnalyticsInteractor.startTracing("Address Entry Screen",
+        PerfAnalyticsInteractor.trackTaggedEvent("Address Entry Screen",
                 true,
-                arrayOf("firstMeaningfulDisplay",
+                *arrayOf("firstMeaningfulDisplay",
                         "firstMeaningfulInteraction"))
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_address_entry, container, false)
         // The window is not resized for the keyboard; handleKeyboardScenarios keeps this adjust
@@ -85,8 +85,8 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         addressEntryViewModel = ViewModelProviders.of(lifecycleActivity).get(AddressEntryViewModel::class.java)
         deliveryStateVM = ViewModelProviders.of(lifecycleActivity).get(DeliveryStateVM::class.java)
         deliveryVM = ViewModelProviders.of(lifecycleActivity).get(DeliveryVM::class.java)
-        val inputFilters = DeliveryHelper.getAddressFormatRule()
-        val maxLength = DeliveryHelper.getAddressMaxLength()
+        val inputFilters = DeliveryHelper.addressFormatRule
+        val maxLength = DeliveryHelper.addressMaxLength
         // Only the suite field gets the configured length cap; the street field applies just the
         // format filter, so its length is not limited here.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength),
@@ -103,20 +103,20 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         } else {
             binding.legalLayout.marketDisclaimer.visibility = View.VISIBLE
         }
-        binding.viewModel = addressEntryViewModel
+        binding.setAddressEntryVM(addressEntryViewModel)
         val addressEntryClickHandlers = AddressEntryClickHandlers()
-        binding.clickHandlers = addressEntryClickHandlers
+        binding.setCallbacks(addressEntryClickHandlers)
 
-        addressListAdapter = AddressListAdapter(context, R.layout.place_item, addressEntryViewModel.getPlaces(), this)
-        binding.addressList.setHasFixedSize(true)
+        addressListAdapter = AddressListAdapter(context, R.layout.place_item, addressEntryViewModel.placeList, this)
+        binding.listView.setHasFixedSize(true)
         addressEntryViewModel.crossVisibilitySuiteMutableLiveData.value = false
 
         //If current location data is present
-        if (deliveryVM.getCurrentLocation() != null) {
+        if (deliveryVM.updatedCurrentLocationCard != null) {
             initializeCurrentLocData()
-        } else if (deliveryVM.shouldRestoreAddress() && addressEntryViewModel.getSavedAddress() != null) {
+        } else if (deliveryVM.toRepopulateAddressEntry() && addressEntryViewModel.persistedDeliveryNewFulfillmentData != null) {
             initializeWithPreviousAddress()
-            deliveryVM.setRestoreAddress(false)
+            deliveryVM.setToRepopulateAddressEntry(false)
         } else {
             addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = false
             enableDisableContinueBtn(false)
@@ -125,11 +125,11 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         // restore or current-location fill.
         AppCoreUtilsExtended.showFocusWithKeyboardNoAccessibilityCheck(deliveryActivity, binding.addressStreetText)
         val layoutManager = LinearLayoutManager(lifecycleActivity.applicationContext)
-        binding.addressList.layoutManager = layoutManager
-        binding.addressList.itemAnimator = DefaultItemAnimator()
-        binding.addressList.adapter = addressListAdapter
+        binding.listView.layoutManager = layoutManager
+        binding.listView.itemAnimator = DefaultItemAnimator()
+        binding.listView.adapter = addressListAdapter
         //Keyboard will be hidden when user starts scroll down
-        binding.addressList.addOnScrollListener(object :
+        binding.listView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -141,7 +141,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
             }
         })
         //Keyboard will be hidden when user clicks out of edit text
-        binding.addressList.addOnItemTouchListener(DeliveryScrollListener(context, binding.addressList) { this.hideKeyboard() })
+        binding.listView.addOnItemTouchListener(DeliveryScrollListener(context, binding.listView) { this.hideKeyboard() })
 
         binding.addressStreetText.onFocusChangeListener = focusChangeListener
         setOnKeyDoneListener(binding.addressStreetText)
@@ -156,20 +156,20 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         super.onStart()
         // onstart, register accessibility focus
         setAccessibilityFocus()
-        PerfAnalyticsInteractor.getInstance().recordMetric("Address Entry Screen", "firstMeaningfulDisplay")
-        AnalyticsHelper.getOrInitInstance().trackScreen("Home Delivery > Address Entry", "Home Delivery > Address",
+        PerfAnalyticsInteractor.getInstance().addAttribute("Address Entry Screen", "firstMeaningfulDisplay")
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Home Delivery > Address Entry", "Home Delivery > Address",
                 "Ordering > 2AD", "451")
     }
 
     override fun onResume() {
         super.onResume()
-        PerfAnalyticsInteractor.getInstance().recordMetric("Address Entry Screen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("Address Entry Screen", "firstMeaningfulInteraction")
         handleKeyboardScenarios()
     }
 
     override fun onPause() {
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().stopTracing("Address Entry Screen")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("Address Entry Screen")
     }
 
     private val focusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -185,7 +185,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         }
     }
 
-    override fun onAddressClicked(mcPlace: McPlace?) {
+    override fun onAddressSelected(mcPlace: McPlace?) {
         mcPlace?.apply {
             // Setting the street text below triggers a new places result; firstLoad makes
             // handlePlaceList hide the list and keep Continue enabled for that one update.
@@ -199,19 +199,19 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         }
     }
 
-    override fun openPrivacyPolicyLink() {
-        if(isLoggedOutPrivacyAllowed()) {
+    fun openPrivacyPolicyLink() {
+        if(isActivityAlive()) {
             val fragment = McDWebFragment.newInstance(AppConfigurationManager
-                    .getInstance().getStringForKey("urls.privacy_policy"),
+                    .getConfiguration().getStringForKey("urls.privacy_policy"),
                     true, false, true)
-            addFragment(fragment, "PRIVACY_FRAGMENT", com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
+            addFragment(fragment, deliveryActivity.getFragmentContainerId(), "PRIVACY_FRAGMENT", com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                     com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
                     com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
         }
     }
 
     fun openCaliforniaPrivacyNotice() {
-        if(isLoggedOutPrivacyAllowed()) {
+        if(isActivityAlive()) {
             val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"), true, false, true)
             deliveryActivity.replaceFragment(fragment, "TERMS_FRAGMENT", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         }
@@ -226,7 +226,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
             val activity = inActivity
             // The title only takes accessibility focus when no toolbar back button is shown.
             if (activity.toolBarBackBtn.visibility != View.VISIBLE) {
-                activity.requestAccessibiltiyFocus(binding.titleText)
+                activity.requestAccessibiltiyFocus(binding.addressStreet)
             }
         }
     }
@@ -263,12 +263,12 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
     private fun initializeCurrentLocData() {
         addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = true
-        showHideCrossBtn(true, binding.addressCrossBtn)
-        val locationCardInfoModel = DeliveryHelper.getLocationCardInfo(deliveryVM.getCurrentLocation().address)
+        showHideCrossBtn(true, binding.addressStreetIcon)
+        val locationCardInfoModel = DeliveryHelper.getLocationCardInfo(deliveryVM.updatedCurrentLocationCard!!.address)
         val fullText = locationCardInfoModel.addressInfo
         val mcPlace = McPlace()
         mcPlace.fullText = fullText
-        mcPlace.placeId = deliveryVM.getCurrentLocation().placeID
+        mcPlace.placeId = deliveryVM.updatedCurrentLocationCard!!.placeID
         val delimiter = AppConfigurationManager.getConfiguration().getValueForKey("ordering.delivery.address_format.delimiter") as String?
         var addressLines: Array<String>? = null
         var primaryText: String? = null
@@ -297,8 +297,8 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
    */
     private fun initializeWithPreviousAddress() {
         addressEntryViewModel.crossVisibilityStreetMutableLiveData.value = true
-        showHideCrossBtn(true, binding.addressCrossBtn)
-        val selectedAddress = addressEntryViewModel.getSavedAddress()
+        showHideCrossBtn(true, binding.addressStreetIcon)
+        val selectedAddress = addressEntryViewModel.persistedDeliveryNewFulfillmentData!!
         // Null address and suite values become empty strings so setText and the suite check never
         // see null.
         val address = if (selectedAddress.address != null) selectedAddress.address!! else ""
@@ -326,15 +326,15 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
     }
 
     private fun listenToObserver() {
-        addressEntryViewModel.getPlacesLiveData().observe(viewLifecycleOwner, Observer { mcPlaceList: List<McPlace>? -> handlePlaceList(mcPlaceList) })
-        addressEntryViewModel.crossVisibilitySuiteMutableLiveData.observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> showHideCrossBtn(enableOrHideCross, binding.suiteCrossBtn) })
+        addressEntryViewModel.listMutableLiveData.observe(viewLifecycleOwner, Observer { mcPlaceList: List<McPlace>? -> handlePlaceList(mcPlaceList) })
+        addressEntryViewModel.crossVisibilitySuiteMutableLiveData.observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> showHideCrossBtn(enableOrHideCross, binding.addressSuiteIcon) })
         addressEntryViewModel.crossVisibilityStreetMutableLiveData.observe(viewLifecycleOwner, Observer { enableOrHideCross: Boolean -> this.enableOrHideCross(enableOrHideCross) })
         // Street text set by the view model replaces whatever the user has typed.
-        addressEntryViewModel.getAddressText().observe(viewLifecycleOwner, Observer { address: String? -> binding.addressStreetText.setText(address) })
+        addressEntryViewModel.address.observe(viewLifecycleOwner, Observer { address: String? -> binding.addressStreetText.setText(address) })
     }
 
     private fun enableOrHideCross(isEnable: Boolean) {
-        showHideCrossBtn(isEnable, binding.addressCrossBtn)
+        showHideCrossBtn(isEnable, binding.addressStreetIcon)
     }
 
     private fun handlePlaceList(mcPlaceList: List<McPlace>?) {
@@ -372,8 +372,8 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
     private fun showAddressList(status: Boolean) {
         val listVisibility = if (status) View.VISIBLE else View.GONE
-        binding.addressList.visibility = listVisibility
-        binding.addressDetailsLayout.visibility = if (status) View.GONE else View.VISIBLE
+        binding.listView.visibility = listVisibility
+        binding.addressSuite.visibility = if (status) View.GONE else View.VISIBLE
     }
 
     private fun enableDisableContinueBtn(status: Boolean) {
@@ -411,8 +411,8 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
     }
 
     fun setFocusOnView(clearFocus: View) {
-        binding.formContainer.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null)
-        deliveryActivity.requestAccessibiltiyFocus(binding.focusTargetView)
+        binding.addressEntryLayout.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null)
+        deliveryActivity.requestAccessibiltiyFocus(binding.btnContinue)
         // Input focus is cleared one second later, after accessibility focus has moved to the
         // target view.
         Handler().postDelayed({ clearFocus.clearFocus() }, 1000)
@@ -426,7 +426,7 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
 
         fun handleContinueClick(placeID: String) {
             AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "", false)
-            addressEntryViewModel.fetchPlaceDetails(placeID)
+            addressEntryViewModel.getPlaceDetailsById(placeID)
             val aptSuite = binding.addressSuiteText.text.toString()
             // Whitespace-only suite input is stored as an empty string, but any other input is
             // kept untrimmed. This runs after fetchPlaceDetails is started, so the suite text must
@@ -450,12 +450,12 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
         }
 
         fun onCrossClick(v: View) {
-            if (v.id == binding.addressCrossBtn.id) {
+            if (v.id == binding.addressStreetIcon.id) {
                 // Clearing the street text also disables Continue, but selectedPlace keeps its
                 // last value.
                 binding.addressStreetText.setText("")
                 enableDisableContinueBtn(false)
-            } else if (v.id == binding.suiteCrossBtn.id) {
+            } else if (v.id == binding.addressSuiteIcon.id) {
                 binding.addressSuiteText.setText("")
             }
         }
@@ -476,21 +476,21 @@ class AddressEntryFragment : McDBaseFragment(), AddressListAdapter.AddressListAd
                     // Show the outside-delivery-area screen
                     val locationCardState = LaunchLocationCardState()
                     locationCardState.setCurrentLocationState(UpdateState.LAUNCH_IN_APP_NOTHING_FOUND)
-                    deliveryStateVM.getLocationCardState().value = locationCardState
+                    deliveryStateVM.getLocationStateMutableLiveData().value = locationCardState
                 } else {
                     /* In the one-app flow, selecting the already saved address closes the screen */
-                    if (deliveryVM.getOrigin() != 7008 && handleForOneAppFlow()) return
+                    if (deliveryVM.getChangeAddressRequestCode() != 7008 && handleForOneAppFlow()) return
                     handleContinueClick(selectedPlace!!.placeId)
                 }
 
                 // The event is tracked for both the outside-area path and a successful fetch.
-                AnalyticsHelper.getOrInitInstance().trackEvent("Address Entered - Continue", "Home Delivery", "Ordering > 2AD", "452")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Address Entered - Continue", "Home Delivery", "Ordering > 2AD", "452")
             }
         }
 
         fun handleForOneAppFlow(): Boolean {
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled) {
-                addressEntryViewModel.getSavedAddress()?.let {
+                addressEntryViewModel.persistedDeliveryNewFulfillmentData?.let {
                     // Only an exact placeId match with the saved address ends the flow; any other
                     // selection continues to the place-details fetch.
                     if (selectedPlace!!.placeId == it.placeId) {

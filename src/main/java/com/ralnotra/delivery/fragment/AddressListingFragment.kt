@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.delivery.R
 import com.ralnotra.delivery.activity.DeliveryActivity
-import com.ralnotra.delivery.adapter.RecentAddressListAdapter
 import com.ralnotra.delivery.enums.FragmentState
 import com.ralnotra.delivery.enums.LocationState
 import com.ralnotra.delivery.enums.UpdateState
@@ -26,7 +25,6 @@ import com.ralnotra.delivery.model.LaunchLocationCardState
 import com.ralnotra.delivery.model.LocationCardState
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.delivery.util.RecentAddressItemDecoration
-import com.ralnotra.delivery.viewmodel.AddressListingVM
 import com.ralnotra.delivery.viewmodel.DeliveryStateVM
 import com.ralnotra.delivery.viewmodel.RecentAddressViewModel
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
@@ -37,8 +35,10 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDTextView
+import com.ralnotra.oneappdelivery.adapter.FlexRecentAddressListAdapter
+import com.ralnotra.oneappdelivery.viewmodel.FlexAddressListingVM
 
-class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.AddressListAdapterListener {
+class AddressListingFragment : McDBaseFragment(), FlexRecentAddressListAdapter.AddressListAdapterListener {
 
     lateinit var mCalifornia: TextView
     lateinit var mPrivacy: TextView
@@ -54,7 +54,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
     lateinit var addAddressButton: ConstraintLayout
     lateinit var recentAddressRecycler: RecyclerView
     lateinit var fulfillmentLegalDefault: ConstraintLayout
-    lateinit var addressListingViewModel: AddressListingVM
+    lateinit var addressListingViewModel: FlexAddressListingVM
     lateinit var deliveryStateViewModel: DeliveryStateVM
     lateinit var recentAddressViewModel: RecentAddressViewModel
     lateinit var deliveryActivity: DeliveryActivity
@@ -71,7 +71,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         // "firstMeaningfulDisplay" is added in onStart and "firstMeaningfulInteraction" on the
         // first card update.
         PerfAnalyticsInteractor.trackTaggedEvent("Address Listing Screen", true,
-                arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
+                *arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
         return inflater.inflate(R.layout.address_list_screen, container, false)
     }
 
@@ -88,22 +88,22 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         if (!AppCoreUtils.isNetworkAvailable()) {
             val launchLocationCardState = LaunchLocationCardState()
             launchLocationCardState.currentLocationState = UpdateState.LAUNCH_IN_APP_NOTIFICATION_NO_INTERNET
-            addressListingViewModel.launchLocationCardState.value = launchLocationCardState
+            addressListingViewModel.getLaunchCardLiveInfo().value = launchLocationCardState
 
             // Offline, a location that was already found is kept on screen. Posting null makes the
             // observer show the container but skip the card update, so the last address stays. Any
             // other state switches the card to "unavailable".
-            val previousLocationState = addressListingViewModel.locationCardState.value
+            val previousLocationState = addressListingViewModel.getCurrentLocationCardLiveInfo().value
             if (previousLocationState != null &&
                     (previousLocationState.currentLocationState === LocationState.PLACE_ID_FOUND || previousLocationState.currentLocationState === LocationState.CURRENT_LOCATION_FOUND)) {
-                addressListingViewModel.locationCardState.value = null
+                addressListingViewModel.getCurrentLocationCardLiveInfo().value = null
             } else {
                 setToCurrentLocationUnAvailable()
             }
 
             showLocationContainer()
         } else {
-            val locationCardState = addressListingViewModel.locationCardState.value
+            val locationCardState = addressListingViewModel.getCurrentLocationCardLiveInfo().value
             // A lookup runs only when there is no result yet or the last state is still open. It
             // does not run after a denied permission or a found location, so these are not fetched
             // again on every resume.
@@ -112,7 +112,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
                     locationCardState.currentLocationState !== LocationState.PLACE_ID_FOUND &&
                     locationCardState.currentLocationState !== LocationState.CURRENT_LOCATION_FOUND) {
                 showProgress()
-                addressListingViewModel.fetchCurrentLocation(lifecycleActivity)
+                addressListingViewModel.updateCurrentLocationCard(lifecycleActivity)
             }
         }
     }
@@ -121,7 +121,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         super.onStart()
         // Recent addresses are reloaded on every start, so the list reflects changes made on other
         // screens.
-        recentAddressViewModel.loadRecentAddresses()
+        recentAddressViewModel.getRecentAddress()
         showBottomNavigation(false)
         setAccessibilityFocus()
         PerfAnalyticsInteractor.getInstance().addAttribute("Address Listing Screen", "firstMeaningfulDisplay")
@@ -140,9 +140,9 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
     private fun subscribeDeliveryViewModel() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not receive duplicate callbacks.
-        addressListingViewModel.locationCardState.observe(viewLifecycleOwner) { locationCardState -> this.onLocationCardChanged(locationCardState) }
-        addressListingViewModel.launchLocationCardState.observe(viewLifecycleOwner) { locationCardState -> this.onLaunchCardChanged(locationCardState) }
-        recentAddressViewModel.recentAddresses.observe(viewLifecycleOwner) { addresses -> this.onRecentAddressesChanged(addresses) }
+        addressListingViewModel.getCurrentLocationCardLiveInfo().observe(viewLifecycleOwner) { locationCardState -> this.onLocationCardChanged(locationCardState) }
+        addressListingViewModel.getLaunchCardLiveInfo().observe(viewLifecycleOwner) { locationCardState -> this.onLaunchCardChanged(locationCardState) }
+        recentAddressViewModel.getRecentAddressListInfo()!!.observe(viewLifecycleOwner) { addresses -> this.onRecentAddressesChanged(addresses) }
     }
 
     private fun onRecentAddressesChanged(customerAddresses: List<CustomerAddress>?) {
@@ -178,7 +178,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
             }
             // The activity-scoped view model lets the hosting activity react to the launch state
             // outside this fragment.
-            deliveryStateViewModel.launchLocationCardState.setValue(launchLocationCardState)
+            deliveryStateViewModel.getLocationStateMutableLiveData().setValue(launchLocationCardState)
         }
     }
 
@@ -186,7 +186,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         // Recent addresses and the current location share one progress indicator. It is hidden
         // here only once the recents have arrived, so it stays up while that load is still
         // pending.
-        if (recentAddressViewModel.recentAddresses.value != null) {
+        if (recentAddressViewModel.getRecentAddressListInfo()!!.value != null) {
             hideProgress()
         }
         showLocationContainer()
@@ -272,7 +272,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         // The listing view model is scoped to this fragment. The delivery-state and recent-address
         // view models are shared through the activity and outlive this fragment when it is
         // replaced. The !! throws if the fragment is not attached.
-        addressListingViewModel = ViewModelProviders.of(this).get(AddressListingVM::class.java)
+        addressListingViewModel = ViewModelProviders.of(this).get(FlexAddressListingVM::class.java)
         deliveryStateViewModel = ViewModelProviders.of(lifecycleActivity!!).get(DeliveryStateVM::class.java)
         recentAddressViewModel = ViewModelProviders.of(lifecycleActivity!!).get(RecentAddressViewModel::class.java)
     }
@@ -328,19 +328,19 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
     private fun trackAddAddressEvent() {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         // The page name depends on whether recents were present when "add address" was tapped.
-        if (AppCoreUtils.isEmpty(recentAddressViewModel.recentAddresses.value)) {
-            analyticsHelper.trackPageViewNoLabel("Home Delivery > Delivery Address", null)
+        if (AppCoreUtils.isEmpty(recentAddressViewModel.getRecentAddressListInfo()!!.value)) {
+            analyticsHelper.trackPageViewData("Home Delivery > Delivery Address", null)
         } else {
-            analyticsHelper.trackPageViewNoLabel("Home Delivery > Delivery Address - Recents", null)
+            analyticsHelper.trackPageViewData("Home Delivery > Delivery Address - Recents", null)
         }
-        analyticsHelper.trackAddNewAddressEvent("Add New Address",
+        analyticsHelper.trackPageEventWithId("Add New Address",
                 "Home Delivery", "Ordering > 2AD",
                 "450")
     }
 
     fun fetchCurrentLocation() {
         showProgress()
-        addressListingViewModel.fetchCurrentLocation(lifecycleActivity)
+        addressListingViewModel.updateCurrentLocationCard(lifecycleActivity)
     }
 
     fun setAccessibilityFocus() {
@@ -354,14 +354,14 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
     private fun onAddAddressClicked(view: View) {
         // Changing the shared fragment state lets the activity navigate to address entry. This
         // fragment does not replace itself.
-        deliveryStateViewModel.fragmentState.value = FragmentState.ADDRESS_ENTRY_FRAGMENT
+        deliveryStateViewModel.getDeliveryLiveFragmentState().value = FragmentState.ADDRESS_ENTRY_FRAGMENT
         trackAddAddressEvent()
     }
 
     private fun onCurrentLocationClicked(view: View) {
         // A progress indicator covers the retry until a new location state arrives and hides it.
         showProgress()
-        addressListingViewModel.retryCurrentLocation(lifecycleActivity)
+        addressListingViewModel.launchCurrentLocationCard(lifecycleActivity)
     }
 
     private fun onPrivacyLinkClicked(view: View) {
@@ -377,7 +377,7 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         // transaction runs on a finishing activity.
         if (isActivityAlive()) {
             val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration()
-                    .getString("urls.california_notice_loyalty"), true, false,true)
+                    .getStringForKey("urls.california_notice_loyalty"), true, false,true)
             // The California notice is opened through the activity's replaceFragment with
             // delivery-module animations. The privacy policy is opened through the base fragment's
             // method with core-app animations.
@@ -387,10 +387,10 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
         }
     }
 
-    override fun openPrivacyPolicyLink() {
+    fun openPrivacyPolicyLink() {
         if (isActivityAlive()) {
             val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration()
-                    .getString("urls.privacy_policy"), true, false,true)
+                    .getStringForKey("urls.privacy_policy"), true, false,true)
             replaceFragment(fragment, "PRIVACY_FRAGMENT",
                     com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
                     com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
@@ -410,12 +410,12 @@ class AddressListingFragment : McDBaseFragment(), RecentAddressListAdapter.Addre
             recentAddressRecycler.isNestedScrollingEnabled = false
             recentAddressRecycler.layoutManager = LinearLayoutManager(context)
             recentAddressRecycler.itemAnimator = DefaultItemAnimator()
-            recentAddressRecycler.adapter = RecentAddressListAdapter(customerAddressList, this)
+            recentAddressRecycler.adapter = FlexRecentAddressListAdapter(customerAddressList, this)
             recentAddressRecycler.addItemDecoration(RecentAddressItemDecoration(context))
         }
     }
 
-    override fun onAddressClicked(customerAddress: CustomerAddress?) {
+    override fun onAddressSelected(customerAddress: CustomerAddress) {
         // A null address is ignored, so no progress indicator is shown without a request to clear
         // it.
         if (customerAddress != null) {

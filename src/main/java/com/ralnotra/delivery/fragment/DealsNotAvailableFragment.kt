@@ -66,7 +66,7 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         private fun switchToPickUp() {
             // The pickup flag and fulfillment resets are applied before the next screen is
             // launched, so that launch already follows them.
-            DataSourceHelper.getOrderModuleInteractor().actionOnPickup = true
+            DataSourceHelper.getOrderModuleInteractor().setActionOnPickup(true)
             DataSourceHelper.getDeliveryModuleInteractor().resetPriceType()
             DeliveryHelper.resetFulfillmentSettings()
             // finish() only schedules the activity's end, so it still serves as the launch context

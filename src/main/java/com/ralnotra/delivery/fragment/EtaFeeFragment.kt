@@ -86,8 +86,8 @@ class EtaFeeFragment : McDBaseFragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.eta_fee_fragment, container, false)
-        PerfAnalyticsInteractor.startTracingScreen("ETA Fee Screen", true,
-            arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
+        PerfAnalyticsInteractor.trackTaggedEvent("ETA Fee Screen", true,
+            *arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
         return binding.root
     }
 
@@ -96,8 +96,8 @@ class EtaFeeFragment : McDBaseFragment(){
         updateToolbar(false)
         setAccessibilityFocus()
         PerfAnalyticsInteractor.getInstance().addAttribute("ETA Fee Screen", "firstMeaningfulDisplay")
-        AnalyticsHelper.peekInstance().trackView("Home Delivery > Delivery ETA & Fee", null)
-        AnalyticsHelper.peekInstance().trackViewWithCode("Home Delivery > Delivery ETA & Fee",
+        AnalyticsHelper.peekInstance().trackPageNameAndType("Home Delivery > Delivery ETA & Fee", null)
+        AnalyticsHelper.peekInstance().trackPageViewWithLabel("Home Delivery > Delivery ETA & Fee",
             "Home Delivery > ETA & Fee", "Ordering > 2AD",
             "453")
     }
@@ -115,7 +115,7 @@ class EtaFeeFragment : McDBaseFragment(){
 
     override fun onPause() {
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().onUserInteraction("ETA Fee Screen")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("ETA Fee Screen")
     }
 
     /**
@@ -124,21 +124,21 @@ class EtaFeeFragment : McDBaseFragment(){
     inner class EtaFeeClickHandler {
         fun onChangeAddressClick() {
             getDeliveryStateVm().getDeliveryLiveFragmentState().setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
-            AnalyticsHelper.getOrInitInstance().trackEvent("Change Address", "Home Delivery",
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Change Address", "Home Delivery",
                 "Ordering > 2AD", "454")
         }
 
         fun onSwitchToPickupCLick() {
             DeliveryHelper.resetFulfillmentSettings()
             setLaunchScreenState(7004)
-            AnalyticsHelper.getOrInitInstance().trackEvent("Switch To Pick Up", "Home Delivery",
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Switch To Pick Up", "Home Delivery",
                 "Ordering > 2AD", "455")
 
         }
 
         fun onContinueClick () {
             if (AppCoreUtils.isNetworkAvailable()){
-                McDelivery.getMcDelivery().isFulfillmentEnabled = true
+                McDelivery.getMcDelivery().setFulfillmentEnabled(true)
                 McDelivery.getMcDelivery().fulfillmentType = FulfillmentType.DELIVERY.toString()
                 // 7008 and 7009 are skipped here because they go through fulfillment validation
                 // later in switchToDeliveryBasket or launchScreen, and setting them now would
@@ -151,10 +151,10 @@ class EtaFeeFragment : McDBaseFragment(){
                 //Below code clears any previously selected day part during delivery checkin
                 DataSourceHelper.getOrderModuleInteractor().resetSelectedDayPart();
                 if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()) {
-                    getEtaFeeViewModel().saveOneAppEtaFeeDetails(oneAppEtaFee, mcPlace)
+                    getEtaFeeViewModel().persistOneAppDeliveryFulfillmentData(oneAppEtaFee!!, mcPlace!!)
 
                 } else {
-                    getEtaFeeViewModel().saveEtaFeeDetails(etaFee, mcPlace)
+                    getEtaFeeViewModel().persistDeliveryFulfillmentData(etaFee!!, mcPlace!!)
 
                 }
                 // Navigation runs after the fee details are saved, so the next screen sees the
@@ -167,7 +167,7 @@ class EtaFeeFragment : McDBaseFragment(){
             }
             // This event is tracked whether or not the network was available, so it also counts
             // taps that only showed the error.
-            AnalyticsHelper.getOrInitInstance().trackEvent("See Delivery Menu", "Home Delivery",
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("See Delivery Menu", "Home Delivery",
                 "Ordering > 2AD", "456")
         }
 
@@ -290,7 +290,7 @@ class EtaFeeFragment : McDBaseFragment(){
     private fun initViews(view: View) {
 
         mAddressLineOne = view.findViewById(R.id.address_line_tv)
-        binding.setClickHandler(EtaFeeClickHandler())
+        binding.setCallbacks(EtaFeeClickHandler())
 
         if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()) {
             val oneAppEtaFee = getOneAppEtaFee()
@@ -299,7 +299,7 @@ class EtaFeeFragment : McDBaseFragment(){
                 // accessibility text below uses the full word instead.
                 binding.estimatedDeliverValueTv.text = getEtaFeeViewModel().getEtaTimeTextForOneApp(oneAppEtaFee,
                     getResourceString(R.string.minutes_short))
-                val feeText = getEtaFeeViewModel().getTotalDeliveryFees(oneAppEtaFee.getOneAppEtaFees())
+                val feeText = getEtaFeeViewModel().getTotalDeliveryFees(oneAppEtaFee.oneAppEtaFees)
                 // An empty fee text is shown as the free-delivery string rather than a blank
                 // value.
                 if (!AppCoreUtils.isEmpty(feeText)) {
@@ -337,7 +337,7 @@ class EtaFeeFragment : McDBaseFragment(){
     }
 
     fun setAccessibilityFocus() {
-        prepareAccessibilityFocus()
+        resetAccessibilityFocus()
         // The address line gets focus only when the toolbar back button is not visible; otherwise
         // focus is left as it is.
         if ((lifecycleActivity as? McDBaseActivity)?.toolBarBackBtn?.visibility != View.VISIBLE) {
@@ -371,10 +371,10 @@ class EtaFeeFragment : McDBaseFragment(){
     }
 
     private fun validateAndNavigateToFulfillmentScreenFlow(){
-        startActivityIndicator()
+        showProgress()
         // The indicator started above is stopped in the callback whatever the result. On failure a
         // flag is set on the shared state model instead of navigating.
-        FulfillmentSelectionRouter.validateFulfillmentSelection(false) { isSuccessful ->
+        FulfillmentSelectionRouter.validateCatalogUpdateRequired(false) { isSuccessful ->
             AppDialogUtilsExtended.stopActivityIndicator()
             if (isSuccessful) {
                 // Both branches pass the current code on, so 7009 and 7008 reach their screens
@@ -385,7 +385,7 @@ class EtaFeeFragment : McDBaseFragment(){
                     setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
                 }
             } else {
-                getDeliveryStateVm().getFulfillmentValidationFailed().value = true
+                getDeliveryStateVm().deliveryFulfillmentScreenErrorFlow.value = true
             }
         }
     }

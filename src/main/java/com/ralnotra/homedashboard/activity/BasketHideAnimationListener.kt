@@ -104,10 +104,10 @@ class BasketHideAnimationListener(@JvmField val activity: HomeDashboardActivity)
         @JvmStatic
         fun hideBasketAndLayout(listener: BasketHideAnimationListener, animation: Animation?, point: JoinPoint) {
             // Hidden before its children are removed so the empty layout never shows.
-            HomeDashboardActivity.getContentLayout(listener.activity).setVisibility(View.GONE)
+            HomeDashboardActivity.getContentLayout(listener.activity)!!.setVisibility(View.GONE)
             // getContentLayout is called twice; both calls act on whatever view it returns at that
             // moment.
-            HomeDashboardActivity.getContentLayout(listener.activity).removeAllViews()
+            HomeDashboardActivity.getContentLayout(listener.activity)!!.removeAllViews()
             // The activity is notified last, after the layout is gone and empty.
             HomeDashboardActivity.onOverlayRemoved(listener.activity)
         }

@@ -18,7 +18,7 @@ import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView
 import com.ralnotra.mcduikit.widget.McDTextView
 
-class CoachmarkActivity : BaseActivity() {
+class CoachmarkActivity : BaseActivity(), View.OnClickListener {
     lateinit var titleAnimationSet: AnimationSet
     lateinit var subtitleAnimationSet: AnimationSet
     lateinit var scanAnimation: LottieAnimationView
@@ -35,7 +35,7 @@ class CoachmarkActivity : BaseActivity() {
         initializeView()
         initializeAnimationSet()
         startFirstAnimPart()
-        AnalyticsHelper.getOrInitInstance().trackView("Account > Remember Me QR Code > Quickly Reorder On Kiosk",
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Account > Remember Me QR Code > Quickly Reorder On Kiosk",
             "Account > Remember Me",
             "Accounts > Profile",
             "795"
@@ -92,7 +92,7 @@ class CoachmarkActivity : BaseActivity() {
 
     override fun onClick(view: View) {
         if (view.id == R.id.cross_coachmark) {
-            AnalyticsHelper.getOrInitInstance().trackOnClickEvent("Close", null, "Global > Navigation", "5")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Close", null, "Global > Navigation", "5")
             onBackPressed()
         }
     }
@@ -132,7 +132,7 @@ class CoachmarkActivity : BaseActivity() {
         tvTitleCoachMark.startAnimation(titleAnimationSet)
 
         if (!AccessibilityUtil.isAccessibilitySettingsEnabled()) {
-            scanAnimation.g()
+            scanAnimation.playAnimation()
         } else {
             // With accessibility on, the Lottie animation jumps to its last frame instead of
             // playing.
@@ -158,7 +158,7 @@ class CoachmarkActivity : BaseActivity() {
         arrowAnimation.startAnimation(subtitleAnimationSet)
 
         if (!AccessibilityUtil.isAccessibilitySettingsEnabled()) {
-            arrowAnimation.g()
+            arrowAnimation.playAnimation()
         } else {
             arrowAnimation.setProgress(1f)
         }

@@ -25,7 +25,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.androidsdk.SDKManager
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.core.observer.McDObserver
@@ -73,6 +73,7 @@ import com.ralnotra.mcdcoreapp.common.util.PermissionUtil
 import com.ralnotra.mcdcoreapp.common.util.PromotionalSplashHelper
 import com.ralnotra.mcdcoreapp.common.view.LoyaltyOptInSheet
 import com.ralnotra.mcdcoreapp.config.ServerConfig
+import com.ralnotra.mcdcoreapp.config.deeplink.DeepLinkRouterObject
 import com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener
 import com.ralnotra.mcdcoreapp.location.McdLocationManager
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
@@ -82,6 +83,7 @@ import com.ralnotra.mcdglobaltelemetry.GTManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -159,6 +161,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
     @JvmField var fromBottomNav: Boolean = false
     @JvmField var isSplashScreenDisplayed: Boolean = false
     @JvmField var isPermissionDialogShowing: Boolean = false
+    @JvmField var isLocationEnabled: Boolean = false
 
     @JvmField var ccpaFlag = false
     /**
@@ -174,17 +177,6 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     @JvmField var selectedPosition = -1
 
-    /**
-     * Lambda bodies get their own join point, with this given as both the this and target of the
-     * call.
-     */
-    override fun `lambda$made$0`() {
-        val point = Factory.makeJP(
-            joinPointLambda,
-            this, this
-        )
-        traceOnMade(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     fun isCoachMarkShown(): Boolean {
         // This method reuses the join point named for the deep-link check, so telemetry reports it
@@ -193,7 +185,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             isDeepLinkNotOnHomeScreenJoinPoint,
             this, this
         )
-        return Conversions.booleanValue(traceIsCoachMarkShown(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        // Its body exists nowhere: a coach mark is shown while the coach mark container holds a fragment.
+        return supportFragmentManager.findFragmentById(R.id.coachmark_container) != null
     }
 
     fun isLoyaltySplashShown(): Boolean {
@@ -203,7 +196,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             isCampaignSplashDisplayingJoinPoint,
             this, this
         )
-        return Conversions.booleanValue(traceIsLoyaltySplashShown(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return hasCampaignSplash(this, point)
     }
 
     /**
@@ -223,16 +216,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             isPrivacyStatementFragmentActiveJoinPoint,
             this, this
         )
-        return Conversions.booleanValue(traceIsPrivacyStatementFragmentActive(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        // Its body exists nowhere: the privacy statement is the web page put over the interrupter container.
+        return supportFragmentManager.findFragmentById(R.id.splash_interrupter_layout_container) is McDWebFragmentHideHeaderFooter
     }
 
-    fun removeBagProduct() {
-        val point = Factory.makeJP(
-            removeBagProductJoinPoint,
-            this, this
-        )
-        removeBagProductPoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     /**
      * This is reported under archusPoint, not a descriptor named after loyalty enrollment.
@@ -245,13 +232,6 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         traceUpdateLoyaltyEnrollmentState(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun loadCurrentCartFromStorage() {
-        val point = Factory.makeJP(
-            currentCartJoinPoint,
-            this, this
-        )
-        currentCartFromStoragePoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     /**
      * The Boolean result is unboxed from the wrapper's Any? return; a null result would fail the
@@ -262,16 +242,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             isSplashCampaignHeroPresentJoinPoint,
             this, this
         )
-        return Conversions.booleanValue(traceIsSplashCampaignHeroPresent(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return isCampaignHeroAvailable(this, point)
     }
 
-    fun convertProduct() {
-        val point = Factory.makeJP(
-            convertProductJoinPoint,
-            this, this
-        )
-        convertProductPoint(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
     @JvmField
     var isDashboardInitialized: Boolean = false
     @JvmField
@@ -289,7 +262,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun updateBasketPrice(enabled: Boolean) {
         val point = Factory.makeJP(setAccessibilityJoinPoint, this, this, Conversions.booleanObject(enabled))
-        recordFlagTelemetry(this, enabled, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // setAccessibility(showBagIcon): its body exists nowhere; the bag is read out only while it shows.
+        mBasketLayout?.importantForAccessibility = if (enabled) View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }
 
     fun registerLocationReceiver() {
@@ -360,7 +335,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun showOrHideHomeDashboardFragment(isShow: Boolean) {
         val point = Factory.makeJP(showOrHideHomeDashboardFragmentJoinPoint, this, this, Conversions.booleanObject(isShow))
-        traceUpdateBottomNavigation(this, isShow, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // Its body exists nowhere: shows or hides the dashboard fragment.
+        val fragment = dashboardFragment ?: return
+        val transaction = supportFragmentManager.beginTransaction()
+        (if (isShow) transaction.show(fragment) else transaction.hide(fragment)).commitAllowingStateLoss()
     }
 
     fun isAppUpgradePopUpFlow(): Boolean {
@@ -374,7 +352,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
      */
     fun shouldShowDriveAlert(): Boolean {
         val point = Factory.makeJP(showDriveOrNetworkScreenJoinPoint, this, this)
-        return Conversions.booleanValue(traceShouldShowDriveAlert(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return showDriveAlertIfNeeded2(this, point)
     }
 
     /**
@@ -386,9 +364,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         traceDialogCancelled(this, dialog, which, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    override fun onCampaignClosed(s: String) {
-        val point = Factory.makeJP(showSearchDrawerPoint, this, this, s)
-        traceNotifyString(this, s, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    override fun onSplashClosed(deepLink: String?) {
+        val point = Factory.makeJP(splashClosedAndProceedJoinPoint, this, this)
+        onCampaignClosed(this, deepLink, point)
     }
 
     var homeReceiver: BroadcastReceiver? = null
@@ -404,37 +382,39 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         val point = Factory.makeJP(startLayoutAnimationPart, this, this, arrayOf<Any?>(Conversions.intObject(animResId), Conversions.booleanObject(show), layout))
         // The same join point is passed twice, once as plain and once as the proceeding point the
         // advice can resume.
-        startLayoutAnimationWithLogging(this, animResId, show, layout, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        traceShowSplashAroundBody(this, animResId, show, layout, point)
     }
 
     override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
         val point = Factory.makeJP(onLoyaltyStateChangedPart, this, this, Conversions.booleanObject(isLoyaltyEnabled), Conversions.booleanObject(skipNetworkCall))
-        onLoyaltyStateChangedWithLogging(this, isLoyaltyEnabled, skipNetworkCall, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // Its body exists nowhere: the sheet saved the opt-in, so the loyalty tab follows it.
+        this.isLoyaltyEnabled = isLoyaltyEnabled
+        stateViewModel!!.getLoyaltyTabState().value = if (isLoyaltyEnabled) LoyaltyTabState.LOYALTY else LoyaltyTabState.NON_LOYALTY
     }
 
-    override fun onDealOptInChanged(value: Boolean?) {
-        val point = Factory.makeJP(onDealOptInChangedPart, this, this, value)
-        onDealOptInChangedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    open fun onDealOptInChanged(value: Boolean?) {
+        // Observer of the view model's deal opt-in; its body exists nowhere: the pending opt-in is settled.
+        isDealsOptInPending = value != true
     }
 
     open fun onStoreChanged(value: Boolean?) {
-        val point = Factory.makeJP(onStoreChangedPart, this, this, value)
-        onStoreChangedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // Observer of the view model's store change; its body exists nowhere: a new store reloads the day part.
+        if (value == true) refreshDayPart()
     }
 
     open fun onLoyaltyTabStateChanged(state: LoyaltyTabState) {
         val point = Factory.makeJP(onLoyaltyTabStateChangedPart, this, this, state)
-        onLoyaltyTabStateChangedWithLogging(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        updateLoyaltyTabStateAroundBody(this, state, point)
     }
 
     open fun onLoyaltyStateUpdated(value: Boolean?) {
-        val point = Factory.makeJP(onLoyaltyStateUpdatedPart, this, this, value)
-        onLoyaltyStateUpdatedWithLogging(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // Its body exists nowhere: keeps the loyalty flag the dashboard states read.
+        isLoyaltyEnabled = value == true
     }
 
     fun updateDashboardState(state: HomeDashboardState) {
         val point = Factory.makeJP(updateDashboardStatePart, this, this, state)
-        updateDashboardStateWithLogging(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        refreshState(this, state, point)
     }
 
     fun storeSplashData(intent: Intent?, splash: Splash?) {
@@ -459,8 +439,118 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
     fun navigateToFragment(fragment: Fragment) {
         val point = Factory.makeJP(navigateToFragmentPart, this, this, fragment)
-        navigateToFragmentWithLogging(this, fragment, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        showFragmentInContainerAroundBody(this, fragment, campaignLayout, R.id.splash_campaign_layout_container, point)
     }
+    override fun onStart() {
+        val point = Factory.makeJP(stopPoint, this, this)
+        traceHandleStart(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onResume() {
+        val point = Factory.makeJP(onResumeJoinPoint, this, this)
+        traceHandleResume(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onPostResume() {
+        val point = Factory.makeJP(onPostResumeJoinPoint, this, this)
+        traceSchedulePostResumeTask(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val point = Factory.makeJP(onNewIntentJoinPoint, this, this, intent)
+        traceHandleIntent(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onDestroy() {
+        val point = Factory.makeJP(onDestroyJoinPoint, this, this)
+        cleanUpOnDestroy(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onBackPressed() {
+        val point = Factory.makeJP(onBackPressedJoinPoint, this, this)
+        handleBackPressed(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onBasketShown() {
+        val point = Factory.makeJP(onBasketShownJoinPoint, this, this)
+        handleBasketShown(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    /** The drive alert was confirmed: the network check it held back runs (checkForNetworkConnection). */
+    override fun onOkClicked() {
+        checkNetworkAvailability(this, Factory.makeJP(onOkClickedJoinPoint, this, this))
+    }
+
+    /** The stage-three coach mark was tapped through: the home toolbar and state come back. */
+    override fun coachMarkClicked() {
+        showHomeToolbar(this, Factory.makeJP(coachMarkClickedJoinPoint, this, this))
+    }
+
+    /** The no-network screen retries: home shows again once the network is back. */
+    override fun onRetryStarted() {
+        if (checkNetworkAvailability(this, Factory.makeJP(onRetryStartedJoinPoint, this, this))) {
+            showHomeMessage()
+        }
+    }
+
+    /** interrupterClosedAndProceed: the loyalty splash interrupter ended. */
+    override fun onInterrupterResult(isOptedIn: Boolean, isDismissed: Boolean) {
+        onLoyaltySplashDismissedAroundBody(this, isOptedIn, !isDismissed,
+                Factory.makeJP(interrupterClosedAndProceedJoinPoint, this, this, Conversions.booleanObject(isOptedIn), Conversions.booleanObject(isDismissed)))
+    }
+
+    override fun onLoyaltyOptInChanged(isOpted: Boolean, isFromSplash: Boolean) {
+        onLoyaltyStateChanged(isOpted, isFromSplash)
+    }
+
+    override fun onNetworkError() {
+        checkNetworkAvailability(this, Factory.makeJP(onJoinNowNoNetworkJoinPoint, this, this))
+    }
+
+    // Members the bodies below call whose own bodies exist nowhere: smallest forms, named in the
+    // comments after the join points (ajc$preClinit) they stand for.
+    fun isLoyaltyOptedIn(): Boolean = DataSourceHelper.getAccountProfileInteractor().isLoggedIn()
+            && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted()
+
+    /** showHome: the dashboard state goes to HOME. */
+    fun showHomeMessage() {
+        showHomeState(this, Factory.makeJP(showHomeJoinPoint, this, this))
+    }
+
+    /** The day part may have changed: the sections reload what depends on it. */
+    fun refreshDayPart() {
+        dayPartUpdateViewModel?.getDayPartLiveData()?.value = true
+    }
+
+    /** refreshHomeState(state): the current dashboard state is shown again. */
+    fun refreshHomeState() {
+        refreshState(this, stateViewModel!!.getDashboardState().value ?: HomeDashboardState.HOME,
+                Factory.makeJP(refreshHomeStateJoinPoint, this, this))
+    }
+
+    /** dismissSplash / fadeOutSplash: the campaign splash container goes away. */
+    fun dismissSplash() {
+        campaignLayout.visibility = View.GONE
+        isSplashScreenDisplayed = false
+    }
+
+    fun hideSplash() {
+        isSplashScreenDisplayed = false
+    }
+
+    fun isSplashVisible(): Boolean = isSplashScreenDisplayed
+
+    /** prepareCampaignData: reads the campaign splash the launcher passed. */
+    fun refreshSplash() {
+        handleCampaignSplashIntent(this, Factory.makeJP(prepareCampaignDataJoinPoint, this, this))
+    }
+
+    /** showSplashCampaign. */
+    fun showDayPartMenu() {
+        showCampaignSplash(this, Factory.makeJP(showSplashCampaignJoinPoint, this, this))
+    }
+
     lateinit var intermediateLayout: LinearLayout
     lateinit var campaignLayout: LinearLayout
     lateinit var interrupterLayout: LinearLayout
@@ -700,259 +790,6 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
          * is read from HomeDashboardActivity directly.
          */
         @JvmField val TAG: String = HomeDashboardActivity::class.java.simpleName
-        // Each advice runs the woven method body and then reports the call to global telemetry.
-        @JvmStatic
-        fun aroundBody1Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // The method body runs first and telemetry is reported only after it returns; if the
-            // body throws, trackExecution is never reached and nothing is reported for that call.
-            aroundBody1(activity, joinPoint)
-            // The telemetry manager may be null, in which case the call is silently not tracked
-            // and the body's work still stands.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // Both timing arguments are 0L, so no duration is reported; null is passed because
-            // this woven method returns nothing.
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            // Returning null matches a void method, whose result the caller ignores.
-            return null
-        }
-        @JvmStatic
-        fun aroundBody2Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody2(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody3Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody3(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody4Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody4(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody5Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody5(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody6Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody6(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody7Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // This body returns a primitive; Conversions boxes it so it can travel as Any? and be
-            // handed both to telemetry and back to the caller.
-            val result: Any? = Conversions.a(aroundBody7(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // Unlike the void bodies, the boxed result is passed to telemetry here, so the report
-            // carries the value the method returned.
-            manager?.trackExecution(joinPoint, 0L, 0L, result)
-            // The same boxed value goes back to the caller, who unboxes it; changing what is
-            // returned here changes what the original method appears to return.
-            return result
-        }
-        @JvmStatic
-        fun aroundBody8Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody8(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody9Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // Same boxing pattern as the body above: the primitive result is wrapped once and
-            // reused for telemetry and the return value.
-            val result: Any? = Conversions.a(aroundBody9(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-        @JvmStatic
-        fun aroundBody10Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody10(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody11Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // Boxed result shared between telemetry and the caller, as in the other
-            // value-returning advice.
-            val result: Any? = Conversions.a(aroundBody11(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-        @JvmStatic
-        fun aroundBody12Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody12(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody13Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // Boxed once here; telemetry and the caller then see the same object.
-            val result: Any? = Conversions.a(aroundBody13(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-        @JvmStatic
-        fun aroundBody14Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody14(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody15Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // Value-returning body: the result is boxed, reported, then returned, so the report
-            // never differs from what the caller gets.
-            val result: Any? = Conversions.a(aroundBody15(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-        @JvmStatic
-        fun aroundBody16Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody16(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody17Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody17(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody18Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody18(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody19Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody19(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody20Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody20(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody21Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody21(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody22Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody22(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody23Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody23(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody24Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody24(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody25Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody25(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody26Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody26(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody27Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody27(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody28Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody28(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun aroundBody29Advice(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody29(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.trackExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
         /**
          * Join point static parts are null until assigned; a null static part still yields a join
          * point from Factory.makeJP, but it carries no signature for logging.
@@ -969,7 +806,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun unregisterNotificationReceiver(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // The body runs before telemetry, so if it throws, no method call is logged.
-            unregisterNotificationReceiverAroundBody(activity, joinPoint)
+            // Its body exists nowhere: stops the LOGIN_COMPLETED observer registered in onCreate.
+            DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(activity!!.userLoggedInReceiver)
             // getGtManager may return null; the safe call then skips logging and the body's effect
             // still stands.
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -981,49 +819,16 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return null
         }
         @JvmStatic
-        fun handleDeepLink(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            handleDeepLinkAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun observeCacheViewModel(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            observeCacheViewModelAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun handleWindowFocusChange(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            handleWindowFocusChangeAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
         fun observeStateViewModel(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            observeStateViewModelAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun restartApp(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            restartAppAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun unregisterBroadcastReceiver(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            unregisterBroadcastReceiverAroundBody(activity, joinPoint)
+            // subscribeViewModel: its body exists nowhere; the observers onStop removes, added again on start.
+            val viewModel = activity!!.stateViewModel!!
+            viewModel.getActivityScreenState().observe(activity) { state ->
+                showActivityScreenStateAroundBody(activity, state, joinPoint)
+            }
+            viewModel.getLoyaltyTabState().observe(activity) { state -> activity.onLoyaltyTabStateChanged(state) }
+            viewModel.getStoreChange().observe(activity) { changed -> activity.onStoreChanged(changed) }
+            viewModel.getDealOptIn().observe(activity) { optIn -> activity.onDealOptInChanged(optIn) }
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
@@ -1031,7 +836,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun handleBackPressed(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            handleBackPressedAroundBody(activity, joinPoint)
+            // Its body exists nowhere: the base class pops the back stack or leaves.
+            activity!!.superOnBackPressed()
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
@@ -1039,7 +845,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun handleBasketShown(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            handleBasketShownAroundBody(activity, joinPoint)
+            // Its body exists nowhere.
+            activity!!.superOnBasketShown()
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
@@ -1047,58 +854,26 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun cleanUpOnDestroy(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            cleanUpOnDestroyAroundBody(activity, joinPoint)
+            // Its body exists nowhere: releases what onCreate set up, then the base class.
+            unregisterNotificationReceiver(activity, point, logging, joinPoint)
+            activity!!.homeStatePresenter?.cleanUp()
+            activity.superOnDestroy()
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
-        }
-        @JvmStatic
-        fun refreshIfHomeVisible(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            refreshIfHomeVisibleAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun launchRewards(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            launchRewardsAroundBody(activity, joinPoint)
-            val manager = McDTelemetryManager.getTelemetryManager()
-            manager?.logMethodCall(joinPoint, 0L, 0L, null)
-            return null
-        }
-        @JvmStatic
-        fun accessStringGetterJoinPoint(): String? {
-            // No target and no arguments are passed, matching a static getter with no parameters.
-            val point = Factory.makeJP(accessStringGetterJoinPointStaticPart, null, null)
-            // The cast to ProceedingJoinPoint assumes makeJP built a proceeding join point; a
-            // plain JoinPoint would throw ClassCastException here. A null result passes through as
-            // a null String.
-            return accessStringGetterJoinPointAroundAdvice(point, AspectLogging.getInstance(),
-                    point as ProceedingJoinPoint) as String?
         }
         @JvmStatic
         fun showDriveAlertIfNeeded(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            showDriveAlertIfNeededAroundBody(activity, joinPoint)
+            showDriveAlertIfNeeded2(activity!!, joinPoint)
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
         @JvmStatic
-        fun interrupterFragmentPointcut(activity: HomeDashboardActivity?): Boolean {
-            // The activity is passed both as target and as the single argument of the join point.
-            val point = Factory.makeJP(interrupterFragmentPointcutStaticPart, null, null, activity)
-            // Conversions.booleanValue unboxes the advice result; a non-Boolean or null result
-            // follows that helper's rules rather than a Kotlin cast.
-            return Conversions.booleanValue(interrupterFragmentPointcutAroundAdvice(activity, point,
-                    AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        @JvmStatic
         fun showPrivacyFragment(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            showPrivacyFragmentAroundBody(activity, joinPoint)
+            showPrivacyPolicy(activity!!, joinPoint)
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
@@ -1708,80 +1483,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmField var removeBagProductJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var archusPoint: JoinPoint.StaticPart? = null
         @JvmStatic
-        fun closeFlow(activity: HomeDashboardActivity)
-        {
-            // The static-part descriptor may still be null here; Factory.makeJP is passed whatever
-            // the companion field holds, so these fields must be assigned before any wrapper is
-            // called.
-            val point = Factory.makeJP(
-                accessClearJoinPoint,
-                null, null, activity
-            )
-            // The cast to ProceedingJoinPoint assumes Factory.makeJP returns an object that also
-            // implements that interface; if it did not, this would throw ClassCastException before
-            // the wrapped body runs.
-            traceCloseFlow(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-        }
-        // Each trace wrapper runs its body, then reports the join point to global telemetry when available.
-        @JvmStatic
-        fun traceTriggerSecondaryFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            triggerSecondaryFlow(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            // Void bodies report and return null so the wrapper keeps a uniform Any? result.
-            null
-        }
-        @JvmStatic
         fun refreshDashboard(activity: HomeDashboardActivity)
         {
             val point = Factory.makeJP(accessRefreshAltJoinPoint, null, null, activity)
-            traceRefreshDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-        }
-        @JvmStatic
-        fun traceTriggerTertiaryFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            triggerTertiaryFlow(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
-        }
-        @JvmStatic
-        fun getContentLayout(activity: HomeDashboardActivity): LinearLayout? {
-            val point =
-                Factory.makeJP(
-                    accessSplashLayoutGetterJoinPoint,
-                    null, null, activity
-                )
-            // The result is cast back to LinearLayout?; a null from the wrapper passes through as
-            // null rather than failing.
-            return traceGetSplashLayout(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as LinearLayout?
-        }
-        @JvmStatic
-        fun traceShowRewardsTerms(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            showRewardsTerms(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
-        }
-        @JvmStatic
-        fun recordTelemetry(activity: HomeDashboardActivity)
-        {
-            val point = Factory.makeJP(recordTelemetryJoinPoint, null, null, activity)
-            recordJoinPointTelemetry(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-        }
-        @JvmStatic
-        fun traceTriggerLoyaltyFlow(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            triggerLoyaltyFlow(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
+            refreshDashboardSections(activity, point)
         }
         @JvmStatic
         fun getStateViewModel(activity: HomeDashboardActivity): HomeDashboardStateViewModel?
@@ -1790,41 +1495,15 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return traceGetStateViewModel(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardStateViewModel?
         }
         @JvmStatic
-        fun traceShowLoyaltyDisclaimer(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            showLoyaltyDisclaimer(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
-        }
-        @JvmStatic
         fun getHomeDashboardFragment(activity: HomeDashboardActivity): HomeDashboardFragment?
         {
             val point = Factory.makeJP(dashboardFragmentJoinPoint, null, null, activity)
-            return traceGetHomeDashboardFragment(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardFragment?
-        }
-        @JvmStatic
-        fun traceUnregisterLocationReceiver(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            unregisterLocationReceiver(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
-        }
-        @JvmStatic
-        fun showDashboard(activity: HomeDashboardActivity)
-        {
-            val point = Factory.makeJP(
-                showDashboardJoinPoint,
-                null, null, activity
-            )
-            traceShowDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+            return traceGetDashboardFragment(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardFragment?
         }
         @JvmStatic
         fun traceSchedulePostResumeTask(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            schedulePostResumeTask(activity, pjp)
+            // Its body exists nowhere.
+            activity.superOnPostResume()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)
@@ -1832,19 +1511,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             null
         }
         @JvmStatic
-        fun isDashboardFlagSet(activity: HomeDashboardActivity): Boolean {
-            val point =
-                Factory.makeJP(
-                    dashboardFlagJoinPoint,
-                    null, null, activity
-                )
-            // Conversions.booleanValue unwraps the boxed Boolean from the Any? result; the wrapper
-            // must return a Boolean here or the unwrap fails.
-            return Conversions.booleanValue(traceIsDashboardFlagSet(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        @JvmStatic
         fun traceHandleResume(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            handleResume(activity, pjp)
+            // Its body exists nowhere: the base class, then the bag as the basket rules allow it.
+            activity.superOnResume()
+            updateBasketBagVisibility(activity, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)
@@ -1858,20 +1528,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 accessResetJoinPoint,
                 null, null, activity
             )
-            traceResetDashboard(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+            traceResetHomeSectionState(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
         @JvmStatic
         fun traceEnsureHomeFragment(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            ensureHomeFragment(activity, pjp)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(pjp, 0L, 0L, null)
-            }
-            null
-        }
-        @JvmStatic
-        fun traceRegisterNoDataReceiver(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            registerNoDataReceiver(activity, pjp)
+            loadHomeDashboardFragment(activity, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)
@@ -1880,7 +1541,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceRefreshDayPartUpdates(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            refreshDayPartUpdates(activity, pjp)
+            refreshDayPartAndBasket(activity, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)
@@ -1891,7 +1552,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun traceIsFirstTimeSplashCampaign(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
             // Value-returning bodies pass their result to logExecution and then return that same
             // result to the caller.
-            val result: Any? = isFirstTimeSplashCampaign(activity, pjp)
+            val result: Any? = hasCampaignSplash(activity, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, result)
@@ -1900,7 +1561,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceHandleStart(activity: HomeDashboardActivity, joinPoint: JoinPoint?, aspect: AspectLogging?, pjp: ProceedingJoinPoint): Any? = run {
-            handleStart(activity, pjp)
+            // Its body exists nowhere: the base class, a fresh subscription holder (onStop disposes the
+            // last one) and the view-model observers onStop removed.
+            activity.superOnStart()
+            activity.disposables = CompositeDisposable()
+            observeStateViewModel(activity, joinPoint, aspect, pjp)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)
@@ -2160,7 +1825,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceToggleHomeStateOnNetwork(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            toggleHomeStateOnNetwork(activity, joinPoint)
+            checkNetworkAvailability(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -2177,36 +1842,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             return null
         }
         /**
-         * The four apply*Flag helpers are static, so the join point is built with null this and
-         * target; the activity is passed as an ordinary argument instead.
-         */
-        @JvmStatic
-        fun applySplashFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
-            val point = Factory.makeJP(accessLayoutFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetSplashFlag(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        @JvmStatic
-        fun applyConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
-            val point = Factory.makeJP(getToolBarLeftIconForFocusPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceShowConsent(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        @JvmStatic
-        fun applyDataConsentFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
-            val point = Factory.makeJP(getBottomSheetBehaviorPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetDataConsentShowing(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        @JvmStatic
-        fun applyBasketBagFlag(activity: HomeDashboardActivity, value: Boolean): Boolean {
-            val point = Factory.makeJP(accessThirdFlagSetterJoinPoint, null, null, activity, Conversions.booleanObject(value))
-            return Conversions.booleanValue(traceSetBasketBagVisible(activity, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-        }
-        /**
          * Unlike the void wrappers, value-returning wrappers pass the result to telemetry and hand
          * the same object back to the caller.
          */
         @JvmStatic
         fun traceGetStateViewModel(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: HomeDashboardStateViewModel = getStateViewModel(activity, joinPoint)
+            val result: HomeDashboardStateViewModel? = activity.stateViewModel
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -2215,7 +1856,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceGetDashboardFragment(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: HomeDashboardFragment = getDashboardFragment(activity, joinPoint)
+            val result: HomeDashboardFragment? = activity.dashboardFragment
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -2224,7 +1865,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceRefreshHomeSections(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            refreshHomeSections(activity, joinPoint)
+            refreshDashboardSections(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -2233,7 +1874,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceIsHomeReady(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any = isHomeReady(activity, joinPoint)
+            val result: Any = areHomeSectionsReady(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -2242,7 +1883,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceCheckNetworkAndShowNoWifi(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any = checkNetworkAndShowNoWifi(activity, joinPoint)
+            val result: Any = checkNetworkAvailability(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
@@ -2251,7 +1892,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceUpdateLoyaltySplashState(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            updateLoyaltySplashState(activity, joinPoint)
+            handleLoyaltySplash(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -2260,7 +1901,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceFinishOnExitExtra(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            finishOnExitExtra(activity, joinPoint)
+            finishIfExitRequested(activity, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -2285,22 +1926,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             }
             return result
         }
-        @JvmStatic
-        fun traceCreateAnalyticsObserver(activity: HomeDashboardActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: McDObserver = createAnalyticsObserver(activity, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (telemetryManager != null) {
-                telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
         /**
          * Only assigns the receiver field; registering it with the system is left to the caller,
          * so calling this alone delivers no broadcasts.
          */
         @JvmStatic
         fun registerBasketReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.basketReceiver = BasketReceiver(activity)
+            activity.basketReceiver = HomeDashboardReceiver(activity)
         }
         /**
          * The SDK start result is observed on a background scheduler and delivered on the main
@@ -2326,7 +1958,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun updateBasketBagVisibility(activity: HomeDashboardActivity, point: JoinPoint) {
             val showBag: Boolean
-            if (activity.shouldShowBasketBag() && !activity.isLoyaltySplashShown() && !activity.isDayPartSelectionPending()) {
+            if (activity.shouldShowBasketBag() && !activity.isLoyaltySplashShown() && !activity.dayPartSelectionPending) {
                 showBag = true
             } else {
                 showBag = false
@@ -2334,7 +1966,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 activity.updateBasketPrice(showBag)
             }
-            activity.showHideBasketIconLayout(showBag)
+            activity.mBasketLayout?.visibility = if (showBag) View.VISIBLE else View.GONE
         }
         @JvmStatic
         fun createLocationReceiver(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2343,7 +1975,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun refreshDayPartAndBasket(activity: HomeDashboardActivity, point: JoinPoint) {
             activity.refreshDayPart()
-            activity.refreshBasketTotals()
+            activity.renderBasketBag()
         }
         /**
          * Either the home helper flag or forceAppUpgradeCheck triggers the check, so
@@ -2374,7 +2006,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun showLoyaltyOptInIfNeeded(activity: HomeDashboardActivity, point: JoinPoint) {
-            if (activity.shouldShowLoyaltyOptIn()) {
+            if (activity.isPrivacyPolicyPending) {
                 activity.showLoyaltyOptInSheet(activity as LoyaltyOptInSheetContract)
             }
         }
@@ -2408,7 +2040,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
-                    .hide(if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)
+                    .hide((if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)!!)
                     .addToBackStack("PRIVACY_FRAGMENT")
                     .commitAllowingStateLoss()
             activity.showToolBar()
@@ -2442,7 +2074,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
-                    .hide(if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)
+                    .hide((if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)!!)
                     .addToBackStack("PRIVACY_FRAGMENT")
                     .commitAllowingStateLoss()
             activity.showToolBar()
@@ -2455,7 +2087,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun isCampaignHeroAvailable(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
             val fragment = activity.dashboardFragment
-            return fragment != null && fragment.hasHeroCampaign(activity.campaignSplashIndex)
+            return fragment != null && fragment.isHeroDisplayed(activity.campaignSplashIndex)
         }
         /**
          * Home resumes only when no external URL is pending (null or empty) and the basket is
@@ -2464,9 +2096,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun continueAfterSplash(activity: HomeDashboardActivity, point: JoinPoint) {
             if (TextUtils.isEmpty(activity.externalUrl) && !activity.isBasketOpen()) {
-                activity.resumeHomeFlow()
-            } else {
-                activity.openPendingDestination()
+                showHomeState(activity, point)
+            } else if (!TextUtils.isEmpty(activity.externalUrl)) {
+                openWebFragmentAroundBody(activity, activity.externalUrl!!, "WEB_FRAGMENT", point)
             }
         }
         @JvmStatic
@@ -2481,10 +2113,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun reloadHomeIfPending(activity: HomeDashboardActivity, point: JoinPoint) {
             if (activity.isHomeReloadPending) {
-                activity.reloadHomeContent()
+                resetHomeSectionState(activity, point)
                 activity.isHomeReloadPending = false
             }
-            activity.updateHomeLayout()
+            refreshDashboardSections(activity, point)
         }
         /**
          * Only refreshes when the fragment's view exists, which avoids touching sections before
@@ -2495,10 +2127,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun refreshDashboardSections(activity: HomeDashboardActivity, point: JoinPoint) {
             val fragment: Fragment? = activity.dashboardFragment
             if (fragment != null && fragment.view != null) {
-                activity.dashboardFragment!!.refreshSections()
-                if (activity.dashboardFragment!!.getScrollChangedListener() != null) {
-                    activity.dashboardFragment!!.getScrollChangedListener()!!.onScrollChanged()
-                }
+                activity.dashboardFragment!!.refreshFirstSectionContent()
+                activity.dashboardFragment!!.notifyScrollListener()
             }
         }
         /**
@@ -2508,7 +2138,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun checkStartupPrompts(activity: HomeDashboardActivity, point: JoinPoint) {
             if (!activity.shouldShowDriveAlert()) {
-                activity.continueStartupFlow()
+                checkNetworkAvailability(activity, point)
             }
             if (DataSourceHelper.getHomeHelper().isShouldCheckAppUpgrade()) {
                 activity.checkForAppUpgrade()
@@ -2517,7 +2147,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun focusBasketLayout(activity: HomeDashboardActivity, point: JoinPoint) {
             // 128 is AccessibilityEvent.TYPE_VIEW_HOVER_ENTER
-            activity.mBasketLayout.sendAccessibilityEvent(128)
+            activity.mBasketLayout!!.sendAccessibilityEvent(128)
             activity.requestAccessibiltiyFocus(activity.mBasketLayout)
         }
         /**
@@ -2529,7 +2159,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun showCampaignSplash(activity: HomeDashboardActivity, point: JoinPoint) {
             activity.isHomeReloadPending = false
             activity.campaignSplashIndex = activity.intent.getIntExtra("CAMPAIGN_SPLASH_HERO_ID", -1)
-            activity.prepareCampaignSplash()
+            handleCampaignSplashIntent(activity, point)
             activity.stateViewModel!!.getDashboardState().value = HomeDashboardState.SPLASH_CAMPAIGN
         }
         /**
@@ -2553,13 +2183,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.showOrHideHomeDashboardFragment(false)
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
-            val footer = McDWebFragmentHideHeaderFooter.newBasicInstance(ServerConfig.getSharedInstance()
-                    .getValueForKey<String?>("urls.terms_and_conditions"), true, true)
+            val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
+                    .getValueForKey<String?>("urls.terms_and_conditions"), true, true, true, "")
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
-                    .hide(activity.splashInterrupterFragment).addToBackStack("PRIVACY_FRAGMENT").commitAllowingStateLoss()
+                    .hide(activity.splashInterrupterFragment!!).addToBackStack("PRIVACY_FRAGMENT").commitAllowingStateLoss()
             activity.showToolBar()
             activity.showToolBarBackBtn()
         }
@@ -2639,7 +2269,6 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // cleared.
             activity.superOnStop()
             activity.isHomeVisible = false
-            activity.clearCurrentOrder()
             PerfAnalyticsInteractor.getInstance().trackUserAction("Home Dashboard Screen")
             // Removing the observers here keeps LiveData updates from reaching the activity while
             // it is stopped.
@@ -2655,7 +2284,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun enrollPendingLoyalty(activity: HomeDashboardActivity, point: JoinPoint) {
             // The sheet is shown only once per pending policy view; the flag is cleared after
             // showing so a second call does nothing.
-            if (activity.isPrivacyPolicyPending && !activity.isOptInSheetBlocked()) {
+            if (activity.isPrivacyPolicyPending && !activity.isInOptInFlow) {
                 activity.showLoyaltyOptInSheet(activity.loyaltyOptInSheet)
                 activity.isPrivacyPolicyPending = false
             }
@@ -2721,7 +2350,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.requestAccessibiltiyFocus(activity.getMcdToolBar())
             // The basket layout slides in only after the toolbar is shown and the home state is
             // refreshed.
-            activity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, activity.basketLayout)
+            activity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, activity.basketLayout!!)
         }
         @JvmStatic
         fun trackHomeScreenAnalytics(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -2734,7 +2363,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 }
                 // Logged-in users are reported under the restaurant section with id "58",
                 // anonymous ones under home with "14".
-                AnalyticsHelper.getOrInitInstance().trackFormContent("Home", "Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Global > Restaurant" else "Global > Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "58" else "14")
+                AnalyticsHelper.getOrInitInstance().trackFormContent("Home", "Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Global > Restaurant" else "Global > Home", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "58" else "14", null)
             }
         }
         @JvmStatic
@@ -2742,7 +2371,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Posting defers the update to a later pass of the main looper instead of running it
             // inside the current call.
             Handler().post {
-                activity.performScheduledUpdate()
+                refreshDashboardSections(activity, point)
             }
         }
         @JvmStatic
@@ -2754,14 +2383,14 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // case, and a source is also cached.
             if (!TextUtils.isEmpty(monopolyLaunch) && monopolyLaunch.equals("MonopolyGame", ignoreCase = true)) {
                 if (!TextUtils.isEmpty(sourceLaunch)) {
-                    McDMonopolyUtility().playNowMonopoly(sourceLaunch, activity.getActivityContext(), activity, false)
+                    McDMonopolyUtility().playNowMonopoly(sourceLaunch, activity, activity, false)
                 }
             }
         }
         @JvmStatic
         fun refreshOnResume(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.renewSession()
-            activity.updateSplashState()
+            activity.isResumedFromBackground = false
+            activity.isSplashScreenDisplayed = hasCampaignSplash(activity, point)
         }
         @JvmStatic
         fun isReCheckoutAvailable(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
@@ -2786,13 +2415,23 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 // When the popup flag is set the stored link is dropped without being opened.
                 if (isKochavaDeferredDeeplinkPopup) {
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK");
-                } else if (!DeepLinkUtility.checkIfLoginRequired(Uri.parse(uriStr), activity.config.getDeepLinkConfig())) {
+                } else if (!DeepLinkUtility.checkIfLoginRequired(Uri.parse(uriStr), DeepLinkRouterObject.instance.getDeeplinkRoute() ?: JSONObject())) {
                     AppCoreUtilsExtended.launchActivityViaDeepLinking(activity, uriStr)
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
                 } else {
                     AlertDialog.Builder(activity)
-                        .setPositiveButton(activity.resources.getString(R.string.deferred_deeplink_alert_confirm), DeferredLinkConfirmListener(activity))
-                        .setNegativeButton(activity.resources.getString(R.string.deferred_deeplink_alert_close), DeferredLinkCancelListener(activity))
+                        .setPositiveButton(activity.resources.getString(R.string.deferred_deeplink_alert_confirm)) { dialog, _ ->
+                            // Its listener class exists nowhere: opens the stored link once.
+                            activity.isDataConsentShowing = false
+                            DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
+                            AppCoreUtilsExtended.launchActivityViaDeepLinking(activity, uriStr)
+                            dialog.dismiss()
+                        }
+                        .setNegativeButton(activity.resources.getString(R.string.deferred_deeplink_alert_close)) { dialog, _ ->
+                            activity.isDataConsentShowing = false
+                            DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
+                            dialog.dismiss()
+                        }
                         .setTitle(activity.resources.getString(R.string.deferred_deeplink_alert_title))
                         .setMessage(activity.resources.getString(R.string.deferred_deeplink_alert_body))
                         .setCancelable(false)
@@ -2874,14 +2513,14 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // cleared in all cases so it is offered once.
             if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn() && DataSourceHelper.getAccountProfileInteractor().isSurveyEnabled() && HomeDashboardHelper.canShowVoiceFeedbackSurvey() && AppCoreConstants.showVoiceFeedbackSurvey) {
                 Handler().postDelayed({
-                    activity.showVoiceFeedbackSurvey()
+                    launchVoiceSurvey(activity, point)
                 }, 2000L)
             }
             AppCoreUtils.setShowVoiceFeedbackSurvey(false)
         }
         @JvmStatic
         fun showNoWifiFragment(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.addFragment(NoWifiFragment())
+            activity.addFragment(NoWifiFragment(), null, null, null, 0, 0, 0, 0)
             // Records that the no-internet screen is up so the home state reflects it.
             HomeDashboardHelper.addHomeState("noInternet", true)
         }
@@ -2889,62 +2528,31 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun restoreDashboardState(activity: HomeDashboardActivity, point: JoinPoint) {
             // A reset forces HOME and selects the home tab; otherwise the saved state is restored,
             // or refreshed when none was saved.
-            if (activity.shouldResetToHome()) {
+            if (activity.fromBottomNav) {
                 activity.stateViewModel!!.getDashboardState().setValue(HomeDashboardState.HOME)
-                activity.updateHomeTabSelection(true)
+                activity.showSelector(1, true)
             } else {
                 if (activity.dashboardState == null) {
                     activity.refreshHomeState()
                 } else {
                     activity.stateViewModel!!.getDashboardState().setValue(activity.dashboardState)
                 }
-                activity.updateHomeTabSelection(false)
+                activity.showSelector(1, false)
             }
         }
         @JvmStatic
         fun handleBasketExited(activity: HomeDashboardActivity, point: JoinPoint) {
             activity.superOnBasketExited()
             HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
-            activity.resetToThemeHeader(true)
             // 8 is View.GONE, hiding the toolbar back button once the basket is left.
             activity.mToolBarBack.setVisibility(8)
-            activity.updateHeaderState()
+            activity.showHideArchusView(true)
             activity.showBottomNavigation(true)
             // The bottom bag bar is hidden only while a pending check-in exists.
             if (HomeDashboardHelper.isPendingCheckinAvailable()) {
                 activity.showHideBottomBagBar(false)
             }
-            activity.updateBasketViews()
-        }
-        // Runs the body, then reports the join point to telemetry.
-        @JvmStatic
-        fun onToggleWithTelemetry(activity: HomeDashboardActivity, value: Boolean, point: JoinPoint, logging: AspectLogging,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs before the telemetry call, and nothing is recorded when no manager
-            // instance exists.
-            onToggle(activity, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Zero start and end times are passed, so only the fact of execution is recorded,
-                // not its duration.
-                manager.recordExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-        // Runs the body, then reports the join point to telemetry.
-        @JvmStatic
-        fun onSwitchWithTelemetry(activity: HomeDashboardActivity, value: Boolean, point: JoinPoint, logging: AspectLogging,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            onSwitch(activity, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-        @JvmStatic
-        fun onResetRequested(activity: HomeDashboardActivity, point: JoinPoint) {
-            activity.resetHomeView()
+            activity.renderBasketBag()
         }
         @JvmStatic
         fun areHomeSectionsReady(activity: HomeDashboardActivity, point: JoinPoint): Boolean {
@@ -2998,27 +2606,23 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             if (!DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
                 && !AppCoreUtils.isLegalRoadBlockScreenShown() && AppCoreUtils.isLegalRoadBlockFeatureEnabled()
                 && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("logoutflow", false)) {
-                val intent = Intent(activity.getActivityContext(), LegalRoadBlockActivity::class.java)
+                val intent = Intent(activity, LegalRoadBlockActivity::class.java)
                 DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("logoutflow", false)
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, bringing an existing roadblock
                 // activity forward rather than stacking a new one.
                 intent.addFlags(131072)
-                activity.launchScreen(intent)
+                activity.launchActivityWithAnimation(intent)
             } else if (DataSourceHelper.getRememberMeInteractor().isRememberMeEnabled()
                 && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false) && !activity.isCoachMarkLaunched) {
                 // Set before launch so repeated calls in one activity instance start the coach
                 // mark screen only once.
                 activity.isCoachMarkLaunched = true
-                activity.launchScreen(Intent(activity.getActivityContext(), CoachmarkActivity::class.java))
+                activity.launchActivityWithAnimation(Intent(activity, CoachmarkActivity::class.java))
             }
         }
         @JvmStatic
         fun getHomeLayoutId(activity: HomeDashboardActivity, point: JoinPoint): Int {
             return R.layout.activity_home_dashboard
-        }
-        @JvmStatic
-        fun createHomeObserver(activity: HomeDashboardActivity, point: JoinPoint): McDObserver<*> {
-            return AnalyticsObserver(activity)
         }
         lateinit var refreshDayPartJoinPoint: JoinPoint.StaticPart
         lateinit var attachFragmentContainerPointcut: JoinPoint.StaticPart
@@ -3027,7 +2631,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         lateinit var pointcutHomeLoaded: JoinPoint.StaticPart
         @JvmStatic
         fun traceDialogCancelled(inst: HomeDashboardActivity, parent: DialogInterface, which: Int, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            onDialogCancelled(inst, parent, which, pjp)
+            // Its body exists nowhere.
+            parent.dismiss()
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3081,7 +2686,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
         @JvmStatic
         fun traceApplyLoyaltyTabState(inst: HomeDashboardActivity, state: LoyaltyTabState?, jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            applyLoyaltyTabState(inst, state, pjp)
+            updateLoyaltyTabStateAroundBody(inst, state!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3104,7 +2709,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun handleAetIntent(inst: HomeDashboardActivity, intent: Intent?, jp: JoinPoint) {
             if (AppCoreUtils.isShowAETEnabled()) {
-                inst.launchIntent(intent)
+                inst.launchActivityWithAnimation(intent!!)
             }
         }
         @JvmStatic
@@ -3114,7 +2719,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 jp: JoinPoint, aspect: AspectLogging,
                 pjp: ProceedingJoinPoint
         ): Any? {
-            handleScreenState(inst, state, pjp)
+            showActivityScreenStateAroundBody(inst, state!!, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3135,11 +2740,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // with SPLASH_CAMPAIGN and no splash it falls into the dashboard branch instead.
             if (((HomeDashboardState.SPLASH_CAMPAIGN == state) && inst.campaignSplash != null) ||
                     HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER == state || HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK == state) {
-                inst.applyDirectState(state)
+                handleHomeStateAroundBody(inst, state!!, jp)
             } else {
                 // A null state reaching this branch throws here, because only the direct-apply
                 // condition tolerates null.
-                inst.applyDashboardState(state!!)
+                handleStateChange(inst, state, jp)
             }
         }
         @JvmStatic
@@ -3147,7 +2752,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
             // The basket panel is hidden before every transition, including HOME, so each state
             // that wants it must show it again.
-            inst.hideBasketPanel()
+            inst.mBasketLayout?.visibility = View.GONE
             when (state) {
                 HomeDashboardState.HOME -> {
                     // HOME and WEB force the CCPA flag on regardless of the account profile value
@@ -3160,17 +2765,16 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                         inst.showProgressTracker()
                         inst.showLoyaltyIcons(false)
                     } else {
-                        inst.setUpLoyaltyIcons("Home")
+                        inst.showLoyaltyIcons(true)
                     }
                     HomeDashboardHelper.addHomeState("home", false)
                     PerfConstant.PerformanceLog.log("Track: HOME LOADED COMPLETLY")
-                    inst.updateLoyaltyVisibility(true)
-                    inst.clearPendingNavigation()
+                    inst.showLoyaltyIcons(true)
+                    inst.externalUrl = ""
                 }
                 HomeDashboardState.WEB -> {
                     HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
                     inst.ccpaFlag = true
-                    inst.releaseObservers()
                     HomeDashboardHelper.addHomeState("web", false)
                 }
                 HomeDashboardState.NO_WIFI -> {
@@ -3181,18 +2785,20 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     if ((inst.supportFragmentManager.findFragmentById(R.id.intermediate_layout_container) as NoWifiFragment?) != null
                             && !inst.isLoyaltyEnabled) {
                         inst.intermediateLayout.visibility = View.VISIBLE
-                        inst.updateLoyaltyVisibility(false)
+                        inst.showLoyaltyIcons(false)
                     } else {
-                        inst.resetHomeState()
+                        resetHomeSectionState(inst, jp)
                     }
                 }
-                else -> inst.applyDefaultState(state!!)
+                else -> handleHomeStateAroundBody(inst, state!!, jp)
             }
         }
         @JvmStatic
         fun traceHandleIntent(activity: HomeDashboardActivity, intent: Intent?,
                               jp: JoinPoint, aspect: AspectLogging, pjp: ProceedingJoinPoint): Any? {
-            handleIntent(activity, intent, pjp)
+            // Its body exists nowhere: the new intent becomes the activity's and its campaign is read.
+            activity.intent = intent
+            handleCampaignSplashIntent(activity, pjp)
             val gtManager = McDTelemetryManager.getTelemetryManager()
             gtManager?.recordTrace(pjp, 0L, 0L, null)
             return null
@@ -3313,10 +2919,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Request code 200 only launches navigation when AET is enabled; with AET off it falls
             // through to the generic branch below, so fragments still receive the result.
             if (requestCode == 200 && AppCoreUtils.isShowAETEnabled()) {
-                activity.launchNavigationActivity()
+                activity.launchHomeScreenActivity()
             } else if (requestCode == 50) {
                 PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "locationPopUpDuration")
-                activity.updateHomeLayout()
+                resetHomeSectionState(activity, jp)
             } else {
                 // Null entries in the fragment list are skipped, so a removed fragment slot does
                 // not throw while the result is fanned out.
@@ -3355,12 +2961,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun onCreateTracked(activity: HomeDashboardActivity, savedInstanceState: Bundle?, point: JoinPoint) {
             PerfConstant.PerformanceLog.log("Track:HOME DASHBOARD Activity ON CREATE")
-            activity.setApplyImmersiveHeader(false);
             // The immersive header must be disabled before the base onCreate, which builds the
             // layout; the view lookups below depend on that layout existing.
             activity.superOnCreate(savedInstanceState)
             // The activity's state view model, the one its fragments get through ViewModelProviders.of(activity).
-            activity.stateViewModel = ViewModelProviders.of(activity).get(HomeDashboardStateViewModel::class.java)
+            activity.stateViewModel = ViewModelProvider(activity)[HomeDashboardStateViewModel::class.java]
+            activity.dayPartUpdateViewModel = ViewModelProvider(activity)[HomeDashboardDayPartUpdateViewModel::class.java]
             activity.refreshSplash();
 
             PerfAnalyticsInteractor.trackTaggedEvent("Home Dashboard Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction", "completeLoad");
@@ -3384,9 +2990,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.bottomNavigationLayout = activity.findViewById(R.id.home_dashboard_container)
             activity.loadHomeDashboardFragment()
             activity.dismissSplash()
-            activity.updateBasketItems()
+            activity.renderBasketBag()
             // The presenter is built from stateViewModel, set right after the base onCreate.
             activity.homeStatePresenter = HomeStatePresenterImpl(activity.stateViewModel!!)
+            // The states the dashboard is told (splash, loyalty interrupter, home …) and the location errors.
+            activity.stateViewModel!!.getDashboardState().observe(activity) { state -> activity.updateDashboardState(state) }
+            activity.stateViewModel!!.getLocationError().observe(activity) { error -> handleLocationErrorAroundBody(activity, error, point) }
 
             activity.externalUrl = activity.intent.getStringExtra("linkText")
             // A non-empty linkText extra sends the screen straight to the WEB state and skips day
@@ -3394,11 +3003,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             if (!TextUtils.isEmpty(activity.externalUrl)) {
                 activity.stateViewModel!!.getDashboardState().value = HomeDashboardState.WEB
             } else {
-                activity.trackDayPartSelection()
+                trackHomeScreenAnalytics(activity, point)
             }
-            activity.dismissLoyaltyPrompt()
+            updateLoyaltyEnrollmentState(activity, point)
             if (activity.intent != null && activity.intent.getBooleanExtra("isLoyaltyDeeplink", false)) {
-                activity.openLoyaltyDeepLink()
+                activity.showLoyaltyOptInSheet(activity)
             }
             // Home section animation is suppressed only when shimmer is allowed and a campaign
             // splash exists.
@@ -3412,9 +3021,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             } else {
                 activity.showHomeMessage()
                 activity.refreshDayPart()
-                activity.restoreBasket()
+                activity.renderBasketBag()
             }
-            activity.showBasketPrompt()
+            updateBasketBagVisibility(activity, point)
             PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "dashboardActivityOnCreate");
 
             activity.isHomeScreenRefreshed = AppCoreUtils.getBooleanFromSharedPreference("Home_Screen_Refreshed")
@@ -3427,7 +3036,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The receiver is kept in a field so the same instance registered for LOGIN_COMPLETED
             // can be unregistered later.
             activity.userLoggedInReceiver = activity.OnUserLoggedInReceiver()
-            DataSourceHelper.getNotificationCenterDataSource().registerObserver("LOGIN_COMPLETED", activity.userLoggedInReceiver)
+            DataSourceHelper.getNotificationCenterDataSource().addObserver("LOGIN_COMPLETED", activity.userLoggedInReceiver)
 
             if (activity.intent.getBooleanExtra("isMonopolyDeepLink", false)) {
                 val utility = McDMonopolyUtility()
@@ -3454,7 +3063,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             PerfConstant.PerformanceLog.log("TRACK: Campaign Closed Campaign End shown $duration ")
             activity.campaignTitle = title
             activity.showToolBar()
-            activity.showBasketPanel()
+            activity.mBasketLayout?.visibility = View.VISIBLE
             BreadcrumbUtils.trackCampaignSplash(duration)
             // A non-breaking space is passed as the header icon's accessibility text rather than
             // an empty string.
@@ -3489,7 +3098,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun onReceiveAroundBody(receiver: OnUserLoggedInReceiver, context: Context, intent: Intent, point: JoinPoint) {
             // Any broadcast to this receiver marks the outer activity's user as logged in; the
             // intent is not read.
-            setUserLoggedIn(receiver.outerActivity(), true)
+            receiver.outerActivity().isHomeReloadPending = true
         }
         @JvmStatic
         fun storeSplashDataAroundBody(thisActivity: HomeDashboardActivity, intent: Intent, splash: Splash?, point: JoinPoint) {
@@ -3497,7 +3106,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             if (splash != null) {
                 thisActivity.campaignSplashKey = PromotionalSplashHelper.setSplashData(splash)
             } else {
-                thisActivity.showHomeMessage()
+                showHomeState(thisActivity, point)
             }
             // The key rather than the Splash itself travels in the intent; -1 is the value before
             // any splash has been stored.
@@ -3538,7 +3147,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     DataSourceHelper.getDealLoyaltyModuleInteractor()
                         .launchLoyaltyTutorialScreen(
                             thisActivity,
-                            thisActivity.intent.extras,
+                            thisActivity.intent,
                             true
                         )
                 }
@@ -3546,7 +3155,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 // Payment onboarding is launched only while no web page, coach mark or deals
                 // opt-in covers home and the activity is RESUMED; otherwise the state is dropped
                 // without launching.
-                HomeDashboardStateViewModel.ActivityScreenState.LINK_PAYMENT_ON_BOARDING -> if (!thisActivity.isWebFragmentShown() && !thisActivity.isCoachMarkShown() && !thisActivity.isDealsOptInShown() && thisActivity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                HomeDashboardStateViewModel.ActivityScreenState.LINK_PAYMENT_ON_BOARDING -> if (!isWebFragmentShown(thisActivity, point) && !thisActivity.isCoachMarkShown() && !thisActivity.isDealsOptInPending && thisActivity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val moduleInteractor = DataSourceHelper.getPaymentModuleInteractor()
                     val intent = Intent()
                     moduleInteractor.launch(
@@ -3583,13 +3192,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The stored location error code wins over the passed pair, but only for a logged-in
             // user; the popup flag is then reset so the prompt is not repeated.
             if (AppCoreUtils.getLocationErrorCode() && DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
-                thisActivity.showPromptMessage(thisActivity.getString(R.string.loyalty_feature_not_supported))
+                showDialogMessageAroundBody(thisActivity, thisActivity.getString(R.string.loyalty_feature_not_supported), point)
                 // Posting the pair back with false marks the error as handled, so an observer
                 // re-delivering it will not prompt again.
                 thisActivity.stateViewModel!!.getLocationError().value = Pair.create(false, R.string.loyalty_feature_not_supported)
                 AppCoreUtils.setLocationErrorPopup(false)
             } else if (locationError.first && isOrangeWidget) {
-                thisActivity.showPromptMessage(thisActivity.getString(locationError.second))
+                showDialogMessageAroundBody(thisActivity, thisActivity.getString(locationError.second), point)
                 thisActivity.stateViewModel!!.getLocationError().value = Pair.create(false, locationError.second)
             }
         }
@@ -3599,7 +3208,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // dialog flag and refreshes home.
             AppDialogUtils.showDialog(thisActivity, "", message, thisActivity.getString(R.string.common_ok),
                 DialogInterface.OnClickListener { dialog, which ->
-                    thisActivity.dismissDialogAndProceed(dialog, which)
+                    dismissAndProceedAroundBody(thisActivity, dialog, which, point)
                 },
                 null,
                 null)
@@ -3610,7 +3219,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // dialog.
             thisActivity.stateViewModel!!.setDialogShown(false)
             dialogInterface.cancel()
-            thisActivity.homeStatePresenter!!.refreshHomeState()
+            thisActivity.refreshHomeState()
         }
         @JvmStatic
         fun updateShimmerFlagAroundBody(thisActivity: HomeDashboardActivity, flag: Boolean?, point: JoinPoint) {
@@ -3621,13 +3230,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun loadBasketAndRefreshAroundBody(thisActivity: HomeDashboardActivity, listener: OrderBasketChangeListener?, point: JoinPoint) {
             // The base class loads the basket first; onBasketLoaded runs after it returns.
             thisActivity.superLoadBasket(listener)
-            thisActivity.onBasketLoaded()
+            updateBasketBagVisibility(thisActivity, point)
         }
         @JvmStatic
         fun showFragmentInContainerAroundBody(thisActivity: HomeDashboardActivity, coachMarkFragment: Fragment, layoutToShow: ViewGroup, containerId: Int, point: JoinPoint) {
             thisActivity.hideProgressTracker()
             thisActivity.showHideArchusView(true)
-            thisActivity.setLoyaltyEnabled(false)
+            thisActivity.isLoyaltyEnabled = false
             layoutToShow.visibility = View.VISIBLE
             // The fragment receives the activity's launch extras, or an empty Bundle when there
             // are none, so its arguments are never null.
@@ -3649,7 +3258,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     thisActivity.ccpaFlag = DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent
                     HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
                     HomeDashboardHelper.addHomeState("LoyaltySplash", false)
-                    PerfAnalyticsInteractor.getInstance().putAttribute("AppLaunch", "isLoyaltySplashDisplayed", 1)
+                    PerfAnalyticsInteractor.getInstance().recordCustomValue("AppLaunch", "isLoyaltySplashDisplayed", 1)
                     // Day-part selection waits until the splash is dismissed;
                     // onLoyaltySplashDismissedAroundBody clears this flag.
                     thisActivity.dayPartSelectionPending = true
@@ -3659,7 +3268,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     thisActivity.optInParentFragment = LoyaltyOptInParentFragment()
                     // Shown only when isOptInParentActive is false; otherwise the opt-in parent
                     // fragment takes its place.
-                    thisActivity.showInterrupterFragment(if (!thisActivity.isOptInParentActive) thisActivity.splashInterrupterFragment else thisActivity.optInParentFragment)
+                    showFragmentInContainerAroundBody(thisActivity, (if (!thisActivity.isOptInParentActive) thisActivity.splashInterrupterFragment else thisActivity.optInParentFragment)!!,
+                            thisActivity.interrupterLayout, R.id.splash_interrupter_layout_container, point)
                 }
 
                 HomeDashboardState.LOYALTY_STAGE_THREE_COACHMARK -> {
@@ -3675,7 +3285,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 HomeDashboardState.SPLASH_CAMPAIGN -> {
                     HomeDashboardHelper.setNotAllowHomeSectionAnimation(true)
                     HomeDashboardHelper.addHomeState("splashCampaign", false)
-                    PerfAnalyticsInteractor.getInstance().putAttribute("AppLaunch", "isPromotionalSplashDisplayed", 1)
+                    PerfAnalyticsInteractor.getInstance().recordCustomValue("AppLaunch", "isPromotionalSplashDisplayed", 1)
                     // Splash data is stored and the start time taken before the fragment is
                     // created, so the fragment can read the key from the intent.
                     thisActivity.storeSplashData(thisActivity.intent, thisActivity.campaignSplash)
@@ -3712,7 +3322,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Result code 191 is checked for every request code and restores the home header
             // before any request-specific handling.
             if (resultCode == 191) {
-                thisActivity.setImmersiveToolbarView(HeaderType.HOME)
+                thisActivity.showToolBar()
             }
             // Request code 11 matches the terms and conditions launch in
             // showActivityScreenStateAroundBody; its result moves the user to the loyalty tab and
@@ -3720,12 +3330,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             if (requestCode == 11) {
                 AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(true)
                 thisActivity.stateViewModel!!.getLoyaltyTabState().setValue(LoyaltyTabState.LOYALTY)
-                DataSourceHelper.getDealLoyaltyModuleInteractor().showLoyaltyDashBoardActivity(thisActivity)
+                DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS", Intent(), thisActivity, -1, false)
             }
             // Data consent results are handled only with one-app delivery enabled and a non-null
             // intent.
             if (requestCode == 2219 && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled && intent != null) {
-                thisActivity.handleDataConsentResult(intent)
+                // validateDeliveryDataConsentDenyFlow(data): its body exists nowhere; the consent screen is closed.
+                thisActivity.isDataConsentShowing = false
             }
         }
         @JvmStatic
@@ -3748,7 +3359,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     HomeDashboardHelper.addHomeState("noLocation", true)
                     PermissionUtil.showPermissionDialog(thisActivity, Manifest.permission.ACCESS_FINE_LOCATION, 5)
                 } else {
-                    thisActivity.updateHomeLayout()
+                    resetHomeSectionState(thisActivity, point)
                 }
             } else if (requestCode == 5) {
                 // grantResults can be empty when the request is interrupted, so its length is
@@ -3759,7 +3370,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                         Manifest.permission.ACCESS_FINE_LOCATION)) {
                     McdLocationManager.showLocationDialog(thisActivity, true)
                 }
-                thisActivity.updateHomeLayout()
+                resetHomeSectionState(thisActivity, point)
             } else {
                 // Other request codes are passed to the base class unchanged.
                 thisActivity.superOnRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -3796,26 +3407,22 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             thisActivity.showToolBar()
             // The toolbar and home screen are restored before the tab state is posted and the
             // splash layout animates away with flag true, hiding it at the end.
-            thisActivity.restoreHomeScreen()
+            thisActivity.showOrHideHomeDashboardFragment(true)
             val loyaltyTabState = if (thisActivity.isHomeVisible) LoyaltyTabState.LOYALTY else LoyaltyTabState.NON_LOYALTY
             thisActivity.stateViewModel!!.getLoyaltyTabState().value = loyaltyTabState
-            thisActivity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, thisActivity.animatedLayout)
+            thisActivity.startLayoutAnimation(R.anim.splash_down_bottom_splash, true, thisActivity.animatedLayout!!)
         }
         @JvmStatic
         fun openWebFragmentAroundBody(thisActivity: HomeDashboardActivity, url: String, tag: String, point: JoinPoint) {
             // Nothing opens when offline or when the url does not match Patterns.WEB_URL.
             if (AppCoreUtils.isNetworkAvailable() && Patterns.WEB_URL.matcher(url).matches()) {
                 val fragment = McDWebFragment.newInstance(url, true, false, true)
-                fragment.setWebFragmentListener(object : McDWebFragment.WebFragmentListener {
-                    override fun onWebFragmentClosed() {
-                    }
-                })
                 // The from_home flag is added to whatever arguments newInstance set, so those are
                 // kept.
                 val arguments = fragment.arguments ?: Bundle()
                 arguments.putBoolean("from_home", true)
                 fragment.arguments = arguments
-                AppCoreUtils.addFragmentWithoutHideAnimation(thisActivity, fragment, tag)
+                thisActivity.addFragment(fragment, null, tag, tag, 0, 0, 0, 0)
             }
         }
         @JvmStatic
@@ -3824,6 +3431,47 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // context and as contract.
             thisActivity.loyaltyOptInSheet = loyaltyOptInSheetContract
             LoyaltyOptInSheet(thisActivity, thisActivity, thisActivity).show()
+        }
+        // Members the activity's listeners and receivers call whose bodies exist nowhere (smallest forms).
+        @JvmStatic
+        fun getLogTag(): String = "HomeDashboardActivity"
+
+        /** The splash layout the header fade animates (access to its field). */
+        @JvmStatic
+        fun getContentLayout(activity: HomeDashboardActivity): LinearLayout? = activity.fadeLayout
+
+        /** The faded overlay is gone: the bag shows again as the basket rules allow. */
+        @JvmStatic
+        fun onOverlayRemoved(activity: HomeDashboardActivity) {
+            updateBasketBagVisibility(activity, Factory.makeJP(showHideBasketJoinPoint, activity, activity))
+        }
+
+        /** navigateToHomePageAndExitApp: the exit dialog's exit button closes the app. */
+        @JvmStatic
+        fun handleDialogDismiss(activity: HomeDashboardActivity) {
+            activity.finishAffinity()
+        }
+
+        /** The exit dialog's back-to-app button: the bag bar shows again. */
+        @JvmStatic
+        fun setBasketBagVisible(activity: HomeDashboardActivity, visible: Boolean) {
+            activity.showHideBottomBagBar(visible)
+        }
+
+        /** Connectivity changed (initNetworkReciever): the no-network state follows it. */
+        @JvmStatic
+        fun handleBroadcast(activity: HomeDashboardActivity) {
+            checkNetworkAvailability(activity, Factory.makeJP(checkForNetworkConnectionJoinPoint, activity, activity))
+        }
+
+        @JvmStatic
+        fun isLocationEnabled(activity: HomeDashboardActivity): Boolean = activity.isLocationEnabled
+
+        /** Location was switched on or off: the sections depending on the nearby store reload. */
+        @JvmStatic
+        fun setLocationEnabled(activity: HomeDashboardActivity, enabled: Boolean) {
+            activity.isLocationEnabled = enabled
+            resetHomeSectionState(activity, Factory.makeJP(initializeGPSChangeListenerJoinPoint, activity, activity))
         }
         @JvmStatic
         fun getScreenNameAroundBody(thisActivity: HomeDashboardActivity, point: JoinPoint): String {

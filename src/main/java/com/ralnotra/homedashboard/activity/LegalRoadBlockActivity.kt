@@ -273,7 +273,7 @@ open class LegalRoadBlockActivity : McDBaseActivity() {
             // A new fragment replaces any earlier one, and the field is updated before replacement
             // so back handling sees the current instance.
             activity.roadBlockFragment = LegalRoadBlockFragment()
-            activity.replaceFragmentWithoutAnimation(activity.roadBlockFragment, null)
+            activity.replaceFragmentWithoutAnimation(activity.roadBlockFragment!!, null)
         }
 
         fun navigateToHomePageAndExitAppBody(activity: LegalRoadBlockActivity, point: JoinPoint) {

@@ -149,7 +149,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
 
     fun getPendingOrderInfo() {
         // Added to disposables so that cleanUp can cancel an in-flight pending order request.
-        val pendingOrderObserver = PendingOrderObserver(this)
+        val pendingOrderObserver = HomeDashboardOrderObserver(this)
         disposables.add(pendingOrderObserver)
         val consumer = throwableConsumer
         // When a bag product flag is cached, the order is edited first with the bag product ids,
@@ -192,7 +192,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         DataSourceHelper.getOrderModuleInteractor()
             .getRecentOrders(maxOrderCount)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(RecentOrdersObserver(this))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardRecentOrderObserver(this))
     }
 
     /**
@@ -204,7 +204,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
             .cartInfo
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(CartInfoObserver(this))
+            .subscribeWith(HomeDashboardCartInfoObserver(this))
     }
 
     /**
@@ -500,7 +500,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
             .menuTypes
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(MenuTypesObserver(this))
+            .subscribeWith(HomeDashboardMenuTypeObserver(this))
     }
 
 
@@ -960,7 +960,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         DataSourceHelper.getOrderModuleInteractor()
             .getMenuCategories(false)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(MenuCategoriesObserver(this))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardMenuCategoryObserver(this))
     }
 
 

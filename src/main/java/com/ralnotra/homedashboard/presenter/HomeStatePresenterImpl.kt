@@ -327,7 +327,7 @@ class HomeStatePresenterImpl
         loyaltyPilotModeEnabled = DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
         splashInPilotOff = DataSourceHelper.getDealLoyaltyModuleInteractor().showSplashIntterupterInPilotOFF()
         gdprEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
-        idCodEnabled = IDAtCoDUtil.isIDAtCoDEnabled()
+        idCodEnabled = IDAtCoDUtil.isIDCODEnabled()
     }
 
     fun handleUnsupportedDeeplink() {

@@ -41,7 +41,6 @@ import com.ralnotra.mcdcoreapp.listeners.LocationFetcher;
 import com.ralnotra.mcdcoreapp.location.McdLocationManager;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcdcoreapp.performanalytics.constants.PerfConstant;
-import com.ralnotra.order.util.StoreHelper;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -482,7 +481,7 @@ public class HomeDashboardHelper {
     public static HomeDashboardConstants.HomeDashboardReloadState getHomeReloadStateForPendingCheckin(List<String> alreadyReloadedSections, HomeDashboardSection homeSect) {
         boolean isAvailable = isPendingCheckinAvailable();
         // For ROA-enabled restaurants, the ROA order state replaces the check-in test entirely.
-        if (RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
+        if (RoaConfigHelper.isRoaEnabledRestaurant(DataSourceHelper.getStoreHelper().getCurrentRestaurant())) {
             isAvailable = isOrderPendingForROAFlow() || isOrderCancelledForROAFlow();
         }
         return getUpdatedHomeReloadStateForOrderingCards(alreadyReloadedSections, homeSect, isAvailable);

@@ -22,7 +22,6 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
-import com.ralnotra.order.util.StoreHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +54,7 @@ public class OrderHeroHelper {
      */
     public static void launchReceiptScreen(Activity activity, Order order) {
         if (order != null) {
-            if (StoreHelper.getCurrentRestaurant() == null) {
+            if (DataSourceHelper.getStoreHelper().getCurrentRestaurant() == null) {
                 getRestaurantDetails(activity,order);
             } else {
                 OrderHeroHelper.launchOrderReceiptScreen(activity, order);
@@ -147,7 +146,7 @@ public class OrderHeroHelper {
     public static void launchOrderReceiptScreen(Activity activity, Order order) {
         Intent orderReceiptIntent = new Intent();
         String foundationalOrderNo;
-        if (!RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
+        if (!RoaConfigHelper.isRoaEnabledRestaurant(DataSourceHelper.getStoreHelper().getCurrentRestaurant())) {
             if (order.getBaseCart() != null && AppCoreUtils.isNotEmpty(order.getBaseCart().getOrderNumber())) {
                 foundationalOrderNo = order.getBaseCart().getOrderNumber();
             } else if (AppCoreUtils.isNotEmpty(order.getOrderNumber())) {

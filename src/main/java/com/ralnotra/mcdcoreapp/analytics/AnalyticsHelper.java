@@ -641,6 +641,13 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		MapUtils.put(nonProviderMap, "user.name", (nameSubscription != null) ? AnalyticsUtils.getInstance().getNameOptInValue(nameSubscription.getOptInStatus()) : "Anonymous");
 	}
 
+	/** Sets one value of the analytics data (as sendData does for several). */
+	public void setContextData(String key, Object value) {
+		final Map<String, Object> nonProviderMap = new LinkedHashMap<>();
+		MapUtils.put(nonProviderMap, key, value);
+		sendData(nonProviderMap, "");
+	}
+
 	public String getAnalyticsValue(String key) {
 		if(!isProvidersEmpty()) {
 			for(Map.Entry<String, Object> entry : analyticsProviders.entrySet()) {

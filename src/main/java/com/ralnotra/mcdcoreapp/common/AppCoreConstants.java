@@ -32,6 +32,15 @@ public class AppCoreConstants {
 
     public static final Integer pollIntervalSeconds = 5;
 
+    /** Set when the voice feedback survey of the last order is due on the home screen; cleared once offered. */
+    public static boolean showVoiceFeedbackSurvey = false;
+
+    /** The web page's back (or close) has been reported to analytics already. */
+    public static boolean isWebViewBackTracked = false;
+
+    /** The closing web page (header and footer hidden) reports its Back. */
+    public static boolean shouldTrackBackEvent = false;
+
     /**
      * These flags are mutable statics shared by the whole process and reset to false whenever the
      * process restarts. They are written through the setters below with no synchronization.
@@ -137,6 +146,77 @@ public class AppCoreConstants {
 
     public static void setSignUpFlow(boolean value) {
         signUpFlow = value;
+    }
+
+    /** Sign-in state and post-login navigation, set by the account screens as a login goes on. */
+    private static boolean loginInProgress;
+    private static boolean postLoginNavigationPending;
+    private static boolean launchHomeScreen;
+    private static boolean fromResetPassword;
+    private static boolean navigationFromHomeScreen;
+
+    public static void setLoginInProgress(boolean value) {
+        loginInProgress = value;
+    }
+
+    /** New terms were accepted during the login and wait for the login to finish. */
+    private static boolean termsAndConditionsPending;
+
+    public static boolean isTermsAndConditionsPending() {
+        return termsAndConditionsPending;
+    }
+
+    public static void setTermsAndConditionsPending(boolean value) {
+        termsAndConditionsPending = value;
+    }
+
+    public static void setPostLoginNavigationPending(boolean value) {
+        postLoginNavigationPending = value;
+    }
+
+    /** The home screen is to open before the terms screen once the login has finished. */
+    public static boolean isLaunchHomeScreen() {
+        return launchHomeScreen;
+    }
+
+    public static void setLaunchHomeScreen(boolean value) {
+        launchHomeScreen = value;
+    }
+
+    /** The login follows a password reset (the account screen then says so). */
+    public static boolean isFromResetPassword() {
+        return fromResetPassword;
+    }
+
+    public static void setFromResetPassword(boolean value) {
+        fromResetPassword = value;
+    }
+
+    /** The screen being opened was asked for from the home screen; read and cleared by that screen. */
+    public static boolean isNavigationFromHomeScreen() {
+        return navigationFromHomeScreen;
+    }
+
+    public static void setNavigationFromHomeScreen(boolean value) {
+        navigationFromHomeScreen = value;
+    }
+
+    /** After a verification e-mail is sent again, the customer is taken to the login screen ("user_interface.loginScreenNavigationEnabled"). */
+    public static boolean isLoginScreenNavigationEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.loginScreenNavigationEnabled");
+    }
+
+    /** The app is gated behind the login: after it the home screen opens ("user_interface.gatedFlowEnabled"). */
+    public static boolean isGatedFlowEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.gatedFlowEnabled");
+    }
+
+    /** The customer's answer to the CCPA financial incentive (the loyalty subscription "30"). */
+    public enum FinancialIncentiveStatus {
+        NOTAPPLICABLE,
+        UNDECIDED,
+        OPTEDIN,
+        OPTEDOUT
     }
 
     /** What the ID-at-COD QR code screen shows: the code to earn points, or the code to redeem deals. */
@@ -385,6 +465,24 @@ public class AppCoreConstants {
     public static final class NavigationActivityTypes {
     }
 
+
+    /** Offer types a deal list leaves out when the caller names none: loyalty rewards (14) come with the rewards. */
+    public static final Integer[] DEFAULT_OFFER_EXCLUDE = {14};
+
+    /** Which redemption limit of a recurring offer is used up. */
+    public enum OfferRedemptionOver {
+        DEFAULT(0), TIMEPERIOD(1), DAILY(2), WEEKLY(3), MONTHLY(4), OVERALL(5);
+
+        private final int value;
+
+        OfferRedemptionOver(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 
     public enum LoginType {
         NONE,

@@ -77,7 +77,7 @@ open class FulfillmentSelectionRouter {
             val fulfillmentDisplaySeenTime = interactor.getFulfillmentDisplaySeenTime()
 
             val thresholdTimeInMilliSecond =
-                    TimeUnit.MINUTES.toMillis(interactor.getFulFillmentSelectionFrequencyTime())
+                    TimeUnit.MINUTES.toMillis(interactor.getFulFillmentSelectionFrequencyTime().toLong())
 
             // Strictly greater than the threshold. With a frequency of 30 minutes (1,800,000 ms),
             // the selector shows again only once more than 1,800,000 ms have passed since the last
@@ -141,7 +141,7 @@ open class FulfillmentSelectionRouter {
             // instead.
             val childActivity = AppCoreUtils.getClassInstance(intent.getStringExtra("activityName")) as Activity?
             if (childActivity == null) {
-                baseActivity.launchHomeScreenActivityWithoutResult()
+                baseActivity.launchHomeScreenActivity()
                 return
             }
             // The instance is used only for its class. The original intent, with its extras, is
@@ -159,7 +159,7 @@ open class FulfillmentSelectionRouter {
             if (recentOrderIntent != null && recentOrderIntent.getBooleanExtra("SHOW_BACK_NAVIGATION", false)) {
                 animationType = AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT
             }
-            DataSourceHelper.getAccountProfileInteractor().launch("RECENTFAVES", recentOrderIntent, context, -1, animationType)
+            DataSourceHelper.getAccountProfileInteractor().launch("RECENTFAVES", recentOrderIntent ?: Intent(), context, -1, animationType)
 
         }
 
@@ -171,11 +171,11 @@ open class FulfillmentSelectionRouter {
             // 2220 marks a consent update that failed and 2219 a consent the user denied. Each
             // also sets its own cache flag.
             if (intent.getBooleanExtra("IS_FROM_FULFILLMENT_DATA_CONSENT_UPDATED_FAILED", false)) {
-                DataSourceHelper.getLocalCacheManagerDataSource().putData("IS_ONE_APP_DELIVERY_DATA_CONSENT_FAIL_TO_UPDATE", true)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_ONE_APP_DELIVERY_DATA_CONSENT_FAIL_TO_UPDATE", true)
                 //for tnc failure type
                 intent.putExtra(getTNCFailureTypeByDSP(), 2220)
             } else {
-                DataSourceHelper.getLocalCacheManagerDataSource().putData("IS_ONE_APP_DELIVERY_DATA_CONSENT_DENY", true)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_ONE_APP_DELIVERY_DATA_CONSENT_DENY", true)
                 //for tnc failure type
                 intent.putExtra(getTNCFailureTypeByDSP(), 2219)
             }
@@ -233,7 +233,7 @@ open class FulfillmentSelectionRouter {
         @JvmStatic
         fun launchDataConsentScreen(context: Context, intent: Intent?) {
             // Uses 2219, the same code the basket receives on a consent failure.
-            DataSourceHelper.getOrderModuleInteractor().launch("DATA_CONSENT", intent, context,
+            DataSourceHelper.getOrderModuleInteractor().launch("DATA_CONSENT", intent ?: Intent(), context,
                     2219,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
         }
@@ -294,7 +294,7 @@ open class FulfillmentSelectionRouter {
         private fun getRestaurantDetails(restaurantId: Long, listener: AsyncListener<Boolean>) {
 
             DataSourceHelper.getRestaurantDataSourceInteractor()
-                    .getRestaurant(restaurantId)
+                    .getRestaurantInformation(restaurantId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : McDObserver<Restaurant>() {
@@ -302,7 +302,7 @@ open class FulfillmentSelectionRouter {
                         override fun onResponse(restaurant: Restaurant) {
                             // Store id and current restaurant are saved before the catalog check,
                             // so they change even if the later download fails.
-                            DataSourceHelper.getLocalCacheManagerDataSource().putData("STORE_ID", restaurant.id)
+                            DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", restaurant.id)
                             DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
 
                             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) {
@@ -324,7 +324,7 @@ open class FulfillmentSelectionRouter {
                             // Any failure reports false, the same answer as when no restaurant is
                             // selected.
                             listener.onResponse(false)
-                            PerfAnalyticsInteractor.getInstance().recordError(e, ApplicationContext.getAppContext().getString(R.string.delivery_restaurant_failure_message)
+                            PerfAnalyticsInteractor.getInstance().reportException(e, ApplicationContext.getAppContext().getString(R.string.delivery_restaurant_failure_message)
                             )
                         }
                     })
@@ -350,7 +350,7 @@ open class FulfillmentSelectionRouter {
                         override fun onError(e: McDException) {
                             // Only recorded. The listener has already been answered, so a failed
                             // outage update does not change the reported result.
-                            PerfAnalyticsInteractor.getInstance().recordError(e, "")
+                            PerfAnalyticsInteractor.getInstance().reportException(e, "")
                         }
                     })
 
@@ -383,7 +383,7 @@ open class FulfillmentSelectionRouter {
 
                 override fun onError(ex: McDException) {
                     listener.onResponse(false)
-                    PerfAnalyticsInteractor.getInstance().recordError(ex, ApplicationContext.getAppContext().getString(R.string.delivery_restaurant_failure_message))
+                    PerfAnalyticsInteractor.getInstance().reportException(ex, ApplicationContext.getAppContext().getString(R.string.delivery_restaurant_failure_message))
                 }
             }
         }

@@ -487,6 +487,11 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
      * {@code traceName} with the elapsed milliseconds under {@code metricName}; does nothing when
      * that metric is not running.
      */
+    /** Drops a started trace without reporting it. */
+    public void clearTrace(String traceName, String metricName) {
+        this.traceStartTimes.remove(traceName + "|" + metricName);
+    }
+
     public void stopTrace(String traceName, String metricName) {
         Long startTime = this.traceStartTimes.remove(traceName + "|" + metricName);
         if (startTime != null && this.isEnabled()) {

@@ -333,7 +333,7 @@ public class IDAtCODQRCodeHelper {
                 try {
                     // A null view or a failing load is sent to onError, so errorInterface hears of
                     // it instead of the exception escaping the main thread.
-                    Glide.d(observer.view!!.context).a().a(o).a(observer.view)
+                    Glide.with(observer.view!!.context).asBitmap().load(o).into(observer.view!!)
                     observer.onComplete()
                 } catch (e: java.lang.Exception) {
                     observer.onError(e)

@@ -13,7 +13,7 @@ class RecurringOffersPresenterImpl : RecurringOffersPresenter {
     // get (recurring offers) day validation
     override fun isOfferValidToday(deal: Deal): Int {
         val isRecurringOffer = validator.isRecurringOffer(deal)
-        val isValidForDayOfWeekToday = validator.isRecurringOffersValidForDayOfWeekToday(deal)
+        val isValidForDayOfWeekToday = validator.isRecurringOffersValidForDayOfweekToday(deal)
         if (validator.isRecurringOffersEnabled() && isRecurringOffer) {
             // A cap of 0 is never treated as exhausted here, so only a nonzero cap that has been
             // fully used counts; an exhausted offer reports 1 like a wrong-day offer.

@@ -13,7 +13,6 @@ import com.ralnotra.offer.deallisting.RecurringOffersPresenterImpl
 import com.ralnotra.offer.deallisting.RecurringOffersValidator
 import com.ralnotra.offer.deallisting.RecurringOffersValidatorImpl
 import com.ralnotra.offer.util.DealHelper
-import com.ralnotra.offer.util.DealHelperExtended
 
 open class DealFilterInterfaceImpl : DealFilterInterface {
 
@@ -156,7 +155,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
             }
             // Set only when filtering actually runs, so an empty deal or filter list leaves the
             // previous flag value unchanged.
-            DealHelperExtended.setIsUserHasAnyPunchcardReward(rewardedPunchCards > 0)
+            DataSourceHelper.getDealModuleInteractor().setIsUserHasAnyPunchcardReward(rewardedPunchCards > 0)
             PerfAnalyticsInteractor.getInstance().reportRewardSummary("filteredApplePayOffers", totalOffers, deals.size, activePunchCards, rewardedPunchCards, currentPunch)
         }
     }
@@ -188,7 +187,7 @@ open class DealFilterInterfaceImpl : DealFilterInterface {
     private fun isFilterContainedInDescription(applePayOfferFilterList: List<String>, shortDescription: String): Boolean {
         if (!AppCoreUtils.isEmpty(shortDescription)) {
             for (currentFilter in applePayOfferFilterList) {
-                if (!AppCoreUtils.isEmpty(currentFilter) && shortDescription.toLowerCase().contains(currentFilter.toLowerCase())) {
+                if (!AppCoreUtils.isEmpty(currentFilter) && shortDescription.lowercase().contains(currentFilter.lowercase())) {
                     return true
                 }
             }

@@ -75,13 +75,12 @@ class SlpOfferPresenterImpl : SlpOfferPresenter {
         var orderOfferProductChoiceList = orderOfferProductChoiceList
         if (!AppCoreUtils.isEmpty(orderOfferProductChoiceList)) {
             // productSetIndex is not range-checked; an index outside the list throws.
-            var selectedProductList = orderOfferProductChoiceList!![productSetIndex].selectedProducts
+            val selectedProductList = orderOfferProductChoiceList!![productSetIndex].selectedProducts
             if (!selectedProductList.isEmpty() && currentStep < selectedProductList.size) {
                 // subList is a view over the same list, so clearing it removes entries from
                 // currentStep onward in the product set's own selectedProducts. Example: size 5,
                 // currentStep 2 leaves the first two.
-                selectedProductList = selectedProductList.subList(currentStep, selectedProductList.size)
-                selectedProductList.clear()
+                selectedProductList.subList(currentStep, selectedProductList.size).clear()
             }
         }
         return orderOfferProductChoiceList
@@ -139,7 +138,7 @@ class SlpOfferPresenterImpl : SlpOfferPresenter {
         if (deal != null && !AppCoreUtils.isEmpty(deal.products)) {
             // Returns the first product set the validator accepts, so order in deal.products
             // decides the result.
-            for (dealProductSet in deal.products) {
+            for (dealProductSet in deal.products!!) {
                 if (mSlpOfferValidator.isSlpOffer(dealProductSet)) {
                     return dealProductSet
                 }

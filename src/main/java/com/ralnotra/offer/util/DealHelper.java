@@ -3,26 +3,49 @@ package com.ralnotra.offer.util;
 import android.content.Context;
 
 import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.DealStack;
 import com.ralnotra.androidsdk.offer.network.model.DealStackDetail;
 import com.ralnotra.androidsdk.offer.network.model.InvalidatedItem;
+import com.ralnotra.androidsdk.offer.network.model.Offer;
 import com.ralnotra.androidsdk.offer.network.model.OfferAudit;
+import com.ralnotra.androidsdk.offer.network.model.OfferAuditInfo;
+import com.ralnotra.androidsdk.offer.network.model.OfferCondition;
+import com.ralnotra.androidsdk.offer.network.model.OfferDetail;
+import com.ralnotra.androidsdk.offer.network.model.OfferProduct;
+import com.ralnotra.androidsdk.offer.network.model.OfferPunchInfo;
+import com.ralnotra.androidsdk.offer.network.model.OfferRecurringInfo;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo;
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct;
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProductSet;
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.model.Deal;
+import com.ralnotra.mcdcoreapp.common.model.DealDetails;
+import com.ralnotra.mcdcoreapp.common.model.DealProductAction;
+import com.ralnotra.mcdcoreapp.common.model.DealProductSet;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError;
+import com.ralnotra.offer.R;
+import com.ralnotra.offer.deallisting.RecurringOffersValidator;
+import com.ralnotra.offer.deallisting.RecurringOffersValidatorImpl;
 import com.ralnotra.offer.model.McdDealStack;
 import com.ralnotra.offer.model.McdDealStackItem;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.functions.Function;
+import io.realm.RealmList;
 
 /**
  * Shared helpers of the deal screens (listing, detail, deal stack): the guest-browse flow, the
@@ -65,6 +88,395 @@ public final class DealHelper {
 
     public static Restaurant getCurrentRestaurant() {
         return DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant();
+    }
+
+    /** Whether the market fetches deals through the offers API's second version (one request, filters in its parameters). */
+    public static boolean isOfferApiVersionV2Enabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiV2.state");
+    }
+
+    /** The offers of a deal list as the screens show them, in the service's order. */
+    public static List<Deal> convertToDeal(List<Offer> offers) {
+        List<Deal> deals = new ArrayList<>();
+        if (offers != null) {
+            for (Offer offer : offers) {
+                deals.add(convertOfferToDeal(offer));
+            }
+        }
+        return deals;
+    }
+
+    public static Deal convertOfferToDeal(Offer offer) {
+        Deal deal = new Deal();
+        deal.setOfferId(offer.getOfferId());
+        fillDeal(deal, offer.getOfferPropositionId(), offer.getName(), offer.getShortDescription(), offer.getOfferType(),
+                offer.getLocalValidTo(), offer.isLocked(), offer.getFulfillmentTypes(), offer.getPunchInfo(),
+                offer.getCondition(), offer.getRecurringInfo());
+        deal.setExpired(offer.getLocalValidTo() != null && offer.getLocalValidTo().before(new Date()));
+        deal.setSlpOffer(offer.isSLPOffer());
+        deal.setLongDescription(offer.getLongDescription());
+        deal.setLocalValidFrom(offer.getLocalValidFrom());
+        return deal;
+    }
+
+    /** A deal from the offer's detail (no offer id: the detail is the proposition's), with its product sets. */
+    public static Deal convertOfferDetailToDeal(OfferDetail offerDetail) {
+        Deal deal = new Deal();
+        fillDeal(deal, offerDetail.getOfferPropositionId(), offerDetail.getName(), offerDetail.getShortDescription(),
+                offerDetail.getOfferType(), offerDetail.getLocalValidTo(), offerDetail.isLocked(), offerDetail.getFulfillmentTypes(),
+                offerDetail.getPunchInfo(), offerDetail.getConditions(), offerDetail.getRecurringInfo());
+        deal.setExpired(offerDetail.isExpired());
+        deal.setSlpOffer(offerDetail.isSLPOffer());
+        deal.setLongDescription(offerDetail.getLongDescription());
+        deal.setLocalValidFrom(offerDetail.getLocalValidFrom());
+        deal.setProducts(convertToProductSets(offerDetail.getOfferProducts()));
+        return deal;
+    }
+
+    /** The detail's part that the deal detail screen adds to a listed deal. */
+    public static DealDetails convertToDealDetails(OfferDetail offerDetail) {
+        DealDetails dealDetails = new DealDetails();
+        dealDetails.setProducts(convertToProductSets(offerDetail.getOfferProducts()));
+        dealDetails.setFulfillmentTypes(offerDetail.getFulfillmentTypes() == null ? null : new ArrayList<>(offerDetail.getFulfillmentTypes()));
+        dealDetails.setOfferBucket(offerDetail.getOfferBucket());
+        dealDetails.setExclusiveTOD(offerDetail.isExclusiveTod());
+        return dealDetails;
+    }
+
+    private static List<DealProductSet> convertToProductSets(List<OfferProduct> offerProducts) {
+        List<DealProductSet> productSets = new ArrayList<>();
+        if (offerProducts != null) {
+            for (OfferProduct offerProduct : offerProducts) {
+                DealProductSet productSet = new DealProductSet();
+                productSet.setMinQuantity(offerProduct.minQuantity);
+                productSet.setMaxQuantity(offerProduct.maxQuantity);
+                productSet.setQuantity(offerProduct.quantity);
+                productSet.setAlias(offerProduct.alias);
+                productSet.setProducts(offerProduct.products);
+                if (offerProduct.action != null) {
+                    DealProductAction action = new DealProductAction();
+                    action.setDiscountType(offerProduct.action.discountType);
+                    action.setType(offerProduct.action.type);
+                    action.setValue(offerProduct.action.value);
+                    action.setPriceFromCode(offerProduct.action.priceFromCode);
+                    productSet.setAction(action);
+                }
+                productSets.add(productSet);
+            }
+        }
+        return productSets;
+    }
+
+    public static List<Deal> convertOfferDetailListToDealList(List<OfferDetail> offerDetails) {
+        List<Deal> deals = new ArrayList<>();
+        if (offerDetails != null) {
+            for (OfferDetail offerDetail : offerDetails) {
+                deals.add(convertOfferDetailToDeal(offerDetail));
+            }
+        }
+        return deals;
+    }
+
+    // The fields an offer and an offer's detail share.
+    private static void fillDeal(Deal deal, int offerPropositionId, String name, String shortDescription, int offerType,
+                                 Date localValidTo, boolean locked, List<String> fulfillmentTypes, OfferPunchInfo punchInfo,
+                                 OfferCondition condition, OfferRecurringInfo recurring) {
+        deal.setOfferPropositionId(offerPropositionId);
+        deal.setName(name);
+        deal.setShortDescription(shortDescription);
+        deal.setOfferType(offerType);
+        deal.setLocalValidThrough(localValidTo);
+        deal.setLocked(locked);
+        deal.setFulfillmentTypes(fulfillmentTypes == null ? null : new ArrayList<>(fulfillmentTypes));
+        if (punchInfo != null) {
+            deal.setCurrentPunch(punchInfo.currentPunch);
+            deal.setTotalPunch(punchInfo.totalPunch);
+        }
+        if (condition != null && condition.dayOfWeekConditions != null) {
+            deal.setDayOfWeekConditions(new ArrayList<>(condition.dayOfWeekConditions));
+        }
+        if (recurring != null) {
+            deal.setRedemptionQuantities(recurring.currentTimePeriodRedemptionQuantity, recurring.currentDayRedemptionQuantity,
+                    recurring.currentWeekRedemptionQuantity, recurring.currentMonthRedemptionQuantity,
+                    recurring.totalRedemptionQuantity, recurring.maxRedemptionQuantity,
+                    recurring.maxRedemptionQuantityPerTimePeriod, recurring.maxRedemptionQuantityPerDay,
+                    recurring.maxRedemptionQuantityPerWeek, recurring.maxRedemptionQuantityPerMonth);
+        }
+    }
+
+    /** The countdown of a deal that runs out soon: "Expires m:ss" for the time left. */
+    public static String getTimerExpiryString(Context context, long millisLeft) {
+        long seconds = Math.max(0, TimeUnit.MILLISECONDS.toSeconds(millisLeft));
+        return context.getString(R.string.expires, String.format(Locale.getDefault(), "%d:%02d", seconds / 60, seconds % 60));
+    }
+
+    /** A punch card's expiry as a date in the market's deal date pattern; empty without a date. */
+    public static String getPunchCardExpiryString(Context context, Date localValidThrough) {
+        String pattern = getFormattedDealExpiryDate();
+        if (localValidThrough == null || pattern == null || pattern.isEmpty()) {
+            return "";
+        }
+        return context.getString(R.string.expires, new SimpleDateFormat(pattern, Locale.getDefault()).format(localValidThrough));
+    }
+
+    /** The deal can go into a mobile order: the market allows it and the deal can be picked up. */
+    public static boolean isAddToMobileOrderSupported(Deal deal) {
+        return deal != null && isDealsToOrderEnabled() && containsFulfillment(deal.getFulfillmentTypes(), OfferManager.FULFILLMENT_PICKUP);
+    }
+
+    /** The deal can go into a delivery order: delivery is on and the deal can be delivered. */
+    public static boolean isAddToDeliveryOrderSupported(List<String> fulfillmentTypes) {
+        return DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()
+                && containsFulfillment(fulfillmentTypes, OfferManager.FULFILLMENT_DELIVERY);
+    }
+
+    /** The tag above a deal's name: how it can be used when that is limited (delivery, pick-up or at the restaurant only). */
+    public static String getEyebrowTagForDealType(Deal deal, Context context) {
+        return getEyeBrowTagFromFulFillmentList(deal == null ? null : deal.getFulfillmentTypes(), context);
+    }
+
+    public static String getEyeBrowTagFromFulFillmentList(List<String> fulfillmentTypes, Context context) {
+        if (fulfillmentTypes == null || fulfillmentTypes.isEmpty()) {
+            return context.getString(R.string.deal);
+        }
+        boolean pickup = containsFulfillment(fulfillmentTypes, OfferManager.FULFILLMENT_PICKUP);
+        boolean delivery = containsFulfillment(fulfillmentTypes, OfferManager.FULFILLMENT_DELIVERY);
+        if (pickup && delivery) {
+            return context.getString(R.string.deal);
+        }
+        if (delivery) {
+            return context.getString(R.string.delivery_only);
+        }
+        return context.getString(pickup ? R.string.pick_up_only : R.string.scan_at_restaurant_only);
+    }
+
+    private static boolean containsFulfillment(List<String> fulfillmentTypes, String type) {
+        if (fulfillmentTypes != null) {
+            for (String fulfillmentType : fulfillmentTypes) {
+                if (type.equalsIgnoreCase(fulfillmentType)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The customer has not chosen a restaurant to order from yet (OrderHelper.selectRestaurant clears the
+     * preference; unset counts as a first order).
+     */
+    public static boolean isFirstTimeOrdering() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("pref_first_time_ordering", true);
+    }
+
+    /** Deals can be added to a mobile order in this market (else they are only scanned at the restaurant). */
+    public static boolean isDealsToOrderEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.dealsToOrder");
+    }
+
+    /** Deals may apply to meals (extra value meals); without it a deal whose products include a meal can't be ordered. */
+    public static boolean isEvmOffersEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.evmOffers");
+    }
+
+    /** A delivery PLU: a product code the market keeps for deals ordered for delivery (list "user_interface.deals.deliveryPLUs"). */
+    public static boolean isDeliveryPLU(long productCode) {
+        List<?> deliveryPlus = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.deals.deliveryPLUs");
+        if (deliveryPlus != null) {
+            for (Object plu : deliveryPlus) {
+                if (plu instanceof Number ? ((Number) plu).longValue() == productCode : String.valueOf(productCode).equals(String.valueOf(plu))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isDeliveryPLU(CartProduct cartProduct) {
+        return cartProduct != null && cartProduct.getProduct() != null && isDeliveryPLU(cartProduct.getProduct().getId());
+    }
+
+    /** Whether one of a product set's codes is a delivery PLU. */
+    public static boolean hasDeliveryPLU(List<String> productCodes) {
+        if (productCodes != null) {
+            for (String code : productCodes) {
+                try {
+                    if (isDeliveryPLU(Long.parseLong(code.trim()))) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    // not a product code
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isDeliveryPluExistsInDealProductSet(DealDetails dealDetails) {
+        if (dealDetails != null && dealDetails.getProducts() != null) {
+            for (DealProductSet productSet : dealDetails.getProducts()) {
+                if (hasDeliveryPLU(productSet.getProducts())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isMealFound(List<Product> products) {
+        if (products != null) {
+            for (Product product : products) {
+                if (product != null && product.getProductType() == Product.Type.MEAL) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Forgets the products chosen for each of the deal's product sets (the choice starts again). */
+    public static void clearSelectedProducts(OfferInfo offerInfo) {
+        if (offerInfo != null && offerInfo.getProductSet() != null) {
+            for (OrderOfferProduct offerProduct : offerInfo.getProductSet()) {
+                if (offerProduct.getSelectedProducts() != null) {
+                    offerProduct.getSelectedProducts().clear();
+                }
+            }
+        }
+    }
+
+    /** The product codes of a product set, to fetch them from the catalog. */
+    public static int[] addOrderOfferProductToList(OrderOfferProductSet productSet) {
+        List<Integer> codes = new ArrayList<>();
+        if (productSet != null && productSet.getProducts() != null) {
+            for (String code : productSet.getProducts()) {
+                try {
+                    codes.add(Integer.parseInt(code.trim()));
+                } catch (NumberFormatException e) {
+                    // not a product code
+                }
+            }
+        }
+        int[] productIds = new int[codes.size()];
+        for (int i = 0; i < productIds.length; i++) {
+            productIds[i] = codes.get(i);
+        }
+        return productIds;
+    }
+
+    /**
+     * The deal can go to the order at once when no product set leaves a choice: each names one
+     * product only.
+     */
+    public static boolean shouldStartOrderOfferAsync(List<OrderOfferProduct> productSets) {
+        if (productSets == null || productSets.isEmpty()) {
+            return false;
+        }
+        for (OrderOfferProduct offerProduct : productSets) {
+            OrderOfferProductSet productSet = offerProduct.getOrderOfferProductSet();
+            if (productSet == null || productSet.getProducts() == null || productSet.getProducts().size() != 1) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The catalog gave the product (with its full recipe) chosen for a product set: it becomes that
+     * set's selection.
+     */
+    public static void handleFullRecipeResponse(OfferInfo offerInfo, CartProduct cartProduct, int productSetIndex, Deal deal) {
+        OrderOfferProduct offerProduct = offerInfo.getProductSet().get(productSetIndex);
+        if (offerProduct.getSelectedProducts() == null) {
+            offerProduct.setSelectedProducts(new RealmList<>());
+        }
+        offerProduct.getSelectedProducts().add(cartProduct);
+    }
+
+    /** A product set of the deal offers a choice of products, so the customer has to pick. */
+    public static boolean checkIfCustomizationOrChoiceAvailable(OfferInfo offerInfo) {
+        return offerInfo != null && !shouldStartOrderOfferAsync(offerInfo.getProductSet());
+    }
+
+    /** A deal that is neither expired nor past its end date. */
+    public static boolean isValidOffer(Deal deal) {
+        return deal != null && !deal.isExpired()
+                && (deal.getLocalValidThrough() == null || !deal.getLocalValidThrough().before(new Date()));
+    }
+
+    /** The deal has started: its validity begins now or earlier (no start date: always). */
+    public static boolean isOfferActive(Deal deal) {
+        return deal.getLocalValidFrom() == null || !deal.getLocalValidFrom().after(new Date());
+    }
+
+    /** Takes expired deals off the list; each goes to the audit list (when given) as expired. */
+    public static void removeExpiredOffers(List<Deal> deals, List<OfferAudit> filteredDeals) {
+        removeDeals(deals, filteredDeals, false, Deal.ReasonCode.EXPIRED, Deal.ReasonDescription.EXPIRED);
+    }
+
+    /** Takes SLP offers off the list while the market has them switched off. */
+    public static void removeSlpOffers(List<Deal> deals, List<OfferAudit> filteredDeals) {
+        if (!DataSourceHelper.getDealModuleInteractor().isSlpOffersEnabled()) {
+            removeDeals(deals, filteredDeals, true, Deal.ReasonCode.SLP_OFFER, Deal.ReasonDescription.SLP_OFFER);
+        }
+    }
+
+    private static void removeDeals(List<Deal> deals, List<OfferAudit> filteredDeals, boolean slp,
+                                    Deal.ReasonCode code, Deal.ReasonDescription description) {
+        if (deals == null) {
+            return;
+        }
+        Iterator<Deal> iterator = deals.iterator();
+        while (iterator.hasNext()) {
+            Deal deal = iterator.next();
+            if (slp ? deal.isSlpOffer() : !isValidOffer(deal)) {
+                if (filteredDeals != null) {
+                    filteredDeals.add(setReasonDetails(deal, code.value, description.toString()));
+                }
+                iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * The audit of a deal list for the offers service: each deal shown (reason 0) and each deal the
+     * filters left out (with its reason), stamped now, with the device's offset and the correlation id
+     * of the offers call that listed them.
+     */
+    public static OfferAuditInfo convertDealToOfferAudit(List<Deal> shownDeals, List<OfferAudit> filteredDeals) {
+        List<OfferAudit> audits = new ArrayList<>();
+        if (shownDeals != null) {
+            for (Deal deal : shownDeals) {
+                audits.add(setReasonDetails(deal, 0, null));
+            }
+        }
+        if (filteredDeals != null) {
+            audits.addAll(filteredDeals);
+        }
+        OfferAuditInfo auditInfo = new OfferAuditInfo();
+        auditInfo.setOffers(audits);
+        auditInfo.setAuditDateTimeInUTC(new Date());
+        auditInfo.setLocalTimezoneOffsetInMinutes(getCurrentTimezoneOffset());
+        auditInfo.setOfferAPICallCorrelationID(DataSourceHelper.getLocalCacheManagerDataSource().getString("correlationId", null));
+        return auditInfo;
+    }
+
+    /** Takes off the list the recurring deals that can't be redeemed today; each goes to the audit list as INVALID_DAY. */
+    public static void filterRecurringOffersInvalidDay(List<Deal> deals, List<OfferAudit> filteredDeals) {
+        if (deals == null) {
+            return;
+        }
+        RecurringOffersValidator validator = new RecurringOffersValidatorImpl();
+        Iterator<Deal> iterator = deals.iterator();
+        while (iterator.hasNext()) {
+            Deal deal = iterator.next();
+            if (validator.isRecurringOffer(deal) && !validator.isRecurringOffersValidForDayOfweekToday(deal)) {
+                if (filteredDeals != null) {
+                    filteredDeals.add(setReasonDetails(deal, Deal.ReasonCode.INVALID_DAY.value, Deal.ReasonDescription.INVALID_DAY.toString()));
+                }
+                iterator.remove();
+            }
+        }
     }
 
     /** The audit entry that tells the offers service why a deal was left out of the list. */

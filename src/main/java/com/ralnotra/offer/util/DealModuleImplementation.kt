@@ -41,6 +41,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferAuditInfo
 import com.ralnotra.common.util.RetryOrphanObserver
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.offer.model.McdDealStack
+import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.ralnotra.androidsdk.offer.network.model.OfferAuditResponse
@@ -2369,13 +2370,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return DealHelper.convertOfferDetailListToDealList(offerDetails)
     }
     override fun getDaysUntil(date: Date?): Int {
-        // The join point records the arguments as Objects, so a nullable Date is passed as is,
-        // without boxing.
-        val point = Factory.makeJP(joinPoint54, this, this, date)
-        // The around advice returns an Object, so the boxed result is unboxed back to Int here. A
-        // null result from the advice would not fit the primitive return type, so the advice must
-        // hand back a boxed Int.
-        return Conversions.intValue(getDaysUntilAdvice109(this, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        // no end date: -1, as LoyaltyDashboardHelper.getDayExpiryWeekDays counts it
+        return if (date == null) -1 else LoyaltyDashboardHelper.getDaysUntil(date)
     }
 
     override fun getDealDetailFragmentForConfig(): McDBaseFragment? {
@@ -2387,8 +2383,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getEyeBrowTagFromFulFillmentList(list: List<String?>?, context: Context?): String? {
-        val point = Factory.makeJP(joinPoint87, this, this, list, context)
-        return getEyeBrowTagFromFulFillmentListAdvice175(this, list, context, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return DealHelper.getEyeBrowTagFromFulFillmentList(list, context!!)
     }
 
     override fun getLocalizedMessage(e: McDException?): String? {
@@ -2401,8 +2396,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getPunchCardExpiryString(context: Context?, date: Date?): String? {
-        val point = Factory.makeJP(joinPoint10, this, this, context, date)
-        return getPunchCardExpiryStringAdvice21(this, context, date, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return DealHelper.getPunchCardExpiryString(context, date)
     }
 
     override fun getRestPunchcardBackgroundColor(): Int {
@@ -2530,8 +2524,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isOfferApiVersionV2Enabled(): Boolean {
-        val point = Factory.makeJP(joinPoint131, this, this)
-        return Conversions.booleanValue(isOfferApiVersionV2EnabledAdvice263(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelper.isOfferApiVersionV2Enabled()
     }
 
     /**

@@ -716,7 +716,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         // where it is non-null.
         if (intent!!.getBooleanExtra("BOUNDARY_EXITED", false)) {
             val intentBundle = Intent()
-            intentBundle.putExtra("POD_STORE", OrderHelper.getStoreIDFromIntent(intent))
+            intentBundle.putExtra("POD_STORE", OrderHelper.getPodStoreId(intent))
             val podStore = DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE_NAME", null as String?)
             // The cached nearest store name wins over the one in the broadcast.
             val podStoreName = if (AppCoreUtils.isEmpty(podStore)) intent.getStringExtra("POD_STORE_NAME") else podStore

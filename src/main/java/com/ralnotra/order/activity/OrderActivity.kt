@@ -133,6 +133,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     @JvmField
     var dealsSummaryShown = false
 
+    /** The basket holder, created anew by createBasketHolderFragmentBody before it is shown. */
+    lateinit var mOrderBasketHolderFragment: OrderBasketHolderFragment
+
     /**
      * Starts empty rather than null, so readers never need a null check.
      */
@@ -532,7 +535,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             if (activity.shouldShowBasketBag()) {
                 // With the bag shown, the basket is loaded asynchronously and the callback updates
                 // the view.
-                activity.loadBasket(`OrderActivity$5`(activity))
+                activity.loadBasket(BasketStateListener(activity))
             } else {
                 // The right icon stays visible while the basket itself is open, even though the
                 // price is cleared.
@@ -613,10 +616,10 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // With filtering enabled, only the button gets a listener; otherwise the button and
             // the list item clicks each get their own.
             if (DataSourceHelper.getRestaurantModuleInteractor().isFilterEnabled()) {
-                activity.filterButton.setOnClickListener(`OrderActivity$2`(activity))
+                activity.filterButton.setOnClickListener(RefreshClickListener(activity))
             } else {
-                activity.filterButton.setOnClickListener(`OrderActivity$3`(activity))
-                activity.filterListView.setOnItemClickListener(`OrderActivity$4`(activity))
+                activity.filterButton.setOnClickListener(BasketToggleClickListener(activity))
+                activity.filterListView.setOnItemClickListener(FilterItemClickListener(activity))
             }
         }
 
@@ -642,7 +645,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // is enabled.
             if (!AppCoreUtils.isStoreSelectionAndNewWallDesignEnable()) {
                 activity.showNotification(
-                    `OrderActivity$7`(activity), true,
+                    NotificationClickListener(activity), true,
                     SpannableString(activity.getString(R.string.order_wall_item_added_to_bag))
                 )
             }
@@ -751,7 +754,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun validateProductBody(activity: OrderActivity, point: JoinPoint?) {
             // A null active product and one the presenter rejects both end the selection flow.
             if (activity.getActiveProduct() != null) {
-                if (!activity.orderActivityPresenter!!.processProduct(activity.getActiveProduct())) {
+                if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.getActiveProduct())) {
                     activity.closeSelectionFlow()
                 }
             } else {
@@ -790,10 +793,10 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun validateSelectionBody(activity: OrderActivity, point: JoinPoint?) {
             // First tries the product currently in the choice presenter, then falls back to the
             // active product; the flow closes only when both fail.
-            if (!activity.orderActivityPresenter!!.processProduct(activity.choiceSelectionPresenter!!.getCurrentProduct())) {
+            if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.choiceSelectionPresenter!!.getCurrentProduct())) {
                 val product = activity.getActiveProduct()
                 if (product != null) {
-                    if (!activity.orderActivityPresenter!!.processProduct(product)) {
+                    if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(product)) {
                         activity.closeSelectionFlow()
                     }
                 } else {
@@ -1510,12 +1513,12 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Both the presenter and offerInfo must be set before this runs, or the non-null
             // assertion throws. The total quantity is taken from the activity's offerInfo, not
             // from the info parameter.
-            bundle.putInt("TOTAL_QUANTITY", activity.orderActivityPresenter!!.getTotalQuantity(activity.offerInfo!!.productSet))
+            bundle.putInt("TOTAL_QUANTITY", activity.orderActivityPresenter!!.getTotalStepCountNew(activity.offerInfo!!.productSet))
             val productSet = info.productSet
             val availableOrderOfferProduct = if (productSet.size > choiceIndex) productSet[productIndex] as OrderOfferProduct? else null
             activity.slpOfferPresenter?.addOfferArguments(bundle, availableOrderOfferProduct, dataIndex)
 
-            bundle.putBoolean("SHOULD_SHOW_NO_THANK_YOU", activity.shouldShowNoThankYou(dataIndex, activity.orderActivityPresenter!!.getProductCount(activity.offerInfo!!.productSet)))
+            bundle.putBoolean("SHOULD_SHOW_NO_THANK_YOU", activity.shouldShowNoThankYou(dataIndex, activity.orderActivityPresenter!!.getMinimumStepCount(activity.offerInfo!!.productSet)))
             fragment.arguments = bundle
             // Fragments underneath are hidden from accessibility services while the product list
             // sits on top of them.
@@ -1574,7 +1577,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // For a meal, the original product is re-selected before the presenter updates it.
             if (updatedProduct.isMeal)
                 activity.onProductSelected(originalProduct)
-            activity.orderActivityPresenter!!.updateProduct(originalProduct, updatedProduct, productIndex, choiceIndex, shouldReadLastItem)
+            activity.orderActivityPresenter!!.onMealSelection(originalProduct, updatedProduct, productIndex, choiceIndex, shouldReadLastItem)
         }
 
         @JvmStatic
@@ -1643,8 +1646,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Step and total counts are added only for meals, so receivers must cope with them
             // being absent for other products.
             if (choice.isMeal) {
-                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStep(choice))
-                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceCount(choice))
+                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStepCount(choice))
+                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceStepCount(choice))
                 args.putInt("CHOICE_ORIGINAL_PRODUCT", DataPassUtils.getInstance().putData(choice))
             }
             val choiceQuantityDialog = DataSourceHelper.getOrderModuleInteractor().getChoiceDefaultQuantity(product,
@@ -1708,8 +1711,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isOrderFlowFromDeal)
             // Step counts are added only when a temporary product exists and is a meal.
             if (activity.choiceSelectionPresenter!!.getTempCartProduct() != null && activity.choiceSelectionPresenter!!.getTempCartProduct().isMeal) {
-                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStep(activity.choiceSelectionPresenter!!.getTempCartProduct()))
-                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
+                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
+                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
                 args.putInt("CHOICE_ORIGINAL_PRODUCT", DataPassUtils.getInstance().putData(activity.choiceSelectionPresenter!!.getTempCartProduct()))
             }
             // DATA_INDEX holds the presenter's current choice index, while the dataIndex parameter
@@ -1807,14 +1810,12 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     open fun getCartProducts2(): List<CartProduct>? {
         val point = Factory.makeJP(getCartProductsPoint, this, this)
-        // The advice result is unchecked at runtime beyond being a List, so the element type
-        // CartProduct is assumed rather than verified by this cast.
-        return traceGetCartProducts(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CartProduct>?
+        return getCartProductsBody(this, point)
     }
 
     open fun getOrderFragment(): OrderFragment? {
         val point = Factory.makeJP(getOrderFragmentPoint, this, this)
-        return traceGetOrderFragment(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as OrderFragment?
+        return getOrderFragmentBody(this, point)
     }
 
     open fun getBannerImage(): ImageView? {
@@ -1933,7 +1934,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     fun refreshBasket() {
         val point = Factory.makeJP(refreshBasketPoint, this, this)
-        traceRefreshBasket(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshBasketBody(this, point)
     }
 
     override fun getContentPageLayoutId(): Int {
@@ -2071,7 +2072,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      * Registered against the notification center and unregistered in onStopBody, so one receiver
      * instance must serve the whole activity lifetime.
      */
-    var notificationReceiver: BroadcastReceiver = `OrderActivity$1`(this)
+    var notificationReceiver: BroadcastReceiver = ProductAddedReceiver(this)
 
     /**
      * Each advised entry point builds an AspectJ join point from its static part and hands it to
@@ -2288,6 +2289,14 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     override fun onSelectionChanged(remaining: Int, isTOEEnabled: Int) {
         val point = Factory.makeJP(onSelectionChangedStaticPart, this, this, Conversions.intObject(remaining), Conversions.intObject(isTOEEnabled))
         onSelectionChangedTraced(this, remaining, isTOEEnabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onChoiceIndexSelected(index: Int) {
+        addChoiceIndexBody(this, index, null)
+    }
+
+    override fun launchChoiceFragment(product: CartProduct, choiceIndex: Int, showNext: Boolean, originalProduct: CartProduct?) {
+        openChoiceSelectionFragmentBody(this, product, choiceIndex, showNext, originalProduct, null)
     }
 
     override fun showChoiceBuilder(builder: SingleChoiceBuilder) {
@@ -2509,7 +2518,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The first empty slot opens the product picker for that slot and stops the walk, so
             // only one picker is opened per call.
             if (selectedProduct == null) {
-                val offerProductIndex = orderActivityPresenter.getOfferProductIndex(index, productSetIndex, offerInfo)
+                val offerProductIndex = orderActivityPresenter!!.getCurrentStep(index, productSetIndex, offerInfo)
                 onOfferProductSelected(offerInfo, offerProductIndex, index, productSetIndex)
                 return false
             }
@@ -2517,7 +2526,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // the presenter reports that it handled the pending selection; otherwise the next slot
             // is checked.
             if ((isChoicePending(selectedProduct) || isCustomizationPending(selectedProduct))
-                && orderActivityPresenter.handlePendingSelection(selectedProduct)) {
+                && orderActivityPresenter!!.validateAndLaunchChoiceFragment(selectedProduct)) {
                 return false
             }
         }
@@ -2525,7 +2534,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     }
 
     open fun onCartProductChanged(product: CartProduct, index: Int, value: Int) {
-        orderActivityPresenter.onCartProductChanged(product, index, value)
+        orderActivityPresenter!!.onProductSelection(product, index, value)
     }
 
     fun shouldShowOfferInfo(intent: Intent): Boolean {

@@ -72,7 +72,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils;
 import com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart;
-import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor;
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper;
 import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo;
@@ -119,7 +119,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class OrderHelperActivity extends McDBaseActivity implements OrderFilterAdapter.OrderSearchListener
-        , OrderView, AccountFavoriteInteractor.OnFavoriteItemsChangedListener {
+        , OrderView, AccountFavouriteInteractor.OnFavoriteItemsChangedListener {
 
     public static final String TAG = OrderHelperActivity.class.getSimpleName();
     public static final float WEIGHT_CHANGE_MENU_SEARCH = 3.6f;
@@ -225,12 +225,12 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The favorites listener is registered twice here; removal in onDestroy happens once.
-        DataSourceHelper.getAccountFavoriteInteractor().addFavoriteItemsChangedListener(this);
+        DataSourceHelper.getAccountFavoriteInteractor().addFavoriteChangeListener(this);
         mPLPPresenter = new ProductListPresenterImpl();
         // The dialog must exist before setDialogListeners, which looks up its child views.
         mOrderDialog = getDialog();
         mOrderPresenter = new OrderPresenterImpl(this);
-        DataSourceHelper.getAccountFavoriteInteractor().addFavoriteItemsChangedListener(this);
+        DataSourceHelper.getAccountFavoriteInteractor().addFavoriteChangeListener(this);
         setDialogListeners();
     }
 
@@ -253,9 +253,9 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             // callbacks cannot touch views after destroy.
             mCompositeDisposable.clear();
         }
-        DataSourceHelper.getAccountFavoriteInteractor().removeFavoriteItemsChangedListener(this);
+        DataSourceHelper.getAccountFavoriteInteractor().removeFavoriteChangeListener(this);
         if (null != mOrderPresenter) {
-            mOrderPresenter.detachView();
+            mOrderPresenter.detachPresenter();
         }
         mOrderPresenter = null;
         if (null != filterResultAdapter) {
@@ -270,7 +270,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     }
 
     @Override
-    public void onFavoriteItemChanged() {
+    public void favoriteItemChanged() {
         // Set before refreshList so that a refresh which cannot run now is retried in onResume.
         mShouldRefreshFilter = true;
         refreshList();
@@ -800,7 +800,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         if (null != wrapper) {
             Object mProduct = wrapper.getData();
             if (mProduct instanceof McdProduct) {
-                mOrderPresenter.onProductClicked((McdProduct) mProduct, view, position);
+                mOrderPresenter.checkIfMealAvailable((McdProduct) mProduct, view, position);
             } else {
                 validateOrderProductForPDP(view, position, (CartProductWrapper) mProduct);
             }
@@ -812,7 +812,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     private void validateOrderProductForPDP(View view, int position, CartProductWrapper orderProduct) {
         CartProduct cartProduct = (orderProduct).getCartProduct();
         if (null != cartProduct && cartProduct.getProduct() != null)
-            mOrderPresenter.onCartProductClicked(orderProduct, view, position);
+            mOrderPresenter.checkIfMealAvailable(orderProduct, view, position);
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     public boolean isOrderBasketOpen() {
         final Fragment basketFragment = getSupportFragmentManager().findFragmentById(R.id.basket_holder);
-        return mOrderPresenter.isBasketFragment(basketFragment);
+        return mOrderPresenter.isOrderBasketOpen(basketFragment);
     }
 
     public boolean isChildFragmentHandledBack() {

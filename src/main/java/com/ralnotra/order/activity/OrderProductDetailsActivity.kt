@@ -285,7 +285,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         handleNestedChoiceClick(singleChoiceBuilder)
     }
 
-    override fun setProductSelectionBackFlow(productSelectionBackFlow: Boolean) {
+    override fun setChoiceScreenClosed(productSelectionBackFlow: Boolean) {
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 
@@ -293,7 +293,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         return isUserInEditMode
     }
 
-    override fun isDealView(): Boolean {
+    override fun isInDealMode(): Boolean {
         return false
     }
 
@@ -363,7 +363,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         choiceSelectedArray(choicePosition)
     }
 
-    override fun launchNextChoiceFragment(
+    override fun navigateToSubChoice(
         position: Int,
         productIngredient: CartProduct?,
         choice: CartProduct,
@@ -420,7 +420,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         }
     }
 
-    override fun handleSaveMultipleChoices() {
+    override fun onChoiceSavedInDealMode() {
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 
@@ -456,7 +456,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         }
     }
 
-    override fun popAllFragments() {
+    override fun onRefreshStatesAfterSave() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             if (mIsFromMVPPDP && !isFromNewMealScreen) {
                 // From the MVP PDP, popping stops at MEAL_PRODUCT_FRAGMENT, which stays, so the
@@ -478,7 +478,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 
-    override fun addAutoSelectedChoice(index: Int) {
+    override fun onChoiceIndexSelected(index: Int) {
         this.selectedChoiceIndexes.add(index)
     }
 
@@ -535,7 +535,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         return isFromNewMealScreen
     }
 
-    override fun showErrorNotification(resourceId: Int) {
+    override fun showError(resourceId: Int) {
         showErrorNotification(getString(resourceId), false, true, AlertType.WARNING)
     }
 
@@ -857,7 +857,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         choiceSelectionPresenter!!.setupBaseReferencePrice(isCostInclusive, referenceProduct, isForceUpChargeEligible)
     }
 
-    override fun finalizedOrderProduct(selection: CartProduct?, ingredientChoiceIndex: Int) {
+    override fun onHandleInDealMode(selection: CartProduct?, ingredientChoiceIndex: Int) {
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 

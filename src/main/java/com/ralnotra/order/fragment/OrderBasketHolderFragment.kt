@@ -171,7 +171,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
                     // The address is kept as it was when there is no restaurant or address, so
                     // addressLine may stay null.
                     if (restaurant != null && restaurant.address != null) {
-                        fragment.addressLine = fragment.selectedRestaurant.address.addressLine1
+                        fragment.addressLine = restaurant.address.addressLine1
                     }
                 }
                 fragment.launchPickupSetting(fragment.addressLine, fragment.restaurantId.toLong(), null, false, true, fragment.isStoreClosedAndPopConfigEnabled(false))

@@ -177,7 +177,7 @@ open class OrderDetailsFragment : McDBaseFragment(), View.OnClickListener, Order
 
     private fun launchReorderFlow(showSavedMessage: Boolean) {
         // A pending check-in order is confirmed through a dialog before the order screen opens.
-        if (OrderHelper.isCartOrderPendingForCheckInAvailable()) {
+        if (OrderHelper.isPendingFoundationalOrder()) {
             launchReopenOrderAlert(showSavedMessage)
         } else {
             (getLifecycleActivity() as McDBaseActivity).launchOrderActivity(false, true,

@@ -823,7 +823,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         if (restaurant == null) {
             // When no store is loaded, the current restaurant is reused if it matches the intent's
             // store id; otherwise store details are fetched.
-            val storeIDFromIntent = OrderHelper.getStoreIDFromIntent(lifecycleActivity!!.intent)
+            val storeIDFromIntent = OrderHelper.getPodStoreId(lifecycleActivity!!.intent)
             if (StoreHelper.getCurrentRestaurant() != null
                 && StoreHelper.getCurrentRestaurant().id == storeIDFromIntent) {
                 getRestaurantInformation(StoreHelper.getCurrentRestaurant())

@@ -234,7 +234,7 @@ abstract class OrderProductBaseFragment : McDBaseFragment(), OrderBaseView, Orde
     protected open fun addToBasket(isFromPromotion: Boolean) {
         // The pending-order alert appears only for new adds; edits to an existing line go straight
         // through.
-        if (OrderHelper.isCartOrderPendingForCheckInAvailable() && !inEditMode)
+        if (OrderHelper.isPendingFoundationalOrder() && !inEditMode)
             launchAddToPendingOrderAlert(isFromPromotion)
         else
             addToBasketAction(isFromPromotion)

@@ -23,7 +23,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.MCDRecyclerViewAccessibilityDelegate
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
-import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarDisclaimerManager
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
-abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavoriteInteractor.OnFavoriteItemsChangedListener {
+abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavouriteInteractor.OnFavoriteItemsChangedListener {
 
     var baseActivity: BaseActivity? = null
     var disposables = CompositeDisposable()

@@ -60,7 +60,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     /**
      *  Refresh the product list after a favorite has changed
      */
-    override fun onFavoriteItemChanged() {
+    override fun favoriteItemChanged() {
         // The flag is set before refreshList so the refresh reloads the list instead of skipping
         // it.
         needsRefresh = true

@@ -1,6 +1,6 @@
 package com.ralnotra.order.model
 
-import com.ralnotra.androidsdk.ordering.network.model.request.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo

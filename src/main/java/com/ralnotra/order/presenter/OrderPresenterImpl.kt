@@ -109,7 +109,7 @@ class ProductObserver(
     override fun onError(ex: McDException) {
         McDLog.errorException(ex)
         AppDialogUtilsExtended.stopActivityIndicator()
-        (OrderPresenterImpl.getPresenterView(presenter) as OrderView).setFilteredCategories(SparseArrayCompat<ArrayList<Any>>())
+        (OrderPresenterImpl.getPresenterView(presenter) as OrderView).displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
         // -1 for both the count and the menu type marks a failed load, as opposed to a real size
         // of zero.
         BreadcrumbUtils.trackMenuCategories(-1, -1, ex)
@@ -177,7 +177,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         })
         // Both animators are built without a target; the view is expected to attach them to the
         // pin layout.
-        if (aliveView != null) aliveView!!.setPinLayoutAnimators(translate, alphaMap)
+        if (aliveView != null) aliveView!!.setLayoutTransitions(translate, alphaMap)
     }
 
     override fun disposeObserver() {
@@ -258,13 +258,13 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
                 // Only a word-of-the-day product passes its advertisable id; every other product
                 // passes -1 so the meal flow treats it as not advertised.
                 val advertisableProductID = if (cartProductWrapper.isWOTD()) cartProductWrapper.advertisableProduct.id.toLong() else -1L
-                (aliveView as OrderView).launchFavoriteMealSelection(cartProductWrapper, false, false, null, advertisableProductID)
+                (aliveView as OrderView).launchSimplePDPForOrderProduct(cartProductWrapper, false, false, null, advertisableProductID)
             }
             return
         }
         // Unlike the meal branch, this call is not guarded by the null check, so it assumes the
         // view is still attached.
-        aliveView!!.showFavoriteProductDetails(cartProductWrapper, view, position, cartProductWrapper.favoriteId)
+        aliveView!!.handlePLPDialog(cartProductWrapper, view, position, cartProductWrapper.favoriteId)
     }
 
     override fun checkIfMealAvailable(product: McdProduct, view: View, position: Int) {
@@ -273,11 +273,11 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         val advertisableProductID = if (product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct.id.toLong() else -1L
         if (product.productType == Product.Type.MEAL) {
             if (aliveView != null) {
-                (aliveView as OrderView).launchMealSelection(product.id, true, product.favoriteId, advertisableProductID, false, false, null)
+                (aliveView as OrderView).launchSimplePDPPage(product.id, true, product.favoriteId, advertisableProductID, false, false, null)
             }
             return
         }
-        aliveView!!.showProductDetails(product, view, position, product.favoriteId)
+        aliveView!!.handlePLPDialog(product, view, position, product.favoriteId)
     }
 
     override fun appendfavItems(list: List<McdProduct>): ArrayList<Any> {
@@ -319,7 +319,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(getOutageObserver(searchText, filterCategory))
             if (aliveView != null) {
-                aliveView!!.showProgress()
+                aliveView!!.startProgress("")
             }
         }
 
@@ -512,9 +512,9 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         if (aliveView != null && !AppCoreUtils.isEmpty(recipes)) {
             val filteredList: List<Product> = searchHelper.getRecipesListByMenuType(recipes, menuIdsArray, this.menuCategories)
             if (!AppCoreUtils.isEmpty(filteredList)) {
-                (aliveView as OrderView).showProducts(filteredList)
+                (aliveView as OrderView).handleRecipeResponse(filteredList.toMutableList())
             } else {
-                (aliveView as OrderView).showCategorizedProducts(SparseArrayCompat<ArrayList<Any>>())
+                (aliveView as OrderView).displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
             }
         }
 

@@ -106,7 +106,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
             depositDataMap: Map<Int, ProductDepositData>
     ) {
         for (product in choices) {
-            val finalProduct = OrderHelper.getFinalSelectedIngredient(product)
+            val finalProduct = OrderHelper.getInnermostChoice(product)
             finalProduct?.let { processNormalProduct(it, view, depositDataMap) }
         }
     }
@@ -232,7 +232,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
             // Now Iterate over the Choices
             for (choiceProduct in orderProduct.choices) {
                 // Check If the Choice's final selection matches the view and also has Customizations
-                val surchargeValidatedProduct: CartProduct? = OrderHelper.getFinalSelectedIngredient(choiceProduct)
+                val surchargeValidatedProduct: CartProduct? = OrderHelper.getInnermostChoice(choiceProduct)
                 // A choice counts only when its final selection is the product this view shows and
                 // it carries customizations of its own.
                 if (null != surchargeValidatedProduct && AppCoreUtils.isNotEmpty(surchargeValidatedProduct.customizations) && null != choiceProductCode

@@ -25,8 +25,8 @@ object BagFeeUtils {
         // configuration. The loop either returns the matching product or moves on, so every
         // product is checked in order.
         for (product in cartProducts) {
-            val bagProductCode = AppConfigurationManager.getConfiguration().getIntValueForKey("ordering.bagFee.bagProductCode")
-            val noBagProductCode = AppConfigurationManager.getConfiguration().getIntValueForKey("ordering.bagFee.noBagProductCode")
+            val bagProductCode = AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.bagProductCode")
+            val noBagProductCode = AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.noBagProductCode")
             return if (product.productCode == bagProductCode.toLong() || product.productCode == noBagProductCode.toLong()) {
                 product
             } else {
@@ -64,8 +64,8 @@ object BagFeeUtils {
         // A code that fails to parse is logged and reported, then treated as no match, so the
         // method returns false instead of throwing.
         return try {
-            val bagProductCode = configuration.getIntValueForKey("ordering.bagFee.bagProductCode")
-            val noBagProductCode = configuration.getIntValueForKey("ordering.bagFee.noBagProductCode")
+            val bagProductCode = configuration.getIntForKey("ordering.bagFee.bagProductCode")
+            val noBagProductCode = configuration.getIntForKey("ordering.bagFee.noBagProductCode")
             isBagNoBagProduct(productCode, bagProductCode, noBagProductCode)
         } catch (exception: NumberFormatException) {
             McDLog.error("BagFeeUtils", "isBagNoBagProduct", exception)
@@ -81,8 +81,8 @@ object BagFeeUtils {
         try {
             if (AppCoreUtils.isNotEmpty(list)) {
                 for (product in list) {
-                    val bagProductCode = configuration.getIntValueForKey("ordering.bagFee.bagProductCode")
-                    val noBagProductCode = configuration.getIntValueForKey("ordering.bagFee.noBagProductCode")
+                    val bagProductCode = configuration.getIntForKey("ordering.bagFee.bagProductCode")
+                    val noBagProductCode = configuration.getIntForKey("ordering.bagFee.noBagProductCode")
                     if (isBagNoBagProduct(product.productCode, bagProductCode, noBagProductCode)) {
                         return true
                     }
@@ -110,8 +110,8 @@ object BagFeeUtils {
         // A null list is a no-op. There is no try/catch here, so a NumberFormatException from
         // configuration reaches the caller.
         productList?.let {
-            val bagProductCode = configuration.getIntValueForKey("ordering.bagFee.bagProductCode")
-            val noBagProductCode = configuration.getIntValueForKey("ordering.bagFee.noBagProductCode")
+            val bagProductCode = configuration.getIntForKey("ordering.bagFee.bagProductCode")
+            val noBagProductCode = configuration.getIntForKey("ordering.bagFee.noBagProductCode")
 
             val iterator = it.iterator()
             while (iterator.hasNext()) {

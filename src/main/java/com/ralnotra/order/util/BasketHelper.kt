@@ -151,15 +151,15 @@ object BasketHelper {
     @JvmStatic
     fun removeBagProduct(orderProduct: CartProduct?) {
         val bagProductCode = AppConfigurationManager.getConfiguration()
-                .getInt("ordering.bagFee.bagProductCode")
+                .getIntForKey("ordering.bagFee.bagProductCode")
         val noBagProductCode = AppConfigurationManager.getConfiguration()
-                .getInt("ordering.bagFee.noBagProductCode")
+                .getIntForKey("ordering.bagFee.noBagProductCode")
         // Throws when orderProduct or its productCode is null, so callers must pass a product that
         // has a code.
         val productCode = orderProduct?.productCode!!.toInt()
 
         if (productCode == bagProductCode || productCode == noBagProductCode) {
-            OrderingManager.getInstance().removeOrderProduct(orderProduct)
+            OrderingManager.getInstance().helper.removeOrderProduct(orderProduct)
         }
     }
 
@@ -188,7 +188,7 @@ object BasketHelper {
      */
     @JvmStatic
     fun checkIfPendingOrderModified() {
-        if (OrderHelperExtended.isPendingOrderModified) {
+        if (OrderHelperExtended.isPendingOrderModified()) {
             val appContext = ApplicationContext.getAppContext()
             val errorMessage: String
             var checkoutMessage: String
@@ -270,15 +270,15 @@ object BasketHelper {
 
     @JvmStatic
     fun populateProductErrorArrayFromResponse(cartProduct: CartProductWrapper, productErrorArray: SparseIntArray) {
-        if (cartProduct.hasErrors()) {
+        if (cartProduct.hasErrors) {
             // Error codes are keyed by product code as an int, so a later entry with the same code
             // overwrites an earlier one.
-            productErrorArray.put(cartProduct.cartProduct.productCode.toInt(), cartProduct.cartProduct.validationErrorCode)
-        } else if (cartProduct != null && cartProduct.cartProduct != null && cartProduct.cartProduct.product != null && !OrderHelper.isProductAvailableNow(cartProduct.cartProduct.product.id)) {
+            productErrorArray.put(cartProduct.cartProduct!!.productCode.toInt(), cartProduct.cartProduct!!.validationErrorCode)
+        } else if (cartProduct != null && cartProduct.cartProduct != null && cartProduct.cartProduct!!.product != null && !OrderHelper.isProductActiveNow(cartProduct.cartProduct!!.product.id.toLong())) {
             // -1075 is recorded when the product has no validation error of its own but
             // isProductAvailableNow reports it unavailable, so callers see it in the same array as
             // server error codes.
-            productErrorArray.put(cartProduct.cartProduct.productCode.toInt(), -1075)
+            productErrorArray.put(cartProduct.cartProduct!!.productCode.toInt(), -1075)
         }
 
         if (!AppCoreUtils.isEmpty(cartProduct.components)) {
@@ -291,12 +291,12 @@ object BasketHelper {
 
     private fun populateProductErrorChoice(cartProduct: CartProductWrapper?, productErrorArray: SparseIntArray) {
         if (!AppCoreUtils.isEmpty(cartProduct!!.choices)) {
-            for (choice in cartProduct.getChoices()!!) {
-                if (choice != null && choice.cartProduct.selectedChoice != null) {
+            for (choice in cartProduct.choices) {
+                if (choice != null && choice.cartProduct!!.selectedChoice != null) {
                     // Each selected choice is wrapped in a fresh CartProductWrapper so it can go
                     // through the same check as top-level products.
                     val tempWrapper = CartProductWrapper()
-                    tempWrapper.cartProduct = choice.cartProduct.selectedChoice
+                    tempWrapper.cartProduct = choice.cartProduct!!.selectedChoice
                     populateProductErrorArrayFromResponse(tempWrapper, productErrorArray)
                 }
             }

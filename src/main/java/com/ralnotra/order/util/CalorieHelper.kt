@@ -11,6 +11,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.order.R
 import com.ralnotra.order.nutrition.util.EnergyInfoHelper
+import java.util.Locale
 
 class CalorieHelper {
 
@@ -19,11 +20,11 @@ class CalorieHelper {
         fun getNutritionUnits(context: Context, nutritionUnit: String): String? {
             // The unit text is lowercased first, so every returned value is lowercase apart from
             // the replacement strings themselves.
-            val nutritionUnits = nutritionUnit.toLowerCase()
+            val nutritionUnits = nutritionUnit.lowercase(Locale.getDefault())
             // Only the first matching unit is replaced; the checks run in this order, so fluid
             // ounces are tested before plain ounces and the longer token wins.
-            if (nutritionUnits.contains(context.getString(R.string.cal_text).toLowerCase())) {
-                return nutritionUnits.replace(context.getString(R.string.cal_text).toLowerCase(), context.getString(R.string.acs_calories))
+            if (nutritionUnits.contains(context.getString(R.string.cal_text).lowercase(Locale.getDefault()))) {
+                return nutritionUnits.replace(context.getString(R.string.cal_text).lowercase(Locale.getDefault()), context.getString(R.string.acs_calories))
             }
             // These tokens are matched against the lowercased text without lowercasing the
             // resource, so an uppercase resource value would never match.

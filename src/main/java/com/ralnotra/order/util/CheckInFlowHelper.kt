@@ -1153,7 +1153,7 @@ class CheckInFlowHelper {
             getCartProductErrorCode(cartProduct)
             // A product whose own code is 1 or unlisted can still fail here because it is not
             // available at the current time.
-            if (cartProduct.product != null && !OrderHelper.isProductAvailableNow(cartProduct.product.id)) {
+            if (cartProduct.product != null && !OrderHelper.isProductActiveNow(cartProduct.product.id)) {
                 return -1075
             }
             return 1

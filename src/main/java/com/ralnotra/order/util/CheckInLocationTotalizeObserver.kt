@@ -21,15 +21,15 @@ class CheckInLocationTotalizeObserver constructor(
     private val saleType: OrderQRCodeSaleType,
     private val cvv: String?,
     private val priceType: Int,
-    private val responseCallback: McDListener,
+    private val responseCallback: McDListener<Cart>,
     private val activity: Activity
 ) : McDObserver<Pair<Cart, CartInfo>>() {
 
     override fun onResponse(response: Pair<Cart, CartInfo>) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded")
-        orderManager.submitCheckInOrder(
+        orderManager.handleCheckInUnattendedSuccess(
             response, storeId,
-            checkInLocationNumber, saleType, cvv, priceType, responseCallback, activity
+            checkInLocationNumber, saleType, cvv!!, priceType, responseCallback, activity
         )
     }
 
@@ -39,6 +39,6 @@ class CheckInLocationTotalizeObserver constructor(
      */
     override fun onError(e: McDException?) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call failed")
-        orderManager.handleTotalizeError(e, responseCallback)
+        orderManager.handleCheckInUnattendedError(e!!, responseCallback)
     }
 }

@@ -2,6 +2,7 @@ package com.ralnotra.order.util
 
 import android.app.Activity
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
@@ -11,7 +12,7 @@ import com.ralnotra.mcdcoreapp.model.CheckInDataModel
  * Continues the check-in flow the same way whether the call succeeds or fails.
  */
 class CheckInResponseListener(private val manager: FoundationalOrderManager,
-                              private val responseCallback: McDListener<*>,
+                              private val responseCallback: McDListener<Cart>,
                               private val orderFulfilmentInfo: OrderFulfilmentInfo,
                               private val checkInData: String,
                               private val checkInDataModel: CheckInDataModel,
@@ -22,7 +23,7 @@ class CheckInResponseListener(private val manager: FoundationalOrderManager,
      * the check-in call returns; response and exception are ignored here.
      */
     override fun onResponse(response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
-        manager.handleCheckInFailure(responseCallback, orderFulfilmentInfo, checkInData, checkInDataModel, activity)
+        manager.unattendedCheckInApi(responseCallback, orderFulfilmentInfo, checkInData, checkInDataModel, activity)
     }
 
     /**
@@ -30,6 +31,6 @@ class CheckInResponseListener(private val manager: FoundationalOrderManager,
      * changing.
      */
     override fun onErrorResponse(response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
-        manager.handleCheckInFailure(responseCallback, orderFulfilmentInfo, checkInData, checkInDataModel, activity)
+        manager.unattendedCheckInApi(responseCallback, orderFulfilmentInfo, checkInData, checkInDataModel, activity)
     }
 }

@@ -199,7 +199,7 @@ class CheckInValidationEngine {
     fun isStorePODClosed(podId: Int, podStore: Restaurant?): Boolean {
         // A closed POD is reported only when restaurant status is enabled; otherwise a non-null
         // store is never treated as closed.
-        return (DataSourceHelper.getRestaurantModuleInteractor().isRestaurantStatusEnabled() && (podStore != null)
+        return (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() && (podStore != null)
                 && DataSourceHelper.getStoreHelper().isRestaurantClosed(
             podId,
             podStore
@@ -234,8 +234,8 @@ class CheckInValidationEngine {
     ): Boolean {
         // A null validator gives false.
         return tableServiceValidator?.let {
-            it.isZoneEnabled(podStore) || it.isTableNumberEnabled(podStore) ||
-                    it.isTableLocatorEnabled(podStore)
+            it.isTableServiceWithZoneNumberEnabled(podStore) || it.isTableServiceWithTableNumberEnabled(podStore) ||
+                    it.isTableServiceWithLocatorNumberEnabled(podStore)
         } == true
     }
 

@@ -195,7 +195,7 @@ object DeliveryOrderAnalyticsUtil {
 
     @JvmStatic
     fun captureDeliveryHomeScreenBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessage,
-                                                exception: McDException, additionalAttributes: Map<String, Any>): DeliveryBreadCrumbInfo {
+                                                exception: McDException?, additionalAttributes: MutableMap<String, Any>?): DeliveryBreadCrumbInfo {
         return DeliveryBreadCrumbInfo("Delivery Home Dashboard Screen", path,
                 breadCrumbMessageState, "Delivery Home Dashboard Screen", exception, additionalAttributes)
     }

@@ -167,7 +167,7 @@ open class FoundationalOrderManager {
                     // runs, so the handler sees no check-in in progress.
                     McDLog.error(e)
                     manager.mIsCheckinInProgress = false
-                    manager.handleFoundationalCheckInError(null, e, listener)
+                    manager.handleFoundationalCheckInError(null, e, listener!!)
                 }
             }
         }
@@ -240,7 +240,7 @@ open class FoundationalOrderManager {
                 manager.mIsCheckinInProgress = true
                 OrderDataSourceConnector().totalize("", 1, 1, pod).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(manager.getCheckInMultiTableServiceUnattendedObserver(checkInId.toInt(), paymentReference,
-                                tableService, saleType, pod, listener, activity))
+                                tableService, saleType, pod, listener, activity!!))
             }
         }
 
@@ -346,7 +346,7 @@ open class FoundationalOrderManager {
             OrderHelper.resetDealsBannerAlertTracking()
             manager.mPendingOrderRequest = null
             OrderingManager.getInstance().deleteCurrentOrder()
-            OrderingManager.getInstance().clearBasket()
+            OrderingManager.getInstance().resetOrder()
         }
 
         @JvmStatic
@@ -368,7 +368,7 @@ open class FoundationalOrderManager {
             val info = OrderFulfilmentInfo()
             info.setCheckInData(checkInData)
             if (AppCoreUtils.isNotEmpty(payments)) {
-                info.setOrderPayments(manager.getOrderPayments(pod, payments, paymentReference))
+                info.setOrderPayments(manager.getOrderPayments(pod, payments!!, paymentReference))
             }
             info.setPod(pod)
             info.setPriceType(priceType)
@@ -399,10 +399,10 @@ open class FoundationalOrderManager {
                 // The dialog has an empty title and a single OK button.
                 AppDialogUtils.showDialog(activity, "", McDUtils.getString(R.string.loyalty_checkin_reward_error),
                         McDUtils.getString(R.string.common_ok),
-                        DialogInterface.OnClickListener { dialog, which -> manager.madeDialogClick(e, listener, dialog, which) },
+                        DialogInterface.OnClickListener { dialog, which -> manager.loyaltyRewardErrorDismissed(e, listener!!, dialog, which) },
                         null, null)
             } else {
-                manager.handleUnattendedCheckInAPIError(e, listener)
+                manager.handleUnattendedCheckInAPIError(e, listener!!)
             }
         }
 
@@ -456,7 +456,7 @@ open class FoundationalOrderManager {
                 listener: McDListener<Cart>?, activity: Activity?, point: JoinPoint?): McDObserver<*> {
             // The constructor takes priceType and saleType before paymentReference, which differs
             // from this method's parameter order.
-            return CheckInCurbsideObserver(manager, checkInId, priceType, saleType, paymentReference, pod, activity, listener)
+            return TotalizeObserver(manager, checkInId, priceType, saleType!!, paymentReference!!, pod, activity!!, listener!!)
         }
 
         @JvmStatic
@@ -477,8 +477,8 @@ open class FoundationalOrderManager {
                 listener: McDListener<Cart>?, activity: Activity?, point: JoinPoint?): McDObserver<*> {
             // The constructor takes tableService before checkInId, unlike this method's
             // parameters.
-            return CheckInMultiTableServiceObserver(manager, tableService, checkInId, saleType, paymentReference, pod,
-                    activity, listener)
+            return TableServiceTotalizeObserver(manager, tableService!!, checkInId, saleType!!, paymentReference, pod,
+                    activity!!, listener!!)
         }
 
         @JvmStatic
@@ -498,8 +498,8 @@ open class FoundationalOrderManager {
                 paymentReference: String?, priceType: Int, saleType: OrderQRCodeSaleType?, pod: Int,
                 listener: McDListener<Cart>?, activity: Activity?, point: JoinPoint?): McDObserver<*> {
             // Same argument reordering as the curbside observer.
-            return CheckInTableServiceObserver(manager, checkInId, priceType, saleType, paymentReference, pod, activity,
-                    listener)
+            return TableNumberTotalizeObserver(manager, checkInId, priceType, saleType!!, paymentReference, pod, activity!!,
+                    listener!!)
         }
 
         @JvmStatic
@@ -672,7 +672,7 @@ open class FoundationalOrderManager {
                                                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body runs first and tracking happens only after it returns. If the body throws,
             // the call is not tracked.
-            removeFOErrorStateInfo_aroundBody142(manager, joinPoint)
+            manager.removeFOErrorStateInfo()
             // With no telemetry manager available, the body has still run and the call is simply
             // not reported.
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -713,7 +713,7 @@ open class FoundationalOrderManager {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("LAST_NEAREST_STORE_NAME")
             // The closed nearest store id is held by the store helper, not under a cache key here,
             // so it is cleared separately.
-            DataSourceHelper.getStoreHelper().removeClosedNearestStoreId()
+            StoreHelperExtended.removeClosedNearestStoreId()
             // This runs last, after every cache entry above has been handled.
             invalidateTempDataForBagFee()
         }
@@ -824,7 +824,7 @@ open class FoundationalOrderManager {
             // The code is cached before the notification is posted, so anything reacting to
             // FOE_OCCURED can already read foe_error_code.
             DataSourceHelper.getLocalCacheManagerDataSource().putInt("foe_error_code", errorCode)
-            NotificationCenter.getInstance(ApplicationContext.getAppContext()).postNotification("FOE_OCCURED")
+            NotificationCenter.getInstance().postNotification("FOE_OCCURED")
         }
 
         @JvmStatic
@@ -874,11 +874,11 @@ open class FoundationalOrderManager {
             // Each call builds a fresh state object and replaces the one cached under
             // foeErrorStateInfo.
             val foeErrorStateInfo = FoeErrorState()
-            foeErrorStateInfo.ordercode = errorMessage
+            foeErrorStateInfo.setOrdercode(errorMessage)
             // The error code is not a parameter. It is read back from foe_error_code, as written
             // by sendFOEErrorNotification, and is 0 if nothing was stored.
-            foeErrorStateInfo.errorCode = DataSourceHelper.getLocalCacheManagerDataSource().getInt("foe_error_code", 0)
-            foeErrorStateInfo.errorStartTimeStamp = errorTime
+            foeErrorStateInfo.setErrorCode(DataSourceHelper.getLocalCacheManagerDataSource().getInt("foe_error_code", 0))
+            foeErrorStateInfo.setErrorStartTimeStamp(errorTime)
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("foeErrorStateInfo", foeErrorStateInfo)
         }
 
@@ -1020,7 +1020,7 @@ open class FoundationalOrderManager {
                                                    point: JoinPoint?): Boolean {
             // The checks run left to right and stop at the first match: first the manager's own
             // paymentErrorCodes, then the two named payment failure categories.
-            return manager.paymentErrorCodes.contains(exception.errorCode)
+            return manager.getPaymentErrorCodes().contains(exception.errorCode)
                     || CheckInFlowHelper.isPaymentFailureError(exception.errorCode,
                     "payment.insufficientFundsCardDeclinedErrors")
                     || CheckInFlowHelper.isPaymentFailureError(exception.errorCode,
@@ -1072,11 +1072,11 @@ open class FoundationalOrderManager {
             // CompleteOrderObserver, which receives the completeOrder result; activity may be null
             // here.
             DataSourceHelper.getOrderModuleInteractor().completeOrder(orderFulfilmentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    CompleteOrderObserver(manager,
+                    PostOrderObserver(manager,
                             modelListener,
-                            checkInDataModel,
-                            cashLessPayPaymentMethodId,
-                            activity))
+                            checkInDataModel!!,
+                            cashLessPayPaymentMethodId!!,
+                            activity!!))
         }
 
         @JvmStatic
@@ -1439,12 +1439,12 @@ open class FoundationalOrderManager {
         foeARNumber: Int,
         saleType: OrderQRCodeSaleType?,
         tableNumber: Int,
-        listener: McDListener?,
+        listener: McDListener<Cart>?,
         activity: Activity?
-    ): McDObserver {
-        return LobbyCheckInUnattendedObserver(
-            posId, foeARNumber, saleType, tillNumber,
-            tableNumber, listener, activity
+    ): McDObserver<Pair<Cart, CartInfo>> {
+        return CheckInLocationTotalizeObserver(
+            this, posId, foeARNumber, saleType!!, tillNumber,
+            tableNumber, listener!!, activity!!
         )
     }
 
@@ -1465,12 +1465,12 @@ open class FoundationalOrderManager {
         cvv: String?,
         foeARNumber: Int,
         orderFulfilmentInfo: OrderFulfilmentInfo?,
-        listener: McDListener?,
+        listener: McDListener<Cart>?,
         activity: Activity?
-    ): McDObserver {
-        val paymentsFromOrderObserver = PaymentsFromOrderObserver(
-            orderFulfilmentInfo, foeARNumber, cvv,
-            cart, listener, activity
+    ): McDObserver<Order> {
+        val paymentsFromOrderObserver = OrderPaymentObserver(
+            this, orderFulfilmentInfo!!, foeARNumber, cvv,
+            cart!!, listener!!, activity!!
         )
         return paymentsFromOrderObserver
     }
@@ -1481,7 +1481,7 @@ open class FoundationalOrderManager {
         tillNumber: String?,
         foeARNumber: Int,
         orderFulfilmentInfo: OrderFulfilmentInfo?,
-        listener: McDListener?,
+        listener: McDListener<Cart>?,
         cvv: String?,
         checkInDataModel: CheckInDataModel?,
         activity: Activity?
@@ -1562,11 +1562,11 @@ open class FoundationalOrderManager {
         handleFoundationalCheckInError(null, e, listener)
     }
 
-    fun handleCheckInUnattendedSuccess(cartPair: Pair<*, *>, checkInCode: Int, checkInReference: Int,
+    fun handleCheckInUnattendedSuccess(cartPair: Pair<Cart, CartInfo>, checkInCode: Int, checkInReference: Int,
                                        saleType: OrderQRCodeSaleType, storeId: String, fulfilmentType: Int,
                                        listener: McDListener<Cart>, activity: Activity) {
         OrderHelper.setCart(cartPair)
-        OrderHelper.setCheckedOutOrderCart(cartPair.first as Cart)
+        CartViewModel.getInstance().setCheckedOutCart(cartPair.first as Cart)
         val frontCounterPod = AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue()
         val saleTypeValue = saleType.integerValue()
         var locationNumber = 0
@@ -1582,7 +1582,7 @@ open class FoundationalOrderManager {
                     AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(), null)
         } else if (orderFulfilmentInfo!!.curbSide != null) {
             podName = AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.name
-            locationNumber = orderFulfilmentInfo.curbSide.locationNumber
+            locationNumber = orderFulfilmentInfo.curbSide.locationNumber.toInt()
             checkInData = getOrderFulfilmentInfo()!!.checkInData
             podValue = AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue()
         } else if (orderFulfilmentInfo.tableService != null) {
@@ -1591,8 +1591,8 @@ open class FoundationalOrderManager {
         }
         // The timestamp is epoch milliseconds as a string. The location number stays 0 when no
         // fulfilment info was stored yet.
-        val model = CheckInDataModel(checkInData, locationNumber, podName, "" + Calendar.getInstance().timeInMillis, false)
-        model.setFulfillmentChannel(3)
+        val model = CheckInDataModel(checkInData, locationNumber.toLong(), podName, "" + Calendar.getInstance().timeInMillis, false)
+        model.fulfillmentChannel = 3
         setCheckInData(model, checkInData)
         val clientInfoForOrderRequest = OrderPaymentHelper.getClientInfoForOrderRequest(orderFulfilmentInfo,
                 getDeviceDataViaBrainTree(activity))
@@ -1643,7 +1643,7 @@ open class FoundationalOrderManager {
         if (checkMaxFraudAttempts() && isMaxPaymentAttemptsEnabled) {
             getInstance().sendFOEErrorNotification(e.errorCode)
         }
-        if (SiftHelper.getInstance().isEnabled()) {
+        if (SiftHelper.getInstance().isEnable()) {
             AnalyticsHelper.getSiftAnalytics()
                     .trackSiftResult(if (CheckInFlowHelper.isPaymentFailureError(e.errorCode, "payment.fraudErrors")) "Fail"
                     else "Pass", "GMA")
@@ -1663,14 +1663,14 @@ open class FoundationalOrderManager {
         if (DataSourceHelper.getFoundationalOrderManagerHelper().isPreventDuplicateOrderingEnabled()
                 && DataSourceHelper.getFoundationalOrderManagerHelper().isFoeError(e.errorCode)) {
             getInstance().sendFOEErrorNotification(e.errorCode)
-            PerfAnalyticsInteractor.getInstance().trackError(e, McDMiddlewareError.getLocalizedMessage(e))
+            PerfAnalyticsInteractor.getInstance().reportException(e, McDMiddlewareError.getLocalizedMessage(e))
         } else if (e.errorCode == 30203) {
             listener.onErrorResponse(CartViewModel.getInstance().checkedOutCart, e, null)
         } else if (e.errorCode != 40063 && e.errorCode != 41463 && e.errorCode != -1623) {
             handlePaymentAttemptsError(e, listener)
         } else {
             getInstance().sendFOEErrorNotification(e.errorCode)
-            PerfAnalyticsInteractor.getInstance().trackError(e, McDMiddlewareError.getLocalizedMessage(e))
+            PerfAnalyticsInteractor.getInstance().reportException(e, McDMiddlewareError.getLocalizedMessage(e))
         }
     }
 
@@ -1708,8 +1708,8 @@ open class FoundationalOrderManager {
      * @return True if delivery error
      */
     fun isDeliveryError(errorCode: Int): Boolean {
-        val errorCodes = getIntegerArrayList(AppConfigurationManager.getConfiguration()
-                .getValueForKey("ordering.delivery.oneAppDelivery.deliveryErrors") as List<Double>?)
+        val errorCodes = getIntegerArrayList((AppConfigurationManager.getConfiguration()
+                .getValueForKey("ordering.delivery.oneAppDelivery.deliveryErrors") as List<Double>?)!!)
         return AppCoreUtils.isNotEmpty(errorCodes) && errorCodes.contains(errorCode)
     }
 
@@ -1719,7 +1719,7 @@ open class FoundationalOrderManager {
         // nor an ROA restaurant applies.
         if (errorCode != null && (isOneAppDeliveryOrderFlow || isUnattendedCheckinFailed()
                         || RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant()))) {
-            val errorCodes = getFoeErrorCodes()
+            val errorCodes = getFoeErrorCodes().toMutableList()
             if (isOneAppDeliveryOrderFlow) {
                 // In the delivery flow, these four codes are added to the configured FOE codes
                 // before the lookup.
@@ -1750,7 +1750,7 @@ open class FoundationalOrderManager {
     }
 
     fun isProductPriceChanged(checkedOutCart: Cart?, recentCart: Cart?): Boolean {
-        val currentCartValue: String = DataSourceHelper.getLocalCacheManagerDataSource().getValue(
+        val currentCartValue: String = DataSourceHelper.getLocalCacheManagerDataSource().getString(
                 "checkoutOrderTotalValue", "0.0")
         var cartPriceValue: String = currentCartValue
         if ("0.0" == cartPriceValue && null != checkedOutCart) {
@@ -1956,7 +1956,7 @@ open class FoundationalOrderManager {
                 if (paymentSecurityOperations.isPaymentSecurityRequired(orderPayment)) {
                     // The check-in continues through PaymentSecurityCallback once fraud handling
                     // finishes.
-                    paymentSecurityOperations.handleFraud(orderPayment, storeId, true, PaymentSecurityCallback(this, callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel, paymentActivity))
+                    paymentSecurityOperations.handleFraud(orderPayment, storeId, true, CheckInResponseListener(this, callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel!!, paymentActivity))
                 } else {
                     unattendedCheckInApi(callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel, paymentActivity)
                 }
@@ -1967,7 +1967,7 @@ open class FoundationalOrderManager {
         }
     }
 
-    protected fun onResponseOfMcDObserver(callback: McDListener<Cart>, checkInDataModel: CheckInDataModel?, tokenizedCard: String, order: Order) {
+    fun onResponseOfMcDObserver(callback: McDListener<Cart>, checkInDataModel: CheckInDataModel?, tokenizedCard: String, order: Order) {
         val cart = order.baseCart
         // Error code 1 counts as passing validation. The pending-order flag, the in-progress flag
         // and the failed flag are all reset before resultCode is read, so both outcomes below
@@ -1987,7 +1987,7 @@ open class FoundationalOrderManager {
                     setCheckInData(checkInDataModel, tokenizedCard)
                 }
                 DataSourceHelper.getOrderingManagerHelper().setShowBasketError(false)
-                if (SiftHelper.getInstance().isEnable) {
+                if (SiftHelper.getInstance().isEnable()) {
                     AnalyticsHelper.peekInstance().trackSiftEvent("Pass", "GMA")
                 }
                 // The listener runs before the caches are invalidated. If it throws, the
@@ -2006,14 +2006,14 @@ open class FoundationalOrderManager {
         }
     }
 
-    protected fun onPaymentSecurityCheckComplete(status: Boolean, storeId: String?) {
+    fun onPaymentSecurityCheckComplete(status: Boolean, storeId: String?) {
         // Does nothing when no model is pending. Otherwise the model is cleared at the end,
         // whatever the outcome.
         mUnAttendedCheckInModel?.let {
             if (AppCoreUtils.isNotEmpty(storeId)) {
-                // The cached order response is stored only when a store id is present, with -1L as
-                // its expiry argument.
-                DataSourceHelper.getLocalCacheManagerDataSource().put("FOUNDATIONAL_CHECKEDOUT_ORDER_RESPONSE", mUnAttendedCheckInModel?.cachedOrderResponse, -1L)
+                // The cached order response is stored only when a store id is present, with no
+                // expiry.
+                DataSourceHelper.getLocalCacheManagerDataSource().putObject("FOUNDATIONAL_CHECKEDOUT_ORDER_RESPONSE", mUnAttendedCheckInModel?.cachedOrderResponse)
             }
             if (!status) {
                 // A present store id gives -19002, an empty one gives -19000.
@@ -2024,7 +2024,7 @@ open class FoundationalOrderManager {
                 }
                 val checkInListener = it.responseCallback
                 setIsCheckinInProgress(false)
-                checkInListener.onResponse(null, exception, mUnAttendedCheckInModel?.telemetryData)
+                checkInListener!!.onResponse(null, exception, mUnAttendedCheckInModel?.telemetryData)
             }
             mUnAttendedCheckInModel = null
         }
@@ -2044,10 +2044,10 @@ open class FoundationalOrderManager {
         dialog.dismiss()
         handleUnattendedCheckInAPIError(exception, listener)
         OrderHelper.addCheckInLoyaltyRewardErrorBreadcrumb(exception.errorCode, McDMiddlewareError.getLocalizedMessage(exception),
-                StoreHelper.getCurrentRestaurant().id)
+                StoreHelper.getCurrentRestaurant()!!.id)
     }
 
-    protected fun postThankYouNotification(order: Order, isPaidUser: Boolean, context: Context) {
+    fun postThankYouNotification(order: Order, isPaidUser: Boolean, context: Context) {
         val isPodNotificationEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.podNotification.unattended")
         // The cached flag wins over the configuration value, which serves only as its default.
         if (LocalCacheManager.getInstance().getBoolean("user_interface.order.podNotification.unattended", isPodNotificationEnabled)
@@ -2079,7 +2079,7 @@ open class FoundationalOrderManager {
         mPayPalDeviceData = deviceData
     }
 
-    protected fun removeFOErrorStateInfo() {
+    fun removeFOErrorStateInfo() {
         // Removes all three stored check-in error keys together.
         DataSourceHelper.getLocalCacheManagerDataSource().remove("checkin_fraud_attempts")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("foeErrorStateInfo")
@@ -2088,34 +2088,22 @@ open class FoundationalOrderManager {
 
     fun displayLoyaltyAlertTjp(exception: McDException?, modelListener: McDListener<Cart>?, dialog: DialogInterface, which: Int)
     {
-        // Primitive arguments are boxed and listed in parameter order, so the join point mirrors
-        // the call. The same instance is passed as both this and target.
-        val point = Factory.makeJP(`ajc$tjp_77`, this, this,
-                arrayOf<Any?>(exception, modelListener, dialog, Conversions.intObject(which)))
-        `_lambda$displayLoyaltyRewardCheckInErrorAlert$4_aroundBody155$advice`(this, exception, modelListener, dialog,
-                which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // The loyalty reward check-in error dialog was dismissed.
+        loyaltyRewardErrorDismissed(exception!!, modelListener!!, dialog, which)
     }
 
     /**
-     * This builds the join point for the cash-less table service lambda and passes this call's
-     * arguments to its advice.
+     * The cash-less table service totalize result, reported to the caller's listener.
      */
     fun prepareCashlessCheckInTableServiceLambda(modelListener: McDListener<Cart>, fulfilledCart: Cart?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
-        val point = Factory.makeJP(`ajc$tjp_80`, this, this,
-                arrayOf<Any?>(modelListener, fulfilledCart, exception, errorInfo))
-        `_lambda$prepareCashlessCheckInTableService$1_aroundBody161$advice`(this, modelListener, fulfilledCart,
-                exception, errorInfo, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        tableServiceTotalizeResponse(modelListener, fulfilledCart!!, exception, errorInfo)
     }
 
     /**
-     * This builds the join point for the cash-less curbside lambda and passes this call's
-     * arguments to its advice.
+     * The cash-less curbside totalize result, reported to the caller's listener.
      */
     fun prepareCashlessCheckinCurbsideLambda(modelListener: McDListener<Cart>, fulfilledCart: Cart?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
-        val point = Factory.makeJP(`ajc$tjp_78`, this, this,
-                arrayOf<Any?>(modelListener, fulfilledCart, exception, errorInfo))
-        `_lambda$prepareCashlessCheckinCurbside$3_aroundBody157$advice`(this, modelListener, fulfilledCart,
-                exception, errorInfo, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        curbsideTotalizeResponse(modelListener, fulfilledCart!!, exception, errorInfo)
     }
 
     fun cashlessCheckInCurbside(timeStamp: Long, salesOrderCode: String?, deliveryPartnerId: Int, saleType: OrderQRCodeSaleType,
@@ -2264,15 +2252,8 @@ open class FoundationalOrderManager {
     }
 
     open fun getOrderFulfilmentInfo(): OrderFulfilmentInfo? {
-        val point = Factory.makeJP(`ajc$tjp_26`, this, this)
-        return `getOrderFulfilmentInfo_aroundBody53$advice`(this, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint) as OrderFulfilmentInfo?
+        return mOrderFulfilmentInfo
     }
-
-    private var showLoader = false
-    private var foErrorState: String? = null
-    private var foErrorStateTime = 0L
-    private var successOrderNumber: String? = null
 
     /**
      * Make a call for successful checkin for Unattended flow
@@ -2283,19 +2264,7 @@ open class FoundationalOrderManager {
      * @param activity
      */
     fun unattendedCheckInApi(listener: McDListener<Cart>?, information: OrderFulfilmentInfo?, checkInData: String?, checkInDataModel: CheckInDataModel?, activity: Activity?) {
-        // Device fingerprinting needs an activity; use the given one when none is set yet
-        if (SingletonProvider.deviceFingerPrintManager.currentActivity == null) {
-            SingletonProvider.deviceFingerPrintManager.setCurrentActivity(activity)
-        }
-
-        PendingTotalizeManager.updateForLoyaltyCardLogsUser()
-        // Must be set before placeOrder so the totalize uses the signature call.
-        OrderHandler.getInstance()?.mTotalizeUsingSignatureCall = true
-        // Clears nextAvailableTime on the caller's object itself, not on a copy.
-        if (information?.isDoorDash == true && information != null) {
-            information.nextAvailableTime = null
-        }
-        OrderHandler.getInstance()?.placeOrder(information, PendingOrderManager.instance.orderToBePlaced, true, listener, checkInData, checkInDataModel, null)
+        unattendedCheckInApi_aroundBody62(this, listener!!, information, checkInData, checkInDataModel, activity, null)
     }
 
     /**
@@ -2304,17 +2273,15 @@ open class FoundationalOrderManager {
      * @param time
      */
     open fun setFOErrorStateInfo(errorState: String?, time: Long) {
-        foErrorState = errorState
-        foErrorStateTime = time
+        setFOErrorStateInfo_aroundBody138(this, errorState, time, null)
     }
 
     /**
-     * Records a Foundational order error with the current time
+     * Records a Foundational order error and tells the app (FOE_OCCURED)
      * @param errorCode
      */
     open fun sendFOEErrorNotification(errorCode: Int) {
-        // Stores the code as a decimal string with epoch milliseconds, e.g. 42 becomes "42".
-        setFOErrorStateInfo(errorCode.toString(), System.currentTimeMillis())
+        sendFOEErrorNotification_aroundBody148(this, errorCode, null)
     }
 
     /**
@@ -2325,84 +2292,55 @@ open class FoundationalOrderManager {
      * @param perfHttpErrorInfo
      */
     fun reportTotalizeResponse(cartDetails: Cart?, listener: McDListener<Cart>?, mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
-
-        // Kotlin's && binds tighter than ||, so this reads (info non-null and domain not PAYMENT)
-        // or reason code empty. A null exception counts as an empty reason code. Only a
-        // PAYMENT-domain error that carries a reason code keeps the stored FO error state.
-        if (perfHttpErrorInfo != null
-                && perfHttpErrorInfo.getDomain() != PerfHttpErrorDomain.PAYMENT
-                || TextUtils.isEmpty(mcDException?.getReasonCode())) {
-            removeFOErrorStateInfo()
-        }
-
-        // Always leaves the basket-status flag true, even right after processTotalizeResponse sets
-        // it false. While true, prepareCashlessCheckInLobby skips the status query unless the
-        // basket status is NO_CHECKIN or NO_VALUE.
-        InfoHolder.getInstance().setBasketStatusForOrder(true)
-        SingletonProvider.getOrderManager().bReportTotalizeResponse(cartDetails, listener, mcDException, perfHttpErrorInfo)
+        reportTotalizeResponse_aroundBody58(this, cartDetails, listener!!, mcDException, perfHttpErrorInfo, null)
     }
 
     /**
-     * Whether the totalize error concerns the delivery address
+     * Whether the totalize error is a payment error that resets the fulfilment info
      * @param mcDException
      */
-    fun shouldResetFulFilmentInfo(mcDException: McDException?): Boolean {
-        // True only when the error data has an entry under the delivery-address key. A null
-        // exception or null error data gives false.
-        return mcDException != null &&
-                mcDException.getErrorData() != null &&
-                mcDException.getErrorData().get(McDConstants.TOTALIZE_ERROR_DELIVERY_ADDRESS_ID) != null
+    fun shouldResetFulFilmentInfo(mcDException: McDException): Boolean {
+        return shouldResetFulFilmentInfo_aroundBody72(this, mcDException, null)
     }
 
     /**
      * Reset order fulfilment info
      */
     open fun resetOrderFulfilmentInfo() {
-
-        // Clears restaurant, address, store and delivery selection together so no stale fulfilment
-        // choice survives into the next checkout.
-        PendingOrderManager.instance.restaurantLocation = null
-        InfoHolder.getInstance().setSelectedAddress(null)
-        InfoHolder.getInstance().setSelectedStore(null)
-        InfoHolder.getInstance().setMcDeliveryEnabled(false)
-        InfoHolder.getInstance().setAddressSet(false)
-        InfoHolder.getInstance().isCheckoutWasInitiated = false
-        InfoHolder.getInstance().cartEstimateOrder = null
-        InfoHolder.getInstance().tempRestaurantLocation = null
-        EmiUtil.getInstance().resetPriceType()
+        resetOrderFulfilmentInfo_aroundBody54(this, null)
     }
 
     /**
      * @param orderNumber
      */
     open fun saveSuccessOrder(orderNumber: String?) {
-        successOrderNumber = orderNumber
+        saveSuccessOrder_aroundBody76(this, orderNumber, null)
     }
 
     /**
      * @param test
      */
     open fun setIsCheckinInProgress(test : Boolean) {
-        SingletonProvider.getOrderManager().isCheckinInProgress = test
+        setIsCheckinInProgress_aroundBody104(this, test, null)
     }
 
     /**
      * @param time
      */
     open fun setLastOrderPlacedTime(time: Long) {
-        InfoHolder.getInstance().setLastOrderPlacedTime(time)
+        setLastOrderPlacedTime_aroundBody116(this, time, null)
     }
 
     open fun setShowLoader(show: Boolean) {
-        showLoader = show
+        setShowLoader_aroundBody146(this, show, null)
     }
 
     open fun shouldShowLoader(): Boolean {
-        return showLoader
+        return shouldShowLoader_aroundBody144(this, null)
     }
 
     open fun setUnattendedCheckinFailed(failed: Boolean) {
-        isUnattendedCheckinFailed = failed
+        setUnattendedCheckinFailed_aroundBody134(this, failed, null)
     }
 
     /**

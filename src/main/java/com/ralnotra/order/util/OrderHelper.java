@@ -115,6 +115,9 @@ public class OrderHelper extends OrderHelperExtended {
     public static double bagFeeAmount, orderTotalValue;
     public static String languageCode;
     public static ArrayList<Double> priceList, cartPriceList;
+    public static ArrayList<String> podErrorList;
+    public static boolean podErrorExists;
+    public static String totalizeExceptionMessage;
 
     public static ArrayList<String> getSelectedIds() {
         if (selectedIds == null) {
@@ -186,7 +189,7 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static boolean hasAutoEvmInCart(final Cart cart) {
         final List<CartProduct> cartProducts = cart.getCartProducts();
-        return !(!AppCoreUtils.hasItems(cartProducts) || !hasAutoEvm(cartProducts));
+        return !(!AppCoreUtils.isNotEmpty(cartProducts) || !hasAutoEvm(cartProducts));
     }
 
     /**
@@ -203,12 +206,12 @@ public class OrderHelper extends OrderHelperExtended {
         Collection<CartPromotion> promotions = cart.getCartPromotions();
         ArrayList<CartProduct> productList = new ArrayList<>(products);
         for (CartOffer offer : offers) {
-            if (offer != null && AppCoreUtils.hasItems(offer.getProductSets())) {
+            if (offer != null && AppCoreUtils.isNotEmpty(offer.getProductSets())) {
                 productList.addAll(flattenProducts(offer.getProductSets()));
             }
         }
         for (CartPromotion promotion : promotions) {
-            if (promotion != null && AppCoreUtils.hasItems(promotion.getProductSets())) {
+            if (promotion != null && AppCoreUtils.isNotEmpty(promotion.getProductSets())) {
                 productList.addAll(flattenProducts(promotion.getProductSets()));
             }
         }
@@ -381,7 +384,7 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static List<OrderOfferProduct> filterValidOfferProducts(List<OrderOfferProduct> offerProducts) {
         List<OrderOfferProduct> filteredOfferProducts = new ArrayList<>();
-        if (AppCoreUtils.hasItems(offerProducts)) {
+        if (AppCoreUtils.isNotEmpty(offerProducts)) {
             for (OrderOfferProduct offerProduct : offerProducts) {
                 addValidOfferProduct(filteredOfferProducts, offerProduct);
             }
@@ -416,7 +419,7 @@ public class OrderHelper extends OrderHelperExtended {
             StoreHelper.saveCurrentRestaurant(restaurant);
             CartViewModel.getInstance().setIsDelivery(false);
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("pref_first_time_ordering", false);
-            DataSourceHelper.getLocalDataManagerDataSource().set("SAVED_ORDER_TYPE", false);
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("SAVED_ORDER_TYPE", false);
             DataSourceHelper.getLocalCacheManagerDataSource().putLong("ORDER_FULFILLMENT_STORE_ID", restaurant.getId());
             DataSourceHelper.getAccountFavoriteInteractor().saveRecentRestaurant(restaurant, restaurant.getName());
             StoreHelper.setRestaurantSelected(true);
@@ -466,7 +469,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static CartProduct getInnermostChoice(CartProduct cartProduct) {
         if (cartProduct != null && cartProduct.getRecipeType() == CartProduct.RecipeType.CHOICES) {
             CartProduct selectedChoice = null;
-            if (AppCoreUtils.hasItems(cartProduct.getSelectedChoices())) {
+            if (AppCoreUtils.isNotEmpty(cartProduct.getSelectedChoices())) {
                 selectedChoice = (CartProduct) cartProduct.getSelectedChoices().get(0);
             }
             if (selectedChoice == null) {
@@ -625,7 +628,7 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static void addValidOfferProduct(final List<OrderOfferProduct> filteredOfferProducts, final OrderOfferProduct offerProduct) {
         List<Product> products = filterAvailableProducts(offerProduct.getValidProducts());
-        if (AppCoreUtils.hasItems(products)) {
+        if (AppCoreUtils.isNotEmpty(products)) {
             RealmList<Product> cleanProducts = new RealmList<>();
             for (Product product : products) {
                 if (product != null) {
@@ -658,7 +661,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static Single<CartInfo> addProductToCartInfo(final CartProduct cartProduct) {
         return new OrderDataSourceConnector().addProductToCart(cartProduct)
                 .flatMap(b -> DataSourceHelper.getBasketHelperInteractor().getCartInfo())
-                .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
+                .doOnSuccess(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
                 .doOnError(throwable -> McDLog.info(throwable.getMessage()));
     }
 
@@ -677,7 +680,7 @@ public class OrderHelper extends OrderHelperExtended {
             CartViewModel.getInstance().setFromEditOrder(false);
             return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
         })
-                .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
+                .doOnSuccess(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo))
                 .doOnError(throwable -> McDLog.info(throwable.getMessage()));
     }
 
@@ -687,9 +690,9 @@ public class OrderHelper extends OrderHelperExtended {
      */
     public static void setLeafProduct(final CartProduct leaf) {
         if (leaf.getRecipeType() == CartProduct.RecipeType.CHOICES
-                && AppCoreUtils.hasItems(leaf.getSelectedChoices())) {
+                && AppCoreUtils.isNotEmpty(leaf.getSelectedChoices())) {
             setLeafProduct((CartProduct) leaf.getSelectedChoices().get(0));
-        } else if (AppCoreUtils.hasItems(leaf.getSelectedChoices())) {
+        } else if (AppCoreUtils.isNotEmpty(leaf.getSelectedChoices())) {
             for (final CartProduct choice : leaf.getChoices()) {
                 getLeafProduct(choice);
             }
@@ -706,7 +709,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static CartProduct getLeafProduct(final CartProduct cartProduct) {
         if (cartProduct != null && cartProduct.getRecipeType() == CartProduct.RecipeType.CHOICES) {
             CartProduct selectedChoice;
-            if (AppCoreUtils.hasItems(cartProduct.getSelectedChoices())) {
+            if (AppCoreUtils.isNotEmpty(cartProduct.getSelectedChoices())) {
                 selectedChoice = (CartProduct) cartProduct.getSelectedChoices().get(0);
             } else {
                 selectedChoice = null;
@@ -1006,8 +1009,8 @@ public class OrderHelper extends OrderHelperExtended {
     public static void clearPromotionBasketInfo() {
         new WorkerThread().post(() -> {
             setPromotionBasketInfo(null);
-            DataSourceHelper.getLocalDataManagerDataSource()
-                    .deleteObjectFromCache("PROMOTION_BASKET_INFO");
+            DataSourceHelper.getLocalCacheManagerDataSource()
+                    .remove("PROMOTION_BASKET_INFO");
         });
     }
 
@@ -1031,7 +1034,7 @@ public class OrderHelper extends OrderHelperExtended {
             CartViewModel.getInstance().setFromEditOrder(false);
             return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
         })
-                .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo));
+                .doOnSuccess(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo));
     }
 
     public static boolean shouldShowFavoriteLabel() {
@@ -1081,7 +1084,7 @@ public class OrderHelper extends OrderHelperExtended {
                     CartViewModel.getInstance().setFromEditOrder(false);
                     return DataSourceHelper.getBasketHelperInteractor().getCartInfo();
                 })
-                .i(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo));
+                .doOnSuccess(cartInfo -> CartViewModel.getInstance().setCartInfo(cartInfo));
     }
 
     /**
@@ -1193,7 +1196,7 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     public static void postOrderChangedNotification() {
-        NotificationCenter.getInstance(ApplicationContext.getAppContext())
+        NotificationCenter.getInstance()
                 .postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION");
     }
 
@@ -1351,11 +1354,11 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static void checkLoyaltyStoreError(final Activity activity) {
         final boolean isLoyalityEnable = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("IsLoyalityEnableStore", false);
-        if ((DataSourceHelper.getLoyaltyModuleInteractor().isLoyaltyEnabled()) &&
-                (DataSourceHelper.getLoyaltyModuleInteractor().isLoyaltyOrderingEnabled()) &&
+        if ((DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) &&
+                (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyOrderingEnabled()) &&
                 (isLoyalityEnable) &&
-                !DataSourceHelper.getLoyaltyModuleInteractor().isStoreLoyaltyEnabled()) {
-            AppDialogUtils.showAlertDialog(activity, "", McDUtils.getString(R.string.loyalty_store_error_message));
+                !DataSourceHelper.getDealLoyaltyModuleInteractor().isStoreLoyaltyEnabled()) {
+            AppDialogUtils.showAlert(activity, "", McDUtils.getString(R.string.loyalty_store_error_message));
         }
     }
 
@@ -1402,12 +1405,12 @@ public class OrderHelper extends OrderHelperExtended {
         if (product.isMeal()) {
             value = sumChoiceProductPrices(isNutritionPrice, value, product.getComponents());
             final List<CartProduct> choices = product.getChoices();
-            if (AppCoreUtils.hasItems(choices)) {
+            if (AppCoreUtils.isNotEmpty(choices)) {
                 value += applySelectedChoices(choices, isNutritionPrice);
             }
         } else if (nutritionPrice != null) {
             final List<CartProduct> choices = product.getChoices();
-            if (AppCoreUtils.hasItems(choices)) {
+            if (AppCoreUtils.isNotEmpty(choices)) {
                 // The product's own value is used only when it is positive; a zero or negative
                 // base leaves the value at 0.0 before the choices are added.
                 if (nutritionPrice > 0.0) {
@@ -1477,7 +1480,7 @@ public class OrderHelper extends OrderHelperExtended {
      * Adds each positive component value onto value. A null or empty list returns value unchanged.
      */
     public static Double sumChoiceProductPrices(final boolean isNutritionPrice, Double value, final List<CartProduct> choices) {
-        if (AppCoreUtils.hasItems(choices)) {
+        if (AppCoreUtils.isNotEmpty(choices)) {
             for (final CartProduct c : choices) {
                 final double price = getProductPrice(isNutritionPrice, c);
                 // Only positive component values are added, so zero or negative entries never
@@ -1775,4 +1778,48 @@ public class OrderHelper extends OrderHelperExtended {
         return summaryResult;
     }
 
+    /** Products and offers in the bag (what the bag icon counts). */
+    public static int getTotalBagCount() {
+        return CartViewModel.getInstance().getCartSize();
+    }
+
+    /** The POD (pick-up point) errors of the last order attempt, kept until the next attempt sets them. */
+    public static ArrayList<String> getPodErrorList() {
+        return podErrorList;
+    }
+
+    public static void setPodErrorList(final ArrayList<String> errors) {
+        podErrorList = errors;
+    }
+
+    public static boolean isPODErrorExists() {
+        return podErrorExists;
+    }
+
+    public static void setPODErrorExists(final boolean exists) {
+        podErrorExists = exists;
+    }
+
+    /** The message of the last failed totalize, shown by the basket. */
+    public static String getTotalizeExceptionMessage() {
+        return totalizeExceptionMessage;
+    }
+
+    public static void setTotalizeExceptionMessage(final String message) {
+        totalizeExceptionMessage = message;
+    }
+
+    /**
+     * Keeps a priced cart as the active one: its cart is what OrderingManager.getActiveCart reads back (outside edit and
+     * checked-out states) and its info what the basket shows.
+     */
+    public static void setCart(final Pair<Cart, CartInfo> cart) {
+        CartViewModel.getInstance().setModifiedCart(cart.first);
+        CartViewModel.getInstance().setCartInfo(cart.second);
+    }
+
+    /** The cart of the order that was checked out and waits for its check-in. */
+    public static void setCheckedOutOrderCart(final Cart cart) {
+        CartViewModel.getInstance().setCheckedOutCart(cart);
+    }
 }

@@ -835,7 +835,7 @@ open class OrderHelperExtended {
             // field reflects the most recent call.
             mAllowFulfilmentChanges = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.AllowFulfillmentChangeForPendingFC")
             // Changes are allowed either by configuration or when no cart order is pending check-in.
-            return mAllowFulfilmentChanges || !OrderHelper.isCartOrderPendingForCheckInAvailable()
+            return mAllowFulfilmentChanges || !OrderHelper.isPendingFoundationalOrder()
         }
 
         @JvmStatic
@@ -2564,7 +2564,7 @@ open class OrderHelperExtended {
         fun isPendingOrderModified_aroundBody48(point: JoinPoint): Boolean {
             // An order opened from edit is never reported as modified, whatever the cached flag says;
             // the pending-order check runs only when the flag is set.
-            return !CartViewModel.getInstance().isFromEditOrder && (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("FOUNDATIONAL_PENDING_ORDER_MODIFIED", false) && OrderHelper.isCartOrderPendingForCheckInAvailable())
+            return !CartViewModel.getInstance().isFromEditOrder && (DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("FOUNDATIONAL_PENDING_ORDER_MODIFIED", false) && OrderHelper.isPendingFoundationalOrder())
         }
 
         @JvmStatic

@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import android.view.View
 import android.view.ViewGroup
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
+import com.ralnotra.androidsdk.ordering.network.model.catalog.MarketConfiguration
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
@@ -39,10 +40,13 @@ import com.ralnotra.order.datasource.RestaurantMenuDataSourceHelper
 import org.aspectj.runtime.internal.Conversions
 import android.content.Context
 import androidx.lifecycle.ViewModelProviders
+import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.core.McDException
+import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection
 import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel
 import com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo
@@ -52,7 +56,8 @@ import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.viewmodel.DeliveryDealToBagViewModel
 import com.ralnotra.order.viewmodel.DeliverySelectionViewModel
 import com.ralnotra.order.viewmodel.PickupRestaurantSelectionViewModel
-import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import android.content.Intent
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
@@ -585,68 +590,68 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             // Fully qualified type names are needed for return and parameter types. Here the
             // return type is io.reactivex.Single, which is a raw type with no generic argument
             // recorded.
-            tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "completeOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo", "orderFulfilmentInfo", "", "io.reactivex.Single"), 898)
-            tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearCacheForRecentOrdersAfterCheckIn", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 904)
+            `ajc$tjp_100` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "completeOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo", "orderFulfilmentInfo", "", "io.reactivex.Single"), 898)
+            `ajc$tjp_101` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearCacheForRecentOrdersAfterCheckIn", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 904)
             tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder:com.ralnotra.mcdcoreapp.listeners.McDListener", "recentOrder:mcDListener", "", "io.reactivex.Single"), 912)
-            tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cleanUp", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 918)
-            tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteProductFromCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 925)
+            `ajc$tjp_103` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cleanUp", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 918)
+            `ajc$tjp_104` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteProductFromCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 925)
             // The parameter is described only as java.util.List. Element types are not part of the
             // descriptor, so methods that differ only by List element type could not be told apart
             // here.
-            tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteProductByProductIdsFromCart", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productIds", "", "io.reactivex.Single"), 933)
-            tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 942)
-            tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addNoBagProductToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 949)
-            tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 956)
-            tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentCompletedOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 963)
-            tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPodErrorList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.ArrayList"), 320)
+            `ajc$tjp_105` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteProductByProductIdsFromCart", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productIds", "", "io.reactivex.Single"), 933)
+            `ajc$tjp_106` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 942)
+            `ajc$tjp_107` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addNoBagProductToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "io.reactivex.Single"), 949)
+            `ajc$tjp_108` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 956)
+            `ajc$tjp_109` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentCompletedOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 963)
+            `ajc$tjp_11` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPodErrorList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.ArrayList"), 320)
             tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetFulfillmentSettings", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 969)
-            tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLocationServicesEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 974)
-            tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLocationPermissionEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Context", "context", "", "boolean"), 979)
+            joinPoint111 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLocationServicesEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 974)
+            joinPoint112 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLocationPermissionEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Context", "context", "", "boolean"), 979)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLocationEnabledButPermissionDisabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 984)
-            tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulfillmentType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 989)
-            tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertOfferInfoToCartOffer", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo", "offerInfo", "", "io.reactivex.Single"), 994)
-            tjp_116 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addOfferToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer", "cartOffer", "", "io.reactivex.Single"), 1000)
-            tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasRecentOrders", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1007)
-            tjp_118 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentPODType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1013)
-            tjp_119 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFulfillmentTypeDelivery", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1023)
+            `ajc$tjp_114` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulfillmentType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 989)
+            `ajc$tjp_115` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertOfferInfoToCartOffer", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo", "offerInfo", "", "io.reactivex.Single"), 994)
+            `ajc$tjp_116` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addOfferToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer", "cartOffer", "", "io.reactivex.Single"), 1000)
+            joinPoint117 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasRecentOrders", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1007)
+            `ajc$tjp_118` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentPODType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1013)
+            joinPoint119 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFulfillmentTypeDelivery", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1023)
             tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPodErrorList", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.ArrayList", "podErrorList", "", "void"), 325)
-            tjp_120 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuTypesAsync", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1028)
-            tjp_121 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentMenuTypeCalendarItem", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar"), 1033)
+            `ajc$tjp_120` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuTypesAsync", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1028)
+            `ajc$tjp_121` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentMenuTypeCalendarItem", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar"), 1033)
             tjp_122 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRestaurantDayPart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "void"), 1039)
-            tjp_123 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocationNumber", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.model.CheckInDataModel", "checkInDataModel", "", "java.lang.String"), 1044)
+            `ajc$tjp_123` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocationNumber", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.model.CheckInDataModel", "checkInDataModel", "", "java.lang.String"), 1044)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldDisplayCustomizationImages", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1050)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldHideUnavailableRecentOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1055)
             tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldShowErrorOnRecentAndFavorite", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1060)
-            tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "partialCartProduct", "", "io.reactivex.Single"), 1066)
+            `ajc$tjp_127` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "partialCartProduct", "", "io.reactivex.Single"), 1066)
             // This overload of getCompleteCartProduct has three parameters, while tjp_127
             // describes the one-parameter form. The type list and the name list must keep the same
             // count, here three each.
             tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCompleteCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:boolean:int", "partialCartProduct:filterOutageCustomization:filterCustomizationByPod", "", "io.reactivex.Single"), 1075)
-            tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliverEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1082)
-            tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPODErrorExists", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 330)
-            tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchDeliveryOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1087)
-            tjp_131 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "persistDeliveryStatusInfo", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo", "deliveryStatusInfo", "", "void"), 1092)
-            tjp_132 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryStatusInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo"), 1098)
-            tjp_133 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRecentCachedDeliveryOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1103)
-            tjp_134 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliveryOrderAvailableAndNotExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1108)
+            joinPoint129 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliverEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1082)
+            joinPoint13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPODErrorExists", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 330)
+            `ajc$tjp_130` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchDeliveryOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1087)
+            joinPoint131 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "persistDeliveryStatusInfo", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo", "deliveryStatusInfo", "", "void"), 1092)
+            `ajc$tjp_132` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryStatusInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.mcdcoreapp.model.DeliveryStatusInfo"), 1098)
+            `ajc$tjp_133` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRecentCachedDeliveryOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1103)
+            joinPoint134 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliveryOrderAvailableAndNotExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1108)
             // "\$" escapes Kotlin string templating. That leaves a literal "$", the binary-name
             // separator for the nested AnimationType inside AppCoreConstants.
-            tjp_135 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchFeeAndETAScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activity:requestCode:animType", "", "void"), 1115)
-            tjp_136 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchAddressListScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activity:requestCode:animType", "", "void"), 1122)
+            joinPoint135 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchFeeAndETAScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activity:requestCode:animType", "", "void"), 1115)
+            joinPoint136 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchAddressListScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activity:requestCode:animType", "", "void"), 1122)
             tjp_137 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetSelectedDayPart", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1128)
-            tjp_138 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchAddressEntryScreen", "com.ralnotra.order.util.OrderModuleImplementation", "int:android.app.Activity", "changeAddressRequestCode:activity", "", "void"), 1133)
-            tjp_139 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryCheckoutDeepLink", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1141)
+            joinPoint138 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchAddressEntryScreen", "com.ralnotra.order.util.OrderModuleImplementation", "int:android.app.Activity", "changeAddressRequestCode:activity", "", "void"), 1133)
+            `ajc$tjp_139` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryCheckoutDeepLink", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1141)
             tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "restrictUIIfRequired", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity", "activity", "", "void"), 335)
-            tjp_140 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerPackageName", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1146)
-            tjp_141 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerPlayStorePackageName", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1151)
-            tjp_142 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerDeepLinkURI", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1157)
-            tjp_143 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryOrderDeepLink", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1162)
-            tjp_144 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearDeliveryPartnerAuthData", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity", "activity", "", "void"), 1167)
+            `ajc$tjp_140` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerPackageName", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1146)
+            `ajc$tjp_141` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerPlayStorePackageName", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1151)
+            `ajc$tjp_142` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryPartnerDeepLinkURI", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1157)
+            `ajc$tjp_143` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDeliveryOrderDeepLink", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1162)
+            `ajc$tjp_144` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearDeliveryPartnerAuthData", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity", "activity", "", "void"), 1167)
             // An int parameter uses the primitive name "int", not java.lang.Integer. Changing it
             // would describe a different overload.
-            tjp_145 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuCategoryById", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Single"), 1172)
-            tjp_146 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAnyCategoryById", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Single"), 1178)
-            tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWeekOpeningHourServices", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "java.util.List"), 1184)
+            `ajc$tjp_145` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuCategoryById", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Single"), 1172)
+            `ajc$tjp_146` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAnyCategoryById", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Single"), 1178)
+            joinPoint147 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWeekOpeningHourServices", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "java.util.List"), 1184)
             // Parameter order in both lists follows the method declaration: a long, a boolean,
             // then two Lists.
             tjp_148 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "long:boolean:java.util.List:java.util.List", "restaurantId:isDefaultRestaurant:outageProductList:cartOfferBucketList", "", "io.reactivex.Single"), 1192)
@@ -655,196 +660,196 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isProductImgFeatureEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1216)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDisplayProductImgEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1227)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDefaultProductImg", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1237)
-            tjp_153 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "filterProducts", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "orderProducts", "", "java.util.List"), 1248)
+            `ajc$tjp_153` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "filterProducts", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "orderProducts", "", "java.util.List"), 1248)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "addDayPartIntoBreadcrumb", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant:int", "store:dayPartId", "", "void"), 1253)
-            tjp_155 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategoryName", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory", "category", "", "java.lang.String"), 1258)
+            `ajc$tjp_155` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategoryName", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory", "category", "", "java.lang.String"), 1258)
             tjp_156 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldFilterDaypartProducts", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1271)
             tjp_157 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateFavouriteProductList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1276)
-            tjp_158 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearFavouriteProductList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1281)
-            tjp_159 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductToLocalFavorite", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String", "cartProduct:favoriteId", "", "void"), 1286)
+            `ajc$tjp_158` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearFavouriteProductList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1281)
+            `ajc$tjp_159` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProductToLocalFavorite", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String", "cartProduct:favoriteId", "", "void"), 1286)
             // A single boolean parameter, named isPODErrorExists to match the method it sets.
             tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPODErrorExists", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isPODErrorExists", "", "void"), 345)
             tjp_160 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeProductFromLocalFavorite", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "favoriteId:cartProduct", "", "void"), 1292)
-            tjp_161 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOpenNowFilterEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1297)
-            tjp_162 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuTypes", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1304)
-            tjp_163 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuCategories", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "hideEmptyCategories", "", "io.reactivex.Single"), 1311)
+            joinPoint161 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOpenNowFilterEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1297)
+            `ajc$tjp_162` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuTypes", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1304)
+            `ajc$tjp_163` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMenuCategories", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "hideEmptyCategories", "", "io.reactivex.Single"), 1311)
             // Five parameters. RootStorage comes from the core network factory package, and the
             // last flag is named dupeAndClearModifiedCart.
-            tjp_164 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "editOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.network.factory.RootStorage:int:int:java.util.List:boolean", "data:productType:operationType:productIds:dupeAndClearModifiedCart", "", "io.reactivex.Single"), 1320)
+            `ajc$tjp_164` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "editOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.network.factory.RootStorage:int:int:java.util.List:boolean", "data:productType:operationType:productIds:dupeAndClearModifiedCart", "", "io.reactivex.Single"), 1320)
             // Both parameters share one type. Only the name list distinguishes lhsCartProduct from
             // rhsCartProduct.
-            tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDuplicateProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "lhsCartProduct:rhsCartProduct", "", "boolean"), 1328)
-            tjp_166 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1334)
-            tjp_167 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAlreadyShownHalfScreenYourLocationScreen", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1339)
+            joinPoint165 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDuplicateProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "lhsCartProduct:rhsCartProduct", "", "boolean"), 1328)
+            `ajc$tjp_166` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1334)
+            joinPoint167 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAlreadyShownHalfScreenYourLocationScreen", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1339)
             tjp_168 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFromRecentsAndFaves", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "fromRecentsAndFaves", "", "void"), 1344)
-            tjp_169 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrderId", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1349)
-            tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductUnit", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "nutritionUnit", "", "java.lang.String"), 350)
-            tjp_170 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performTelemetryForStorClosePopup", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant:java.lang.String", "store:nextUserAction", "", "void"), 1354)
-            tjp_171 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderCheckinCodeExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1362)
-            tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStoreIDFromIntent", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Intent", "intent", "", "long"), 1368)
-            tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCart", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart"), 1378)
-            tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalValue", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct", "offerCartProduct:orderOfferProduct", "", "double"), 1383)
-            tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCartFromStorage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1388)
-            tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearCacheData", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1394)
-            tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingCheckInAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1399)
-            tjp_178 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cancelOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "deleteOrderObserver", "", "void"), 1404)
-            tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "retainBasketForROAReleaseError", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "deleteOrderObserver", "", "void"), 1413)
+            `ajc$tjp_169` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrderId", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 1349)
+            `ajc$tjp_17` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductUnit", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "nutritionUnit", "", "java.lang.String"), 350)
+            joinPoint170 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performTelemetryForStorClosePopup", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant:java.lang.String", "store:nextUserAction", "", "void"), 1354)
+            joinPoint171 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderCheckinCodeExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1362)
+            `ajc$tjp_172` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStoreIDFromIntent", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Intent", "intent", "", "long"), 1368)
+            `ajc$tjp_173` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCart", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart"), 1378)
+            `ajc$tjp_174` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalValue", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct", "offerCartProduct:orderOfferProduct", "", "double"), 1383)
+            `ajc$tjp_175` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCartFromStorage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1388)
+            `ajc$tjp_176` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearCacheData", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1394)
+            joinPoint177 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingCheckInAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1399)
+            `ajc$tjp_178` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cancelOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "deleteOrderObserver", "", "void"), 1404)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "retainBasketForROAReleaseError", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "deleteOrderObserver", "", "void"), 1413)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaxDisclaimerView", "com.ralnotra.order.util.OrderModuleImplementation", "android.view.ViewGroup", "parent", "", "android.view.View"), 355)
-            tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "completeROAKitchenOrderForCounter", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "completeOrderObserver", "", "void"), 1423)
+            `ajc$tjp_180` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "completeROAKitchenOrderForCounter", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.observer.McDObserver", "completeOrderObserver", "", "void"), 1423)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "addProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.core.observer.McDObserver", "cartProduct:addProductMcDObserver", "", "void"), 1433)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "addOfferToCart", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer:com.ralnotra.androidsdk.core.observer.McDObserver", "cartOffer:addOfferMcDObserver", "", "void"), 1439)
-            tjp_183 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateOutageProductCodes", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.util.List", "storeId:outageCodes", "", "io.reactivex.Single"), 1444)
-            tjp_184 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchAndUpdateOutageProductCodes", "com.ralnotra.order.util.OrderModuleImplementation", "long", "restaurantId", "", "io.reactivex.Single"), 1451)
-            tjp_185 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateOutageCode", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.util.List", "restaurantId:outageCodes", "", "io.reactivex.Single"), 1456)
-            tjp_186 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPlaceDetailsById", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:com.ralnotra.mcdcoreapp.listeners.McDAsyncListener", "placeId:mcDAsyncListener", "", "void"), 1461)
-            tjp_187 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderWallHeaderFooterRedesignEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1467)
-            tjp_188 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAddedToOrderFadeOutTime", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "long"), 1472)
-            tjp_189 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAllProductsOutage", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productList", "", "boolean"), 1477)
-            tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDealSummaryTaxDisclaimerView", "com.ralnotra.order.util.OrderModuleImplementation", "android.view.ViewGroup", "parent", "", "android.view.View"), 360)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateOutageProductCodes", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.util.List", "storeId:outageCodes", "", "io.reactivex.Single"), 1444)
+            `ajc$tjp_184` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchAndUpdateOutageProductCodes", "com.ralnotra.order.util.OrderModuleImplementation", "long", "restaurantId", "", "io.reactivex.Single"), 1451)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateOutageCode", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.util.List", "restaurantId:outageCodes", "", "io.reactivex.Single"), 1456)
+            `ajc$tjp_186` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPlaceDetailsById", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:com.ralnotra.mcdcoreapp.listeners.McDAsyncListener", "placeId:mcDAsyncListener", "", "void"), 1461)
+            joinPoint187 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderWallHeaderFooterRedesignEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1467)
+            `ajc$tjp_188` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAddedToOrderFadeOutTime", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "long"), 1472)
+            joinPoint189 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAllProductsOutage", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productList", "", "boolean"), 1477)
+            `ajc$tjp_19` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDealSummaryTaxDisclaimerView", "com.ralnotra.order.util.OrderModuleImplementation", "android.view.ViewGroup", "parent", "", "android.view.View"), 360)
             // Modifier "2" again, so this helper, scanThroughProductsForOutage, is private to the
             // class.
-            tjp_190 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "scanThroughProductsForOutage", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productList", "", "boolean"), 1491)
-            tjp_191 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliveryOrderCheckedOut", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1501)
-            tjp_192 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "captureDeliveryHomeScreenInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1506)
-            tjp_193 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPendingOrderForCheckinAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "pendingOrderAvailable", "", "void"), 1512)
-            tjp_194 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingOrderForCheckinAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1517)
-            tjp_195 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasValidQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1522)
-            tjp_196 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToDeliveryBasket", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1531)
-            tjp_197 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isCategoryExclusionEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1537)
-            tjp_198 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategoryExcludedList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.ArrayList"), 1542)
-            tjp_199 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetPriceType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1547)
+            factory.makeSJP("method-execution", factory.makeMethodSig("2", "scanThroughProductsForOutage", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "productList", "", "boolean"), 1491)
+            joinPoint191 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDeliveryOrderCheckedOut", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1501)
+            `ajc$tjp_192` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "captureDeliveryHomeScreenInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1506)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPendingOrderForCheckinAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "pendingOrderAvailable", "", "void"), 1512)
+            joinPoint194 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingOrderForCheckinAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1517)
+            joinPoint195 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasValidQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1522)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToDeliveryBasket", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1531)
+            joinPoint197 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isCategoryExclusionEnabled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1537)
+            `ajc$tjp_198` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategoryExcludedList", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.ArrayList"), 1542)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetPriceType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1547)
             // This is the launch overload that takes an AnimationType in place of the boolean in
             // tjp_0. The two descriptors differ only in the last parameter type and name.
-            tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launch", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:android.content.Intent:android.content.Context:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activityType:intent:context:requestCode:animType", "", "void"), 206)
-            tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchUberAddressScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType:java.lang.String:boolean", "activity:requestCode:animationType:startScreen:isEditAddress", "", "void"), 367)
-            tjp_200 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cybersourceGetMerchantData", "com.ralnotra.order.util.OrderModuleImplementation", "int:int", "paymentMethodId:storeId", "", "io.reactivex.Single"), 1554)
-            tjp_201 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setActionOnPickup", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "actionOnPickup", "", "void"), 1560)
-            tjp_202 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderedItemsPrice", "com.ralnotra.order.util.OrderModuleImplementation", "double", "price", "", "java.lang.String"), 1565)
+            joinPoint2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launch", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:android.content.Intent:android.content.Context:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activityType:intent:context:requestCode:animType", "", "void"), 206)
+            joinPoint20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchUberAddressScreen", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType:java.lang.String:boolean", "activity:requestCode:animationType:startScreen:isEditAddress", "", "void"), 367)
+            `ajc$tjp_200` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "cybersourceGetMerchantData", "com.ralnotra.order.util.OrderModuleImplementation", "int:int", "paymentMethodId:storeId", "", "io.reactivex.Single"), 1554)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setActionOnPickup", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "actionOnPickup", "", "void"), 1560)
+            `ajc$tjp_202` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderedItemsPrice", "com.ralnotra.order.util.OrderModuleImplementation", "double", "price", "", "java.lang.String"), 1565)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getItemsSubTotalValue", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart", "response", "", "double"), 1570)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateCart", "com.ralnotra.order.util.OrderModuleImplementation", "int:int:boolean:int:java.util.List", "operationMode:priceType:isTpOrder:validationType:options", "", "io.reactivex.Single"), 1577)
-            tjp_205 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOperationMode", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1587)
-            tjp_206 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPriceType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1592)
-            tjp_207 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptions", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.List"), 1597)
-            tjp_208 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showNotificationOnBasket", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "showBasketNotification", "", "void"), 1602)
+            `ajc$tjp_205` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOperationMode", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1587)
+            `ajc$tjp_206` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPriceType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 1592)
+            `ajc$tjp_207` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptions", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.util.List"), 1597)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "showNotificationOnBasket", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "showBasketNotification", "", "void"), 1602)
             // Three parameters, with the McDException type coming from the core package. The
             // exception is passed as an argument, not declared as thrown, so the exceptions field
             // stays empty.
-            tjp_209 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleDeliveryCheckedOutOrderResponse", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity:com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException", "activity:response:exception", "", "void"), 1608)
+            joinPoint209 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleDeliveryCheckedOutOrderResponse", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity:com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException", "activity:response:exception", "", "void"), 1608)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "setShouldCallFullRecipeForChoice", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "shouldCall", "", "void"), 373)
-            tjp_210 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleROACancellationReleaseErrorResponse", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:com.ralnotra.androidsdk.core.McDException", "activity:exception", "", "void"), 1614)
-            tjp_211 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleROAFulfillmentChangeErrorResponse", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:com.ralnotra.androidsdk.core.McDException", "activity:exception", "", "void"), 1620)
+            joinPoint210 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleROACancellationReleaseErrorResponse", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:com.ralnotra.androidsdk.core.McDException", "activity:exception", "", "void"), 1614)
+            joinPoint211 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleROAFulfillmentChangeErrorResponse", "com.ralnotra.order.util.OrderModuleImplementation", "android.app.Activity:com.ralnotra.androidsdk.core.McDException", "activity:exception", "", "void"), 1620)
             // validateCart with no parameters. It is a separate overload from the five-parameter
             // validateCart declared above.
-            tjp_212 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateCart", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1625)
-            tjp_213 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPriceTextLength", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product:com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "orderProduct:priceCalorieViewModel", "", "int"), 1637)
-            tjp_214 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEnergyValue", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener", "priceCalorieViewModel:energyValueListener", "", "void"), 1644)
-            tjp_215 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTextOfAccessibilityForReward", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:java.lang.String:android.content.Context:java.lang.String", "priceCalorieViewModel:revisedPrice:context:displayCalories", "", "java.lang.String"), 1652)
-            tjp_216 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulfillmentSelectionViewModel", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.Fragment", "fragment", "", "com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection"), 1659)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateCart", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 1625)
+            `ajc$tjp_213` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPriceTextLength", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product:com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "orderProduct:priceCalorieViewModel", "", "int"), 1637)
+            `ajc$tjp_214` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEnergyValue", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener", "priceCalorieViewModel:energyValueListener", "", "void"), 1644)
+            `ajc$tjp_215` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTextOfAccessibilityForReward", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:java.lang.String:android.content.Context:java.lang.String", "priceCalorieViewModel:revisedPrice:context:displayCalories", "", "java.lang.String"), 1652)
+            `ajc$tjp_216` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulfillmentSelectionViewModel", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.Fragment", "fragment", "", "com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection"), 1659)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "addCheckInLoyaltyRewardErrorBreadcrumb", "com.ralnotra.order.util.OrderModuleImplementation", "int:java.lang.String:long", "errorCode:errorMsg:storeId", "", "void"), 1672)
-            tjp_218 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEyebrowTagForDealType", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo:android.content.Context", "currentOfferItem:context", "", "java.lang.String"), 1677)
-            tjp_219 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAddToMobileOrderSupported", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:java.util.List", "shortDescription:fulfillmentTypes", "", "boolean"), 1710)
-            tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToMultipleChoices", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 378)
+            `ajc$tjp_218` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEyebrowTagForDealType", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo:android.content.Context", "currentOfferItem:context", "", "java.lang.String"), 1677)
+            joinPoint219 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAddToMobileOrderSupported", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:java.util.List", "shortDescription:fulfillmentTypes", "", "boolean"), 1710)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToMultipleChoices", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 378)
             // A private helper (modifier "2") taking the list of fulfilment types.
-            tjp_220 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isPickupFulfillmentTypeSatisfied", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "fulfilmentTypes", "", "boolean"), 1719)
-            tjp_221 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNearestRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "io.reactivex.Single"), 1725)
-            tjp_222 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToPickUpFulfillment", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.FragmentActivity", "activity", "", "void"), 1734)
-            tjp_223 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRoaReleaseOrderHelper", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1741)
-            tjp_224 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRoaOrderInKitchen", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1749)
-            tjp_225 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocalizedMessage", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.McDException", "ex", "", "java.lang.String"), 1755)
+            joinPoint220 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isPickupFulfillmentTypeSatisfied", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "fulfilmentTypes", "", "boolean"), 1719)
+            `ajc$tjp_221` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNearestRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "io.reactivex.Single"), 1725)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToPickUpFulfillment", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.FragmentActivity", "activity", "", "void"), 1734)
+            `ajc$tjp_223` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRoaReleaseOrderHelper", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 1741)
+            joinPoint224 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRoaOrderInKitchen", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 1749)
+            `ajc$tjp_225` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocalizedMessage", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.core.McDException", "ex", "", "java.lang.String"), 1755)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchToMultipleChoiceSelections", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "void"), 385)
-            tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "orderProduct", "", "double"), 389)
-            tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "priceCalorieViewModel", "", "double"), 394)
-            tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondaryDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "priceCalorieViewModel", "", "double"), 399)
-            tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkNonFoodTypeCostExclusive", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "ingredient", "", "boolean"), 404)
+            `ajc$tjp_24` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "orderProduct", "", "double"), 389)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "priceCalorieViewModel", "", "double"), 394)
+            `ajc$tjp_26` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondaryDisplayCalories", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel", "priceCalorieViewModel", "", "double"), 399)
+            `ajc$tjp_27` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkNonFoodTypeCostExclusive", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "ingredient", "", "boolean"), 404)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkNonFoodTypeCostExclusive", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "recipeItem", "", "boolean"), 409)
-            tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductDetails", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:java.lang.String:boolean", "priceCalorieViewModel:formattedEnergyString:isPDP", "", "com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo"), 416)
+            `ajc$tjp_29` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductDetails", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:java.lang.String:boolean", "priceCalorieViewModel:formattedEnergyString:isPDP", "", "com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo"), 416)
             // Private (modifier "2") launchOrder taking an AnimationType. It pairs with tjp_1,
             // which takes a boolean in the same position.
-            tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "launchOrder", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:android.content.Intent:android.content.Context:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activityType:intent:context:requestCode:animationType", "", "void"), 267)
-            tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAndSavePaymentMethods", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 422)
-            tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentOrderNameOrderWall", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:java.util.List:android.content.Context:boolean", "productLongName:productsList:context:isForAccessibility", "", "java.lang.String"), 427)
-            tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeBagOrNoBagFromCustomerOrderProduct", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List:com.ralnotra.common.interactor.AppConfiguration", "productsList:config", "", "void"), 434)
-            tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkFragmentType", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.Fragment:int", "currentFragment:requestCode", "", "boolean"), 439)
-            tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSavedOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 454)
-            tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearPromotionBasketInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 459)
-            tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCartResponse", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 464)
-            tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCurrentRestaurant", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "tempStore", "", "void"), 469)
-            tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentRestaurant", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant"), 474)
-            tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMarketCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 479)
-            tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFoundationalCheckIn", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 287)
-            tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetVariables", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 496)
-            tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalEnergyFromOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.Order", "order", "", "int"), 502)
-            tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalDueAmounts", "com.ralnotra.order.util.OrderModuleImplementation", "double:java.util.List", "totalOrderAmount:partialPaidCards", "", "double"), 514)
-            tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderBasketFragment", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "androidx.fragment.app.Fragment"), 519)
+            joinPoint3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "launchOrder", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:android.content.Intent:android.content.Context:int:com.ralnotra.mcdcoreapp.common.AppCoreConstants\$AnimationType", "activityType:intent:context:requestCode:animationType", "", "void"), 267)
+            `ajc$tjp_30` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAndSavePaymentMethods", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 422)
+            `ajc$tjp_31` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentOrderNameOrderWall", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:java.util.List:android.content.Context:boolean", "productLongName:productsList:context:isForAccessibility", "", "java.lang.String"), 427)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeBagOrNoBagFromCustomerOrderProduct", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List:com.ralnotra.common.interactor.AppConfiguration", "productsList:config", "", "void"), 434)
+            `ajc$tjp_33` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkFragmentType", "com.ralnotra.order.util.OrderModuleImplementation", "androidx.fragment.app.Fragment:int", "currentFragment:requestCode", "", "boolean"), 439)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSavedOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 454)
+            `ajc$tjp_35` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "clearPromotionBasketInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 459)
+            `ajc$tjp_36` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentCartResponse", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 464)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCurrentRestaurant", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "tempStore", "", "void"), 469)
+            `ajc$tjp_38` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentRestaurant", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant"), 474)
+            `ajc$tjp_39` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMarketCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 479)
+            joinPoint4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFoundationalCheckIn", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 287)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetVariables", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 496)
+            `ajc$tjp_41` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalEnergyFromOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.Order", "order", "", "int"), 502)
+            `ajc$tjp_42` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalDueAmounts", "com.ralnotra.order.util.OrderModuleImplementation", "double:java.util.List", "totalOrderAmount:partialPaidCards", "", "double"), 514)
+            `ajc$tjp_43` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderBasketFragment", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "androidx.fragment.app.Fragment"), 519)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDealSummaryFragment", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "androidx.fragment.app.Fragment"), 524)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNutritionUnit", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 529)
-            tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTotalizeExceptionMessage", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "totalizeExceptionMessage", "", "void"), 534)
-            tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalizeExceptionMessage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 539)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTotalizeExceptionMessage", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "totalizeExceptionMessage", "", "void"), 534)
+            joinPoint47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalizeExceptionMessage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 539)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeBagOrNoBagFromCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List:com.ralnotra.common.interactor.AppConfiguration", "cartProductList:config", "", "void"), 545)
-            tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFavNameIfInFavorites", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "java.lang.String"), 550)
-            tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isCartPendingForCheckInAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 292)
-            tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderInProgress", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 555)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFavNameIfInFavorites", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "java.lang.String"), 550)
+            joinPoint5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isCartPendingForCheckInAvailable", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 292)
+            joinPoint50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderInProgress", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 555)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldCallInfoApi", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 560)
-            tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDefaultQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "ingredient", "", "int"), 565)
-            tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getChoiceDefaultQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String:int", "orderProduct:productCode:productIndex", "", "int"), 571)
-            tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isReCheckoutDisabledForSameOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 582)
-            tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingOrderModified", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 592)
-            tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsPendingOrderModified", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isPendingOrderModified", "", "void"), 600)
-            tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIntentForPickUpSetting", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Intent:boolean", "intent:isStoreAndDaypartSelected", "", "android.content.Intent"), 605)
-            tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "stopPollingForAttendedOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 611)
-            tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "pollForAttendedOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 621)
-            tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isROAOrderStatusPending", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 297)
-            tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkIfCvvNeeded", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 626)
+            `ajc$tjp_52` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDefaultQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "ingredient", "", "int"), 565)
+            `ajc$tjp_53` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getChoiceDefaultQuantity", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String:int", "orderProduct:productCode:productIndex", "", "int"), 571)
+            joinPoint54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isReCheckoutDisabledForSameOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 582)
+            joinPoint55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isPendingOrderModified", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 592)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsPendingOrderModified", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isPendingOrderModified", "", "void"), 600)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIntentForPickUpSetting", "com.ralnotra.order.util.OrderModuleImplementation", "android.content.Intent:boolean", "intent:isStoreAndDaypartSelected", "", "android.content.Intent"), 605)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "stopPollingForAttendedOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 611)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "pollForAttendedOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 621)
+            joinPoint6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isROAOrderStatusPending", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 297)
+            `ajc$tjp_60` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkIfCvvNeeded", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 626)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "showOrderNumberInRecentOrders", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 631)
-            tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetFrozenBeefHelper", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 636)
-            tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetCartInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 641)
-            tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetOrderInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 646)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetFrozenBeefHelper", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 636)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetCartInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 641)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetOrderInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "void"), 646)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBagOrNoBag", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String:com.ralnotra.mcdcoreapp.config.ServerConfig", "productID:config", "", "java.lang.Boolean"), 651)
-            tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBagOrNoBag", "com.ralnotra.order.util.OrderModuleImplementation", "long:com.ralnotra.common.interactor.AppConfiguration", "productID:config", "", "java.lang.Boolean"), 656)
+            joinPoint66 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBagOrNoBag", "com.ralnotra.order.util.OrderModuleImplementation", "long:com.ralnotra.common.interactor.AppConfiguration", "productID:config", "", "java.lang.Boolean"), 656)
             // "[I" is the JVM descriptor for int[], so location is an int array. The other three
             // parameters are two ImageViews and an int.
-            tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationOnOrderImage", "com.ralnotra.order.util.OrderModuleImplementation", "android.widget.ImageView:android.widget.ImageView:[I:int", "productImage:mProductImageClone:location:statusBarHeight", "", "void"), 662)
-            tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoDeal", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "dealProductSets", "", "boolean"), 667)
-            tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoOffers", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "offerProducts", "", "boolean"), 673)
-            tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isROAOrderCancelled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 302)
-            tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoOffer", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "offerProducts", "", "boolean"), 679)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationOnOrderImage", "com.ralnotra.order.util.OrderModuleImplementation", "android.widget.ImageView:android.widget.ImageView:[I:int", "productImage:mProductImageClone:location:statusBarHeight", "", "void"), 662)
+            joinPoint68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoDeal", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "dealProductSets", "", "boolean"), 667)
+            joinPoint69 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoOffers", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "offerProducts", "", "boolean"), 673)
+            joinPoint7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isROAOrderCancelled", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 302)
+            joinPoint70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBogoOffer", "com.ralnotra.order.util.OrderModuleImplementation", "java.util.List", "offerProducts", "", "boolean"), 679)
             // A three-argument fetchRestaurantCatalog. tjp_148 describes the four-argument form,
             // which adds outageProductList before cartOfferBucketList.
-            tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "long:boolean:java.util.List", "restaurantId:isDefaultRestaurant:cartOfferBucketList", "", "io.reactivex.Single"), 687)
-            tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "long", "restaurantId", "", "io.reactivex.Single"), 695)
-            tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFinalSelectedIngredientOrderProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choice", "", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct"), 701)
-            tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isShowProductsOutage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 706)
+            `ajc$tjp_71` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "fetchRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "long:boolean:java.util.List", "restaurantId:isDefaultRestaurant:cartOfferBucketList", "", "io.reactivex.Single"), 687)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRestaurantCatalog", "com.ralnotra.order.util.OrderModuleImplementation", "long", "restaurantId", "", "io.reactivex.Single"), 695)
+            `ajc$tjp_73` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFinalSelectedIngredientOrderProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choice", "", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct"), 701)
+            joinPoint74 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isShowProductsOutage", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 706)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isShouldOut", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 712)
-            tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isProductCodeInOutage", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 717)
-            tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleDeliveryDisabledProducts", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 722)
-            tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isProductDisabledForPOD", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 727)
-            tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCartStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 737)
-            tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalBagCount", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 307)
-            tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openOrderExists", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 744)
-            tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentOrders", "com.ralnotra.order.util.OrderModuleImplementation", "int", "limit", "", "io.reactivex.Single"), 754)
-            tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 764)
-            tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrderNewIfExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 770)
+            joinPoint76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isProductCodeInOutage", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 717)
+            joinPoint77 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "handleDeliveryDisabledProducts", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 722)
+            joinPoint78 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isProductDisabledForPOD", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "boolean"), 727)
+            `ajc$tjp_79` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCartStatus", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 737)
+            `ajc$tjp_8` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalBagCount", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "int"), 307)
+            joinPoint80 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openOrderExists", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 744)
+            `ajc$tjp_81` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRecentOrders", "com.ralnotra.order.util.OrderModuleImplementation", "int", "limit", "", "io.reactivex.Single"), 754)
+            `ajc$tjp_82` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrder", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 764)
+            `ajc$tjp_83` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCheckedOutOrderNewIfExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 770)
             // Return type io.reactivex.Flowable, not Single, for getProducts.
-            tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProducts", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Flowable"), 779)
-            tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 785)
-            tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderInfoNewOrderIfExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 794)
-            tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "checkInCode", "", "io.reactivex.Single"), 801)
-            tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performOrderStatusSuccessAction", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus", "orderStatus", "", "void"), 806)
-            tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentRestaurantId", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.Long"), 815)
-            tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldShowNutritionInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 312)
-            tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateCurrentOrderRestaurantId", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.lang.String", "restaurantId:checkInCode", "", "io.reactivex.Single"), 824)
-            tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getListOfFoundationalCheckInOrders", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 831)
-            tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductDetails", "com.ralnotra.order.util.OrderModuleImplementation", "int", "productId", "", "io.reactivex.Single"), 838)
+            `ajc$tjp_84` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProducts", "com.ralnotra.order.util.OrderModuleImplementation", "int", "categoryId", "", "io.reactivex.Flowable"), 779)
+            `ajc$tjp_85` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 785)
+            `ajc$tjp_86` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderInfoNewOrderIfExpired", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 794)
+            `ajc$tjp_87` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrderStatus", "com.ralnotra.order.util.OrderModuleImplementation", "java.lang.String", "checkInCode", "", "io.reactivex.Single"), 801)
+            joinPoint88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "performOrderStatusSuccessAction", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus", "orderStatus", "", "void"), 806)
+            `ajc$tjp_89` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCurrentRestaurantId", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.Long"), 815)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "shouldShowNutritionInfo", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 312)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateCurrentOrderRestaurantId", "com.ralnotra.order.util.OrderModuleImplementation", "long:java.lang.String", "restaurantId:checkInCode", "", "io.reactivex.Single"), 824)
+            `ajc$tjp_91` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getListOfFoundationalCheckInOrders", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "io.reactivex.Single"), 831)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductDetails", "com.ralnotra.order.util.OrderModuleImplementation", "int", "productId", "", "io.reactivex.Single"), 838)
             // "[I" again marks an int[] parameter, productIds.
-            tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductsByIds", "com.ralnotra.order.util.OrderModuleImplementation", "[I", "productIds", "", "io.reactivex.Single"), 845)
-            tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertProductToCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "io.reactivex.Single"), 852)
+            `ajc$tjp_93` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getProductsByIds", "com.ralnotra.order.util.OrderModuleImplementation", "[I", "productIds", "", "io.reactivex.Single"), 845)
+            `ajc$tjp_94` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertProductToCartProduct", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "product", "", "io.reactivex.Single"), 852)
             // getOfferId returns a primitive long, recorded as "long".
-            tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOfferId", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isCurrentOrder", "", "long"), 864)
+            `ajc$tjp_95` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOfferId", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isCurrentOrder", "", "long"), 864)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "isOrderSentCardUp", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "boolean"), 869)
-            tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOrderSentCardUp", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isCardUp", "", "void"), 875)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOrderSentCardUp", "com.ralnotra.order.util.OrderModuleImplementation", "boolean", "isCardUp", "", "void"), 875)
             // Three parameters: OrderRequestInfo, an int named type, and cardHolderName as a
             // String.
-            tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "placeOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo:int:java.lang.String", "orderRequestInfo:type:cardHolderName", "", "io.reactivex.Single"), 885)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "placeOrder", "com.ralnotra.order.util.OrderModuleImplementation", "com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo:int:java.lang.String", "orderRequestInfo:type:cardHolderName", "", "io.reactivex.Single"), 885)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFulfillmentScreenType", "com.ralnotra.order.util.OrderModuleImplementation", "", "", "", "java.lang.String"), 891)
         }
 
@@ -852,6 +857,22 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
          * Advice for getAddedToOrderFadeOutTime. Its body function is not in this file, and the
          * advice only relays that body's result after reporting it.
          */
+        @JvmStatic
+        fun getAddedToOrderFadeOutTime_aroundBody376(implementation: OrderModuleImplementation?, point: JoinPoint?): Long =
+            OrderHelper.getFadeOutTime()
+
+        /** Refreshes the customer's payment methods, which the payment module then keeps. */
+        @JvmStatic
+        fun getAndSavePaymentMethods_aroundBody60(implementation: OrderModuleImplementation?, point: JoinPoint?) {
+            DataSourceHelper.getPaymentModuleInteractor().refreshPaymentMethods()
+        }
+
+        /** The name the customer gave the restaurant among the favourite stores, or null when it is none of them. */
+        @JvmStatic
+        fun setFavNameIfInFavorites_aroundBody98(implementation: OrderModuleImplementation?, restaurant: Restaurant?, point: JoinPoint?): String? =
+            AccountHelper.getFavoriteStoresList()
+                ?.firstOrNull { restaurant != null && it.storeId.toLong() == restaurant.id }?.storeFavoriteName
+
         @JvmStatic
         fun `getAddedToOrderFadeOutTime_aroundBody377$advice`(implementation: OrderModuleImplementation?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
@@ -918,7 +939,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
          */
         @JvmStatic
         fun getCartStatus_aroundBody158(implementation: OrderModuleImplementation?, point: JoinPoint?): Int {
-            val currentCart: Cart? = OrderingManager.getInstance().currentCart
+            val currentCart: Cart? = OrderingManager.getInstance().activeCart
             return if (currentCart == null) 0 else currentCart.cartStatus
         }
 
@@ -966,7 +987,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun getCategoryName_aroundBody310(implementation: OrderModuleImplementation?,
                 category: MenuCategory?, point: JoinPoint?): String? {
             return RestaurantMenuDataSourceHelper()
-                    .getLocalizedCategoryName(category!!.categoryNames, DataSourceHelper.getAccountProfileInteractor().currentLocale)
+                    .getMenuCategoryDisplayNameByLocale(category!!.categoryNames, DataSourceHelper.getAccountProfileInteractor().currentLocale)
         }
 
         @JvmStatic
@@ -985,7 +1006,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun getCheckedOutOrderId_aroundBody338(implementation: OrderModuleImplementation?,
                 point: JoinPoint?): String? {
-            return OrderHelperExtended.getCheckedOutOrderId()
+            return OrderHelperExtended.checkedOutOrderId
         }
 
         @JvmStatic
@@ -1171,7 +1192,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
          */
         @JvmStatic
         fun getCurrentCart_aroundBody346(implementation: OrderModuleImplementation?, point: JoinPoint?): Cart? {
-            return OrderingManager.getInstance().currentCart
+            return OrderingManager.getInstance().activeCart
         }
 
         @JvmStatic
@@ -1233,7 +1254,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun getCurrentRestaurantId_aroundBody178(implementation: OrderModuleImplementation?,
                 point: JoinPoint?): Long? {
-            return RestaurantMenuDataSourceImpl().currentRestaurant
+            return RestaurantMenuDataSourceImpl().getCurrentRestaurant()
         }
 
         @JvmStatic
@@ -1274,7 +1295,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun getDealSummaryTaxDisclaimerView_aroundBody38(implementation: OrderModuleImplementation?,
                 tendersGroup: ViewGroup?, point: JoinPoint?): View? {
-            return OrderHelperExtended.getDealSummaryTaxDisclaimerView(tendersGroup)
+            return OrderHelperExtended.getDealSummaryTaxDisclaimerView(tendersGroup!!)
         }
 
         @JvmStatic
@@ -1295,7 +1316,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun getDefaultQuantity_aroundBody104(implementation: OrderModuleImplementation?, recipeItem: RecipeItem?,
                 point: JoinPoint?): Int {
-            return OrderHelperExtended.getDefaultQuantity(recipeItem)
+            return OrderHelperExtended.getDefaultQuantity(recipeItem!!)
         }
 
         @JvmStatic
@@ -1431,7 +1452,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getDisplayCalories_aroundBody48(implementation: OrderModuleImplementation?, product: CartProduct?, point: JoinPoint?): Double {
-            return OrderHelperExtended.getDisplayCalories(product)
+            return OrderHelperExtended.getDisplayCalories(product!!).toDouble()
         }
 
         @JvmStatic
@@ -1454,7 +1475,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getDisplayCalories_aroundBody50(implementation: OrderModuleImplementation?, `object`: PriceCalorieViewModel?, point: JoinPoint?): Double {
-            return OrderHelperExtended.getDisplayCalories(`object`)
+            return OrderHelperExtended.getDisplayCalories(`object`!!).toDouble()
         }
 
         @JvmStatic
@@ -1478,17 +1499,17 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun getEnergyValue_aroundBody428(
             implementation: OrderModuleImplementation?,
             product: PriceCalorieViewModel?,
-            mcdCallback: McDListener?,
+            mcdCallback: McDListener<EnergyTextValue>?,
             point: JoinPoint?
         ) {
-            EnergyInfoHelper.getEnergyValueForPDP(product, mcdCallback)
+            EnergyInfoHelper.getEnergyValueForPDP(product!!, mcdCallback!!)
         }
 
         @JvmStatic
         fun `getEnergyValue_aroundBody429$advice`(
             implementation: OrderModuleImplementation?,
             product: PriceCalorieViewModel?,
-            mcdCallback: McDListener?,
+            mcdCallback: McDListener<EnergyTextValue>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -1568,7 +1589,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             product: CartProduct?,
             point: JoinPoint?
         ): CartProduct? {
-            return OrderHelper.getFinalSelectedIngredient(product)
+            return OrderHelper.getInnermostChoice(product)
         }
 
         @JvmStatic
@@ -1709,16 +1730,15 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun getMarketCatalog_aroundBody78(implementation: OrderModuleImplementation?, point: JoinPoint?) {
             // Errors and items are ignored; the subscription only warms the catalog, and its
             // disposable is kept so the module can dispose it.
-            RestaurantMenuDataSourceImpl().getMarketCatalog().subscribe(object : Observer<Any> {
+            RestaurantMenuDataSourceImpl().getMarketCatalog().subscribe(object : SingleObserver<MarketConfiguration> {
                 override fun onSubscribe(disposable: Disposable) {
                     // implementation must be non-null, otherwise the throw happens inside
                     // onSubscribe.
                     implementation!!.compositeDisposable.add(disposable)
                 }
 
-                override fun onNext(`object`: Any) {}
+                override fun onSuccess(`object`: MarketConfiguration) {}
                 override fun onError(throwable: Throwable) {}
-                override fun onComplete() {}
             })
         }
 
@@ -1926,7 +1946,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                                          loggable: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The body is called directly rather than through joinPoint.proceed(), so the
             // intercepted method's own code is never run by this advice.
-            val result = getOrderBasketFragmentBody(implementation, joinPoint)
+            val result = getOrderBasketFragment_aroundBody86(implementation, joinPoint)
             // The two zero arguments are passed to every logMethodCall here, so no timing is
             // recorded. When getTelemetryManager() yields null, logging is skipped and the result
             // is still returned.
@@ -1957,7 +1977,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun getProductsByIdsBody(implementation: OrderModuleImplementation?, ids: IntArray?, point: JoinPoint?): Single<*>? {
             // A new RestaurantMenuDataSourceImpl is created on every call; no instance is kept
             // between calls.
-            return RestaurantMenuDataSourceImpl().getProductsByIds(ids)
+            return RestaurantMenuDataSourceImpl().getProductsByIds(ids!!)
         }
 
         @JvmStatic
@@ -1983,7 +2003,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getPlaceDetailsByIdBody(implementation: OrderModuleImplementation?, storeId: String?,
-                                    listener: McDAsyncListener<*>?, point: JoinPoint?) {
+                                    listener: McDAsyncListener<LatLng>?, point: JoinPoint?) {
             // The result reaches the caller only through the listener; this call returns nothing
             // itself.
             return DataSourceHelper.getDeliveryModuleInteractor().getPlaceDetailsById(storeId, listener)
@@ -1995,7 +2015,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
          */
         @JvmStatic
         fun getPlaceDetailsByIdAdvice(implementation: OrderModuleImplementation?, storeId: String?,
-                                      listener: McDAsyncListener<*>?, point: JoinPoint?, loggable: AspectLogging?,
+                                      listener: McDAsyncListener<LatLng>?, point: JoinPoint?, loggable: AspectLogging?,
                                       joinPoint: ProceedingJoinPoint): Any? {
             getPlaceDetailsByIdBody(implementation, storeId, listener, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodCall(joinPoint, 0L, 0L, null)
@@ -2080,7 +2100,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getProductUnitBody(implementation: OrderModuleImplementation?, productId: String?, point: JoinPoint?): String? {
-            return OrderHelper.getProductUnit(productId)
+            return OrderHelper.localizeUnits(productId)
         }
 
         @JvmStatic
@@ -2112,7 +2132,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun getProductDetailsBody(implementation: OrderModuleImplementation?, offerViewModel: PriceCalorieViewModel?,
                                   priceTag: String?, configureProductPrice: Boolean,
                                   point: JoinPoint?): PriceEnergyDisclaimerInfo? {
-            return ProductHelperExtended.getProductDetails(offerViewModel, priceTag, configureProductPrice)
+            return ProductHelperExtended.getProductDetails(offerViewModel!!, priceTag, configureProductPrice)
         }
 
         @JvmStatic
@@ -2144,8 +2164,8 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getOrderedItemsPriceBody(implementation: OrderModuleImplementation?, totalPrice: Double, point: JoinPoint?): String? {
-            // Formatting of the total is left entirely to OrderHelper.getPrice.
-            return OrderHelper.getPrice(totalPrice)
+            // The total as two-decimal text (AppCoreUtilsExtended.getPrice).
+            return AppCoreUtilsExtended.getPrice(totalPrice)
         }
 
         @JvmStatic
@@ -2161,7 +2181,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
          */
         @JvmStatic
         fun getStoreIDFromIntentBody(implementation: OrderModuleImplementation?, order: Intent?, point: JoinPoint?): Long {
-            return OrderHelper.getStoreIDFromIntent(order)
+            return OrderHelper.getPodStoreId(order)
         }
 
         @JvmStatic
@@ -2198,7 +2218,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun getSecondaryDisplayCaloriesBody(implementation: OrderModuleImplementation?,
                                             productOfferViewModel: PriceCalorieViewModel?, point: JoinPoint?): Double {
-            return OrderHelperExtended.getSecondaryDisplayCalories(productOfferViewModel)
+            return OrderHelperExtended.getSecondaryDisplayCalories(productOfferViewModel!!).toDouble()
         }
 
         @JvmStatic
@@ -2292,7 +2312,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getTotalValueBody(implementation: OrderModuleImplementation?, mcdOrderChildItems: CartProduct?,
-                              mcdOrderItem: OrderOfferProduct?, point: JoinPoint?): Double {
+                              mcdOrderItem: OrderOfferProduct?, point: JoinPoint?): Double? {
             // The third argument is always false here; callers cannot choose another value through
             // this wrapper.
             return OrderHelperExtended.getTotalValue(mcdOrderChildItems, mcdOrderItem, false)
@@ -2338,7 +2358,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun `getTotalizeExceptionMessage_aroundBody95$advice`(implementation: OrderModuleImplementation, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result = getTotalizeExceptionMessage_aroundBody94(implementation, joinPoint)
+            val result = getTotalizeExceptionMessageBody(implementation, joinPoint)
             // Telemetry is optional: with no manager, the safe call skips recording and the result
             // is still returned. Both timing arguments are fixed at zero, so only the join point
             // and the result are reported.
@@ -2484,7 +2504,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             }
             // Only reached with at least one product; the outcome rests wholly on
             // scanThroughProductsForOutage.
-            return implementation.scanThroughProductsForOutage(products)
+            return scanThroughProductsForOutageBody(implementation, products, null)
         }
 
         @JvmStatic
@@ -2522,41 +2542,41 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         }
 
         @JvmStatic
-        fun isBogoDeal_aroundBody136(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint): Boolean {
+        fun isBogoDeal_aroundBody136(implementation: OrderModuleImplementation, offerProducts: List<DealProductSet>?, point: JoinPoint): Boolean {
             // A new validator is built for each check, so it keeps no state between calls. The
             // same holds for the other two BOGO checks.
-            return BogoOfferValidatorImpl().isBogoDeal(offerProducts)
+            return BogoOfferValidatorImpl().isBogoDeal(offerProducts!!)
         }
 
         @JvmStatic
-        fun `isBogoDeal_aroundBody137$advice`(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun `isBogoDeal_aroundBody137$advice`(implementation: OrderModuleImplementation, offerProducts: List<DealProductSet>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isBogoDeal_aroundBody136(implementation, offerProducts, joinPoint))
             McDTelemetryManager.getTelemetryManager()?.recordResult(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun isBogoOffer_aroundBody140(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint): Boolean {
+        fun isBogoOffer_aroundBody140(implementation: OrderModuleImplementation, offerProducts: List<OrderOfferProduct>?, point: JoinPoint): Boolean {
             // isBogoOffer and isBogoOffers are separate validator methods. Each entry point must
             // keep calling its own one.
-            return BogoOfferValidatorImpl().isBogoOffer(offerProducts)
+            return BogoOfferValidatorImpl().isBogoOffer(offerProducts!!)
         }
 
         @JvmStatic
-        fun `isBogoOffer_aroundBody141$advice`(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun `isBogoOffer_aroundBody141$advice`(implementation: OrderModuleImplementation, offerProducts: List<OrderOfferProduct>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isBogoOffer_aroundBody140(implementation, offerProducts, joinPoint))
             McDTelemetryManager.getTelemetryManager()?.recordResult(joinPoint, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
-        fun isBogoOffers_aroundBody138(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint): Boolean {
+        fun isBogoOffers_aroundBody138(implementation: OrderModuleImplementation, offerProducts: List<ProductSet>?, point: JoinPoint): Boolean {
             // This is the plural validator check, distinct from isBogoOffer above.
-            return BogoOfferValidatorImpl().isBogoOffers(offerProducts)
+            return BogoOfferValidatorImpl().isBogoOffers(offerProducts!!)
         }
 
         @JvmStatic
-        fun `isBogoOffers_aroundBody139$advice`(implementation: OrderModuleImplementation, offerProducts: List<Product>, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun `isBogoOffers_aroundBody139$advice`(implementation: OrderModuleImplementation, offerProducts: List<ProductSet>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isBogoOffers_aroundBody138(implementation, offerProducts, joinPoint))
             McDTelemetryManager.getTelemetryManager()?.recordResult(joinPoint, 0L, 0L, result)
             return result
@@ -2566,7 +2586,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun isCartPendingForCheckInAvailable_aroundBody10(implementation: OrderModuleImplementation, point: JoinPoint): Boolean {
             // The public name says Cart pending, but the helper checks a cart order pending for
             // check-in. The naming differs, so search for both when tracing callers.
-            return OrderHelper.isCartOrderPendingForCheckInAvailable()
+            return OrderHelper.isPendingFoundationalOrder()
         }
 
         @JvmStatic
@@ -2728,7 +2748,9 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun isPendingCheckInAvailableBody(implementation: OrderModuleImplementation, joinPoint: JoinPoint): Boolean {
-            return OrderHelper.isPendingCheckinAvailable()
+            // A signed-in customer with a foundational check-in order waiting (as the home dashboard asks it).
+            return DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && implementation.isFoundationalCheckIn()
+                    && implementation.isCartPendingForCheckInAvailable()
         }
 
         @JvmStatic
@@ -2786,7 +2808,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun isShowProductsOutageBody(implementation: OrderModuleImplementation, joinPoint: JoinPoint): Boolean {
-            return StoreOutageProductsHelper.isShowProductsOutage()
+            return StoreOutageProductsHelper.isShowProductsOutage
         }
 
         @JvmStatic
@@ -2843,7 +2865,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         fun traceIsOpenNowFilterEnabled(implementation: OrderModuleImplementation, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // isOpenNowFilterEnabledBody is not defined among the bodies in this companion, so
             // this advice depends on it being resolvable elsewhere in the class.
-            val result = isOpenNowFilterEnabledBody(implementation, joinPoint)
+            val result = isOpenNowFilterEnabled_aroundBody322(implementation, joinPoint)
             // Timing arguments are always passed as 0L, so the telemetry records the call and its
             // result but no duration. When getGTManager() returns null, tracking is skipped and
             // the result is still returned.
@@ -3013,26 +3035,26 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             // launchOrder with the same flag and request code, so adding a case here takes that
             // screen away from launchOrder.
             when (screenName) {
-                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context, intent, requestCode, OrderProductDetailsActivity::class.java,
+                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderProductDetailsActivity::class.java,
                         AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
 
-                "ORDER_RECEIPT" -> implementation.launchActivity(context, intent, flag, requestCode, OrderReceiptActivity::class.java)
+                "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderReceiptActivity::class.java)
 
-                "ORDER_SENT" -> implementation.launchActivity(context, intent, flag, requestCode, OrderSentActivity::class.java)
+                "ORDER_SENT" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderSentActivity::class.java)
 
                 "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context, intent, flag, requestCode, OrderSentHelpCenterActivity::class.java)
 
-                "NOT_HERE_YET" -> implementation.launchActivity(context, intent, flag, requestCode, NotHereYetActivity::class.java)
+                "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, NotHereYetActivity::class.java)
 
-                "FOE_ERROR_STATE" -> implementation.launchActivity(context, intent, flag, requestCode, FoeErrorStateActivity::class.java)
+                "FOE_ERROR_STATE" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, FoeErrorStateActivity::class.java)
 
-                "SHARE_LOCATION" -> implementation.launchActivity(context, intent, flag, requestCode, ShareLocationActivity::class.java)
+                "SHARE_LOCATION" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, ShareLocationActivity::class.java)
 
                 "DATA_CONSENT" -> if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled()) {
                             // When flex delivery is enabled, DATA_CONSENT opens the flex activity
                             // rather than DataConsentActivity. The same flag and request code are
                             // used either way.
-                            implementation.launchFlexActivity(context, intent, flag, requestCode)
+                            implementation.launchFlexActivity(context!!, intent!!, flag, requestCode)
                         }
                         else {
                             // DataConsentActivity is reached through this method only when flex
@@ -3041,7 +3063,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                             implementation.launchActivity(context, intent, flag, requestCode, DataConsentActivity::class.java)
                         }
 
-                "ROA_ORDER_CONFIRMATION" -> implementation.launchActivity(context, intent, flag, requestCode, OrderConfirmationActivity::class.java)
+                "ROA_ORDER_CONFIRMATION" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderConfirmationActivity::class.java)
 
                 else -> implementation.launchOrder(screenName, intent, context, requestCode, flag)
             }
@@ -3074,25 +3096,25 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             // FOE_ERROR_STATE, SHARE_LOCATION and ROA_ORDER_CONFIRMATION are absent here, so in
             // this method they go to launchOrder.
             when (screenName) {
-                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context, intent, requestCode, OrderProductDetailsActivity::class.java, type)
+                "ORDER_PRODUCT_DETAILS" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderProductDetailsActivity::class.java, type)
 
-                "ORDER_RECEIPT" -> implementation.launchActivity(context, intent, requestCode, OrderReceiptActivity::class.java, type)
+                "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderReceiptActivity::class.java, type)
 
                 "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context, intent, requestCode, OrderSentHelpCenterActivity::class.java, type)
 
-                "NOT_HERE_YET" -> implementation.launchActivity(context, intent, requestCode, NotHereYetActivity::class.java, type)
+                "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, requestCode, NotHereYetActivity::class.java, type)
 
-                "LEARN_MORE" -> implementation.launchActivity(context, intent, requestCode, LearnMoreFTUActivity::class.java, type)
+                "LEARN_MORE" -> implementation.launchActivity(context!!, intent!!, requestCode, LearnMoreFTUActivity::class.java, type)
 
-                "INTERMEDIATE_ANIMATION" -> implementation.launchActivity(context, intent, requestCode, IntermediateAnimationActivity::class.java, type)
+                "INTERMEDIATE_ANIMATION" -> implementation.launchActivity(context!!, intent!!, requestCode, IntermediateAnimationActivity::class.java, type)
 
-                "FULFILLMENT_SELECTOR" -> implementation.launchActivity(context, intent, requestCode, FulFillmentSelectorActivity::class.java, type)
+                "FULFILLMENT_SELECTOR" -> implementation.launchActivity(context!!, intent!!, requestCode, FulFillmentSelectorActivity::class.java, type)
 
                 "DATA_CONSENT" -> implementation.launchActivity(context, intent, requestCode, DataConsentActivity::class.java, type)
 
-                "ROA_ORDER_CANCELLATION" -> implementation.launchActivity(context, intent, requestCode, OrderCancellationActivity::class.java, type)
+                "ROA_ORDER_CANCELLATION" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderCancellationActivity::class.java, type)
 
-                "TRACK_AND_TRACE" -> implementation.launchActivity(context, intent, requestCode, TrackAndTraceActivity::class.java, type)
+                "TRACK_AND_TRACE" -> implementation.launchActivity(context!!, intent!!, requestCode, TrackAndTraceActivity::class.java, type)
 
                 else -> implementation.launchOrder(screenName, intent, context, requestCode, type)
             }
@@ -3134,7 +3156,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         @JvmStatic
         fun performOrderStatusSuccessActionBody(implementation: OrderModuleImplementation, status: OrderStatus?, point: JoinPoint?) {
             // OrderStatus may be null and is passed on to the helper as it is.
-            OrderHelperExtended.orderStatusSuccessAction(status)
+            OrderHelperExtended.orderStatusSuccessAction(status!!)
         }
 
         @JvmStatic
@@ -3153,7 +3175,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                 point: JoinPoint?) {
             // The method name is spelled "Stor" here, and the helper's name is spelled the same
             // way.
-            OrderHelperExtended.performTelemetryForStorClosePopup(restaurant, label)
+            OrderHelperExtended.performTelemetryForStorClosePopup(restaurant, label!!)
         }
 
         @JvmStatic
@@ -3247,7 +3269,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                 configuration: AppConfiguration?, point: JoinPoint?) {
             // The list and configuration are forwarded as they are; any null handling happens
             // inside BagFeeUtils.
-            BagFeeUtils.removeBagOrNoBagFromCustomerOrderProduct(list, configuration)
+            BagFeeUtils.removeBagOrNoBagFromCustomerOrderProduct(list as MutableList<CartProduct>?, configuration!!)
         }
 
         @JvmStatic
@@ -3266,7 +3288,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                 point: JoinPoint?) {
             // This changes only the local favorites map held by the FavoriteProductsHelper
             // singleton.
-            FavoriteProductsHelper.getInstance().removeFavoriteFromLocalMap(favoriteKey, product)
+            FavoriteProductsHelper.getInstance().removeFavoriteFromLocalMap(favoriteKey!!, product!!)
         }
 
         @JvmStatic
@@ -3300,7 +3322,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun resetFrozenBeefHelperBody(implementation: OrderModuleImplementation, point: JoinPoint?) {
-            FrozenBeefHelper.getInstance().resetFrozenBeefHelper()
+            FrozenBeefHelper.instance.resetFrozenBeefHelper()
         }
 
         @JvmStatic
@@ -3415,14 +3437,14 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         }
 
         @JvmStatic
-        fun retainBasketForROAReleaseErrorBody(implementation: OrderModuleImplementation, observer: McDObserver<*>?, point: JoinPoint?) {
+        fun retainBasketForROAReleaseErrorBody(implementation: OrderModuleImplementation, observer: McDObserver<Boolean>?, point: JoinPoint?) {
             // The observer is subscribed inside this call, so the basket request starts at once.
             // Callbacks are delivered on the Android main thread.
-            RestaurantMenuDataSourceImpl().retainBasket().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+            RestaurantMenuDataSourceImpl().retainBasketForROAReleaseError()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer!!)
         }
 
         @JvmStatic
-        fun retainBasketForROAReleaseErrorAdvice(implementation: OrderModuleImplementation, observer: McDObserver<*>?, point: JoinPoint?,
+        fun retainBasketForROAReleaseErrorAdvice(implementation: OrderModuleImplementation, observer: McDObserver<Boolean>?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             retainBasketForROAReleaseErrorBody(implementation, observer, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -3576,7 +3598,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         ): Any? {
             // The body called here is not defined in this companion; this wrapper only adds result
             // tracking with a null result.
-            setActionOnPickup_aroundBody402(implementation, isFromWhichScreen, joinPoint)
+            setActionOnPickupBody(implementation!!, isFromWhichScreen, joinPoint)
             val supportAspect: GTManager? = McDTelemetryManager.getTelemetryManager()
             supportAspect?.trackMethodResult(joinPoint, 0L, 0L, null)
             return null
@@ -3644,10 +3666,10 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             val menuDataSource: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
             // The cache is filled before the update stream is built, so it holds the new codes
             // even if the returned Single is never subscribed or fails.
-            StoreOutageProductsHelper.cacheStoreOutageProductCodes(storeId.toInt(), productCodes)
+            StoreOutageProductsHelper.cacheStoreOutageProductCodes(storeId.toInt(), productCodes!!)
             // The store id keeps its full Long width here; ids above Int.MAX_VALUE would be cached
             // under a different, wrapped key at the line above.
-            return menuDataSource.updateOutageProductCodes(storeId, productCodes)
+            return menuDataSource.updateOutageProductCodes(storeId, productCodes!!)
         }
 
         @JvmStatic
@@ -3726,7 +3748,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
             McDLog.error(isNavigationEnabled)
             // The returned intent comes from the helper, and may be the one passed in or another;
             // callers must use the return value.
-            return OrderHelperExtended.setIntentForPickUpSetting(intent)
+            return OrderHelperExtended.setIntentForPickUpSetting(intent!!)
         }
 
         @JvmStatic
@@ -3860,7 +3882,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         ) {
             // The icon views and the id array are passed straight to the helper; any null or
             // out-of-range index handling is left to it.
-            OrderHelper.setAnimationOnOrderImage(orderIcon, basketItemCountView, ids, index)
+            OrderHelper.positionImageOverlay(orderIcon, basketItemCountView, ids, index)
         }
 
         @JvmStatic
@@ -4376,6 +4398,9 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         lateinit var joinPoint88: JoinPoint.StaticPart
     }
 
+    /** The market catalog fetch (getMarketCatalog), kept so it can be disposed. */
+    val compositeDisposable = CompositeDisposable()
+
     override fun clearCacheData() {
         OrderHelper.clearCacheData()
     }
@@ -4421,12 +4446,12 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
      * Each call builds a new data source, so nothing is shared between calls. The caller's
      * observer receives the result.
      */
-    override fun cancelOrder(mcDObserver: McDObserver) {
-        RestaurantMenuDataSourceImpl().cancelOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mcDObserver)
+    override fun cancelOrder(mcDObserver: McDObserver<Boolean>) {
+        RestaurantMenuDataSourceImpl().cancelOrder()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mcDObserver)
     }
 
-    override fun completeROAKitchenOrderForCounter(mcDObserver: McDObserver) {
-        RestaurantMenuDataSourceImpl().completeRoaKitchenOrder().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mcDObserver)
+    override fun completeROAKitchenOrderForCounter(mcDObserver: McDObserver<Boolean>) {
+        RestaurantMenuDataSourceImpl().completeRoaKitchenOrder()!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mcDObserver)
     }
 
     override fun cleanUp() {
@@ -4462,7 +4487,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
      * here.
      */
     override fun editOrder(
-            rootStorage: RootStorage,
+            rootStorage: RootStorage?,
             restaurantId: Int,
             orderId: Int,
             orderProducts: List<Long>?,
@@ -4495,24 +4520,24 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
     }
 
     override fun convertProductToCartProduct(product: Product?) =
-            RestaurantMenuDataSourceImpl().convertProductToCartProduct(product)
+            RestaurantMenuDataSourceImpl().convertProductToCartProduct(product!!)
 
     override fun checkNonFoodTypeCostExclusive(product: CartProduct?): Boolean {
-        return OrderHelperExtended.isNonFoodCostExclusive(product)
+        return OrderHelperExtended.isNonFoodCostExclusive(product!!)
     }
 
     /**
      * Both catalog overloads use a fresh RestaurantMenuDataSourceImpl. The second one also passes
-     * a name list, and either list may be null.
+     * the product codes in outage.
      */
-    override fun fetchRestaurantCatalog(restaurantId: Long, shouldFetchMenuProducts: Boolean, categoryList: List<String>?) =
-            RestaurantMenuDataSourceImpl().getRestaurantCatalog(restaurantId, shouldFetchMenuProducts, categoryList)
+    override fun fetchRestaurantCatalog(restaurantId: Long, shouldFetchMenuProducts: Boolean, requestBody: List<Map<String, *>>) =
+            RestaurantMenuDataSourceImpl().getRestaurantCatalog(restaurantId, shouldFetchMenuProducts, requestBody)
 
-    override fun fetchRestaurantCatalog(restaurantId: Long, shouldFetchMenuProducts: Boolean, categoryList: List<String>?, nameList: List<String>?) =
-            RestaurantMenuDataSourceImpl().getRestaurantCatalog(restaurantId, shouldFetchMenuProducts, categoryList, nameList)
+    override fun fetchRestaurantCatalog(restaurantId: Long, shouldFetchMenuProducts: Boolean, productCodeList: List<String>, requestBody: List<Map<String, *>>) =
+            RestaurantMenuDataSourceImpl().getRestaurantCatalog(restaurantId, shouldFetchMenuProducts, productCodeList, requestBody)
 
     override fun getAddedToOrderFadeOutTime(): Long {
-        return OrderHelper.getAddedToOrderFadeOutTime()
+        return OrderHelper.getFadeOutTime()
     }
 
     /**
@@ -4528,7 +4553,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_107`, this, this, product)
         // This is an unchecked cast of an Any? result to a non-null type. If the advice returns
         // null, the caller fails instead of receiving null.
-        return `addNoBagProductToCart_aroundBody215$advice`(this, product, point, AspectLogging.aspectOf(),
+        return addNoBagProductToCartAdvice(this, product, point, AspectLogging.aspectOf(),
             point as ProceedingJoinPoint) as Single<Boolean>
     }
 
@@ -4536,14 +4561,14 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_116`, this, this, offer)
         // Here the return type is nullable, so a null from the advice passes through to the
         // caller.
-        return `addOfferToCart_aroundBody233$advice`(this, offer, point, AspectLogging.aspectOf(),
+        return addOfferToCartAdvice(this, offer!!, point, AspectLogging.aspectOf(),
             point as ProceedingJoinPoint) as Single<Boolean>?
     }
 
     @NonNls
     override fun addProductToCart(product: CartProduct): Single<Boolean> {
         val point = Factory.makeJP(`ajc$tjp_106`, this, this, product)
-        return `addProductToCart_aroundBody213$advice`(this, product, point, AspectLogging.aspectOf(),
+        return addProductToCartAdvice(this, product, point, AspectLogging.aspectOf(),
             point as ProceedingJoinPoint) as Single<Boolean>
     }
 
@@ -4551,8 +4576,12 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_159`, this, this, product, favoriteName)
         // This method returns nothing, so the advice result is discarded. Only its side effects
         // and logging matter.
-        `addProductToLocalFavorite_aroundBody319$advice`(this, product, favoriteName, point,
+        addProductToLocalFavoriteAdvice(this, product!!, favoriteName!!, point,
             AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun setFavNameIfInFavorites(store: Restaurant?): String? {
+        return setFavNameIfInFavorites_aroundBody98(this, store, null)
     }
 
     override fun getAndSavePaymentMethods() {
@@ -4683,7 +4712,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_11`, this, this)
         // The advice returns Any?, so the result is cast back to the declared type. The generic
         // argument of the list is not checked at run time.
-        return `getPodErrorList_aroundBody23$advice`(this, point, AspectLogging.aspectOf(),
+        return getPodErrorListAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as ArrayList<String>?
     }
 
@@ -4692,7 +4721,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_8`, this, this)
         // Conversions.intValue unboxes the advice result. In the AspectJ runtime a null result
         // becomes 0, not an exception.
-        return Conversions.intValue(`getTotalBagCount_aroundBody17$advice`(this, point, AspectLogging.aspectOf(),
+        return Conversions.intValue(getTotalBagCountAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint))
     }
 
@@ -4700,7 +4729,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // A single argument is captured, so the advice sees unitName in its argument list even
         // when it is null.
         val point = Factory.makeJP(`ajc$tjp_17`, this, this, unitName)
-        return `getProductUnit_aroundBody35$advice`(this, unitName, point, AspectLogging.aspectOf(),
+        return getProductUnitAdvice(this, unitName, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as String?
     }
 
@@ -4709,7 +4738,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // advice and the body.
         val point = Factory.makeJP(`ajc$tjp_26`, this, this, priceCalorieViewModel)
         // Conversions.doubleValue unboxes the result, and a null result becomes 0.0.
-        return Conversions.doubleValue(`getSecondaryDisplayCalories_aroundBody53$advice`(this, priceCalorieViewModel,
+        return Conversions.doubleValue(getSecondaryDisplayCaloriesAdvice(this, priceCalorieViewModel,
                 point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
@@ -4728,7 +4757,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // The unboxed flag goes to the helper while the boxed copy stays in the join point. Both
         // must carry the same value, or the logged arguments would differ from the ones the body
         // gets.
-        return `getProductDetails_aroundBody59$advice`(this, priceCalorieViewModel, code, flag, point,
+        return getProductDetailsAdvice(this, priceCalorieViewModel, code, flag, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint) as PriceEnergyDisclaimerInfo?
     }
 
@@ -4737,7 +4766,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // parameter order so the logged arguments line up with the signature.
         val point = Factory.makeJP(`ajc$tjp_31`, this, this,
                 arrayOf<Any?>(orderName, cartProducts, context, Conversions.booleanObject(flag)))
-        return `getRecentOrderNameOrderWall_aroundBody63$advice`(this, orderName, cartProducts, context, flag, point,
+        return getRecentOrderNameOrderWallAdvice(this, orderName, cartProducts, context, flag, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
@@ -4759,7 +4788,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
     override fun getOrderBasketFragment(): Fragment? {
         val point = Factory.makeJP(`ajc$tjp_43`, this, this)
-        return `getOrderBasketFragment_aroundBody87$advice`(this, point, AspectLogging.aspectOf(),
+        return getOrderBasketFragmentAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Fragment?
     }
 
@@ -4781,7 +4810,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // capture. The helper still receives the primitive value.
         val point = Factory.makeJP(`ajc$tjp_42`, this, this, Conversions.doubleObject(amount), payments)
         // The double result passes through Conversions.doubleValue, and a null result becomes 0.0.
-        return Conversions.doubleValue(`getTotalDueAmounts_aroundBody85$advice`(this, amount, payments, point,
+        return Conversions.doubleValue(getTotalDueAmountsAdvice(this, amount, payments, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
@@ -4789,7 +4818,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_41`, this, this, order)
         // The total is returned as Int via intValue. A null advice result therefore reads as 0
         // energy.
-        return Conversions.intValue(`getTotalEnergyFromOrder_aroundBody83$advice`(this, order, point,
+        return Conversions.intValue(getTotalEnergyFromOrderAdvice(this, order, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
@@ -4798,28 +4827,28 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val point = Factory.makeJP(`ajc$tjp_81`, this, this, Conversions.intObject(count))
         // The Single is cast with its generic type unchecked. A wrong element type would only fail
         // when an item is used later.
-        return `getRecentOrders_aroundBody163$advice`(this, count, point, AspectLogging.aspectOf(),
+        return getRecentOrdersAdvice(this, count, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<List<RecentOrder>?>
     }
 
     override fun getOrderInfo(): Single<OrderInfo> {
         // The cast to a non-null Single<OrderInfo> throws if the advice returns null.
         val point = Factory.makeJP(`ajc$tjp_85`, this, this)
-        return `getOrderInfo_aroundBody171$advice`(this, point, AspectLogging.aspectOf(),
+        return getOrderInfoAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<OrderInfo>
     }
 
     override fun getOrderInfoNewOrderIfExpired(): Single<OrderInfo>? {
         // The return type is nullable, so a null from the advice reaches the caller unchanged.
         val point = Factory.makeJP(`ajc$tjp_86`, this, this)
-        return `getOrderInfoNewOrderIfExpired_aroundBody173$advice`(this, point, AspectLogging.aspectOf(),
+        return getOrderInfoNewOrderIfExpiredAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<OrderInfo>?
     }
 
     override fun getOrderStatus(orderId: String?): Single<OrderStatus?> {
         // The order id is nullable and is captured as it is.
         val point = Factory.makeJP(`ajc$tjp_87`, this, this, orderId)
-        return `getOrderStatus_aroundBody175$advice`(this, orderId, point, AspectLogging.aspectOf(),
+        return getOrderStatusAdvice(this, orderId, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<OrderStatus?>
     }
 
@@ -4840,21 +4869,21 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
     override fun getProducts(categoryId: Int): Flowable<List<Product>?>? {
         // The category id is boxed for capture. The Flowable cast is nullable and unchecked.
         val point = Factory.makeJP(`ajc$tjp_84`, this, this, Conversions.intObject(categoryId))
-        return `getProducts_aroundBody169$advice`(this, categoryId, point, AspectLogging.aspectOf(),
+        return getProductsAdvice(this, categoryId, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Flowable<List<Product>?>?
     }
 
     override fun getProductsByIds(productIds: IntArray?): Single<List<Product>?>? {
         // The IntArray is captured as one argument object, not spread into separate arguments.
         val point = Factory.makeJP(`ajc$tjp_93`, this, this, productIds)
-        return `getProductsByIds_aroundBody187$advice`(this, productIds, point, AspectLogging.aspectOf(),
+        return getProductsByIdsAdvice(this, productIds, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<List<Product>?>?
     }
 
     override fun getRecentCompletedOrder(): Single<Order> {
         // The non-null cast throws if the advice returns null.
         val point = Factory.makeJP(`ajc$tjp_109`, this, this)
-        return `getRecentCompletedOrder_aroundBody219$advice`(this, point, AspectLogging.aspectOf(),
+        return getRecentCompletedOrderAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as Single<Order>
     }
 
@@ -4945,7 +4974,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
     override fun getStoreIDFromIntent(intent: Intent?): Long {
         // Conversions.longValue unboxes the id, and a null advice result comes back as 0.
         val point = Factory.makeJP(`ajc$tjp_172`, this, this, intent)
-        return Conversions.longValue(`getStoreIDFromIntent_aroundBody345$advice`(this, intent, point,
+        return Conversions.longValue(getStoreIDFromIntentAdvice(this, intent, point,
                 AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
@@ -4953,15 +4982,15 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // Two arguments still fit a direct makeJP overload, so no array is needed.
         val point = Factory.makeJP(`ajc$tjp_174`, this, this, cartProduct, orderOfferProduct)
         // The result is unboxed with doubleValue, where null becomes 0.0.
-        return Conversions.doubleValue(`getTotalValue_aroundBody349$advice`(this, cartProduct, orderOfferProduct,
+        return Conversions.doubleValue(getTotalValueAdvice(this, cartProduct, orderOfferProduct,
                 point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    override fun getPlaceDetailsById(placeId: String?, mcDAsyncListener: McDAsyncListener?) {
+    override fun getPlaceDetailsById(placeId: String?, mcDAsyncListener: McDAsyncListener<LatLng>?) {
         val point = Factory.makeJP(`ajc$tjp_186`, this, this, placeId, mcDAsyncListener)
         // The listener is passed on to the body. Any result is delivered through it, not as a
         // return value.
-        `getPlaceDetailsById_aroundBody373$advice`(this, placeId, mcDAsyncListener, point, AspectLogging.aspectOf(),
+        getPlaceDetailsByIdAdvice(this, placeId, mcDAsyncListener, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint)
     }
 
@@ -4976,11 +5005,11 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // There are four arguments, so the array form is used, in parameter order.
         val point = Factory.makeJP(`ajc$tjp_215`, this, this,
                 arrayOf<Any?>(priceCalorieViewModel, text, context, extraText))
-        return `getTextOfAccessibilityForReward_aroundBody431$advice`(this, priceCalorieViewModel, text, context,
+        return getTextOfAccessibilityForRewardAdvice(this, priceCalorieViewModel, text, context,
                 extraText, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
-    override fun getEnergyValue(priceCalorieViewModel: PriceCalorieViewModel?, mcDListener: McDListener<EnergyTextValue?>?) {
+    override fun getEnergyValue(priceCalorieViewModel: PriceCalorieViewModel?, mcDListener: McDListener<EnergyTextValue>?) {
         val point = Factory.makeJP(`ajc$tjp_214`, this, this, priceCalorieViewModel, mcDListener)
         // The result arrives through mcDListener, and the method itself returns Unit.
         `getEnergyValue_aroundBody429$advice`(this, priceCalorieViewModel, mcDListener, point,
@@ -4990,7 +5019,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
     override fun getPriceTextLength(product: Product?, priceCalorieViewModel: PriceCalorieViewModel?): Int {
         val point = Factory.makeJP(`ajc$tjp_213`, this, this, product, priceCalorieViewModel)
         // intValue turns a null result into a length of 0.
-        return Conversions.intValue(`getPriceTextLength_aroundBody427$advice`(this, product, priceCalorieViewModel,
+        return Conversions.intValue(getPriceTextLengthAdvice(this, product, priceCalorieViewModel,
                 point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
@@ -5016,14 +5045,14 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // The price is boxed with doubleObject for capture, and the helper gets the primitive
         // value.
         val point = Factory.makeJP(`ajc$tjp_202`, this, this, Conversions.doubleObject(price))
-        return `getOrderedItemsPrice_aroundBody405$advice`(this, price, point, AspectLogging.aspectOf(),
+        return getOrderedItemsPriceAdvice(this, price, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint) as String?
     }
 
     override fun getPriceType(): Int {
         val point = Factory.makeJP(`ajc$tjp_206`, this, this)
         // intValue unboxes the result, and null becomes 0.
-        return Conversions.intValue(`getPriceType_aroundBody413$advice`(this, point, AspectLogging.aspectOf(),
+        return Conversions.intValue(getPriceTypeAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint))
     }
 
@@ -5048,7 +5077,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
     override fun getRoaReleaseOrderHelper() {
         // Returns Unit, so only the side effects of the advised body matter.
         val point = Factory.makeJP(`ajc$tjp_223`, this, this)
-        `getRoaReleaseOrderHelper_aroundBody447$advice`(this, point, AspectLogging.aspectOf(),
+        getRoaReleaseOrderHelperAdvice(this, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint)
     }
 
@@ -5061,7 +5090,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val jp = Factory.makeJP(joinPoint47, this, this)
         // The advice returns Any, so the result is cast back to the declared type. A null result
         // passes through, because the return type is nullable.
-        return getTotalizeExceptionMessageAdvice(this, jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint) as String?
+        return `getTotalizeExceptionMessage_aroundBody95$advice`(this, jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint) as String?
     }
 
     override fun getWeekOpeningHourServices(@NonNull restaurant: Restaurant): List<RestaurantService>? {
@@ -5071,7 +5100,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // The advice result is untyped, so this cast to the generic list type cannot be checked at
         // runtime. A wrong element type would fail only where an element is later used.
         @Suppress("UNCHECKED_CAST")
-        return getWeekOpeningHourServicesAdvice(this, restaurant, jp, AspectLogging.getInstance(),
+        return `getWeekOpeningHourServices_aroundBody295$advice`(this, restaurant, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint) as List<RestaurantService>?
     }
 
@@ -5079,7 +5108,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // With more than two arguments, makeJP takes them as a single Object array rather than as
         // separate parameters.
         val jp = Factory.makeJP(joinPoint209, this, this, arrayOf<Any?>(activity, cart, e))
-        handleDeliveryCheckedOutOrderResponseAdvice(this, activity, cart, e, jp, AspectLogging.getInstance(),
+        `handleDeliveryCheckedOutOrderResponse_aroundBody419$advice`(this, activity!!, cart!!, e!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 
@@ -5087,19 +5116,19 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val jp = Factory.makeJP(joinPoint77, this, this)
         // Conversions.booleanValue unboxes the advice's Object result back to a primitive. A null
         // result becomes false rather than throwing.
-        return Conversions.booleanValue(handleDeliveryDisabledProductsAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`handleDeliveryDisabledProducts_aroundBody155$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun handleROACancellationReleaseErrorResponse(activity: Activity?, e: McDException?) {
         val jp = Factory.makeJP(joinPoint210, this, this, activity, e)
-        handleROACancellationReleaseErrorResponseAdvice(this, activity, e, jp, AspectLogging.getInstance(),
+        `handleROACancellationReleaseErrorResponse_aroundBody421$advice`(this, activity!!, e!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 
     override fun handleROAFulfillmentChangeErrorResponse(activity: Activity?, e: McDException?) {
         val jp = Factory.makeJP(joinPoint211, this, this, activity, e)
-        handleROAFulfillmentChangeErrorResponseAdvice(this, activity, e, jp, AspectLogging.getInstance(),
+        `handleROAFulfillmentChangeErrorResponse_aroundBody423$advice`(this, activity!!, e!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 
@@ -5108,30 +5137,30 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // The cast to Single<Boolean> is unchecked. Only the Single itself is verified here, not
         // the type of the value it emits.
         @Suppress("UNCHECKED_CAST")
-        return hasRecentOrdersAdvice(this, jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint) as Single<Boolean>
+        return `hasRecentOrders_aroundBody235$advice`(this, jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint) as Single<Boolean>
     }
 
     override fun hasValidQuantity(): Boolean {
         val jp = Factory.makeJP(joinPoint195, this, this)
-        return Conversions.booleanValue(hasValidQuantityAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`hasValidQuantity_aroundBody391$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isAddToMobileOrderSupported(fulfillmentType: String?, supportedFulfillmentTypes: List<String>?): Boolean {
         val jp = Factory.makeJP(joinPoint219, this, this, fulfillmentType, supportedFulfillmentTypes)
-        return Conversions.booleanValue(isAddToMobileOrderSupportedAdvice(this, fulfillmentType, supportedFulfillmentTypes,
+        return Conversions.booleanValue(`isAddToMobileOrderSupported_aroundBody439$advice`(this, fulfillmentType!!, supportedFulfillmentTypes!!,
             jp, AspectLogging.getInstance(), jp as ProceedingJoinPoint))
     }
 
     override fun isAllProductsOutage(products: List<Product>?): Boolean {
         val jp = Factory.makeJP(joinPoint189, this, this, products)
-        return Conversions.booleanValue(isAllProductsOutageAdvice(this, products, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isAllProductsOutage_aroundBody379$advice`(this, products!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isAlreadyShownHalfScreenYourLocationScreen(): Boolean {
         val jp = Factory.makeJP(joinPoint167, this, this)
-        return Conversions.booleanValue(isAlreadyShownHalfScreenYourLocationScreenAdvice(this, jp,
+        return Conversions.booleanValue(`isAlreadyShownHalfScreenYourLocationScreen_aroundBody335$advice`(this, jp,
             AspectLogging.getInstance(), jp as ProceedingJoinPoint))
     }
 
@@ -5141,134 +5170,126 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val jp = Factory.makeJP(joinPoint66, this, this, Conversions.longObject(productId), configuration)
         // The return type is Boolean?, so the result is cast rather than unboxed. A null from the
         // advice reaches the caller as null instead of false.
-        return isBagOrNoBagAdvice(this, productId, configuration, jp, AspectLogging.getInstance(),
+        return `isBagOrNoBag_aroundBody133$advice`(this, productId, configuration!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint) as Boolean?
     }
 
     override fun isBogoDeal(offerProducts: List<DealProductSet>?): Boolean {
         val jp = Factory.makeJP(joinPoint68, this, this, offerProducts)
-        return Conversions.booleanValue(isBogoDealAdvice(this, offerProducts, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isBogoDeal_aroundBody137$advice`(this, offerProducts, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isBogoOffer(offerProducts: List<OrderOfferProduct>?): Boolean {
         val jp = Factory.makeJP(joinPoint70, this, this, offerProducts)
-        return Conversions.booleanValue(isBogoOfferAdvice(this, offerProducts, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isBogoOffer_aroundBody141$advice`(this, offerProducts, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isBogoOffers(offerProducts: List<ProductSet>?): Boolean {
         val jp = Factory.makeJP(joinPoint69, this, this, offerProducts)
-        return Conversions.booleanValue(isBogoOffersAdvice(this, offerProducts, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isBogoOffers_aroundBody139$advice`(this, offerProducts, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isCartPendingForCheckInAvailable(): Boolean {
         val jp = Factory.makeJP(joinPoint5, this, this)
-        return Conversions.booleanValue(isCartPendingForCheckInAvailableAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isCartPendingForCheckInAvailable_aroundBody11$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isCategoryExclusionEnabled(): Boolean {
         val jp = Factory.makeJP(joinPoint197, this, this)
-        return Conversions.booleanValue(isCategoryExclusionEnabledAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isCategoryExclusionEnabled_aroundBody395$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isDeliverEnabled(): Boolean {
         val jp = Factory.makeJP(joinPoint129, this, this)
-        return Conversions.booleanValue(isDeliverEnabledAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isDeliverEnabled_aroundBody259$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isDeliveryOrderAvailableAndNotExpired(): Boolean {
         val jp = Factory.makeJP(joinPoint134, this, this)
-        return Conversions.booleanValue(isDeliveryOrderAvailableAndNotExpiredAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isDeliveryOrderAvailableAndNotExpired_aroundBody269$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isDeliveryOrderCheckedOut(): Boolean {
         val jp = Factory.makeJP(joinPoint191, this, this)
-        return Conversions.booleanValue(isDeliveryOrderCheckedOutAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isDeliveryOrderCheckedOut_aroundBody383$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isDuplicateProduct(@NonNull product: CartProduct, @NonNull otherProduct: CartProduct): Boolean {
         val jp = Factory.makeJP(joinPoint165, this, this, product, otherProduct)
-        return Conversions.booleanValue(isDuplicateProductAdvice(this, product, otherProduct, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isDuplicateProduct_aroundBody331$advice`(this, product, otherProduct, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isFoundationalCheckIn(): Boolean {
         val jp = Factory.makeJP(joinPoint4, this, this)
-        return Conversions.booleanValue(isFoundationalCheckInAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isFoundationalCheckIn_aroundBody9$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isFulfillmentTypeDelivery(): Boolean {
         val jp = Factory.makeJP(joinPoint119, this, this)
-        return Conversions.booleanValue(isFulfillmentTypeDeliveryAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isFulfillmentTypeDelivery_aroundBody239$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isLocationPermissionEnabled(context: Context?): Boolean {
         val jp = Factory.makeJP(joinPoint112, this, this, context)
-        return Conversions.booleanValue(isLocationPermissionEnabledAdvice(this, context, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isLocationPermissionEnabled_aroundBody225$advice`(this, context!!, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isLocationServicesEnabled(): Boolean {
         val jp = Factory.makeJP(joinPoint111, this, this)
-        return Conversions.booleanValue(isLocationServicesEnabledAdvice(this, jp, AspectLogging.getInstance(),
+        return Conversions.booleanValue(`isLocationServicesEnabled_aroundBody223$advice`(this, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint))
     }
 
     override fun isOpenNowFilterEnabled(): Boolean {
         val jp = Factory.makeJP(joinPoint161, this, this)
-        return Conversions.booleanValue(isOpenNowFilterEnabledAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isOpenNowFilterEnabled_aroundBody322(this, jp))
     }
 
     override fun isOrderCheckinCodeExpired(): Boolean {
         val jp = Factory.makeJP(joinPoint171, this, this)
-        return Conversions.booleanValue(isOrderCheckinCodeExpiredAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isOrderCheckinCodeExpiredBody(this, jp))
     }
 
     override fun isOrderInProgress(): Boolean {
         val jp = Factory.makeJP(joinPoint50, this, this)
-        return Conversions.booleanValue(isOrderInProgressAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isOrderInProgressBody(this, jp))
     }
 
     override fun isOrderWallHeaderFooterRedesignEnabled(): Boolean {
         val jp = Factory.makeJP(joinPoint187, this, this)
-        return Conversions.booleanValue(isOrderWallHeaderFooterRedesignEnabledAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isOrderWallHeaderFooterRedesignEnabledBody(this, jp))
     }
 
     override fun isPODErrorExists(): Boolean {
         val jp = Factory.makeJP(joinPoint13, this, this)
-        return Conversions.booleanValue(isPODErrorExistsAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPODErrorExistsBody(this, jp))
     }
 
     override fun isPendingCheckInAvailable(): Boolean {
         val jp = Factory.makeJP(joinPoint177, this, this)
-        return Conversions.booleanValue(isPendingCheckInAvailableAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPendingCheckInAvailableBody(this, jp))
     }
 
     override fun isPendingOrderForCheckinAvailable(): Boolean {
         val jp = Factory.makeJP(joinPoint194, this, this)
-        return Conversions.booleanValue(isPendingOrderForCheckinAvailableAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPendingOrderForCheckinAvailableBody(this, jp))
     }
 
     override fun isPendingOrderModified(): Boolean {
         val jp = Factory.makeJP(joinPoint55, this, this)
-        return Conversions.booleanValue(isPendingOrderModifiedAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPendingOrderModifiedBody(this, jp))
     }
 
     /**
@@ -5277,58 +5298,57 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
      */
     fun isPickupFulfillmentTypeSatisfied(supportedFulfillmentTypes: List<String>?): Boolean {
         val jp = Factory.makeJP(joinPoint220, this, this, supportedFulfillmentTypes)
-        return Conversions.booleanValue(isPickupFulfillmentTypeSatisfiedAdvice(this, supportedFulfillmentTypes, jp,
-            AspectLogging.getInstance(), jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isPickupFulfillmentTypeSatisfiedBody(this, supportedFulfillmentTypes, jp))
     }
 
     override fun isProductCodeInOutage(product: Product?): Boolean {
         val jp = Factory.makeJP(joinPoint76, this, this, product)
-        return Conversions.booleanValue(isProductCodeInOutageAdvice(this, product, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isProductCodeInOutageBody(this, product, jp))
     }
 
     override fun isProductDisabledForPOD(product: Product?): Boolean {
         val jp = Factory.makeJP(joinPoint78, this, this, product)
-        return Conversions.booleanValue(isProductDisabledForPODAdvice(this, product, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isProductDisabledForPODBody(this, product, jp))
     }
 
     override fun isROAOrderCancelled(): Boolean {
         val jp = Factory.makeJP(joinPoint7, this, this)
-        return Conversions.booleanValue(isROAOrderCancelledAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isROAOrderCancelledBody(this, jp))
     }
 
     override fun isROAOrderStatusPending(): Boolean {
         val jp = Factory.makeJP(joinPoint6, this, this)
-        return Conversions.booleanValue(isROAOrderStatusPendingAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isROAOrderStatusPendingBody(this, jp))
     }
 
     override fun isReCheckoutDisabledForSameOrder(): Boolean {
         val jp = Factory.makeJP(joinPoint54, this, this)
-        return Conversions.booleanValue(isReCheckoutDisabledForSameOrderAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isReCheckoutDisabledForSameOrderBody(this, jp))
     }
 
     override fun isRoaOrderInKitchen(): Boolean {
         val jp = Factory.makeJP(joinPoint224, this, this)
-        return Conversions.booleanValue(isRoaOrderInKitchenAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isRoaOrderInKitchenBody(this, jp))
     }
 
     override fun isShowProductsOutage(): Boolean {
         val jp = Factory.makeJP(joinPoint74, this, this)
-        return Conversions.booleanValue(isShowProductsOutageAdvice(this, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint))
+        return Conversions.booleanValue(isShowProductsOutageBody(this, jp))
     }
 
-    override fun launch(action: String?, intent: Intent?, context: Context?, requestCode: Int, type: AppCoreConstants.AnimationType?) {
+    override fun launch(action: String, intent: Intent, context: Context, requestCode: Int, type: AppCoreConstants.AnimationType) {
         // The requestCode is boxed with Conversions.intObject, and the five arguments are packed
         // into an array because there are more than two.
         val jp = Factory.makeJP(joinPoint2, this, this,
             arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), type))
-        launchAdvice(this, action, intent, context, requestCode, type, jp, AspectLogging.getInstance(),
+        launchTypeAdvice(this, action, intent, context, requestCode, type, jp, AspectLogging.getInstance(),
+            jp as ProceedingJoinPoint)
+    }
+
+    override fun launch(action: String, intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean) {
+        val jp = Factory.makeJP(tjp_0, this, this,
+            arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), Conversions.booleanObject(isAnimationRequired)))
+        launchAdvice(this, action, intent, context, requestCode, isAnimationRequired, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 
@@ -5336,33 +5356,35 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // With exactly two arguments, makeJP takes them directly, so the boxed requestCode is
         // passed alongside activity without an array.
         val jp = Factory.makeJP(joinPoint138, this, this, Conversions.intObject(requestCode), activity)
-        launchAddressEntryScreenAdvice(this, requestCode, activity, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint)
+        launchAddressEntryScreenBody(this, requestCode, activity!!, jp)
     }
 
     override fun launchAddressListScreen(activity: Activity?, requestCode: Int, animationType: AppCoreConstants.AnimationType?) {
         val jp = Factory.makeJP(joinPoint136, this, this,
             arrayOf<Any?>(activity, Conversions.intObject(requestCode), animationType))
-        launchAddressListScreenAdvice(this, activity, requestCode, animationType, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint)
+        launchAddressListScreenBody(this, activity!!, requestCode, animationType!!, jp)
     }
 
     override fun launchFeeAndETAScreen(activity: Activity?, requestCode: Int, animationType: AppCoreConstants.AnimationType?) {
         val jp = Factory.makeJP(joinPoint135, this, this,
             arrayOf<Any?>(activity, Conversions.intObject(requestCode), animationType))
-        launchFeeAndETAScreenAdvice(this, activity, requestCode, animationType, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint)
+        launchFeeAndETAScreenBody(this, activity!!, requestCode, animationType!!, jp)
     }
 
     /**
      * This method has the same parameters as launch, but it has its own static part and advice.
      * Calls here are therefore reported separately from calls to launch.
      */
+    fun launchOrder(action: String?, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean) {
+        val jp = Factory.makeJP(tjp_1, this, this,
+            arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), Conversions.booleanObject(isAnimationRequired)))
+        launchOrderBody(this, action!!, intent!!, context!!, requestCode, isAnimationRequired, jp)
+    }
+
     fun launchOrder(action: String?, intent: Intent?, context: Context?, requestCode: Int, type: AppCoreConstants.AnimationType?) {
         val jp = Factory.makeJP(joinPoint3, this, this,
             arrayOf<Any?>(action, intent, context, Conversions.intObject(requestCode), type))
-        launchOrderAdvice(this, action, intent, context, requestCode, type, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint)
+        launchOrderTypeBody(this, action!!, intent!!, context!!, requestCode, type!!, jp)
     }
 
     override fun launchUberAddressScreen(activity: Activity?, requestCode: Int, animationType: AppCoreConstants.AnimationType?,
@@ -5372,8 +5394,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val jp = Factory.makeJP(joinPoint20, this, this,
             arrayOf<Any?>(activity, Conversions.intObject(requestCode), animationType, caller,
                 Conversions.booleanObject(uberAddressFlow)))
-        launchUberAddressScreenAdvice(this, activity, requestCode, animationType, caller, uberAddressFlow, jp,
-            AspectLogging.getInstance(), jp as ProceedingJoinPoint)
+        launchUberAddressScreenBody(this, activity!!, requestCode, animationType!!, caller!!, uberAddressFlow, jp)
     }
 
     @NonNull
@@ -5399,5 +5420,200 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         val jp = Factory.makeJP(joinPoint131, this, this, info)
         persistDeliveryStatusInfoAdvice(this, info, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
+    }
+
+    // The interactor members whose wrappers were missing: each runs its body.
+    @Suppress("UNCHECKED_CAST")
+    override fun placeOrder(orderInfoRequest: OrderRequestInfo, retryCount: Int, orderId: String): Single<Pair<Order, OrderInfo>> {
+        return placeOrderBody(this, orderInfoRequest, retryCount, orderId, null) as Single<Pair<Order, OrderInfo>>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun pollForAttendedOrderStatus(): Single<OrderStatus>? {
+        return pollForAttendedOrderStatusBody(this, null) as Single<OrderStatus>?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean>? {
+        return reOrderBody(this, recentOrder, listener, null) as Single<Boolean>?
+    }
+
+    override fun removeBagOrNoBagFromCustomerOrderProduct(subProducts: List<CartProduct>?, appConfiguration: AppConfiguration?) {
+        removeBagOrNoBagFromCustomerOrderProductBody(this, subProducts, appConfiguration, null)
+    }
+
+    override fun removeProductFromLocalFavorite(productName: String?, cartProduct: CartProduct?) {
+        removeProductFromLocalFavoriteBody(this, productName, cartProduct, null)
+    }
+
+    override fun resetCartInfo() {
+        resetCartInfoBody(this, null)
+    }
+
+    override fun resetFrozenBeefHelper() {
+        resetFrozenBeefHelperBody(this, null)
+    }
+
+    override fun resetFulfillmentSettings() {
+        resetFulfillmentSettingsBody(this, null)
+    }
+
+    override fun resetOrderInfo() {
+        resetOrderInfoBody(this, null)
+    }
+
+    override fun resetPriceType() {
+        resetPriceTypeBody(this, null)
+    }
+
+    override fun resetSelectedDayPart() {
+        resetSelectedDayPartBody(this, null)
+    }
+
+    override fun resetVariables() {
+        resetVariablesBody(this, null)
+    }
+
+    override fun restrictUIIfRequired(activity: Activity?) {
+        restrictUIIfRequiredBody(this, activity, null)
+    }
+
+    override fun retainBasketForROAReleaseError(observer: McDObserver<Boolean>?) {
+        retainBasketForROAReleaseErrorBody(this, observer, null)
+    }
+
+    override fun setActionOnPickup(actionOnPickup: Boolean) {
+        setActionOnPickupBody(this, actionOnPickup, null)
+    }
+
+    override fun setAnimationOnOrderImage(outImageView: ImageView?, imageView: ImageView?, location: IntArray?, imageviewSize: Int) {
+        setAnimationOnOrderImage_aroundBody134(this, outImageView, imageView, location, imageviewSize, null)
+    }
+
+    override fun setCurrentRestaurant(store: Restaurant?) {
+        setCurrentRestaurant_aroundBody74(this, store, null)
+    }
+
+    override fun setFromRecentsAndFaves(isFromRecentFavs: Boolean) {
+        setFromRecentsAndFaves_aroundBody336(this, isFromRecentFavs, null)
+    }
+
+    override fun setIntentForPickUpSetting(intent: Intent?, isFromRecentsAndFaves: Boolean): Intent? {
+        return setIntentForPickUpSetting_aroundBody114(this, intent, isFromRecentsAndFaves, null)
+    }
+
+    override fun setIsPendingOrderModified(isPendingOrderModified: Boolean) {
+        setIsPendingOrderModified_aroundBody112(this, isPendingOrderModified, null)
+    }
+
+    override fun setOrderSentCardUp(orderSentCardUp: Boolean) {
+        setOrderSentCardUp_aroundBody194(this, orderSentCardUp, null)
+    }
+
+    override fun setPODErrorExists(podErrorExists: Boolean) {
+        setPODErrorExists_aroundBody32(this, podErrorExists, null)
+    }
+
+    override fun setPendingOrderForCheckinAvailable(pendingOrderForCheckinAvailable: Boolean) {
+        setPendingOrderForCheckinAvailable_aroundBody386(this, pendingOrderForCheckinAvailable, null)
+    }
+
+    override fun setPodErrorList(podErrorList: ArrayList<String>?) {
+        setPodErrorList_aroundBody24(this, podErrorList, null)
+    }
+
+    override fun setRestaurantDayPart(store: Restaurant?) {
+        setRestaurantDayPart_aroundBody244(this, store, null)
+    }
+
+    override fun setSavedOrder() {
+        setSavedOrder_aroundBody68(this, null)
+    }
+
+    override fun setTotalizeExceptionMessage(exceptionMessage: String?) {
+        setTotalizeExceptionMessage_aroundBody92(this, exceptionMessage, null)
+    }
+
+    override fun shouldFilterDaypartProducts(): Boolean {
+        return shouldFilterDaypartProducts_aroundBody312(this, null)
+    }
+
+    override fun shouldShowErrorOnRecentAndFavorite(): Boolean {
+        return shouldShowErrorOnRecentAndFavorite_aroundBody252(this, null)
+    }
+
+    override fun shouldShowNutritionInfo(): Boolean {
+        return shouldShowNutritionInfo_aroundBody18(this, null)
+    }
+
+    override fun shouldShowNutritionTable(): Boolean {
+        return shouldShowNutritionTable_aroundBody20(this, null)
+    }
+
+    override fun showNotificationOnBasket(showNotificationOnBasket: Boolean) {
+        showNotificationOnBasket_aroundBody416(this, showNotificationOnBasket, null)
+    }
+
+    override fun stopPollingForAttendedOrderStatus() {
+        stopPollingForAttendedOrderStatus_aroundBody116(this, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun switchToDeliveryBasket(): Single<Boolean>? {
+        return switchToDeliveryBasket_aroundBody392(this, null) as Single<Boolean>?
+    }
+
+    override fun switchToMultipleChoices(cartProduct: CartProduct) {
+        switchToMultipleChoices_aroundBody44(this, cartProduct, null)
+    }
+
+    override fun switchToPickUpFulfillment(activity: FragmentActivity?) {
+        switchToPickUpFulfillment_aroundBody444(this, activity!!, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun updateCurrentOrderRestaurantId(newRestaurantId: Long, orderId: String?): Single<Boolean>? {
+        return updateCurrentOrderRestaurantId_aroundBody180(this, newRestaurantId, orderId, null) as Single<Boolean>?
+    }
+
+    override fun updateFavouriteProductList() {
+        updateFavouriteProductList_aroundBody314(this, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun updateOutageCode(restarentId: Long, productCodeList: List<String>?): Single<Boolean>? {
+        return updateOutageCode_aroundBody370(this, restarentId, productCodeList, null) as Single<Boolean>?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun updateOutageProductCodes(currentRestaurantId: Long, catalogOutageList: List<String>?): Single<Boolean>? {
+        return updateOutageProductCodes_aroundBody366(this, currentRestaurantId, catalogOutageList, null) as Single<Boolean>?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun updateRestaurantCatalog(currentRestaurantId: Long): Single<Boolean> {
+        return updateRestaurantCatalog_aroundBody144(this, currentRestaurantId, null) as Single<Boolean>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun validateCart(): Single<Pair<Cart, CartInfo>>? {
+        return validateCart_aroundBody424(this, null) as Single<Pair<Cart, CartInfo>>?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getCompleteCartProduct(cartProduct: CartProduct, addIngredient: Boolean, packId: Int): Single<CartProduct> {
+        return getCompleteCartProduct_aroundBody256(this, cartProduct, addIngredient, packId, null) as Single<CartProduct>
+    }
+
+    override fun getDisplayCalories(priceCalorieViewModel: PriceCalorieViewModel?): Double {
+        return getDisplayCalories_aroundBody50(this, priceCalorieViewModel, null)
+    }
+
+    override fun getProductDetails(productId: Int): Single<Product>? {
+        return getProductDetailsBody(this, productId, null)
+    }
+
+    override fun showFavouriteD2BOrdering(): Boolean {
+        return showFavouriteD2BOrdering_aroundBody298(this, null)
     }
 }

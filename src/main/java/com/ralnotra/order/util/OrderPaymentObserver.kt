@@ -12,7 +12,7 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 /**
  * Observes the payment step and then submits the already built fulfilment info for the given cart.
  */
-class OrderPaymentObserver(private val orderManager: FoundationalOrderManager, private val orderFulfilmentInfo: OrderFulfilmentInfo, private val podType: Int, private val cvv: String?, private val cart: Cart, private val responseCallback: McDListener, private val activity: Activity) : McDObserver<Order>() {
+class OrderPaymentObserver(private val orderManager: FoundationalOrderManager, private val orderFulfilmentInfo: OrderFulfilmentInfo, private val podType: Int, private val cvv: String?, private val cart: Cart, private val responseCallback: McDListener<Cart>, private val activity: Activity) : McDObserver<Order>() {
 
     override fun onResponse(order: Order) {
         // Payments are copied into the fulfilment info only when the returned cart has at least
@@ -25,6 +25,6 @@ class OrderPaymentObserver(private val orderManager: FoundationalOrderManager, p
     }
 
     override fun onError(ex: McDException) {
-        orderManager.handleTotalizeError(ex, responseCallback)
+        orderManager.handleCheckInUnattendedError(ex, responseCallback)
     }
 }

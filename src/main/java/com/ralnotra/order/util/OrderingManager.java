@@ -62,6 +62,8 @@ public class OrderingManager {
     /** Whether the basket shows its error banner, and whether the last check-in failed (both cleared with the errors). */
     public boolean showBasketError;
     public boolean checkInError;
+    /** The state of the last order cache fetch, -1 when it failed (McDBaseActivityExtended shows an error then). */
+    public int currentOrderCacheState;
 
     public enum BasketErrorType {
         LOCATION_NOT_AVAILABLE, NONE;
@@ -126,7 +128,7 @@ public class OrderingManager {
 
     //Remove the cached ordering basket
     public final void clearCachedBasket() {
-        DataSourceHelper.getLocalDataManagerDataSource().deleteObjectFromCache("ORDER_BASKET_CACHE");
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("ORDER_BASKET_CACHE");
     }
 
     public  CartWrapper getCartWrapper2() {
@@ -398,6 +400,10 @@ public class OrderingManager {
 
     public void setShowBasketError(boolean showBasketError) {
         this.showBasketError = showBasketError;
+    }
+
+    public int getCurrentOrderCacheState() {
+        return currentOrderCacheState;
     }
 
     public boolean hasCheckInError() {

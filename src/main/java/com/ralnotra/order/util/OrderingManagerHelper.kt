@@ -266,7 +266,7 @@ open class OrderingManagerHelper {
         fun removeOrderProduct_aroundBody0(helper: OrderingManagerHelper, cartProduct: CartProduct?, point: JoinPoint) {
             // The delete request is sent only for a product that the current cart still contains.
             // An unknown or null product does nothing and gives no callback.
-            if (OrderingManager.getInstance().getCurrentCart().getCartProducts().contains(cartProduct)) {
+            if (OrderingManager.getInstance().getActiveCart().getCartProducts().contains(cartProduct)) {
                 val observer = DeleteProductObserver(helper)
                 // The observer goes into mCompositeDisposable so clearing that container cancels a
                 // pending delete and drops its callback.
@@ -481,7 +481,7 @@ open class OrderingManagerHelper {
                 // ingredient both compare equal with quantity. A choice that matches but whose
                 // final pick differs leads to the next candidate rather than an immediate false.
                 if (choice != null && helper.compareCartProducts(lhsChoice, choice, true)) {
-                    if (helper.compareCartProducts(OrderHelper.getFinalSelectedIngredient(lhsChoice), OrderHelper.getFinalSelectedIngredient(choice), true)) {
+                    if (helper.compareCartProducts(OrderHelper.getInnermostChoice(lhsChoice), OrderHelper.getInnermostChoice(choice), true)) {
                         return true
                     }
                 }

@@ -94,7 +94,7 @@ class OrderingManagerHelperImplementation: OrderingManagerInteractor {
     override fun isProductAvailableNow(productId: Int?): Boolean {
         // The parameter is nullable but must not be null: the non-null assertion throws
         // NullPointerException before OrderHelper is reached.
-        return OrderHelper.isProductAvailableNow(productId!!)
+        return OrderHelper.isProductActiveNow(productId!!.toLong())
     }
 
     override fun resetBasketErrors() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.ordering.internal.BaseCart
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.mcdcoreapp.aet.util.PostPurchaseHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -15,13 +16,13 @@ import com.ralnotra.mcdcoreapp.model.CheckInDataModel
  * loyalty-reward or general error handler.
  */
 class PostOrderObserver(private val manager: FoundationalOrderManager,
-                        private val responseCallback: McDListener<*>,
+                        private val responseCallback: McDListener<Cart>,
                         private val checkInDataModel: CheckInDataModel,
                         private val checkInData: String,
                         private val activity:Activity) : McDObserver<Order>() {
 
     override fun onResponse(order: Order) {
-        manager.proceedAfterOrderResponse(responseCallback, checkInDataModel, checkInData, order)
+        manager.onResponseOfMcDObserver(responseCallback, checkInDataModel, checkInData, order)
     }
 
     override fun onError(ex: McDException) {
@@ -36,9 +37,9 @@ class PostOrderObserver(private val manager: FoundationalOrderManager,
         // to show, a reward is in the basket and the user has not opted out; otherwise the general
         // order error handles it.
         if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled && DataSourceHelper.getDealLoyaltyModuleInteractor().shouldDisplayCheckInLoyaltyRewardError() && DataSourceHelper.getDealLoyaltyModuleInteractor().hasLoyaltyRewardInBasket() && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted) {
-            manager.handleLoyaltyRewardError(ex, activity, responseCallback)
+            manager.displayLoyaltyRewardCheckInErrorAlert(ex, activity, responseCallback)
         } else {
-            manager.handleOrderError(ex, responseCallback)
+            manager.handleUnattendedCheckInAPIError(ex, responseCallback)
         }
     }
 }

@@ -59,7 +59,7 @@ object ProductFilterUtils {
         val id = DataSourceHelper.getLocalCacheManagerDataSource().getInt("SELECTED_PICK_UP_MENU_ID", -1)
         // The passed list itself is stored as the value, so later changes to it show through the
         // returned array.
-        sparseArray.c(id, products)
+        sparseArray.put(id, products)
         return sparseArray
     }
 

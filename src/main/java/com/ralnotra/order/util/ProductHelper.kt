@@ -105,7 +105,7 @@ class ProductHelper : ProductHelperExtended() {
             if (cartProductWrapper != null && AppCoreUtils.isNotEmpty(cartProductWrapper.choices)) {
                 for (choiceIndex in cartProductWrapper.choices) {
                     val tempSelectedChoiceId = ProductHelperExtended.getFirstSelectedIngredient(choiceIndex)
-                    mSelectedChoiceId = java.lang.String.valueOf(choiceIndex.cartProduct.productCode)
+                    mSelectedChoiceId = java.lang.String.valueOf(choiceIndex.cartProduct!!.productCode)
                     checkAutoSelectChoice(tempSelectedChoiceId)
                 }
             }

@@ -136,7 +136,7 @@ open class ProductHelperExtended {
                     filtered.add(value)
                 }
             }
-            return StoreOutageProductsHelper.prepareFilteredOutageCartProducts(filtered).sortedAvailableOutageProducts
+            return StoreOutageProductsHelper.prepareFilteredOutageCartProducts(filtered).getSortedAvailableOutageProducts()
         }
 
         @JvmStatic
@@ -161,14 +161,14 @@ open class ProductHelperExtended {
         fun getFirstSelectedIngredient(selection: CartProductWrapper?): CartProductWrapper? {
             var selectedChoice: CartProductWrapper? = null
             if (selection != null) {
-                if (selection.cartProduct.recipeType === CartProduct.RecipeType.CHOICES) {
+                if (selection.cartProduct!!.recipeType === CartProduct.RecipeType.CHOICES) {
                     selectedChoice = if (AppCoreUtils.isNotEmpty(selection.selectedChoices))
                         selection.selectedChoices[0] as CartProductWrapper else null
                     if (selectedChoice == null) return null
-                    if (selectedChoice.cartProduct.recipeType !== CartProduct.RecipeType.CHOICES) {
+                    if (selectedChoice.cartProduct!!.recipeType !== CartProduct.RecipeType.CHOICES) {
                         return selectedChoice
                     }
-                    if (selectedChoice.cartProduct.recipeType === CartProduct.RecipeType.CHOICES)
+                    if (selectedChoice.cartProduct!!.recipeType === CartProduct.RecipeType.CHOICES)
                         getFirstSelectedIngredient(selectedChoice)
                 }
 
@@ -286,7 +286,7 @@ open class ProductHelperExtended {
         @JvmStatic
         internal fun getProductPricePerUnit(productMenuCellViewModel: PriceCalorieViewModel): String? {
             val priceModel = productMenuCellViewModel.product.recipeVolumePrice
-            return PricePerUnitPresenterImpl().formatPricePerUnit(priceModel, ApplicationContext.getAppContext().getString(R.string.price_perunit_seperator))
+            return PricePerUnitPresenterImpl().getPricePerUnitText(priceModel, ApplicationContext.getAppContext().getString(R.string.price_perunit_seperator))
         }
 
         @JvmStatic
@@ -296,7 +296,7 @@ open class ProductHelperExtended {
             model.setFromPDP(shouldShowQuantity)
             val productPrice = productPriceInteractor.getProductDisplayPrice(model)
             return productPriceInteractor.getPriceWithCurrencyFormat(
-                    OrderHelper.getPrice(if (shouldShowQuantity && BuildAppConfig.isPriceQuantityMultiplierEnabled()) productPrice * model.quantity else productPrice))
+                    AppCoreUtilsExtended.getPrice(if (shouldShowQuantity && BuildAppConfig.isPriceQuantityMultiplierEnabled()) productPrice * model.quantity else productPrice))
         }
 
 
@@ -304,7 +304,7 @@ open class ProductHelperExtended {
         @JvmStatic
         fun getRecentOrderWall(recentOrder: com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder): RecentOrder {
             val recentOrder1 = RecentOrder()
-            recentOrder1.recentOrder = recentOrder
+            recentOrder1.setRecentOrder(recentOrder)
             return recentOrder1
         }
 

@@ -135,7 +135,7 @@ open class ProductPriceProviderExtended {
                             )
                         } else {
                             getNonFoodItemCostOfSelectedChoice(
-                                OrderHelper.getFinalSelectedIngredient(choice),
+                                OrderHelper.getInnermostChoice(choice),
                                 orderProduct
                             )
                         }
@@ -364,7 +364,7 @@ open class ProductPriceProviderExtended {
         var depositFee = 0.0
         for (choice in orderProduct.choices) {
             val finalSelectedIngredient =
-                OrderHelper.getFinalSelectedIngredient(choice)
+                OrderHelper.getInnermostChoice(choice)
             // Choices that resolve to no final ingredient add no deposit.
             depositFee = if (finalSelectedIngredient != null) {
                 depositFee + getDepositFee(

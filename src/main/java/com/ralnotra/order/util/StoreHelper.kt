@@ -189,6 +189,19 @@ open class StoreHelper : StoreHelperExtended() { companion object {
         return date
     }
 
+    /**
+     * The close time parsed with the given format; a close at or before the start (hours running
+     * past midnight) falls on the next day, as in checkStoreDates.
+     */
+    @JvmStatic
+    fun getCloseTempTime(simpleDateFormat: SimpleDateFormat, closeTime: String?, startTime: Date?): Date? {
+        val closeAt = simpleDateFormat.parse(closeTime) ?: return null
+        if (startTime != null && !closeAt.after(startTime)) {
+            closeAt.time = closeAt.time + TimeUnit.DAYS.toMillis(1)
+        }
+        return closeAt
+    }
+
     @JvmStatic
     fun getCurrentRestaurant(): Restaurant? {
         return mRestaurant
@@ -405,7 +418,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
      * @return the localized name, or the first name when none matches the locale
      */
     @JvmStatic
-    public fun getLocalizedName(menuTypeNameList: List<MenuTypeName>, locale: String): String {
+    public fun getLocalizedName(menuTypeNameList: List<MenuTypeName>, locale: String?): String {
         // When no name has the given locale, falls back to the first entry. An empty list throws
         // an index error here.
         for (menuTypeName in menuTypeNameList) {
@@ -627,7 +640,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
         restaurantTime = if (podType == Integer.MIN_VALUE)
             DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantHours(restaurant, dayOfWeek)
         else
-            StoreHelperExtended.getPodOpeningHours(podType, dayOfWeek, restaurant)
+            StoreHelperExtended.getPodOpeningHours(podType, dayOfWeek, restaurant!!)
         return restaurantTime
     }
 
@@ -639,7 +652,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
         // Returns true when the store or pod is closed at the store's local time. A ParseException
         // also counts as closed, and so does missing hours data.
         try {
-            var restaurantOpeningHours: Array<String>
+            var restaurantOpeningHours: Array<String?>
             val timeDifferenceInMilliSeconds = StoreHelperExtended.getTimeDifferenceInMilliSeconds(restaurant)
             val currentStoreTimeCalendar = Calendar.getInstance()
             // Shifts the device time by the store's time difference, so the day of week and the
@@ -667,7 +680,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
 
             // checking for today's workings for pod type
             if (checkStoreDates(startTimeCurrentDay.time, endTimeCurrentDay.time, currentStoreTimeCalendar)) {
-                restaurantOpeningHours = StoreStatusHelper.getRestaurantLongestWorkingHours(podType, StoreHelperExtended.getPreviousDayOfWeek(dayOfWeek), simpleDateFormat, restaurant)
+                restaurantOpeningHours = StoreStatusHelper.getRestaurantLongestWorkingHours(podType, StoreHelperExtended.getPreviousDayOfWeek(dayOfWeek), simpleDateFormat, restaurant)!!
                 if (isNotValidTimeArray(restaurantOpeningHours)) {
                     return true
                 }
@@ -725,7 +738,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
     fun getDayPartStartTime(): String {
         // Requires a selected day part; a null one throws here. A value like "07:30 AM" becomes
         // "7:30am".
-        return AppCoreUtils.removeFirstZeroFromString(AppCoreUtils.replaceSpaceWithEmptyString(getMenuTime(getCurrentSelectedDayPart()!!.startTime).toLowerCase()))
+        return AppCoreUtils.removeFirstZeroFromString(AppCoreUtils.replaceSpaceWithEmptyString(getMenuTime(getCurrentSelectedDayPart()!!.startTime).lowercase()))
     }
 
     /**
@@ -746,7 +759,7 @@ open class StoreHelper : StoreHelperExtended() { companion object {
      * @param timeString the day part time in "HH:mm" form.
      */
     @JvmStatic
-    public fun getMenuTime(timeString: String): String {
+    public fun getMenuTime(timeString: String?): String {
         // The configured store time format is used when it is set; otherwise "hh:mm a", so "13:05"
         // becomes "01:05 PM".
         val dateFormat = ServerConfig.getSharedInstance().getValueForKey("user_interface.store_status.timeFormat") as String?

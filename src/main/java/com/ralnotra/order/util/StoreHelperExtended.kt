@@ -34,12 +34,12 @@ open class StoreHelperExtended { companion object {
     @JvmStatic
     fun fetchNearestStore(): Single<Restaurant> {
         if (PermissionUtil.isPermissionGranted(ApplicationContext.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            return DataSourceHelper.getRestaurantFactory().locationClient.getLastLocation(ApplicationContext.getAppContext())
+            return DataSourceHelper.getRestaurantFactory().locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!
                     .flatMap { location ->
-                        DataSourceHelper.getRestaurantDataSourceInteractor().getNearbyRestaurants(location,
+                        DataSourceHelper.getRestaurantDataSourceInteractor().getNearestRestaurantsByLocation(location,
                                 arrayOf<String>(),
                                 LocationHelper.getDefaultRadius() / 1000.0,
-                                DataSourceHelper.getRestaurantDataSourceInteractor().cacheExpiry,
+                                DataSourceHelper.getRestaurantDataSourceInteractor().threasholdDistance,
                                 GeofenceUtil.getNoOfStoresPageSize())
                                 .flatMap { restaurantList ->
                                     if (AppCoreUtils.isNotEmpty(restaurantList)) {
@@ -153,10 +153,10 @@ open class StoreHelperExtended { companion object {
     @JvmStatic
     fun getRestaurantDetailsForId(restaurantId: Long): Single<Restaurant> {
         // A matching current restaurant is returned directly, without a data source call.
-        if (StoreHelper.getCurrentRestaurant() != null && StoreHelper.getCurrentRestaurant().getId() == restaurantId) {
+        if (StoreHelper.getCurrentRestaurant() != null && StoreHelper.getCurrentRestaurant()!!.getId() == restaurantId) {
             return Single.just(StoreHelper.getCurrentRestaurant())
         } else {
-            return DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurant(restaurantId)
+            return DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantInformation(restaurantId)
         }
     }
 
@@ -203,10 +203,10 @@ open class StoreHelperExtended { companion object {
         else
             selectedRestaurant = StoreHelper.getCurrentRestaurant()
         if (selectedRestaurant == null) {
-            return fetchNearestStore().flatMap { restaurant -> DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantById(restaurant.getId(), null) }
+            return fetchNearestStore().flatMap { restaurant -> DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurant.getId(), null) }
         } else {
 
-            return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantById(selectedRestaurant.getId(), null)
+            return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(selectedRestaurant.getId(), null)
         }
     }
 

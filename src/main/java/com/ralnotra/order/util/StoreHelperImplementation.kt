@@ -4,6 +4,7 @@ import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar
 import com.ralnotra.mcdcoreapp.helper.interfaces.StoreModuleInteractor
 import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo
 
 /**
  * The store state of StoreHelper (selected, nearest and pickup stores, day part) and StoreStatusHelper's
@@ -24,6 +25,10 @@ class StoreHelperImplementation : StoreModuleInteractor {
 
     override fun setNearestStoreId(nearestStoreId: Long) = StoreHelper.setNearestStoreId(nearestStoreId)
 
+    override fun setFetchFavourite(fetchFavourite: Boolean) = StoreHelper.setFetchFavourite(fetchFavourite)
+
+    override fun setStoreSelectedManually(isStoreManuallySelected: Boolean) = StoreHelper.setStoreSelectedManually(isStoreManuallySelected)
+
     override fun isManualSelectedStoreAvailable(): Boolean = StoreHelper.isManualSelectedStoreAvailable()
 
     override fun getStoreId(): Long = StoreHelper.getStoreId()
@@ -34,7 +39,12 @@ class StoreHelperImplementation : StoreModuleInteractor {
 
     override fun getSelectedRestaurantDayPart(): StoreMenuTypeCalendar? = StoreHelper.getSelectedRestaurantDayPart()
 
+    override fun setSelectedRestaurantDayPart(selectedDayPart: StoreMenuTypeCalendar?) = StoreHelper.setSelectedRestaurantDayPart(selectedDayPart)
+
     override fun isRestaurantClosed(podId: Int, restaurant: Restaurant?): Boolean = StoreStatusHelper.isRestaurantClosed(podId, restaurant)
+
+    // The status of the given pod at the current store.
+    override fun getStoreStatusObject(podId: Int): StoreStatusInfo = StoreStatusHelper.isStoreClosedBasedOnInfo(podId, StoreHelper.getCurrentRestaurant())
 
     override fun getRestaurantDetails(storeId: Int, listener: McDListener<Restaurant>) = StoreHelper.getRestaurantDetails(storeId, listener)
 

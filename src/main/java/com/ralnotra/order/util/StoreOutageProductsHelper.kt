@@ -35,13 +35,13 @@ object StoreOutageProductsHelper {
     }
 
     private val outageRestaurantInfoCacheTime: Long
-        get() = (AppConfigurationManager.getConfiguration().getNumberForKey("user_interface.order.showProductsOnOutage.restaurantInfoAPICacheTimeOut")).toLong() * 1000
+        get() = (AppConfigurationManager.getConfiguration().getLongForKey("user_interface.order.showProductsOnOutage.restaurantInfoAPICacheTimeOut")) * 1000
 
     @JvmStatic
     fun updateOutageCode(key: Long, outageProductCodes: List<String>?): Single<Boolean> {
         // The store's expiry time is refreshed only after the interactor's update emits, not when
         // the call is made.
-        return DataSourceHelper.getOrderModuleInteractor().updateOutageProductCodes(key, outageProductCodes).d { cacheStoreProductsTimeOutage(key) }
+        return DataSourceHelper.getOrderModuleInteractor().updateOutageProductCodes(key, outageProductCodes).doOnSuccess { cacheStoreProductsTimeOutage(key) }
     }
 
     /**
@@ -62,7 +62,7 @@ object StoreOutageProductsHelper {
         // When outages are hidden by configuration or the codes are still fresh, no network call
         // is made and the result is true.
         if (isShowProductsOutage && isCacheExpiredForOutageProductCodes(storeId)) {
-            return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(storeId).flatMap { restaurant ->
+            return DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(storeId).flatMap { restaurant ->
                 updateOutageCode(storeId, restaurant.catalog.outageProductCodes)
             }
         }
@@ -90,9 +90,9 @@ object StoreOutageProductsHelper {
         cacheStoreProductsTimeOutage(storeId.toLong())
         storeOutageProductsMap!![storeId] = outageProductCodes
         // Codes are kept in memory and also persisted per store under a key that includes the
-        // store id. The -1 is the same value used for every put in this file.
-        DataSourceHelper.getLocalCacheManagerDataSource().put("STORE_OUTAGE_PRODUCT_CODES_" + storeId,
-                outageProductCodes, -1)
+        // store id, with no expiry.
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("STORE_OUTAGE_PRODUCT_CODES_" + storeId,
+                outageProductCodes)
         return true
     }
 
@@ -108,7 +108,7 @@ object StoreOutageProductsHelper {
         storeTimeOutMap!![storeId] = cacheOutTime
         // The whole map is written again with -1 so the expiry times outlive the process;
         // getStoresCached reloads them when the in-memory map is null or empty.
-        DataSourceHelper.getLocalCacheManagerDataSource().put("STORES_TIMEOUT_MAP", storeTimeOutMap, -1)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("STORES_TIMEOUT_MAP", storeTimeOutMap)
     }
 
     @JvmStatic
@@ -125,7 +125,7 @@ object StoreOutageProductsHelper {
         // the next put.
         if (storeId != 0L) {
             storeTimeOutMap!![storeId] = time
-            DataSourceHelper.getLocalCacheManagerDataSource().put("STORES_TIMEOUT_MAP", storeTimeOutMap, -1)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("STORES_TIMEOUT_MAP", storeTimeOutMap)
         }
     }
 
@@ -181,7 +181,7 @@ object StoreOutageProductsHelper {
                 // On an in-memory miss the codes are read from the persisted copy and then
                 // memoized. A missing copy is stored as an empty list so later calls do not read
                 // the cache again.
-                outageProductCodes = DataSourceHelper.getLocalCacheManagerDataSource().get("STORE_OUTAGE_PRODUCT_CODES_" + storeId,
+                outageProductCodes = DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType("STORE_OUTAGE_PRODUCT_CODES_" + storeId,
                         object : TypeToken<List<String>>() {}.type) as List<String>?
                 if (outageProductCodes == null) {
                     outageProductCodes = ArrayList(0)
@@ -212,7 +212,7 @@ object StoreOutageProductsHelper {
         // An empty map is treated the same as an unloaded one, so the persisted copy is re-read on
         // every call until at least one store is written.
         if (storeTimeOutMap == null || storeTimeOutMap!!.isEmpty()) {
-            storeTimeOutMap = DataSourceHelper.getLocalCacheManagerDataSource().get("STORES_TIMEOUT_MAP",
+            storeTimeOutMap = DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType("STORES_TIMEOUT_MAP",
                     object : TypeToken<Map<Long, Long>>() {}.type) as MutableMap<Long, Long?>?
         }
         // This covers both a map never persisted and a failed read, so callers always get a
@@ -252,7 +252,7 @@ object StoreOutageProductsHelper {
 
         for (cartProductWrapper in orderProducts) {
             if (cartProductWrapper == null) continue
-            if (isProductSoldOut(cartProductWrapper.cartProduct.product)) {
+            if (isProductSoldOut(cartProductWrapper.cartProduct!!.product)) {
                 outageProducts.add(cartProductWrapper)
             } else {
                 availableProducts.add(cartProductWrapper)
@@ -504,7 +504,7 @@ object StoreOutageProductsHelper {
         if (cartProductWrapper.isMeal) {
             if (isProductSoldOut(cartProductWrapper)) {
                 isParentProductInOutage = true
-                cartProductWrapper.isOutOfStock = true
+                cartProductWrapper.outOfStock = true
             }
             // Components are checked only when the meal itself is not sold out.
             if (!isParentProductInOutage && checkAndSetOutageOnProductIngredients(cartProductWrapper)) {
@@ -514,7 +514,7 @@ object StoreOutageProductsHelper {
         // This reaches non-meal products. For a meal it repeats the check already made above and
         // changes nothing.
         if (!isParentProductInOutage && isProductSoldOut(cartProductWrapper)) {
-            cartProductWrapper.isOutOfStock = true
+            cartProductWrapper.outOfStock = true
             isParentProductInOutage = true
         }
         return isParentProductInOutage
@@ -524,7 +524,7 @@ object StoreOutageProductsHelper {
     fun isProductSoldOut(cartProductWrapper: CartProductWrapper): Boolean {
         // A wrapper with no product is treated as sold out, and this overload does not check the
         // configuration flag.
-        return cartProductWrapper.cartProduct.product == null || cartProductWrapper.cartProduct.product.isSoldOut
+        return cartProductWrapper.cartProduct!!.product == null || cartProductWrapper.cartProduct!!.product.isSoldOut
     }
 
     @JvmStatic
@@ -532,7 +532,7 @@ object StoreOutageProductsHelper {
         if (AppCoreUtils.isNotEmpty(cartProductWrapper.components)) {
             for (component in cartProductWrapper.components) {
                 if (isProductSoldOut(component)) {
-                    cartProductWrapper.isOutOfStock = true
+                    cartProductWrapper.outOfStock = true
                     return true
                 }
             }
@@ -601,8 +601,8 @@ object StoreOutageProductsHelper {
     @JvmStatic
     fun checkIngredientOutages(outageProducts: MutableList<CartProductWrapper>?, cartProductWrapper: CartProductWrapper?) {
         if (cartProductWrapper != null) {
-            if (cartProductWrapper.cartProduct.product.isSoldOut) {
-                cartProductWrapper.isOutOfStock = true
+            if (cartProductWrapper.cartProduct!!.product.isSoldOut) {
+                cartProductWrapper.outOfStock = true
             }
 
             if (AppCoreUtils.isNotEmpty(cartProductWrapper.customizations) || AppCoreUtils.isNotEmpty(cartProductWrapper.components)) {
@@ -639,10 +639,10 @@ object StoreOutageProductsHelper {
             componentCartProductWrappers = ArrayList(componentCartProductWrappers)
             if (AppCoreUtils.isNotEmpty(componentCartProductWrappers)) {
                 val filterProductsList = prepareFilteredOutageCartProductWrapper(componentCartProductWrappers)
-                if (AppCoreUtils.isNotEmpty(filterProductsList.outageProducts)) {
+                if (AppCoreUtils.isNotEmpty(filterProductsList.getOutageProducts())) {
                     // outageProducts must be non-null whenever something sold out is found, or the
                     // `!!` throws.
-                    outageProducts!!.addAll(filterProductsList.outageProducts)
+                    outageProducts!!.addAll(filterProductsList.getOutageProducts()!!)
                 }
             }
         }
@@ -652,8 +652,8 @@ object StoreOutageProductsHelper {
             customisationCartProductWrappers = ArrayList(customisationCartProductWrappers)
             if (AppCoreUtils.isNotEmpty(customisationCartProductWrappers)) {
                 val filterProductsList = prepareFilteredOutageCartProductWrapper(customisationCartProductWrappers)
-                if (AppCoreUtils.isNotEmpty(filterProductsList.outageProducts)) {
-                    outageProducts!!.addAll(filterProductsList.outageProducts)
+                if (AppCoreUtils.isNotEmpty(filterProductsList.getOutageProducts())) {
+                    outageProducts!!.addAll(filterProductsList.getOutageProducts()!!)
                 }
             }
         }

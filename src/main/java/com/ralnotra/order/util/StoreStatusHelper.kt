@@ -136,7 +136,7 @@ object StoreStatusHelper : StoreHelper() {
         when (podPosition) {
             // Int.MIN_VALUE selects the whole restaurant's hours instead of a pod's.
             Int.MIN_VALUE -> {
-                val restaurantWorkingHours = DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantOpeningHours(restaurant, dayOfWeek)
+                val restaurantWorkingHours = DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantHours(restaurant, dayOfWeek)
                 // Layout is [open, close, open millis, close millis]; the millis slots stay null
                 // when parsing fails, which makes isOperatingHoursValid reject the array.
                 openingHours = arrayOfNulls(4)
@@ -158,7 +158,7 @@ object StoreStatusHelper : StoreHelper() {
                 }
             }
 
-            else -> openingHours = StoreHelperExtended.getPodOpeningHours(podPosition, dayOfWeek, restaurant, simpleDateFormat)
+            else -> openingHours = arrayOf<String?>(*StoreHelperExtended.getPodOpeningHours(podPosition, dayOfWeek, restaurant, simpleDateFormat))
         }
         return openingHours
     }
@@ -350,10 +350,10 @@ object StoreStatusHelper : StoreHelper() {
      */
     private fun updateStoreStatus(currentTime: Calendar, startTimeOfTheRestaurant: Calendar, endTimeOfTheRestaurant: Calendar, restaurant: Restaurant, storeStatus: StoreStatusInfo, podposistion: Int, restaurantWorkingHours: Array<String?>?) {
         // Outside the hours window the store is still treated as open when lobby-only mode is off,
-        // the whole restaurant (Int.MIN_VALUE) is checked, and the restaurant reports being open
+        // the whole restaurant (Int.MIN_VALUE) is checked, and the restaurant has opening hours
         // that day.
-        if (currentTime.compareTo(startTimeOfTheRestaurant) >= 0 && currentTime.compareTo(endTimeOfTheRestaurant) <= 0 || !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.isLobbyOnlyEnabled") && podposistion == Int.MIN_VALUE && DataSourceHelper.getRestaurantModuleInteractor()
-                .isRestaurantOpenOnDay(restaurant, StoreHelperExtended.getDayOfWeek(currentTime))
+        if (currentTime.compareTo(startTimeOfTheRestaurant) >= 0 && currentTime.compareTo(endTimeOfTheRestaurant) <= 0 || !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.isLobbyOnlyEnabled") && podposistion == Int.MIN_VALUE && !StoreHelper.isNotValidTimeArray(DataSourceHelper.getRestaurantDataSourceInteractor()
+                .getRestaurantHours(restaurant, StoreHelperExtended.getDayOfWeek(currentTime)))
         ) {
             setStoreCloseAtOrOpen24HrsBasedOnNextDay(restaurant, storeStatus, podposistion, restaurantWorkingHours, endTimeOfTheRestaurant)
         } else if (currentTime.compareTo(startTimeOfTheRestaurant) < 0) {

@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.TableService
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants.OrderPointOfDistribution
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel
@@ -28,18 +29,18 @@ class TableNumberTotalizeObserver(private val orderManager: FoundationalOrderMan
     private val cvv: String?,
     private val priceType: Int,
     private val activity: Activity,
-    private val responseCallback: McDListener) : McDObserver<Pair<Cart, CartInfo>>() {
+    private val responseCallback: McDListener<Cart>) : McDObserver<Pair<Cart, CartInfo>>() {
 
     override fun onResponse(response: Pair<Cart, CartInfo>) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded")
         OrderHelper.setCart(response)
-        OrderHelper.setCheckedOutOrderCart(response.first)
+        CartViewModel.getInstance().setCheckedOutCart(response.first)
         // The same checkInId is stored with the check-in data, sent in the fulfilment info and
-        // passed to submitOrder, so all three must be built from this one value.
-        val checkInId: String = FoundationalOrderManager.buildCheckInId(storeId,
+        // passed to getCurrentOrder, so all three must be built from this one value.
+        val checkInId: String = FoundationalOrderManager.generateCheckInData(storeId,
             OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
             1, tableNumber, saleType.integerValue())
-        val model = CheckInDataModel(checkInId, tableNumber,
+        val model = CheckInDataModel(checkInId, tableNumber.toLong(),
             OrderPointOfDistribution.FRONT_COUNTER.name,
             "" + Calendar.getInstance().timeInMillis,
             false)
@@ -48,16 +49,16 @@ class TableNumberTotalizeObserver(private val orderManager: FoundationalOrderMan
         model.fulfillmentChannel = 40
         FoundationalOrderManager.setCheckInData(model, checkInId)
         // Client info from the device data is merged in before the table service is attached, so
-        // tableService is set on the returned object, not on the one buildFulfilmentInfo produced.
+        // tableService is set on the returned object, not on the one createOrderFulfilmentInfo produced.
         val orderFulfilmentInfo: OrderFulfilmentInfo =
             OrderPaymentHelper.getClientInfoForOrderRequest(
-                orderManager.buildFulfilmentInfo(cvv,
+                orderManager.createOrderFulfilmentInfo(cvv,
                     priceType,
                     checkInId,
                     OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
-                    null), orderManager.getDeviceDataViaBrainTree(activity))
+                    null), orderManager.getDeviceDataViaBrainTree(activity))!!
         val tableServiceValidator: TableServiceValidator =
-            TableServiceManager.getTableServiceProvider()
+            TableServiceManager.getTableServiceProvider()!!
         val tableService = TableService()
         val restaurant: Restaurant? = StoreHelper.getCurrentRestaurant()
         // The table number is sent as zone id, tag id or service id, depending on the restaurant's setup
@@ -73,7 +74,7 @@ class TableNumberTotalizeObserver(private val orderManager: FoundationalOrderMan
             tableService.tableServiceId = tableNumber
         }
         orderFulfilmentInfo.tableService = tableService
-        orderManager.submitOrder(response.first,
+        orderManager.getCurrentOrder(response.first,
             cvv,
             OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
             orderFulfilmentInfo,
@@ -85,6 +86,6 @@ class TableNumberTotalizeObserver(private val orderManager: FoundationalOrderMan
 
     override fun onError(e: McDException?) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call failed")
-        orderManager.handleTotalizeError(e, responseCallback)
+        orderManager.handleCheckInUnattendedError(e!!, responseCallback)
     }
 }

@@ -8,6 +8,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
 import com.ralnotra.androidsdk.ordering.network.model.request.CurbSide
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel
@@ -24,7 +25,7 @@ class TotalizeObserver(private val manager: FoundationalOrderManager,
                        private val cvv: String,
                        private val priceType: Int,
                        private val activity: Activity,
-                       private val responseCallback: McDListener<*>) : McDObserver<Pair<Cart, CartInfo>>() {
+                       private val responseCallback: McDListener<Cart>) : McDObserver<Pair<Cart, CartInfo>>() {
 
     /**
      * Stores the totalized cart and its info before any check-in data is built, so later steps
@@ -33,27 +34,27 @@ class TotalizeObserver(private val manager: FoundationalOrderManager,
     override fun onResponse(response: Pair<Cart, CartInfo>) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded")
         OrderHelper.setCart(response)
-        OrderHelper.setCheckedOutOrderCart(response.first)
+        CartViewModel.getInstance().setCheckedOutCart(response.first)
         val orderType = AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue().toInt()
         // The same cold-kiosk point of distribution feeds the check-in data, the order request and
         // the submit call; changing one without the others gives a mismatched order.
-        val checkInData = FoundationalOrderManager.buildCheckInData(storeId, AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue().toInt(), 4, checkInLocationNumber, saleType.integerValue())
+        val checkInData = FoundationalOrderManager.generateCheckInData(storeId, AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue().toInt(), 4, checkInLocationNumber, saleType.integerValue())
         // The timestamp is passed as a string of epoch milliseconds taken when the totalize
         // response arrives.
-        val checkInDataModel = CheckInDataModel(checkInData, checkInLocationNumber, AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.name, "" + Calendar.getInstance().timeInMillis, false)
-        checkInDataModel.setFulfillmentChannel(39)
+        val checkInDataModel = CheckInDataModel(checkInData, checkInLocationNumber.toLong(), AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.name, "" + Calendar.getInstance().timeInMillis, false)
+        checkInDataModel.fulfillmentChannel = 39
         // Must run before the order request is built, since the stored check-in data is set here
         // and the request is built from the same checkInData value.
         FoundationalOrderManager.setCheckInData(checkInDataModel, checkInData)
-        val orderRequest = manager.buildOrderRequest(cvv, priceType, checkInData, AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue().toInt(), null)
-        val orderFulfilmentInfo = OrderPaymentHelper.getClientInfoForOrderRequest(orderRequest, manager.getDeviceDataViaBrainTree(activity))
+        val orderRequest = manager.createOrderFulfilmentInfo(cvv, priceType, checkInData, AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue().toInt(), null)
+        val orderFulfilmentInfo = OrderPaymentHelper.getClientInfoForOrderRequest(orderRequest, manager.getDeviceDataViaBrainTree(activity))!!
         // The check-in location number is also sent as the curbside location on the fulfilment
         // info.
         val curbSide = CurbSide()
-        curbSide.setLocationNumber(checkInLocationNumber)
+        curbSide.setLocationNumber(checkInLocationNumber.toString())
         orderFulfilmentInfo.setCurbSide(curbSide)
         // Submits the cart from the totalize response, not a cart read back from OrderHelper.
-        manager.submitOrder(response.first, cvv, orderType, orderFulfilmentInfo, responseCallback,
+        manager.getCurrentOrder(response.first, cvv, orderType, orderFulfilmentInfo, responseCallback,
                 checkInData, checkInDataModel, activity)
     }
 
@@ -63,6 +64,6 @@ class TotalizeObserver(private val manager: FoundationalOrderManager,
      */
     override fun onError(ex: McDException) {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call failed")
-        manager.handleTotalizeError(ex, responseCallback)
+        manager.handleCheckInUnattendedError(ex, responseCallback)
     }
 }

@@ -58,4 +58,21 @@ interface OrderActivityView {
     fun onSelectionChanged(remaining: Int, isTOEEnabled: Int)
 
     fun showChoiceBuilder(builder: SingleChoiceBuilder)
+
+    // Called by OrderActivityPresenterImpl while it walks a product's choices and a deal's selections.
+    fun setCurrentChoiceIndex(choiceIndex: Int)
+
+    fun launchChoiceFragment(product: CartProduct, choiceIndex: Int, showNext: Boolean, originalProduct: CartProduct?)
+
+    fun prepareProductSelection()
+
+    fun getSelectionContext(): Any?
+
+    fun onChoicesCompleted(product: CartProduct)
+
+    fun launchProductSelection(product: CartProduct, offerProductIndex: Int, selectedProductIndex: Int)
+
+    fun prepareMealSelection()
+
+    fun updateSelectedMeal(product: CartProduct)
 }

@@ -68,7 +68,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
             CartViewModel.getInstance().setCartInfo(null)
             // The selected restaurant's id is cached under "STORE_ID" before the fetch starts, so
             // both use the same id.
-            DataSourceHelper.getLocalCacheManagerDataSource().putData("STORE_ID", OrderMultiStoreListSelectionObserver.restaurant.getId())
+            DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", OrderMultiStoreListSelectionObserver.restaurant.getId())
             OrderMultiStoreListSelectionObserver.activity.fetchRestaurant(OrderMultiStoreListSelectionObserver.restaurant.getId())
         }
 

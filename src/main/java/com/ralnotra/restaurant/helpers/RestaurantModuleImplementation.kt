@@ -11,7 +11,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.helper.interfaces.RestaurantModuleInteractor
 import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo
 import com.ralnotra.restaurant.activity.MockGeofenceActivity
-import com.ralnotra.restaurant.activity.MockLocationActivity
+import com.ralnotra.restaurant.activity.MockRestaurantActivity
 import com.ralnotra.restaurant.activity.OpenStoreSelectionActivity
 import com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity
 import com.ralnotra.restaurant.activity.OrderSentMapActivity
@@ -720,7 +720,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
                     context,
                     intent,
                     requestCode,
-                    MockLocationActivity::class.java,
+                    MockRestaurantActivity::class.java,
                     animType
                 )
                 "MOCK_GEOFENCE_LOCATION" -> implementation.launchActivity(
@@ -799,7 +799,7 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
                     intent,
                     isAnimationRequired,
                     requestCode,
-                    MockLocationActivity::class.java
+                    MockRestaurantActivity::class.java
                 )
                 "MOCK_GEOFENCE_LOCATION" -> implementation.launchActivity(
                     context,

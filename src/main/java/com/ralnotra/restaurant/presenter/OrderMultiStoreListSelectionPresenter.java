@@ -17,5 +17,8 @@ public interface OrderMultiStoreListSelectionPresenter {
 
     void sendNotificationToStore(Restaurant restaurant);
 
+    /** The cart holds the order's current info: leaving the store's boundary stops the status polling. */
+    void onOrderInfoUpdated();
+
     void onStop();
 }

@@ -48,6 +48,10 @@ open class OrderMultiStoreListSelectionPresenterImpl(var view: OrderMultiStoreLi
         startBoundaryListening()
     }
 
+    override fun onOrderInfoUpdated() {
+        startBoundaryListening()
+    }
+
     override fun onStop() {
         // clear() disposes the current subscriptions but leaves the container usable, so a later
         // getOrderStatus or sendNotificationToStore can still add to it.
@@ -118,9 +122,9 @@ open class OrderMultiStoreListSelectionPresenterImpl(var view: OrderMultiStoreLi
         // No exit listener is set when the user is already outside the boundary.
         if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) {
             // Leaving the boundary stops the order status polling
-            GeofenceManager.getGeoFenceManagerSharedInstance().setBoundaryExitListener {
-                DataSourceHelper.getOrderModuleInteractor().stopPollingForAttendedOrderStatus()
-            }
+            GeofenceManager.getGeoFenceManagerSharedInstance().setBoundaryExitListener(object : GeofenceManager.BoundaryExitListener {
+                override fun onBoundaryExited() = DataSourceHelper.getOrderModuleInteractor().stopPollingForAttendedOrderStatus()
+            })
         }
     }
 

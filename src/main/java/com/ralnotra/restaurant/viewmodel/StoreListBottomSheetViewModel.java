@@ -19,6 +19,8 @@ public class StoreListBottomSheetViewModel extends ViewModel {
     private final MutableLiveData<Integer> firstItemMeasuredHeight = new MutableLiveData<>();
     private final MutableLiveData<Boolean> skipStoreSearchAnalytics = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shouldPreventViewTracking = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> storeListScrollingEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> storeListTouchActive = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> getBottomSheetExpanded() {
         return bottomSheetExpanded;
@@ -44,5 +46,15 @@ public class StoreListBottomSheetViewModel extends ViewModel {
     /** Set when a favourite change must not count as a new view of the list. */
     public MutableLiveData<Boolean> getShouldPreventViewTracking() {
         return shouldPreventViewTracking;
+    }
+
+    /** Whether the store lists scroll (off while the sheet is collapsed over the map). */
+    public MutableLiveData<Boolean> getStoreListScrollingEnabled() {
+        return storeListScrollingEnabled;
+    }
+
+    /** Set while a finger is down on a store list, so the sheet does not take the drag. */
+    public MutableLiveData<Boolean> getStoreListTouchActive() {
+        return storeListTouchActive;
     }
 }

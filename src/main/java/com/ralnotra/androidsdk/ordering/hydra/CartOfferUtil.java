@@ -163,7 +163,7 @@ public final class CartOfferUtil {
     public static void updateSoldOutProducts(long restaurantId, @NonNull List<String> eightyOnePercentNS) {
         StorageManager manager = OrderingManager.getInstance().getProductStorage(restaurantId);
         Storage common = manager.getStorage();
-        RealmResults<Product> unAvailableProducts = common.getQuery(Product.class).equalTo("isSoldOut", true).findAll();
+        RealmResults<Product> unAvailableProducts = common.getWritableQuery(Product.class).equalTo("isSoldOut", true).findAll();
         final boolean isCurrentRestaurant = (restaurantId == ProductRequestManager.getCurrentRestaurantId());
 
         for (Product product : unAvailableProducts) {
@@ -187,7 +187,7 @@ public final class CartOfferUtil {
             Integer[] array = new Integer[eightyOnePercentNSPIds.size()];
             eightyOnePercentNSPIds.toArray(array);
 
-            RealmResults<Product> availableProducts = common.getQuery(Product.class).in("id", array).findAll();
+            RealmResults<Product> availableProducts = common.getWritableQuery(Product.class).in("id", array).findAll();
             for (Product product : availableProducts) {
                 product.setSoldOut(true);
                 if (isCurrentRestaurant && ProductRequestManager.isProductCached(product.getId())) {

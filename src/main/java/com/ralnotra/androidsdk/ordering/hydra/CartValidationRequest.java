@@ -106,7 +106,7 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
 
         try {
             if (hasOrders) {
-                Order orderFound = storageCommon.getQuery(Order.class)
+                Order orderFound = storageCommon.getWritableQuery(Order.class)
                         .equalTo("status", 1)
                         .or()
                         .equalTo("status", 2).findFirst();

@@ -353,7 +353,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
         try {
             if (isPaymentFailed) {
                 Order payOrder =
-                        storage.getQuery(Order.class)
+                        storage.getWritableQuery(Order.class)
                                 .equalTo("status", 1)
                                 .or()
                                 .equalTo("status", 2)

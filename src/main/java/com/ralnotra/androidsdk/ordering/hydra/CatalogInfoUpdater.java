@@ -142,7 +142,7 @@ public final class CatalogInfoUpdater {
         if (isDefault) {
             /* Make sure no other objects are configured to be default */
             for (final RestaurantCatalogInfo info : storage
-                    .getQuery(RestaurantCatalogInfo.class)
+                    .getWritableQuery(RestaurantCatalogInfo.class)
                     .equalTo("isDefault", true)
                     .findAll()) {
                 info.setDefault(false);
@@ -150,7 +150,7 @@ public final class CatalogInfoUpdater {
             storage.commit();
         }
         RestaurantCatalogInfo catalogInfo = storage
-                .getQuery(RestaurantCatalogInfo.class)
+                .getWritableQuery(RestaurantCatalogInfo.class)
                 .equalTo("restaurantId", restaurantId)
                 .findFirst();
         /* If storage already contains catalog for this restaurant, use it */

@@ -179,7 +179,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         Storage storage = manager.getStorage();
         try {
             // Retire a previous order whose status is still 1 or 2.
-            Order pendingOrder = (Order) storage.getQuery(Order.class)
+            Order pendingOrder = (Order) storage.getWritableQuery(Order.class)
                     .equalTo("status", 1)
                     .or()
                     .equalTo("status", 2)
@@ -196,7 +196,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
             // Status 3 retires every cart not in status 4, the cart status paired with order
             // status 3.
             if (response.getStatus() == 3) {
-                RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getQuery(BaseCart.class)
+                RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getWritableQuery(BaseCart.class)
                         .notEqualTo("cartStatus", 4)
                         .findAll();
                 if (carts != null) {

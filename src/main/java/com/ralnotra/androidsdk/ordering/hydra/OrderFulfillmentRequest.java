@@ -168,7 +168,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         try {
             // remove attempted orders
-            Order toBeDeleted = (Order) storage.getQuery(Order.class)
+            Order toBeDeleted = (Order) storage.getWritableQuery(Order.class)
                     .equalTo("status", 1).or()
                     .equalTo("status", 2).findFirst();
 
@@ -188,7 +188,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
             // retired to 6.
             if (order.getStatus() == 3) {
                 // mark every cart whose status is not 4 with status 6
-                RealmResults<BaseCart> itemRealmResults = storage.getQuery(BaseCart.class)
+                RealmResults<BaseCart> itemRealmResults = storage.getWritableQuery(BaseCart.class)
                         .notEqualTo("cartStatus", 4).findAll();
                 if (itemRealmResults != null) {
                     for (BaseCart toBeCleared : itemRealmResults) {

@@ -121,7 +121,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
         try {
             // Any earlier order with status 1 or 2 is marked 4, and its cart is marked 6, before
             // the new order is saved.
-            Order existingOrder = storage.getQuery(Order.class).equalTo("status", Integer.valueOf(1)).or().
+            Order existingOrder = storage.getWritableQuery(Order.class).equalTo("status", Integer.valueOf(1)).or().
                             equalTo("status", Integer.valueOf(2)).findFirst();
             if (existingOrder != null) {
                 BaseCart persistedCart = (BaseCart) existingOrder.getBaseCart();
@@ -134,7 +134,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
             // Status 3 means a display number was returned. In that case every stored cart not
             // already at status 4 is marked 6.
             if (order.getStatus() == 3) {
-                RealmResults<BaseCart> carts = storage.getQuery(BaseCart.class).notEqualTo("cartStatus",
+                RealmResults<BaseCart> carts = storage.getWritableQuery(BaseCart.class).notEqualTo("cartStatus",
                         Integer.valueOf(4)).findAll();
                 if (carts != null) {
                     for (BaseCart persistedCart : carts) {

@@ -82,7 +82,7 @@ open class AboutActivity : McDBaseActivity() {
     /**
      * Intentionally left empty, so this screen sends no beacon view event.
      */
-    override fun trackBeaconView() {
+    fun trackBeaconView() {
 
     }
 }

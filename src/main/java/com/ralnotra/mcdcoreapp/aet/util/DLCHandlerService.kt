@@ -51,7 +51,7 @@ class DLCHandlerService : IntentService(TAG) {
                 .addInterceptor(RetryingInterceptor(this))
                 .build()
         stepsCompleted = 0
-        hostedContent = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().dlcUrl
+        hostedContent = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getDlcUrl()
         // Make Calls from here
         checkEnabledCampaigns()
     }
@@ -155,7 +155,7 @@ class DLCHandlerService : IntentService(TAG) {
     @Throws(IOException::class)
     internal fun handleEnabledCampaignsResponse(response: Response) {
         if (!response.isSuccessful) {
-            AETTelemetryTracker.trackAETCampaigns("DLC configuration download failed: " + response.code().toString(), response.code().toString(), "", "", "", "", hostedContent)
+            AETTelemetryTracker.trackAETCampaigns("DLC configuration download failed: " + response.code().toString(), response.code().toString(), "", "", "", "", hostedContent.orEmpty())
             throw IOException("Unexpected code: $response")
         } else {
             val payload = response.body()!!.string()
@@ -174,7 +174,7 @@ class DLCHandlerService : IntentService(TAG) {
                     i++
                 }
             } catch (ex: JSONException) {
-                AETTelemetryTracker.trackAETCampaigns("DLC configuration parsing failed: The data couldn\u2019t be read because it isn\u2019t in the correct format.", "", "", "", "", "", hostedContent)
+                AETTelemetryTracker.trackAETCampaigns("DLC configuration parsing failed: The data couldn\u2019t be read because it isn\u2019t in the correct format.", "", "", "", "", "", hostedContent.orEmpty())
                 McDLog.error(TAG, ex.message, ex)
             }
         }
@@ -305,6 +305,26 @@ class DLCHandlerService : IntentService(TAG) {
         campaignsDownloadedMap[campaignName] = true
         checkCompleted(campaignName)
     }
+
+    /**
+     * A HEAD or GET that failed ends that campaign's step as a finished download does, so the
+     * completion check does not wait for it: [incrementFailures] counts the step as completed and
+     * [clearCampaign] marks the campaign done (counting it as needed if no GET had counted it yet).
+     */
+    internal fun incrementFailures() {
+        stepsCompleted++
+    }
+
+    internal fun clearCampaign(campaignName: String) {
+        if (campaignsDownloadedMap.put(campaignName, true) == null) stepsNeeded++
+        checkCompleted(campaignName)
+    }
+
+    /** Campaigns whose zip was asked for again while a GET for it was still running. */
+    internal val pendingDownloads: MutableMap<String, Boolean> = HashMap()
+
+    /** A campaign is stale while a GET for it is running (its map entry is still false). */
+    internal fun isStale(campaignName: String) = campaignsDownloadedMap[campaignName] == false
 
     /**
      * Checks each campaign to determine whether or not all campaigns have downloaded. This is true either when

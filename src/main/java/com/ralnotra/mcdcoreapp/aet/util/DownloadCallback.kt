@@ -17,16 +17,16 @@ internal class DownloadCallback(private val service: DLCHandlerService) : Callba
      */
     override fun onFailure(call: Call, e: IOException) {
         AETTelemetryTracker.trackAETCampaigns("DLC configuration download failed: " + e.toString(), "",
-            "", "", "", "", service.dlcType)
-        McDLog.error(service.logTag(), e.message, e)
+            "", "", "", "", service.hostedContent.orEmpty())
+        McDLog.error(DLCHandlerService.TAG, e.message, e)
     }
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // Parses the config before finishing the download, so the finish step sees the parsed
-        // result.
-        service.parseConfig(response)
-        service.finishDownload()
+        // Parses the config, then starts the cache period of the mother json (an unsuccessful
+        // response throws before it).
+        service.handleEnabledCampaignsResponse(response)
+        DLCHandlerService.setDLCCacheTime()
     }
 
 }

@@ -28,7 +28,7 @@ internal class GetCallback(val service: DLCHandlerService,
         } catch (jsonException: JSONException) {
             jsonException.printStackTrace()
         }
-        McDLog.error(service.logTag(), e.toString())
+        McDLog.error(DLCHandlerService.TAG, e.toString())
         service.incrementFailures()
         service.clearCampaign(campaignName)
     }
@@ -47,11 +47,11 @@ internal class GetCallback(val service: DLCHandlerService,
             e.printStackTrace()
         }
         // The campaign directory is <storage root>/campaigns/<campaignName>.
-        val path = service.storageRoot + "/campaigns/" + campaignName
+        val path = DLCHandlerService.storageRoot + "/campaigns/" + campaignName
         // Clears the old files first so the saved content does not mix with a previous version.
-        service.clearDirectory(path)
+        service.deleteStaleContent(path)
 
-        service.saveCampaign(response, campaignName, receivedEtag, temp)
+        service.handleGetDlcResonse(response, campaignName, receivedEtag.orEmpty(), temp)
     }
 
 

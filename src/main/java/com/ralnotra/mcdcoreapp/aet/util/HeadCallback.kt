@@ -29,7 +29,7 @@ internal class HeadCallback(private val service: DLCHandlerService,
         } catch (jsonException: JSONException) {
             jsonException.printStackTrace()
         }
-        McDLog.error(service.logTag(), e.toString())
+        McDLog.error(DLCHandlerService.TAG, e.toString())
         // Counts the failure and drops the campaign, so it is not left half-processed.
         service.incrementFailures()
         service.clearCampaign(campaignName)
@@ -59,7 +59,7 @@ internal class HeadCallback(private val service: DLCHandlerService,
 
             if (storedEtag.equals(receivedETag, ignoreCase = true)) {
                 if (!service.isStale(campaignName)) {
-                    service.downloadCampaign(campaignName, assetUrl, receivedETag, temp)
+                    service.getDLC(campaignName, assetUrl, receivedETag.orEmpty(), temp)
                 } else {
                     // Records the campaign as pending instead of downloading it immediately.
                     service.pendingDownloads.put(campaignName, true)
@@ -67,10 +67,10 @@ internal class HeadCallback(private val service: DLCHandlerService,
             } else {
                 service.incrementFailures()
                 service.clearCampaign(campaignName)
-                McDLog.info(service.logTag(), "checkForStale: stored etag matched received tag, so no need to get new dlc.")
+                McDLog.info(DLCHandlerService.TAG, "checkForStale: stored etag matched received tag, so no need to get new dlc.")
             }
         } else {
-            service.downloadCampaign(campaignName, assetUrl, receivedETag, temp)
+            service.getDLC(campaignName, assetUrl, receivedETag.orEmpty(), temp)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralnotra.mcdcoreapp.analytics.kochava;
 
+import com.kochava.base.Tracker;
+
 import android.content.Context;
 
 import com.ralnotra.androidsdk.core.logger.McDLog;
@@ -99,5 +101,12 @@ public class Analytics {
      */
     public void refreshEnabled() {
         analyticsEnabled = AppCoreUtils.isAnalyticsEnabled();
+    }
+
+    /** Sends an attribution event (such as a registration) while analytics is on. */
+    public static void trackEvent(String eventName) {
+        if (analyticsEnabled) {
+            Tracker.sendEvent(eventName, null);
+        }
     }
 }

@@ -217,6 +217,12 @@ abstract class BaseActivity : AppCompatActivity() {
         showToolBarBackBtn()
     }
 
+    /** A screen shown as a pop-over: the toolbar's left icon is the given close/back icon, its header logo shown or not. */
+    open fun setPopOverProperty(iconResource: Int, showArchusIcon: Boolean) {
+        setToolBarLeftIcon(iconResource)
+        mToolBar.setHeaderVisible(showArchusIcon)
+    }
+
     fun setOrientationToPortrait() {
         requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -470,12 +476,20 @@ abstract class BaseActivity : AppCompatActivity() {
         mNotificationClickListener = listener
     }
 
+    /** Whether screen readers announce the message of the next notification strips as they appear. */
+    private var announceForErrorNotification = false
+
+    fun setAnnounceForErrorNotification(announce: Boolean) {
+        announceForErrorNotification = announce
+    }
+
     /** Slides the notification strip in with the message; it goes by itself after a while when autoDismiss. */
     open fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, type: AlertType) {
         if (isFinishing || message.isNullOrEmpty()) return
         removeInAppNotificationView()
         val view = layoutInflater.inflate(R.layout.bases_in_app_notification, mNotificationContainer, false)
         view.findViewById<McDTextView>(R.id.notification_title).text = message
+        if (announceForErrorNotification) view.announceForAccessibility(message)
         view.setBackgroundResource(if (type == AlertType.ERROR) R.color.bases_alert_error else R.color.bases_alert_info)
         mInAppNotification = view
         if (isClickable) {

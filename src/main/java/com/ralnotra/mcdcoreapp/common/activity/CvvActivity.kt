@@ -16,7 +16,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.mcduikit.widget.McDTextView
 
-class CvvActivity : BaseActivity(), TextWatcher {
+class CvvActivity : BaseActivity(), TextWatcher, View.OnClickListener {
     @JvmField
     var mCVVField: McDEditText? = null
 
@@ -51,15 +51,13 @@ class CvvActivity : BaseActivity(), TextWatcher {
     override fun onClick(v: View) {
         if (v.id == R.id.save) {
             confirmAction()
-        } else {
-            super.onClick(v)
         }
     }
 
     private fun confirmAction() {
         // The result is the trimmed field text; RESULT_OK is set before finish so the caller
         // receives it.
-        val cvv = AppCoreUtils.getTrimmedText(mCVVField)
+        val cvv = AppCoreUtils.getTrimmedText(mCVVField!!.text.toString())
         val intent = Intent()
         // The CVV is returned under the extra key "phone"; a caller reading the result must use
         // this same key.
@@ -91,7 +89,7 @@ class CvvActivity : BaseActivity(), TextWatcher {
         // The button starts disabled because the field is empty until afterTextChanged runs.
         AppCoreUtils.disableButton(mConfirm)
 
-        setToolBarTitle(R.string.order_cvv_toolbar_title, false)
+        setToolBarTitle(getString(R.string.order_cvv_toolbar_title))
         hideCloseButton()
 
         // Listeners are attached only after both views are looked up, since initListeners
@@ -113,7 +111,7 @@ class CvvActivity : BaseActivity(), TextWatcher {
     }
 
     override fun afterTextChanged(editable: Editable) {
-        val text = AppCoreUtils.getTrimmedText(editable)
+        val text = AppCoreUtils.getTrimmedText(editable.toString())
         // The confirm button enables only once the trimmed input has at least three characters, so
         // "12" stays disabled and "123" enables it.
         if (text.length > 2) {

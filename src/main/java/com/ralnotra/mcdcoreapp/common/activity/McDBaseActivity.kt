@@ -1,5 +1,8 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
+import androidx.core.view.MenuItemCompat
+import com.ralnotra.mcdcoreapp.common.util.ArchPassUtil
+import com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +17,7 @@ import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
 import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
@@ -114,6 +118,21 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mNavigationView.setOnNavigationItemSelectedListener(this)
     }
 
+    /** The pass tab (9) carries the label ArchPassUtil chose: the loyalty pass or the code. */
+    fun updatePassTabText() {
+        mNavigationView.menu.findItem(9)?.title = getString(
+            if (ArchPassUtil.shouldShowLoyaltyPass() && !ArchPassUtil.UseCACodeStringOverride()) R.string.navigation_arch_pass
+            else R.string.navigation_code_default)
+    }
+
+    /** Each tab is read out by its title. */
+    fun setBottomMenuContentDescription() {
+        val menu = mNavigationView.menu
+        for (i in 0 until menu.size()) {
+            MenuItemCompat.setContentDescription(menu.getItem(i), menu.getItem(i).title)
+        }
+    }
+
     /** Opens the screen of the tapped tab, unless it is the one shown. */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         if (item.itemId == selectedBottomNavigationViewId) return true
@@ -160,6 +179,37 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         holder.startAnimation(animation)
     }
 
+    /** The order progress tracker in the toolbar. */
+    fun showProgressTracker() {
+        mToolBar.showProgressTracker()
+    }
+
+    fun hideProgressTracker() {
+        mToolBar.hideProgressTracker()
+    }
+
+    /** Tells that a deal could not be applied (the deals and home deal sections report it). */
+    fun showDealErrorNotification() {
+        showErrorNotification(R.string.deals_redemption_error, false, true, AlertType.WARNING)
+    }
+
+    /** The bag bar is read out after the given content. */
+    fun setAccessibilityForBag(content: View?) {
+        if (content != null) {
+            mBottomBagBar.accessibilityTraversalAfter = content.id
+        }
+    }
+
+    fun hideShowToolbar(show: Boolean) {
+        if (show) showToolBar() else hideToolBar()
+    }
+
+    /** Brings the bag up to date with the stored cart, then tells the listener whether the basket is open. */
+    open fun loadBasket(listener: OrderBasketChangeListener?) {
+        renderBasketBag()
+        if (isBasketShown) listener?.onBasketOpen() else listener?.onBasketClosed()
+    }
+
     open fun onBasketShown() {
         showHideBottomBagBar(false)
     }
@@ -201,6 +251,11 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     fun showBasketPrice(show: Boolean) {
         mBottomBagBarCheckoutLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the web page in the screen's fragment container (help center, campaign links). */
+    fun launchWebFragment(url: String?) {
+        replaceFragment(McDWebFragment.newInstance(url), null)
     }
 
     fun setProductAnimating(animating: Boolean) {

@@ -1160,7 +1160,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         }, 2, TimeUnit.SECONDS)
     }
 
-    private fun setUpLoyaltyIcons(description: String) {
+    internal fun setUpLoyaltyIcons(description: String) {
         if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && !DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow())
         {
             setUpLoyaltyQRCode(description)

@@ -150,6 +150,44 @@ public abstract class McDBaseFragment extends Fragment {
         }
     }
 
+    public void replaceFragment(Fragment fragment, String tag, int enter, int exit, int popEnter, int popExit) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).replaceFragment(fragment, tag, enter, exit, popEnter, popExit);
+        }
+    }
+
+    /** The next accessibility focus event on this fragment's views counts as a new one. */
+    public void resetAccessibilityFocus() {
+        mAccessibilityFocused = false;
+    }
+
+    /** Screen readers start on the toolbar's back button. */
+    public void setToolBarAccessibilityFocus() {
+        if (getActivity() instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) getActivity();
+            activity.requestAccessibiltiyFocus(activity.getToolBarBackBtn());
+        }
+    }
+
+    /** Whether this fragment's view is the screen's main container for screen readers (else they decide). */
+    public void setIsAccessibilityMajorScreenContainer(boolean isMajorContainer) {
+        if (getView() != null) {
+            getView().setImportantForAccessibility(isMajorContainer
+                    ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+        }
+    }
+
+    /** Shows or hides the toolbar's back button. */
+    public void updateToolbar(boolean showBackButton) {
+        if (getActivity() instanceof BaseActivity) {
+            if (showBackButton) {
+                ((BaseActivity) getActivity()).showToolBarBackBtn();
+            } else {
+                ((BaseActivity) getActivity()).hideToolBarBackBtn();
+            }
+        }
+    }
+
     /** Adds fragment over this one in the given container, with the given transitions. */
     public void addFragment(Fragment fragment, int containerId, String tag, int enter, int exit, int popEnter, int popExit) {
         getParentFragmentManager().beginTransaction()

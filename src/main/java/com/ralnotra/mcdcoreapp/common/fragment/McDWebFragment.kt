@@ -215,7 +215,7 @@ class McDWebFragment : McDBaseFragment() {
     private fun stopAppLaunchAndDashboard() {
         if (fromHome) {
             PerfAnalyticsInteractor.getInstance().addAttribute("Home Dashboard Screen", "firstMeaningfulInteraction")
-            AppCoreUtils.stopAppLaunchForceFully("externalLink")
+            PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "externalLink")
         }
     }
 
@@ -241,7 +241,7 @@ class McDWebFragment : McDBaseFragment() {
 
     private fun onActivityResultExtension(data: Intent?) {
         if (data!!.getBooleanExtra("MONOPOLY_SCAN_PRESS_MANUAL", false)) {
-            if (AppCoreUtilsExtended.alternateMonopolyCodePage()) {
+            if (AppCoreUtilsExtended.alternateMonopolyCodePage() == true) {
                 DataSourceHelper.getMonopolyGamingInteractor().launchMonopolyManualScanActivity(lifecycleActivity)
             } else {
                 webView.evaluateJavascript("showManualEntry();", null)
@@ -252,7 +252,7 @@ class McDWebFragment : McDBaseFragment() {
                 AppCoreUtilsExtended.vibrate(100)
                 var valueToCheck = McDMonopolyUtility.monopolyCharSubstitution(qrOrManualCodeValue)
                 if (McDMonopolyUtility.checkIfCodeIsValid(valueToCheck) && McDMonopolyUtility.isCodeValidAsPerRegex(valueToCheck) && McDMonopolyUtility.isVoucherCodeValid(valueToCheck)) {
-                    if (AppCoreUtilsExtended.alternateMonopolyCodePage()) {
+                    if (AppCoreUtilsExtended.alternateMonopolyCodePage() == true) {
                         val requestData = ArrayMap<String, Any>()
                         if (pendingData != null) {
                             requestData["data"] = pendingData!!
@@ -273,7 +273,7 @@ class McDWebFragment : McDBaseFragment() {
                     alertDialog.setCancelable(false)
                     alertDialog.setTitle(getString(R.string.aet_sweeps_qr_scanner_error_alert_title))
                     alertDialog.setMessage(getString(R.string.aet_sweeps_qr_scanner_error_alert_message))
-                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.aet_sweeps_qr_scanner_error_alert_button_title)) { _, _ -> AppCoreUtilsExtended.monopolyScanning(if (AppCoreUtilsExtended.alternateMonopolyCodePage()) isFromMonopolyLanding else fromMonopoly, this@McDWebFragment) }
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.aet_sweeps_qr_scanner_error_alert_button_title)) { _, _ -> DataSourceHelper.getMonopolyGamingInteractor().launchMonopolyScanActivity(lifecycleActivity) }
                     alertDialog.show()
                 }
             }
@@ -285,7 +285,7 @@ class McDWebFragment : McDBaseFragment() {
         if (DataSourceHelper.getHomeHelper().isShouldCheckAppUpgrade) {
             checkForAppUpgrade()
         }
-        PerfAnalyticsInteractor.startScreenTrace("productNutrition", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.trackTaggedEvent("productNutrition", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
 
         val rootView = inflater.inflate(R.layout.fragment_mcd_web, container, false)
         progressBar = rootView.findViewById(R.id.progressBar)
@@ -330,7 +330,7 @@ class McDWebFragment : McDBaseFragment() {
             webView = webviewView
             AppCoreUtilsExtended.setUpWebView(webView)
             webView!!.webViewClient = webViewClient
-            if (ServerConfig.sharedInstance.getBooleanForKey("user_interface.isAttachmentInWebViewAllowed")) {
+            if (ServerConfig.getSharedInstance().getBooleanForKey("user_interface.isAttachmentInWebViewAllowed")) {
                 webView.webChromeClient = webChromeClient
             }
             if (lifecycleActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
@@ -341,8 +341,8 @@ class McDWebFragment : McDBaseFragment() {
             }
         }
 
-        AnalyticsHelper.getOrInitInstance().setPageData(AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageName"), AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageType"))
-        AnalyticsHelper.getOrInitInstance().setBeaconId(AnalyticsHelper.getOrInitInstance().getDataLayerValue("beacon.id"))
+        AnalyticsHelper.getOrInitInstance().setScreenInfo(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"), AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"))
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", AnalyticsHelper.getOrInitInstance().getProviderValue("beacon.id"))
 
         httpClient = OkHttpClient()
 
@@ -360,16 +360,16 @@ class McDWebFragment : McDBaseFragment() {
     }
 
     override fun onDestroyView() {
-        if (!AnalyticsHelper.getOrInitInstance().getDataLayerValue("event.name").equals("Back") && !AnalyticsHelper.getOrInitInstance().getDataLayerValue("event.name").equals("Close")) {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Back", null)
+        if (!AnalyticsHelper.getOrInitInstance().getProviderValue("event.name").equals("Back") && !AnalyticsHelper.getOrInitInstance().getProviderValue("event.name").equals("Close")) {
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Back", null, null, null)
             AppCoreConstants.isWebViewBackTracked = true
         }
 
-        if (shouldTrackOnClose && !AnalyticsHelper.getOrInitInstance().getPageName().equals("Checkout > Total", true)) {
+        if (shouldTrackOnClose && !AnalyticsHelper.getOrInitInstance().getScreenName().equals("Checkout > Total", true)) {
             if (AppCoreUtils.isNotEmpty(analyticsFormName)) {
                 AnalyticsHelper.getOrInitInstance().trackContentForm(analyticsFormName, null, null, null)
             }
-            AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getPageName(), AnalyticsHelper.getOrInitInstance().getPageType(), null, AnalyticsHelper.getOrInitInstance().getPageData())
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(AnalyticsHelper.getOrInitInstance().getScreenName(), AnalyticsHelper.getOrInitInstance().getScreenType(), null, AnalyticsHelper.getOrInitInstance().getProviderValue("beacon.id"))
         }
 
         containerView?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
@@ -396,7 +396,7 @@ class McDWebFragment : McDBaseFragment() {
         super.onResume()
 
         if (showArchUsIcon) {
-            (lifecycleActivity as BaseActivity).showHideArchusIcon(showArchUsIcon)
+            (lifecycleActivity as McDBaseActivity).showHideArchusView(showArchUsIcon)
         }
         if (showBackButton) {
             (lifecycleActivity as BaseActivity).setToolBarLeftIcon(R.drawable.back)
@@ -445,6 +445,18 @@ class McDWebFragment : McDBaseFragment() {
     }
 
     private var homeLaunchSuppressed: Boolean = false
+    private var shouldTrackAnalyticsView = true
+
+    /** In the game the bottom navigation gives way to the page; it comes back when the page closes. */
+    private fun toggleToolbar(show: Boolean) {
+        (lifecycleActivity as? McDBaseActivity)?.showBottomNavigation(show)
+    }
+
+    /** The game's "home" link: the home screen opens (once; onDestroyView then does not open it again). */
+    private fun navigateToHome() {
+        homeLaunchSuppressed = true
+        (requireActivity() as BaseActivity).launchHomeScreenActivity()
+    }
 
     private fun handleScannerDeepLink(url: String) {
         val uri = Uri.parse(url)
@@ -470,11 +482,11 @@ class McDWebFragment : McDBaseFragment() {
         override fun onLoadResource(view: WebView?, url: String?) {
             super.onLoadResource(view, url)
             if (fromMonopoly) {
-                view?.loadUrl(AppCoreUtilsExtended.getJavaScriptForMonopoly(Tracker.getDeviceId(), AppConfigurationManager.getConfiguration().getValueForKey("analytics.Kochava.appId") as String))
-            } else if (ServerConfig.sharedInstance.getBooleanForKey("user_interface.isPdfInWebViewAllowed") && url!!.endsWith(".pdf")) {
+                view?.loadUrl(AppCoreUtilsExtended.getJavaScriptForMonopoly(Tracker.getDeviceId(), AppConfigurationManager.getConfiguration().getStringForKey("analytics.Kochava.appId"))!!)
+            } else if (ServerConfig.getSharedInstance().getBooleanForKey("user_interface.isPdfInWebViewAllowed") && url!!.endsWith(".pdf")) {
                 handlePdfOpening(url)
             } else {
-                view?.loadUrl(AppCoreUtilsExtended.headerFooterDisableJavaScript)
+                view?.loadUrl(AppCoreUtilsExtended.getHeaderFooterDisableJavaScript()!!)
             }
         }
 
@@ -549,7 +561,7 @@ class McDWebFragment : McDBaseFragment() {
                 return true
             } else if (url.contains("mcdmobileapp://browser") && fromMonopoly) {
                 try {
-                    monopolyUtility!!.openWebBrowserExcludingApp((lifecycleActivity.applicationContext.packageName), url, hostActivity)
+                    monopolyUtility!!.openWebBrowserExcludingApp((lifecycleActivity.applicationContext.packageName), url, lifecycleActivity)
                 } catch (e: IndexOutOfBoundsException) {
                     McDLog.debug(TAG, "URL parsing exception :: " + e.message)
                 } catch (e: Exception) {
@@ -570,7 +582,7 @@ class McDWebFragment : McDBaseFragment() {
                     return false
                 } else {
                     val uri = Uri.parse(url)
-                    if (ServerConfig.sharedInstance.getBooleanForKey("user_interface.isPdfInWebViewAllowed")) {
+                    if (ServerConfig.getSharedInstance().getBooleanForKey("user_interface.isPdfInWebViewAllowed")) {
                         if (uri != null && uri.toString().endsWith(".pdf")) {
                             handlePdfOpening(uri.toString())
                         } else {

@@ -45,6 +45,7 @@ class McDWebFragmentHideHeaderFooter : McDBaseFragment() {
     private var shouldShowBackButton: Boolean = false
     private var shouldHideBottomNavigation: Boolean = false
     private var shouldTrackAnalyticsViewOnClose: Boolean = false
+    private var shouldTrackAnalyticsView: Boolean = true
     private var analyticsContentFormName: String? = null
     private var showIconArchUs: Boolean = false
     private var hideOrderTracker: Boolean = false
@@ -151,8 +152,8 @@ class McDWebFragmentHideHeaderFooter : McDBaseFragment() {
         initialiseViews(container!!, view)
         // Sets the page name, page type and beacon id again from the values already stored in the
         // analytics helper.
-        AnalyticsHelper.getOrInitInstance().setPage(AnalyticsHelper.getOrInitInstance().getValue("page.pageName"), AnalyticsHelper.getOrInitInstance().getValue("page.pageType"))
-        AnalyticsHelper.getOrInitInstance().setBeaconId(AnalyticsHelper.getOrInitInstance().getValue("beacon.id"))
+        AnalyticsHelper.getOrInitInstance().setScreenInfo(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"), AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"))
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", AnalyticsHelper.getOrInitInstance().getProviderValue("beacon.id"))
         return view
     }
 
@@ -196,18 +197,18 @@ class McDWebFragmentHideHeaderFooter : McDBaseFragment() {
     override fun onDestroyView() {
         // Skipped when the last event was already Back or Close, so the same exit is not tracked
         // twice.
-        if (!(AnalyticsHelper.getOrInitInstance().getValue("event.name")).equals("Back")
-                && !(AnalyticsHelper.getOrInitInstance().getValue("event.name")).equals("Close")) {
+        if (!(AnalyticsHelper.getOrInitInstance().getProviderValue("event.name")).equals("Back")
+                && !(AnalyticsHelper.getOrInitInstance().getProviderValue("event.name")).equals("Close")) {
             if (AppCoreConstants.shouldTrackBackEvent) {
-                AnalyticsHelper.getOrInitInstance().trackEvent("Back", null)
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Back", null, null, null)
                 AppCoreConstants.shouldTrackBackEvent = true
             }
         }
         // Only the factory that takes analyticsContentFormName sets this flag.
         if (shouldTrackAnalyticsViewOnClose) {
-            AnalyticsHelper.getOrInitInstance().setContentForm(analyticsContentFormName, null, null, null)
-            AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getPageName(),
-                    AnalyticsHelper.getOrInitInstance().getPageType(), null, AnalyticsHelper.getOrInitInstance().getBeaconId())
+            AnalyticsHelper.getOrInitInstance().trackContentForm(analyticsContentFormName, null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(AnalyticsHelper.getOrInitInstance().getScreenName(),
+                    AnalyticsHelper.getOrInitInstance().getScreenType(), null, AnalyticsHelper.getOrInitInstance().getProviderValue("beacon.id"))
         }
         // Undoes the accessibility hiding applied in initialiseViews, so screen readers reach the
         // container again once this view is gone.

@@ -17,7 +17,8 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.interfaces.IRetryListener
 import com.ralnotra.mcdcoreapp.common.interfaces.OnRetryStatusListener
-import com.ralnotra.mcdcoreapp.common.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -31,7 +32,8 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
     private lateinit var refreshIcon: CheckBox
     private lateinit var mNoWifiDescriptionTextView: McDTextView
     private lateinit var mNoWifiTextView: McDTextView
-    private var retryListener: IRetryListener? = null
+    // The host: an IRetryListener, or an OnRetryStatusListener (the home dashboard).
+    private var retryListener: Any? = null
     private lateinit var activity: McDBaseActivity
     private var tapCount = 0
 
@@ -48,15 +50,15 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
             // Network state is read at tap time, so the click is tracked as a normal retry or as
             // "Still No Wi-Fry".
             if (AppCoreUtils.isNetworkAvailable()) {
-                AnalyticsHelper.getOrInitInstance().setPageNameAndType("Home > No Network", "No Network")
-                AnalyticsHelper.getOrInitInstance().trackClickEvent("Try Again", "No Network", "Global > Order Start", "439")
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home > No Network", "No Network")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Try Again", "No Network", "Global > Order Start", "439")
             } else {
-                AnalyticsHelper.getOrInitInstance().putData("page.pageName", "Home > No Network > Still No Wi-Fry")
-                AnalyticsHelper.getOrInitInstance().putData("page.pageType", "No Network")
-                AnalyticsHelper.getOrInitInstance().putData("page.section[1]", "Home")
-                AnalyticsHelper.getOrInitInstance().putData("page.section[2]", "No Network")
-                AnalyticsHelper.getOrInitInstance().putData("page.section[3]", "Still No Wi-Fry")
-                AnalyticsHelper.getOrInitInstance().trackClickEvent("Try Again", "No Network", "Global > Home", "174")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home > No Network > Still No Wi-Fry")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "No Network")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[1]", "Home")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[2]", "No Network")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[3]", "Still No Wi-Fry")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Try Again", "No Network", "Global > Home", "174")
             }
 
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
@@ -67,9 +69,9 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
 
     private fun setAnalyticsForNoWiFry(isStillWifryVisible: Boolean) {
         if (isStillWifryVisible) {
-            AnalyticsHelper.getOrInitInstance().trackPageView("Home > No Network > Still No Wi-Fry", "No Network", "Global > Home", "173")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Home > No Network > Still No Wi-Fry", "No Network", "Global > Home", "173")
         } else {
-            AnalyticsHelper.getOrInitInstance().trackPageView("Home > No Network", "No Network", "Global > Navigation", "438")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Home > No Network", "No Network", "Global > Navigation", "438")
         }
     }
 
@@ -133,6 +135,10 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
         AccessibilityUtil.setImportantForAccessibilityNo(activity.mcdToolBar)
     }
 
+    /** The screen stands in the welcome header (logo, no back button) when the market has it on. */
+    private val isWelcomeEnabled: Boolean
+        get() = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.welcomeHeader.enabled")
+
     override fun onStart() {
         super.onStart()
         if (isWelcomeEnabled) {
@@ -143,7 +149,7 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
             if (arguments != null &&
                     arguments!!.containsKey("SHOW_MY_MCDONALDS_LOGO") &&
                     arguments!!.getBoolean("SHOW_MY_MCDONALDS_LOGO")) {
-                activity.mcdToolBar.showHeaderIcon(true)
+                activity.mcdToolBar.headerIcon.visibility = View.VISIBLE
                 activity.mcdToolBar.setHeaderIcon(R.drawable.my_mcdonalds_logo)
             } else {
                 activity.showHideArchusView(true)
@@ -205,7 +211,7 @@ class NoWifiFragment : McDBaseFragment(), View.OnClickListener {
             // changeTextIfStillNoNetworkAvailable reads it to choose the "still no Wi-Fi" copy.
             if (retryListener != null) {
                 setAlreadyShownNoWiFryScreenValue()
-                retryListener?.onRetry()
+                (retryListener as? IRetryListener)?.onRetry()
                 changeTextIfStillNoNetworkAvailable()
             }
         }

@@ -22,7 +22,6 @@ import com.ralnotra.mcdcoreapp.view.splashcampaign.BaseSplashCampaignTemplate
 @SuppressLint("ValidFragment")
 class SplashCampaignFragment : BaseSplashCampaignTemplate {
 
-    var splash: Splash? = null
 
     var heroId = 0
 
@@ -65,7 +64,7 @@ class SplashCampaignFragment : BaseSplashCampaignTemplate {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindSplashData(view, splash)
+        initUI(view, splash)
         // Runs on every view creation, so recreating the view also counts another impression for
         // this splash and hero.
         PromotionalSplashHelper.updateImpressionCount(splash, heroId)
@@ -73,11 +72,11 @@ class SplashCampaignFragment : BaseSplashCampaignTemplate {
 
     override fun onResume() {
         // Called before super.onResume().
-        prepareOnResume()
+        setTemplate()
         super.onResume()
 
         // Both traces are recorded on every resume, not only the first.
-        PerfAnalyticsInteractor.getInstance().recordTrace("AppLaunch", "promotionalSplashScreenTime")
-        PerfAnalyticsInteractor.getInstance().recordTrace("AppLaunch", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "promotionalSplashScreenTime")
+        PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "firstMeaningfulInteraction")
     }
 }

@@ -20,6 +20,36 @@ public class Deal implements Parcelable {
     private int offerType;
     private int currentPunch;
     private int totalPunch;
+    private List<DealProductSet> products;
+    private List<String> dayOfWeekConditions;
+    private int totalRedemptionQuantity;
+    private int maxRedemptionQuantity;
+    private int currentDayRedemptionQuantity;
+    private int maxRedemptionQuantityPerDay;
+    private int currentWeekRedemptionQuantity;
+    private int maxRedemptionQuantityPerWeek;
+    private int currentMonthRedemptionQuantity;
+    private int maxRedemptionQuantityPerMonth;
+    private int currentTimePeriodRedemptionQuantity;
+    private int maxRedemptionQuantityPerTimePeriod;
+    private boolean slpOffer;
+    private String longDescription;
+    private Date localValidFrom;
+
+    /** Why a deal was left out of the list, as the offers audit reports it. */
+    public enum ReasonCode {
+        LOCKED(1), INVALID_DAY(2), REDEMPTION_MET(3), APPLE_PAY(4), EXPIRED(5), SLP_OFFER(6);
+
+        public final int value;
+
+        ReasonCode(int value) {
+            this.value = value;
+        }
+    }
+
+    public enum ReasonDescription {
+        LOCKED, INVALID_DAY, REDEMPTION_MET, APPLE_PAY, EXPIRED, SLP_OFFER
+    }
 
     public long getOfferId() {
         return offerId;
@@ -49,8 +79,44 @@ public class Deal implements Parcelable {
         return shortDescription;
     }
 
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
+    public String getLongDescription() {
+        return longDescription;
+    }
+
+    public void setLongDescription(String longDescription) {
+        this.longDescription = longDescription;
+    }
+
+    public Date getLocalValidFrom() {
+        return localValidFrom;
+    }
+
+    public void setLocalValidFrom(Date localValidFrom) {
+        this.localValidFrom = localValidFrom;
+    }
+
     public Date getLocalValidThrough() {
         return localValidThrough;
+    }
+
+    public void setLocalValidThrough(Date localValidThrough) {
+        this.localValidThrough = localValidThrough;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public void setFulfillmentTypes(List<String> fulfillmentTypes) {
+        this.fulfillmentTypes = fulfillmentTypes;
     }
 
     public boolean isExpired() {
@@ -95,6 +161,94 @@ public class Deal implements Parcelable {
         this.totalPunch = totalPunch;
     }
 
+    /** A punch card whose punches are all collected (its reward is earned). */
+    public boolean isFullPunchCard() {
+        return isPunchCard() && totalPunch > 0 && currentPunch >= totalPunch;
+    }
+
+    /** The offer service marks the deal as an SLP offer (its price comes from one product's). */
+    public boolean isSlpOffer() {
+        return slpOffer;
+    }
+
+    public void setSlpOffer(boolean slpOffer) {
+        this.slpOffer = slpOffer;
+    }
+
+    /** The deal's product sets (what it applies to and how). */
+    public List<DealProductSet> getProducts() {
+        return products;
+    }
+
+    public void setProducts(List<DealProductSet> products) {
+        this.products = products;
+    }
+
+    /** The week days (names) the deal can be redeemed on; empty = every day. */
+    public List<String> getDayOfWeekConditions() {
+        return dayOfWeekConditions;
+    }
+
+    public void setDayOfWeekConditions(List<String> dayOfWeekConditions) {
+        this.dayOfWeekConditions = dayOfWeekConditions;
+    }
+
+    // Redemptions so far and their limits (0 = no limit), overall and per day / week / month / period.
+    public int getTotalRedemptionQuantity() {
+        return totalRedemptionQuantity;
+    }
+
+    public int getMaxRedemptionQuantity() {
+        return maxRedemptionQuantity;
+    }
+
+    public int getCurrentDayRedemptionQuantity() {
+        return currentDayRedemptionQuantity;
+    }
+
+    public int getMaxRedemptionQuantityPerDay() {
+        return maxRedemptionQuantityPerDay;
+    }
+
+    public int getCurrentWeekRedemptionQuantity() {
+        return currentWeekRedemptionQuantity;
+    }
+
+    public int getMaxRedemptionQuantityPerWeek() {
+        return maxRedemptionQuantityPerWeek;
+    }
+
+    public int getCurrentMonthRedemptionQuantity() {
+        return currentMonthRedemptionQuantity;
+    }
+
+    public int getMaxRedemptionQuantityPerMonth() {
+        return maxRedemptionQuantityPerMonth;
+    }
+
+    public int getCurrentTimePeriodRedemptionQuantity() {
+        return currentTimePeriodRedemptionQuantity;
+    }
+
+    public int getMaxRedemptionQuantityPerTimePeriod() {
+        return maxRedemptionQuantityPerTimePeriod;
+    }
+
+    /** Copies the counters and limits of the offer's recurring info, in its field order. */
+    public void setRedemptionQuantities(int currentTimePeriod, int currentDay, int currentWeek, int currentMonth, int total,
+                                        int max, int maxPerTimePeriod, int maxPerDay, int maxPerWeek, int maxPerMonth) {
+        currentTimePeriodRedemptionQuantity = currentTimePeriod;
+        currentDayRedemptionQuantity = currentDay;
+        currentWeekRedemptionQuantity = currentWeek;
+        currentMonthRedemptionQuantity = currentMonth;
+        totalRedemptionQuantity = total;
+        maxRedemptionQuantity = max;
+        maxRedemptionQuantityPerTimePeriod = maxPerTimePeriod;
+        maxRedemptionQuantityPerDay = maxPerDay;
+        maxRedemptionQuantityPerWeek = maxPerWeek;
+        maxRedemptionQuantityPerMonth = maxPerMonth;
+    }
+
     public Deal() {
     }
 
@@ -111,6 +265,14 @@ public class Deal implements Parcelable {
         offerType = in.readInt();
         currentPunch = in.readInt();
         totalPunch = in.readInt();
+        products = in.createTypedArrayList(DealProductSet.CREATOR);
+        dayOfWeekConditions = in.createStringArrayList();
+        slpOffer = in.readByte() != 0;
+        longDescription = in.readString();
+        long validFrom = in.readLong();
+        localValidFrom = validFrom == -1 ? null : new Date(validFrom);
+        setRedemptionQuantities(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
+                in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
     }
 
     @Override
@@ -126,6 +288,16 @@ public class Deal implements Parcelable {
         dest.writeInt(offerType);
         dest.writeInt(currentPunch);
         dest.writeInt(totalPunch);
+        dest.writeTypedList(products);
+        dest.writeStringList(dayOfWeekConditions);
+        dest.writeByte((byte) (slpOffer ? 1 : 0));
+        dest.writeString(longDescription);
+        dest.writeLong(localValidFrom == null ? -1 : localValidFrom.getTime());
+        for (int quantity : new int[]{currentTimePeriodRedemptionQuantity, currentDayRedemptionQuantity,
+                currentWeekRedemptionQuantity, currentMonthRedemptionQuantity, totalRedemptionQuantity, maxRedemptionQuantity,
+                maxRedemptionQuantityPerTimePeriod, maxRedemptionQuantityPerDay, maxRedemptionQuantityPerWeek, maxRedemptionQuantityPerMonth}) {
+            dest.writeInt(quantity);
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ public class PriceCalorieViewModel {
     private int quantity;
     private CartProduct cartProduct;
     private boolean shouldUseUnitPrice;
+    private boolean fromPDP;
 
     public PriceCalorieViewModel() {
     }
@@ -49,6 +50,25 @@ public class PriceCalorieViewModel {
 
     public void setCartProduct(CartProduct cartProduct) {
         this.cartProduct = cartProduct;
+    }
+
+    /** Whether the cart product is priced inside its meal (false without a cart product). */
+    public boolean isCostInclusive() {
+        return cartProduct != null && cartProduct.isCostInclusive();
+    }
+
+    /** Whether the product is a meal. */
+    public boolean isMeal() {
+        return product != null && product.getProductType() == Product.Type.MEAL;
+    }
+
+    /** Whether the price is shown on the product detail screen. */
+    public boolean isFromPDP() {
+        return fromPDP;
+    }
+
+    public void setFromPDP(boolean fromPDP) {
+        this.fromPDP = fromPDP;
     }
 
     /** Prices one unit instead of the whole quantity. */

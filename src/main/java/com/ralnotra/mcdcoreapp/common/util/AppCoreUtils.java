@@ -100,6 +100,11 @@ public final class AppCoreUtils {
         PerformanceAnalyticsHelper.getInstance().logBreadcrumb(message);
     }
 
+    /** The same breadcrumb with the order's check-in code. */
+    public static void recordBreadCrumbForCheckIn(String message, String checkInCode) {
+        recordBreadCrumbForCheckIn(message + ": " + checkInCode);
+    }
+
     public static boolean isNotEmpty(Collection<?> collection) {
         return !isEmpty(collection);
     }
@@ -119,6 +124,28 @@ public final class AppCoreUtils {
     /** True for null, empty or blank text. */
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /** The text without its spaces ("07:30 am" reads "07:30am"). */
+    public static String replaceSpaceWithEmptyString(String text) {
+        return text == null ? null : text.replace(" ", "");
+    }
+
+    /** The text without a leading zero ("07:30am" reads "7:30am"). */
+    public static String removeFirstZeroFromString(String text) {
+        return text != null && text.startsWith("0") ? text.substring(1) : text;
+    }
+
+    /** Store hours for display: each time of "07:30 am - 11:00 pm" without its leading zero and space ("7:30am - 11:00pm"). */
+    public static String formatString(String hours) {
+        if (hours == null) {
+            return null;
+        }
+        String[] times = hours.split(" - ");
+        for (int i = 0; i < times.length; i++) {
+            times[i] = removeFirstZeroFromString(replaceSpaceWithEmptyString(times[i].trim()));
+        }
+        return android.text.TextUtils.join(" - ", times);
     }
 
     public static String getTrimmedText(String text) {
@@ -321,6 +348,13 @@ public final class AppCoreUtils {
         return fragment;
     }
 
+    /** Shows the fragment in the screen's fragment container, sliding in from the right (back slides it out). */
+    public static void navigateToFragmentWithAnimation(Activity activity, Fragment fragment, String tag) {
+        if (activity instanceof com.ralnotra.mcdcoreapp.common.activity.BaseActivity) {
+            ((com.ralnotra.mcdcoreapp.common.activity.BaseActivity) activity).replaceFragment(fragment, tag);
+        }
+    }
+
     // ---- stored state
 
     public static int getIntegerFromSharedPreference(String key) {
@@ -380,6 +414,82 @@ public final class AppCoreUtils {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_LOGOUT_TUTORIAL_SEEN, seen);
     }
 
+    public static boolean isLogoutTutorialSeen() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_LOGOUT_TUTORIAL_SEEN, false);
+    }
+
+    /** A signed-out customer has been shown the loyalty mode of the home screen. */
+    public static boolean isLogoutUserLoyaltyModeSeen() {
+        return LocalCacheManager.getSharedInstance().getBoolean("LOGOUT_USER_LOYALTY_MODE_SEEN", false);
+    }
+
+    public static void setLogoutUserLoyaltyModeSeen(boolean seen) {
+        LocalCacheManager.getSharedInstance().putBoolean("LOGOUT_USER_LOYALTY_MODE_SEEN", seen);
+    }
+
+    /** The stage-three reward/deal coach mark of the punch card's retirement has been tapped through. */
+    public static boolean isLoyaltyStageThreeCoachMarkInteracted() {
+        return LocalCacheManager.getSharedInstance().getBoolean("LOYALTY_STAGE_THREE_COACHMARK_INTERACTED", false);
+    }
+
+    /** The linked-payment onboarding coach mark has been shown. */
+    public static boolean isOnBoardingCoachmarkSeen() {
+        return LocalCacheManager.getSharedInstance().getBoolean("ONBOARDING_COACHMARK_SEEN", false);
+    }
+
+    public static void setOnBoardingCoachmarkStatus(boolean seen) {
+        LocalCacheManager.getSharedInstance().putBoolean("ONBOARDING_COACHMARK_SEEN", seen);
+    }
+
+    /** Login errors show inline on the form, and the login form keeps the credentials ("user_interface.showInlineNotificationsForErrorMsg"). */
+    public static boolean isShowInlineNotificationsForErrorMsg() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showInlineNotificationsForErrorMsg");
+    }
+
+    /** A failed sign-in offers the sign-up screen ("user_interface.redirectToSignUpScreenEnabled"). */
+    public static boolean isRedirectToSignUpScreenEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.redirectToSignUpScreenEnabled");
+    }
+
+    /**
+     * The class of the sign-in provider (a SocialLoginAuthenticatorInterface) of a social network id,
+     * as the configuration names it ("user_interface.socialLoginChannels", id to class name), or null.
+     */
+    public static String getSocialChannel(int socialNetworkId) {
+        Object channels = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.socialLoginChannels");
+        if (channels instanceof Map) {
+            Object className = ((Map<?, ?>) channels).get(String.valueOf(socialNetworkId));
+            return className instanceof String ? (String) className : null;
+        }
+        return null;
+    }
+
+    /** The customer has gone through the loyalty tutorial or the loyalty splash. */
+    public static boolean getLoyaltyTutorialOrSplashInterracted() {
+        return LocalCacheManager.getSharedInstance().getBoolean("LOYALTY_TUTORIAL_OR_SPLASH_INTERACTED", false);
+    }
+
+    public static void setLoyaltyTutorialOrSplashInterracted(boolean interacted) {
+        LocalCacheManager.getSharedInstance().putBoolean("LOYALTY_TUTORIAL_OR_SPLASH_INTERACTED", interacted);
+    }
+
+    /** A location error is waiting to be told on the home screen. */
+    public static boolean getLocationErrorCode() {
+        return LocalCacheManager.getSharedInstance().getBoolean("LOCATION_ERROR_POPUP", false);
+    }
+
+    public static void setLocationErrorPopup(boolean show) {
+        LocalCacheManager.getSharedInstance().putBoolean("LOCATION_ERROR_POPUP", show);
+    }
+
+    public static void setShowVoiceFeedbackSurvey(boolean show) {
+        AppCoreConstants.showVoiceFeedbackSurvey = show;
+    }
+
+    public static boolean isLegalRoadBlockFeatureEnabled() {
+        return flag("user_interface.legalRoadBlock.enabled");
+    }
+
     public static void setLoginStatus(boolean loggedIn) {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_LOGIN_STATUS, loggedIn);
     }
@@ -401,6 +511,11 @@ public final class AppCoreUtils {
     }
 
     // ---- configuration
+
+    /** The market shows the California privacy notice next to its privacy statement (flag privacy.californiaNotice.enabled). */
+    public static boolean isCalforniaPolicyEnabled() {
+        return flag("privacy.californiaNotice.enabled");
+    }
 
     private static boolean flag(String key) {
         AppConfiguration configuration = AppConfigurationManager.getConfiguration();
@@ -501,6 +616,26 @@ public final class AppCoreUtils {
     /** Whether the "order sent" optimisation covers check-in (the optimised check-in cards and flow). */
     public static boolean getOrderSentOptimizationCheckin() {
         return flag("ordering.orderSentOptimization.checkin");
+    }
+
+    /** Whether a full punch card's reward offers only its configured sizes ("loyalty.filterRewardSizes.enabled"). */
+    public static boolean isFilterRewardSizesEnabled() {
+        return flag("loyalty.filterRewardSizes.enabled");
+    }
+
+    /** Whether optional ingredients with a maximum up to 2 get the word quantity buttons ("user_interface.order.dealsMOPButton.enabled"). */
+    public static boolean isDealsMOPButtonEnabled() {
+        return flag("user_interface.order.dealsMOPButton.enabled");
+    }
+
+    /** Whether a removed ingredient reads "none" instead of "no" ("user_interface.order.zeroItemsStringChange.enabled"). */
+    public static boolean isZeroItemsStringChangeEnabled() {
+        return flag("user_interface.order.zeroItemsStringChange.enabled");
+    }
+
+    /** Whether the price per unit reads as a volume price, "(price pro 100ml)" ("user_interface.order.isPricePerUnitVolumeEnabled"). */
+    public static boolean isPricePerUnitVolumeEnabled() {
+        return flag("user_interface.order.isPricePerUnitVolumeEnabled");
     }
 
     public static boolean isMobileOrderingSupported() {
@@ -613,6 +748,27 @@ public final class AppCoreUtils {
 
     public static boolean showNewLoyaltyOnboardingTutorial() {
         return flag("loyalty.isNewTutorialEnabled");
+    }
+
+    /** Loyalty is on in the market and the customer has not opted out of it (AppCoreUtilsExtended.isLoyaltyUser checks both). */
+    public static boolean isLoyaltyEnabledAndLoyaltyUser() {
+        return AppCoreUtilsExtended.isLoyaltyUser();
+    }
+
+    /** The date in the given pattern (device locale); null without a date or a pattern. */
+    public static String getFormattedDate(Date date, String pattern) {
+        return isEmpty(pattern) ? null : DateUtil.getDateStringInDesiredFormat(pattern, date);
+    }
+
+    /**
+     * A service date-time (UTC wall-clock text, which the SDK's formatters read in the device's zone)
+     * as the instant it names, shifted by the device's offset from UTC; null stays null.
+     */
+    public static Date getTimeZoneAwareDateTime(Date date) {
+        if (date == null) {
+            return null;
+        }
+        return new Date(date.getTime() + java.util.TimeZone.getDefault().getOffset(date.getTime()));
     }
 
     /**

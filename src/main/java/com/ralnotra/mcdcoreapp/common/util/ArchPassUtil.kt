@@ -138,7 +138,7 @@ class ArchPassUtil {
             DataSourceHelper.getDealLoyaltyModuleInteractor().isNearestStoreLoyalty()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(updateArchPassStringObserver)
+                    .subscribe(updateArchPassStringObserver!!)
         }
     }
 

@@ -26,6 +26,11 @@ public final class DateUtil {
         return new SimpleDateFormat(format, Locale.getDefault()).format(date);
     }
 
+    /** The English name of a Calendar.DAY_OF_WEEK value ("Monday"), as offers name their valid days. */
+    public static String getDayOfWeek(int calendarDayOfWeek) {
+        return new java.text.DateFormatSymbols(Locale.ENGLISH).getWeekdays()[calendarDayOfWeek];
+    }
+
     /** A deal's validity date as shown to the customer, or null without a date. */
     public static String getFormattedDateForDeal(Date date) {
         return getDateStringInDesiredFormat(DEAL_DATE_FORMAT, date);
@@ -65,6 +70,12 @@ public final class DateUtil {
         date.set(Calendar.SECOND, 0);
         date.set(Calendar.MILLISECOND, 0);
         return date;
+    }
+
+    /** A date or time read in {@code fromFormat} and written in {@code toFormat}; the text as it came when it does not parse. */
+    public static String convertDateToOtherFormat(String value, String toFormat, String fromFormat) {
+        Date date = parse(value, fromFormat);
+        return date == null ? value : new SimpleDateFormat(toFormat, Locale.getDefault()).format(date);
     }
 
     private static Date parse(String value, String format) {

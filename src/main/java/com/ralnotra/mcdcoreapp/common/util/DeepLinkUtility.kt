@@ -241,7 +241,7 @@ object DeepLinkUtility {
             val result = matchQueryParameters(
                 routeOptions,
                 deeplink.encodedQuery,
-                pathResult
+                pathResult.toMutableMap()
             )
             if (result != null) {
                 // Required parameters are checked last, after both path and query values are

@@ -29,8 +29,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Holds the activity weakly, so this view never keeps it in memory. Calls that touch the
- * activity's UI first check isActivityAlive. The launch* helpers do not check, and they may pass a
- * null activity on to the interactors.
+ * activity's UI first check isActivityAlive. The launch* helpers do not check it; once the activity
+ * is gone they launch nothing.
  */
 class AccountAuthenticationView constructor(activity: BaseActivity,
                                             private val accountAuthenticationInteractor: AccountAuthenticationInteractor) {
@@ -66,7 +66,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         intent.putExtra("SHOW_BACK_NAVIGATION", false)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("ID_COD_STATE", AppCoreConstants.IDAtCODQRCodeScreenType.EARN)
-        DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, activity, -1, false)
+        DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, activity ?: return, -1, false)
     }
 
     fun showErrorNotification(@StringRes resourceId: Int, rightArrowVisible: Boolean,
@@ -83,32 +83,32 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
             val activity = activity
             val intent = Intent()
             intent.putExtra("ERROR_MESSAGE", errorMessage)
-            DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, activity ?: return, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
             activity?.finish()
         }
     }
 
     fun navigateToLoginFromSignUp(message: String?) {
         if (isActivityAlive) {
-            activity?.navigateToLoginFragment(message)
+            (activity as? SocialLoginCallback)?.navigateToLoginFragment(message)
         }
     }
 
     fun navigateToSignUpFromLogin(message: String?) {
         if (isActivityAlive) {
-            activity?.navigateToSignUpFragment(message)
+            (activity as? SocialLoginCallback)?.navigateToSignUpFragment(message)
         }
     }
 
     fun startActivityIndicator(strId: Int) {
         if (isActivityAlive) {
-            AppDialogUtilsExtended.startActivityIndicator(activity, strId)
+            AppDialogUtilsExtended.startActivityIndicator(activity ?: return, strId)
         }
     }
 
     fun startActivityIndicator(strId: String?) {
         if (isActivityAlive) {
-            AppDialogUtilsExtended.startActivityIndicator(activity, strId)
+            AppDialogUtilsExtended.startActivityIndicator(activity ?: return, strId.orEmpty())
         }
     }
 
@@ -125,7 +125,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         val intent = Intent()
         // Clears the whole task, so the missed-visit flow starts as the only activity in it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        DataSourceHelper.getDealModuleInteractor().launch("LOG_MISSED_VISIT", intent, activity, -1, false)
+        DataSourceHelper.getDealModuleInteractor().launch("LOG_MISSED_VISIT", intent, activity ?: return, -1, false)
     }
 
     fun launchFulFilmentSelectionScreen() {
@@ -135,21 +135,21 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         intent.putExtra("FULFILLMENT_SELECTOR_CALLER", "INTENT_EXTRA_FULFILLMENT_SELECTOR_CALLER_RECENT_FAV")
         // The selector gets the same intent, caller tag included. When it can't be shown, recent
         // favourites open directly.
-        if (FulfillmentSelectionRouter.canShowFulfillmentSelector()) {
-            FulfillmentSelectionRouter.launchFulFillmentSelector(activity, intent)
+        if (FulfillmentSelectionRouter.canShowFulFillmentSelector()) {
+            FulfillmentSelectionRouter.launchFulFillmentSelector(activity ?: return, intent)
         } else {
-            DataSourceHelper.getAccountProfileInteractor().launch("RECENTFAVES", intent, activity, -1, true)
+            DataSourceHelper.getAccountProfileInteractor().launch("RECENTFAVES", intent, activity ?: return, -1, true)
         }
     }
 
     fun launchOrderActivity(orderIntent: Intent) {
-        DataSourceHelper.getOrderModuleInteractor().launch("ORDER", orderIntent, activity, -1, true)
+        DataSourceHelper.getOrderModuleInteractor().launch("ORDER", orderIntent, activity ?: return, -1, true)
     }
 
     fun launchVoucherScreen() {
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        DataSourceHelper.getDealModuleInteractor().launch("VOUCHER_ACTIVITY", intent, activity, -1, false)
+        DataSourceHelper.getDealModuleInteractor().launch("VOUCHER_ACTIVITY", intent, activity ?: return, -1, false)
     }
 
     fun launchRewardsScreen() {
@@ -157,7 +157,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         intent.putExtra("NAVIGATION_FROM_HOME", true)
         intent.putExtra("SHOW_BACK_NAVIGATION", false)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS", intent, activity, -1, true)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS", intent, activity ?: return, -1, true)
     }
 
     fun launchRewardsAndDealScreen() {
@@ -165,7 +165,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         intent.putExtra("NAVIGATION_FROM_HOME", true)
         intent.putExtra("SHOW_BACK_NAVIGATION", false)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS", intent, activity, -1, true)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS", intent, activity ?: return, -1, true)
     }
 
     fun launchRewardDealsTabScreen() {
@@ -173,7 +173,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         intent.putExtra("NAVIGATION_FROM_VIEWALL_TYPE", "VIEWALL_DEALS")
         intent.putExtra("SHOW_BACK_NAVIGATION", false)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_DEALS_VIEW_ALL_ACTIVITY", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_DEALS_VIEW_ALL_ACTIVITY", intent, activity ?: return, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
     }
 
     fun launchHomeScreenActivity() {
@@ -209,15 +209,15 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         // The same prepared intent goes to the non-loyalty deals screen when that flow is active.
         // Otherwise it goes to the regular DEALS destination.
         if (DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow()) {
-            DataSourceHelper.getDealModuleInteractor().launchNonLoyaltyDealsActivity(intent, activity)
+            DataSourceHelper.getDealModuleInteractor().launchNonLoyaltyDealsActivity(intent, activity ?: return)
         } else {
-            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity, -1, false)
+            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity ?: return, -1, false)
         }
     }
 
     fun requestLocationPermisson() {
         if (isActivityAlive) {
-            PermissionUtil.showPermissionDialog(activity, Manifest.permission.ACCESS_FINE_LOCATION, 5)
+            PermissionUtil.showPermissionDialog(activity ?: return, Manifest.permission.ACCESS_FINE_LOCATION, 5)
         }
     }
 
@@ -234,12 +234,15 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
         }
     }
 
+    /** The location step of the login needs a screen to run on (not the splash screen). */
+    fun shouldShowLoginFinalStep(): Boolean = isActivityAlive && activity !is SplashActivity
+
     fun showLoginFinalStepDialog() {
         if (isActivityAlive) {
             val activity = activity
             // The location dialog is never shown over the splash screen.
             if (activity !is SplashActivity) {
-                AppDialogUtils.showDialog(activity,
+                AppDialogUtils.showDialog(activity ?: return,
                         R.string.location_alert_title,
                         R.string.location_alert_message,
                         R.string.common_ok,
@@ -257,7 +260,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
                             val intent = Intent()
                             // Declining location still moves on to the final login step, and this
                             // activity closes.
-                            DataSourceHelper.getAccountProfileInteractor().launch("LOGIN_FINAL_STEP", intent, activity, -1, true)
+                            DataSourceHelper.getAccountProfileInteractor().launch("LOGIN_FINAL_STEP", intent, activity ?: return@OnClickListener, -1, true)
                             activity?.finish()
                         }
                 )
@@ -268,7 +271,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
     fun launchMonopolyScreen() {
         val monopolyLaunchIntent = Intent()
         monopolyLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        DataSourceHelper.getDealModuleInteractor().launch("MONOPOLY", monopolyLaunchIntent, activity, -1, false)
+        DataSourceHelper.getDealModuleInteractor().launch("MONOPOLY", monopolyLaunchIntent, activity ?: return, -1, false)
     }
 
     fun updateTabs() {
@@ -342,7 +345,7 @@ class AccountAuthenticationView constructor(activity: BaseActivity,
                             // Cancel either goes to the login screen, which finishes this
                             // activity, or broadcasts VERIFICATION_REQUIRED for listeners to
                             // handle.
-                            if (AppCoreConstants.shouldNavigateToLoginOnVerification()) {
+                            if (AppCoreConstants.isLoginScreenNavigationEnabled()) {
                                 // The login screen message joins two strings, the reset-password
                                 // notice followed by the verify-account notice.
                                 var desc = mBaseActivity.getString(R.string.reset_password_notification)

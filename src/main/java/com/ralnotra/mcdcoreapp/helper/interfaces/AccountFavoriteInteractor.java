@@ -2,6 +2,7 @@ package com.ralnotra.mcdcoreapp.helper.interfaces;
 
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
+import com.ralnotra.androidsdk.favorite.network.model.Favorite;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor.OnFavoriteItemsChangedListener;
@@ -18,4 +19,6 @@ public interface AccountFavoriteInteractor {
     String getLocalizedMessage(McDException exception);
     Single<Boolean> isFavoritedRestaurant(long restaurantId);
     Single<Boolean> isFavoritedProduct(long productId);
+    /** The customer's favourites of the given types (e.g. "restaurant"); null arguments take the service's defaults. */
+    Single<Favorite> getFavorites(String[] types, Boolean summary, Integer limit, Integer offset);
 }

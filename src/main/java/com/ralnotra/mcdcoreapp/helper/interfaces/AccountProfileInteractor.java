@@ -1,10 +1,12 @@
 package com.ralnotra.mcdcoreapp.helper.interfaces;
 
+import android.app.Activity;
 import android.content.Context;
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile;
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription;
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
+import com.ralnotra.mcdcoreapp.common.util.LocationHelper;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import io.reactivex.Single;
 import java.util.Iterator;
@@ -73,6 +75,9 @@ public abstract class AccountProfileInteractor extends McdModuleInteractor {
     public abstract boolean checkTermAndPolicyAccepted();
     public abstract boolean checkTermAndPolicyAvailable();
     public abstract Single<String> getPolicyVersion(String type);
+
+    /** Sends the profile with its finalised subscriptions, then lets the login finish. */
+    public abstract void completeLogin(Activity activity, CustomerProfile profile, LocationHelper.OnLoginSuccessListener listener);
     public abstract Single<Boolean> isPolicyExpired(String type);
     public abstract boolean isLoggedIn();
     public abstract void setSingleToggleLoyaltyProfileUpdated(boolean isSingleToggleModified);

@@ -24,6 +24,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProductSe
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.common.model.Deal;
+import com.ralnotra.mcdcoreapp.common.model.DealDetails;
 import com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart;
 import com.ralnotra.mcdcoreapp.order.model.ProductSetWrapper;
 import com.ralnotra.mcduikit.widget.McDTextView;
@@ -46,6 +47,7 @@ public abstract class DealModuleInteractor extends McdModuleInteractor {
     public abstract void filterOffersWithControlOffer(List<Deal> deals);
     public abstract boolean checkIfCustomizationOrChoiceAvailable(OfferInfo dealInfo);
     public abstract Deal convertOfferDetailsToDeal(OfferDetail offerDetail);
+    public abstract DealDetails convertOfferDetailToDealDetail(OfferDetail offerDetail);
     public abstract OfferInfo convertDealToOfferInfo(Deal deal);
     public abstract McDObserver<?> dealsAuditObserver();
     public abstract String getConfigRewardDrinksTextColor();

@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.common.model.Deal;
+import com.ralnotra.offer.listeners.DealErrorListener;
+import com.ralnotra.offer.listeners.PunchCardRewardListener;
+import com.ralnotra.offer.util.SunsetItemType;
 
 import java.util.List;
 
@@ -42,7 +45,13 @@ public abstract class HomeModuleInteractor extends McdModuleInteractor {
 
     public abstract void setOrderTypeFromConfig();
 
+    /** The home deal section: the offers carousel, telling the listeners of punch-card rewards and errors. */
+    public abstract Fragment getHomeDealFragment(Bundle bundle, PunchCardRewardListener rewardListener, DealErrorListener errorListener);
+
     public abstract Fragment getHomeNoLocationDealFragment(Bundle bundle);
+
+    /** Which section the punch card's retirement stage puts on the home screen. */
+    public abstract SunsetItemType getSunsetItemTypeSection();
 
     public abstract void setCarouselIndex(Fragment fragment, int sectionId, int currentIndex);
 

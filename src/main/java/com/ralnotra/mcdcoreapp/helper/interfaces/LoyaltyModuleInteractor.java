@@ -70,4 +70,30 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** Fetches the customer's identification code and hands it to the listener. */
     public abstract void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener);
+
+    public abstract boolean isBonusExpiryOnDashboardEnabled();
+
+    public abstract String getBonusExpiryDateFormat();
+
+    public abstract boolean isRewardBackgroundCircleEnabled();
+
+    /** The signed-in loyalty customer is subject to the punch card's retirement. */
+    public abstract boolean validateUserSubjectToPunchCardSunset();
+
+    /** Exchanges the punch card for its reward once the retirement reaches that stage. */
+    public abstract void checkAndCallPunchcardExchange();
+
+    /** Emits whether the order's, the selected or else the nearest store takes part in loyalty. */
+    public abstract Single<Boolean> checkSelectedOrNearestStoreLoyalty();
+
+    /** The punch card retirement stage the customer is at; null when none applies. */
+    public abstract PunchcardSunsetConfigStages validateAndFetchSunsetStage();
+
+    /** The punch card retirement stage by the configuration alone. */
+    public abstract PunchcardSunsetConfigStages fetchSunsetStage();
+
+    public abstract boolean isStageThreeDealCoachMarkEnabled();
+
+    /** The loyalty splash interrupter shows also with the loyalty pilot mode off. */
+    public abstract boolean showSplashIntterupterInPilotOFF();
 }

@@ -4,5 +4,5 @@ import android.os.Bundle;
 
 public interface NoThankYouPresenter {
 
-
+    void attachView(Bundle arguments, SlpOfferNoThankYouView view);
 }

@@ -23,8 +23,6 @@ import java.util.List;
  */
 public abstract class PaymentModuleInteractor extends McdModuleInteractor {
 
-    public abstract int getCardTypeIndex(int commercePaymentStatus, String status1, String status2);
-
     /**
      * Uses the RxJava Nullable annotation: the result may be null when no account in the list
      * matches paymentId.
@@ -75,18 +73,12 @@ public abstract class PaymentModuleInteractor extends McdModuleInteractor {
     public abstract void setPaymentWalletVisible(boolean paymentWalletVisible);
 
     public abstract Single<PaymentCard> fetchCardById(int cardId);
-    public abstract boolean hasPaymentWallet();
 
     /**
      * Separate from fetchCardById so that a card fetched for update can be handled differently;
      * both take a card id.
      */
     public abstract Single<PaymentCard> fetchCardByIdForUpdate(int value);
-
-    public abstract boolean isPaymentCardAvailable();
-    public abstract boolean isPaymentRequired();
-
-    public abstract boolean isCardExpired(int value);
 
     public abstract void clearPaymentData();
 

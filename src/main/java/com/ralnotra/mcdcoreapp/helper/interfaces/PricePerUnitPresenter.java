@@ -7,6 +7,6 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.VolumePrice;
  */
 public interface PricePerUnitPresenter {
 
-   String formatPricePerUnit(VolumePrice unitPrice , String productDesc);
+   String getPricePerUnitText(VolumePrice unitPrice , String productDesc);
 
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 public interface SlpOfferPresenter {
 
+    SlpOfferValidator getSlpOfferValidator();
     String getDealId(Deal deal, OfferInfo orderOffer);
     CartProduct getEligibleItem(List<OrderOfferProduct> orderOfferProducts);
     DealProductSet getSlpProduct(Deal deal);

@@ -3,6 +3,7 @@ package com.ralnotra.mcdcoreapp.helper.interfaces;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo;
 
 /**
  * The selected, nearest and checked-out stores as the other modules reach them (the order module's
@@ -39,6 +40,8 @@ public interface StoreModuleInteractor {
     void setSelectedRestaurantDayPart(StoreMenuTypeCalendar selectedDayPart);
 
     boolean isRestaurantClosed(int podId, Restaurant restaurant);
+
+    StoreStatusInfo getStoreStatusObject(int podId);
 
     void getRestaurantDetails(int storeId, McDListener<Restaurant> listener);
 

@@ -67,7 +67,7 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
         return buildAnalyticTitle()
     }
 
-    override fun getDynamicTitle(): String? {
+    open fun getDynamicTitle(): String? {
         return dynamicTitleValue()
     }
 
@@ -79,11 +79,11 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
         return eventLabelValue()
     }
 
-    override fun getDataLayerPageType(): String {
+    open fun getDataLayerPageType(): String {
         return dataLayerPageTypeValue()
     }
 
-    override fun getDataLayerPage(): String {
+    open fun getDataLayerPage(): String {
         return dataLayerPageValue()
     }
 
@@ -288,9 +288,9 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
             // listener only when the close animation ends.
             buttonView.setOnClickListener { v ->
                 runSplashAnalytics()
-                AnalyticsHelper.getOrInitInstance().trackContentClass("content.class",splash!!.name)
-                AnalyticsHelper.getOrInitInstance().trackSplashCampaignPage(analyticTitle,"Splash Campaign")
-                AnalyticsHelper.getOrInitInstance().trackSplashButtonClick(button.text.toString(), "Splash", "Global > Splash", beaconId)
+                AnalyticsHelper.getOrInitInstance().sendToProviders("content.class",splash!!.name)
+                AnalyticsHelper.getOrInitInstance().trackPageNameAndType(analyticTitle,"Splash Campaign")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(button.text.toString(), "Splash", "Global > Splash", beaconId)
 
                 requestVideoStop()
                 animateSplashAndClose(button.buttonLink)
@@ -478,19 +478,19 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
         setSplashAnalyticData()
 
         splash?.name?.let {
-            AnalyticsHelper.getOrInitInstance().trackContentClass("content.class", it)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("content.class", it)
         }
 
-        AnalyticsHelper.getOrInitInstance().trackPageViewWithTitle(analyticTitle,dynamicTitle);
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(analyticTitle, null, getDynamicTitle(), null)
     }
 
     private fun trackSplashView() {
-        AnalyticsHelper.getOrInitInstance().trackPageView(null, "Splash", null, dynamicTitle)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(null, "Splash", null, getDynamicTitle())
 
         // The hero experiment is tracked only when this flag is set.
         if (AppCoreUtils.isOptimizelyPropertiesRequired()) {
             val homeScreenUrlProvider = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider()
-            AnalyticsHelper.getOrInitInstance().trackHeroExperiment("home_screen_hero", "home_screen_hero_test", homeScreenUrlProvider.campaignUrl)
+            AnalyticsHelper.getOrInitInstance().trackOptimizelyFeature("home_screen_hero", "home_screen_hero_test", homeScreenUrlProvider.getImmersiveCampaignUrl())
 
         }
     }

@@ -959,7 +959,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             if (cartProduct != null && cartProduct.product != null && pair != null && pair.second != null
                     && !cartProduct.product.isSoldOut) {
                 defaultSolutionValue = ProductHelperExtended.getDefaultSolutionDouble(pair.second as CartProduct)
-                finalSelectedCartProduct = OrderHelper.getFinalSelectedIngredient(pair.second as CartProduct)
+                finalSelectedCartProduct = OrderHelper.getInnermostChoice(pair.second as CartProduct)
             }
         }
     }

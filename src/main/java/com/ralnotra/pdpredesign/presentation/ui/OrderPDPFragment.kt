@@ -405,7 +405,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun addToBasket() {
         // The pending check-in warning is shown only when adding a new item, not when editing one.
-        if (OrderHelper.isCartOrderPendingForCheckInAvailable() && !pdpViewModel.editMode().value!!) {
+        if (OrderHelper.isPendingFoundationalOrder() && !pdpViewModel.editMode().value!!) {
             launchAddToPendingOrderAlert()
         } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
             mOrderProductDetailsActivity.alertPopUpForRoaPendingOrder()

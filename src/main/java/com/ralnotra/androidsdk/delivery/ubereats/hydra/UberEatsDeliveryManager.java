@@ -82,7 +82,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     Storage storage = storageManager.getStorage();
                     // Looks up the cached status by UUID; only the first match is deleted.
                     DeliveryOrderStatus deliveryOrderStatus1 = (DeliveryOrderStatus) storage
-                            .getQuery(DeliveryOrderStatus.class)
+                            .getWritableQuery(DeliveryOrderStatus.class)
                             .equalTo("orderStatusUUID", deliveryOrderStatus.getOrderStatusUUID())
                             .findFirst();
                     // Storage and its manager are closed before throwing, so a missing record does

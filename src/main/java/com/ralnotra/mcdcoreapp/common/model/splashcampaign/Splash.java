@@ -36,5 +36,13 @@ public class Splash {
     public static class BackgroundContent {
         @SerializedName("contentURL")
         public String contentURL;
+
+        /** "image" or "video". */
+        @SerializedName("contentType")
+        public String contentType;
+
+        /** For a video: "loop" plays it over and over. */
+        @SerializedName("subContentType")
+        public String subContentType;
     }
 }

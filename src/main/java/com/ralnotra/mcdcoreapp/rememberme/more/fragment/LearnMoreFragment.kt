@@ -41,10 +41,9 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
         return rootView
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This throws if the view is null.
-        initViews(view!!)
+        initViews(view)
     }
 
     /**
@@ -83,6 +82,13 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
         scrollView.viewTreeObserver.addOnScrollChangedListener {
             checkSectionsVisible()
         }
+    }
+
+    /**
+     * The toolbar title is announced as the screen heading.
+     */
+    private fun setToolbarTitleAccessibility(title: McDTextView) {
+        title.contentDescription = title.text
     }
 
     /**
@@ -193,7 +199,7 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
         if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
             lottieAnimationView.progress = 1f // animation maxframe
         } else {
-            lottieAnimationView.g() //play animation if acessibilty off
+            lottieAnimationView.playAnimation() //play animation if acessibilty off
         }
     }
 }

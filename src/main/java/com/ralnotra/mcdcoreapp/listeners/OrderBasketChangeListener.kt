@@ -1,0 +1,7 @@
+package com.ralnotra.mcdcoreapp.listeners
+
+/** Told whether the basket is open once the activity's loadBasket has loaded it. */
+interface OrderBasketChangeListener {
+    fun onBasketOpen()
+    fun onBasketClosed()
+}

@@ -1,0 +1,70 @@
+package com.ralnotra.offer.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcduikit.widget.util.AlertType
+import com.ralnotra.offer.R
+import com.ralnotra.offer.adapter.IDAtCODQRCodeHelper
+import com.ralnotra.offer.util.DealHelper
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The ID at COD code: the code the customer shows at the restaurant's order screen so that the
+ * order finds them. ID_COD_STATE (IDAtCODQRCodeScreenType) says what it identifies: EARN (the
+ * default) the customer's identification code, to collect points for the order; REDEEM the code
+ * of the deals the customer stacked for the current restaurant.
+ */
+class IDAtCODQRCodeActivity : McDBaseActivity() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun getContentPageLayoutId(): Int = R.layout.activity_idatcod_qr_code
+
+    override fun getFragmentContainerId(): Int = R.id.idatcod_qr_code_container
+
+    override fun getNavigationActivity(): String = "ID_AT_COD_QR_CODE_ACTIVITY"
+
+    override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
+        // no fragments on this screen
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showHideBottomBagBar(false)
+        showBottomNavigation(false)
+        val redeem = intent.getSerializableExtra("ID_COD_STATE") == AppCoreConstants.IDAtCODQRCodeScreenType.REDEEM
+        findViewById<TextView>(R.id.idatcod_title).setText(if (redeem) R.string.idatcod_redeem_title else R.string.idatcod_earn_title)
+        val code: Single<String> = if (redeem) {
+            DataSourceHelper.getDealModuleInteractor()
+                .fetchDealStack(DataSourceHelper.getOrderModuleInteractor().currentRestaurantId.toString(), true, false, null, null)
+                .map { it.randomCode ?: "" }
+        } else {
+            DataSourceHelper.getDealModuleInteractor().getIdentificationCode(null)
+        }
+        disposables.add(code.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ showCode(it) }, { showError(it) }))
+    }
+
+    private fun showCode(code: String) {
+        findViewById<TextView>(R.id.idatcod_code).text = code
+        IDAtCODQRCodeHelper.setQrCode(findViewById<ImageView>(R.id.idatcod_qr_code), code, null)
+    }
+
+    private fun showError(error: Throwable) {
+        val message = if (error is McDException) DealHelper.getLocalizedMessage(error) else error.message
+        showErrorNotification(message, false, true, AlertType.ERROR)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}

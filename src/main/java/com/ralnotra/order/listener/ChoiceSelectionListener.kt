@@ -1,0 +1,9 @@
+package com.ralnotra.order.listener
+
+/**
+ * Host of the choice selection screen: told when that screen opens (false) and closes (true).
+ */
+interface ChoiceSelectionListener {
+
+    fun setChoiceScreenClosed(isClosed: Boolean)
+}

@@ -1,0 +1,31 @@
+package com.ralnotra.order.view
+
+import android.animation.Animator
+import android.view.View
+import androidx.collection.SparseArrayCompat
+import com.ralnotra.androidsdk.offer.network.model.SwapMapping
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+
+/**
+ * The menu screens (order activity, product list): what the order presenter tells them when products are
+ * found, searched, picked or opened.
+ */
+interface OrderView {
+
+    fun handleRecipeResponse(products: MutableList<Product>)
+
+    fun setLayoutTransitions(appearing: Animator?, disappearing: Animator?)
+
+    fun handlePLPDialog(response: Any?, view: View, position: Int, favoriteId: String?)
+
+    fun launchSimplePDPPage(productId: Long, isMeal: Boolean, favoriteId: String?, advertisableProductId: Long,
+                            isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean, todaysSwapMappings: List<SwapMapping>?)
+
+    fun launchSimplePDPForOrderProduct(cartProductWrapper: CartProductWrapper, isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean,
+                                       todaysSwapMappings: List<SwapMapping>?, advertisableProductId: Long)
+
+    fun startProgress(message: String)
+
+    fun displaySearchResults(results: SparseArrayCompat<ArrayList<Any>>?)
+}
