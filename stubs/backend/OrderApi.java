@@ -50,6 +50,12 @@ final class OrderApi implements Backend.Api {
             }
             case "releaseOrder":
                 return release(call);
+            case "updateSpotNumber":
+                // The customer waits at a parking spot: the order is released and brought out there.
+                if (Backend.findString(call.body, "spotNumber") == null) {
+                    throw new Backend.Fail(400, 40015, "The request names no spot number");
+                }
+                return release(call);
             default:
                 return recent(call);
         }
@@ -174,6 +180,10 @@ final class OrderApi implements Backend.Api {
     /**
      * Places an order for the signed-in customer: the basket is priced again, a wallet card pays
      * it (accepted without a charge), the offers it used are spent and its points credited.
+     * The kitchen starts on it at once when the customer asks for the food now (prepareFood 2,
+     * on site) or at the counter (foodInKitchenForCounter): its production response then carries
+     * the kitchen's display number. Otherwise the order is held until it is released on arrival.
+     * An order prepared at once and not waiting at the counter needs no release.
      */
     private JsonObject place(Backend.Call call) {
         Backend.Account account = call.account();
@@ -216,6 +226,9 @@ final class OrderApi implements Backend.Api {
                 backend.offerApi.use(account, backend.offerApi.offer(offer.getAsJsonObject().get("offerId").getAsLong()));
             }
         }
+        JsonObject request = call.bodyObject();
+        boolean counter = request.has("foodInKitchenForCounter") && request.get("foodInKitchenForCounter").getAsBoolean();
+        boolean inKitchen = counter || request.has("prepareFood") && request.get("prepareFood").getAsInt() == 2;
         String orderNumber;
         synchronized (this) {
             orderNumber = String.valueOf(nextOrderNumber++);
@@ -228,12 +241,17 @@ final class OrderApi implements Backend.Api {
         cart.addProperty("isPaidOrder", payments.size() > 0);
         cart.add("payments", payments);
         cart.addProperty("checkInCode", String.format("%04d", Integer.parseInt(orderNumber) % 10000));
-        cart.addProperty("orderStatus", 1);
+        cart.addProperty("orderStatus", inKitchen && !counter ? 2 : 1);
+        JsonObject production = new JsonObject();
+        if (inKitchen) {
+            production.addProperty("displayOrderNumber", orderNumber);
+        }
+        cart.add("productionResponse", production);
         JsonObject order = new JsonObject();
         order.addProperty("orderUUID", uuid);
         order.addProperty("orderNumber", orderNumber);
-        order.addProperty("status", 1);
-        order.addProperty("orderStatus", "Placed");
+        order.addProperty("status", inKitchen && !counter ? 2 : 1);
+        order.addProperty("orderStatus", inKitchen && !counter ? "Released" : "Placed");
         order.addProperty("resultCode", 1);
         order.addProperty("nowInStoreLocalTime", now);
         order.add("baseCart", cart);
@@ -256,12 +274,13 @@ final class OrderApi implements Backend.Api {
         return a;
     }
 
-    /** The caller's order by its id or number. */
+    /** The caller's order by its id, number or check-in code. */
     private JsonObject order(Backend.Call call) {
         Backend.Account account = call.account();
         String id = call.arg(0);
         for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
-            boolean match = e.getKey().equals(id) || e.getValue().get("orderNumber").getAsString().equals(id);
+            boolean match = e.getKey().equals(id) || e.getValue().get("orderNumber").getAsString().equals(id)
+                    || e.getValue().getAsJsonObject("baseCart").get("checkInCode").getAsString().equals(id);
             if (match && owners.get(e.getKey()) == account) {
                 return e.getValue();
             }
@@ -269,7 +288,7 @@ final class OrderApi implements Backend.Api {
         throw new Backend.Fail(404, 40407, "Unknown order " + id);
     }
 
-    /** Checks in a placed order, which sends it to the kitchen. */
+    /** Checks in a placed order on arrival; the kitchen starts on it unless it already has. */
     private JsonObject release(Backend.Call call) {
         JsonObject order = order(call);
         synchronized (order) {
@@ -278,7 +297,11 @@ final class OrderApi implements Backend.Api {
             }
             order.addProperty("orderStatus", "Released");
             order.addProperty("status", 2);
-            order.getAsJsonObject("baseCart").addProperty("orderStatus", 2);
+            JsonObject cart = order.getAsJsonObject("baseCart");
+            cart.addProperty("orderStatus", 2);
+            if (!cart.getAsJsonObject("productionResponse").has("displayOrderNumber")) {
+                cart.getAsJsonObject("productionResponse").add("displayOrderNumber", order.get("orderNumber"));
+            }
         }
         return order;
     }

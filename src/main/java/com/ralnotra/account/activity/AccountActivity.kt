@@ -63,7 +63,7 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
     }
 
     override fun onBackPressed() {
-        val mViewFragment: Fragment? = supportFragmentManager.findFragmentById(fragmentContainerId)
+        val mViewFragment: Fragment? = supportFragmentManager.findFragmentById(getFragmentContainerId())
         // This does not return, so the back handling below still runs after launchMore.
         if (mIsFromProfileError && mViewFragment is AccountFragment) {
             launchMore()
@@ -124,8 +124,8 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
     }
 
     private fun subscribeViewModel() {
-        viewModel = ViewModelProviders.of(activityRef.get()).get(AccountActivityViewModel::class.java)
-        viewModel.tabsState.observe(this, Observer {
+        viewModel = ViewModelProviders.of(activityRef.get()!!).get(AccountActivityViewModel::class.java)
+        viewModel.getTabsState().observe(this, Observer {
             // This only acts when the stored tab state differs, so a repeated value does not
             // refresh the selector or set the updated flag again.
             if (AppCoreUtils.getLoyaltyTabState() != it.integerValue().toInt()) {
@@ -134,13 +134,13 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
                 AccountHelper.setSingleToggleLoyaltyProfileUpdated(true)
             }
         })
-        viewModel.showLoader.observe(this, Observer {
+        viewModel.getShowLoader().observe(this, Observer {
             onLoaderVisibilityChange(it)
         })
-        viewModel.showLoyaltyTutorial.observe(this, Observer {
+        viewModel.getShowLoyaltyTutorial().observe(this, Observer {
             showLoyaltyTutorial(it)
         })
-        viewModel.apiErrorMessage.observe(this, Observer {
+        viewModel.getApiErrorMessage().observe(this, Observer {
             onApiErrorMessageChange(it)
         })
     }
@@ -172,7 +172,7 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
 
     private fun onLoaderVisibilityChange(showLoader: Boolean) {
         if (showLoader) {
-            AppDialogUtilsExtended.startActivityIndicator(activityRef.get(), "")
+            AppDialogUtilsExtended.startActivityIndicator(activityRef.get()!!, "")
         } else {
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }

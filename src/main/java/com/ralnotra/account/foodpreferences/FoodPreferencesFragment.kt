@@ -60,10 +60,10 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         }
         // The observer is registered with the fragment's disposables so the profile request can be
         // disposed with the fragment.
-        this.disposables.b(observer)
+        this.disposables.add(observer)
         // The indicator started here is stopped in both onResponse and onError of the observer.
         AppDialogUtilsExtended.startActivityIndicator(getLifecycleActivity(), R.string.loading)
-        AccountHelper.getCustomerProfile(null).a(AndroidSchedulers.mainThread()).a(observer)
+        AccountHelper.getCustomerProfile(null).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun initPreferences(view: View, customerProfile: CustomerProfile) {

@@ -113,7 +113,7 @@ open class AccountBaseFragment : McDBaseFragment() {
         )
         // Popping is skipped when the fragment is no longer alive, since fragmentManager would be
         // null after detaching.
-        if (isFragmentAlive()) {
+        if (isFragmentActive()) {
             fragmentManager!!.popBackStack()
         }
     }
@@ -134,17 +134,17 @@ open class AccountBaseFragment : McDBaseFragment() {
         if (isActivityAlive()) {
             (lifecycleActivity as BaseActivity).showErrorNotification(message, false, true, AlertType.ERROR)
         }
-        PerfAnalyticsInteractor.getInstance().recordError(exception, message)
+        PerfAnalyticsInteractor.getInstance().reportException(exception, message)
     }
 
     // Stop the name and zip code change analytics
     fun stopChangeNameMonitoring() {
-        PerfAnalyticsInteractor.getInstance().stopMarker("nameChange", "firstMeaningfulDisplay")
-        PerfAnalyticsInteractor.getInstance().stopMarker("nameChange", "firstMeaningfulInteraction")
-        PerfAnalyticsInteractor.getInstance().stopTracking("nameChange")
-        PerfAnalyticsInteractor.getInstance().stopMarker("zipCodeChange", "firstMeaningfulDisplay")
-        PerfAnalyticsInteractor.getInstance().stopMarker("zipCodeChange", "firstMeaningfulInteraction")
-        PerfAnalyticsInteractor.getInstance().stopTracking("zipCodeChange")
+        PerfAnalyticsInteractor.getInstance().addAttribute("nameChange", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("nameChange", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("nameChange")
+        PerfAnalyticsInteractor.getInstance().addAttribute("zipCodeChange", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("zipCodeChange", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("zipCodeChange")
     }
 
     // Construct LogoutObserver
@@ -167,7 +167,7 @@ open class AccountBaseFragment : McDBaseFragment() {
             override fun onError(exception: McDException) {
                 // A failed logout is recorded, then handled like a successful one, so the screen
                 // still leaves the signed-in state.
-                PerfAnalyticsInteractor.getInstance().recordError(exception, "")
+                PerfAnalyticsInteractor.getInstance().reportException(exception, "")
                 this@AccountBaseFragment.handleLogoutResponse()
                 if (isFromDialog) {
                     BreadcrumbUtils.logLogout(false, isFromDialog)
@@ -176,7 +176,7 @@ open class AccountBaseFragment : McDBaseFragment() {
             }
         }
         disposables.add(observer)
-        accountAuthenticator.logoutUser()
+        accountAuthenticator.logoutUser()!!
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
@@ -190,7 +190,7 @@ open class AccountBaseFragment : McDBaseFragment() {
     open fun postNotification(message: String?) {
         val intent = Intent("ACTION_SAVE_PREFERENCES")
         intent.putExtra("MESSAGE_SAVE_PREFERENCES", message)
-        DataSourceHelper.getNotificationCenterDataSource().sendBroadcast(intent)
+        DataSourceHelper.getNotificationCenterDataSource().postNotification(intent)
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ class ProfileRefreshObserver : McDObserver<CustomerProfile>() {
         if (SiftHelper.getInstance().isEnable()) {
             SiftHelper.getInstance().init(ApplicationContext.getAppContext())
             // Takes the id from the assigned customerProfile, not from the response profile.
-            SiftHelper.getInstance().userId = customerProfile.hashedDcsId
+            SiftHelper.getInstance().setUserId(customerProfile.hashedDcsId)
         }
     }
 

@@ -30,7 +30,7 @@ class ProfileUpdateObserver(val observer: TermsAndConditionsObserver, val profil
         if (SiftHelper.getInstance().isEnable()) {
             SiftHelper.getInstance().init(ApplicationContext.getAppContext())
             // Uses the id of the sent profile rather than the one in the response.
-            SiftHelper.getInstance().userId = this.profile.hashedDcsId
+            SiftHelper.getInstance().setUserId(this.profile.hashedDcsId)
         }
 
     }

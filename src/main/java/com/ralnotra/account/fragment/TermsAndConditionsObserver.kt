@@ -67,7 +67,7 @@ class TermsAndConditionsObserver(val fragment: TermsAndConditionsFragment) : McD
                                 } else {
                                     // In pilot mode the GDPR subscription data may be fetched
                                     // first. The profile is sent in every case of this branch.
-                                    if(fragment.loyaltyHelper.isLoyaltyAvailable() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
+                                    if(DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
                                         && !fragment.loyaltyPresenter.isPresentGDPR(this)){
                                         fragment.loyaltyPresenter.getLoyaltySubscriptionDataGDPR(this)
                                     }
@@ -130,7 +130,7 @@ class TermsAndConditionsObserver(val fragment: TermsAndConditionsFragment) : McD
                 // Mutates the policy object in place, so the profile passed to
                 // sendUpdatedCustomerProfile carries the acceptance.
                 policyObject.acceptanceInd = "Y"
-                policyObject.expired = "N"
+                policyObject.`realmSet$isExpired`("N")
                 policyObject.version = fragment.policyVersion
                 break
             }

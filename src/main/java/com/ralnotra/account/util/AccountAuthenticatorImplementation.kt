@@ -1963,7 +1963,7 @@ open class AccountAuthenticatorImplementation :
 
             implementation: AccountAuthenticatorImplementation?,
             activity: Activity?,
-            accountAuthenticationView: AccountAuthenticationView,
+            accountAuthenticationView: AccountAuthenticationView?,
             listener: SocialLoginCallback?,
             thisJoinPoint: JoinPoint?
         ) {
@@ -4590,7 +4590,7 @@ open class AccountAuthenticatorImplementation :
      * and are recorded in that order as a three-element array.
      */
     fun init(activity: Activity?, defaultLoginView: AccountAuthenticationView?, listener: SocialLoginCallback?) {
-        initBody(this, activity, defaultLoginView!!, listener, null)
+        initBody(this, activity, defaultLoginView, listener, null)
     }
 
     override fun initializePush() {

@@ -627,7 +627,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
             "HERO_STATIC_SECTION" -> {
                 HomeDashboardHelper.addSectionForTracking("heroStaticSectionLoadingTime")
                 if (null != heroStaticViewModel) {
-                    dashboardPresenter!!.setHeroStaticHelperViewModel(heroStaticViewModel)
+                    dashboardPresenter!!.setHeroStaticHelperViewModel(heroStaticViewModel!!)
                 }
 
                 sectionFragment = getHeroStaticSection()
@@ -747,7 +747,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
             "HERO_STATIC_SECTION" -> {
                 HomeDashboardHelper.addSectionForTracking("heroStaticSectionLoadingTime")
                 if (null != heroStaticViewModel) {
-                    dashboardPresenter!!.setHeroStaticHelperViewModel(heroStaticViewModel)
+                    dashboardPresenter!!.setHeroStaticHelperViewModel(heroStaticViewModel!!)
                 }
 
                 sectionFragment = getHeroStaticSection()

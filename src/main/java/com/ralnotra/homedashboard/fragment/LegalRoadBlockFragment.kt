@@ -1,5 +1,6 @@
 package com.ralnotra.homedashboard.fragment
 
+import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -106,12 +107,28 @@ open class LegalRoadBlockFragment : McDBaseFragment(), View.OnClickListener {
      * this one under the tag "PRIVACY_FRAGMENT" with slide animations for the forward and back
      * transitions.
      */
+    fun showPrivacyPolicy() {
+        showLegalPage("urls.privacy_policy")
+    }
+
+    fun showTermsAndConditions() {
+        showLegalPage("urls.terms_and_conditions")
+    }
+
+    /** The page of the configured url over this screen, as the privacy notice opens. */
+    private fun showLegalPage(urlKey: String) {
+        (lifecycleActivity as BaseActivity).addFragment(McDWebFragmentHideHeaderFooter.newInstance(
+                ServerConfig.getSharedInstance().getLocalizedUrl(urlKey), true, true), this,
+                "PRIVACY_FRAGMENT", null, com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
+                com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
+    }
+
     open fun onPrivacyNoticeClick() {
         val privacyNoticeFragment = McDWebFragmentHideHeaderFooter.newInstance(
                 ServerConfig.getSharedInstance().getLocalizedUrl("urls.california_notice_loyalty"), true, true
         )
         (lifecycleActivity as BaseActivity).addFragment(privacyNoticeFragment, this,
-                "PRIVACY_FRAGMENT", com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
+                "PRIVACY_FRAGMENT", null, com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
                 com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
     }
 
@@ -135,7 +152,7 @@ open class LegalRoadBlockFragment : McDBaseFragment(), View.OnClickListener {
 
     fun setAccessibility() {
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mLegalRoadBlockHeaderText, null)
-        setAccessibilityHeading(mLegalRoadBlockHeaderText)
+        ViewCompat.setAccessibilityHeading(mLegalRoadBlockHeaderText, true)
         // The terms row is read as one sentence built from the same strings as the visible text:
         // "by continuing" text, terms link, "and", privacy policy link.
         termsAndConditionsLayout.contentDescription = getString(R.string.legal_road_block_by_continuing_text) + " " + getString(R.string.terms_conditions_link) + " " + getString(R.string.and) + " " + getString(R.string.privacy_policy_link)

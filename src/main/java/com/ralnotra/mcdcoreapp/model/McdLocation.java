@@ -8,6 +8,14 @@ public class McdLocation implements Serializable {
     private double latitute;
     private double longitude;
 
+    public McdLocation() {
+    }
+
+    public McdLocation(double latitute, double longitude) {
+        this.latitute = latitute;
+        this.longitude = longitude;
+    }
+
     public double getLatitute() {
         return latitute;
     }

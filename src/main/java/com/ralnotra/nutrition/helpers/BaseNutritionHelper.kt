@@ -51,6 +51,12 @@ abstract class BaseNutritionHelper {
 
     abstract fun isRowBasedLayoutEnabled(): Boolean
 
+    /** Show the "contains" prefix before the allergens */
+    abstract fun isContainAllergensVisible(): Boolean
+
+    /** Show the "may contain" prefix before the additional allergens */
+    abstract fun isMayContainAllergensVisible(): Boolean
+
     /**
      * Filter the nutrients and, when required nutrients are included, order them by the required nutrient names.
      *

@@ -3,6 +3,7 @@ package com.ralnotra.nutrition.helpers
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.nutrition.R
 import com.ralnotra.nutrition.aop.AspectLogging
 
@@ -13,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 
 class NutritionHelper : BaseNutritionHelper() {
 
-    override fun getNutrientIds(): List<Double>? {
+    override fun getConfiguredNutrientIds(): List<Double>? {
         val point = Factory.makeJP(nutrientIdsPoint, this, this)
         // The wrapper returns Any?, so the result is cast back to the declared type; a null list
         // passes through unchanged.
@@ -37,7 +38,7 @@ class NutritionHelper : BaseNutritionHelper() {
         return AppConfigurationManager.getConfiguration().getValueForKey("connectors.Middleware.nutritionInfo.nutrientIds") as List<Double>?
     }
 
-    override fun getNutritionNames(): Array<String> {
+    override fun getRequiredNutrientNames(): Array<String> {
         val point = Factory.makeJP(nutritionNamesPoint, this, this)
         // This cast to a non-null array throws if the wrapper ever returns null.
         return logNutritionNames(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Array<String>
@@ -90,7 +91,7 @@ class NutritionHelper : BaseNutritionHelper() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("interface.nutritionalInfo.showMayContainLabelText")
     }
 
-    override fun shouldShowAdditionalIngredientStatement(): Boolean {
+    override fun shouldTrimValues(): Boolean {
         val point = Factory.makeJP(additionalIngredientPoint, this, this)
         return Conversions.booleanValue(logAdditionalIngredientStatement(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
@@ -105,7 +106,7 @@ class NutritionHelper : BaseNutritionHelper() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("interface.nutritionalInfo.showAdditionalIngredientStatement")
     }
 
-    override fun shouldShowAllergenInfo(): Boolean {
+    override fun isAllergenIngredientsShown(): Boolean {
         val point = Factory.makeJP(allergenInfoPoint, this, this)
         return Conversions.booleanValue(logAllergenInfo(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
@@ -120,7 +121,7 @@ class NutritionHelper : BaseNutritionHelper() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("interface.nutritionalInfo.showAllergensInIngredients")
     }
 
-    override fun shouldSortNutritionData(): Boolean {
+    override fun isNutritionSortEnabled(): Boolean {
         val point = Factory.makeJP(sortNutritionDataPoint, this, this)
         // Same boxing and unboxing as the other flags; only the configuration key differs.
         return Conversions.booleanValue(logSortNutritionData(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
@@ -138,7 +139,7 @@ class NutritionHelper : BaseNutritionHelper() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.sortNutritionData")
     }
 
-    override fun showNutritionFooters(): Boolean {
+    override fun isFullNutritionDisplay(): Boolean {
         val point = Factory.makeJP(nutritionFootersPoint, this, this)
         return Conversions.booleanValue(logNutritionFooters(point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
@@ -153,6 +154,11 @@ class NutritionHelper : BaseNutritionHelper() {
         // Also read from the user_interface section of the configuration.
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showNutritionFooters")
     }
+
+    /** The required nutrient names order the list when nutrition data is sorted. */
+    override fun shouldIncludeRequiredNutrients(): Boolean = isNutritionSortEnabled()
+
+    override fun isRowBasedLayoutEnabled(): Boolean = AppCoreUtils.rowBasedNutritionPageLayout()
 
     companion object{
 

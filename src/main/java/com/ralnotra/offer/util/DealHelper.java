@@ -409,6 +409,14 @@ public final class DealHelper {
         return deal.getLocalValidFrom() == null || !deal.getLocalValidFrom().after(new Date());
     }
 
+    /** A deal of the order that can still be used: not expired, started and not past its end. */
+    public static boolean isActiveDeal(OfferInfo offerInfo) {
+        Date now = new Date();
+        return !offerInfo.isExpired()
+                && (offerInfo.getLocalValidFrom() == null || !offerInfo.getLocalValidFrom().after(now))
+                && (offerInfo.getLocalValidTo() == null || !offerInfo.getLocalValidTo().before(now));
+    }
+
     /** Takes expired deals off the list; each goes to the audit list (when given) as expired. */
     public static void removeExpiredOffers(List<Deal> deals, List<OfferAudit> filteredDeals) {
         removeDeals(deals, filteredDeals, false, Deal.ReasonCode.EXPIRED, Deal.ReasonDescription.EXPIRED);

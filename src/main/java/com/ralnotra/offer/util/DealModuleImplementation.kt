@@ -2391,8 +2391,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getPunchCardDealCategoryDaypart(): CategoryDayPart? {
-        val point = Factory.makeJP(joinPoint50, this, this)
-        return getPunchCardDealCategoryDaypartAdvice101(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as CategoryDayPart?
+        return DealDetailHelper.getPunchCardDealCategoryDaypart()
     }
 
     override fun getPunchCardExpiryString(context: Context?, date: Date?): String? {
@@ -2563,8 +2562,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isPunchcardMOPEnabled(): Boolean {
-        val point = Factory.makeJP(joinPoint49, this, this)
-        return Conversions.booleanValue(isPunchcardMOPEnabledAdvice99(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealDetailHelper.isPunchcardMOPEnabled()
     }
 
     override fun isRewardDeal(deal: Deal?): Boolean {

@@ -49,9 +49,8 @@ object OfferInfoParser {
 
         offerInfo.participatingRestaurants = restaurantList
         offerInfo.redemptionMode = deal.redemptionMode
-        // The result is false only when localValidThrough is already past. A null end date gives
-        // true.
-        offerInfo.expired = !(null != deal.localValidThrough && deal.localValidThrough.compareTo(Date()) < 0)
+        // Expired once localValidThrough is past; a null end date never expires.
+        offerInfo.expired = null != deal.localValidThrough && deal.localValidThrough.compareTo(Date()) < 0
 
         val productSet = deal.products
         var orderOfferProductRealmList = RealmList<OrderOfferProduct>()

@@ -53,9 +53,8 @@ class OrderDataSourceConnector : OrderDataSource {
 
     override fun addProductsByCode(productCodes: List<Long>): Single<Boolean> =
         Observable.fromIterable(productCodes)
-            .concatMapSingle { code -> manager.addProductById(code.toString()) }
-            .toList()
-            .map { true }
+            .concatMapSingle { code -> manager.addProduct(CartProduct().apply { productCode = code; quantity = 1 }) }
+            .all { it }
 
     override fun updateProductInCart(cartProduct: CartProduct): Single<Boolean> = manager.updateProductInCart(cartProduct)
 

@@ -728,7 +728,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         @JvmStatic
         fun getProductDetailsBody(impl: RestaurantMenuDataSourceImpl, productId: Int, point: JoinPoint): Single<Product> {
             return try {
-                impl.orderingManager.getProduct(productId)
+                impl.orderingManager.fetchProductById(productId)
             } catch (e: McDException) {
                 Single.error(e)
             }
@@ -743,7 +743,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
         fun getListOfMcdProductsForCategoryBody(impl: RestaurantMenuDataSourceImpl, categoryId: Int, point: JoinPoint): Flowable<List<McdProduct>> {
             // This only wraps each Product in McdProduct and keeps the incoming order; no sorting
             // by display order is done.
-            return impl.orderingManager.getCategoryProducts(categoryId).map { products -> categoryProductsMapLambda(products) }
+            return impl.orderingManager.getProductsByCategory(categoryId).map { products -> categoryProductsMapLambda(products) }
         }
 
         @JvmStatic
@@ -755,7 +755,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getProductBody(impl: RestaurantMenuDataSourceImpl, productId: Int, point: JoinPoint): Single<Product> {
-            return impl.orderingManager.getProduct(productId)
+            return impl.orderingManager.fetchProductById(productId)
         }
 
         @JvmStatic
@@ -813,7 +813,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getProductsBody(impl: RestaurantMenuDataSourceImpl, storageQuery: StorageQuery, point: JoinPoint): Flowable<List<Product>> {
-            return impl.orderingManager.getProducts(storageQuery)
+            return impl.orderingManager.queryProducts(storageQuery)
         }
 
         @JvmStatic

@@ -95,7 +95,7 @@ class BogoOfferValidatorImpl : BogoOfferValidator {
             val size = modelList.size
             while (index < size) {
                 // Same rule as for product sets, read from the deal set's own alias.
-                val alias = modelList.get(index).getAlias()
+                val alias = modelList.get(index).alias
                 if (alias == null) {
                     foundBogoItem = true
                 } else if (ITEM_TO_GIVE.equals(alias, true)) {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.order.R
 import com.ralnotra.order.model.DeliveryBreadCrumbInfo
@@ -48,7 +48,7 @@ object DeliveryOrderAnalyticsUtil {
         // POD type 1 is delivery
         val error: String = if (DataSourceHelper.getOrderModuleInteractor().getCurrentPODType() == 1) context.getString(R.string.ecp_delivery_error_1133) else context.getString(R.string.ecp_pickup_error_1133)
         // The -1133 code matches the 1133 string resource chosen above for either POD type.
-        return AppCoreUtils.getErrorMessage(error, -1133)
+        return McDMiddlewareError.formatErrorMessage(error, -1133)
     }
 
     @JvmStatic
@@ -204,14 +204,14 @@ object DeliveryOrderAnalyticsUtil {
     fun captureDeliveryBasketBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessage,
                                             exception: McDException, additionalAttributes: Map<String, Any>): DeliveryBreadCrumbInfo {
         return DeliveryBreadCrumbInfo("Delivery Basket Screen", path,
-                breadCrumbMessageState, "Delivery Basket Screen", exception, additionalAttributes)
+                breadCrumbMessageState, "Delivery Basket Screen", exception, additionalAttributes.toMutableMap())
     }
 
     @JvmStatic
     fun captureDeliveryOrderWallBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessage,
                                                exception: Exception, additionalAttributes: Map<String, Any>): DeliveryBreadCrumbInfo {
         return DeliveryBreadCrumbInfo("Delivery Menu Wall Screen", path,
-                breadCrumbMessageState, "Delivery Menu Wall Screen", exception, additionalAttributes)
+                breadCrumbMessageState, "Delivery Menu Wall Screen", exception, additionalAttributes.toMutableMap())
     }
 
     /**
@@ -222,7 +222,7 @@ object DeliveryOrderAnalyticsUtil {
     fun captureDeliveryBasketBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessage,
                                             exception: Exception, additionalAttributes: Map<String, Any>): DeliveryBreadCrumbInfo {
         return DeliveryBreadCrumbInfo("Delivery Basket Screen", path,
-                breadCrumbMessageState, "Delivery Basket Screen", exception, additionalAttributes)
+                breadCrumbMessageState, "Delivery Basket Screen", exception, additionalAttributes.toMutableMap())
     }
 
     @JvmStatic
@@ -237,7 +237,7 @@ object DeliveryOrderAnalyticsUtil {
 
         // A null context still reports the failure, just with an empty message. The message is
         // built even when delivery is disabled and nothing is reported.
-        val message = if (context != null) getBreadCrumbMessage(breadCrumb, context) else ""
+        val message = if (context != null) getBreadCrumbMessage(breadCrumb!!, context) else ""
         // The failure is reported only while delivery is enabled.
         if (DataSourceHelper.getOrderModuleInteractor().isDeliverEnabled()) {
             PerfAnalyticsInteractor.getInstance().reportApiFailure(errorName, path, message, screenName, errorMessage, errorCode, additionalAttributes)

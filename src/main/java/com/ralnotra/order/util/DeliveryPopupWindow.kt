@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.order.R
 
 class DeliveryPopupWindow : PopupWindow(), View.OnClickListener {
@@ -43,11 +43,11 @@ class DeliveryPopupWindow : PopupWindow(), View.OnClickListener {
     }
 
     private fun initView() {
-        val popupView: View = LayoutInflater.from(AppCoreUtils.getContext()).inflate(R.layout.delivery_pick_up_switch_layout, null)
+        val popupView: View = LayoutInflater.from(ApplicationContext.getAppContext()).inflate(R.layout.delivery_pick_up_switch_layout, null)
         contentView = popupView
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // The dimension is truncated to whole pixels.
-        width = AppCoreUtils.getContext().resources.getDimension(R.dimen.dimen_191_dp).toInt()
+        width = ApplicationContext.getAppContext().resources.getDimension(R.dimen.dimen_191_dp).toInt()
         isOutsideTouchable = true
         isFocusable = true
         popupView.findViewById<View>(R.id.ll_pickup).setOnClickListener(this)

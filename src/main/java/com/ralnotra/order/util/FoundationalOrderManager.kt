@@ -1608,13 +1608,13 @@ open class FoundationalOrderManager {
             if (error == null) {
                 error = McDException(-6020, "")
             }
-            AnalyticsHelper.getInstance().trackErrorMessage(error.message)
+            AnalyticsHelper.getOrInitInstance().trackErrorMessage(error.message)
             handlePartialPayment(cart, error, listener)
         } else if (cart != null) {
             listener.onErrorResponse(cart, error, null)
         } else {
             if (error != null) {
-                AnalyticsHelper.getInstance().trackErrorMessage(McDMiddlewareError.getLocalizedMessage(error))
+                AnalyticsHelper.getOrInitInstance().trackErrorMessage(McDMiddlewareError.getLocalizedMessage(error))
             }
             listener.onResponse(null, error, null)
         }

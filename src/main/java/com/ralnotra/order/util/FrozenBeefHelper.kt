@@ -69,7 +69,7 @@ class FrozenBeefHelper {
                 // clears it.
                 if (this.mFilename == null) {
                     val localCacheManagerDataSource = DataSourceHelper.getLocalCacheManagerDataSource()
-                    this.mFilename = localCacheManagerDataSource.getObjectFromCache("FROZEN_BEEF_FILENAME", String::class.java)
+                    this.mFilename = localCacheManagerDataSource.getObject("FROZEN_BEEF_FILENAME", String::class.java)
                 }
                 val fileModel = loadFrozenBeefJsonFromFile()
                 if (fileModel == null) {
@@ -95,7 +95,7 @@ class FrozenBeefHelper {
             this.mInvalidJson = false
         } catch (e: JSONException) {
             this.mInvalidJson = true
-            PerfAnalyticsInteractor.getInstance().logException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 

@@ -15,6 +15,7 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.core.NotificationCenter;
 import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
@@ -122,8 +123,9 @@ public class OrderingManager {
     }
 
 
+    /** Drops the helper's pending product deletes (their callbacks with them). */
     public void resetHelper() {
-        helper.reset();
+        helper.mCompositeDisposable.clear();
     }
 
     //Remove the cached ordering basket
@@ -306,7 +308,7 @@ public class OrderingManager {
     }
 
     public boolean isSameProduct(@NonNull CartProduct p1, @NonNull CartProduct p2, boolean strict) {
-        return this.helper.isSameProduct(p1, p2, strict);
+        return this.helper.compareCartProducts(p1, p2, strict);
     }
 
     @Deprecated
@@ -362,9 +364,14 @@ public class OrderingManager {
     public String formatCartPrice(BaseCart cart) {
 
         ProductPriceInteractor priceInteractor = DataSourceHelper.getProductPriceInteractor();
-        double totalPrice = priceInteractor.getTotalPrice(cart);
+        double totalPrice = priceInteractor.getCartPrice(cart);
         totalPrice = OrderHelper.roundPrice(totalPrice);
         return priceInteractor.formatPrice(totalPrice);
+    }
+
+    /** The cart's total as plain two-decimal text, without the currency ("12.50"). */
+    public String getBasketPriceWithoutCurrencyFormat(BaseCart cart) {
+        return AppCoreUtilsExtended.getPrice(DataSourceHelper.getProductPriceInteractor().getCartPrice(cart));
     }
 
     public void fetchOrderProductsIfNonEmpty(RecentOrder recentOrder, McDListener<List<CartProduct>> callback) {

@@ -35,13 +35,13 @@ class WOTDMealSwapMappingHelper constructor(@JvmField var mProducts: MutableList
                     RestaurantMenuDataSourceImpl().getProduct(swapIdInt).subscribe(object : McDObserver<Product>() {
                         override fun onError(ex: McDException) {
                             McDLog.errorException(ex)
-                            PerfAnalyticsInteractor.getInstance().reportHandledException(ex, "")
+                            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
                         }
 
                         override fun onResponse(product: Product) {
                             // Replace the matched regular product with its advertised swap
                             val mcdProduct = mProducts.get(matchingData.matchingItemIndex) as Product
-                            val advertisableProduct = AdvertisableMcdProduct(mcdProduct, regularIdInt, product)
+                            val advertisableProduct = AdvertisableMcdProduct(mcdProduct, regularIdInt.toLong(), product)
                             mProducts.set(matchingData.matchingItemIndex, advertisableProduct)
                         }
                     })

@@ -117,12 +117,12 @@ class OneAppDeliveryCheckoutVM : ViewModel() {
                 // Every successful status fetch resets the feedback-shown flag and the elapsed
                 // time to 0 in the local cache, before the status is processed and published.
                 DataSourceHelper.getLocalCacheManagerDataSource()
-                    .putData(
+                    .putBoolean(
                         "CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN",
                         false
                     )
                 DataSourceHelper.getLocalCacheManagerDataSource()
-                    .putData("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", 0L)
+                    .putLong("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", 0L)
                 // Processing runs before the LiveData update, so observers see the status only
                 // after the interactor has handled it.
                 DataSourceHelper.getOneApDeliveryModuleInteractor()
@@ -198,7 +198,7 @@ class OneAppDeliveryCheckoutVM : ViewModel() {
     fun setUpStatusForUndefined(deliveryId: String): OneAppDeliveryOrderStatus {
         val status = OneAppDeliveryOrderStatus()
         val orderStatus = OneAppOrderStatus()
-        orderStatus.status = DeliveryConstant.DeliveryStatus.UNDEFINED.status
+        orderStatus.status = DeliveryConstant.DeliveryStatus.UNDEFINED
         orderStatus.externalOrderId = deliveryId
         status.oneAppOrderStatus = orderStatus
         return status

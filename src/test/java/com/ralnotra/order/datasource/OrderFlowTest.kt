@@ -6,9 +6,14 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
+import com.ralnotra.androidsdk.ordering.network.model.request.RoaOrderUpdateSpotNumber
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,5 +52,85 @@ class OrderFlowTest {
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
         assertEquals("Placed", order.orderStatus)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    @Test
+    fun readyOnArrivalOrderIsReleasedOnArrival() {
+        val card = signInWithCard("katherine@example.test", "Katherine", "Johnson")
+        val orders = basketOfOneAtStore1001()
+
+        // A drive-thru order placed on the way: the restaurant holds it until the customer arrives.
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+        assertEquals("Placed", order.orderStatus)
+        assertEquals(2, order.status)
+        val checkInCode = order.baseCart.checkInCode
+        assertEquals("Placed", orders.getOrderStatus(checkInCode).blockingGet().status)
+
+        // On arrival the customer picks the order up at the counter (as the app releases it for pod 0): the
+        // kitchen starts on it and the order stays current until it is collected.
+        val released = orders.releaseOrder(ReleaseOrderRequest().apply { setPod("0"); setFoodInKitchenForCounter(true) }, checkInCode)
+            .blockingGet()
+        assertFalse(released.baseCart.productionResponse.displayOrderNumber.isNullOrEmpty())
+        assertEquals(2, released.status)
+        assertEquals("Released", orders.getOrderStatus(checkInCode).blockingGet().status)
+    }
+
+    @Test
+    fun readyOnArrivalOrderPlacedOnSiteGoesStraightToTheKitchen() {
+        val card = signInWithCard("dorothy@example.test", "Dorothy", "Vaughan")
+        val orders = basketOfOneAtStore1001()
+
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 2 }, 0).blockingGet()
+        assertEquals("Released", order.orderStatus)
+        assertEquals(3, order.status)
+    }
+
+    @Test
+    fun readyOnArrivalOrderIsBroughtToTheParkingSpot() {
+        val card = signInWithCard("mary@example.test", "Mary", "Jackson")
+        val orders = basketOfOneAtStore1001()
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+
+        val atSpot = OrderingManager.getInstance()
+            .updateRoaSpotNumber(RoaOrderUpdateSpotNumber().apply { spotNumber = "7" }, order.baseCart.checkInCode).blockingGet()
+        assertEquals("Released", atSpot.orderStatus)
+        assertEquals(3, atSpot.status)
+    }
+
+    @Test
+    fun productsAddedByCodeLandInTheBasket() {
+        signInWithCard("annie@example.test", "Annie", "Easley")
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductsByCode(listOf(101L)).blockingGet())
+        val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
+        assertEquals(listOf(101L to 1), cart.cartProducts.map { it.productCode to it.quantity })
+    }
+
+    private fun signInWithCard(email: String, firstName: String, lastName: String): PaymentCard {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; this.firstName = firstName; this.lastName = lastName; zipCode = "60001"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        account.addCard(CardDetails.Builder().holderName("$firstName $lastName").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        return account.paymentWallet.blockingGet().paymentCards[0]!!
+    }
+
+    /** A basket of one product at store 1001, validated for a ready-on-arrival order. */
+    private fun basketOfOneAtStore1001(): OrderDataSourceConnector {
+        val orders = OrderDataSourceConnector()
+        // The app's own clean-up of a pending order (as on sign-out): the store outlives each test in this JVM.
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        assertEquals(4.85, orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet().first!!.totalDue, 0.001)
+        return orders
     }
 }

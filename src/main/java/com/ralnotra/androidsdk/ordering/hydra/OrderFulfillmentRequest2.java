@@ -102,7 +102,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage orderStorage = storageManager.getStorage();
         try {
-            Order futureOrder = (Order) orderStorage.getQuery(Order.class).equalTo("status", 1).or()
+            Order futureOrder = (Order) orderStorage.getWritableQuery(Order.class).equalTo("status", 1).or()
                     .equalTo("status", 2).findFirst();
             if (futureOrder != null) {
                 BaseCart baseCart = (BaseCart) futureOrder.getBaseCart();
@@ -117,7 +117,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
             }
 
             if (order.getStatus() == 3) {
-                RealmResults<BaseCart> baseCartRealmResults = orderStorage.getQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
+                RealmResults<BaseCart> baseCartRealmResults = orderStorage.getWritableQuery(BaseCart.class).notEqualTo("cartStatus", 4).findAll();
                 if (null != baseCartRealmResults) {
                     for (BaseCart bc : baseCartRealmResults) {
                         bc.setCartStatus(6);

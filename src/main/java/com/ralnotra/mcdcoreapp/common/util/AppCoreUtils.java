@@ -432,6 +432,10 @@ public final class AppCoreUtils {
         return LocalCacheManager.getSharedInstance().getBoolean("LOYALTY_STAGE_THREE_COACHMARK_INTERACTED", false);
     }
 
+    public static void setLoyaltyStageThreeCoachMarkInteracted(boolean interacted) {
+        LocalCacheManager.getSharedInstance().putBoolean("LOYALTY_STAGE_THREE_COACHMARK_INTERACTED", interacted);
+    }
+
     /** The linked-payment onboarding coach mark has been shown. */
     public static boolean isOnBoardingCoachmarkSeen() {
         return LocalCacheManager.getSharedInstance().getBoolean("ONBOARDING_COACHMARK_SEEN", false);
@@ -902,5 +906,20 @@ public final class AppCoreUtils {
         if (listener != null) {
             listener.onResponse(null, null, null);
         }
+    }
+
+    /** Whether nutrition pages list every nutrient in rows (appParams.rowBasedNutritionPageLayout). */
+    public static boolean rowBasedNutritionPageLayout() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.rowBasedNutritionPageLayout");
+    }
+
+    /** The text followed by the spoken "heading" mark, as a content description. */
+    public static String convertTextToHeading(CharSequence text) {
+        return text + " " + ApplicationContext.getAppContext().getString(R.string.acs_heading);
+    }
+
+    /** The text of the user-interface string resource named by the key, or null when there is none. */
+    public static String getUserInterfaceResourceString(Context context, String key) {
+        return getResourcesString(context, key);
     }
 }

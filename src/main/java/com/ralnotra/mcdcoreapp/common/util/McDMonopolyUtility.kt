@@ -24,7 +24,7 @@ class McDMonopolyUtility {
      */
     fun playNowMonopoly(url: String?, context: Context?, activity: Activity?, isFromLanding: Boolean) {
         (activity as BaseActivity).addNewFragment(McDWebFragment.newInstance(url, true, false, false, true, true, isFromLanding),
-                "MONOPOLY", "MONOPOLY", 0, 0, 0, 0)
+                "WEB_GAME", "WEB_GAME", 0, 0, 0, 0)
     }
 
     /** Records the screen (or hero/tile title) the game was entered from. */

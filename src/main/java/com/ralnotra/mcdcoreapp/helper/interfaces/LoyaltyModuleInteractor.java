@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.offer.util.DashBoardType;
 
 import io.reactivex.Single;
 
@@ -96,4 +99,7 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** The loyalty splash interrupter shows also with the loyalty pilot mode off. */
     public abstract boolean showSplashIntterupterInPilotOFF();
+
+    /** The static hero section that replaces the punch card on the given dashboard once it has retired. */
+    public abstract Fragment getHeroStaticSection(DashBoardType dashBoardType);
 }

@@ -48,7 +48,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
     internal var spanLink = ""
 
     internal val mDisposable = CompositeDisposable()
-    private val nutrients: MutableList<Nutrient> = mutableListOf()
+    private val nutrients: MutableList<Nutrient?> = mutableListOf()
     private val _viewEvents: MutableLiveData<OrderProductNutritionViewEvent> = MutableLiveData()
     val orderProductNutritionLiveData: LiveData<OrderProductNutritionViewEvent> = _viewEvents
 
@@ -255,9 +255,11 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
                 _disclaimerVisible.value = false
 
                 val spannedString = NutritionDisclaimerHelper.getSpannedString(
-                    disclaimerText,
-                    disclaimerCanadaText,
-                    { onSpanClicked() }
+                    disclaimerText ?: "",
+                    disclaimerCanadaText ?: "",
+                    object : NutritionDisclaimerHelper.OnSpanClickListener {
+                        override fun onSpanClicked() = this@OrderProductNutritionFragmentViewModel.onSpanClicked()
+                    }
                 )
 
                 // The span runs from the first occurrence of the Canada text, plus its length. For
@@ -266,7 +268,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
                 val start = disclaimerCanadaText?.let { disclaimerText?.indexOf(it) }
                 val end = start?.plus(disclaimerCanadaText?.length ?: 0)
 
-                _disclaimerSpan.value = UITextSpanModel(spannedString, start, end)
+                _disclaimerSpan.value = UITextSpanModel(spannedString ?: SpannableString(""), start, end)
                 _disclaimerClickable.value = true
                 _disclaimerMovementMethod.value = LinkMovementMethod.getInstance()
             }
@@ -292,7 +294,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
         // Highlighted and standard nutrients are both taken from the first result.
         val allNutrients = nutritionHelper?.processNutrients(item.nutrients)
         var highlightedNutrients = allNutrients?.let {
-            nutritionHelper?.getHighlightedNutrients(it)
+            nutritionHelper?.getHighLightedNutrients(it)
         }
         var remainingNutrients = allNutrients?.let {
             nutritionHelper?.getStandardNutrients(it)
@@ -318,7 +320,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
         // The event is sent only when a nutritionHelper is set. Without one, the list stays empty
         // and no NutritionDataFetched is emitted.
         nutritionHelper?.processNutrients(nutrients)?.let {
-            _viewEvents.value = OrderProductNutritionViewEvent.NutritionDataFetched(it)
+            _viewEvents.value = OrderProductNutritionViewEvent.NutritionDataFetched(it.filterNotNull())
         }
         _listViewWidthAdjust.value = true
         _productNameImportantForAccessibility.value = true
@@ -327,7 +329,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
         _ingredientsTextAccessibilityHeading.value = true
     }
 
-    private fun setHighlightedNutrients(highlightedNutrients: List<Nutrient>) {
+    private fun setHighlightedNutrients(highlightedNutrients: List<Nutrient?>) {
         // Header cells are chosen by position in the highlighted list, and only indexes 0 to 4 map
         // to a header. A highlighted nutrient with no matching string resource is moved into the
         // regular list, and its header slot is left unset.
@@ -390,9 +392,9 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
         getTableHeaderLiveDataByIndex(index + 1)
             ?.value =
             NutritionTabHeaderModel(
-                mainText = Pair(nutrientValue, intArrayOf(nutrientConstant)),
-                isHighlighted = true,
-                accessibilityText = Pair(accessibilityText, intArrayOf(accessibilityConstant))
+                text = Pair(nutrientValue, intArrayOf(nutrientConstant)),
+                visible = true,
+                contentDescription = Pair(accessibilityText, intArrayOf(accessibilityConstant))
             )
     }
 
@@ -488,7 +490,7 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
             var componentViewModel = item
             // Allergen prefixes and visibility are applied only when nutrition sort is enabled.
             // Otherwise, the raw allergen strings pass through unchanged.
-            if (nutritionHelper!=null && nutritionHelper!!.isNutritionSortEnabled) {
+            if (nutritionHelper!=null && nutritionHelper!!.isNutritionSortEnabled()) {
                 componentViewModel = updateViewModelForAllergensInfo(item)
             }
 
@@ -533,16 +535,16 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
         // A disabled prefix falls back to emptyText and not to null, so formatting still runs
         // without a prefix.
         val containsPrefix =
-            if (nutritionHelper?.isContainsPrefixEnabled() == true) allergenContainsPrefix else emptyText
+            if (nutritionHelper?.isContainAllergensVisible() == true) allergenContainsPrefix else emptyText
         val mayContainPrefix =
-            if (nutritionHelper?.isMayContainPrefixEnabled() == true) allergenMayContainPrefix else emptyText
+            if (nutritionHelper?.isMayContainAllergensVisible() == true) allergenMayContainPrefix else emptyText
         // When mHTMLFormatter is null, both formatted values become null, which hides the allergen
         // rows.
         val formattedAllergens = allergens?.let { text ->
-            mHTMLFormatter?.let { NutritionUtils.formatAllergens(containsPrefix, text, it) }
+            mHTMLFormatter?.let { NutritionUtils.getTextForAllergenInfo(containsPrefix, text, it) }
         }
         val formattedAdditionalAllergens = additionalAllergens?.let { text ->
-            mHTMLFormatter?.let { NutritionUtils.formatAdditionalAllergens(mayContainPrefix, text, it) }
+            mHTMLFormatter?.let { NutritionUtils.getTextForAdditionalAllergenInfo(mayContainPrefix, text, it) }
         }
         return component.copy(
             allergen = formattedAllergens,

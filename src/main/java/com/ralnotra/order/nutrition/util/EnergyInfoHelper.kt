@@ -62,14 +62,14 @@ object EnergyInfoHelper {
 
     @JvmStatic
     fun getEnergyValue(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>?, displayType: String?) {
-        DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(priceCalorieViewModel.product, displayType).getEnergyValue(priceCalorieViewModel, energyValueListener)
+        DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(priceCalorieViewModel.product, displayType).getEnergyValue(priceCalorieViewModel, energyValueListener)
     }
 
     @JvmStatic
     fun getEnergyValueForPDP(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>) {
         // The product detail page always asks for CALCULATED_ENERGY, whatever the workflow's
         // configured type.
-        val energyCalculator = DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(priceCalorieViewModel.product, "CALCULATED_ENERGY")
+        val energyCalculator = DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(priceCalorieViewModel.product, "CALCULATED_ENERGY")
         // A calculator of type 2 is answered right away with the total energy and the configured unit
         if (energyCalculator.type == 2) {
             val energyUnit = AppConfigurationManager.getConfiguration().getValueForKey("interface.nutritionalInfo.energyUnit")
@@ -93,7 +93,7 @@ object EnergyInfoHelper {
 
     @JvmStatic
     fun renderCalorieText(viewListener: McDListener<EnergyTextValue>, orderProduct: CartProduct, displayType: String?) {
-        DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(displayType)
+        DataSourceHelper.getEnergyCalculatorProvider().resolveAddsEnergyCalculator(displayType)
             .getEnergyValue(PriceCalorieViewModel(orderProduct.product, 1, orderProduct), McDListener<EnergyTextValue> { response, exception, telemetryData ->
                 viewListener.onResponse(response, exception, telemetryData)
             })
@@ -101,12 +101,12 @@ object EnergyInfoHelper {
 
     @JvmStatic
     fun appendAddsEnergyPerItemText(calorieText: String?, orderProduct: CartProduct?, choiceExternalId: Long, displayType: String?): String? {
-        return DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(displayType).appendAddsEnergyPerItemText(calorieText, orderProduct, choiceExternalId)
+        return DataSourceHelper.getEnergyCalculatorProvider().resolveAddsEnergyCalculator(displayType).getAddsEnergyPerItemText(calorieText, orderProduct, choiceExternalId)
     }
 
     @JvmStatic
     fun appendTextForAddsDisplay(cartProduct: CartProduct?, choiceExternalId: Int?, quantity: Int, choiceName: String?, product: Product?, addNewLineAfter: Boolean, displayType: String?): String? {
-        return DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(displayType).appendTextForAddsDisplay(cartProduct, choiceExternalId, quantity, choiceName, product, addNewLineAfter)
+        return DataSourceHelper.getEnergyCalculatorProvider().resolveAddsEnergyCalculator(displayType).getTextForAddsDisplay(cartProduct, choiceExternalId, quantity, choiceName, product, addNewLineAfter)
     }
 
     @JvmStatic

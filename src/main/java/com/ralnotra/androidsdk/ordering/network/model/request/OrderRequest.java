@@ -56,6 +56,9 @@ public class OrderRequest {
     @SerializedName("foodInKitchenForCounter")
     public boolean foodInKitchenForCounter;
 
+    @SerializedName("prepareFood")
+    public int prepareFood;
+
     @SerializedName("vendorId")
     public String vendorId;
 
@@ -86,6 +89,7 @@ public class OrderRequest {
         request.checkInData = info.getCheckInData();
         request.tableService = info.getTableService();
         request.foodInKitchenForCounter = info.isFoodInKitchenForCounter();
+        request.prepareFood = info.getPrepareFood();
         request.vendorId = info.getVendorId();
         request.delivery = info.getDelivery();
         request.clientInfo = info.getClientInfo();

@@ -21,6 +21,9 @@ public class OrderRequestInfo {
 
     public boolean foodInKitchenForCounter;
 
+    /** 2 when the restaurant prepares the food at once, 1 when it holds the order until release. */
+    public int prepareFood;
+
     public String vendorId;
 
     public CartDelivery delivery;
@@ -65,6 +68,14 @@ public class OrderRequestInfo {
 
     public void setFoodInKitchenForCounter(boolean foodInKitchenForCounter) {
         this.foodInKitchenForCounter = foodInKitchenForCounter;
+    }
+
+    public int getPrepareFood() {
+        return prepareFood;
+    }
+
+    public void setPrepareFood(int prepareFood) {
+        this.prepareFood = prepareFood;
     }
 
     public String getVendorId() {
