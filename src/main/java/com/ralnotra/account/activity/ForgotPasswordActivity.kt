@@ -97,7 +97,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         updateViews()
         hideCloseButton()
         showToolbarSeperator(false)
-        AnalyticsHelper.getInstance()
+        AnalyticsHelper.getOrInitInstance()
                 .trackView("Register > Sign-In > Forgot Password", "Account > Password Reset", null, null, "Accounts > Login", "37")
     }
 

@@ -225,10 +225,10 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         }, 1, TimeUnit.SECONDS)
         // A "Back" action is skipped when the last tracked event was "Close", so one dismissal is
         // not reported twice.
-        if (AnalyticsHelper.getInstance()
+        if (AnalyticsHelper.getOrInitInstance()
                 .getValue("event.name") != "Close"
         ) {
-            AnalyticsHelper.getInstance()
+            AnalyticsHelper.getOrInitInstance()
                 .trackAction(
                     "Back",
                     null,
@@ -362,10 +362,10 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     override fun getAnalyticTitle(): String? {
         if (viewPager != null) {
             if (viewPager!!.currentItem == 0) {
-                AnalyticsHelper.getInstance().setSection("Sign-In", null, null, null)
+                AnalyticsHelper.getOrInitInstance().setSection("Sign-In", null, null, null)
                 return "Register > Sign-In Post-Activation"
             } else if (viewPager!!.currentItem == 1
-                && AnalyticsHelper.getInstance().getValue("page.pageName") != "Register > Start"
+                && AnalyticsHelper.getOrInitInstance().getValue("page.pageName") != "Register > Start"
             ) {
                 return "Register > Start"
             }
@@ -434,7 +434,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
                     if (viewPager!!.currentItem == 0) resources.getString(R.string.google_login_cancel) else resources.getString(
                         R.string.google_registration_cancel
                     )
-                AnalyticsHelper.getInstance().trackError(null, errorMsg, "Front-End")
+                AnalyticsHelper.getOrInitInstance().trackError(null, errorMsg, "Front-End")
             }
             222 -> {
                 if (viewPager!!.currentItem == 0) {
@@ -454,7 +454,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
                     if (viewPager!!.currentItem == 0) resources.getString(R.string.facebook_login_cancel) else resources.getString(
                         R.string.facebook_registration_cancel
                     )
-                AnalyticsHelper.getInstance().trackError(null, errorMsg, "Front-End")
+                AnalyticsHelper.getOrInitInstance().trackError(null, errorMsg, "Front-End")
             }
         }
         // Focus moves to the pager so the keyboard can be hidden from a focused view.
@@ -679,7 +679,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     }
 
     private fun showErrorMessageWithClickListener(localizedMessage: String?) {
-        AnalyticsHelper.getInstance().trackErrorMessage(localizedMessage, "Front-End")
+        AnalyticsHelper.getOrInitInstance().trackErrorMessage(localizedMessage, "Front-End")
         showErrorNotification(localizedMessage, false, true, AlertType.ERROR)
         // Tapping the notification moves accessibility focus back to the selected tab after about
         // one second.
@@ -867,16 +867,16 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     private fun captureAnalytics(viewPagerPosition: Int) {
         // The cast fails if no page name has been stored yet.
         val analyticPageName =
-            AnalyticsHelper.getInstance().getValue("page.pageName") as String
+            AnalyticsHelper.getOrInitInstance().getValue("page.pageName") as String
         // Each page is tracked only when it is not already the current page name, so page changes
         // and resumes do not duplicate it.
         if (viewPagerPosition == 1 && analyticPageName != "Register > Start") {
-            AnalyticsHelper.getInstance().trackPage("Register > Start", null, "Accounts > Registration", "17")
+            AnalyticsHelper.getOrInitInstance().trackPage("Register > Start", null, "Accounts > Registration", "17")
         } else if (viewPagerPosition == 0
             && analyticPageName != (if (navigationFromTutorial) "Sign-In > Start" else "Register > Sign-In Post-Activation") &&
             isShouldTrackPage()
         ) {
-            val analyticsHelper = AnalyticsHelper.getInstance()
+            val analyticsHelper = AnalyticsHelper.getOrInitInstance()
             // On resume the log-in page is not re-sent; it is tracked only after a real tab
             // change.
             if (!isFromOnResume()) {

@@ -412,9 +412,9 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      */
     private fun trackReorderScreen() {
         if (recentOrderFragment!!.hasRecentOrders()) {
-            AnalyticsHelper.getInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders")
+            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders")
         } else {
-            AnalyticsHelper.getInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders")
+            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders")
         }
     }
 
@@ -425,11 +425,11 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         // The favorites view is tracked only when page 1 is current; on page 0 nothing is sent.
         if (viewPager!!.getCurrentItem() == 1) {
             if (favoriteFragment!!.isFavoriteListEmpty()) {
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .trackViewWithBeacon("My Recents & Faves > Favorites - No Favorites Present", "Recents & Faves > Favorites",
                         "Ordering > Recents & Faves", "376")
             } else {
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .trackViewWithBeacon("My Recents & Faves > Favorites - Favorites Present", "Recents & Faves > Favorites",
                         "Ordering > Recents & Faves", "375")
             }

@@ -323,7 +323,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun analyticTitle(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint): String? {
             // The title is built on each call from the current page-name suffix, so it follows any
             // later change to that suffix.
-            return "Register > Social > Complete Your Registration > " + AnalyticsHelper.getInstance().getPageNameSuffix()
+            return "Register > Social > Complete Your Registration > " + AnalyticsHelper.getOrInitInstance().getPageNameSuffix()
         }
 
         @JvmStatic
@@ -344,7 +344,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
             activity.superOnCreate(savedInstanceState)
             // The tracked view name uses the "Social Registration" prefix, not the longer page
             // type string returned by analyticPageType.
-            AnalyticsHelper.getInstance().trackView("Social Registration > " + AnalyticsHelper.getInstance().getPageNameSuffix(), null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackView("Social Registration > " + AnalyticsHelper.getOrInitInstance().getPageNameSuffix(), null, null, null)
             // The first branch wins whenever loyalty with GDPR is on and pilot mode is off, so the
             // GDPR subscription flags are checked only when that pair fails. Both the first and
             // last branches give the extra-details fragment; only the middle branch gives the

@@ -182,7 +182,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
 
     override fun onClick(v: View) {
         if (v.id == R.id.change_my_settings) {
-            AnalyticsHelper.getInstance().trackEvent("Change My Settings", "", "Accounts > Profile", "164")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Change My Settings", "", "Accounts > Profile", "164")
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri = Uri.fromParts("package", this.lifecycleActivity!!.packageName, null)
@@ -241,7 +241,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     }
 
     override fun handleUpdateProfileSuccessResponse(profile: CustomerProfile, message: String) {
-        AnalyticsHelper.getInstance().trackProfile(profile, "Signed-In")
+        AnalyticsHelper.getOrInitInstance().trackProfile(profile, "Signed-In")
         postNotification(message)
     }
 
@@ -396,7 +396,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
             // Only emailOptIn is updated for limited offers. Unlike ids 8 and 9, nothing is
             // written into initialPreferences for it.
             this.emailOptIn = onChecked
-            AnalyticsHelper.getInstance().trackEvent("Marketing Email Toggle " + if (limitedOffersSwitch!!.isChecked) "On" else "Off", null, "Accounts > Profile", "167")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Marketing Email Toggle " + if (limitedOffersSwitch!!.isChecked) "On" else "Off", null, "Accounts > Profile", "167")
         } else if (compoundButton.id == R.id.punch_card_offers) {
             punchCardOffersLayout!!.contentDescription = punchCardOffersSwitch!!.text.toString() + " " + (if (punchCardOffersSwitch!!.isChecked) this.getString(R.string.acs_toggle_switch_on) else this.getString(R.string.acs_toggle_switch_off)) + " " + this.getString(R.string.toggle_settings_hint)
             initialPreferences[8] = this.getPreferenceState(8,

@@ -111,7 +111,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             // The page view is tracked before the views are wired. initListeners must come after
             // initViews because it dereferences mResendEmail, which initViews sets.
             fragment.superOnViewCreated(view, savedInstanceState)
-            AnalyticsHelper.getInstance().trackPageViewWithLabel("Register > Register Form > Activation Link Expired", "Register > Register Form", "Accounts > Registration", "519")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Register Form > Activation Link Expired", "Register > Register Form", "Accounts > Registration", "519")
             fragment.initViews(view)
             fragment.initListeners()
         }
@@ -179,9 +179,9 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                     // The data layer page fields are set before trackEvent so the event is
                     // attributed to this screen. Clicks on any view other than resend_email are
                     // ignored.
-                    AnalyticsHelper.getInstance().setDataLayerValue("page.pageName", "Register > Register Form > Activation Link Expired" as Any)
-                    AnalyticsHelper.getInstance().setDataLayerValue("page.pageType", "Register > Register Form" as Any)
-                    AnalyticsHelper.getInstance().trackEvent("Send Email", "Register", "Accounts > Registration", "520")
+                    AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Register > Register Form > Activation Link Expired" as Any)
+                    AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Register > Register Form" as Any)
+                    AnalyticsHelper.getOrInitInstance().trackEvent("Send Email", "Register", "Accounts > Registration", "520")
                     fragment.handleAcceptButtonClick()
                 }
                 else -> {

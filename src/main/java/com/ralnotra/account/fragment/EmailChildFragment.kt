@@ -148,7 +148,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     }
 
     private fun captureAnalyticsOnClickEvent() {
-        AnalyticsHelper.getInstance().apply {
+        AnalyticsHelper.getOrInitInstance().apply {
             setValue("content.formName", "Email Entry" as Any)
             setValue("page.pageName", "Register > Log In or Sign Up > Start With Your Email" as Any)
             setValue("page.pageType", "Register > Start" as Any)
@@ -162,7 +162,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     }
 
     private fun captureAnalyticsOnPageLoad() {
-        AnalyticsHelper.getInstance().apply {
+        AnalyticsHelper.getOrInitInstance().apply {
             setValue("content.formName", "Email Entry" as Any)
             trackStateWithPage(
                 "Register > Log In or Sign Up > Start With Your Email",
@@ -174,7 +174,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     }
 
     private fun captureAnalyticsDataOnInlineError(message: String) {
-        AnalyticsHelper.getInstance().apply {
+        AnalyticsHelper.getOrInitInstance().apply {
             setValue("content.formName", "Email Entry" as Any)
             setValue("content.type", "Error" as Any)
             setValue("error.message", message as Any)

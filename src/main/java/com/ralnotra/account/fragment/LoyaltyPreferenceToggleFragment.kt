@@ -137,11 +137,11 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
             ignoreNextScreenView = false
             return
         }
-        AnalyticsHelper.getInstance().setValue("page.pageName", "Account > MyRestaurant")
-        AnalyticsHelper.getInstance().setValue("page.pageType", "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("page.pageName", "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("page.pageType", "Account > MyRestaurant")
         val toggleOpted = SubscriptionHelper.isToggleOpted()
         AnalyticsUtils.getInstance().updateLoyaltyStatus(toggleOpted, toggleOpted)
-        AnalyticsHelper.getInstance().trackView("Account > MyRestaurant", "Account", "Account", "Accounts > Loyalty", "725")
+        AnalyticsHelper.getOrInitInstance().trackView("Account > MyRestaurant", "Account", "Account", "Accounts > Loyalty", "725")
     }
 
     fun setClearDealStackObserver() {
@@ -476,34 +476,34 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
     fun setAnalyticsForBeaconForRewardsTAndC() {
         // The beacon id, label, content name and page context are set before trackEvent so that
         // event carries them.
-        AnalyticsHelper.getInstance().setValue("beacon.id", "1475")
-        AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/terms-and-conditions.html#rewards-terms")
-        AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
-        AnalyticsHelper.getInstance().trackEvent("Rewards Terms & Conditions", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1475")
+        AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
+        AnalyticsHelper.getOrInitInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/terms-and-conditions.html#rewards-terms")
+        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().trackEvent("Rewards Terms & Conditions", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
     }
 
     fun setAnalyticsForBeaconForCaliforniaNotice() {
-        AnalyticsHelper.getInstance().setValue("beacon.id", "1464")
-        AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"))
-        AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
-        AnalyticsHelper.getInstance().trackEvent("California Privacy Notice", "External Link Click", "Account", null, "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1464")
+        AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
+        AnalyticsHelper.getOrInitInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"))
+        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().trackEvent("California Privacy Notice", "External Link Click", "Account", null, "Account > MyRestaurant")
     }
 
     fun setAnalyticsForBeaconForFinancialNotice() {
-        AnalyticsHelper.getInstance().setValue("beacon.id", "1466")
-        AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/privacy.html#financial-incentive")
-        AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
-        AnalyticsHelper.getInstance().trackEvent("Notice of Financial Incentive", "External Link Click", "Account", null, "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1466")
+        AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
+        AnalyticsHelper.getOrInitInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/privacy.html#financial-incentive")
+        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().trackEvent("Notice of Financial Incentive", "External Link Click", "Account", null, "Account > MyRestaurant")
     }
 
     fun setAnalyticsForBeaconForPrivacyStatement() {
-        AnalyticsHelper.getInstance().setValue("beacon.id", "1474")
-        AnalyticsHelper.getInstance().setValue("event.label", "Global > Navigation")
-        AnalyticsHelper.getInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"))
-        AnalyticsHelper.getInstance().setPageContext("Account > MyRestaurant", null)
-        AnalyticsHelper.getInstance().trackEvent("Privacy Statement", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
+        AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1474")
+        AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
+        AnalyticsHelper.getOrInitInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"))
+        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
     }
 }

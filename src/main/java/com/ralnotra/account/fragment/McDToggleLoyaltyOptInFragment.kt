@@ -308,7 +308,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
                 socialRegIntent!!.putExtra("TOGGLE_LOYALTY_OPTED_IN", isLoyaltyOptedIn())
                 loginActivity!!.accountAuthenticator.handleSocialLoginRegistration(false, socialRegIntent)
             }
-            AnalyticsHelper.getInstance()
+            AnalyticsHelper.getOrInitInstance()
                     .setDataLayerValue("loyalty.member", ("" + AnalyticsUtils.getInstance().formatBoolean(isLoyaltyOptedIn())) as Any)
             captureAnalyticsEvent("Finish Registration", "Accounts > Registration", "1171")
             Analytics.logEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Loyalty Enrollment"
@@ -407,7 +407,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     fun captureAnalyticsPageLoad() {
         //analytics page load
 
-        val analyticsHelper = AnalyticsHelper.getInstance()
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.setDataLayerValue("content.type", "Loyalty" as Any)
         analyticsHelper.trackPageLoad("Register > Log In or Sign Up > Start With Your Email > Enroll in MyMcDonald's",
                 "Register > Loyalty", "Accounts > Registration",
@@ -516,7 +516,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     }
 
     fun captureAnalyticsEvent(eventName: String, eventLabel: String, beaconId: String) {
-        val analyticsHelper = AnalyticsHelper.getInstance()
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.setDataLayerValue("content.type", "Loyalty" as Any)
         analyticsHelper.trackEvent(eventName, "Sign Up", eventLabel, beaconId)
     }

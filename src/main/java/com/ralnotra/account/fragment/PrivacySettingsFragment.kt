@@ -89,16 +89,16 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
         // This holds the switch's current value, not a flag that it differs from the stored value.
         subscriptionsChanged = isChecked
         if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
-            AnalyticsHelper.getInstance().addData("user.data", AnalyticsUtils.getInstance().getDataOptInOutAttribute(optInOut))
+            AnalyticsHelper.getOrInitInstance().addData("user.data", AnalyticsUtils.getInstance().getDataOptInOutAttribute(optInOut))
         }
         if (isChecked) {
-            AnalyticsHelper.getInstance().
+            AnalyticsHelper.getOrInitInstance().
                 trackAction("Toggle On", "Account Settings",
                     "Accounts > Profile", "339")
             preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_on)}")
         }
         else {
-            AnalyticsHelper.getInstance().
+            AnalyticsHelper.getOrInitInstance().
                 trackAction("Toggle Off", "Account Settings",
                     "Accounts > Profile", "339")
             preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_off)}")
@@ -115,9 +115,9 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
 
     override fun onClick(view: View) {
         if (view.id == R.id.submit_request_ll) {
-            AnalyticsHelper.getInstance().trackPageView("Account > Privacy Settings",
+            AnalyticsHelper.getOrInitInstance().trackPageView("Account > Privacy Settings",
                 "Account > Privacy Settings")
-            AnalyticsHelper.getInstance().trackAction("Submit Request",
+            AnalyticsHelper.getOrInitInstance().trackAction("Submit Request",
                 "Account Settings", "Accounts > Profile",
                 "298")
             val submitRequestWebURL = AppConfigurationManager.getConfiguration().getString("user_interface.gdprSubmitRequestUrl")

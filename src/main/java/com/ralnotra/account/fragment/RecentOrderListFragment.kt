@@ -223,7 +223,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
             recentOrdersListLayout?.visibility = View.GONE
             // This flag is the only value isReOrderAvailable returns.
             recentOrdersPresent = true
-            AnalyticsHelper.getInstance()
+            AnalyticsHelper.getOrInitInstance()
                 .setScreenName("My Recents & Faves > Recent Orders - Orders Present")
         }
     }
@@ -233,13 +233,13 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         mViewFullMenu?.visibility = View.VISIBLE
         recentOrdersListLayout?.visibility = View.VISIBLE
         recentOrdersPresent = true
-        AnalyticsHelper.getInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "369")
+        AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "369")
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.view_full_menu_layout || view.id == R.id.start_order_button) {
             if (view.id == R.id.start_order_button) {
-                AnalyticsHelper.getInstance().trackEvent("Start An Order", "Recent Orders Click", "Ordering > Order Start", "374")
+                AnalyticsHelper.getOrInitInstance().trackEvent("Start An Order", "Recent Orders Click", "Ordering > Order Start", "374")
             }
             // The share-location screen comes first only for a logged-in user whose location is
             // off and who has not yet seen the half-screen prompt; in every other case the order
@@ -403,7 +403,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
             recentOrdersListLayout?.visibility = View.GONE
             // No orders means reorder is not available.
             recentOrdersPresent = false
-            AnalyticsHelper.getInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "370")
+            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "370")
         }
     }
 

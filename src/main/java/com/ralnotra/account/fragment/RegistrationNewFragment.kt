@@ -3252,7 +3252,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     }
 
     fun trackRegistrationEvent(eventName: String?, action: String?, eventCode: String?) {
-        val helper: AnalyticsHelper = AnalyticsHelper.getInstance()
+        val helper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
         helper.putData("content.formName", "Email Registration")
         helper.putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
         helper.putData("page.pageType", "Register > Form")
@@ -3260,21 +3260,21 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     }
 
     fun trackSignUpEvent(eventName: String?, eventCode: String?) {
-        AnalyticsHelper.getInstance().setFormData("Email Registration", null, null, null)
-        AnalyticsHelper.getInstance()
+        AnalyticsHelper.getOrInitInstance().setFormData("Email Registration", null, null, null)
+        AnalyticsHelper.getOrInitInstance()
             .putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        AnalyticsHelper.getInstance().putData("page.pageType", "Register > Form")
-        AnalyticsHelper.getInstance().trackEvent(eventName, "Sign Up", "Accounts > Registration", eventCode)
+        AnalyticsHelper.getOrInitInstance().putData("page.pageType", "Register > Form")
+        AnalyticsHelper.getOrInitInstance().trackEvent(eventName, "Sign Up", "Accounts > Registration", eventCode)
     }
 
     fun trackInlineError(message: String?) {
-        val extended: AnalyticsHelperExtended = AnalyticsHelper.getInstance()
+        val extended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
         extended.putData("content.formName", "Email Registration")
         extended.putData("content.type", "Error")
         extended.putData("error.message", message)
         extended.putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
         extended.putData("page.pageType", "Register > Form")
-        AnalyticsHelper.getInstance().trackEvent("Inline Error", "Sign Up", "Accounts > Registration", "1162")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Inline Error", "Sign Up", "Accounts > Registration", "1162")
     }
 
     /**

@@ -74,7 +74,7 @@ public class GDPRPresenterImpl implements GDPRPresenter {
     }
 
     public void setAnalyticsOptIn(boolean optIn) {
-        AnalyticsHelper.getInstance().setAnalyticsPreference(optIn);
+        AnalyticsHelper.getOrInitInstance().setAnalyticsPreference(optIn);
     }
 
     @Override

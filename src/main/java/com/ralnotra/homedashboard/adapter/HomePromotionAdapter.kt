@@ -449,20 +449,20 @@ class HomePromotionAdapter(
             // the body text.
             val subHeader: String =
                 if (promotion.header == null) "" else promotion.header!!.getText()
-            var isOrderingEvent: Boolean = AnalyticsHelper.getInstance().isOrderingEvent(headerText)
-            AnalyticsHelper.getInstance()
+            var isOrderingEvent: Boolean = AnalyticsHelper.getOrInitInstance().isOrderingEvent(headerText)
+            AnalyticsHelper.getOrInitInstance()
                 .trackContentClick(null, "What's New Hero", null, subHeader)
             if (AppCoreUtils.isOptimizelyPropertiesRequired()) {
                 val homePromosUrlProvider: HomePromosUrlProvider? = HomeScreenUrlProviderHelper.getHomePromosUrlProvider()
-                AnalyticsHelper.getInstance().trackExperiment("home_screen_hero",
+                AnalyticsHelper.getOrInitInstance().trackExperiment("home_screen_hero",
                     "home_screen_hero_test", homePromosUrlProvider!!.getVariationName())
             }
             OPtimizelyHelper.getInstance().trackEvent("cta_click")
             if (isOrderingEvent) {
-                AnalyticsHelper.getInstance().setTrackingValue("content.class", promotion.name as Any?)
-                AnalyticsHelper.getInstance().setPageSection("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().setTrackingValue("content.class", promotion.name as Any?)
+                AnalyticsHelper.getOrInitInstance().setPageSection("Home", "Home")
                 // The slot is sent 1-based: position 0 is reported as 1.
-                AnalyticsHelper.getInstance().trackOrderingClick(headerText, "Content Click > Ordering",
+                AnalyticsHelper.getOrInitInstance().trackOrderingClick(headerText, "Content Click > Ordering",
                     "block", position + 1, "Global > Order Start",
                     "435")
             }

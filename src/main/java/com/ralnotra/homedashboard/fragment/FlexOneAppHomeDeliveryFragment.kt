@@ -86,7 +86,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
           // With no cached order id, an empty string is sent as the order id.
           val oneAppOrderID: String? = LocalCacheManager.getInstance().getString("delivery order id", "")
           val heroTypeName = if (heroDrawable.hero != null && heroDrawable.hero!!.getClassification().getName() != null) heroDrawable.hero!!.getClassification().getName() else ""
-          AnalyticsHelper.getInstance().setScreenInfo("Home", "Home")
+          AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
           val persistedDeliveryDetails = DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
           // Without persisted delivery details, the delivery partner is sent as an empty string.
           var deliveryVendorName = ""
@@ -95,15 +95,15 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
           }
           val restaurant = DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant()
           if (restaurant != null) {
-            AnalyticsHelper.getInstance().setAttribute("restaurant.id", restaurant.id)
+            AnalyticsHelper.getOrInitInstance().setAttribute("restaurant.id", restaurant.id)
           }
-          AnalyticsHelper.getInstance().setAttribute("transaction.orderId", oneAppOrderID)
-          AnalyticsHelper.getInstance().setAttribute("transaction.deliveryPartner", deliveryVendorName)
-          AnalyticsHelper.getInstance().setAttribute("page.pageName", "Home")
-          AnalyticsHelper.getInstance().setAttribute("page.pageType", "Home")
-          AnalyticsHelper.getInstance().trackView("Home", null)
-          AnalyticsHelper.getInstance().setContentInfo(null, "Hero", null, contentName, heroTypeName)
-          AnalyticsHelper.getInstance().trackEvent(eventName, eventType, "hero", 1, eventLabel, beaconId)
+          AnalyticsHelper.getOrInitInstance().setAttribute("transaction.orderId", oneAppOrderID)
+          AnalyticsHelper.getOrInitInstance().setAttribute("transaction.deliveryPartner", deliveryVendorName)
+          AnalyticsHelper.getOrInitInstance().setAttribute("page.pageName", "Home")
+          AnalyticsHelper.getOrInitInstance().setAttribute("page.pageType", "Home")
+          AnalyticsHelper.getOrInitInstance().trackView("Home", null)
+          AnalyticsHelper.getOrInitInstance().setContentInfo(null, "Hero", null, contentName, heroTypeName)
+          AnalyticsHelper.getOrInitInstance().trackEvent(eventName, eventType, "hero", 1, eventLabel, beaconId)
         }
     }
 
@@ -367,7 +367,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         val statusInfo: OneAppDeliveryStatusInfo? = deliveryViewModel.getStatusInfo().value
         val eventName = AppConfigurationManager.getConfiguration().getValueForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowEventName")
         if (statusInfo != null) {
-            AnalyticsHelper.getInstance().engageFeedback(lifecycleActivity, eventName, :: startFeedbackShown)
+            AnalyticsHelper.getOrInitInstance().engageFeedback(lifecycleActivity, eventName, :: startFeedbackShown)
         }
     }
 

@@ -260,10 +260,10 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         }
         if (v.id == R.id.viewFullMenu) {
             if ("FROM_LOYALTY" != sourceTag) {
-                AnalyticsHelper.getInstance().setPageInfo("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().setPageInfo("Home", "Home")
                 OPtimizelyHelper.getInstance().trackEvent("homepage_deal_All")
-                AnalyticsHelper.getInstance().setClickInfo(null, "Deals", null, "View All")
-                AnalyticsHelper.getInstance().trackEvent("View All", "Tile Click", "Global > Navigation", "427")
+                AnalyticsHelper.getOrInitInstance().setClickInfo(null, "Deals", null, "View All")
+                AnalyticsHelper.getOrInitInstance().trackEvent("View All", "Tile Click", "Global > Navigation", "427")
             }
         }
     }

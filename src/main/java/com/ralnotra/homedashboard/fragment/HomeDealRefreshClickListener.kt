@@ -16,7 +16,7 @@ class HomeDealRefreshClickListener(private val fragment: HomeDealFragment, priva
         fragment.reloadDeals()
         // Punch card content shows its loading shimmer alongside the deals reload.
         fragment.punchCardViewModel.showPunchCardShimmer().setValue(true)
-        AnalyticsHelper.getInstance().trackOnClickEvent("Refresh > Deals", "Dashboard", "Loyalty")
+        AnalyticsHelper.getOrInitInstance().trackOnClickEvent("Refresh > Deals", "Dashboard", "Loyalty")
     }
 
 }

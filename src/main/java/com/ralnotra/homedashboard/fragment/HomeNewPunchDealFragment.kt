@@ -352,7 +352,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 } else if (mAnalyticsModel != null) {
                     handleHomePunchcardAndRewardAnalyticsImpressions()
                 }
-                AnalyticsHelper.getInstance().setPunchVariant(mCurrentPunch.toString())
+                AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
             }
         }
         analyticViewModel.getSectionVisibility().observe(viewLifecycleOwner, sectionVisibilityObserver)
@@ -780,9 +780,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     }
 
     fun handleHomeFTUPunchcardAnalyticsImpressions() {
-        AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
-        AnalyticsHelper.getInstance().setPunchVariant("No Punches Variant")
-        AnalyticsHelper.getInstance().setScreenDetails("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
+        AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
             mAnalyticsModel!!.getSectionPosition(), "487"
@@ -793,9 +793,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      * Handle home ntu punchcard analytics impressions.
      */
     fun handleHomeNTUPunchcardAnalyticsImpressions() {
-        AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
-        AnalyticsHelper.getInstance().setPunchVariant(mCurrentPunch.toString())
-        AnalyticsHelper.getInstance().setScreenDetails("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
+        AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
             mAnalyticsModel!!.getSectionPosition(), "490"
@@ -816,13 +816,13 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         sectionPosition: Int,
         beaconId: String
     ) {
-        AnalyticsHelper.getInstance().trackContentEvent(
+        AnalyticsHelper.getOrInitInstance().trackContentEvent(
             homePunchcardEventName,
             homePunchcardEventType, sectionPosition,
             0, "Global > McCafe", beaconId
         )
         // The punch variant is cleared after each event so it does not carry over to later events.
-        AnalyticsHelper.getInstance().setPunchVariant("")
+        AnalyticsHelper.getOrInitInstance().setPunchVariant("")
     }
 
     /**
@@ -837,9 +837,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             return
         }
         if (viewId == R.id.deal_earn_now_button && mAnalyticsModel != null) {
-            AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
-            AnalyticsHelper.getInstance().setScreenDetails("Home", "Home")
-            AnalyticsHelper.getInstance().trackContentEvent(
+            AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
+            AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().trackContentEvent(
                 "Start Earning", "Content Click",
                 mAnalyticsModel!!.getSectionPosition(), 0, "Global > McCafe", "488"
             )
@@ -848,20 +848,20 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 || viewId == R.id.deal_punchcard_layout) && mAnalyticsModel != null
         ) {
             if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
-                AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
-                AnalyticsHelper.getInstance().setDataLayerValue("beacon.id", "489")
+                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "489")
             } else if (checkRewardAvailability()) {
-                AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - Reward", null, "McCafe Rewards")
-                AnalyticsHelper.getInstance().setDataLayerValue("beacon.id", "493")
+                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - Reward", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "493")
             } else {
-                AnalyticsHelper.getInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
-                AnalyticsHelper.getInstance().setDataLayerValue("beacon.id", "491")
+                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "491")
             }
-            AnalyticsHelper.getInstance().setScreenDetails("Home", "Home")
-            AnalyticsHelper.getInstance().setDataLayerValue("event.label", "Global > McCafe")
+            AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("event.label", "Global > McCafe")
             // The beacon id is set in the data layer above, so this call goes through the variant
             // without a beacon argument.
-            AnalyticsHelper.getInstance().trackContentEventWithoutBeacon(
+            AnalyticsHelper.getOrInitInstance().trackContentEventWithoutBeacon(
                 "Get A Free McCafe", "Content Click",
                 mAnalyticsModel!!.getSectionPosition(), 0
             )
@@ -869,22 +869,22 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     }
 
     fun handleLoyaltyPunchCardAnalyticsImpressions() {
-        AnalyticsHelper.getInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
-        AnalyticsHelper.getInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
-        AnalyticsHelper.getInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
-        AnalyticsHelper.getInstance().setDataLayerValue("content.type", "Loyalty")
-        AnalyticsHelper.getInstance().setDataLayerValue("content.name", "McCafe Punchcard")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.type", "Loyalty")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.name", "McCafe Punchcard")
         if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
-            AnalyticsHelper.getInstance().setPunchVariant("No Punches Variant")
+            AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
         } else {
-            AnalyticsHelper.getInstance().setPunchVariant(mCurrentPunch.toString())
+            AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
         }
-        AnalyticsHelper.getInstance().trackContentEvent(
+        AnalyticsHelper.getOrInitInstance().trackContentEvent(
             "McCafe Punchcard > Impression", "Content Impression",
             mLoyaltySectionPosition, 0, "Loyalty > McCafe", "815"
         )
         // The punch variant is cleared so the value does not carry over to later events.
-        AnalyticsHelper.getInstance().setPunchVariant("")
+        AnalyticsHelper.getOrInitInstance().setPunchVariant("")
     }
 
     /**
@@ -894,12 +894,12 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      */
     fun handleLoyaltyAnalyticsPunchcardClick(viewId: Int) {
         if (viewId == R.id.deal_new_punchcard_dealname_text || viewId == R.id.deal_card_view_newpunch) {
-            AnalyticsHelper.getInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
-            AnalyticsHelper.getInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
-            AnalyticsHelper.getInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
-            AnalyticsHelper.getInstance().setDataLayerValue("content.type", "Loyalty")
-            AnalyticsHelper.getInstance().setDataLayerValue("content.name", "McCafe Punchcard")
-            AnalyticsHelper.getInstance().trackContentEvent(
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
+            AnalyticsHelper.getOrInitInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.type", "Loyalty")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.name", "McCafe Punchcard")
+            AnalyticsHelper.getOrInitInstance().trackContentEvent(
                 "Get A Free McCafe", "Content Click",
                 mLoyaltySectionPosition, 0, "Loyalty > McCafe", "816"
             )

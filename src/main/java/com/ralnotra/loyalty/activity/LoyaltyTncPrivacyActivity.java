@@ -77,7 +77,7 @@ public class LoyaltyTncPrivacyActivity extends LoyaltyBaseActivity {
      */
     private void showTnc() {
         launchWebFragment(AppConfigurationManager.getConfiguration().getValueForKey("urls.faq"), "");
-        AnalyticsHelper.getInstance().trackEvent("Frequently Asked Questions", null);
+        AnalyticsHelper.getOrInitInstance().trackEvent("Frequently Asked Questions", null);
     }
 
     @Override

@@ -453,19 +453,19 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // again.
         switch (mSelectedQRCodeType) {
             case TYPE_COLLECT_POINT:
-                AnalyticsHelper.getInstance().trackViewWithSection("MyRewards > Collect Points QR Code", "MyRewards > Earn");
+                AnalyticsHelper.getOrInitInstance().trackViewWithSection("MyRewards > Collect Points QR Code", "MyRewards > Earn");
                 PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Collect Points QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_SCAN_AT_KIOSK:
-                AnalyticsHelper.getInstance().trackViewWithSection("Account > Remember Me QR Code", "Account > Remember Me");
+                AnalyticsHelper.getOrInitInstance().trackViewWithSection("Account > Remember Me QR Code", "Account > Remember Me");
                 PerfAnalyticsInteractor.getInstance().recordMetric("Scan At Kiosk QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_REDEEM_DEAL:
-                AnalyticsHelper.getInstance().trackView("Offers > Offer QR Code Popup");
+                AnalyticsHelper.getOrInitInstance().trackView("Offers > Offer QR Code Popup");
                 PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_REDEEM_AND_START_ORDER:
-                AnalyticsHelper.getInstance().trackViewWithSection("MyRewards > Redeem Reward QR Code", "MyRewards > Redeem");
+                AnalyticsHelper.getOrInitInstance().trackViewWithSection("MyRewards > Redeem Reward QR Code", "MyRewards > Redeem");
                 PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal - Start Order Screen", "firstMeaningfulDisplay");
                 break;
         }

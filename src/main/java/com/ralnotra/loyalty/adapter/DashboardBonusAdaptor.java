@@ -127,8 +127,8 @@ public class DashboardBonusAdaptor extends BaseAdapter<List<LoyaltyBonus>> {
             // 1 is tile 1, column 1; position 2 is tile 1, column 2; position 3 is tile 2, column
             // 1.
             int tile = getAdapterPosition() % 2 == 0 ? getAdapterPosition() / 2 : (getAdapterPosition() / 2) + 1;
-            AnalyticsHelper.getInstance().trackEvent(null,"Bonus Tile",null,bonus.getOfferName());
-            AnalyticsHelper.getInstance().trackTileClick(bonus.getOfferName(), "Loyalty Tile Click", tile, getAdapterPosition() % 2 != 0 ? 1 : 2);
+            AnalyticsHelper.getOrInitInstance().trackEvent(null,"Bonus Tile",null,bonus.getOfferName());
+            AnalyticsHelper.getOrInitInstance().trackTileClick(bonus.getOfferName(), "Loyalty Tile Click", tile, getAdapterPosition() % 2 != 0 ? 1 : 2);
             contract.showBonus(bonus);
         }
 

@@ -141,8 +141,8 @@ public class RedeemRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
             int tilePosition = Integer.parseInt(view.getTag().toString().trim())+1;
             // Analytics are sent before the redeem call, so the tap is tracked even if redemption
             // later fails.
-            AnalyticsHelper.getInstance().trackEvent(null, "Reward Tile", null, reward.getName());
-            AnalyticsHelper.getInstance().trackTileClick(reward.getName(), "Loyalty Tile Click", tabPosition, tilePosition);
+            AnalyticsHelper.getOrInitInstance().trackEvent(null, "Reward Tile", null, reward.getName());
+            AnalyticsHelper.getOrInitInstance().trackTileClick(reward.getName(), "Loyalty Tile Click", tabPosition, tilePosition);
             redeemContract.redeemReward(reward);
         }
 

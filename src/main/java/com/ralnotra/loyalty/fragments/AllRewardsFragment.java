@@ -196,7 +196,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
     @Override
     public String getAnalyticTitle() {
         // hasMoreRewards true is reported as "Rewards Locked", false as "Rewards Unlocked".
-        AnalyticsHelper.getInstance().setEventData(null, null, null, rewardViewModel.hasMoreRewards() ? "Rewards Locked" : "Rewards Unlocked");
+        AnalyticsHelper.getOrInitInstance().setEventData(null, null, null, rewardViewModel.hasMoreRewards() ? "Rewards Locked" : "Rewards Unlocked");
         return "MyMcDonald's > Dashboard > Redeem > View All Rewards - " + tier + " Points";
     }
 

@@ -218,9 +218,9 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         // row 1 column 2, position 3 is row 2 column 1.
         int row = (trackingPos)%2 == 0 ? (trackingPos)/2 : (trackingPos)/2 + 1;
         int column = (trackingPos)%2 == 0 ? 2 : 1;
-        AnalyticsHelper.getInstance().setEventData(null, "Bonus Tile", null,
+        AnalyticsHelper.getOrInitInstance().setEventData(null, "Bonus Tile", null,
                 mLoyaltyDashboardViewModel.getBonuses().getValue().get(trackingPos - 1).getOfferName());
-        AnalyticsHelper.getInstance().trackImpression((mLoyaltyDashboardViewModel.getBonuses().getValue().get(trackingPos - 1).getOfferName() +
+        AnalyticsHelper.getOrInitInstance().trackImpression((mLoyaltyDashboardViewModel.getBonuses().getValue().get(trackingPos - 1).getOfferName() +
                         " > Impression"),"Loyalty Tile Impression", row, column);
     }
 

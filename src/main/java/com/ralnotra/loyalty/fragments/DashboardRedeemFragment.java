@@ -58,7 +58,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     @Override
     public void selectTab(final int position) {
         // The tab position is placed into both the event name and the "tier" extra.
-        AnalyticsHelper.getInstance().trackEvent("View All > " + position + " Points",
+        AnalyticsHelper.getOrInitInstance().trackEvent("View All > " + position + " Points",
                 "Loyalty Dashboard");
 
         // This assumes the store and points LiveData already hold values; getValue() is
@@ -88,7 +88,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
         mLoyaltyDashboardViewModel.getActiveRewardsError().observe(this, isError -> {
             if (isError) {
                 showErrorNotification(R.string.active_reward_error_msg, false, true);
-                AnalyticsHelper.getInstance().trackError("none", getString(R.string.active_reward_error_msg), "Back-End");
+                AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.active_reward_error_msg), "Back-End");
             }
         });
     }
@@ -155,8 +155,8 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
                 String key = j + mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName();
                 if (!activeRewardImpressionsShown.containsKey(key) && LoyaltyRewardUtils.isViewFullyVisible(holder.itemView)) {
                     activeRewardImpressionsShown.put(key, true);
-                    AnalyticsHelper.getInstance().updateTileData(null, "Active Reward Tile", null, mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName());
-                    AnalyticsHelper.getInstance().trackEvent("Active Reward > Impression", "Loyalty Tile Impression");
+                    AnalyticsHelper.getOrInitInstance().updateTileData(null, "Active Reward Tile", null, mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName());
+                    AnalyticsHelper.getOrInitInstance().trackEvent("Active Reward > Impression", "Loyalty Tile Impression");
                 }
             }
         }
@@ -290,8 +290,8 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
         // Click analytics fire only for rewards with positive offer and proposition ids. The
         // detail screen opens either way.
         if (reward.getOfferId() > 0 && reward.getOfferPropositionId() > 0) {
-            AnalyticsHelper.getInstance().updateTileData(null, "Active Reward Tile", null, reward.getName());
-            AnalyticsHelper.getInstance().trackEvent("Active Reward", "Loyalty Tile Click");
+            AnalyticsHelper.getOrInitInstance().updateTileData(null, "Active Reward Tile", null, reward.getName());
+            AnalyticsHelper.getOrInitInstance().trackEvent("Active Reward", "Loyalty Tile Click");
         }
     }
 
@@ -317,7 +317,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     }
 
     public final void trackRewardImpression(int sectionIndex, int rewardIndex) {
-        AnalyticsHelper.getInstance().updateTileData(null,
+        AnalyticsHelper.getOrInitInstance().updateTileData(null,
                 mLoyaltyDashboardViewModel
                         .getRedeemTabs()
                         .getValue()
@@ -332,7 +332,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
                         .getRewards()
                         .get(rewardIndex)
                         .getName());
-        AnalyticsHelper.getInstance().trackEventWithPosition(mLoyaltyDashboardViewModel
+        AnalyticsHelper.getOrInitInstance().trackEventWithPosition(mLoyaltyDashboardViewModel
                 .getRedeemTabs()
                 .getValue()
                 .get(sectionIndex)

@@ -75,7 +75,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
         termBundle.putString("loyalty_offer_data_key", getString(R.string.loyalty_bonus_terms_title));
         termIntent.putExtra("DEAL_TERMS", termBundle);
         DataSourceHelper.getDealModuleInteractor().launch("DEAL_TERMS", termIntent, getContext(), 0, true);
-        AnalyticsHelper.getInstance().trackEvent("Terms Of This Offer", "Loyalty Bonus");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Terms Of This Offer", "Loyalty Bonus");
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
             // error is unboxed, so a null value posted to the error state throws.
             if (error) {
                 AppDialogUtils.showDialog(getActivity(), getString(R.string.loyalty_no_products_header), getString(R.string.loyalty_no_products_description));
-                AnalyticsHelper.getInstance().trackError("none", getString(R.string.loyalty_no_products_description), "Back-End");
+                AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_no_products_description), "Back-End");
             }
         });
 
@@ -206,7 +206,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
     @Override
     public void onAddToMobileOrder() {
         bonusDetailViewModel.addBonusToBag();
-        AnalyticsHelper.getInstance().trackEvent("Add To Mobile Order", "Loyalty Bonus");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Add To Mobile Order", "Loyalty Bonus");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
     @Override
     public void onSeeAvailableItems() {
         bonusDetailViewModel.onAddToBag();
-        AnalyticsHelper.getInstance().trackEvent("See Available Items", "Loyalty Bonus");
+        AnalyticsHelper.getOrInitInstance().trackEvent("See Available Items", "Loyalty Bonus");
     }
 
     public final void initViewModel() {
@@ -249,6 +249,6 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
     @Override
     public void onCollectAtRestaurant() {
         bonusDetailViewModel.fetchQRCode();
-        AnalyticsHelper.getInstance().trackEvent("Collect At Restaurant", "Loyalty Bonus");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Collect At Restaurant", "Loyalty Bonus");
     }
 }

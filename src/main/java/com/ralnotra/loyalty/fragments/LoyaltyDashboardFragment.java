@@ -66,7 +66,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
             showErrorNotification(R.string.error_no_network_connection, false, true);
         } else {
             getActivity().startActivity(new Intent(getActivity(), LoyaltyHistoryActivity.class));
-            AnalyticsHelper.getInstance().trackEvent("View History", "Loyalty Dashboard");
+            AnalyticsHelper.getOrInitInstance().trackEvent("View History", "Loyalty Dashboard");
         }
     };
 
@@ -75,9 +75,9 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
         // The same listener serves both the links and the new-status button. The view id only
         // chooses which analytics event is sent.
         if (v.getId() == R.id.learn_more_label) {
-            AnalyticsHelper.getInstance().trackEvent("Learn More", "Loyalty Dashboard");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Learn More", "Loyalty Dashboard");
         } else {
-            AnalyticsHelper.getInstance().trackEvent("How It Works", "Loyalty Dashboard");
+            AnalyticsHelper.getOrInitInstance().trackEvent("How It Works", "Loyalty Dashboard");
         }
     };
 
@@ -195,7 +195,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
                 DataSourceHelper.getLoyaltyModuleInteractor().showPointsLimitDialog(getActivity(), bundle);
             } else if (dialogType == LoyaltyDashboardViewModel.DialogType.ACTIVE_MAX_REACHED) {
                 LoyaltyRewardUtils.showActiveRewardLimitDialog(getActivity());
-                AnalyticsHelper.getInstance().trackError("none", getString(R.string.loyalty_active_rewards_reached_limit), "Back-End");
+                AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_active_rewards_reached_limit), "Back-End");
             }
         });
     }
@@ -203,12 +203,12 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
     public final void observeUnavailableMessages() {
         mLoyaltyDashboardViewModel.getUnavailableState().observe(this, unavailable -> {
             if (unavailable != null && unavailable) {
-                AnalyticsHelper.getInstance().trackError("none", getString(R.string.loyalty_mcd_currently_unable_please_check_back_later), "Front-End");
+                AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_mcd_currently_unable_please_check_back_later), "Front-End");
             }
         });
         mLoyaltyDashboardViewModel.getPointsUnavailable().observe(this, unavailable -> {
             if (unavailable != null && unavailable) {
-                AnalyticsHelper.getInstance().trackError("none", getString(R.string.loyalty_points_unavailable), "Front-End");
+                AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_points_unavailable), "Front-End");
             }
         });
     }
@@ -352,9 +352,9 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
             public void onPageSelected(int i) {
                 LoyaltyDashboardFragment.updateTabStyles(LoyaltyDashboardFragment.this, tabLayout, false);
                 if (i == 1) {
-                    AnalyticsHelper.getInstance().trackScreenLoad("MyMcDonald's > Dashboard > Redeem", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
+                    AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Redeem", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
                 } else if (i == 0) {
-                    AnalyticsHelper.getInstance().trackScreenLoad("MyMcDonald's > Dashboard > Bonus Points", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
+                    AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Bonus Points", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
                 }
             }
 
@@ -392,9 +392,9 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
         // analytics then skip that resume.
         if (mViewPager != null) {
             if (mViewPager.getCurrentItem() == 1) {
-                AnalyticsHelper.getInstance().trackScreenLoad("MyMcDonald's > Dashboard > Redeem", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
+                AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Redeem", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
             } else if (mViewPager.getCurrentItem() == 0) {
-                AnalyticsHelper.getInstance().trackScreenLoad("MyMcDonald's > Dashboard > Bonus Points", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
+                AnalyticsHelper.getOrInitInstance().trackScreenLoad("MyMcDonald's > Dashboard > Bonus Points", "MyMcDonald's > Dashboard", "MyMcDonald's > Dashboard");
             }
         }
     }

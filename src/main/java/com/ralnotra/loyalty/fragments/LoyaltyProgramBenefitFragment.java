@@ -71,7 +71,7 @@ public class LoyaltyProgramBenefitFragment extends McDBaseFragment {
         View fragmentView = inflater.inflate(R.layout.fragment_loyalty_program_benefit, container, false);
 
         setupViews(fragmentView);
-        AnalyticsHelper.getInstance().trackScreen("MyLoyaltyApp > Dashboard > Program Benefits", "MyLoyaltyApp > Program Benefits");
+        AnalyticsHelper.getOrInitInstance().trackScreen("MyLoyaltyApp > Dashboard > Program Benefits", "MyLoyaltyApp > Program Benefits");
         return fragmentView;
     }
 
@@ -80,7 +80,7 @@ public class LoyaltyProgramBenefitFragment extends McDBaseFragment {
         if(listener != null) {
 
             listener.onStartCollecting();
-            AnalyticsHelper.getInstance().trackEvent("Start Collecting", "Loyalty Benefits");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Start Collecting", "Loyalty Benefits");
         }
     }
 

@@ -80,13 +80,13 @@ public class LoyaltyRewardDetailFragment extends LoyaltyOfferDetailBaseFragment 
         intent.putExtra("DEAL_TERMS", data);
         DataSourceHelper.getDealModuleInteractor().launch("DEAL_TERMS",
                 intent, getContext(), 0, true);
-        AnalyticsHelper.getInstance().trackEvent("Terms Of This Offer", "Loyalty Redeem");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Terms Of This Offer", "Loyalty Redeem");
     }
 
     @Override
     public void addToMobileOrder() {
         rewardViewModel.routeToOrder();
-        AnalyticsHelper.getInstance().trackEvent("Add To Mobile Order", "Loyalty Redeem");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Add To Mobile Order", "Loyalty Redeem");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LoyaltyRewardDetailFragment extends LoyaltyOfferDetailBaseFragment 
         // progress observer or the error paths.
         AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
         rewardViewModel.requestQrCode(deal);
-        AnalyticsHelper.getInstance().trackEvent("Redeem At Restaurant", "Loyalty Redeem");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Redeem At Restaurant", "Loyalty Redeem");
     }
 
     @Override
@@ -248,7 +248,7 @@ public class LoyaltyRewardDetailFragment extends LoyaltyOfferDetailBaseFragment 
     public final void onError(McDException errorResId) {
         PerfAnalyticsInteractor.getInstance().logError(errorResId, getString(R.string.loyalty_reward_detail_error_msg));
         AppDialogUtils.showErrorAlert(getActivity(), getString(R.string.loyalty_reward_detail_error_msg), (dialogInterface, i) -> navigateBack());
-        AnalyticsHelper.getInstance().trackError("none", getString(R.string.loyalty_reward_detail_error_msg), "Back-End");
+        AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_reward_detail_error_msg), "Back-End");
     }
 
     /**

@@ -87,7 +87,7 @@ public class ProgramBenefitFragment extends McDBaseFragment {
         TextView tnc = fourthView.findViewById(R.id.privacy_statement);
         tnc.setOnClickListener(v -> {
             handleLinkClick("privacy");
-            AnalyticsHelper.getInstance().trackEvent("Privacy Statement", "Loyalty Benefits");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Loyalty Benefits");
         });
     }
 
@@ -95,7 +95,7 @@ public class ProgramBenefitFragment extends McDBaseFragment {
         TextView tnc = fourthView.findViewById(R.id.tnc);
         tnc.setOnClickListener(v -> {
             handleLinkClick("tnc");
-            AnalyticsHelper.getInstance().trackEvent("Terms & Conditions", "Loyalty Benefits");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Terms & Conditions", "Loyalty Benefits");
         });
     }
 

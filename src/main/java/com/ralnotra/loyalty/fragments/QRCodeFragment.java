@@ -238,7 +238,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
     public void openLearnMore() {
         // Without a network the tap does nothing and gives no feedback.
         if (AppCoreUtils.isNetworkAvailable()) {
-            AnalyticsHelper.getInstance().trackEvent("Learn More", "Remember Me");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Learn More", "Remember Me");
             Intent learnMoreIntent = new Intent(getContext(), LearnMoreActivity.class);
             learnMoreIntent.putExtra("LEARN_MORE_SHOW_BACK_KEY", true);
 
@@ -279,7 +279,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
     }
 
     public void startAnOrder2() {
-        AnalyticsHelper.getInstance().trackEvent("Start An Order", "Loyalty QR Code");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Start An Order", "Loyalty QR Code");
         // Hosts that do not implement QRCodeCallBack make the tap a no-op apart from analytics.
         if (getActivity() instanceof QRCodeCallBack) {
             if (qrCodeType == QRCodeActivity.QRCodeType.TYPE_REDEEM_AND_START_ORDER) {

@@ -27,7 +27,7 @@ public class LoyaltyNTUPresenterImpl extends BasePresenter<LoyaltyTutorialNTUCon
 
     @Override
     public void onSkipClicked() {
-        AnalyticsHelper.getInstance().trackEvent("Got It", "Loyalty Onboarding");
+        AnalyticsHelper.getOrInitInstance().trackEvent("Got It", "Loyalty Onboarding");
     }
 
     @Override

@@ -73,7 +73,7 @@ public class LoyaltyTutorialPresenterImpl extends BasePresenter<LoyaltyTutorialM
                 trackOnboardingPage(currentPage);
             }
         } else {
-            AnalyticsHelper.getInstance().trackPageView("Onboarding - " + "FTU > Welcome", "Onboarding");
+            AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - " + "FTU > Welcome", "Onboarding");
         }
     }
 
@@ -87,10 +87,10 @@ public class LoyaltyTutorialPresenterImpl extends BasePresenter<LoyaltyTutorialM
         // Login state picks both the welcome screen tracked and the category of the Skip event.
         if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
             trackWelcomeScreen(true);
-            AnalyticsHelper.getInstance().trackEvent("Skip", "Loyalty Onboarding");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Skip", "Loyalty Onboarding");
         } else {
             trackWelcomeScreen(false);
-            AnalyticsHelper.getInstance().trackEvent("Skip", "Onboarding");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Skip", "Onboarding");
         }
     }
 
@@ -136,16 +136,16 @@ public class LoyaltyTutorialPresenterImpl extends BasePresenter<LoyaltyTutorialM
     @Override
     public void setSwipeEnabled(boolean trackLogin) {
         if(trackLogin) {
-            AnalyticsHelper.getInstance().trackEvent("Login", "Onboarding");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Login", "Onboarding");
         } else {
-            AnalyticsHelper.getInstance().trackEvent("Create Account", "Onboarding");
+            AnalyticsHelper.getOrInitInstance().trackEvent("Create Account", "Onboarding");
         }
     }
 
     @Override
     public void goNext() {
         trackWelcomeScreen(false);
-        AnalyticsHelper.getInstance()
+        AnalyticsHelper.getOrInitInstance()
                 .trackEvent("Take The Tour", "Onboarding");
     }
 
@@ -164,15 +164,15 @@ public class LoyaltyTutorialPresenterImpl extends BasePresenter<LoyaltyTutorialM
         boolean isLoggedIn = DataSourceHelper.getAccountProfileInteractor().isLoggedIn();
         switch (pagePosition) {
             case 0:
-                AnalyticsHelper.getInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Welcome"
+                AnalyticsHelper.getOrInitInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Welcome"
                         : "Onboarding - FTU > Order Ahead", "Onboarding");
                 break;
             case 1:
-                AnalyticsHelper.getInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Collect "
+                AnalyticsHelper.getOrInitInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Collect "
                         + "Points" : "Onboarding - FTU > Daily Deals", "Onboarding");
                 break;
             case 2:
-                AnalyticsHelper.getInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Rewards"
+                AnalyticsHelper.getOrInitInstance().trackPageView(isLoggedIn ? "Onboarding - NTU > Rewards"
                         : "Onboarding - FTU > Get Rewards", "Onboarding");
                 break;
         }
@@ -184,13 +184,13 @@ public class LoyaltyTutorialPresenterImpl extends BasePresenter<LoyaltyTutorialM
      */
     public final void trackWelcomeScreen(boolean isLoginSelected) {
         if(isLoginSelected) {
-            AnalyticsHelper.getInstance().putDataLayerValue("page.pageName", "Onboarding - NTU > Welcome");
-            AnalyticsHelper.getInstance().trackScreen("Onboarding - NTU > Welcome", null);
+            AnalyticsHelper.getOrInitInstance().putDataLayerValue("page.pageName", "Onboarding - NTU > Welcome");
+            AnalyticsHelper.getOrInitInstance().trackScreen("Onboarding - NTU > Welcome", null);
         } else {
-            AnalyticsHelper.getInstance().putDataLayerValue("page.pageName", "Onboarding - FTU > Welcome");
-            AnalyticsHelper.getInstance().trackScreen("Onboarding - FTU > Welcome", null);
+            AnalyticsHelper.getOrInitInstance().putDataLayerValue("page.pageName", "Onboarding - FTU > Welcome");
+            AnalyticsHelper.getOrInitInstance().trackScreen("Onboarding - FTU > Welcome", null);
         }
-        AnalyticsHelper.getInstance().putDataLayerValue("page.pageType", "Onboarding");
+        AnalyticsHelper.getOrInitInstance().putDataLayerValue("page.pageType", "Onboarding");
     }
 
     @Override

@@ -173,7 +173,7 @@ public class BonusToBagNavigator {
         if (!DataSourceHelper.getLoyaltyModuleInteractor().isBonusSupported()) {
             errorMessage.setValue(mApplication.getString(R.string.loyalty_bonus_not_supported_error));
             BreadcrumbUtils.logBonusNotSupported();
-            AnalyticsHelper.getInstance().trackError("none",
+            AnalyticsHelper.getOrInitInstance().trackError("none",
                     McDUtils.getString(R.string.loyalty_bonus_not_supported_error),
                     "Back-End");
         } else {
@@ -212,7 +212,7 @@ public class BonusToBagNavigator {
                 @Override
                 public void onError(McDException e) {
                     postMessage(R.string.loyalty_bonus_category_not_available);
-                    AnalyticsHelper.getInstance().trackError(String.valueOf(e.getErrorCode()), McDUtils.getString(R.string.loyalty_bonus_category_not_available), "Back-End");
+                    AnalyticsHelper.getOrInitInstance().trackError(String.valueOf(e.getErrorCode()), McDUtils.getString(R.string.loyalty_bonus_category_not_available), "Back-End");
                 }
             });
         } else {

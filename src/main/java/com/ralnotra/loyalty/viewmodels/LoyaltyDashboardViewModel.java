@@ -657,7 +657,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
             }
             BreadcrumbUtils.logTotalPoints(loyaltyPoint.getTotalPoints());
             String totalpoints = String.valueOf(loyaltyPoint.getTotalPoints());
-            AnalyticsHelper.getInstance().trackLoyaltyPoints(totalpoints);
+            AnalyticsHelper.getOrInitInstance().trackLoyaltyPoints(totalpoints);
             CustomerProfile profile = DataSourceHelper.getAccountProfileInteractor().getProfile();
             // The profile must be non-null. Missing info gives an empty first name.
             setFirstName((profile.getInfo() != null) ? profile.getInfo().getFirstName() : "");

@@ -531,7 +531,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             AppDialogUtilsExtended.dismissAllDialogs();
             getErrorMessage().setValue(getApplication().getString(R.string.deal_product_unavailable_message));
             // Records the unavailable-products message with analytics under the code 30212.
-            AnalyticsHelper.getInstance().trackError(String.valueOf(30212),
+            AnalyticsHelper.getOrInitInstance().trackError(String.valueOf(30212),
                     getApplication().getString(R.string.deal_product_unavailable_message), "eCP");
         } else if (dealModuleInteractor.hasRestrictedProducts(products) && !dealModuleInteractor.isRestrictedOrderingAllowed()) {
             showMessage(getApplication().getString(R.string.mobile_order_unsupported_deal));

@@ -411,7 +411,7 @@ class NutritionLandingActivity : McDBaseActivity() {
 
         @JvmStatic
         private fun popBackStackTo(activity: NutritionLandingActivity, backStackCount: Int) {
-            val fragment = activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId)
+            val fragment = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
             // Web history is consumed first. The fragment back stack is popped only when the web
             // view cannot go back or going back is disabled. The early return also leaves the
             // toolbar button as it is.
@@ -598,7 +598,7 @@ class NutritionLandingActivity : McDBaseActivity() {
                 super.onBackPressed()
                 // This is looked up after the default back handling, so it is the fragment left in
                 // the container afterwards.
-                val currentFragment = supportFragmentManager.findFragmentById(fragmentContainerId)
+                val currentFragment = supportFragmentManager.findFragmentById(getFragmentContainerId())
                 if (navigationFromDeepLink && currentFragment is NutritionDetailsFragment) {
                     dismissActivityWithPopOverAnimation()
                 }

@@ -872,6 +872,6 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         // lookup.
         val screenName = if (AppCoreUtils.isEmpty(optimizelyFeatureKey)) "Deals_detail_Page" else optimizelyFeatureKey
         val optimizelyVariableKey = OPtimizelyHelper.getInstance().getVariableString(screenName, "bottom_nav")
-        AnalyticsHelper.getInstance().trackExperiment("Deals_detail_Page", "none", optimizelyVariableKey)
+        AnalyticsHelper.getOrInitInstance().trackExperiment("Deals_detail_Page", "none", optimizelyVariableKey)
     }
 }

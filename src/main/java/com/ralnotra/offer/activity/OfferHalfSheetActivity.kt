@@ -57,11 +57,11 @@ class OfferHalfSheetActivity : McDBaseActivity() , View.OnClickListener{
      */
     fun halfSheetViewAnalytics(){
         AppCoreUtilsExtended.setAnalyticsContentVersion(false, true)
-        AnalyticsHelper.getInstance().trackView("Offers > Offer Unavailable", "Offers", "Offers > Deal Interaction","748")
-        AnalyticsHelper.getInstance().putContextData("offers.id", deal.offerId)
-        AnalyticsHelper.getInstance().putContextData("offers.name", deal.shortDescription as Any?)
-        AnalyticsHelper.getInstance().putContextData("offers.id", deal.offerId)
-        AnalyticsHelper.getInstance().putContextData("offers.name", deal.shortDescription as Any?)
+        AnalyticsHelper.getOrInitInstance().trackView("Offers > Offer Unavailable", "Offers", "Offers > Deal Interaction","748")
+        AnalyticsHelper.getOrInitInstance().putContextData("offers.id", deal.offerId)
+        AnalyticsHelper.getOrInitInstance().putContextData("offers.name", deal.shortDescription as Any?)
+        AnalyticsHelper.getOrInitInstance().putContextData("offers.id", deal.offerId)
+        AnalyticsHelper.getOrInitInstance().putContextData("offers.name", deal.shortDescription as Any?)
         AppCoreUtilsExtended.setAnalyticsContentVersion(false, true)
     }
 

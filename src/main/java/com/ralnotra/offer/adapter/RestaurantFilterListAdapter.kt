@@ -599,8 +599,8 @@ class RestaurantFilterListAdapter(
                                          joinPoint: JoinPoint?) {
             // A view is tracked before the event, so both are sent on every click of Select Store,
             // ahead of the listener callback.
-            AnalyticsHelper.getInstance().trackView("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List")
-            AnalyticsHelper.getInstance().trackEvent(
+            AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List")
+            AnalyticsHelper.getOrInitInstance().trackEvent(
                 "Order Here",
                 "Restaurant Select",
                 "Global > Select Restaurant",

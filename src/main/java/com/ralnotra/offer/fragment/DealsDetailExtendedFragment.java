@@ -192,12 +192,12 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public final void addDealToOrder() {
         AnalyticsHelper.logEvent("deal_added_to_order");
         dealDetailsPresenter.addDealToOrder();
-        AnalyticsHelper.getInstance().trackClick(addToOrderText.getText().toString(), "Offer");
+        AnalyticsHelper.getOrInitInstance().trackClick(addToOrderText.getText().toString(), "Offer");
 
         if (dealDetailsPresenter.isPunchCard()) {
              OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order");
         } else {
-            AnalyticsHelper.getInstance().trackClick("Add Deal to Order", "Offer");
+            AnalyticsHelper.getOrInitInstance().trackClick("Add Deal to Order", "Offer");
         }
     }
 
@@ -260,7 +260,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void trackPunchcardsView() {
-        AnalyticsHelper.getInstance().setPageSections(null, "Punchcards", null, null);
+        AnalyticsHelper.getOrInitInstance().setPageSections(null, "Punchcards", null, null);
     }
 
     /**
@@ -329,11 +329,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void trackPunchcardLanding() {
-        AnalyticsHelper.getInstance().setValue("page.pageName", "Offers > Punchcard Landing");
-        AnalyticsHelper.getInstance().setValue("page.pageType", "Offers > Punchcard");
-        AnalyticsHelper.getInstance().trackPageLoad("Offers > Punchcard Landing", null);
-        AnalyticsHelper.getInstance().setPageSections(null, "Punchcard - Redeem", null, "McCafe Rewards");
-        AnalyticsHelper.getInstance().trackClick("View All Rewards", "Offer");
+        AnalyticsHelper.getOrInitInstance().setValue("page.pageName", "Offers > Punchcard Landing");
+        AnalyticsHelper.getOrInitInstance().setValue("page.pageType", "Offers > Punchcard");
+        AnalyticsHelper.getOrInitInstance().trackPageLoad("Offers > Punchcard Landing", null);
+        AnalyticsHelper.getOrInitInstance().setPageSections(null, "Punchcard - Redeem", null, "McCafe Rewards");
+        AnalyticsHelper.getOrInitInstance().trackClick("View All Rewards", "Offer");
     }
 
     @Override
@@ -348,11 +348,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
 
     public final void closeQrDialog() {
-        AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
-        AnalyticsHelper.getInstance().trackClick("Ordering > QR Close", "Offer");
+        AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+        AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
         barcodeDialog.dismiss();
         restoreBackButtonAccessibility();
-        AnalyticsHelper.getInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
+        AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
         dealDetailsPresenter.onQrCodeClosed();
     }
 
@@ -590,7 +590,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         barcodeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         barcodeDialog.show();
-        AnalyticsHelper.getInstance().trackScreenView("McCafe Rewards > View All Rewards", "McCafe Rewards");
+        AnalyticsHelper.getOrInitInstance().trackScreenView("McCafe Rewards > View All Rewards", "McCafe Rewards");
 
         LinearLayout mBackBtn;
         TextView mOkBtn;
@@ -636,7 +636,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         mOkBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsHelper.getInstance().trackClick("Ok Got It", "McCafe Rewards");
+                AnalyticsHelper.getOrInitInstance().trackClick("Ok Got It", "McCafe Rewards");
                 barcodeDialog.dismiss();
             }
         });
@@ -824,8 +824,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             } else {
                 AnalyticsHelper.logEvent("redeem_deal_back");
             }
-            if (AnalyticsHelper.getInstance().getCurrentPageName().equals("Offers > Terms of This Deal")) {
-                AnalyticsHelper.getInstance().trackScreenView("Offers", null);
+            if (AnalyticsHelper.getOrInitInstance().getCurrentPageName().equals("Offers > Terms of This Deal")) {
+                AnalyticsHelper.getOrInitInstance().trackScreenView("Offers", null);
             }
         }
         return super.onBackPressed();
@@ -855,10 +855,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                 trackPunchcardsView();
                 OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order");
                 String addToOrderText = this.addToOrderText.getText().toString();
-                AnalyticsHelper.getInstance().trackClick(addToOrderText, "Offer");
+                AnalyticsHelper.getOrInitInstance().trackClick(addToOrderText, "Offer");
             } else {
 
-                AnalyticsHelper.getInstance().trackClick("Add Deal to Order", "Offer");
+                AnalyticsHelper.getOrInitInstance().trackClick("Add Deal to Order", "Offer");
             }
         } else if (id == R.id.terms_of_this_deal) {
             dealDetailsPresenter.showTermsOfDeal();
@@ -868,8 +868,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
             trackPunchcardsView();
 
-            AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal", new String[]{"Apptentive"});
-            AnalyticsHelper.getInstance().trackClick("Scan at Restaurant", "Offer");
+            AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal", new String[]{"Apptentive"});
+            AnalyticsHelper.getOrInitInstance().trackClick("Scan at Restaurant", "Offer");
 
             if (DataSourceHelper.getLoyaltyModuleInteractor().isQrCodeFlowEnabled()) {
 
@@ -1143,9 +1143,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public final void trackDealTapped(Deal deal) {
         if (deal != null) {
             if (deal.isPunchCard()) {
-                AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "earn_rewards_deals", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "earn_rewards_deals", new String[]{"Apptentive"});
             } else {
-                AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "deal_tapped", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "deal_tapped", new String[]{"Apptentive"});
             }
         }
     }
@@ -1457,7 +1457,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         barcodeDialog.show();
         ((McDBaseActivity) getActivity()).setToolBarTitleContentDescription("");
         trackPunchcardsView();
-        AnalyticsHelper.getInstance().trackScreenView("Offers > Offer QR Code Popup", "Offers > Offer QR Code");
+        AnalyticsHelper.getOrInitInstance().trackScreenView("Offers > Offer QR Code Popup", "Offers > Offer QR Code");
     }
 
     @Override
@@ -1585,10 +1585,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         LinearLayout closeBtn = (LinearLayout) barcodeView.findViewById(R.id.close_btn);
         closeBtn.setContentDescription(getString(R.string.acs_close_button));
         closeBtn.setOnClickListener((view -> {
-            AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
-            AnalyticsHelper.getInstance().trackClick("Ordering > QR Close", "Offer");
+            AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+            AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
             barcodeDialog.dismiss();
-            AnalyticsHelper.getInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
+            AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
             dealDetailsPresenter.onQrCodeClosed();
             if (mSpinner != null) {
                 mSpinner.setProgress(0);
@@ -1762,10 +1762,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsHelper.getInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
-                AnalyticsHelper.getInstance().trackClick("Ordering > QR Close", "Offer");
+                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
                 barcodeDialog.dismiss();
-                AnalyticsHelper.getInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
+                AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
                 dealDetailsPresenter.onQrCodeClosed();
             }
         });
@@ -1969,8 +1969,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
         createdTime = new Timestamp(System.currentTimeMillis());
         updateContentDescriptions();
-        AnalyticsHelper.getInstance().trackState(AnalyticsHelper.getInstance().getValue("page.pageName"),
-                AnalyticsHelper.getInstance().getValue("page.pageType"));
+        AnalyticsHelper.getOrInitInstance().trackState(AnalyticsHelper.getOrInitInstance().getValue("page.pageName"),
+                AnalyticsHelper.getOrInitInstance().getValue("page.pageType"));
         // This deep-link auto-add runs only when the button is both enabled and visible, so an
         // unavailable deal is never added.
         if (addToOrderButton.isEnabled() && arguments != null && arguments.getBoolean("PUNCH_CARD_DEEPLINK", false)
@@ -2068,8 +2068,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     @Override
     public void onRemoveOfferClicked(View view, int position) {
-        AnalyticsHelper.getInstance().trackClick("Remove Offer", "Offer");
-        AnalyticsHelper.getInstance().trackScreenView("Offers > Offer QR Code Popup", "Offers > Offer QR Code Popup");
+        AnalyticsHelper.getOrInitInstance().trackClick("Remove Offer", "Offer");
+        AnalyticsHelper.getOrInitInstance().trackScreenView("Offers > Offer QR Code Popup", "Offers > Offer QR Code Popup");
         barcodeDialog.dismiss();
         restoreBackButtonAccessibility();
     }

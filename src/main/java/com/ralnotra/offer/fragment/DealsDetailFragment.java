@@ -329,7 +329,7 @@ public class DealsDetailFragment extends DealBaseFragment implements DealBaseFra
                 && !AppCoreUtilsExtended.isDoubleClick(eventTimeStamp, mLastClickTime)) {
             mLastClickTime = eventTimeStamp;
             if (viewId == R.id.punch_deal_order_button) {
-                AnalyticsHelper.getInstance().trackOrderEvent("Mobile Order Your [McCafe]", "Offer");
+                AnalyticsHelper.getOrInitInstance().trackOrderEvent("Mobile Order Your [McCafe]", "Offer");
                 OPtimizelyHelper.getInstance().trackExperimentEvent("Punch_card_add_to_order");
             } else {
                 AnalyticsHelper.trackEvent("deal_added_to_order");

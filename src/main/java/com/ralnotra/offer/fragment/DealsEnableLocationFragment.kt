@@ -311,9 +311,9 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         fun trackPrivacyLinkClick(fragment: DealsEnableLocationFragment, showCaliforniaNotice: Boolean, point: JoinPoint) {
             // The screen, page info and event are recorded before the privacy screen launches, so
             // they are sent even when nothing is launched.
-            AnalyticsHelper.getInstance().trackScreen(null, null, null, "Share Your Location - Delicious Deals")
-            AnalyticsHelper.getInstance().setPageInfo("Notification Primer > Don't Miss Delicious Deals", "Push Notification")
-            AnalyticsHelper.getInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "643")
+            AnalyticsHelper.getOrInitInstance().trackScreen(null, null, null, "Share Your Location - Delicious Deals")
+            AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Don't Miss Delicious Deals", "Push Notification")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "643")
             val bundle = Bundle()
             bundle.putString("loyalty.tnc.privacy.event", "privacy")
             // If the fragment is detached, analytics are still sent but no activity is launched.

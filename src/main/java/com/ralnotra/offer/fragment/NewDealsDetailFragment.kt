@@ -387,18 +387,18 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun handleViewAllRewardAnalyticsClick() {
-        AnalyticsHelper.getInstance().setAttribute(
+        AnalyticsHelper.getOrInitInstance().setAttribute(
             "page.pageName",
             "Offers > Punchcard Landing"
         )
 
-        AnalyticsHelper.getInstance().setAttribute(
+        AnalyticsHelper.getOrInitInstance().setAttribute(
             "page.pageType",
             "Offers > Punchcard"
         )
-        AnalyticsHelper.getInstance().trackView("Offers > Punchcard Landing", null)
-        AnalyticsHelper.getInstance().trackContent(null, "Punchcard - Redeem", null, "McCafe Rewards")
-        AnalyticsHelper.getInstance().trackEvent("View All Rewards", "Offer", "Offers > Punchcard", "517")
+        AnalyticsHelper.getOrInitInstance().trackView("Offers > Punchcard Landing", null)
+        AnalyticsHelper.getOrInitInstance().trackContent(null, "Punchcard - Redeem", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().trackEvent("View All Rewards", "Offer", "Offers > Punchcard", "517")
     }
 
     fun setAccessibilityContentDescription() {
@@ -507,9 +507,9 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // on the deal being present.
         setAccessibilityContentDescription()
 
-        AnalyticsHelper.getInstance().trackPageLoad(
-            AnalyticsHelper.getInstance().getAttribute("page.pageName"),
-            AnalyticsHelper.getInstance().getAttribute("page.pageType")
+        AnalyticsHelper.getOrInitInstance().trackPageLoad(
+            AnalyticsHelper.getOrInitInstance().getAttribute("page.pageName"),
+            AnalyticsHelper.getOrInitInstance().getAttribute("page.pageType")
         )
         // Deeplink to Add to mobile order flow if is enabled
         if (addDealOrderButton.isEnabled && args != null
@@ -819,11 +819,11 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun handlePunchcardAnalyticsClick(eventName: String?, contentName: String?) {
-        AnalyticsHelper.getInstance().setAttribute("page.pageName", "Offers > Punchcard Landing")
-        AnalyticsHelper.getInstance().setAttribute("page.pageType", "Offers > Punchcard")
-        AnalyticsHelper.getInstance().trackView("Offers > Punchcard Landing", null)
-        AnalyticsHelper.getInstance().trackContent(null, "Punchcards", null, contentName)
-        AnalyticsHelper.getInstance().trackClick(eventName, "Offer")
+        AnalyticsHelper.getOrInitInstance().setAttribute("page.pageName", "Offers > Punchcard Landing")
+        AnalyticsHelper.getOrInitInstance().setAttribute("page.pageType", "Offers > Punchcard")
+        AnalyticsHelper.getOrInitInstance().trackView("Offers > Punchcard Landing", null)
+        AnalyticsHelper.getOrInitInstance().trackContent(null, "Punchcards", null, contentName)
+        AnalyticsHelper.getOrInitInstance().trackClick(eventName, "Offer")
     }
 
     open fun handleDealOfferPair(it: Pair<Deal, OfferInfo>) {

@@ -206,10 +206,10 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         if (screenType == AppCoreConstants.IDAtCODQRCodeScreenType.REDEEM) {
             sendOfferAndRewardDataForAnalytics()
             if (paymentCard != null) {
-                AnalyticsHelper.getInstance().addData("transaction.paymentMethod",
+                AnalyticsHelper.getOrInitInstance().addData("transaction.paymentMethod",
                         getLinkedPaymentMethod(paymentCard, isLinkPaymentToggleEnabled))
             }
-            AnalyticsHelper.getInstance().trackPageLoad("MyRewardsApp > Rewards & Deals > Numeric Code",
+            AnalyticsHelper.getOrInitInstance().trackPageLoad("MyRewardsApp > Rewards & Deals > Numeric Code",
                     "MyRewardsApp > Rewards & Deals", "Loyalty > Scan Pass", "925")
         }
     }
@@ -228,23 +228,23 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     }
 
     private fun clearPreviousOfferandRewardAnalyticsData() {
-        AnalyticsHelper.getInstance().addData("offers.id", "")
-        AnalyticsHelper.getInstance().addData("offers.name", "")
-        AnalyticsHelper.getInstance().addData("product.id", "")
-        AnalyticsHelper.getInstance().addData("product.name", "")
-        AnalyticsHelper.getInstance().addData("product.points", "")
+        AnalyticsHelper.getOrInitInstance().addData("offers.id", "")
+        AnalyticsHelper.getOrInitInstance().addData("offers.name", "")
+        AnalyticsHelper.getOrInitInstance().addData("product.id", "")
+        AnalyticsHelper.getOrInitInstance().addData("product.name", "")
+        AnalyticsHelper.getOrInitInstance().addData("product.points", "")
     }
 
     private fun sendOfferAndRewardForSingleID() {
         if (dealDetailType == OfferRewardBonusViewModelType.TYPE_DEAL) {
-            AnalyticsHelper.getInstance().addData("offers.id", redeemPropositionId)
-            AnalyticsHelper.getInstance().addData("offers.name", redeemProductTitle)
+            AnalyticsHelper.getOrInitInstance().addData("offers.id", redeemPropositionId)
+            AnalyticsHelper.getOrInitInstance().addData("offers.name", redeemProductTitle)
         } else {
-            AnalyticsHelper.getInstance().addData("product.id", redeemPropositionId)
-            AnalyticsHelper.getInstance().addData("product.name", redeemProductTitle)
-            AnalyticsHelper.getInstance().addData("product.points", redeemRewardPoints)
+            AnalyticsHelper.getOrInitInstance().addData("product.id", redeemPropositionId)
+            AnalyticsHelper.getOrInitInstance().addData("product.name", redeemProductTitle)
+            AnalyticsHelper.getOrInitInstance().addData("product.points", redeemRewardPoints)
             // offers.status is blanked only for non-deal items.
-            AnalyticsHelper.getInstance().addData("offers.status", "")
+            AnalyticsHelper.getOrInitInstance().addData("offers.status", "")
         }
     }
 
@@ -253,7 +253,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     }
 
     fun trackError(errorCode: String?, message: String?, type: String?) {
-        val helper = AnalyticsHelper.getInstance()
+        val helper = AnalyticsHelper.getOrInitInstance()
         if (screenType == AppCoreConstants.IDAtCODQRCodeScreenType.REDEEM) {
             helper.addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
             helper.trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
@@ -262,23 +262,23 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             helper.trackPage("MyRewardsApp > Earn & Save With Code > QR-Numeric Code", null)
         }
         helper.addData("page.pageType", "MyRewardsApp > Rewards & Deals")
-        AnalyticsHelper.getInstance().trackError(errorCode, message, type)
+        AnalyticsHelper.getOrInitInstance().trackError(errorCode, message, type)
     }
 
     fun trackAddRewardDealsEvent(mIsDealRewardFlow: Boolean) {
-        val helper = AnalyticsHelper.getInstance()
+        val helper = AnalyticsHelper.getOrInitInstance()
         val eventName: String
         val beaconId: String
         if (mIsDealRewardFlow) {
-            AnalyticsHelper.getInstance().addData("content.type", "Loyalty")
-            AnalyticsHelper.getInstance().addData("content.name", "Earn & Save With Code")
+            AnalyticsHelper.getOrInitInstance().addData("content.type", "Loyalty")
+            AnalyticsHelper.getOrInitInstance().addData("content.name", "Earn & Save With Code")
             helper.addData("page.pageName", "MyRewardsApp > Earn & Save With Code > QR-Numeric Code")
             helper.trackPage("MyRewardsApp > Earn & Save With Code > QR-Numeric Code", null)
             eventName = "Add Rewards & Deals"
             beaconId = "930"
         } else {
-            AnalyticsHelper.getInstance().addData("content.type", "Non-Loyalty")
-            AnalyticsHelper.getInstance().addData("content.name", "Add Deal To Arch Pass")
+            AnalyticsHelper.getOrInitInstance().addData("content.type", "Non-Loyalty")
+            AnalyticsHelper.getOrInitInstance().addData("content.name", "Add Deal To Arch Pass")
             helper.addData("page.pageName", "MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code")
             helper.trackPage("MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code", null)
             eventName = "Add Deals"
@@ -535,29 +535,29 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
 
     fun trackAnalyticsForViewAllCTA(voiceCode: String?) {
         sendOfferAndRewardForSingleID()
-        AnalyticsHelper.getInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
-        AnalyticsHelper.getInstance().addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
-        AnalyticsHelper.getInstance().trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
-        AnalyticsHelper.getInstance().trackEvent("View Details", "Rewards & Deals", "Loyalty > Scan Pass", "926")
+        AnalyticsHelper.getOrInitInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
+        AnalyticsHelper.getOrInitInstance().trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
+        AnalyticsHelper.getOrInitInstance().trackEvent("View Details", "Rewards & Deals", "Loyalty > Scan Pass", "926")
     }
 
     fun trackAnalyticsForScanCTA() {
-        AnalyticsHelper.getInstance().addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
-        AnalyticsHelper.getInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
-        AnalyticsHelper.getInstance().trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
+        AnalyticsHelper.getOrInitInstance().addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
+        AnalyticsHelper.getOrInitInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
         sendOfferAndRewardDataForAnalytics()
-        AnalyticsHelper.getInstance().trackEvent("Use Restaurant Code", "Rewards & Deals", "Loyalty > Scan Pass", "928")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Use Restaurant Code", "Rewards & Deals", "Loyalty > Scan Pass", "928")
     }
 
     fun trackQRCodeScreenView(contentType: String?, paymentCard: PaymentCard?, isLinkPaymentToggleEnabled: Boolean) {
-        AnalyticsHelper.getInstance().trackPage("MyRewardsApp > Rewards & Deals > QR Code", null)
-        AnalyticsHelper.getInstance().addData("content.type", contentType)
+        AnalyticsHelper.getOrInitInstance().trackPage("MyRewardsApp > Rewards & Deals > QR Code", null)
+        AnalyticsHelper.getOrInitInstance().addData("content.type", contentType)
         sendOfferAndRewardDataForAnalytics()
         if (paymentCard != null) {
-            AnalyticsHelper.getInstance().addData("transaction.paymentMethod",
+            AnalyticsHelper.getOrInitInstance().addData("transaction.paymentMethod",
                     getLinkedPaymentMethod(paymentCard, isLinkPaymentToggleEnabled))
         }
-        AnalyticsHelper.getInstance().trackPageLoad("MyRewardsApp > Rewards & Deals > QR Code",
+        AnalyticsHelper.getOrInitInstance().trackPageLoad("MyRewardsApp > Rewards & Deals > QR Code",
                 "MyRewardsApp > Rewards & Deals", "Loyalty > Scan Pass", "931")
     }
 
@@ -567,17 +567,17 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         if (value != null) {
             val dealStackContentType = value.dealStackContentType
             if (dealStackContentType == DealStackContentType.BOTH || dealStackContentType == DealStackContentType.DEALS) {
-                AnalyticsHelper.getInstance().addData("offers.id", offerPropositionIds)
-                AnalyticsHelper.getInstance().addData("offers.name", offerDescriptions)
+                AnalyticsHelper.getOrInitInstance().addData("offers.id", offerPropositionIds)
+                AnalyticsHelper.getOrInitInstance().addData("offers.name", offerDescriptions)
             }
             if (dealStackContentType == DealStackContentType.BOTH || dealStackContentType == DealStackContentType.REWARDS) {
-                AnalyticsHelper.getInstance().addData("product.id", rewardPropositionIds)
-                AnalyticsHelper.getInstance().addData("product.name", rewardDescriptions)
-                AnalyticsHelper.getInstance().addData("product.points", rewardPointsList)
+                AnalyticsHelper.getOrInitInstance().addData("product.id", rewardPropositionIds)
+                AnalyticsHelper.getOrInitInstance().addData("product.name", rewardDescriptions)
+                AnalyticsHelper.getOrInitInstance().addData("product.points", rewardPointsList)
                 // offers.status is blanked only for a rewards-only stack; a mixed stack keeps its
                 // value.
                 if (dealStackContentType == DealStackContentType.REWARDS) {
-                    AnalyticsHelper.getInstance().addData("offers.status", "")
+                    AnalyticsHelper.getOrInitInstance().addData("offers.status", "")
                 }
             }
         }
@@ -599,22 +599,22 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         val beaconId: String
         if (isDealRewardFlow) {
             sendOfferAndRewardDataForAnalytics()
-            AnalyticsHelper.getInstance().addData("content.name", "Earn & Save With Code")
-            AnalyticsHelper.getInstance().trackPage("MyRewardsApp > Earn & Save With Code > QR-Numeric Code", null)
-            AnalyticsHelper.getInstance().addData("content.type", "Loyalty")
+            AnalyticsHelper.getOrInitInstance().addData("content.name", "Earn & Save With Code")
+            AnalyticsHelper.getOrInitInstance().trackPage("MyRewardsApp > Earn & Save With Code > QR-Numeric Code", null)
+            AnalyticsHelper.getOrInitInstance().addData("content.type", "Loyalty")
             beaconId = "929"
         } else {
-            AnalyticsHelper.getInstance().addData("content.name", "Add Deal To Arch Pass")
-            AnalyticsHelper.getInstance().trackPage("MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code", null)
-            AnalyticsHelper.getInstance().addData("content.type", "Non-Loyalty")
+            AnalyticsHelper.getOrInitInstance().addData("content.name", "Add Deal To Arch Pass")
+            AnalyticsHelper.getOrInitInstance().trackPage("MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code", null)
+            AnalyticsHelper.getOrInitInstance().addData("content.type", "Non-Loyalty")
             beaconId = "1041"
             pageName = "MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code"
         }
         if (paymentCard != null) {
-            AnalyticsHelper.getInstance().addData("transaction.paymentMethod",
+            AnalyticsHelper.getOrInitInstance().addData("transaction.paymentMethod",
                     getLinkedPaymentMethod(paymentCard, isLinkPaymentToggleEnabled))
         }
-        AnalyticsHelper.getInstance().trackPageLoad(pageName, "MyRewardsApp > Rewards & Deals", "Loyalty > Scan Pass", beaconId)
+        AnalyticsHelper.getOrInitInstance().trackPageLoad(pageName, "MyRewardsApp > Rewards & Deals", "Loyalty > Scan Pass", beaconId)
     }
 
     fun checkLoyaltyState(): Boolean {
@@ -635,7 +635,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
 
     fun trackRemoveClick() {
         sendOfferAndRewardForSingleID()
-        AnalyticsHelper.getInstance().trackEvent("Remove", "Rewards & Deals", "Loyalty > Scan Pass", "927")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Remove", "Rewards & Deals", "Loyalty > Scan Pass", "927")
     }
 
     fun setPId(pId: String?) {
@@ -643,10 +643,10 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     }
 
     fun trackPaymentUnavailable() {
-        AnalyticsHelper.getInstance().setPageData("MyRewardsApp > Rewards & Deals > Numeric Code", "MyRewardsApp > Rewards & Deals")
-        AnalyticsHelper.getInstance().addData("content.name", "Linked Payment Unavailable")
-        AnalyticsHelper.getInstance().addData("transaction.paymentMethod", "Payment Unavailable")
-        AnalyticsHelper.getInstance().trackEvent("Payment Unavailable > Impression", "Rewards & Deals", "Loyalty > Linked Payment", "958")
+        AnalyticsHelper.getOrInitInstance().setPageData("MyRewardsApp > Rewards & Deals > Numeric Code", "MyRewardsApp > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().addData("content.name", "Linked Payment Unavailable")
+        AnalyticsHelper.getOrInitInstance().addData("transaction.paymentMethod", "Payment Unavailable")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Payment Unavailable > Impression", "Rewards & Deals", "Loyalty > Linked Payment", "958")
     }
 
     fun recordPaymentUnavailable(errorMessage: String?) {
@@ -677,7 +677,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     }
 
     fun trackAnalyticsForCTA(eventName: String?, eventLabel: String?, beaconID: String?) {
-        val helper = AnalyticsHelper.getInstance()
+        val helper = AnalyticsHelper.getOrInitInstance()
         helper.addData("page.pageName", "MyRewardsApp > Rewards & Deals > Numeric Code")
         helper.addData("page.pageType", "MyRewardsApp > Rewards & Deals")
         helper.trackPage("MyRewardsApp > Rewards & Deals > Numeric Code", null)
@@ -748,13 +748,13 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             pageName = "MyRewardsApp > Add Deal To Arch Pass > QR-Numeric Code"
             beaconId = "1068"
         }
-        AnalyticsHelper.getInstance().addData("page.pageName", pageName)
-        AnalyticsHelper.getInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
-        AnalyticsHelper.getInstance().trackPage(pageName, null)
-        AnalyticsHelper.getInstance().addData("content.name", "How To Use Your Pass")
+        AnalyticsHelper.getOrInitInstance().addData("page.pageName", pageName)
+        AnalyticsHelper.getOrInitInstance().addData("page.pageType", "MyRewardsApp > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().trackPage(pageName, null)
+        AnalyticsHelper.getOrInitInstance().addData("content.name", "How To Use Your Pass")
         val contentType = if (checkLoyaltyState()) "Loyalty" else "Non-Loyalty"
-        AnalyticsHelper.getInstance().addData("content.type", contentType)
-        AnalyticsHelper.getInstance().trackEvent("How To Use Your Pass > Impression", category, "Loyalty > Scan Pass", beaconId)
+        AnalyticsHelper.getOrInitInstance().addData("content.type", contentType)
+        AnalyticsHelper.getOrInitInstance().trackEvent("How To Use Your Pass > Impression", category, "Loyalty > Scan Pass", beaconId)
     }
 
     fun setErrorOnRedeem(errorOnRedeem: Boolean) {

@@ -310,7 +310,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
      */
     fun handleHalfSheetViewAnalytics(maxDealError: Boolean) {
         if (maxDealError) {
-            val helper = AnalyticsHelper.getInstance()
+            val helper = AnalyticsHelper.getOrInitInstance()
             helper.setAnalyticsData("offers.id", getAnalyticsOfferId())
             helper.setAnalyticsData("offers.name", getAnalyticsOfferName())
             helper.trackView("Offers > Maximum Amount Of Deals", "Offers > Deal Control", "Offers > Deal Control", "1049")
@@ -325,7 +325,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
      */
     fun handleAnalyticsForHalfSheetCTA(offerBucketMaxLimitError: Boolean, eventName: String?, eventLabel: String?, beaconID: String?) {
         if (offerBucketMaxLimitError) {
-            val helper = AnalyticsHelper.getInstance()
+            val helper = AnalyticsHelper.getOrInitInstance()
             helper.setAnalyticsData("page.pageName", "Offers > Maximum Amount Of Deals")
             helper.setAnalyticsData("page.pageType", "Offers > Deal Control")
             helper.setAnalyticsData("page.section[", "Offers > Maximum Amount Of Deals")

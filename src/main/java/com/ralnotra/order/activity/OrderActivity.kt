@@ -679,10 +679,10 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun trackPriceChangeContinueBody(activity: OrderActivity, point: JoinPoint?) {
             // The data layer values are set before trackScreen and trackEvent so those calls
             // include them.
-            AnalyticsHelper.getInstance().putDataLayer("beacon.id", "1373")
-            AnalyticsHelper.getInstance().putDataLayer("event.label", "Ordering > Basket")
-            AnalyticsHelper.getInstance().trackScreen("Checkout > Basket View > Half Sheet > Price Change", null)
-            AnalyticsHelper.getInstance()
+            AnalyticsHelper.getOrInitInstance().putDataLayer("beacon.id", "1373")
+            AnalyticsHelper.getOrInitInstance().putDataLayer("event.label", "Ordering > Basket")
+            AnalyticsHelper.getOrInitInstance().trackScreen("Checkout > Basket View > Half Sheet > Price Change", null)
+            AnalyticsHelper.getOrInitInstance()
                 .trackEvent(
                     "Continue", "Ordering", "Checkout > Basket View", null,
                     "Checkout > Basket View > Half Sheet > Price Change"
@@ -691,7 +691,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun trackPriceChangeViewBody(activity: OrderActivity, point: JoinPoint?) {
-            AnalyticsHelper.getInstance()
+            AnalyticsHelper.getOrInitInstance()
                 .trackView(
                     "Checkout > Basket View > Half Sheet > Price Change", "Checkout > Basket View",
                     "Ordering > Basket", "1372"

@@ -922,7 +922,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         filterButton.setText(R.string.close);
         filterButton.setContentDescription(getString(R.string.acs_close_button));
 
-        AnalyticsHelper.getInstance().trackAction("Filter", "Filter");
+        AnalyticsHelper.getOrInitInstance().trackAction("Filter", "Filter");
     }
 
     public void closeFilterView() {
@@ -942,7 +942,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // Closing the list applies the chosen filters by running the search.
         processProductSearch();
 
-        AnalyticsHelper.getInstance().trackAction("Close", null);
+        AnalyticsHelper.getOrInitInstance().trackAction("Close", null);
     }
 
     public void refreshList() {
@@ -1402,7 +1402,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         final String searchText = AppCoreUtils.getEditTextValue(productSearchEditText);
         String screenName = (isPLPShown()) ? "PLP" : "Menu";
         DlaSearch search = new DlaSearch(screenName, searchText, null, filterTitles);
-        AnalyticsHelper.getInstance().trackSearch(search);
+        AnalyticsHelper.getOrInitInstance().trackSearch(search);
     }
 
     public void accessibilityOffWhenManualPickupLaunch() {

@@ -445,7 +445,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
                 com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
             setAccessibilityModeForFragments(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             // Analytics
-            AnalyticsHelper.getInstance().trackEvent("Back", null, "Global > Navigation", "4")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Back", null, "Global > Navigation", "4")
         } else if (fragment is OrderPDPMealFragment && fragment.shouldHandleBackPress()) {
             fragment.handleBackPress()
         } else {
@@ -583,7 +583,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
             intent.putExtra("DISCOVER_RECIPE_DATA", DataPassUtils.getInstance().putData(selectedProduct))
             intent.putExtra("product_id", obj.id)
             isMeal = obj.productType == Product.Type.MEAL
-            AnalyticsHelper.getInstance().trackProductView(obj.id.toString(), obj.product.productName.longName,
+            AnalyticsHelper.getOrInitInstance().trackProductView(obj.id.toString(), obj.product.productName.longName,
                 true, 1, null)
             isEVM = false
         } else if (promotionProductIndex <= 0
@@ -705,7 +705,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         priceCalorieViewModel.setCartProduct(cartProduct)
         // The view is tracked with the display price for one unit and the cart quantity.
         // productPriceInteractor must be non-null here.
-        AnalyticsHelper.getInstance().trackProductView(cartProduct.productCode.toString(),
+        AnalyticsHelper.getOrInitInstance().trackProductView(cartProduct.productCode.toString(),
             cartProduct.product.productName.longName, true, cartProduct.quantity,
             "${productPriceInteractor!!.getProductDisplayPrice(priceCalorieViewModel)}")
     }

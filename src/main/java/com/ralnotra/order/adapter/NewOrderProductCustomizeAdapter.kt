@@ -395,7 +395,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             setChildViewOutageAccessbility(viewHolder)
         }
         if (ingredient.product != null && !TextUtils.isEmpty(ingredient.product.productName.longName)) {
-            AnalyticsHelper.getInstance().trackSoldOutIngredient(ingredient.product.id.toString(), ingredient.product.productName.longName)
+            AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(ingredient.product.id.toString(), ingredient.product.productName.longName)
         }
     }
 
@@ -794,7 +794,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             setQuantity(customizedQuantity, customizations[product.id])
             updateQuantityView(item, currentQuantity, product, isLight)
             val quantityLabel = ProductHelperExtended.quantityLabelText(item.getIngredient(), currentQuantity, isLight)
-            AnalyticsHelper.getInstance().trackEvent("Ingredient Selection > " + product.productName.longName + " > " + quantityLabel, "Ordering",
+            AnalyticsHelper.getOrInitInstance().trackEvent("Ingredient Selection > " + product.productName.longName + " > " + quantityLabel, "Ordering",
                     "Ordering > Item", "241")
             // The collapse listener clears currentViewHolder only if it still points at this row.
             // A recycled holder that has since been reused elsewhere is left alone.

@@ -427,7 +427,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         if (StoreOutageProductsHelper.isStoreOutageEnabled() && cartProduct.getProduct().isSoldOut()) {
             showOutageState(holder);
             if (cartProduct.getProduct()!= null && !TextUtils.isEmpty(cartProduct.getProduct().getProductName().getLongName())) {
-                AnalyticsHelper.getInstance().trackSoldOutProduct(String.valueOf(cartProduct.getProduct().getId()), cartProduct.getProduct().getProductName().getLongName());
+                AnalyticsHelper.getOrInitInstance().trackSoldOutProduct(String.valueOf(cartProduct.getProduct().getId()), cartProduct.getProduct().getProductName().getLongName());
             }
         } else {
             resetHolderState(holder);
@@ -793,7 +793,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 fragment.setProductCustomized(true);
                 final ProductCustomizationItem item = (ProductCustomizationItem) view.getTag();
                 incrementQuantity(item);
-                AnalyticsHelper.getInstance().trackAction("Plus > " + holder.mSubTitle.getText().toString(), null);
+                AnalyticsHelper.getOrInitInstance().trackAction("Plus > " + holder.mSubTitle.getText().toString(), null);
                 announceHolder(holder);
                 notifyIfAccessible();
             }
@@ -807,7 +807,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 fragment.setProductCustomized(true);
                 final ProductCustomizationItem item = (ProductCustomizationItem) view.getTag();
                 decrementQuantity(item);
-                AnalyticsHelper.getInstance().trackAction("Minus > " + holder.mSubTitle.getText().toString(), null);
+                AnalyticsHelper.getOrInitInstance().trackAction("Minus > " + holder.mSubTitle.getText().toString(), null);
                 announceHolder(holder);
                 notifyIfAccessible();
             }

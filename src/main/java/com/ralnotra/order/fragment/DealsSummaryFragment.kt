@@ -195,9 +195,9 @@ class DealsSummaryFragment : DealBaseFragment(),
                 launchDealsTermActivity()
             }
             R.id.participating_restaurants -> {
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .setContentType(analyticsContentType)
-                AnalyticsHelper.getInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().trackEvent(
                     "Participating Restaurants",
                     "Offer",
                     "Offers > Deal Interaction",
@@ -240,13 +240,13 @@ class DealsSummaryFragment : DealBaseFragment(),
                 // Adding leaves update mode, so updatePreviousChoiceSelections does nothing
                 // afterwards.
                 setDealSummaryInUpdateMode(false)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .setTrackingValue("offers.id", offerInfo!!.offerId)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .setTrackingValue("offers.name", offerInfo!!.name as Any?)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .setContentType(analyticsContentType)
-                AnalyticsHelper.getInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().trackEvent(
                     "Add Offer to Order",
                     "Offer",
                     "Offers > Deal Applied",
@@ -257,10 +257,10 @@ class DealsSummaryFragment : DealBaseFragment(),
                 checkPendingOrderAndProceedDealToOrder()
             }
             R.id.save_changes -> {
-                AnalyticsHelper.getInstance().trackOffer(offerInfo!!.offerId,
+                AnalyticsHelper.getOrInitInstance().trackOffer(offerInfo!!.offerId,
                     offerInfo!!.name,
                     "Offer Updated")
-                AnalyticsHelper.getInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().trackEvent(
                     "Update Offer",
                     "Ordering",
                     "Offers > Deal Interaction",
@@ -403,21 +403,21 @@ class DealsSummaryFragment : DealBaseFragment(),
         }
         getContentType()
         if (isScreenView) {
-            AnalyticsHelper.getInstance().trackProducts(
+            AnalyticsHelper.getOrInitInstance().trackProducts(
                 dealIds.toString(),
                 dealNames.toString(),
                 null,
                 null,
                 "Offers", "331"
             )
-            AnalyticsHelper.getInstance().trackScreenView(
+            AnalyticsHelper.getOrInitInstance().trackScreenView(
                 "Offers > Offer Details",
                 "Offers > Offer Details",
                 "Offers > Deal Interaction", "331"
             )
         } else { // Add to Bag Analytics
-            AnalyticsHelper.getInstance().setTrackingValue("event.label", "Offers > Deal Applied" as Any?)
-            AnalyticsHelper.getInstance().trackProducts(
+            AnalyticsHelper.getOrInitInstance().setTrackingValue("event.label", "Offers > Deal Applied" as Any?)
+            AnalyticsHelper.getOrInitInstance().trackProducts(
                 dealIds.toString(),
                 dealNames.toString(),
                 dealQTY.toString(),
@@ -693,9 +693,9 @@ class DealsSummaryFragment : DealBaseFragment(),
         actualSelectedIndex: Int
     ) {
         getContentType()
-        AnalyticsHelper.getInstance()
+        AnalyticsHelper.getOrInitInstance()
             .setContentType(analyticsContentType)
-        AnalyticsHelper.getInstance().trackEvent("Customize", "Offer", "Offers > Deal Interaction", "878")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Customize", "Offer", "Offers > Deal Interaction", "878")
         val productCustomizeFragment: Fragment = NewOrderProductCustomizeFragment()
         val bundle = Bundle()
         bundle.putInt("PRODUCT_TYPE", Product.Type.PRODUCT.code)
@@ -1256,8 +1256,8 @@ class DealsSummaryFragment : DealBaseFragment(),
         }
         if (offerInfo != null) {
             showOrHideEditMode()
-            AnalyticsHelper.getInstance().trackProposition(offerInfo!!.propositionId, offerInfo!!.name)
-            AnalyticsHelper.getInstance().trackOffer(offerInfo!!.offerId, offerInfo!!.name, "Offer Applied")
+            AnalyticsHelper.getOrInitInstance().trackProposition(offerInfo!!.propositionId, offerInfo!!.name)
+            AnalyticsHelper.getOrInitInstance().trackOffer(offerInfo!!.offerId, offerInfo!!.name, "Offer Applied")
             OrderHelper.updateList(productList)
             // The adapter gets the cloned productList, so its edits reach the offer only through
             // updateOfferInfo.

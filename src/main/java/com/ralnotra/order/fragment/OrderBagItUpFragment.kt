@@ -58,7 +58,7 @@ class OrderBagItUpFragment : OrderBaseCheckInFragment() {
             AppCoreUtils.putStringInSharedPreference("dispalyOrderNumber", orderNumber)
         }
         initViews(view)
-        AnalyticsHelper.getInstance().trackView("Foundational Check In > In-Store > Pay Cash Confirmation",
+        AnalyticsHelper.getOrInitInstance().trackView("Foundational Check In > In-Store > Pay Cash Confirmation",
             "Foundational Check In > Confirmation", null, null, true, "Cash In-Store", orderNumber, true)
     }
 

@@ -246,8 +246,8 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getInstance().resetPageInfo()
-        AnalyticsHelper.getInstance().trackPageLoad("Foundational Check In > Curbside Number Entry", "Foundational Check In > Choose Pickup Options", "Ordering > Confirmation", "249")
+        AnalyticsHelper.getOrInitInstance().resetPageInfo()
+        AnalyticsHelper.getOrInitInstance().trackPageLoad("Foundational Check In > Curbside Number Entry", "Foundational Check In > Choose Pickup Options", "Ordering > Confirmation", "249")
         AppCoreUtilsExtended.setKeyboardSoftInputState(mActivity, WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         mActivity.requestAccessibiltiyFocus(mActivity.progressTrackerThirdStateDotView)
         PerfAnalyticsInteractor.getInstance().addAttribute("Finish and Pay", "firstMeaningfulInteraction")

@@ -317,7 +317,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             @Override
             public void onClick(View v) {
                 DataSourceHelper.getStoreHelper().setFulfillmentSaved(true);
-                AnalyticsHelper.getInstance().logEvent(ApplicationContext.getAppContext(), "pick_up_saved", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().logEvent(ApplicationContext.getAppContext(), "pick_up_saved", new String[]{"Apptentive"});
                 if (flowFromDeal) {
                     // Each save path reads the page index at click time, so the day part saved is
                     // always the one currently shown.

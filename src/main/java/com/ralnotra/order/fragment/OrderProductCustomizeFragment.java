@@ -146,9 +146,9 @@ public class OrderProductCustomizeFragment
             // Only the key release is handled, so one back press runs handleCancel once rather
             // than on both down and up.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                if (AnalyticsHelper.getInstance().getPageName()
+                if (AnalyticsHelper.getOrInitInstance().getPageName()
                         .equals("Offers > Offer Details")) {
-                    AnalyticsHelper.getInstance().setPageName("Offers > Offer Details", null);
+                    AnalyticsHelper.getOrInitInstance().setPageName("Offers > Offer Details", null);
                 }
                 handleCancel();
                 return true;
@@ -212,9 +212,9 @@ public class OrderProductCustomizeFragment
 
     @Override
     public boolean onBackPressed() {
-        if (AnalyticsHelper.getInstance().getPageName().equals(
+        if (AnalyticsHelper.getOrInitInstance().getPageName().equals(
                 "Offers > Offer Details")) {
-            AnalyticsHelper.getInstance().setPageName("Offers > Offer Details", null);
+            AnalyticsHelper.getOrInitInstance().setPageName("Offers > Offer Details", null);
         }
         return super.onBackPressed();
     }
@@ -269,8 +269,8 @@ public class OrderProductCustomizeFragment
         // keeps growing.
         scrollThreshold = scrollThreshold * AppCoreUtilsExtended.getScreenHeight(ApplicationContext.getAppContext());
 
-        AnalyticsHelper.getInstance().trackView(AnalyticsHelper.getInstance().getDataValue("page.pageName"),
-                        AnalyticsHelper.getInstance().getDataValue("page.pageType"));
+        AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getDataValue("page.pageName"),
+                        AnalyticsHelper.getOrInitInstance().getDataValue("page.pageType"));
         return inflater.inflate(R.layout.fragment_customize_product, container, false);
     }
 

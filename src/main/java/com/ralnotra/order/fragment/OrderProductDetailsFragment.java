@@ -135,20 +135,20 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
             trackQuantityChange();
             onMinusClick();
         } else if (id == R.id.nutrition_ingredient) {
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.getOrInitInstance();
             setPageType(analyticsHelper);
             showNutritionDetails(productCode);
         } else if (id == R.id.remove_order) {
             onRemoveOrder();
         } else if (id == R.id.save_changes) {
-            AnalyticsHelper.getInstance().trackEvent("Save", null);
+            AnalyticsHelper.getOrInitInstance().trackEvent("Save", null);
             saveChangesClicked = true;
             if (checkBasketLimit()) {
                 return;
             }
             saveOrderChanges(isFromPromotion);
         } else if (id == R.id.customize) {
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.getOrInitInstance();
             setPageType(analyticsHelper);
             openCustomize();
         } else if (id == R.id.slide_back) {
@@ -169,7 +169,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
             }
 
             if (isPdpLiteFlow) {
-                AnalyticsHelper.getInstance().trackEvent("Save Changes", "EVM > Offer");
+                AnalyticsHelper.getOrInitInstance().trackEvent("Save Changes", "EVM > Offer");
             }
 
             if (canAddToBasket()) {
@@ -767,7 +767,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
                         && StoreOutageProductsHelper.isOutageEnabled()
                         && mCartProduct.getProduct() != null) {
                     Product outOfStockProduct = mCartProduct.getProduct();
-                    AnalyticsHelper.getInstance().trackOutageProduct(String.valueOf(outOfStockProduct.getId()),
+                    AnalyticsHelper.getOrInitInstance().trackOutageProduct(String.valueOf(outOfStockProduct.getId()),
                             outOfStockProduct.getProductName().getLongName());
                 }
                 if (selectionUnavailable) {
@@ -867,7 +867,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     }
 
     public final void trackQuantityChange() {
-        AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.getOrInitInstance();
         setPageType(analyticsHelper);
 
         analyticsHelper.trackEvent("Quantity Change", "Ordering");
@@ -1117,17 +1117,17 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     }
 
     public final void onFavoriteClick() {
-        AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.getOrInitInstance();
         analyticsHelper.setDataLayerValue("page.pageType",
                 "Checkout > Menu > Item");
 
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.getOrInitInstance().trackEvent(
                 "Favorite", "Ordering");
 
         setFavouriteInProgress(false);
         if (favouriteButton.isLiked()) {
             onFavouriteAdded();
-            AnalyticsHelper.getInstance().trackEngagement(ApplicationContext.getAppContext(), "item_favorited",
+            AnalyticsHelper.getOrInitInstance().trackEngagement(ApplicationContext.getAppContext(), "item_favorited",
                     new String[]{"Apptentive"});
             // Favourites are always stored with quantity one, whatever is on screen.
             mCartProduct.setQuantity(1);
@@ -1246,7 +1246,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     public void showEmptyState() {
         AppDialogUtilsExtended.hideProgressDialog();
         OrderingManager.getInstance().onOrderChange();
-        AnalyticsHelper.getInstance().trackEvent("Remove", null);
+        AnalyticsHelper.getOrInitInstance().trackEvent("Remove", null);
         // An empty cart after removal clears checkout and pending state and cancels the order.
         if (OrderHelper.isCartEmpty()) {
             OrderingManager.getInstance().setCheckoutInProgress(false);
@@ -1448,7 +1448,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
                 (R.string.product_outage_message) + (choices));
         if (mCartProduct != null && mCartProduct.getProduct() != null
                 && !TextUtils.isEmpty(mCartProduct.getProduct().getProductName().getLongName())) {
-            AnalyticsHelper.getInstance().trackOutageProduct(
+            AnalyticsHelper.getOrInitInstance().trackOutageProduct(
                     String.valueOf(mCartProduct.getProductCode()),
                     mCartProduct.getProduct().getProductName().getLongName());
         }
@@ -1887,7 +1887,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
                             !TextUtils.isEmpty(dimensionSelected.getProductName().getLongName()) &&
                             AppCoreUtils.isNotEmpty(dimensionSelected.getDimensions())) {
                         if (isDimensionSoldOut(picker, dimensionSelected)) {
-                            AnalyticsHelper.getInstance().trackOutageProduct(String.valueOf(dimensionSelected.getId()),
+                            AnalyticsHelper.getOrInitInstance().trackOutageProduct(String.valueOf(dimensionSelected.getId()),
                                     mCartProduct.getProduct().getDimensions()
                                             .get(picker.getValue()).getProduct().getProductName().getLongName());
                         }

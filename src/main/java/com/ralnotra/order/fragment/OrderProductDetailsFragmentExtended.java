@@ -899,7 +899,7 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
                 energyInKcal = String.valueOf(energyTextView.getText()).split(" ")[0];
             }
 
-            AnalyticsHelper.getInstance().trackProductDetails(
+            AnalyticsHelper.getOrInitInstance().trackProductDetails(
                     String.valueOf(mCartProduct.getProduct().getId()),
                     mCartProduct.getProduct().getProductName().getName(),
                     true,

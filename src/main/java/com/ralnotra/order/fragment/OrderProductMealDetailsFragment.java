@@ -1089,10 +1089,10 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
                 String choiceName = choiceProduct.getProductName().getLongName();
                 handleChoiceClick(view, choiceIndex, componentIndex, choice);
                 if (AppCoreUtils.isNotEmpty(mCartProduct.getChoices())) {
-                    AnalyticsHelper.getInstance().trackProductSelection(String.valueOf(choiceProduct.getId()), choiceName,
+                    AnalyticsHelper.getOrInitInstance().trackProductSelection(String.valueOf(choiceProduct.getId()), choiceName,
                             "Checkout > Menu > Item", null, "Checkout > Menu > Item > " + choiceName);
                 }
-                AnalyticsHelper.getInstance().trackChoiceSelection(choice.getProduct().getProductName().getLongName(), "Ordering");
+                AnalyticsHelper.getOrInitInstance().trackChoiceSelection(choice.getProduct().getProductName().getLongName(), "Ordering");
             }
         });
     }
@@ -1515,7 +1515,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
             errorText.setContentDescription(getString(R.string.acs_error_string) + " " + getString(R.string.select_another_choice));
             choiceContainer.setBackground(ContextCompat.getDrawable(getActivity(), getErrorBackground()));
             if (choice.getProduct() != null && !TextUtils.isEmpty(choice.getProduct().getProductName().getLongName())) {
-                AnalyticsHelper.getInstance().trackProductOutage(String.valueOf(choice.getProduct().getId()), choice.getProduct().getProductName().getLongName());
+                AnalyticsHelper.getOrInitInstance().trackProductOutage(String.valueOf(choice.getProduct().getId()), choice.getProduct().getProductName().getLongName());
             }
         }
         //Product SoldOut icon ACS

@@ -804,12 +804,12 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                     mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.forward_arrow, 0)
                     (fragment.lifecycleActivity as McDBaseActivity).setCashPaymentSelected(true)
                     fragment.mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with_cash)
-                    AnalyticsHelper.getInstance().setPaymentMethod("Cash")
+                    AnalyticsHelper.getOrInitInstance().setPaymentMethod("Cash")
                 } else if (fragment.isSplitPayment && fragment.isFinalPaymentAdded) {
                     mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
                             DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(fragment.preferredPaymentCard))
-                    AnalyticsHelper.getInstance().setPaymentCardNickName(fragment.preferredPaymentCard!!.nickName)
-                    AnalyticsHelper.getInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod())
+                    AnalyticsHelper.getOrInitInstance().setPaymentCardNickName(fragment.preferredPaymentCard!!.nickName)
+                    AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
                 } else if (!fragment.isSplitPayment) {
                     fragment.handleSplitPaymentCard()
                 }
@@ -893,18 +893,18 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
         @JvmStatic
         fun sendAnalyticsBody(fragment: OrderSummaryFragmentExtended, point: JoinPoint) {
             // The payment method is picked in the order card, Google Pay, account, then cash.
-            AnalyticsHelper.getInstance().addToDataLayer("beacon.id", "210")
+            AnalyticsHelper.getOrInitInstance().addToDataLayer("beacon.id", "210")
             if (fragment.preferredPaymentCard != null) {
-                AnalyticsHelper.getInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
             } else if (GooglePayHelper.getInstance().isGooglePaySelected()) {
-                AnalyticsHelper.getInstance().setPaymentMethod("Google Pay")
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
             } else if (fragment.preferredPaymentAccount != null) {
-                AnalyticsHelper.getInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentAccount!!.schemaId))
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentAccount!!.schemaId))
             } else {
-                AnalyticsHelper.getInstance().setPaymentMethod("Cash")
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod("Cash")
             }
-            AnalyticsHelper.getInstance().addToDataLayer("event.label", "Ordering > Review Order")
-            AnalyticsHelper.getInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().addToDataLayer("event.label", "Ordering > Review Order")
+            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             val cart = fragment.cart
             // Only the first cart offer sets the offer type; the generic deal tag is reported as
             // "Regular".
@@ -914,12 +914,12 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                         .getEyebrowTagForDealType(offer.offerInfo, ApplicationContext.getAppContext())
                 val offerType = if (eyebrowTagForDealType == ApplicationContext.getAppContext().getString(R.string.deal)) "Regular"
                 else eyebrowTagForDealType
-                AnalyticsHelper.getInstance().addToDataLayer("offers.type", offerType)
+                AnalyticsHelper.getOrInitInstance().addToDataLayer("offers.type", offerType)
             }
-            AnalyticsHelper.getInstance().prepareCheckoutData()
+            AnalyticsHelper.getOrInitInstance().prepareCheckoutData()
             // The delivery total is cleared for this checkout view.
-            AnalyticsHelper.getInstance().addToDataLayer("transaction.totalDelivery", "")
-            AnalyticsHelper.getInstance().trackView("Checkout > Total", "Checkout > Total")
+            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.totalDelivery", "")
+            AnalyticsHelper.getOrInitInstance().trackView("Checkout > Total", "Checkout > Total")
         }
 
         @JvmStatic
@@ -1047,13 +1047,13 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 (fragment.lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(fragment.preferredPaymentCard)
                 fragment.mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
                         DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(fragment.preferredPaymentCard))
-                AnalyticsHelper.getInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
-                AnalyticsHelper.getInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod())
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
+                AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             } else {
                 val account = fragment.preferredPaymentAccount
                 val empty = ""
                 if (account != null) {
-                    AnalyticsHelper.getInstance()
+                    AnalyticsHelper.getOrInitInstance()
                             .setPaymentMethod(if (account.paymentMethodVariant != null) account.paymentMethodVariant else empty)
                     fragment.mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(R.drawable.klarna_order_summary,
                             0, R.drawable.forward_arrow, 0)
@@ -1064,7 +1064,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                     fragment.mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
                             account.paymentMethodVariant.substring(0, 6))
                 } else {
-                    AnalyticsHelper.getInstance().setPaymentMethod("")
+                    AnalyticsHelper.getOrInitInstance().setPaymentMethod("")
                     fragment.mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.forward_arrow,
                             0)
                     fragment.mChoosePaymentMethods.text = fragment.getString(R.string.description_choose_payment_method)
@@ -1072,7 +1072,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             }
             // The data layer is written again after every branch so it matches the method set in
             // that branch.
-            AnalyticsHelper.getInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
         }
 
         @JvmStatic
@@ -1129,10 +1129,10 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 val discountText = "- " + DataSourceHelper.getProductPriceInteractor()
                         .getPriceWithCurrencyFormat(OrderHelper.getPrice(response.totalDiscount))
                 fragment.mDiscount.text = discountText
-                AnalyticsHelper.getInstance().setDiscount(response.totalDiscount)
+                AnalyticsHelper.getOrInitInstance().setDiscount(response.totalDiscount)
             } else {
                 fragment.discountLayout.visibility = View.GONE
-                AnalyticsHelper.getInstance().setDiscount(0.0)
+                AnalyticsHelper.getOrInitInstance().setDiscount(0.0)
             }
         }
 

@@ -2731,15 +2731,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
             // Event data is reset before the transaction data and keys are added, so keys from the
             // previous event are not reused for this one.
-            AnalyticsHelper.getInstance().resetEventData()
-            AnalyticsHelper.getInstance().updateTransactionData()
+            AnalyticsHelper.getOrInitInstance().resetEventData()
+            AnalyticsHelper.getOrInitInstance().updateTransactionData()
             if (!TextUtils.isEmpty(name)) {
-                AnalyticsHelper.getInstance().putData("offers.promoName", name)
+                AnalyticsHelper.getOrInitInstance().putData("offers.promoName", name)
             }
             // The payment method key is always set for this event, even when no promo name is
             // sent.
-            AnalyticsHelper.getInstance().putData("transaction.paymentMethod", AnalyticsHelper.getInstance().getPaymentMethod())
-            AnalyticsHelper.getInstance().trackEvent("Place Order", "Ordering", "Ordering > Place Order", "212")
+            AnalyticsHelper.getOrInitInstance().putData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().trackEvent("Place Order", "Ordering", "Ordering > Place Order", "212")
         }
 
         @JvmStatic
@@ -2794,23 +2794,23 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (view.id == R.id.add_donation) {
                 fragment.openDonation()
             } else if (view.id == R.id.add_card) {
-                AnalyticsHelper.getInstance().putData("beacon.id", "211")
-                AnalyticsHelper.getInstance().putData("event.label", "Ordering > Checkout")
+                AnalyticsHelper.getOrInitInstance().putData("beacon.id", "211")
+                AnalyticsHelper.getOrInitInstance().putData("event.label", "Ordering > Checkout")
                 // The payment method name is recorded only when a payment is selected. Otherwise
                 // this key is not set here before the action is tracked.
                 if (fragment.selectedPayment != null) {
-                    AnalyticsHelper.getInstance()
+                    AnalyticsHelper.getOrInitInstance()
                             .putData("transaction.paymentMethod",
                                     DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(fragment.selectedPayment!!.schemaId))
                 }
-                AnalyticsHelper.getInstance().trackAction("Change Payment Method", "Ordering")
+                AnalyticsHelper.getOrInitInstance().trackAction("Change Payment Method", "Ordering")
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Choose Payment")
                 fragment.openPaymentMethods()
             } else if (view.id == R.id.btn_continue) {
                 // The curbside sheet callbacks receive the original continue button as their first
                 // argument and the tapped sheet view as their second.
                 if (fragment.isCurbsideAvailable()) {
-                    AnalyticsHelper.getInstance().trackScreen("Checkout > Total > Curbside Pickup Half Sheet", "Checkout")
+                    AnalyticsHelper.getOrInitInstance().trackScreen("Checkout > Total > Curbside Pickup Half Sheet", "Checkout")
                     // The sheet layout is inflated without a parent. The Boolean returned by
                     // showOptionsSheet is ignored.
                     fragment.showOptionsSheet(LayoutInflater.from(fragment.getLifecycleActivity())
@@ -2825,9 +2825,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.cancelPartialPayment()
             } else if (view.id != R.id.desclaimerLayout && view.id != R.id.tvLearnMore) {
                 if (view.id == R.id.editTxt) {
-                    AnalyticsHelper.getInstance().putData("beacon.id", "229")
-                    AnalyticsHelper.getInstance().putData("event.label", "Ordering > Checkout")
-                    AnalyticsHelper.getInstance().trackPageEvent("Edit", "Ordering", "Checkout > Total", "Checkout > Total")
+                    AnalyticsHelper.getOrInitInstance().putData("beacon.id", "229")
+                    AnalyticsHelper.getOrInitInstance().putData("event.label", "Ordering > Checkout")
+                    AnalyticsHelper.getOrInitInstance().trackPageEvent("Edit", "Ordering", "Checkout > Total", "Checkout > Total")
                     fragment.openEditScreen()
                 } else if (view.id == R.id.allergen_booklet_link_text) {
                     // The link URL comes from configuration, and its key is also passed to
@@ -3533,7 +3533,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (serviceErrorCode != 30962 && serviceErrorCode != 30963) {
                 val first = OrderDataSourceConnector().getErrorPair(e).first as String?
                 fragment.onErrorResponse(first, false, true)
-                AnalyticsHelper.getInstance().trackErrorEvent(e.getErrorCode().toString(), first, "3DS Verification")
+                AnalyticsHelper.getOrInitInstance().trackErrorEvent(e.getErrorCode().toString(), first, "3DS Verification")
             } else {
                 fragment.handleThreeDsServiceError(serviceErrorCode)
             }

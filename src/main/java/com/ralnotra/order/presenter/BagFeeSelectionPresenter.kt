@@ -646,7 +646,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         val errorMessage = OrderDataSourceConnector().getErrorPair(ex).first as String
         if (mBagFeeSelectionFragment != null) {
             mBagFeeSelectionFragment.showErrorNotification(errorMessage)
-            AnalyticsHelper.getInstance().trackApiError(ex.errorCode.toString(), errorMessage, "3DS Verification")
+            AnalyticsHelper.getOrInitInstance().trackApiError(ex.errorCode.toString(), errorMessage, "3DS Verification")
         }
         PerfAnalyticsInteractor.getInstance().trackError(ex, errorMessage)
     }

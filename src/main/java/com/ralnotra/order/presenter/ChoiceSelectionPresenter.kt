@@ -879,21 +879,21 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
 
     private fun setEventLabelForView() {
         if (ChoiceSelectionHelper.getChoiceCategoryCount() == 1) {
-            AnalyticsHelper.getInstance().putValue("event.label", "" as Any)
-            AnalyticsHelper.getInstance().putValue("beacon.id", "667" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("event.label", "" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "667" as Any)
         } else if (ChoiceSelectionHelper.getChoiceCategoryCount() <= 0) {
-            AnalyticsHelper.getInstance().putValue("event.label", "" as Any)
-            AnalyticsHelper.getInstance().putValue("beacon.id", "" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("event.label", "" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "" as Any)
         } else {
-            AnalyticsHelper.getInstance().putValue("event.label", "Menu > All Drinks > Subcategory - Screen View" as Any)
-            AnalyticsHelper.getInstance().putValue("beacon.id", "669" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("event.label", "Menu > All Drinks > Subcategory - Screen View" as Any)
+            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "669" as Any)
         }
     }
 
     private fun updatePageNameForCIC() {
         ChoiceSelectionHelper.setChoiceCategoryCount(false)
         setEventLabelForView()
-        val pageName = AnalyticsHelper.getInstance().getValue("page.pageName")
+        val pageName = AnalyticsHelper.getOrInitInstance().getValue("page.pageName")
         // Splits like String.split, dropping trailing empty parts.
         val str = Pattern.compile(" > ").split(pageName)
         var newPageName = ""
@@ -908,8 +908,8 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         // The trimmed name is written back and tracked only when it is neither of these two fixed
         // names, so backing out onto them leaves the stored page name unchanged.
         if (!newPageName.equals("Checkout > Menu > Item", ignoreCase = true) && !newPageName.equals("Checkout > Menu > Item > Customize", ignoreCase = true)) {
-            AnalyticsHelper.getInstance().putValue("page.pageName", newPageName as Any)
-            AnalyticsHelper.getInstance().trackPageAlias(newPageName, "Checkout > Menu")
+            AnalyticsHelper.getOrInitInstance().putValue("page.pageName", newPageName as Any)
+            AnalyticsHelper.getOrInitInstance().trackPageAlias(newPageName, "Checkout > Menu")
         }
     }
 

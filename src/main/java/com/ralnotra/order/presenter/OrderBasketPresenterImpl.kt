@@ -5072,14 +5072,14 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         when (item) {
             is CartProduct -> {
                 this.view.openProductEdit(item, position)
-                AnalyticsHelper.getInstance().setData("page.pageName", "Checkout > Basket View" as Any)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance().setData("page.pageName", "Checkout > Basket View" as Any)
+                AnalyticsHelper.getOrInitInstance()
                     .setData("page.pageType", "Checkout > Basket View" as Any)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .trackView("Checkout > Basket View", null)
-                AnalyticsHelper.getInstance().setData("product.id", item.getProduct().getId().toString() as Any)
-                AnalyticsHelper.getInstance().setData("product.name", item.getProduct().getProductName().getLongName() as Any)
-                AnalyticsHelper.getInstance().trackEvent("Edit Item", "Ordering", "Ordering > Basket", "203")
+                AnalyticsHelper.getOrInitInstance().setData("product.id", item.getProduct().getId().toString() as Any)
+                AnalyticsHelper.getOrInitInstance().setData("product.name", item.getProduct().getProductName().getLongName() as Any)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Edit Item", "Ordering", "Ordering > Basket", "203")
                 // Falls back to the store id in the cart info when no restaurant is currently
                 // selected.
                 val restaurantId =
@@ -5088,14 +5088,14 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
                 BreadcrumbUtils.trackEditItem(restaurantId, item.productCode.toString())
             }
             is CartOfferWrapper -> {
-                AnalyticsHelper.getInstance().setData("page.pageName", "Checkout > Basket View" as Any)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance().setData("page.pageName", "Checkout > Basket View" as Any)
+                AnalyticsHelper.getOrInitInstance()
                     .trackView("Checkout > Basket View", null)
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                     .setData("page.pageType", "Checkout > Basket View" as Any)
-                AnalyticsHelper.getInstance().clearOfferData()
-                AnalyticsHelper.getInstance().setData("offers.status", "Offer Applied" as Any)
-                AnalyticsHelper.getInstance().trackEvent("Edit Deal", "Ordering", "Offers > Deal Interaction", "334")
+                AnalyticsHelper.getOrInitInstance().clearOfferData()
+                AnalyticsHelper.getOrInitInstance().setData("offers.status", "Offer Applied" as Any)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Edit Deal", "Ordering", "Offers > Deal Interaction", "334")
                 val intent = BasketHelper.getOrderIntent(item.getCartOffer())
                 intent.putExtra(
                     "FOUNDATIONAL_CHECK_IN_ERROR",

@@ -98,8 +98,8 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
             customizations = ""
             revenue = "0.00"
         }
-        AnalyticsHelper.getInstance().trackCustomizationRevenue(revenue, customizations)
-        AnalyticsHelper.getInstance().trackEvent("Save Customize Item", "Ordering", "Ordering > Item", "242")
+        AnalyticsHelper.getOrInitInstance().trackCustomizationRevenue(revenue, customizations)
+        AnalyticsHelper.getOrInitInstance().trackEvent("Save Customize Item", "Ordering", "Ordering > Item", "242")
     }
 
     private fun updateCustomizedCartProduct(originalProduct: CartProduct, productCode: Long, productType: Product.Type,

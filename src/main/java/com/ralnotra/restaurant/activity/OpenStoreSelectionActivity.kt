@@ -68,7 +68,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
             storeSelectionPresenter.refreshForLoggedInUser()
         }
-        AnalyticsHelper.getInstance().trackView("Restaurant Locator > Open Locations Map",
+        AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > Open Locations Map",
                 "Restaurant Locator > Map",
                 "Ordering > Restaurant",
                 "186")

@@ -169,7 +169,7 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
             override fun onClick(view: View) {
                 // The tap is tracked first and then goes through onBackPressed, so the result code
                 // is set the same way as a hardware back.
-                AnalyticsHelper.getInstance().trackEvent("Close", null, "Global > Navigation", "5")
+                AnalyticsHelper.getOrInitInstance().trackEvent("Close", null, "Global > Navigation", "5")
                 onBackPressed()
             }
         })

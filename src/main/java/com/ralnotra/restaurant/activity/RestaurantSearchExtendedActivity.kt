@@ -207,7 +207,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (!intent.getBooleanExtra("FromDealsDetail", false) &&
                 !isFromSelectStore &&
                 javaClass.simpleName == "RestaurantSearchActivity") {
-            AnalyticsHelper.getInstance().trackView("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
+            AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
         }
     }
 
@@ -275,12 +275,12 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         mFilter!!.contentDescription = getString(R.string.acs_close_button)
         mFilter!!.setBackgroundResource(R.drawable.search_filer_bg_arrow)
         if (locationListFragment!!.isHidden) {
-            AnalyticsHelper.getInstance().trackEvent("Filter All Restaurant Map", "Filter")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Filter All Restaurant Map", "Filter")
         }
         // Remember the current page so closing the filter can track it again
-        AnalyticsHelper.getInstance().setPreviousPage(AnalyticsHelper.getInstance().getDataLayerValue("page.pageName"),
-                AnalyticsHelper.getInstance().getDataLayerValue("page.pageType"))
-        AnalyticsHelper.getInstance().trackView("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
+        AnalyticsHelper.getOrInitInstance().setPreviousPage(AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageName"),
+                AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageType"))
+        AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
     }
 
     /**
@@ -312,9 +312,9 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (isFilterOpen()) {
             filterListView!!.startAnimation(slideUpAnimation)
             mFilter!!.setText(R.string.filter)
-            AnalyticsHelper.getInstance().trackEvent("Close", null)
-            AnalyticsHelper.getInstance().trackView(AnalyticsHelper.getInstance().getPreviousPageName(),
-                    AnalyticsHelper.getInstance().getPreviousPageType())
+            AnalyticsHelper.getOrInitInstance().trackEvent("Close", null)
+            AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getPreviousPageName(),
+                    AnalyticsHelper.getOrInitInstance().getPreviousPageType())
             mFilter!!.contentDescription = getString(R.string.acs_filter_button)
             mFilter!!.setBackgroundResource(R.drawable.search_filer_bg_default)
         }

@@ -321,17 +321,17 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
                 // list (465).
                 beaconId = "464"
             } else {
-                AnalyticsHelper.getInstance().trackView(
+                AnalyticsHelper.getOrInitInstance().trackView(
                     "Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
                 beaconId = "463"
             }
             RestaurantAnalyticsHelper.getInstance().trackSelectRestaurant("Global > Select Restaurant", beaconId)
         } else {
             RestaurantAnalyticsHelper.getInstance().trackListOrderHere()
-            AnalyticsHelper.getInstance().setDataLayerValue("beacon.id", "465")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "465")
             AnalyticsHelper.getEventTracker().setDataLayerValue("event.label", "Global > Select Restaurant")
-            AnalyticsHelper.getInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Signed-In" else "Anonymous")
-            AnalyticsHelper.getInstance().trackEvent("Order Here", "Restaurant Select"
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Signed-In" else "Anonymous")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Order Here", "Restaurant Select"
                 ,"Restaurant Locator > List", "Restaurant Locator > Favorite Restaurants List")
         }
     }

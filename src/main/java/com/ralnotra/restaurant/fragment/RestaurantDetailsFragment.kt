@@ -277,7 +277,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
                             R.anim.slide_out_right)
                     } else {
                         RestaurantDependencyWrapper.checkNearestStoreCache(restaurant)
-                        AnalyticsHelper.getInstance().trackInteraction(ApplicationContext.getAppContext(),
+                        AnalyticsHelper.getOrInitInstance().trackInteraction(ApplicationContext.getAppContext(),
                             getString(R.string.user_interaction),
                             arrayOf(getString(R.string.restaurant_locator_restaurant_screen),
                                 getString(R.string.tap),
@@ -340,8 +340,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         scrollView2.scrollTo(0, 0)
         AppDialogUtilsExtended.stopActivityIndicator()
         stopFavRecording()
-        AnalyticsHelper.getInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getInstance().trackEvent("Unfavorite Restaurant",
+        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Unfavorite Restaurant",
             "Restaurants", "Global > Restaurant", "128")
     }
 
@@ -758,9 +758,9 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
                 DataSourceHelper.getAccountFavoriteInteractor().notifyFavoriteChanges()
             }
             scrollView2.smoothScrollTo(0, 0)
-            AnalyticsHelper.getInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+            AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
             AnalyticsHelper.getDataLayerManager().setRestaurantData(RestaurantAnalyticsHelper.getInstance().getRestaurantInfo(restaurant))
-            AnalyticsHelper.getInstance().trackEvent("Favorite Restaurant",
+            AnalyticsHelper.getOrInitInstance().trackEvent("Favorite Restaurant",
                 "Restaurants", "Global > Restaurant", "126")
             AppDialogUtilsExtended.stopActivityIndicator()
             stopFavRecording()
@@ -790,10 +790,10 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
                 (lifecycleActivity as McDBaseActivity).launchActivityWithAnimation(feedbackIntent,
                     9321)
             } else if (BuildAppConfig.getSharedInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
-                AnalyticsHelper.getInstance().trackScreen("FEEDBACK_FRAGMENT", null)
+                AnalyticsHelper.getOrInitInstance().trackScreen("FEEDBACK_FRAGMENT", null)
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(feedbackURL)))
             } else {
-                AnalyticsHelper.getInstance().trackScreen("FEEDBACK_FRAGMENT", null)
+                AnalyticsHelper.getOrInitInstance().trackScreen("FEEDBACK_FRAGMENT", null)
                 launchWebFragment(feedbackURL, "")
             }
         }
@@ -847,10 +847,10 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun handleGetDirectionClick() {
-        AnalyticsHelper.getInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor()
+        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor()
                 .isLoggedIn) "Signed-In" else "Anonymous")
-        AnalyticsHelper.getInstance().trackEvent("Get Directions", "Restaurants",
+        AnalyticsHelper.getOrInitInstance().trackEvent("Get Directions", "Restaurants",
             "Global > Restaurant", "130")
         launchRestaurantNavigation()
     }
@@ -989,9 +989,9 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         } else {
             launchOrderActivity(orderFlowFromDeal)
         }
-        AnalyticsHelper.getInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
         AnalyticsHelper.getDataLayerManager().setRestaurantData(RestaurantAnalyticsHelper.getInstance().getRestaurantInfo(restaurant))
-        AnalyticsHelper.getInstance().trackEvent("Order Here", "Restaurants", "Global > Select Restaurant", "131")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Order Here", "Restaurants", "Global > Select Restaurant", "131")
     }
 
     private fun handleOrderHereForDealsFlow() {

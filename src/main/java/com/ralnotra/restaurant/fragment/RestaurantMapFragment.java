@@ -264,9 +264,9 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
                 mActivity.onBackPressed();
             } else if (model != null && model instanceof Restaurant) {
                 Restaurant restaurant = RestaurantHelper.toRestaurant(model);
-                AnalyticsHelper.getInstance().trackEvent("Restaurant Info",
+                AnalyticsHelper.getOrInitInstance().trackEvent("Restaurant Info",
                         "Restaurant Select");
-                AnalyticsHelper.getInstance()
+                AnalyticsHelper.getOrInitInstance()
                         .trackInteraction(ApplicationContext.getAppContext(), getString(R.string.user_interaction),
                                 new String[]{getString(R.string.restaurant_locator_map_screen),
                                         getString(R.string.tap), RestaurantStatusUtil.getRestaurantAddress(restaurant)});
@@ -1029,7 +1029,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
             directionsBtn.setOnTouchListener(new OnInfoWindowTouchListener() {
                 @Override
                 public void onClickConfirmed(View view) {
-                    AnalyticsHelper.getInstance().trackEvent(
+                    AnalyticsHelper.getOrInitInstance().trackEvent(
                             "Get Directions", null);
                     launchDirectionsIntent();
                 }

@@ -264,10 +264,10 @@ open class StoreListFragment : StoreTabsBaseFragment() {
             // favorites have not loaded yet. Once the favorites observer sets the global flag, an
             // empty list stays silent.
             if (isLocationServicesEnabled && !AppCoreConstants.favoritesLoaded) {
-                AnalyticsHelper.getInstance().setDataLayerValue("error.message", noStores)
-                AnalyticsHelper.getInstance().setDataLayerValue("error.type", "Front-End")
-                val sAlertNameWithPageName = AnalyticsHelper.getInstance().getDataLayerValue("page.pageName") + " > Alert "
-                AnalyticsHelper.getInstance().trackAlert(
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("error.message", noStores)
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("error.type", "Front-End")
+                val sAlertNameWithPageName = AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageName") + " > Alert "
+                AnalyticsHelper.getOrInitInstance().trackAlert(
                     sAlertNameWithPageName,
                     "Alert",
                     0,

@@ -219,7 +219,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForNearByViewDetailClicked() {
         dlaSearch!!.mSearchType = "Restaurant: Nearby Restaurants List"
         trackSearch()
-        val analyticsHelper = AnalyticsHelper.getInstance()!!
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
         // Page info and sections are set before trackEvent so that the event is sent with them.
         analyticsHelper.setPageInfo("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List")
         analyticsHelper.setDataLayerValue("page.section[1]", "Restaurant Locator")
@@ -244,7 +244,7 @@ public class RestaurantAnalyticsHelper {
      */
     public fun performAnalyticsForFilterFavoritesStoresFound(count: Int) {
         trackSearch("Restaurant: Favorite Restaurants List", null, count)
-        val analyticsHelper = AnalyticsHelper.getInstance()!!
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
         analyticsHelper.setPageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List")
         analyticsHelper.trackEvent("Filter Favorites Restaurant List", "Filter", GLOBAL_NAV, "118")
     }
@@ -255,7 +255,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForFavoriteViewDetailClicked() {
         dlaSearch!!.mSearchType = "Restaurant: Favorite Restaurants List"
         trackSearch()
-        val analyticsHelper = AnalyticsHelper.getInstance()!!
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
         analyticsHelper.setPageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List")
         analyticsHelper.trackEvent("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "120")
     }
@@ -295,10 +295,10 @@ public class RestaurantAnalyticsHelper {
         // they are replaced.
         setSearchFilter(filters)
         trackSearch()
-        val analyticsHelper = AnalyticsHelper.getInstance()!!
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
         analyticsHelper.setPageInfo("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
-        AnalyticsHelper.getInstance()!!.setDataLayerValue("page.section[1]", "Restaurant Locator")
-        AnalyticsHelper.getInstance()!!.setDataLayerValue("page.section[2]", "Location Filter")
+        AnalyticsHelper.getOrInitInstance()!!.setDataLayerValue("page.section[1]", "Restaurant Locator")
+        AnalyticsHelper.getOrInitInstance()!!.setDataLayerValue("page.section[2]", "Location Filter")
         analyticsHelper.trackEvent("Apply Filters", "Filter", GLOBAL_NAV, "123")
     }
 

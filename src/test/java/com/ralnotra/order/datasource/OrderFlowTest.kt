@@ -100,6 +100,18 @@ class OrderFlowTest {
         assertEquals(3, atSpot.status)
     }
 
+    @Test
+    fun productsAddedByCodeLandInTheBasket() {
+        signInWithCard("annie@example.test", "Annie", "Easley")
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductsByCode(listOf(101L)).blockingGet())
+        val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
+        assertEquals(listOf(101L to 1), cart.cartProducts.map { it.productCode to it.quantity })
+        assertTrue(orders.deleteProductFromCart(cart.cartProducts[0]).blockingGet())
+    }
+
     private fun signInWithCard(email: String, firstName: String, lastName: String): PaymentCard {
         val account = BaseAccountManager.createRequest()
         account.register(RegistrationInfo().apply {

@@ -103,12 +103,12 @@ class HomeDealsGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
             intent.putExtra("NAVIGATION_FROM_HOME", true)
             DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, lifecycleActivity, -1,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
-            AnalyticsHelper.getInstance().trackClickEvent(null, "Deals > Logged Out", null, "View All Deals")
+            AnalyticsHelper.getOrInitInstance().trackClickEvent(null, "Deals > Logged Out", null, "View All Deals")
             // The carousel beacon needs the section position, so it is skipped while no deals
             // analytics model has arrived; the click event above is still tracked.
             analyticsModel?.also { model ->
-                AnalyticsHelper.getInstance().setSectionName("Home", null)
-                AnalyticsHelper.getInstance().trackCarouselSlideWithBeacon("View All Deals", "Tile Click", model.sectionPosition, 0, "Global > Navigation", "428")
+                AnalyticsHelper.getOrInitInstance().setSectionName("Home", null)
+                AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon("View All Deals", "Tile Click", model.sectionPosition, 0, "Global > Navigation", "428")
             }
         }
     }

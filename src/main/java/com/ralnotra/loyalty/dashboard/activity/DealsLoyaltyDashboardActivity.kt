@@ -235,7 +235,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
                     "MyCafe > Rewards & Deals Hub", "MyCafe > Rewards & Deals",
                     "Loyalty > Loyalty Interaction", "797"
                 )
-            AnalyticsHelper.getInstance().trackPageLoad("MyCafe > Rewards & Deals Hub", "MyCafe > Rewards & Deals")
+            AnalyticsHelper.getOrInitInstance().trackPageLoad("MyCafe > Rewards & Deals Hub", "MyCafe > Rewards & Deals")
         }
         // The skip flag covers one start only; it is reset whether or not tracking ran.
         AppCoreConstants.skipLoyaltyPageTracking = false
@@ -309,13 +309,13 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         if (toShowToastError) {
             // The error code is defaulted to "none" only when empty, so an existing code is kept
             // for the tracked error.
-            if (AnalyticsHelper.getInstance().getDataLayerValue("error.code").isEmpty()) {
-                AnalyticsHelper.getInstance().setDataLayerValue("error.code", "none" as Any)
+            if (AnalyticsHelper.getOrInitInstance().getDataLayerValue("error.code").isEmpty()) {
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("error.code", "none" as Any)
             }
-            AnalyticsHelper.getInstance().trackError(getString(R.string.mymcd_unsupported_toast_text), "Back-End")
-            AnalyticsHelper.getInstance().setDataLayerValue("page.pageName", "MyCafe > Rewards & Deals Hub" as Any)
-            AnalyticsHelper.getInstance().setDataLayerValue("page.pageType", "MyCafe > Rewards & Deals" as Any)
-            AnalyticsHelper.getInstance().trackState("MyCafe > Rewards & Deals Hub", null)
+            AnalyticsHelper.getOrInitInstance().trackError(getString(R.string.mymcd_unsupported_toast_text), "Back-End")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "MyCafe > Rewards & Deals Hub" as Any)
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "MyCafe > Rewards & Deals" as Any)
+            AnalyticsHelper.getOrInitInstance().trackState("MyCafe > Rewards & Deals Hub", null)
         }
         val toastLayout: ViewGroup = binding.storeUnsupportedToast.toastLayout
         setupAlertRes(AccessibilityUtil.getMyMcdAccessibilityString(toastLayout.contentDescription), AlertType.WARNING)
@@ -534,8 +534,8 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
     }
 
     fun sendBannerClickEvent() {
-        AnalyticsHelper.getInstance().setDataLayerValue("content.type", "Loyalty" as Any)
-        AnalyticsHelper.getInstance().trackEvent("Tool Tip", "Dashboard", "Loyalty > Loyalty Interaction", "798")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.type", "Loyalty" as Any)
+        AnalyticsHelper.getOrInitInstance().trackEvent("Tool Tip", "Dashboard", "Loyalty > Loyalty Interaction", "798")
     }
 
     override fun onStop() {

@@ -255,7 +255,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
 
     override fun onClick(view: View) {
         if (view.id == R.id.slide_back) {
-            AnalyticsHelper.getInstance().trackEvent("Back", null, "Global > Navigation", "4")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Back", null, "Global > Navigation", "4")
             onBackPressed()
         } else
             super.onClick(view)
@@ -280,7 +280,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         // skipPageViewTracking suppresses the page view for one start only, because it is reset
         // right after.
         if (!AppCoreConstants.skipPageViewTracking) {
-            AnalyticsHelper.getInstance().trackPageView(
+            AnalyticsHelper.getOrInitInstance().trackPageView(
                 "MyMcDonald's > Rewards & Deals > View All List",
                 "MyMcDonald's > Rewards & Deals",
                 "Loyalty > Loyalty Interaction",
@@ -561,7 +561,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             )
         } else {
             launchFlowBasedOnBonus(bonus)
-            AnalyticsHelper.getInstance().setDataLayer("content.version", if (bonus.isOptedIn) "Unlocked" else "Locked")
+            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", if (bonus.isOptedIn) "Unlocked" else "Locked")
             AnalyticsHelper.getEventTracker().trackBonusClick(
                 viewModel!!.getBonusPosition(bonus).toString(),
                 bonus.offerName,
@@ -609,14 +609,14 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         } else {
             launchDealDetail(deal)
         }
-        AnalyticsHelper.getInstance().setOfferDetails(deal.offerId.toLong(), deal.name)
-        AnalyticsHelper.getInstance().setDataLayer("offers.displayType", deal.offerType)
+        AnalyticsHelper.getOrInitInstance().setOfferDetails(deal.offerId.toLong(), deal.name)
+        AnalyticsHelper.getOrInitInstance().setDataLayer("offers.displayType", deal.offerType)
         // A deal is "Regular" while redemptions in the current period are below the per-period
         // maximum, for example 1 of 2. At 2 of 2 it is "Unavailable".
         if (deal.currentTimePeriodRedemptionQuantity < deal.maxRedemptionQuantityPerTimePeriod) {
-            AnalyticsHelper.getInstance().setDataLayer("content.version", "Regular")
+            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", "Regular")
         } else {
-            AnalyticsHelper.getInstance().setDataLayer("content.version", "Unavailable")
+            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", "Unavailable")
         }
 
 
@@ -630,7 +630,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             deal.offerType, "826"
         )
         // Clears the offer details so they do not carry into later events.
-        AnalyticsHelper.getInstance().setOfferDetails(-1L, "")
+        AnalyticsHelper.getOrInitInstance().setOfferDetails(-1L, "")
     }
 
     fun punchItemClicked(deal: Deal, position: Int) {
@@ -718,7 +718,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             // after.
             if (!skipTabAnalytics) {
                 val section = viewModel!!.sections[position]
-                AnalyticsHelper.getInstance().trackNavigationClick(
+                AnalyticsHelper.getOrInitInstance().trackNavigationClick(
                     "Category > " + section.title,
                     "Rewards & Deals",
                     "Navigation",

@@ -119,7 +119,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun trackRedeemNowCTAClick(){
-        val builder = AnalyticsHelper.getInstance()
+        val builder = AnalyticsHelper.getOrInitInstance()
         builder.setContextData("page.pageName", "MyExampleApp > Rewards & Deals Hub > History")
         builder.setContextData("page.pageType", "MyExampleApp > Rewards & Deals")
         builder.trackState("MyExampleApp > Rewards & Deals Hub > History", null)

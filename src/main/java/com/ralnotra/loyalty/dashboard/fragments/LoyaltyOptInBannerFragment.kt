@@ -872,7 +872,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             eventType: String?,
             point: JoinPoint?
         ) {
-            val helper: AnalyticsHelper = AnalyticsHelper.getInstance()
+            val helper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
             // Page and content fields are set before trackView and trackEvent so both calls report
             // them.
             helper.setData("page.pageName", "MyMcDonald's > Rewards & Deals Hub" as Any)

@@ -50,11 +50,11 @@ class ReceiptDetailsEntryFragment : McDBaseFragment() {
     private fun trackReceiptDetailsEntryScreenView() {
         // The data layer values are set before trackScreenView so they are already in place when
         // the screen view is recorded.
-        AnalyticsHelper.getInstance().putDataLayerValue("beacon.id", "1456" as Any)
-        AnalyticsHelper.getInstance().putDataLayerValue("event.label", "Ordering > Recents & Faves" as Any)
-        AnalyticsHelper.getInstance().putDataLayerValue("content.formName", "Receipt Entry" as Any)
-        AnalyticsHelper.getInstance().trackScreenView("Add Points from Receipt > Receipt Details Entry", null)
-        AnalyticsHelper.getInstance().setScreenCategory("Add Points from Receipt > Receipt Details Entry", "Add Points from Receipt")
+        AnalyticsHelper.getOrInitInstance().putDataLayerValue("beacon.id", "1456" as Any)
+        AnalyticsHelper.getOrInitInstance().putDataLayerValue("event.label", "Ordering > Recents & Faves" as Any)
+        AnalyticsHelper.getOrInitInstance().putDataLayerValue("content.formName", "Receipt Entry" as Any)
+        AnalyticsHelper.getOrInitInstance().trackScreenView("Add Points from Receipt > Receipt Details Entry", null)
+        AnalyticsHelper.getOrInitInstance().setScreenCategory("Add Points from Receipt > Receipt Details Entry", "Add Points from Receipt")
     }
 
     /**

@@ -56,7 +56,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
         // The FTU welcome page data is set before the event so the "Take The Tour" event is
         // recorded against that page.
         setAnalyticsPageData(false)
-        AnalyticsHelper.getInstance().trackEvent("Take The Tour", "Onboarding", "Loyalty > Onboarding", "541")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Take The Tour", "Onboarding", "Loyalty > Onboarding", "541")
     }
 
     /**
@@ -71,7 +71,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
                 trackView(mCurrentScreen)
             }
         } else {
-            AnalyticsHelper.getInstance().trackScreenView("Onboarding - FTU > Welcome", "Onboarding", "Loyalty > Onboarding", "540")
+            AnalyticsHelper.getOrInitInstance().trackScreenView("Onboarding - FTU > Welcome", "Onboarding", "Loyalty > Onboarding", "540")
         }
     }
 
@@ -82,13 +82,13 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
         val loggedIn = DataSourceHelper.getAccountProfileInteractor().isLoggedIn
         // Only screens 0 to 2 are tracked; any other index sends nothing.
         when (currentScreen) {
-            0 -> AnalyticsHelper.getInstance()
+            0 -> AnalyticsHelper.getOrInitInstance()
                     .trackScreenView(if (loggedIn) "Onboarding - NTU > Welcome" else "Onboarding - FTU > Order Ahead", "Onboarding",
                             "Loyalty > Onboarding", if (loggedIn) "548" else "542")
-            1 -> AnalyticsHelper.getInstance()
+            1 -> AnalyticsHelper.getOrInitInstance()
                     .trackScreenView(if (loggedIn) "Onboarding - NTU > Collect Points" else "Onboarding - FTU > Daily Deals",
                             "Onboarding", "Loyalty > Onboarding", if (loggedIn) "549" else "543")
-            2 -> AnalyticsHelper.getInstance()
+            2 -> AnalyticsHelper.getOrInitInstance()
                     .trackScreenView(if (loggedIn) "Onboarding - NTU > Rewards" else "Onboarding - FTU > Get Rewards", "Onboarding",
                             "Loyalty > Onboarding", if (loggedIn) "550" else "544")
         }
@@ -147,9 +147,9 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      */
     override fun deliverAnalytics(isExistingUser: Boolean) {
         if (isExistingUser) {
-            AnalyticsHelper.getInstance().trackEvent("Login", "Onboarding", "Loyalty > Onboarding", "545")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Login", "Onboarding", "Loyalty > Onboarding", "545")
         } else {
-            AnalyticsHelper.getInstance().trackEvent("Create Account", "Onboarding", "Loyalty > Onboarding", "546")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Create Account", "Onboarding", "Loyalty > Onboarding", "546")
         }
     }
 
@@ -218,20 +218,20 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      */
     fun setAnalyticsPageData(isNTU: Boolean) {
         if (isNTU) {
-            AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
-            AnalyticsHelper.getInstance().trackPageView("Onboarding - NTU > Welcome", null)
+            AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
+            AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Welcome", null)
         } else {
-            AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - FTU > Welcome")
-            AnalyticsHelper.getInstance().trackPageView("Onboarding - FTU > Welcome", null)
+            AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - FTU > Welcome")
+            AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - FTU > Welcome", null)
         }
-        AnalyticsHelper.getInstance().setDataLayer("page.pageType", "Onboarding")
+        AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageType", "Onboarding")
     }
 
     /**
      * tracks the click on got it.
      */
     override fun onClickGotIt() {
-        AnalyticsHelper.getInstance().trackEvent("Got It", "Loyalty Onboarding", "Loyalty > Onboarding", "551")
+        AnalyticsHelper.getOrInitInstance().trackEvent("Got It", "Loyalty Onboarding", "Loyalty > Onboarding", "551")
     }
 
     /**
@@ -239,27 +239,27 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      */
     override fun trackClickEvent(eventId: String?) {
         // The page type is set for every event id, including ids that match no branch below.
-        AnalyticsHelper.getInstance().setDataLayer("page.pageType", "Onboarding")
+        AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageType", "Onboarding")
         when (eventId) {
             "1381" -> {
-                AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
-                AnalyticsHelper.getInstance().trackPageView("Onboarding - NTU > Welcome", null)
-                AnalyticsHelper.getInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1381")
+                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
+                AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Welcome", null)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1381")
             }
             "1382" -> {
-                AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
-                AnalyticsHelper.getInstance().trackPageView("Onboarding - NTU > Collect Points", null)
-                AnalyticsHelper.getInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1382")
+                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
+                AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Collect Points", null)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1382")
             }
             "1383" -> {
-                AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
-                AnalyticsHelper.getInstance().trackPageView("Onboarding - NTU > Collect Points", null)
-                AnalyticsHelper.getInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1383")
+                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
+                AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Collect Points", null)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1383")
             }
             "1384" -> {
-                AnalyticsHelper.getInstance().setDataLayer("page.pageName", "Onboarding - NTU > Rewards")
-                AnalyticsHelper.getInstance().trackPageView("Onboarding - NTU > Rewards", null)
-                AnalyticsHelper.getInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1384")
+                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Rewards")
+                AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Rewards", null)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1384")
             }
         }
     }

@@ -92,8 +92,8 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
     fun handleSeeAllItemsAnalytics(){
         val contentName = getApplication<Application>().resources.getString(R.string.collect_bonus_points_android_acs,
                 getBonusPoints(bonus!!))
-        AnalyticsHelper.getInstance().trackData("content.name", contentName)
-        AnalyticsHelper.getInstance().trackClickEvent("View All Eligible Items",
+        AnalyticsHelper.getOrInitInstance().trackData("content.name", contentName)
+        AnalyticsHelper.getOrInitInstance().trackClickEvent("View All Eligible Items",
                 "Loyalty Bonus", "Loyalty > Loyalty Interaction",
                 if (LoyaltyDashboardHelper.isBonusLocked(bonus!!)) "1185"
                 else "573")
@@ -104,7 +104,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
     }
 
     override fun onCollectPoints() {
-        AnalyticsHelper.getInstance().trackModalityEvent("Scan", "Loyalty Bonus")
+        AnalyticsHelper.getOrInitInstance().trackModalityEvent("Scan", "Loyalty Bonus")
         getIsLoading().setValue(true)
         val loyaltyIdentificationDataSourceComponent = DaggerLoyaltyIdentificationDataSourceComponent
                 .builder()
@@ -143,7 +143,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
             contentName = getApplication<Application>().resources.getString(R.string.collect_bonus_points_android_acs, contentName)
         }
         getContentName().setValue(contentName)
-        AnalyticsHelper.getInstance().trackData("content.name", contentName)
+        AnalyticsHelper.getOrInitInstance().trackData("content.name", contentName)
     }
 
     override fun unlockBonus() {
@@ -156,7 +156,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
     }
 
     override fun onParticipatingRestaurantsClick(context: Context?) {
-        AnalyticsHelper.getInstance().trackButtonClick(
+        AnalyticsHelper.getOrInitInstance().trackButtonClick(
                 "2",
                 "Participating Restaurants",
                 "Loyalty Bonus", "Offers",
@@ -297,7 +297,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         updateTermsText(copyRightYear)
         // The screen load is tracked with the content name already stored. setAnalyticsContentName
         // only replaces it on the next line, so on a first load this may send null.
-        AnalyticsHelper.getInstance().trackScreenLoad(null, "Offers", null , getContentName().getValue() as String?)
+        AnalyticsHelper.getOrInitInstance().trackScreenLoad(null, "Offers", null , getContentName().getValue() as String?)
         setAnalyticsContentName()
         updateOfferName(bonus.offerName)
         // The expiry is shown only when loyalty and bonus-expiry-on-detail are both enabled.
@@ -368,7 +368,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
     }
 
     override fun addToMobileOrderClicked() {
-        AnalyticsHelper.getInstance().trackButtonClick(null, "Pickup", "Loyalty Bonus",
+        AnalyticsHelper.getOrInitInstance().trackButtonClick(null, "Pickup", "Loyalty Bonus",
                 "Offers", getContentName().getValue() as String?,
                 "Loyalty > Order Start", "576")
         if (Deals2DeliveryUtil.isSwitchToPickupRequired())

@@ -365,7 +365,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
     override fun onHelpCenterClick(view: View?, clickPosition: Int) {
         val pos = clickPosition + 1
         if (AppCoreUtils.isNetworkAvailable()) {
-            AnalyticsHelper.getInstance().trackClick("More Modal Nav > Help Center", "Navigation", pos)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Help Center", "Navigation", pos)
             launchHelpCenter()
         } else {
             showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
@@ -474,7 +474,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
                 showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
             }
         } else if ("MCDELIVERY".equals(moreOption, ignoreCase = true)) {
-            AnalyticsHelper.getInstance().trackClick("More Modal Nav > Nutrition", "Navigation", position)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Nutrition", "Navigation", position)
             // The delivery link opens either in an external browser or in an in-app web fragment,
             // per build configuration.
             if (BuildAppConfig.getInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
@@ -489,7 +489,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
                 )
             }
         } else if ("MONOPOLY_SUPPORT".equals(moreOption, ignoreCase = true)) {
-            AnalyticsHelper.getInstance().trackClick("More Modal Nav > Monopoly Support", "Navigation", position)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Monopoly Support", "Navigation", position)
             // Failures to parse the URL or find a browser are logged and swallowed, so the click
             // then does nothing.
             try {
@@ -504,7 +504,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
                 McDLog.debug(TAG, "Web Browser not available :: " + e.message)
             }
         } else if("VOUCHER_MENU".equals(moreOption, ignoreCase = true)) {
-            AnalyticsHelper.getInstance().trackClick("More Modal Nav > Monopoly Support", "Navigation", position)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Monopoly Support", "Navigation", position)
             launchVoucherScreen()
         } else if ("LOG_MISSED_VISIT".equals(moreOption, ignoreCase = true)) {
            AnalyticsUtils.getInstance().trackClick("More Modal Nav > Add Points from Receipt", position)
@@ -551,11 +551,11 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
             }
             "CUSTOMERSERVICE" -> {
                 launchWebFragmentWithoutBottomNavigation(AppConfigurationManager.getConfiguration().getStringForKey("urls.customer_service"), "CUSTOMER_SERVICE_FRAGMENT")
-                AnalyticsHelper.getInstance().trackView("Customer Service", null)
+                AnalyticsHelper.getOrInitInstance().trackView("Customer Service", null)
             }
             "FAQ&TUTORIAL" -> {
                 launchWebFragmentWithoutBottomNavigation(AppConfigurationManager.getConfiguration().getStringForKey("urls.faq"), "FAQ_FRAGMENT")
-                AnalyticsHelper.getInstance().trackView("Frequently Asked Questions", null)
+                AnalyticsHelper.getOrInitInstance().trackView("Frequently Asked Questions", null)
             }
         }
     }

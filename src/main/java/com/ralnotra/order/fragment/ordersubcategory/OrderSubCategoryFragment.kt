@@ -267,10 +267,10 @@ class OrderSubCategoryFragment : McDBaseFragment(), OrderSubCategoryView {
                     AccessibilityUtil.setImportantForAccessibilityNo(view)
                     navigateToPunchPLP(parentCategoryId, categoryId, categoryText)
 
-                    AnalyticsHelper.getInstance().trackCategoryClick(categoryId.toString(), categoryText, true, 0,
+                    AnalyticsHelper.getOrInitInstance().trackCategoryClick(categoryId.toString(), categoryText, true, 0,
                             null)
                 }
-                AnalyticsHelper.getInstance().trackEvent("Item Click", null)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Item Click", null)
             }
         }
     }

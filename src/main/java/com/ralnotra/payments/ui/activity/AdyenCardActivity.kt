@@ -56,7 +56,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
         // changes the result.
         if (SiftHelper.getInstance().isSiftEnabled())
         {
-            AnalyticsHelper.getInstance().trackSiftResult("Pass")
+            AnalyticsHelper.getOrInitInstance().trackSiftResult("Pass")
         }
         finish()
     }
@@ -76,7 +76,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
 
     private fun trackPaymentFraudAnalytics(errorCode: Int, errorMessage: String?, errorType: String?)
     {
-        AnalyticsHelper.getInstance().trackPaymentError(errorCode.toString(), errorMessage, errorType)
+        AnalyticsHelper.getOrInitInstance().trackPaymentError(errorCode.toString(), errorMessage, errorType)
         trackErrorMessage(errorMessage)
     }
 
@@ -85,7 +85,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
         AnalyticsHelper.getTracker().setAttribute("page.pageName", "Account > Payment Method > Add Contactless Payment" as Any)
         AnalyticsHelper.getTracker().setAttribute("page.pageType", "Account > Payment Method > Add Card" as Any)
         AnalyticsHelper.getTracker().trackView("Account > Payment Method > Add Contactless Payment", null)
-        AnalyticsHelper.getInstance().trackError(errorMessage)
+        AnalyticsHelper.getOrInitInstance().trackError(errorMessage)
     }
 
     override fun onCardAddCancel()

@@ -151,7 +151,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             isDataLoaded = false
         } else {
             isDataLoaded = true
-            val analyticsHelperExtended: AnalyticsHelperExtended = AnalyticsHelper.getInstance()
+            val analyticsHelperExtended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
             analyticsHelperExtended.setDataValue("product.id", cartProduct.productCode)
             analyticsHelperExtended.setDataValue("product.name", cartProduct.product.productName.longName)
         }
@@ -447,7 +447,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         AppDialogUtilsExtended.stopActivityIndicator()
 
         OrderingManager.getInstance().onOrderChange()
-        val analyticsHelper = AnalyticsHelper.getInstance()
+        val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.setDataValue("product.id", cartProduct.productCode)
         analyticsHelper.setDataValue("product.name", cartProduct.product.productName.longName)
         analyticsHelper.trackEvent("Remove", "Edit Item", "Ordering > Item Remove", "208")
@@ -703,7 +703,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Edit mode saves the existing line. Otherwise the indicator is delayed and the product is
         // added as new.
         if (pdpViewModel.editMode().value!!) {
-            AnalyticsHelper.getInstance().trackEvent("Save", "Edit Item", "Ordering > Item", "209")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Save", "Edit Item", "Ordering > Item", "209")
             updateCartProduct(quantity)
         } else {
             AppDialogUtilsExtended.delayStartActivityIndicator(lifecycleActivity, "")
@@ -761,7 +761,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 - CartViewModel.getInstance().cartSizeWithoutOrderLevelOffers).toString()
         val maxSelectionMsg = getString(R.string.max_product_selection_error_msg,
             OrderHelper.getMaxBasketQuantity().toString(), remainingQuantity)
-        AnalyticsHelper.getInstance().trackError(maxSelectionMsg, "Front-End")
+        AnalyticsHelper.getOrInitInstance().trackError(maxSelectionMsg, "Front-End")
         (lifecycleActivity as BaseActivity).showCommonNotification(maxSelectionMsg, true, R.color.view_full_menu_background, R.drawable.ic_outage_alert_icon, AlertType.ERROR)
     }
 
@@ -931,7 +931,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 pdpViewModel.addToBag()
             } else {
                 val maxSelectionMsg = getString(R.string.max_product_selection_error_msg, OrderHelper.getMaxBasketQuantity().toString(), maxQuantity)
-                AnalyticsHelper.getInstance().trackError(maxSelectionMsg, "Front-End")
+                AnalyticsHelper.getOrInitInstance().trackError(maxSelectionMsg, "Front-End")
                 (lifecycleActivity as BaseActivity).showCommonNotification(maxSelectionMsg, true, R.color.view_full_menu_background, R.drawable.ic_outage_alert_icon, AlertType.WARNING)
             }
 

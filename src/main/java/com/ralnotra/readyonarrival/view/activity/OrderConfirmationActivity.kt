@@ -65,17 +65,17 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
     fun analyticTraceOrderConfirmationScreen() {
         val restaurant: Restaurant? = DataSourceHelper.getStoreHelper().getCurrentRestaurant()
         if (restaurant != null) {
-            AnalyticsHelper.getInstance().trackKeyValue("restaurant.id", restaurant.getId())
+            AnalyticsHelper.getOrInitInstance().trackKeyValue("restaurant.id", restaurant.getId())
         }
         // Falls back to an empty string when no daypart is cached.
         val daypart: String? = DataSourceHelper.getLocalCacheManagerDataSource().getString("user.daypart", "")
-        AnalyticsHelper.getInstance().trackKeyValue("transaction.daypart", daypart)
+        AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.daypart", daypart)
         val orderType: String = if (isOnPremise) {
             "On Premise"
         } else {
             "Off Premise"
         }
-        AnalyticsHelper.getInstance().trackKeyValue("transaction.orderType", orderType)
+        AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.orderType", orderType)
         var orderReferenceNumber = ""
         // Payment method and order id are tracked only when the cart has at least one payment;
         // otherwise the order id stays unset for analytics.
@@ -83,16 +83,16 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
             // Only the first payment is reported, even when the cart holds several.
             val payment: Payment = order!!.getBaseCart().getPayments()[0]
             val paymentMethodName: String = DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(payment.getSchemaId())
-            AnalyticsHelper.getInstance().trackKeyValue("transaction.paymentMethod", paymentMethodName)
+            AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.paymentMethod", paymentMethodName)
             if (order!!.getBaseCart().getCheckInCode() != null) {
                 // Keeps only the first four characters of the check-in code; a code shorter than
                 // four characters makes substring throw.
                 orderReferenceNumber = order!!.getBaseCart().getCheckInCode().substring(0, 4)
             }
-            AnalyticsHelper.getInstance().trackKeyValue("transaction.orderId", orderReferenceNumber)
+            AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.orderId", orderReferenceNumber)
         }
 
-        AnalyticsHelper.getInstance().trackPageViewWithLabel("Checkout > Basket View > Review & Pay > Order Confirmation",
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Checkout > Basket View > Review & Pay > Order Confirmation",
                 "Checkout > Order Confirmation", "Ordering > Order Complete", "1094")
 
         launchOrderConfirmation()
@@ -141,7 +141,7 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
             Objects.requireNonNull(getIntent()).putExtra("POD_STORE", order!!.getBaseCart().getStoreId().toLong())
         }
 
-        AnalyticsHelper.getInstance().trackFulfillmentPod("1094")
+        AnalyticsHelper.getOrInitInstance().trackFulfillmentPod("1094")
         // Must follow the intent reads above, because it reads isOnPremise and then launches the
         // fragment with all the flags.
         analyticTraceOrderConfirmationScreen()

@@ -287,11 +287,11 @@ class OrderSummaryFulfillmentSelectionAdapter(
     }
 
     private fun trackAnalyticsEventOnClickOfFulfillment(podTitle: String) {
-        AnalyticsHelper.getInstance().setAttribute(
+        AnalyticsHelper.getOrInitInstance().setAttribute(
             "restaurant.id",
             StoreHelper.getCurrentRestaurant().getId()
         )
-        AnalyticsHelper.getInstance().trackEvent(
+        AnalyticsHelper.getOrInitInstance().trackEvent(
             "Fulfillment Selection > " + podTitle,
             "Ordering",
             "Ordering > Fullfillment",
