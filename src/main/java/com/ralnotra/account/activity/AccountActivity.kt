@@ -68,7 +68,7 @@ open class AccountActivity : McDBaseActivity(), LoyaltyPreferenceToggleListener 
         if (mIsFromProfileError && mViewFragment is AccountFragment) {
             launchMore()
         }
-        if (!isChildFragmentHandledBack) {
+        if (!isChildFragmentHandledBack()) {
             super.onBackPressed()
         }
     }

@@ -90,8 +90,8 @@ public final class ConfigurationManager extends ConfigurationManagerExtended {
         final StorageManager storageManager = getStorageManager();
         final Storage storage = storageManager.getStorage();
         try {
-            // The record is copied out, so it stays readable after the storage is closed.
-            return storage.clone(storage.retrieve("name", name, Configuration.class));
+            // retrieve copies the record out, so it stays readable after the storage is closed.
+            return storage.retrieve("name", name, Configuration.class);
         } finally {
             storage.close();
         }

@@ -7,6 +7,7 @@ import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.helper.interfaces.RestaurantModuleInteractor
 import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo
@@ -105,6 +106,8 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         val point = Factory.makeJP(isStoreStatusEnabledPart, this, this)
         return Conversions.booleanValue(isStoreStatusEnabledWithTelemetry(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
+
+    override fun canProceedWithoutLocation(): Boolean = DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant() != null
 
     /**
      * This overload takes a boolean animation flag instead of an animation type. It supports fewer

@@ -263,6 +263,14 @@ abstract class BaseActivity : AppCompatActivity() {
             if (isAnimationRequired) AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT else AppCoreConstants.AnimationType.NONE)
     }
 
+    /** Opens the order module's share location screen, telling it which flow it came from. */
+    fun navigateToShareLocationActivity(context: Context?, isAnimationRequired: Boolean, isFromNotHere: Boolean, isFromMore: Boolean) {
+        val intent = Intent()
+        intent.putExtra("NAVIGATION_FROM_NOT_HERE", isFromNotHere)
+        intent.putExtra("NAVIGATION_FROM_MORE", isFromMore)
+        DataSourceHelper.getOrderModuleInteractor().launch("SHARE_LOCATION", intent, context!!, -1, isAnimationRequired)
+    }
+
     /** Closes the screen sliding it down, as it came up. */
     open fun dismissActivityWithPopOverAnimation() {
         finish()

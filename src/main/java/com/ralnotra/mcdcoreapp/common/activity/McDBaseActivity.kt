@@ -18,6 +18,7 @@ import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
+import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
 import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
@@ -52,6 +53,10 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     @JvmField
     var selectedBottomNavigationViewId: Int = 0
+
+    /** Set by screens opened from the home screen (extra NAVIGATION_FROM_HOME). */
+    @JvmField
+    var mNavigationFromHome: Boolean = false
 
     private var isProductAnimating = false
     private var toolbarVisibleBeforeBasket = true
@@ -227,6 +232,28 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         renderBasketBag()
     }
 
+    /** Closes the basket if it is open; returns true when it was closed already (back handling goes on). */
+    fun closeBasketIfOpened(): Boolean {
+        if (!isBasketShown) return true
+        hideBasket()
+        return false
+    }
+
+    /** Back press: true when a visible child fragment handled it. */
+    open fun isChildFragmentHandledBack(): Boolean {
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment != null && fragment.isVisible && fragment is McDBaseFragment && fragment.onBackPressed()) return true
+        }
+        return false
+    }
+
+    /** Opens the More screen, as its bottom tab does. */
+    fun launchMore() {
+        val target = DataSourceHelper.getActivityFactory().getActivityClass("MORE") ?: return
+        launchActivityWithAnimation(Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), -1,
+            AppCoreConstants.AnimationType.NONE)
+    }
+
     fun hideBasketLayout() {
         mBasketLayout?.visibility = View.GONE
     }
@@ -254,7 +281,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     }
 
     /** Shows the web page in the screen's fragment container (help center, campaign links). */
-    fun launchWebFragment(url: String?) {
+    open fun launchWebFragment(url: String?) {
         replaceFragment(McDWebFragment.newInstance(url), null)
     }
 

@@ -227,7 +227,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         launchAccount()
     }
 
-    override fun onScreenTitleAnnounce(view: View, menuItemNameId: Int) {
+    override fun setScreenTitleForAccessibilityAnnouncement(view: View, menuItemNameId: Int) {
         if (menuItemNameId != 0) {
             // Example: with a menu title "Deals" the description becomes "Deals" followed by a
             // space and the "more" string.

@@ -23,4 +23,6 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
     public abstract boolean isCurrentStoreClosedAndConfigEnable();
     public abstract void performParticipatingRestaurants(OfferInfo offerInfo, boolean isDealDetail, Context context);
     public abstract void setIsOrderHereAndRestaurantFetched(boolean isOrderHereAndRestaurantFetched);
+    /** Whether the flow may go on without the device's location (a restaurant is chosen already). */
+    public abstract boolean canProceedWithoutLocation();
 }
