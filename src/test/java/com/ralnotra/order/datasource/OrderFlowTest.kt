@@ -31,15 +31,7 @@ class OrderFlowTest {
 
     @Test
     fun ordersFromTheMenuAndFollowsTheStatus() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "margaret@example.test"; password = "secret1"; firstName = "Margaret"; lastName = "Hamilton"; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "margaret@example.test"; password = "secret1" }).blockingGet()
-        account.addCard(CardDetails.Builder().holderName("Margaret Hamilton").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val card = signInWithCard("margaret@example.test", "Margaret", "Hamilton")
 
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
         val orders = OrderDataSourceConnector()
