@@ -1,5 +1,7 @@
 // Stands in for the app's backend API: tokens, customer accounts and profiles, and the payment
-// wallet. Everything is kept in memory; a card is registered without any payment provider.
+// wallet, e-mail verification, password reset, single sign-on state and the voice survey. Everything
+// is kept in memory; a card is registered without any payment provider, and a mail the backend would
+// send goes to its outbox (Backend.mailTo).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -51,6 +53,23 @@ final class AccountApi implements Backend.Api {
                 return addCard(call);
             case "deletePaymentMethod":
                 return deleteCard(call);
+            case "resendVerification":
+                sendActivation(known(Backend.findString(call.body, "loginUsername")));
+                return new JsonObject();
+            case "verification":
+                return verify(call);
+            case "resendActivateAndSignin":
+                return resendActivateAndSignIn(call);
+            case "activateandsignin":
+                return activateAndSignIn(call);
+            case "initResetPassword":
+                return initResetPassword(call);
+            case "resetPassword":
+                return resetPassword(call);
+            case "ssoState":
+                return ssoState(call);
+            case "voiceSurveyTransaction":
+                return voiceSurvey(call);
             default:
                 return setDefaultCard(call);
         }
@@ -116,6 +135,7 @@ final class AccountApi implements Backend.Api {
         if (subscriptions != null) {
             account.profile.add("subscriptions", subscriptions);
         }
+        sendActivation(account);
         return token(new Backend.Session(account));
     }
 
@@ -164,7 +184,7 @@ final class AccountApi implements Backend.Api {
         email.addProperty("emailAddress", account.email);
         email.addProperty("primaryInd", "Y");
         email.addProperty("activeInd", "Y");
-        email.addProperty("verifiedInd", "Y");
+        email.addProperty("verifiedInd", account.verified ? "Y" : "N");
         email.addProperty("type", "personal");
         JsonArray emails = new JsonArray();
         emails.add(email);
@@ -219,6 +239,133 @@ final class AccountApi implements Backend.Api {
         backend.accounts.remove(account.email);
         account.email = email;
         return Backend.holder("customerInformation", profile(account));
+    }
+
+    /** The account of the address, or a 404 failure. */
+    private Backend.Account known(String email) {
+        Backend.Account account = email == null ? null : backend.accounts.get(email.trim().toLowerCase());
+        if (account == null) {
+            throw new Backend.Fail(404, 40402, "No account with this email address");
+        }
+        return account;
+    }
+
+    private static String newCode() {
+        return String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000));
+    }
+
+    /** Mails a new activation code; the activation link the app opens ends with it. */
+    private void sendActivation(Backend.Account account) {
+        if (account.verified) {
+            throw new Backend.Fail(409, 40909, "The email address is already verified");
+        }
+        account.activationCode = newCode();
+        backend.mail(account.email, "Activate your account: " + backend.baseUrl() + "/activate/" + account.activationCode);
+    }
+
+    /** Whether the code, or the activation link ending with it, is the account's last activation code. */
+    private static boolean activates(Backend.Account account, String codeOrLink) {
+        return account.activationCode != null && codeOrLink != null && codeOrLink.endsWith(account.activationCode);
+    }
+
+    /** Verifies the address with the mailed code; without a code, mails a new one. */
+    private JsonElement verify(Backend.Call call) {
+        Backend.Account account = known(Backend.findString(call.body, "userName"));
+        String code = Backend.findString(call.body, "activationCode");
+        if (code == null || code.isEmpty()) {
+            sendActivation(account);
+            return new JsonObject();
+        }
+        if (!activates(account, code)) {
+            throw new Backend.Fail(400, 40007, "The activation code is not valid");
+        }
+        account.verified = true;
+        account.activationCode = null;
+        return Backend.holder("customerInformation", profile(account));
+    }
+
+    /** Sign-in with an unverified address: checks the password, then mails a new activation link. */
+    private JsonElement resendActivateAndSignIn(Backend.Call call) {
+        Backend.Account account = known(Backend.findString(call.body, "loginUsername"));
+        if (!account.password.equals(Backend.findString(call.body, "activationLink"))) {
+            throw new Backend.Fail(401, 40103, "The email address or password is wrong");
+        }
+        sendActivation(account);
+        return new JsonObject();
+    }
+
+    /** Opens the mailed activation link: the address is verified and the customer signed in. */
+    private JsonElement activateAndSignIn(Backend.Call call) {
+        Backend.Account account = known(Backend.findString(call.body, "loginUsername"));
+        if (!activates(account, Backend.findString(call.body, "activationLink"))) {
+            throw new Backend.Fail(400, 40007, "The activation link is not valid");
+        }
+        account.verified = true;
+        account.activationCode = null;
+        return token(new Backend.Session(account));
+    }
+
+    private JsonElement initResetPassword(Backend.Call call) {
+        Backend.Account account = known(Backend.findString(call.body, "username"));
+        account.resetCode = newCode();
+        backend.mail(account.email, "Your password reset code: " + account.resetCode);
+        return new JsonObject();
+    }
+
+    /** Sets the new password given with the mailed reset code; the account's sessions end. */
+    private JsonElement resetPassword(Backend.Call call) {
+        Backend.Account account = known(Backend.findString(call.body, "username"));
+        String password = Backend.findString(call.body, "password");
+        if (account.resetCode == null || !account.resetCode.equals(Backend.findString(call.body, "verificationCode"))) {
+            throw new Backend.Fail(400, 40008, "The verification code is not valid");
+        }
+        if (password == null || password.length() < 6 || !password.equals(Backend.findString(call.body, "confirmPassword"))) {
+            throw new Backend.Fail(400, 40003, "The new password must have at least 6 characters and be confirmed");
+        }
+        account.password = password;
+        account.resetCode = null;
+        backend.sessions.values().removeIf(s -> s.account == account);
+        return new JsonObject();
+    }
+
+    /**
+     * Single sign-on: the signed-in customer's state for another app of the channel, a refresh
+     * token of its own that the other app trades for a session (accessToken endpoint).
+     */
+    private JsonElement ssoState(Backend.Call call) {
+        Backend.Account account = call.account();
+        String channel = Backend.findString(call.body, "channel");
+        if (channel == null || channel.isEmpty()) {
+            throw new Backend.Fail(400, 40009, "The request names no channel");
+        }
+        Backend.Session session = new Backend.Session(account);
+        backend.sessions.put(session.accessToken, session);
+        JsonObject state = new JsonObject();
+        state.addProperty("state", session.refreshToken);
+        state.addProperty("channel", channel);
+        state.addProperty("source", Backend.findString(call.body, "source"));
+        return state;
+    }
+
+    /**
+     * The voice survey service: the app identifies by its client id and secret as consumer headers;
+     * the transaction (an order at a known restaurant) gets the survey code the app appends to the
+     * survey page's address.
+     */
+    private JsonElement voiceSurvey(Backend.Call call) {
+        JsonObject params = backend.endpointConfiguration().getAsJsonObject("sdkParams");
+        if (!params.get("clientId").getAsString().equals(call.headers.getFirst("Consumer-Identifier"))
+                || !params.get("clientSecret").getAsString().equals(call.headers.getFirst("Consumer-Secret-Key"))) {
+            throw new Backend.Fail(401, 40106, "Unknown survey consumer");
+        }
+        String storeId = Backend.findString(call.body, "storeId");
+        String orderId = Backend.findString(call.body, "orderId");
+        if (storeId == null || orderId == null) {
+            throw new Backend.Fail(400, 40016, "The transaction names no restaurant or order");
+        }
+        backend.restaurantApi.restaurant(Long.parseLong(storeId));
+        return Backend.holder("value", new com.google.gson.JsonPrimitive(
+                storeId + "-" + orderId.replaceAll("\\W", "") + "-" + newCode()));
     }
 
     static JsonObject wallet(Backend.Account account) {

@@ -2,7 +2,9 @@
 // stack, redemption codes and loyalty points, kept in memory per account. An offer's product set
 // action prices one item: discountType 1 takes "value" off, 2 takes "value" percent off, 3 sets the
 // price to "value". An offer with a pointsCost is a reward: it is locked until the customer has
-// that many points, and using it spends them.
+// that many points, and using it spends them. A wallet card linked to the deal stack pays at the
+// restaurant without a charge; the identification code the customer shows (or says, for voice
+// ordering) names the stacked offers and the linked card.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,10 +48,25 @@ final class OfferApi implements Backend.Api {
             case "redeem":
                 return redeemAtCounter(call);
             case "identificationCode":
-                if (call.account().dealStack.isEmpty()) {
-                    throw new Backend.Fail(409, 40908, "No offer has been chosen for a code");
+                return identificationCode(call);
+            case "postDealStackPayment": {
+                Backend.Account account = call.account();
+                String card = call.query.get("pId");
+                if (card == null || !card.matches("\\d+") || AccountApi.card(account, Integer.parseInt(card)) == null) {
+                    throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
                 }
-                return code(new ArrayList<>(call.account().dealStack));
+                account.dealStackPayment = card;
+                return dealStackDetail(account);
+            }
+            case "deleteDealStackPayment": {
+                Backend.Account account = call.account();
+                String card = call.query.get("pId");
+                if (account.dealStackPayment == null || card != null && !card.equals(account.dealStackPayment)) {
+                    throw new Backend.Fail(404, 40408, "No such payment on the deal stack");
+                }
+                account.dealStackPayment = null;
+                return dealStackDetail(account);
+            }
             case "postDealStack": {
                 Backend.Account account = call.account();
                 long id = usable(account, offer(Long.parseLong(call.arg(0))));
@@ -94,11 +111,14 @@ final class OfferApi implements Backend.Api {
     private JsonObject wallet(Backend.Call call) {
         Backend.Account account = call.session.account;
         String storeId = call.query.get("storeId");
+        String types = call.query.get("offerType");
         JsonArray list = new JsonArray();
         for (JsonObject offer : offers) {
             JsonArray stores = offer.getAsJsonArray("restaurants");
             boolean atStore = storeId == null || stores.size() == 0 || stores.toString().contains("\"" + storeId + "\"");
-            if (atStore && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
+            boolean ofType = types == null || types.isEmpty()
+                    || java.util.Arrays.asList(types.split(",")).contains(offer.get("offerType").getAsString());
+            if (atStore && ofType && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
                 list.add(detail(account, offer));
             }
         }
@@ -219,6 +239,35 @@ final class OfferApi implements Backend.Api {
         return code;
     }
 
+    /**
+     * The code that identifies the customer at the store for the stacked offers, or (voice ordering)
+     * for the linked or given wallet card. The code already shown (previousRandomCode) is given again
+     * while it is valid and its offers and card are unchanged.
+     */
+    private JsonObject identificationCode(Backend.Call call) {
+        Backend.Account account = call.account();
+        String card = call.query.getOrDefault("pId", account.dealStackPayment);
+        if (card != null && (!card.matches("\\d+") || AccountApi.card(account, Integer.parseInt(card)) == null)) {
+            throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
+        }
+        if (account.dealStack.isEmpty() && card == null) {
+            throw new Backend.Fail(409, 40908, "No offer has been chosen for a code");
+        }
+        List<Long> stacked = new ArrayList<>(account.dealStack);
+        String content = "OFFER-%s-" + stacked + (card == null ? "" : "-" + card);
+        JsonObject shown = account.identificationCode;
+        String previous = call.query.get("previousRandomCode");
+        if (shown != null && shown.get("randomCode").getAsString().equals(previous)
+                && LocalDateTime.now().isBefore(LocalDateTime.parse(shown.get("expirationTime").getAsString(), DATE))
+                && shown.get("barCodeContent").getAsString().equals(String.format(content, previous))) {
+            return shown;
+        }
+        JsonObject code = code(stacked);
+        code.addProperty("barCodeContent", String.format(content, code.get("randomCode").getAsString()));
+        account.identificationCode = code;
+        return code;
+    }
+
     private JsonObject dealStackDetail(Backend.Account account) {
         JsonArray stack = new JsonArray();
         for (long id : account.dealStack) {
@@ -232,6 +281,7 @@ final class OfferApi implements Backend.Api {
         detail.remove("qrCode");
         detail.add("dealStack", stack);
         detail.add("invalidatedItems", new JsonArray());
+        detail.addProperty("pId", account.dealStackPayment);
         return detail;
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for the app's backend API: baskets priced from the menu data (customizations, offers,
 // tax), orders, their status and the recent orders, kept in memory per account. No payment
 // provider stands behind it: an order paid with a card from the customer's wallet is accepted
-// without a charge; one without a payment is left to be paid at the restaurant.
+// without a charge; one without a payment is left to be paid at the restaurant. A held order is
+// fulfilled on arrival at a point of distribution (pod), and may move to another restaurant first.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,20 @@ final class OrderApi implements Backend.Api {
                     throw new Backend.Fail(400, 40015, "The request names no spot number");
                 }
                 return release(call);
+            case "orderFulfilment":
+                return fulfil(call);
+            case "updatePodV2": {
+                JsonObject order = order(call.account(), call.arg(0));
+                if (Backend.findString(call.body, "pod") == null) {
+                    throw new Backend.Fail(400, 40017, "The request names no point of distribution");
+                }
+                order.getAsJsonObject("baseCart").add("pod", Backend.find(call.body, "pod"));
+                return release(order);
+            }
+            case "updateRestaurantId":
+                return moveOrder(call);
+            case "getMerchantData":
+                return merchantData(call);
             default:
                 return recent(call);
         }
@@ -191,31 +206,7 @@ final class OrderApi implements Backend.Api {
         if (cart.get("storeId").isJsonNull()) {
             throw new Backend.Fail(400, 40014, "The order names no restaurant");
         }
-        JsonArray payments = new JsonArray();
-        JsonElement given = Backend.find(call.body, "payments", "payment");
-        if (given != null) {
-            for (JsonElement e : given.isJsonArray() ? given.getAsJsonArray() : single(given)) {
-                String cardId = Backend.findString(e, "customerPaymentMethodId");
-                JsonObject card = cardId == null ? null : AccountApi.card(account, Integer.parseInt(cardId));
-                if (card == null) {
-                    // Without a wallet card only a method paid at the restaurant (not a card) will do.
-                    String method = Backend.findString(e, "paymentMethodId");
-                    if (method == null || backend.menuApi.paymentMode(Integer.parseInt(method)) == 1) {
-                        throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
-                    }
-                    continue;
-                }
-                JsonObject payment = new JsonObject();
-                payment.add("customerPaymentMethodId", card.get("customerPaymentMethodId"));
-                payment.add("paymentMethodId", card.get("paymentMethodId"));
-                payment.add("cardAlias", card.get("cardAlias"));
-                payment.add("nickName", card.get("nickName"));
-                payment.addProperty("transactionAmount", cart.get("totalDue").getAsDouble());
-                payment.addProperty("transactionDate", LocalDateTime.now().format(OfferApi.DATE));
-                payment.addProperty("transactionId", UUID.randomUUID().toString());
-                payments.add(payment);
-            }
-        }
+        JsonArray payments = payments(account, Backend.find(call.body, "payments", "payment"), cart.get("totalDue").getAsDouble());
         synchronized (backend.offerApi) {
             for (JsonElement offer : cart.getAsJsonArray("cartOffers")) {
                 if (offer.getAsJsonObject().get("validationErrorCode").getAsInt() != 0) {
@@ -268,6 +259,38 @@ final class OrderApi implements Backend.Api {
         return order;
     }
 
+    /**
+     * The payments of the given methods: a wallet card is accepted without a charge; a method paid
+     * at the restaurant is left out; any other card is refused.
+     */
+    private JsonArray payments(Backend.Account account, JsonElement given, double amount) {
+        JsonArray payments = new JsonArray();
+        if (given != null) {
+            for (JsonElement e : given.isJsonArray() ? given.getAsJsonArray() : single(given)) {
+                String cardId = Backend.findString(e, "customerPaymentMethodId");
+                JsonObject card = cardId == null ? null : AccountApi.card(account, Integer.parseInt(cardId));
+                if (card == null) {
+                    // Without a wallet card only a method paid at the restaurant (not a card) will do.
+                    String method = Backend.findString(e, "paymentMethodId");
+                    if (method == null || backend.menuApi.paymentMode(Integer.parseInt(method)) == 1) {
+                        throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
+                    }
+                    continue;
+                }
+                JsonObject payment = new JsonObject();
+                payment.add("customerPaymentMethodId", card.get("customerPaymentMethodId"));
+                payment.add("paymentMethodId", card.get("paymentMethodId"));
+                payment.add("cardAlias", card.get("cardAlias"));
+                payment.add("nickName", card.get("nickName"));
+                payment.addProperty("transactionAmount", amount);
+                payment.addProperty("transactionDate", LocalDateTime.now().format(OfferApi.DATE));
+                payment.addProperty("transactionId", UUID.randomUUID().toString());
+                payments.add(payment);
+            }
+        }
+        return payments;
+    }
+
     private static JsonArray single(JsonElement e) {
         JsonArray a = new JsonArray();
         a.add(e);
@@ -276,8 +299,10 @@ final class OrderApi implements Backend.Api {
 
     /** The caller's order by its id, number or check-in code. */
     private JsonObject order(Backend.Call call) {
-        Backend.Account account = call.account();
-        String id = call.arg(0);
+        return order(call.account(), call.arg(0));
+    }
+
+    private JsonObject order(Backend.Account account, String id) {
         for (Map.Entry<String, JsonObject> e : orders.entrySet()) {
             boolean match = e.getKey().equals(id) || e.getValue().get("orderNumber").getAsString().equals(id)
                     || e.getValue().getAsJsonObject("baseCart").get("checkInCode").getAsString().equals(id);
@@ -290,7 +315,10 @@ final class OrderApi implements Backend.Api {
 
     /** Checks in a placed order on arrival; the kitchen starts on it unless it already has. */
     private JsonObject release(Backend.Call call) {
-        JsonObject order = order(call);
+        return release(order(call));
+    }
+
+    private JsonObject release(JsonObject order) {
         synchronized (order) {
             if (!order.get("orderStatus").getAsString().equals("Placed")) {
                 throw new Backend.Fail(409, 40907, "The order has already been released");
@@ -304,6 +332,74 @@ final class OrderApi implements Backend.Api {
             }
         }
         return order;
+    }
+
+    /**
+     * Fulfils a held order on arrival: at the pod the app names (counter, drive-through, curbside,
+     * table), paid now with the given wallet cards if it wasn't paid when placed.
+     */
+    private JsonObject fulfil(Backend.Call call) {
+        Backend.Account account = call.account();
+        String id = Backend.findString(call.body, "orderNumber", "checkInCode");
+        if (id == null) {
+            throw new Backend.Fail(400, 40018, "The request names no order");
+        }
+        JsonObject order = order(account, id);
+        JsonObject cart = order.getAsJsonObject("baseCart");
+        synchronized (order) {
+            if (!cart.get("isPaidOrder").getAsBoolean()) {
+                JsonArray payments = payments(account, Backend.find(call.body, "payments"), cart.get("totalDue").getAsDouble());
+                cart.add("payments", payments);
+                cart.addProperty("isPaidOrder", payments.size() > 0);
+            }
+            for (String key : new String[]{"pod", "checkInData", "curbSide", "tableService"}) {
+                JsonElement value = call.bodyObject().get(key);
+                if (value != null && !value.isJsonNull()) {
+                    cart.add(key, value);
+                }
+            }
+        }
+        return release(order);
+    }
+
+    /** Moves a held order to another restaurant, where each of its products must be on sale. */
+    private JsonObject moveOrder(Backend.Call call) {
+        JsonObject order = order(call.account(), call.arg(0));
+        String storeId = Backend.findString(call.body, "posStoreNumber");
+        if (storeId == null) {
+            throw new Backend.Fail(400, 40014, "The order names no restaurant");
+        }
+        backend.restaurantApi.restaurant(Long.parseLong(storeId));
+        JsonObject cart = order.getAsJsonObject("baseCart");
+        synchronized (order) {
+            if (!order.get("orderStatus").getAsString().equals("Placed")) {
+                throw new Backend.Fail(409, 40907, "The order has already been released");
+            }
+            for (JsonElement line : cart.getAsJsonArray("products")) {
+                long code = line.getAsJsonObject().get("productCode").getAsLong();
+                if (backend.menuApi.isSoldOut(Long.parseLong(storeId), code)) {
+                    throw new Backend.Fail(409, 40905, backend.menuApi.name(code) + " is sold out at this restaurant");
+                }
+            }
+            cart.addProperty("storeId", storeId);
+        }
+        JsonObject moved = new JsonObject();
+        moved.add("orderNumber", order.get("orderNumber"));
+        moved.addProperty("storeId", storeId);
+        return moved;
+    }
+
+    /** The card provider's merchant data for a restaurant and one of the market's payment methods. */
+    private JsonArray merchantData(Backend.Call call) {
+        long storeId = Long.parseLong(call.query.get("posStoreNumber"));
+        int method = Integer.parseInt(call.query.get("paymentMethodId"));
+        backend.restaurantApi.restaurant(storeId);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("posStoreNumber", String.valueOf(storeId));
+        merchant.addProperty("paymentMethodId", method);
+        merchant.addProperty("paymentMode", backend.menuApi.paymentMode(method));
+        merchant.addProperty("merchantId", "store" + storeId + "-method" + method);
+        return single(merchant);
     }
 
     private JsonObject recent(Backend.Call call) {

@@ -35,12 +35,16 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
     public static final class PointsOfDistributionColumnInfo extends ColumnInfo {
         public long _createdOnColKey;
         public long _maxAgeColKey;
+        public long podColKey;
+        public long locationIDColKey;
 
         public PointsOfDistributionColumnInfo(OsSchemaInfo schemaInfo) {
-            super(2);
+            super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PointsOfDistribution");
             this._createdOnColKey = addColumnDetails("_createdOn", "createdOn", objectSchemaInfo);
             this._maxAgeColKey = addColumnDetails("_maxAge", "maxAge", objectSchemaInfo);
+            this.podColKey = addColumnDetails("pod", "pod", objectSchemaInfo);
+            this.locationIDColKey = addColumnDetails("locationID", "locationID", objectSchemaInfo);
         }
 
         public PointsOfDistributionColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +63,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
             final PointsOfDistributionColumnInfo dst = (PointsOfDistributionColumnInfo) rawDst;
             dst._createdOnColKey = src._createdOnColKey;
             dst._maxAgeColKey = src._maxAgeColKey;
+            dst.podColKey = src.podColKey;
+            dst.locationIDColKey = src.locationIDColKey;
         }
     }
 
@@ -133,10 +139,54 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
         proxyState.getRow$realm().setLong(columnInfo._maxAgeColKey, value);
     }
 
+    @Override
+    public int realmGet$pod() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.podColKey);
+    }
+
+    @Override
+    public void realmSet$pod(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.podColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.podColKey, value);
+    }
+
+    @Override
+    public int realmGet$locationID() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.locationIDColKey);
+    }
+
+    @Override
+    public void realmSet$locationID(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.locationIDColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.locationIDColKey, value);
+    }
+
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PointsOfDistribution", false, 2, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PointsOfDistribution", false, 4, 0);
         builder.addPersistedProperty("_createdOn", "createdOn", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("_maxAge", "maxAge", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "pod", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "locationID", RealmFieldType.INTEGER, false, false, true);
         return builder.build();
     }
 
@@ -183,6 +233,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(com.ralnotra.androidsdk.restaurant.network.model.PointsOfDistribution.class), flags);
         builder.addInteger(columnInfo._createdOnColKey, unmanagedSource.realmGet$_createdOn());
         builder.addInteger(columnInfo._maxAgeColKey, unmanagedSource.realmGet$_maxAge());
+        builder.addInteger(columnInfo.podColKey, unmanagedSource.realmGet$pod());
+        builder.addInteger(columnInfo.locationIDColKey, unmanagedSource.realmGet$locationID());
         com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
@@ -240,6 +292,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
         com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxyInterface realmSource = (com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributionRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$_createdOn(realmSource.realmGet$_createdOn());
         unmanagedCopy.realmSet$_maxAge(realmSource.realmGet$_maxAge());
+        unmanagedCopy.realmSet$pod(realmSource.realmGet$pod());
+        unmanagedCopy.realmSet$locationID(realmSource.realmGet$locationID());
         return unmanagedObject;
     }
 
@@ -259,6 +313,18 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
+        if (json.has("pod")) {
+            if (json.isNull("pod")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'pod' to null.");
+            }
+            proxy.realmSet$pod((int) json.getLong("pod"));
+        }
+        if (json.has("locationID")) {
+            if (json.isNull("locationID")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'locationID' to null.");
+            }
+            proxy.realmSet$locationID((int) json.getLong("locationID"));
+        }
         return realm.copyToRealm(obj);
     }
 
@@ -276,12 +342,22 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
                 if (name.equals("_maxAge")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 }
+                if (name.equals("pod")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'pod' to null.");
+                }
+                if (name.equals("locationID")) {
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'locationID' to null.");
+                }
                 continue;
             }
             if (name.equals("_createdOn")) {
                 proxy.realmSet$_createdOn((long) reader.nextLong());
             } else if (name.equals("_maxAge")) {
                 proxy.realmSet$_maxAge((long) reader.nextLong());
+            } else if (name.equals("pod")) {
+                proxy.realmSet$pod((int) reader.nextLong());
+            } else if (name.equals("locationID")) {
+                proxy.realmSet$locationID((int) reader.nextLong());
             } else {
                 reader.skipValue();
             }
@@ -298,6 +374,8 @@ public class com_ralnotra_androidsdk_restaurant_network_model_PointsOfDistributi
         StringBuilder stringBuilder = new StringBuilder("PointsOfDistribution = proxy[");
         stringBuilder.append("{_createdOn:").append(realmGet$_createdOn()).append("}");
         stringBuilder.append(",{_maxAge:").append(realmGet$_maxAge()).append("}");
+        stringBuilder.append(",{pod:").append(realmGet$pod()).append("}");
+        stringBuilder.append(",{locationID:").append(realmGet$locationID()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }

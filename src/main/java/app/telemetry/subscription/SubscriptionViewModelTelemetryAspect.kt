@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
 object SubscriptionViewModelTelemetryAspect {
 
     @JvmStatic
-    fun buildPersonalizedOffersModel(builder: SubscriptionViewModelBuilder?): SubscriptionModel? {
+    fun buildPersonalizedOffersModel(builder: SubscriptionViewModelBuilder?): SubscriptionModel {
         // No arguments are recorded, only the builder as target and this.
         val point = Factory.makeJP(
             SubscriptionViewModelBuilder.BUILD_PERSONALIZED_OFFERS_MODEL_STATIC_PART,
@@ -30,7 +30,7 @@ object SubscriptionViewModelTelemetryAspect {
             point,
             AspectLogging.getInstance(),
             point as ProceedingJoinPoint
-        ) as SubscriptionModel?
+        ) as SubscriptionModel
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object SubscriptionViewModelTelemetryAspect {
     }
 
     @JvmStatic
-    fun buildEmailMarketingModel(builder: SubscriptionViewModelBuilder?): SubscriptionModel? {
+    fun buildEmailMarketingModel(builder: SubscriptionViewModelBuilder?): SubscriptionModel {
         // Only the builder is recorded, as both target and this.
         val point = Factory.makeJP(
             SubscriptionViewModelBuilder.BUILD_EMAIL_MARKETING_MODEL_STATIC_PART,
@@ -74,7 +74,7 @@ object SubscriptionViewModelTelemetryAspect {
             point,
             AspectLogging.getInstance(),
             point as ProceedingJoinPoint
-        ) as SubscriptionModel?
+        ) as SubscriptionModel
     }
 
     @JvmStatic

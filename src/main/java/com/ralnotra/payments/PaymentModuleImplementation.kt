@@ -23,7 +23,6 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.PaymentModuleInteractor
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentOperationCallback
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentSelectorInterface
-import com.ralnotra.mcdcoreapp.payment.model.PaymentMethod
 import com.ralnotra.payments.core.PaymentCardOperationImpl
 import com.ralnotra.payments.ui.activity.GooglePayActivity
 import com.ralnotra.payments.ui.activity.KlarnaHandlerActivity
@@ -88,10 +87,6 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
             }
             null
         }
-    }
-
-    override fun getPaymentMethod(paymentMode: PaymentMethod.PaymentMode): PaymentMethod? {
-        return PaymentHelper.getPaymentMethod(paymentMode)
     }
 
     override fun isPaymentEnabled(): Boolean {
@@ -296,7 +291,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         PaymentUtils.setLinkedPaymentTurnedOffStatus(status)
     }
 
-    fun isThreeDsVerificationRequired(resultCode: Int): Boolean {
+    override fun isThreeDsVerificationRequired(resultCode: Int): Boolean {
         return PaymentUtils.isThreeDsResultCode(resultCode)
     }
 

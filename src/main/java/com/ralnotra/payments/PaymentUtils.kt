@@ -2,6 +2,7 @@ package com.ralnotra.payments
 
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 
 /**
  * State of the payment screens kept for the session (linked payment toggle, changed payment
@@ -10,6 +11,7 @@ import com.ralnotra.androidsdk.core.McDException
 object PaymentUtils {
 
     private const val THREE_DS_ERROR_CODE = -1000001
+    private const val GENERIC_ERROR_CODE = -1000000
     private const val THREE_DS_IDENTIFY_SHOPPER = 30964
     private const val THREE_DS_REDIRECT_SHOPPER = 30966
 
@@ -18,6 +20,25 @@ object PaymentUtils {
     private var lpChanged = false
     private var lpToggleOn = false
     private var linkedPaymentTurnedOff = false
+    private var paymentScreenState = PaymentScreenState.PAYMENT_METHODS.integerValue()
+
+    /**
+     * What the payment methods screen shows: no payment method yet (the linked-payment
+     * "pay easier" state) or the customer's payment methods.
+     */
+    enum class PaymentScreenState(private val value: Int) {
+        NO_PAYMENT_METHOD(0), PAYMENT_METHODS(1);
+
+        fun integerValue(): Int = value
+    }
+
+    @JvmStatic
+    fun getPaymentScreenState(): Int = paymentScreenState
+
+    @JvmStatic
+    fun setPaymentScreenState(state: PaymentScreenState) {
+        paymentScreenState = state.integerValue()
+    }
 
     @JvmStatic
     fun setNoCardSelected(isNoCardSelected: Boolean) {
@@ -58,6 +79,20 @@ object PaymentUtils {
      */
     @JvmStatic
     fun getExceptionFor3DsAuthentication(): McDException = McDException(THREE_DS_ERROR_CODE, R.string.adyen_three_ds_error)
+
+    /**
+     * The error a payment flow reports when it ends without an answer it can read.
+     */
+    @JvmStatic
+    fun getGenericException(): McDException = McDException(GENERIC_ERROR_CODE, R.string.generic_error_message)
+
+    /**
+     * Reports a payment error the screen has already shown.
+     */
+    @JvmStatic
+    fun handleError(exception: McDException) {
+        PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
+    }
 
     /**
      * A result code that asks for a further 3-D Secure step (identify, challenge or redirect the shopper).

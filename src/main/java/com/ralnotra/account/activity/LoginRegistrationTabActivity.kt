@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralnotra.account.R
 import com.ralnotra.account.fragment.DCSActivationExpireFragment
 import com.ralnotra.account.fragment.LoginFragment
-import com.ralnotra.account.fragment.RegistrationFragment
+import com.ralnotra.account.fragment.RegistrationNewFragment
 import com.ralnotra.account.fragment.RegistrationLandingFragment
 import com.ralnotra.account.fragment.TermsAndConditionsFragment
 import com.ralnotra.account.util.AccountAuthenticatorImplementation
@@ -28,6 +28,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.mcdcoreapp.common.adapter.ViewPagerAdapter
 import com.ralnotra.mcdcoreapp.common.interfaces.SocialLoginCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.TermsAndConditionFragmentCallback
@@ -95,7 +96,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         accountAuthenticator =
             AccountAuthenticatorImplementation()
         val view =
-            AccountAuthenticationView(this, accountAuthenticator)
+            AccountAuthenticationView(this, accountAuthenticator!!)
         // The authenticator needs this activity both as its host and as its callback; most later
         // calls use !!, so they rely on this init having run in onCreate.
         accountAuthenticator!!.init(this, view, this)
@@ -226,15 +227,10 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         // A "Back" action is skipped when the last tracked event was "Close", so one dismissal is
         // not reported twice.
         if (AnalyticsHelper.getOrInitInstance()
-                .getValue("event.name") != "Close"
+                .getAnalyticsValue("event.name") != "Close"
         ) {
             AnalyticsHelper.getOrInitInstance()
-                .trackAction(
-                    "Back",
-                    null,
-                    "Global > Navigation",
-                    "4"
-                )
+                .trackPageEventWithId("Back", "Global > Navigation", null, "4")
         }
         // As the only activity in its task, going back would leave the app, so the home screen is
         // launched first.
@@ -278,11 +274,11 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        accountAuthenticator!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        accountAuthenticator!!.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onAttachFragment(fragment: Fragment) {
@@ -362,10 +358,10 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     override fun getAnalyticTitle(): String? {
         if (viewPager != null) {
             if (viewPager!!.currentItem == 0) {
-                AnalyticsHelper.getOrInitInstance().setSection("Sign-In", null, null, null)
+                AnalyticsHelper.getOrInitInstance().setContextData("page.section", "Sign-In")
                 return "Register > Sign-In Post-Activation"
             } else if (viewPager!!.currentItem == 1
-                && AnalyticsHelper.getOrInitInstance().getValue("page.pageName") != "Register > Start"
+                && AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName") != "Register > Start"
             ) {
                 return "Register > Start"
             }
@@ -470,6 +466,17 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         this.lastUserInteraction = lastUserInteraction
     }
 
+    /** The toolbar's close button takes the customer back (the expired-link screen asks for it). */
+    fun backPressedOnClose() {
+        toolBarCloseBtn.setOnClickListener(this)
+    }
+
+    /** The toolbar's close button: reported, then the screen goes back. */
+    override fun onClick(view: View) {
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Close", "Global > Navigation", null, "5")
+        onBackPressed()
+    }
+
     override fun navigateToLoginFragment(message: String?) {
         viewPager!!.setCurrentItem(0)
         // The stored field is cleared so the login form does not keep a stale value after the
@@ -510,7 +517,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         }
         adapter.addFragment(fragment, getString(R.string.log_in_tab))
         adapter.addFragment(
-            if (AppCoreUtils.isShowRegisterScreenInSignUpTab()) RegistrationFragment() else RegistrationLandingFragment(),
+            if (AppCoreUtils.isShowRegisterScreenInSignUpTab()) RegistrationNewFragment() else RegistrationLandingFragment(),
             getString(R.string.sign_up_tab)
         )
         pager!!.adapter = adapter
@@ -597,7 +604,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
             }
             // Added to the composite so onDestroy can cancel a logout still in progress.
             disposables.add(logoutObserver)
-            accountAuthenticator!!.logoutUser()
+            accountAuthenticator!!.logoutUser()!!.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logoutObserver)
         } else {
@@ -679,7 +686,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     }
 
     private fun showErrorMessageWithClickListener(localizedMessage: String?) {
-        AnalyticsHelper.getOrInitInstance().trackErrorMessage(localizedMessage, "Front-End")
+        AnalyticsHelper.getOrInitInstance().trackError(null, localizedMessage, "Front-End")
         showErrorNotification(localizedMessage, false, true, AlertType.ERROR)
         // Tapping the notification moves accessibility focus back to the selected tab after about
         // one second.
@@ -696,7 +703,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     }
 
     fun showInActiveDeviceErrorOverlay() {
-        invisibleToolBar()
+        hideToolBar()
         AppCoreUtilsExtended.hideKeyboard(this)
         val mBottomSheetDialog =
             BottomSheetDialog(this, com.ralnotra.order.R.style.Theme_McD_Transparent_Change_Menu)
@@ -710,7 +717,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         mBottomSheetDialog.setContentView(sheetView)
         mBottomSheetDialog.setCanceledOnTouchOutside(true)
         mBottomSheetDialog.show()
-        AnalyticsHelper.getDefault().trackPage(
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
             "Register > Sign-In Post-Activation > Verify New Device",
             "Sign-In > New Device",
             "Accounts > Registration",
@@ -723,10 +730,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         // The dismiss listener is the one place the toolbar comes back, whichever of the two
         // buttons or an outside touch closed the sheet.
         mBottomSheetDialog.setOnDismissListener { dialog: DialogInterface? ->
-            AnalyticsHelper.getDefault().trackAction(
-                "Got It", "Sign In", "Accounts > Registration",
-                "279"
-            )
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Got It", "Accounts > Registration", "Sign In", "279")
             showToolBar()
         }
         // Two chained 800 ms delays: the close button is labelled and focus moves to the header
@@ -756,7 +760,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
 
     private fun trackDeviceActivationError() {
         if (intent != null && intent.getStringExtra("activationCode") != null) {
-            AnalyticsHelper.getDefault().trackError(
+            AnalyticsHelper.getOrInitInstance().trackError(
                 "none",
                 getString(R.string.device_verify_login_message), "Other"
             )
@@ -803,7 +807,7 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     private fun setAccessibilityOrder() {
         // Sets screen-reader order as toolbar icon, then notification area, then tabs; it is
         // reapplied in onResume.
-        AccessibilityUtil.setAccessibilityTraversalBefore(mToolBarLeftIcon, mNotificationContainer)
+        AccessibilityUtil.setAccessibilityTraversalBefore(mToolBar.leftIcon, mNotificationContainer)
         AccessibilityUtil.setAccessibilityTraversalBefore(
             mNotificationContainer,
             findViewById<View>(R.id.tabs)
@@ -818,13 +822,15 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     private fun initNotificationUpdate() {
         // Tabs become INVISIBLE, not GONE, so the layout keeps their space while a notification
         // covers them.
-        setLoginListener { isNotificationVisible ->
-            if (isNotificationVisible) {
-                tabLayout!!.visibility = View.INVISIBLE
-            } else {
-                tabLayout!!.visibility = View.VISIBLE
+        setInAppNotificationListener(object : InAppNotificationListener {
+            override fun onNotificationVisibilityChanged(isNotificationVisible: Boolean) {
+                if (isNotificationVisible) {
+                    tabLayout!!.visibility = View.INVISIBLE
+                } else {
+                    tabLayout!!.visibility = View.VISIBLE
+                }
             }
-        }
+        })
     }
 
     fun setCustomFont(position: Int) {
@@ -867,11 +873,11 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     private fun captureAnalytics(viewPagerPosition: Int) {
         // The cast fails if no page name has been stored yet.
         val analyticPageName =
-            AnalyticsHelper.getOrInitInstance().getValue("page.pageName") as String
+            AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName") as String
         // Each page is tracked only when it is not already the current page name, so page changes
         // and resumes do not duplicate it.
         if (viewPagerPosition == 1 && analyticPageName != "Register > Start") {
-            AnalyticsHelper.getOrInitInstance().trackPage("Register > Start", null, "Accounts > Registration", "17")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Start", null, "Accounts > Registration", "17")
         } else if (viewPagerPosition == 0
             && analyticPageName != (if (navigationFromTutorial) "Sign-In > Start" else "Register > Sign-In Post-Activation") &&
             isShouldTrackPage()
@@ -880,15 +886,10 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
             // On resume the log-in page is not re-sent; it is tracked only after a real tab
             // change.
             if (!isFromOnResume()) {
-                analyticsHelper.trackAction(
-                    "Log In",
-                    null,
-                    "Accounts > Registration",
-                    "21"
-                )
-                analyticsHelper.setSection("Sign-In", null, null, null)
+                analyticsHelper.trackPageEventWithId("Log In", "Accounts > Registration", null, "21")
+                analyticsHelper.setContextData("page.section", "Sign-In")
                 val fromTutorial = navigationFromTutorial
-                analyticsHelper.trackPage("Register > Sign-In Post-Activation", null, "Accounts > Login", "27")
+                analyticsHelper.trackPageViewWithLabel("Register > Sign-In Post-Activation", null, "Accounts > Login", "27")
             }
         }
         // Page tracking is switched back on and the resume flag cleared, so a suppression from
@@ -898,7 +899,12 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         setFromOnResume(false)
     }
 
-    override fun onFragmentOpen(isPopUpOn: Boolean) {
+    /** The terms screen hides or shows the toolbar's close button. */
+    override fun hideCross(hide: Boolean) {
+        toolBarCloseBtn.visibility = if (hide) View.GONE else View.VISIBLE
+    }
+
+    fun onFragmentOpen(isPopUpOn: Boolean) {
         McDLog.error(TAG, "Un-used Method")
     }
 }

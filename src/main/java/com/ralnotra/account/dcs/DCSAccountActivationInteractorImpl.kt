@@ -241,9 +241,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
 
             // When no telemetry manager exists, the log is skipped and the call still counts as
             // complete.
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
@@ -259,9 +259,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
         fun aroundDispatchDeviceActivationError(interactor: DCSAccountActivationInteractorImpl, mcDException: McDException, listener: DCSAccountActivationInteractor.OnDeviceActivationListener, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
             invokeDeviceActivationErrorOccurred(interactor, mcDException, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
@@ -278,9 +278,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             // subscription is made, not when a response arrives.
             performAccountActivation(interactor, username, verificationCode, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
@@ -289,7 +289,7 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             // Each call gets a new observer that captures interactor, listener and
             // verificationCode. The code is needed again for breadcrumbs on both success and
             // error.
-            val mcdObserver = object : CoreObserver<HashMapResponse>() {
+            val mcdObserver = object : CoreObserver<HashMapResponse?>() {
                 override fun onError(mcDException: McDException) {
                     var `$point` = Factory.makeJP(accountOnErrorPoint, this, this, mcDException)
                     aroundOnError(mcDException, `$point`, AspectLogging.getInstance(), `$point` as ProceedingJoinPoint)
@@ -303,9 +303,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnError(mcDException: McDException, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleError(mcDException, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -323,9 +323,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnResponse(hashMapResponse: HashMapResponse?, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleResponse(hashMapResponse, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -348,19 +348,19 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             accountActivationInfo.type = "email"
             // The observer is handed to the interactor's disposables before the request is
             // subscribed.
-            interactor.disposables.b(mcdObserver)
+            interactor.disposables.add(mcdObserver)
             // The Android main-thread scheduler is passed on the request chain before the observer
             // is attached.
-            AccountDataSourceConnector.getInstance().activateAccount(accountActivationInfo).a(AndroidSchedulers.mainThread()).a(mcdObserver)
+            AccountDataSourceConnector.getInstance().activateAccount(accountActivationInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(mcdObserver)
         }
 
         @JvmStatic
         fun aroundAccountActivationErrorDispatch(interactor: DCSAccountActivationInteractorImpl, mcDException: McDException, listener: DCSAccountActivationInteractor.OnAccountActivationListener, verificationCode: String, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
             handleAccountActivationError(interactor, mcDException, listener, verificationCode, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
         //endregion
@@ -372,16 +372,16 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             // starts.
             performDeviceActivation(interactor, username, verificationCode, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
         @JvmStatic
         fun performDeviceActivation(interactor: DCSAccountActivationInteractorImpl, username: String, verificationCode: String, listener: DCSAccountActivationInteractor.OnDeviceActivationListener, point: JoinPoint) {
             // Unlike the account observer, this one records no breadcrumbs on either path.
-            val mcdObserver: CoreObserver<HashMapResponse> = object : CoreObserver<HashMapResponse>() {
+            val mcdObserver: CoreObserver<HashMapResponse?> = object : CoreObserver<HashMapResponse?>() {
 
                 override fun onResponse(hashMapResponse: HashMapResponse?) {
                     var `$point` = Factory.makeJP(deviceOnResponsePoint, this, this, hashMapResponse)
@@ -396,9 +396,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnResponse(hashMapResponse: HashMapResponse?, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleResponse(hashMapResponse, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -413,9 +413,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnError(mcDException: McDException, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleError(mcDException, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -430,17 +430,17 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
             val accountActivationInfo = AccountActivationInfo()
             accountActivationInfo.userName = username
             accountActivationInfo.activationCode = verificationCode
-            interactor.disposables.b(mcdObserver)
-            AccountDataSourceConnector.getInstance().verifyDevice(accountActivationInfo).a(AndroidSchedulers.mainThread()).a(mcdObserver)
+            interactor.disposables.add(mcdObserver)
+            AccountDataSourceConnector.getInstance().verifyDevice(accountActivationInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(mcdObserver)
         }
 
         @JvmStatic
         fun aroundDeviceActivationErrorDispatch(interactor: DCSAccountActivationInteractorImpl, mcDException: McDException, listener: DCSAccountActivationInteractor.OnDeviceActivationListener, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
             handleDeviceActivationError(interactor, mcDException, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
         //endregion
@@ -450,9 +450,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
         fun aroundResendVerificationMail(interactor: DCSAccountActivationInteractorImpl, username: String, listener: DCSAccountActivationInteractor.OnResendMailResendListener, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
             performResendVerificationMail(interactor, username, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
@@ -475,9 +475,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnResponse(hashMapResponse: HashMapResponse?, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleResponse(hashMapResponse, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -489,9 +489,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnError(mcDException: McDException, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleError(mcDException, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -503,8 +503,8 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                     listener.onResendMailError(AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException), mcDException)
                 }
             }
-            interactor.disposables.b(mcdObserver)
-            AccountDataSourceConnector.getInstance().resendVerification(username).a(AndroidSchedulers.mainThread()).a(mcdObserver)
+            interactor.disposables.add(mcdObserver)
+            AccountDataSourceConnector.getInstance().resendVerification(username).observeOn(AndroidSchedulers.mainThread()).subscribe(mcdObserver)
         }
         //endregion
 
@@ -513,9 +513,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
         fun aroundResendActivationAndSignIn(interactor: DCSAccountActivationInteractorImpl, username: String, verificationCode: String, listener: DCSAccountActivationInteractor.OnResendMailResendListener, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
             performResendActivationAndSignIn(interactor, username, verificationCode, listener, jp)
 
-            val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
-                telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                telemetryManager.logMethodExecution(jp, 0L, 0L, null)
             }
         }
 
@@ -537,9 +537,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnResponse(verificationInfo: HashMapResponse?, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleResponse(verificationInfo, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -551,9 +551,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                 fun aroundOnError(ex: McDException, point: JoinPoint, logging: AspectLogging, jp: ProceedingJoinPoint) {
                     handleError(ex, jp)
 
-                    val telemetryManager = McDTelemetryManager.INSTANCE.telemetryManager
+                    val telemetryManager = McDTelemetryManager.getTelemetryManager()
                     if (telemetryManager != null) {
-                        telemetryManager.logJoinPoint(jp, 0L, 0L, null)
+                        telemetryManager.logMethodExecution(jp, 0L, 0L, null)
                     }
                 }
 
@@ -562,9 +562,9 @@ class DCSAccountActivationInteractorImpl : DCSAccountActivationInteractor {
                     listener.onResendMailError(AccountDataSourceConnector.getInstance().getLocalizedMessage(ex), ex)
                 }
             }
-            interactor.disposables.b(mcdObserver)
-            // The third argument is always null from this class.
-            AccountDataSourceConnector.getInstance().resendActivateAndSignIn(username, verificationCode, null).a(AndroidSchedulers.mainThread()).a(mcdObserver)
+            interactor.disposables.add(mcdObserver)
+            // The third argument (credentials type) is always empty from this class.
+            AccountDataSourceConnector.getInstance().resendActivateAndSignIn(username, verificationCode, "").observeOn(AndroidSchedulers.mainThread()).subscribe(mcdObserver)
         }
         //endregion
 

@@ -87,7 +87,7 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
         // The credentials type is not forwarded to the interactor
         @JvmStatic
         fun startResendActivationAndSignIn(`this`: DCSResendEmailPresenterImpl, username: String?, magicLinkCode: String?, credentialsType: String?, joinpoint: JoinPoint?) {
-            DCSAccountActivationInteractorImpl().resendActivationAndSignIn(username, magicLinkCode, `this`)
+            DCSAccountActivationInteractorImpl().resendActivationAndSignIn(username ?: "", magicLinkCode ?: "", `this`)
         }
 
         @JvmStatic
@@ -102,7 +102,7 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
 
         @JvmStatic
         fun startResendActivationEmail(`this`: DCSResendEmailPresenterImpl, username: String?, joinPoint: JoinPoint) {
-            DCSAccountActivationInteractorImpl().resendVerificationMail(username, `this`)
+            DCSAccountActivationInteractorImpl().resendVerificationMail(username ?: "", `this`)
         }
 
         @JvmStatic
@@ -139,7 +139,7 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
         fun showResendMailError(`this`: DCSResendEmailPresenterImpl, errorMsg: String?, exception: McDException?, joinPoint: JoinPoint) {
             // Unlike the success path, this one needs a view: !! throws when resendEmailView is
             // null.
-            `this`.resendEmailView!!.onResendMailError(errorMsg, exception)
+            `this`.resendEmailView!!.onResendMailError(errorMsg!!, exception)
         }
 
     }

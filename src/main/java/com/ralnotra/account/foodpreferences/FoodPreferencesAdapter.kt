@@ -145,7 +145,7 @@ class FoodPreferencesAdapter(
 
         // If the label resource cannot be resolved, the error is logged and reported, and the
         // model's title is shown instead.
-        var preferenceName: String = try {
+        var preferenceName: String? = try {
             AppCoreUtils.getResourcesString(context, foodPreferencesItemModel.label)
         } catch (e: Exception) {
             McDLog.error(logTag, e.message, e)

@@ -45,10 +45,10 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
     }
 
     fun initializeView(view: View) {
-        val observer = object : CoreObserver<CustomerProfile>() {
-            public override fun onResponse(customerProfile: CustomerProfile) {
+        val observer = object : CoreObserver<CustomerProfile?>() {
+            public override fun onResponse(customerProfile: CustomerProfile?) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
-                this@FoodPreferencesFragment.initPreferences(view, customerProfile)
+                this@FoodPreferencesFragment.initPreferences(view, customerProfile!!)
             }
 
             public override fun onError(mcException: McDException) {
@@ -76,16 +76,16 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
             findViewById.setHasFixedSize(true)
             findViewById.layoutManager = linearLayoutManager
             this.presenter = PreferencesPresenterImpl()
-            this.presenter.setPreferences(preferences)
+            this.presenter.setCustomerPreferences(preferences)
             // Two separate maps are built from the same preferences so edits go only to
             // currentSelections while originalSelections keeps the loaded state for the change
             // check.
-            this.originalSelections = this.presenter.getPreferenceMap(preferences)
-            this.currentSelections = this.presenter.getPreferenceMap(preferences)
+            this.originalSelections = this.presenter.getPreferenceDetailsArray(preferences)
+            this.currentSelections = this.presenter.getPreferenceDetailsArray(preferences)
             // The completion action runs setupAdapter after onResponse has stored items, so the
             // adapter is built with the loaded list; on error it still runs, with items possibly
             // null.
-            this.presenter.getPreferenceItems(preferences).a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread()).a { setupAdapter(findViewById) }.a(object : McDObserver<List<FoodPreferencesItemModel>>() {
+            this.presenter.getPreferenceItems(preferences).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doFinally { setupAdapter(findViewById) }.subscribe(object : McDObserver<List<FoodPreferencesItemModel>>() {
                 override fun onResponse(list: List<FoodPreferencesItemModel>) {
                     this@FoodPreferencesFragment.items = list
                 }
@@ -101,7 +101,7 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
     }
 
     private fun setupAdapter(recyclerView: RecyclerView) {
-        this.adapter = FoodPreferencesAdapter(ApplicationContext.getAppContext(), this, this.items)
+        this.adapter = FoodPreferencesAdapter(ApplicationContext.getAppContext(), this, this.items!!)
         // Stable ids are turned on only when accessibility settings are enabled.
         if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
             this.adapter.setHasStableIds(true)
@@ -118,11 +118,11 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         if (isUpdateRequired()) {
             // The profile is read from the data source and the current selections are written into
             // it before updateProfile sends it.
-            val customerProfile = AccountDataSourceConnector.getInstance().getCustomerProfile()
+            val customerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
             // presenter is lateinit and only set when preferences were non-empty; if items is
             // null, isUpdateRequired is false and this line is not reached.
             this.presenter.updatePreferences(customerProfile, this.currentSelections)
-            updateProfile(customerProfile, getString(R.string.preferences_saved_successful), null, false)
+            updateCustomerProfile(customerProfile, getString(R.string.preferences_saved_successful), null, false)
         }
         super.onPause()
     }
@@ -130,7 +130,7 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
     /**
      * i indexes items; items must be loaded, since the non-null assertion throws otherwise.
      */
-    override fun onItemClick(i: Int, z: Boolean) {
+    override fun onItemChecked(i: Int, z: Boolean) {
         val list = this.items!!
         list[i].setState(z)
         this.presenter.setState(this.currentSelections, list[i].getCode(), z)
@@ -142,7 +142,7 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
      * Applies z to every item and records each code in currentSelections, then redraws the whole
      * list.
      */
-    override fun onSelectDeselectAllClick(z: Boolean) {
+    override fun onSelectAllChanged(z: Boolean) {
         for (foodPreferencesItemModel in this.items!!) {
             foodPreferencesItemModel.setState(z)
             this.presenter.setState(this.currentSelections, foodPreferencesItemModel.getCode(), z)
@@ -157,7 +157,7 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         // save.
         if (list != null) {
             for (foodPreferencesItemModel in list) {
-                if (this.presenter.hasPreferencesChanged(this.currentSelections, this.originalSelections, foodPreferencesItemModel.getCode())) {
+                if (this.presenter.isPreferenceChanged(this.currentSelections, this.originalSelections, foodPreferencesItemModel.getCode())) {
                     return true
                 }
             }
@@ -165,11 +165,11 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
         return false
     }
 
-    override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile, str: String) {
+    override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile, str: String?) {
         postNotification(str)
     }
 
-    override fun handleUpdateProfileFailureResponse(mcException: McDException?) {
+    override fun handleUpdateProfileFailureResponse(mcException: McDException) {
         val localizedMessage = AccountDataSourceConnector.getInstance().getLocalizedMessage(mcException)
         PerfAnalyticsInteractor.getInstance().reportException(mcException, localizedMessage)
         postNotification(localizedMessage)

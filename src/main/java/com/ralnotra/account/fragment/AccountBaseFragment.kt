@@ -1,6 +1,11 @@
 package com.ralnotra.account.fragment
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ralnotra.account.R
 import com.ralnotra.account.activity.AccountActivity
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.util.AccountAuthenticatorImplementation
@@ -18,6 +23,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
+import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.mcduikit.widget.util.AlertType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -37,6 +43,18 @@ open class AccountBaseFragment : McDBaseFragment() {
     @JvmField
     var activityReference: WeakReference<AccountActivity>? = null
 
+    /** The context the fragment is attached to, kept from onAttach. */
+    lateinit var mContext: Context
+
+    /** The screen's header, which screen readers reach first. */
+    @JvmField
+    var mHeader: View? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
     // Redirect to Home if the user is no longer logged in
     override fun onResume() {
         super.onResume()
@@ -44,7 +62,7 @@ open class AccountBaseFragment : McDBaseFragment() {
         // account screens stay visible after logout.
         if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
             && lifecycleActivity is AccountActivity
-            && (this is ChangeFullNameFragment || this is ChangeZipCodeFragment
+            && (this is ChangeZipCodeFragment
                     || this is ChangePasswordFragment || this is ChangeUserEmailFragment
                     || this is ChangeUserPhoneFragment || this is AccountCommunicationFragment
                     || this is CommunicationPreferencesFragment || this is AccountFragment)
@@ -71,9 +89,9 @@ open class AccountBaseFragment : McDBaseFragment() {
         filters: Array<String>?
     ) {
         if (customerProfile != null) {
-            val observer = object : CoreObserver<CustomerProfile>() {
-                override fun onResponse(response: CustomerProfile) {
-                    this@AccountBaseFragment.handleUpdateProfileSuccessResponse(response, successMessage)
+            val observer = object : CoreObserver<CustomerProfile?>() {
+                override fun onResponse(response: CustomerProfile?) {
+                    this@AccountBaseFragment.handleUpdateProfileSuccessResponse(response!!, successMessage)
                 }
 
                 override fun onError(exception: McDException) {
@@ -159,7 +177,7 @@ open class AccountBaseFragment : McDBaseFragment() {
             override fun onResponse(response: Boolean) {
                 this@AccountBaseFragment.handleLogoutResponse()
                 if (isFromDialog) {
-                    BreadcrumbUtils.logLogout(response, isFromDialog)
+                    BreadcrumbUtils.trackLogout(response, isFromDialog)
                 }
                 AppCoreUtils.clearLogoutFlowFlag()
             }
@@ -170,7 +188,7 @@ open class AccountBaseFragment : McDBaseFragment() {
                 PerfAnalyticsInteractor.getInstance().reportException(exception, "")
                 this@AccountBaseFragment.handleLogoutResponse()
                 if (isFromDialog) {
-                    BreadcrumbUtils.logLogout(false, isFromDialog)
+                    BreadcrumbUtils.trackLogout(false, isFromDialog)
                 }
                 AppCoreUtils.clearLogoutFlowFlag()
             }
@@ -204,6 +222,42 @@ open class AccountBaseFragment : McDBaseFragment() {
         // Disposal runs before super.onDestroy so pending callbacks are cancelled while the
         // fragment is still being torn down.
         super.onDestroy()
+    }
+
+    /** The fragment is attached: its context and resources can be reached. */
+    val isContextReady: Boolean
+        get() = isAdded && context != null
+
+    fun isFilled(field: McDEditText): Boolean = !field.text.isNullOrBlank()
+
+    /** Shows message in the field's error strip (its text view) and tells screen readers. */
+    open fun showErrorOnField(field: McDEditText, errorLayout: LinearLayout?, message: String?, announce: Boolean = true) {
+        errorLayout ?: return
+        errorLayout.visibility = View.VISIBLE
+        for (i in 0 until errorLayout.childCount) {
+            (errorLayout.getChildAt(i) as? TextView)?.text = message
+        }
+        if (announce) {
+            field.announceForAccessibility(message)
+        }
+    }
+
+    /** The field holds exactly length characters (spaces around it left out). */
+    fun isValidLength(field: McDEditText, length: Int): Boolean = AppCoreUtils.getTrimmedText(field).length == length
+
+    /** True online; offline the progress stops and the no-network message shows. */
+    fun checkConnection(): Boolean {
+        if (isNetworkAvailable()) {
+            return true
+        }
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        showErrorNotification(R.string.error_no_network_connection, false, true)
+        return false
+    }
+
+    /** Hides the field's error strip. */
+    open fun clearFieldError(field: McDEditText, errorLayout: LinearLayout?) {
+        errorLayout?.visibility = View.GONE
     }
 
     open fun getActivityFromWeakReference(): BaseActivity? {

@@ -139,7 +139,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             outerObject.preferencesPresenter = PreferencesPresenterImpl()
             // Both the GDPR opt-in feature and personalized offers must be enabled. When this is
             // false, the offers layout stays in its inflated visibility.
-            outerObject.gdprOptInEnabled = SubscriptionHelper.isGDPROptInFeatureEnabled(true) && SubscriptionHelper.getSubscriptionViewModelBuilder().isPersonalizedOffersEnabled()
+            outerObject.gdprOptInEnabled = SubscriptionHelper.isGDPROptInFeatureEnabled(true) && SubscriptionHelper.getSubscriptionViewModelBuilder().shouldDisplayPersonalizedOffersSwitch()
             outerObject.emailMarketingParent = view.findViewById<View>(R.id.parent_email_marketing) as LinearLayout
             outerObject.emailMarketLayout = view.findViewById<View>(R.id.email_market_layout) as LinearLayout
             outerObject.emailMarketingSwitch = view.findViewById<View>(R.id.email_marketing) as SwitchCompat
@@ -168,7 +168,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             var smsOptIn: String? = null
 
             if (outerObject.emailSubscriptionVisible) {
-                val subscriptionViewModel = subscriptionViewModelBuilder.getEmailMarketingModel()
+                val subscriptionViewModel = subscriptionViewModelBuilder.getSecondarySubscriptionModel()
                 customerSubscription = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "10")
                 outerObject.emailOptIn = false
                 if (customerSubscription != null) {
@@ -191,7 +191,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             }
             // Users with two toggles also get the personalized offers toggle
             if (!SubscriptionHelper.singleToggledUser() && outerObject.gdprOptInEnabled) {
-                val subscriptionViewModel2 = subscriptionViewModelBuilder.getPersonalizedOffersModel()
+                val subscriptionViewModel2 = subscriptionViewModelBuilder.getPrimarySubscriptionModel()
                 customerSubscription = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "21")
                 customerSubscription2 = accountProfileInteractor.getCustomerSubscriptionForId(outerObject.subscriptions, "23")
                 if (customerSubscription2 != null) {
@@ -292,7 +292,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
         private fun initToolbarViews(outerObject: AccountCommunicationFragment) {
             (outerObject.getLifecycleActivity() as BaseActivity).showToolBarBackBtn()
             (outerObject.getLifecycleActivity() as BaseActivity).showToolbarSeperator(false)
-            (outerObject.getLifecycleActivity() as BaseActivity).showHideArchusIcon(false)
+            (outerObject.getLifecycleActivity() as BaseActivity).showHideArchusView(false)
         }
 
         /**
@@ -346,7 +346,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
         Companion.updateToggleOptInPreferencesView(this)
     }
 
-    override fun captureFMI() {
+    fun captureFMI() {
         Companion.captureFMI(this)
     }
 

@@ -38,7 +38,7 @@ open class AccountManagementFragment : McDBaseFragment(), View.OnClickListener {
                 val customerProfile = AccountHelper.getCachedCustomerProfile()
                 // The cached profile is read at this point; the same profile object decides both
                 // the earlier loyalty status and the current opt-in.
-                checkIfUserLoyaltyEnabledByAppUpgrade(isUserLoyaltyMember(customerProfile), customerProfile, textViewEnrollmentDate)
+                checkIfUserLoyaltyEnabledByAppUpgrade(isUserLoyaltyMember(customerProfile!!), customerProfile, textViewEnrollmentDate)
             }
         } else {
             formatEnrollmentDate(textViewEnrollmentDate)
@@ -63,13 +63,13 @@ open class AccountManagementFragment : McDBaseFragment(), View.OnClickListener {
                 && !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled() && !isUserPreviousLoyaltyEnabled && isSubscriptionOptedIn) {
             // Results are delivered on the main thread because onResponse writes to the TextView.
             AccountHelper.getCustomerProfile(null, true)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : CoreObserver<CustomerProfile>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : CoreObserver<CustomerProfile?>() {
                         override fun onError(e: McDException) {
                             // Errors are ignored here.
                         }
 
-                        override fun onResponse(customerProfile: CustomerProfile) {
+                        override fun onResponse(customerProfile: CustomerProfile?) {
                             // The flag is set only after a successful fetch, so a failed fetch
                             // leaves it false and the check runs again on the next view creation.
                             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_UPGRADE_TO_LOYALTY", true)
@@ -152,14 +152,14 @@ open class AccountManagementFragment : McDBaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.text_view_privacy_message -> {
-                launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getConfiguration().getString("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
+                launchWebFragmentWithoutHeaderFooter(AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"), "PRIVACY_FRAGMENT", false, true, true)
             }
         }
     }
 
     private fun launchWebFragmentWithoutHeaderFooter(urlConstant: String?, backStackTag: String?, shouldHideCross: Boolean, shouldShowBackButton: Boolean, shouldHideBottomNavigation: Boolean) {
         // Skips navigation when isSafeToNavigate is false, so a tap in that state is dropped.
-        if (isSafeToNavigate) {
+        if (isFragmentActive()) {
             val mcDWebFragment = McDWebFragmentHideHeaderFooter.newInstance(urlConstant, shouldHideCross, shouldShowBackButton, shouldHideBottomNavigation)
             AppCoreUtils.navigateToFragmentWithAnimation(lifecycleActivity, mcDWebFragment, backStackTag)
         }
@@ -169,11 +169,11 @@ open class AccountManagementFragment : McDBaseFragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_account_management, container, false)
         initViews(view)
         (lifecycleActivity as McDBaseActivity).setNonPopOverProperty(R.drawable.back_chevron, true, true, true)
-        (lifecycleActivity as McDBaseActivity).mcdToolBar.setToolBarVisible(true)
+        (lifecycleActivity as McDBaseActivity).showToolBar()
         (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
         // Bottom bar visibility is set to false here to match the showHideBottomBagBar(false) call
         // just above.
-        bottomBarVisible = false
+        bottomBagBarShown = false
         return view
     }
 }

@@ -88,7 +88,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
         return rootView
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
         initData()
@@ -135,7 +135,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
         mChangePassword?.let {
             AppCoreUtils.updateButton(it, false, R.color.mcd_yellow_color_disabled, R.color.mcd_black)
         }
-        (activityFromWeakReference as McDBaseActivity).setPopOverProperty(R.drawable.close_black, true)
+        (getActivityFromWeakReference() as McDBaseActivity).setPopOverProperty(R.drawable.close_black, true)
     }
 
     private fun initData() {
@@ -259,7 +259,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
 
     private fun showErrorMsgDelayed(editText: McDEditText?, layout: LinearLayout?, msg: String?) {
         if (editText != null && layout != null && !AppCoreUtils.isEmpty(msg)) {
-            showErrorView(editText, layout, msg)
+            showErrorOnField(editText, layout, msg)
         }
     }
 
@@ -269,7 +269,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
             // it uses a fixed description instead.
             mChangePassword!!.contentDescription = mChangePassword!!.text.toString() + mContext.getString(R.string.accessibility_button_text)
             AppCoreUtils.updateButton(mChangePassword, true, R.color.bottom_bag_bar_color, R.color.mcd_black)
-            hideErrorView(mNewPasswordConfirm, newPasswordErrorLayout)
+            clearFieldError(mNewPasswordConfirm!!, newPasswordErrorLayout)
         } else {
             mChangePassword!!.contentDescription = mContext.getString(R.string.acs_save_button_disable)
             AppCoreUtils.updateButton(mChangePassword, false, R.color.mcd_yellow_color_disabled, R.color.mcd_black)
@@ -325,7 +325,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     fun onChangePasswordErrorResponse(e: McDException) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
         showServerError(e)
-        val errorMessage: String
+        val errorMessage: String?
         // This code gets the fixed current-password mismatch text. Every other code uses the
         // localized message from the data source.
         errorMessage = if (e.errorCode == 31640) {
@@ -470,7 +470,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     private fun onEditTextFocusChanged(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             if (v.id == mCurrentPassword!!.id) {
-                hideErrorView(mCurrentPassword, currentPasswordErrorLayout)
+                clearFieldError(mCurrentPassword!!, currentPasswordErrorLayout)
             }
         }
         showHideConfirmPassError()
@@ -480,7 +480,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
     private fun invokeChangePassword(info: ChangePasswordInfo) {
         // Yes continues to the request. No only cancels the dialog, leaving the fields and button
         // as they were.
-        AppDialogUtils.showDialog(activityFromWeakReference, null, mContext.getString(R.string.password_change_confirmation_ios), mContext.getString(R.string.yes), DialogInterface.OnClickListener
+        AppDialogUtils.showDialog(getActivityFromWeakReference(), null, mContext.getString(R.string.password_change_confirmation_ios), mContext.getString(R.string.yes), DialogInterface.OnClickListener
         { dialog, which -> onChangePasswordConfirmed(info, dialog, which) }, mContext.getString(R.string.no), DialogInterface.OnClickListener
         { dialog, which -> dialog?.cancel() })
     }
@@ -491,7 +491,7 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
         dialog?.dismiss()
         PerfAnalyticsInteractor.trackTaggedEventAlias("changePassword", true, "firstMeaningfulDisplay",
                 "firstMeaningfulInteraction")
-        AppDialogUtilsExtended.startActivityIndicator(activityFromWeakReference, R.string.changing_password)
+        AppDialogUtilsExtended.startActivityIndicator(getActivityFromWeakReference()!!, R.string.changing_password)
         changeProfilePassword(info)
     }
 
@@ -499,8 +499,8 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
      * Updates the password through the account data source.
      */
     private fun changeProfilePassword(info: ChangePasswordInfo) {
-        val observer = object : CoreObserver<HashMapResponse>() {
-            override fun onResponse(response: HashMapResponse) {
+        val observer = object : CoreObserver<HashMapResponse?>() {
+            override fun onResponse(response: HashMapResponse?) {
                 onChangePasswordSuccessResponse(response)
                 // Monitoring stops after the response is handled, on both success and error, so
                 // every finished request is reported once.
@@ -514,11 +514,11 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
         }
         // Adding the observer to the fragment's disposables lets the subscription be dropped with
         // the fragment rather than outliving the view.
-        disposables.b(observer)
+        disposables.add(observer)
         // Results are delivered on the main thread because both handlers update views and
         // notifications.
-        AccountDataSourceConnector.getInstance().updatePassword(info).a(AndroidSchedulers.mainThread())
-                .a(observer)
+        AccountDataSourceConnector.getInstance().updatePassword(info).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     @VisibleForTesting
@@ -541,10 +541,10 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
             if (!isCurrentPasswordValid()) {
                 showErrorMsgForAccessibility(mCurrentPassword, currentPasswordErrorLayout, mContext.getString(R.string.current_pwd_does_not_match_existing))
             } else {
-                clearErrorView(mCurrentPassword, currentPasswordErrorLayout)
+                clearFieldError(mCurrentPassword!!, currentPasswordErrorLayout)
             }
         } else {
-            clearErrorView(mCurrentPassword, currentPasswordErrorLayout)
+            clearFieldError(mCurrentPassword!!, currentPasswordErrorLayout)
         }
     }
 
@@ -556,19 +556,19 @@ class ChangePasswordFragment : AccountBaseFragment(), View.OnClickListener, Scre
                 if (!isConfirmPasswordValid()) {
                     showErrorMsgForAccessibility(mNewPasswordConfirm, newPasswordErrorLayout, mContext.getString(R.string.error_registration_unmatched_passwords))
                 } else {
-                    hideErrorView(mNewPasswordConfirm, newPasswordErrorLayout)
+                    clearFieldError(mNewPasswordConfirm!!, newPasswordErrorLayout)
                 }
             } else {
-                hideErrorView(mNewPasswordConfirm, newPasswordErrorLayout)
+                clearFieldError(mNewPasswordConfirm!!, newPasswordErrorLayout)
             }
         } else {
-            hideErrorView(mNewPasswordConfirm, newPasswordErrorLayout)
+            clearFieldError(mNewPasswordConfirm!!, newPasswordErrorLayout)
         }
     }
 
     private fun resetErrorLayout() {
-        hideErrorView(mCurrentPassword,currentPasswordErrorLayout)
-        hideErrorView(mNewPasswordConfirm,newPasswordErrorLayout)
+        clearFieldError(mCurrentPassword!!,currentPasswordErrorLayout)
+        clearFieldError(mNewPasswordConfirm!!,newPasswordErrorLayout)
         invokeChangePassword(getPasswordInfo())
     }
 }

@@ -96,8 +96,8 @@ class ChangeUserEmailFragment : AccountBaseFragment(), View.OnClickListener {
     }
 
     private fun requestEmailUpdate(emailAddress: String) {
-        val observer: CoreObserver<HashMapResponse> = object : CoreObserver<HashMapResponse>() {
-            override fun onResponse(response: HashMapResponse) {
+        val observer: CoreObserver<HashMapResponse?> = object : CoreObserver<HashMapResponse?>() {
+            override fun onResponse(response: HashMapResponse?) {
                 onChangeEmailSuccessResponse()
             }
 
@@ -107,10 +107,10 @@ class ChangeUserEmailFragment : AccountBaseFragment(), View.OnClickListener {
         }
         // Registered with the fragment's disposables before subscribing, so the request is tracked
         // from the start and its callbacks are cleaned up with the fragment.
-        disposables.b(observer)
+        disposables.add(observer)
         AccountDataSourceConnector.getInstance().updateEmailAddress(getEmailInfo(emailAddress))
-            .a(AndroidSchedulers.mainThread())
-            .a(observer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     /**
@@ -190,7 +190,7 @@ class ChangeUserEmailFragment : AccountBaseFragment(), View.OnClickListener {
     private fun doEnablingCheck() {
         // Enabling depends only on the field being non-empty, not on a valid address; full
         // validation happens again when the user submits.
-        if (mEmailField.text.isNotEmpty()) {
+        if (mEmailField.text!!.isNotEmpty()) {
             mSave.contentDescription = resources.getString(R.string.acs_save_button)
             AppCoreUtils.enableButton(mSave)
         } else {
@@ -223,9 +223,9 @@ class ChangeUserEmailFragment : AccountBaseFragment(), View.OnClickListener {
         val activity = lifecycleActivity as AccountActivity
         // Marks the change on the hosting activity, which must be an AccountActivity or the cast
         // throws.
-        activity.emailChanged = true
+        activity.setEmailChanged(true)
         OPtimizelyHelper.getInstance()
-            .setVendorId(AppCoreUtils.getVendorId())
+            .setVendorId(AppCoreUtils.getDeviceId())
         AnalyticsHelper.getOrInitInstance()
             .trackProfileSignIn(null as CustomerProfile?, "Signed-out")
         AnalyticsHelper.getOrInitInstance()

@@ -46,13 +46,13 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val linkedTreeMap = AppConfigurationManager.getConfiguration()
-                .getValueForKey("user_interface_build.registration") as LinkedTreeMap<*, *>
+                .getValueForKey<Any?>("user_interface_build.registration") as LinkedTreeMap<*, *>
         // The config map is turned back into JSON through toString() and parsed again to get a
         // typed RegistrationConfig.
         val registrationConfig = GsonInstrumentation.fromJson(Gson(), linkedTreeMap.toString(), RegistrationConfig::class.java)
         // Fallback length used when the registration config lists no "phoneNumber" field.
         phoneMaxLength = 10
-        for (field in registrationConfig.getFields()) {
+        for (field in registrationConfig.getFields()!!) {
             if (field.getName().equals("phoneNumber")) {
                 phoneRequired = field.getRequired()
                 phoneMaxLength = field.getMaxLength()
@@ -101,7 +101,7 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {
                 // Runs after every edit, so Save is enabled only while the trimmed text is
                 // non-empty and passes the full validation.
-                if ((AppCoreUtils.getTrimmedText(s).length > 0) && doValidation()) {
+                if ((AppCoreUtils.getTrimmedText(s.toString()).length > 0) && doValidation()) {
                     AppCoreUtils.enableButton(mSave)
                 } else {
                     AppCoreUtils.disableButton(mSave)
@@ -146,21 +146,21 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
      * @return true if the phone number is valid
      */
     fun doValidation(): Boolean {
-        resetErrorLayout(mPhone, errorPhoneLayout)
+        clearFieldError(mPhone, errorPhoneLayout)
         return if (!isValidPhone()) {
             // A 10-character entry that fails only the prefix check gets the prefix-specific
             // message; any other invalid input gets the length message.
-            if ((mPhone.length() == 10) && (!AccountHelper.isPhoneNoPrefixValid(mPhone.getText().toString(), phoneValidationRule))) {
-                showErrorLayout(mPhone, errorPhoneLayout, String.format(getString(R.string.invalid_phone_number)),
+            if ((mPhone.length() == 10) && (!AccountHelper.isPhoneNoValid(mPhone.getText().toString(), phoneValidationRule))) {
+                showErrorOnField(mPhone, errorPhoneLayout, String.format(getString(R.string.invalid_phone_number)),
                         true)
             } else {
-                showErrorLayout(mPhone, errorPhoneLayout,
+                showErrorOnField(mPhone, errorPhoneLayout,
                         String.format(getString(R.string.invalid_phone), java.lang.String.valueOf(phoneMaxLength)), true)
             }
             false
         } else if (!isValidLength(mPhone, phoneMaxLength)
                 || !TextUtils.isDigitsOnly(AppCoreUtils.getTrimmedText(mPhone))) {
-            showErrorLayout(mPhone, errorPhoneLayout,
+            showErrorOnField(mPhone, errorPhoneLayout,
                     String.format(getString(R.string.invalid_phone), java.lang.String.valueOf(phoneMaxLength)))
             false
         } else {
@@ -171,7 +171,7 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
     fun isValidPhone(): Boolean {
         // An empty field counts as valid when the config marks the phone as optional, but the Save
         // button and Enter path still need the other checks to pass.
-        return if (!phoneRequired && mPhone.getText().length == 0) {
+        return if (!phoneRequired && mPhone.getText()!!.length == 0) {
             true
         } else isValidLength(mPhone, phoneMaxLength) && TextUtils.isDigitsOnly(
                 AppCoreUtils.getTrimmedText(mPhone))
@@ -237,7 +237,7 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
                 // primary status.
                 customerPhones[0].setPhoneNumber(newPhoneNumber)
             }
-            updateProfile(customerProfile, getString(R.string.phone_change_successful), null)
+            updateCustomerProfile(customerProfile, getString(R.string.phone_change_successful), null)
         }
     }
 

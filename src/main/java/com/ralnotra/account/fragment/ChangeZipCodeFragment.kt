@@ -164,7 +164,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             AppCoreUtilsExtended.showFocusWithKeyboardNoAccessibilityCheck(getLifecycleActivity(), mZipCodeField)
             // The cursor is moved to the end so that tapping the layout continues editing after
             // the existing digits.
-            mZipCodeField.setSelection(mZipCodeField.getText().length)
+            mZipCodeField.setSelection(mZipCodeField.getText()!!.length)
         }
     }
 
@@ -207,7 +207,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
         // If the registration configuration is missing, an error is shown and the screen is
         // popped. Returning here means no length filter, input type or initial enable check is
         // applied.
-        if (AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.registration") == null) {
+        if (AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface_build.registration") == null) {
             (getLifecycleActivity() as McDBaseActivity).showErrorNotification(
                 R.string.error_unknown,
                 false,
@@ -218,10 +218,10 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             return
         }
         val regConfigString: String = AppConfigurationManager.getConfiguration()
-            .getValueForKey("user_interface_build.registration").toString()
+            .getValueForKey<Any?>("user_interface_build.registration").toString()
         val registrationConfig: RegistrationConfig =
             GsonInstrumentation.fromJson(Gson(), regConfigString, RegistrationConfig::class.java)
-        val fieldsList: List<InputFields> = registrationConfig.getFields()
+        val fieldsList: List<InputFields> = registrationConfig.getFields()!!
         for (fields in fieldsList) {
             // Only the first "zipCode" entry that is marked as shown is used. If none matches,
             // maxLength, zipCodeRequired, allowCharacters and validationRule keep their defaults
@@ -264,13 +264,13 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
         // "12345" here, while doValidation judges the trimmed value.
         val zipcode: String = mZipCodeField.getText().toString()
         // an optional field left empty can still be saved when a zipcode was saved before
-        if (!zipCodeRequired && AppCoreUtils.isNullOrEmpty(mZipCodeField.getText()) && !AppCoreUtils.isNullOrEmpty(
+        if (!zipCodeRequired && AppCoreUtils.isNullOrEmpty(mZipCodeField.getText().toString()) && !AppCoreUtils.isNullOrEmpty(
                 savedZipCode
             )
         ) {
             mSave.setContentDescription(mSave.getText().toString() + " " + getString(R.string.accessibility_button_text))
             AppCoreUtils.enableButton(mSave)
-            resetFieldError(mZipCodeField, errorZipCodeLayout)
+            clearFieldError(mZipCodeField, errorZipCodeLayout)
         } else if (doValidation() && !zipcode.isEmpty()
             && zipcode != savedZipCode
         ) {
@@ -307,7 +307,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             val p: Pattern = Pattern.compile(validationRule!!)
             val match: Matcher = p.matcher(zipCode)
             if (!match.matches()) {
-                showFieldError(
+                showErrorOnField(
                     mZipCodeField, errorZipCodeLayout,
                     getString(R.string.registration_label_invalid_zip_code)
                 )
@@ -333,7 +333,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
     private fun changeUserZipCode(zip: String) {
         // Without this check, no analytics event is tagged, no progress indicator is shown and no
         // update is requested.
-        if (!isInitialized) {
+        if (!isContextReady) {
             return
         }
         PerfAnalyticsInteractor.trackTaggedEventAlias(
@@ -345,7 +345,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
         // The indicator is started before the request, which finishes through updateProfile with
         // the success message.
         AppDialogUtilsExtended.startActivityIndicator(
-            getActivityFromWeakReference(),
+            getActivityFromWeakReference()!!,
             R.string.changing_zip_code
         )
         requestZipCodeUpdate(zip)
@@ -357,11 +357,11 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
      * @param newZipCode
      */
     private fun requestZipCodeUpdate(newZipCode: String) {
-        val currentProfile: CustomerProfile = AccountDataSourceConnector.getInstance().getCurrentProfile()
+        val currentProfile: CustomerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
         // The profile's address list is replaced with the rebuilt list before the whole profile is
         // sent.
         currentProfile.setAddress(getZipCodeAddress(currentProfile, newZipCode))
-        updateProfile(currentProfile, getString(R.string.zipcode_change_successful), null)
+        updateCustomerProfile(currentProfile, getString(R.string.zipcode_change_successful), null)
     }
 
     /**

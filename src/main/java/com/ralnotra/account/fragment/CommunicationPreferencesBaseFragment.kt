@@ -112,9 +112,9 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
                 updateEmailSubscription()
                 isEmailSubscriptionPending = true
             }
-            val builder: SubscriptionBuilder = SubscriptionDirector.createBuilder()
-            val newEmailSubscription: List<CustomerSubscription> = builder.getEmailSubscriptions(subscriptions, emailOptIn)
-            val newPushNotificationSubscription: List<CustomerSubscription> = builder.getPushNotificationSubscriptions(subscriptions, pushOptIn)
+            val builder: SubscriptionBuilder = SubscriptionDirector.createBuilder()!!
+            val newEmailSubscription: List<CustomerSubscription>? = builder.buildEmailMarketingSubscriptions(subscriptions.orEmpty(), emailOptIn)
+            val newPushNotificationSubscription: List<CustomerSubscription>? = builder.buildPersonalizedOfferSubscriptions(subscriptions.orEmpty(), pushOptIn)
             // Any non-empty list from the builder counts as a change, but only while the email
             // section is visible. With the section hidden, the builders' output is ignored.
             val isEmailSubscriptionChanged = emailSubscriptionVisible && (AppCoreUtils.isNotEmpty(newEmailSubscription) || AppCoreUtils.isNotEmpty(newPushNotificationSubscription))
@@ -212,7 +212,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         // Config entries with id "10" get the current emailOptIn as their status and are appended.
         // If the config lists several, all are added, and the list must be non-null when one
         // matches.
-        val lstSubscriptions = SubscriptionHelper.getSubscriptionsConfig(AnyConfigManager.forKey("subscriptionsConfig").getConfig().getValue() as String?)
+        val lstSubscriptions = SubscriptionHelper.getSubscriptionsConfig(AnyConfigManager.getInstance("subscriptionsConfig").getConfig().blockingGet())
         if (AppCoreUtils.isNotEmpty(lstSubscriptions)) {
             for (subscription: CustomerSubscription in lstSubscriptions) {
                 if (subscription.getSubscriptionId().equals("10")) {
@@ -523,7 +523,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
     init {
         SubscriptionDirector.createBuilder()
         val gdprOptInConfigValue: Boolean = SubscriptionHelper.isGDPROptInFeatureEnabled(true)
-        gdprOptInEnabled = gdprOptInConfigValue || SubscriptionHelper.getSubscriptionViewModelBuilder().isOptInEnabled()
+        gdprOptInEnabled = gdprOptInConfigValue || SubscriptionHelper.getSubscriptionViewModelBuilder().shouldDisplayPersonalizedOffersSwitch()
     }
 
     /**

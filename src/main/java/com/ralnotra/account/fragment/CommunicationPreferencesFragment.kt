@@ -132,7 +132,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         setToolbarViews()
         (this.lifecycleActivity as BaseActivity).showBottomNavigation(false)
 
-        PerfAnalyticsInteractor.startTracking("Notification Communication Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.trackTaggedEventAlias("Notification Communication Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
 
         // Loads the preferences and reports back through onResponse
         getCommunicationPreferences(view, this)
@@ -145,7 +145,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
      */
     override fun onStart() {
         super.onStart()
-        PerfAnalyticsInteractor.getInstance().markEvent("Notification Communication Screen",
+        PerfAnalyticsInteractor.getInstance().addAttribute("Notification Communication Screen",
                 "firstMeaningfulDisplay")
     }
 
@@ -157,19 +157,19 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         // pending flag. The profile is rebuilt from initialPreferences and subscriptions, and the
         // subscriptions include the push opt-in status written by isUpdateRequired.
         if (isUpdateRequired) {
-            val profile = AccountDataSourceConnector.getInstance().getCustomerProfile()
+            val profile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
             preferencesPresenter!!.updatePreferences(profile, initialPreferences)
             profile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions))
-            updateProfile(profile, getString(R.string.preferences_saved_successful), null, false)
+            updateCustomerProfile(profile, getString(R.string.preferences_saved_successful), null, false)
         }
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().stopTracking("Notification Communication Screen")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("Notification Communication Screen")
     }
 
     private fun setToolbarViews() {
         (this.lifecycleActivity as BaseActivity).showToolBarBackBtn()
         (this.lifecycleActivity as BaseActivity).showToolbarSeperator(false)
-        (this.lifecycleActivity as BaseActivity).showHideArchusIcon(false)
+        (this.lifecycleActivity as McDBaseActivity).showHideArchusView(false)
     }
 
     override fun onResponse(view: View) {
@@ -240,14 +240,14 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         return "Y" == emailValue && "Y" == mobileAppValue
     }
 
-    override fun handleUpdateProfileSuccessResponse(profile: CustomerProfile, message: String) {
-        AnalyticsHelper.getOrInitInstance().trackProfile(profile, "Signed-In")
+    override fun handleUpdateProfileSuccessResponse(profile: CustomerProfile, message: String?) {
+        AnalyticsHelper.getOrInitInstance().trackProfileSignIn(profile, "Signed-In")
         postNotification(message)
     }
 
     override fun handleUpdateProfileFailureResponse(exception: McDException) {
-        val errorMessage = AccountDataSourceConnector.getInstance().getErrorMessage(exception)
-        PerfAnalyticsInteractor.getInstance().logError(exception, errorMessage)
+        val errorMessage = AccountDataSourceConnector.getInstance().getLocalizedMessage(exception)
+        PerfAnalyticsInteractor.getInstance().reportException(exception, errorMessage)
         postNotification(errorMessage)
         // The error is shown to the user before the base handler runs.
         super.handleUpdateProfileFailureResponse(exception)
@@ -410,8 +410,8 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         this.setTextViewHTML(memberTermsAndConditionLinkEmail, emailPreferencesText)
     }
 
-    override fun captureFMI() {
-        PerfAnalyticsInteractor.getInstance().markEvent("Notification Communication Screen", "firstMeaningfulInteraction")
+    fun captureFMI() {
+        PerfAnalyticsInteractor.getInstance().addAttribute("Notification Communication Screen", "firstMeaningfulInteraction")
     }
 
     private fun makeLinkClickable(strBuilder: SpannableStringBuilder, span: URLSpan) {

@@ -81,7 +81,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onAttachImpl(fragment,context,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 // The start and end times are passed as zero, so telemetry records only the join
                 // point and not a duration.
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -101,7 +101,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
 
             // Telemetry sees the inflated view as the return value, and the same view is handed
             // back to onCreateView.
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, rval)
             }
             return rval
@@ -121,7 +121,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onViewCreatedImpl(fragment,view,savedInstanceState,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -132,8 +132,8 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             // Each call here throws if loginTabActivity is null. That can only happen when
             // onAttach did not run through this class.
             fragment.loginTabActivity!!.showCloseButton()
-            fragment.loginTabActivity!!.showHideArchusIcon(false)
-            fragment.loginTabActivity!!.setToolBarTitle(R.string.activation_link_title, true)
+            fragment.loginTabActivity!!.showHideArchusView(false)
+            fragment.loginTabActivity!!.setToolBarTitle(fragment.getString(R.string.activation_link_title))
             fragment.loginTabActivity!!.backPressedOnClose()
         }
 
@@ -142,7 +142,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onResumeImpl(fragment, joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -155,8 +155,8 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             // title.
             fragment.loginTabActivity?.let {
                 it.hideCloseButton()
-                it.showHideArchusIcon(true)
-                it.setToolBarTitle("", false)
+                it.showHideArchusView(true)
+                it.setToolBarTitle("")
             }
             // Runs after super.onDestroyView, so fragment.view may already be null at this point.
             AccessibilityUtil.setImportantForAccessibilityNo(fragment.view)
@@ -167,7 +167,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onDestroyViewImpl(fragment, joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -179,9 +179,9 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                     // The data layer page fields are set before trackEvent so the event is
                     // attributed to this screen. Clicks on any view other than resend_email are
                     // ignored.
-                    AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Register > Register Form > Activation Link Expired" as Any)
-                    AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Register > Register Form" as Any)
-                    AnalyticsHelper.getOrInitInstance().trackEvent("Send Email", "Register", "Accounts > Registration", "520")
+                    AnalyticsHelper.getOrInitInstance().setContextData("page.pageName", "Register > Register Form > Activation Link Expired" as Any)
+                    AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Register Form" as Any)
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Send Email", "Accounts > Registration", "Register", "520")
                     fragment.handleAcceptButtonClick()
                 }
                 else -> {
@@ -194,8 +194,8 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onClickImpl(fragment,view,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
-                it.trackClickExecution(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.let {
+                it.logClick(joinPoint, 0L, 0L, null)
             }
             return null
         }
@@ -210,7 +210,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             // The boolean is boxed so it can travel through the Any? return of the around-helper;
             // onBackPressed unboxes it again.
             val proceed = Conversions.booleanObject(onBackPressedImpl(fragment, joinPoint))
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, proceed)
             }
             return proceed
@@ -229,7 +229,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onResendEmailSuccessImpl(fragment,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -248,7 +248,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 onResendMailErrorImpl(fragment,errorMsg,exception,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -266,7 +266,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 initViewsImpl(fragment,view,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -281,7 +281,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 initListenersImpl(fragment,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -299,17 +299,17 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                     if (bundle.getString("email_resend_link") != null) {
                         // The indicator is started before the request and is not stopped in this
                         // class, so the presenter's callbacks or the activity must dismiss it.
-                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity, R.string.loading)
+                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity!!, R.string.loading)
                         // The bundle value is read a second time instead of reusing the
                         // null-checked result.
                         DCSResendEmailPresenterImpl(fragment).resendActivationAndSignIn(bundle.getString("email_resend_link"), null, null)
                     } else {
-                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity, R.string.loading)
+                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity!!, R.string.loading)
                         DCSResendEmailPresenterImpl(fragment).resendActivationAndSignIn(null, bundle.getString("magicLinkJWT"), null)
                     }
                 } else {
                     if (bundle.getString("email_resend_link") != null) {
-                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity, R.string.loading)
+                        AppDialogUtilsExtended.startActivityIndicator(fragment.loginTabActivity!!, R.string.loading)
                         DCSResendEmailPresenterImpl(fragment).resendActivationEmail(bundle.getString("email_resend_link"))
                     }
                 }
@@ -321,7 +321,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
                 handleAcceptButtonClickImpl(fragment,joinPoint)
             }
 
-            McDTelemetryManager.Companion.getGtManager()?.let {
+            McDTelemetryManager.getTelemetryManager()?.let {
                 it.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
             return null
@@ -412,6 +412,11 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
         val jointPoint = Factory.makeJP(onViewCreatedPart, this, this,
                 view, savedInstanceState)
         aroundOnViewCreated(this, view, savedInstanceState, jointPoint, AspectLogging.aspectOf(), jointPoint as ProceedingJoinPoint)
+    }
+
+    /** The expired-link screen closes: back to the screen under it. */
+    fun closeScreen() {
+        parentFragmentManager.popBackStack()
     }
 
     private fun superOnDestroyView() {

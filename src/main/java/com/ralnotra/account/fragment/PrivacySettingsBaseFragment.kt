@@ -33,13 +33,17 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class PrivacySettingsBaseFragment : McDBaseFragment() {
 
+    /** The screen's header, which screen readers reach first. */
+    @JvmField
+    var mHeader: View? = null
+
     protected var subscriptionsChanged = false
     protected var preferenceLayout: LinearLayout? = null
     protected var subscriptions: List<CustomerSubscription>? = null
     protected var disposables: CompositeDisposable = CompositeDisposable()
     protected var errorScreenName = ""
     protected var successScreenName = ""
-    protected var subscriptionBuilder: SubscriptionBuilder = SubscriptionDirector.createBuilder()
+    protected var subscriptionBuilder: SubscriptionBuilder = SubscriptionDirector.createBuilder()!!
 
     override fun onDestroy() {
         // Disposing an already disposed CompositeDisposable is a no-op, so this check only skips a
@@ -64,8 +68,8 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
         // taken in practice.
         return subscriptionBuilder?.let {
             AppCoreUtils.isNotEmpty(
-                it.buildSubscriptions(
-                    subscriptions,
+                it.buildPrivacySettingsSubscriptions(
+                    subscriptions.orEmpty(),
                     subscriptionsChanged
                 )
             )
@@ -78,7 +82,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
         if (isUpdateRequired()) {
             // The cached profile is modified in place: its subscriptions are replaced with the
             // fragment's current list before the update request is sent.
-            val customerProfile = AccountDataSourceConnector.getInstance().cachedCustomerProfile
+            val customerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
             val result = PersistenceUtil.getAsRealmList(subscriptions)
             customerProfile.setSubscriptions(result)
             // Passing null for allSubscriptions sends only what is set on the profile itself.
@@ -113,8 +117,8 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
         view: View?,
         preferenceListener: AccountCommunicationPreferenceListener?
     ) {
-        val customerProfileObserver: CoreObserver<CustomerProfile> =
-            object : CoreObserver<CustomerProfile>() {
+        val customerProfileObserver: CoreObserver<CustomerProfile?> =
+            object : CoreObserver<CustomerProfile?>() {
                 override fun onError(exception: McDException) {
                     AppDialogUtilsExtended.stopAllActivityIndicators()
                     PerfAnalyticsInteractor.getInstance().reportException(
@@ -134,11 +138,11 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
                     }
                 }
 
-                override fun onResponse(result: CustomerProfile) {
+                override fun onResponse(result: CustomerProfile?) {
                     AppDialogUtilsExtended.stopAllActivityIndicators()
                     // This list replaces the fragment's subscriptions, and it is what onPause
                     // later writes back to the profile.
-                    subscriptions = result.getSubscriptions()
+                    subscriptions = result!!.getSubscriptions()
                     preferenceListener?.onResponse(view)
                 }
             }
@@ -147,13 +151,13 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
         // in flight and no callback reaches a destroyed fragment.
         disposables.add(customerProfileObserver)
         AccountHelper.getCustomerProfile(null)
-            .a(AndroidSchedulers.mainThread())
-            .a(customerProfileObserver)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(customerProfileObserver)
     }
 
     private fun handleProfileSuccessResponse(result: CustomerProfile) {
         SubscriptionHelper.createAndSaveSubscriptionStatusMap(result)
-        subscriptionBuilder.setSubscriptions(result.getSubscriptions())
+        subscriptionBuilder.applySubscriptions(result.getSubscriptions())
         AnalyticsHelper.getOrInitInstance().trackProfileSignIn(
             result,
             "Signed-In"
@@ -192,9 +196,9 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
     ) {
         // A null profile is ignored and no request is made.
         customerProfile?.let { profile ->
-            val updateCustomerProfileObserver: CoreObserver<CustomerProfile> = object : CoreObserver<CustomerProfile>() {
-                override fun onResponse(response: CustomerProfile) {
-                    handleProfileSuccessResponse(response)
+            val updateCustomerProfileObserver: CoreObserver<CustomerProfile?> = object : CoreObserver<CustomerProfile?>() {
+                override fun onResponse(response: CustomerProfile?) {
+                    handleProfileSuccessResponse(response!!)
                 }
 
                 override fun onError(e: McDException) {
@@ -204,20 +208,20 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
             // This observer is not added to disposables, so an update started from onPause is
             // still delivered after the fragment is destroyed.
             AccountDataSourceConnector.getInstance().updateProfile(profile, allSubscriptions)
-                .a(AndroidSchedulers.mainThread())
-                .a(updateCustomerProfileObserver)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateCustomerProfileObserver)
         }
     }
 
     private fun isStickyMessageManagerInitialized(): Boolean {
         // A missing manager counts as not initialized.
-        return StickyMessageManager.getManager()?.isInitialized() ?: false
+        return StickyMessageManager.getInstance()?.isInitialized() ?: false
     }
 
     protected open fun postNotification(message: String) {
         val intent = Intent("ACTION_SAVE_PREFERENCES").apply {
             putExtra("MESSAGE_SAVE_PREFERENCES", message)
         }
-        DataSourceHelper.getNotificationCenterDataSource().sendNotification(intent)
+        DataSourceHelper.getNotificationCenterDataSource().postNotification(intent)
     }
 }

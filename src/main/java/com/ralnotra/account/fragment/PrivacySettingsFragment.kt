@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import com.ralnotra.account.R
 import com.ralnotra.account.listener.AccountCommunicationPreferenceListener
 import com.ralnotra.account.util.SubscriptionHelper
+import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsUtils
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
@@ -89,19 +90,17 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
         // This holds the switch's current value, not a flag that it differs from the stored value.
         subscriptionsChanged = isChecked
         if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
-            AnalyticsHelper.getOrInitInstance().addData("user.data", AnalyticsUtils.getInstance().getDataOptInOutAttribute(optInOut))
+            AnalyticsHelper.getOrInitInstance().setContextData("user.data", AnalyticsUtils.getInstance().getBooleanValue(optInOut))
         }
         if (isChecked) {
             AnalyticsHelper.getOrInitInstance().
-                trackAction("Toggle On", "Account Settings",
-                    "Accounts > Profile", "339")
-            preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_on)}")
+                trackPageEventWithId("Toggle On", "Accounts > Profile", "Account Settings", "339")
+            preferenceLayout!!.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_on)}")
         }
         else {
             AnalyticsHelper.getOrInitInstance().
-                trackAction("Toggle Off", "Account Settings",
-                    "Accounts > Profile", "339")
-            preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_off)}")
+                trackPageEventWithId("Toggle Off", "Accounts > Profile", "Account Settings", "339")
+            preferenceLayout!!.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_off)}")
         }
 
     }
@@ -115,12 +114,10 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
 
     override fun onClick(view: View) {
         if (view.id == R.id.submit_request_ll) {
-            AnalyticsHelper.getOrInitInstance().trackPageView("Account > Privacy Settings",
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Account > Privacy Settings",
                 "Account > Privacy Settings")
-            AnalyticsHelper.getOrInitInstance().trackAction("Submit Request",
-                "Account Settings", "Accounts > Profile",
-                "298")
-            val submitRequestWebURL = AppConfigurationManager.getConfiguration().getString("user_interface.gdprSubmitRequestUrl")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Submit Request", "Accounts > Profile", "Account Settings", "298")
+            val submitRequestWebURL = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.gdprSubmitRequestUrl")
             // An empty or missing configured URL shows a generic error instead of opening a blank
             // page.
             if (!AppCoreUtils.isEmpty(submitRequestWebURL)) {
@@ -196,7 +193,7 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
     }
 
     private fun accessibilityFocusLambda() {
-        mHeader.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        mHeader!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
     }
 
@@ -216,14 +213,14 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
         val marketOpt_multi = profileMarketLayout!!.findViewById(R.id.object_profile_marketing) as SwitchCompat
         val packageNameTxT: TextView = profileMarketLayout!!.findViewById(R.id.object_to_profile_title) as TextView
         val packageNameDescTxT: TextView = profileMarketLayout!!.findViewById(R.id.object_to_profile_desc) as TextView
-        val subscriptionModel: SubscriptionModel = SubscriptionHelper.getSubscriptionViewModelBuilder().getSubscriptionModel()
+        val subscriptionModel: SubscriptionModel = SubscriptionHelper.getSubscriptionViewModelBuilder().getPrivacySubscriptionData()!!
         packageNameTxT.text = subscriptionModel.title
         packageNameDescTxT.text = subscriptionModel.description
         textAllowProfiling = subscriptionModel.isTextAllowProfiling
         val subscription = DataSourceHelper.getAccountProfileInteractor().getCustomerSubscriptionForId(subscriptions, "21")
         // The switch starts on only when a GDPR flag is on and the subscription found for id "21"
         // reports subscribed. Otherwise it starts off.
-        var isEmailSubscribed = (SubscriptionHelper.isGDPROptInFeatureEnabled() || SubscriptionHelper.isGDPRLoyalty1836FeaturePilotModeOn()) && SubscriptionHelper.getSubscriptionViewModelBuilder().isSubscribed(subscription)
+        var isEmailSubscribed = (SubscriptionHelper.isGDPROptInFeatureEnabled() || SubscriptionHelper.isGDPRLoyalty1836FeaturePilotModeOn()) && SubscriptionHelper.getSubscriptionViewModelBuilder().getSecondaryProcessingToggleStatus(subscription)
         // This is seeded with the stored state, and onCheckedChanged later overwrites it with the
         // switch's current state.
         subscriptionsChanged = isEmailSubscribed
@@ -233,28 +230,28 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
         marketOpt_multi.setOnCheckedChangeListener(this)
         profileMarketLayout!!.visibility = View.VISIBLE
         if (marketOpt_multi.isChecked()) {
-            preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_on)}")
+            preferenceLayout!!.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_on)}")
         }
         else {
-            preferenceLayout.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_off)}")
+            preferenceLayout!!.contentDescription = ("${getString(R.string.email)} ${getString(R.string.acs_toggle_switch_off)}")
         }
-        toggleSwitchOnKeyPress(preferenceLayout, marketOpt_multi)
+        toggleSwitchOnKeyPress(preferenceLayout!!, marketOpt_multi)
     }
 
     fun shouldHideSubmitRequestButton(): Boolean {
         return (AppConfigurationManager.getConfiguration()
-            .getBoolean("user_interface.shouldHideSubmitRequestButton"))
+            .getBooleanForKey("user_interface.shouldHideSubmitRequestButton"))
     }
 
-    override fun captureFMI() {
+    fun captureFMI() {
     }
     open fun handlePrivacyStatement(linePrivacyLink: String) {
         val spannableString = SpannableString(linePrivacyLink)
         val privacyLinkText = getString(R.string.gdpr_privacy_settings_link_text)
         // Both sides are lowercased, so the match ignores case. If the link text does not occur,
         // the view keeps its layout text and gets no movement method.
-        if (AppCoreUtils.isNotEmpty(linePrivacyLink) && linePrivacyLink.toLowerCase().contains(privacyLinkText.toLowerCase())) {
-            val mcdLink = linePrivacyLink.toLowerCase().indexOf(privacyLinkText.toLowerCase())
+        if (AppCoreUtils.isNotEmpty(linePrivacyLink) && linePrivacyLink.lowercase().contains(privacyLinkText.lowercase())) {
+            val mcdLink = linePrivacyLink.lowercase().indexOf(privacyLinkText.lowercase())
             // indexOf returns 0 when the description starts with the link text, and then no span
             // is set. That text still gets the movement method and content description below, but
             // nothing in it is clickable.
@@ -278,7 +275,7 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
 
     open fun launchWebFragment(keyPrivacyUrl: String) {
         if(isActivityAlive()) {
-            baseActivity!!.replaceFragment(McDWebFragmentHideHeaderFooter.newInstance(AppConfigurationManager.getConfiguration().getUrl(keyPrivacyUrl), true, true), "PRIVACY_FRAGMENT", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+            baseActivity!!.replaceFragment(McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance().getLocalizedUrl(keyPrivacyUrl), true, true), "PRIVACY_FRAGMENT", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         }
     }
 }

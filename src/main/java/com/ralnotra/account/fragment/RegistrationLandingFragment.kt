@@ -202,7 +202,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
             // The view is inflated before tracking so telemetry receives the created view as the
             // result.
             val view = fragment.inflateLandingView(inflater, container, savedInstanceState)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional: with no manager the work still runs and nothing is reported.
             if(telemetryManager != null){
                 // The zero times are passed as given; only the join point and result carry
@@ -216,7 +216,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundSetUpViews(fragment: RegistrationLandingFragment, view: View, bundle: Bundle?, point: JoinPoint, logging: AspectLogging,
                              joinPoint: ProceedingJoinPoint): Any? {
             fragment.setUpViews(view, bundle, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundInitLocalViews(fragment: RegistrationLandingFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             //Social login options
             loadSocialLoginButtons(fragment, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -238,7 +238,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundTrackSocialAnalytics(fragment: RegistrationLandingFragment, social: String?, point: JoinPoint, logging: AspectLogging,
                                        joinPoint: ProceedingJoinPoint): Any? {
             trackSocialAnalytics(fragment, social, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -249,7 +249,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundOnClick(fragment: RegistrationLandingFragment, view: View, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
             handleClick(fragment, view, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 // Clicks are reported as user interactions, unlike the other wrappers, which
                 // report method executions.
@@ -262,7 +262,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundProcessRegistrationLimit(fragment: RegistrationLandingFragment, point: JoinPoint, logging: AspectLogging,
                                            joinPoint: ProceedingJoinPoint): Any? {
             processRegistrationLimit(fragment, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -272,7 +272,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         @JvmStatic
         fun aroundOnResume(fragment: RegistrationLandingFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             fragment.resumeWithAccessibilityFocus(joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -283,7 +283,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundDoRegistrationProcess(fragment: RegistrationLandingFragment, point: JoinPoint, logging: AspectLogging,
                                         joinPoint: ProceedingJoinPoint): Any? {
             handleContinue(fragment, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -294,7 +294,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
         fun aroundLaunchRegistrationActivity(fragment: RegistrationLandingFragment, point: JoinPoint, logging: AspectLogging,
                                              joinPoint: ProceedingJoinPoint): Any? {
             launchRegistrationActivity(fragment, joinPoint)
-            val  telemetryManager : GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val  telemetryManager : GTManager? = McDTelemetryManager.getTelemetryManager()
             if(telemetryManager != null){
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -398,7 +398,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         setTermsCheckboxActionAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun onNotificationDismissed() {
+    override fun onNotificationDismiss() {
         // Overrides of framework and interface callbacks go through advice too, so telemetry logs
         // every dismissal.
         val point = Factory.makeJP(onNotificationDismissedStaticPart, this, this)
@@ -781,7 +781,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             clearErrors(fragment, joinPoint)
             // When no telemetry manager is available, logging is skipped, but the body above has
             // already run, so the call still takes effect.
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -799,7 +799,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The Int is boxed before logging because the advice contract returns Any?. The same
             // boxed object is logged and returned, so both see one value.
             val result = Conversions.intObject(countErrors(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -816,7 +816,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The Boolean is boxed for the same reason. The caller unboxes it again with
             // Conversions.booleanValue.
             val result = Conversions.booleanObject(hasFieldErrors(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -832,7 +832,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         ): Any? {
             // The error is displayed first. Telemetry then records the call with no result.
             showError(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -849,7 +849,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // Logging here depends only on whether the manager is present, not on whether the
             // keyboard was showing.
             hideKeyboard(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -866,7 +866,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The focus request runs unconditionally. Telemetry follows it only when a manager
             // exists.
             requestFocus(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -883,7 +883,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // A boxed Boolean is returned, and the woven caller unboxes it with null read as
             // false.
             val result = Conversions.booleanObject(isEmailValid(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -899,7 +899,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         ): Any? {
             // The same boxed result is logged and returned.
             val result = Conversions.booleanObject(isFormValid(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -915,7 +915,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         ): Any? {
             // Listeners are registered before logging, so a failure here leaves none logged.
             setupListeners(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -932,7 +932,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // Clearing happens first, then logging. The result is null because the method returns
             // nothing.
             clearForm(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -948,7 +948,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         ): Any? {
             // The terms are shown before logging, so the log entry marks a completed call.
             showTerms(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -964,7 +964,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         ): Any? {
             // Scrolling completes before the join point is logged.
             scrollToTop(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -1021,7 +1021,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The body runs first and telemetry is reported after it. If the body throws, nothing
             // is reported.
             hideSectionsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as 0, so only the fact that the method ran is
                 // recorded, not how long it took.
@@ -1033,7 +1033,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun clearErrorsAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearErrorsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1043,7 +1043,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun reloadStateAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             reloadStateBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1053,7 +1053,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun onStopAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onStopBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1063,7 +1063,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun dismissListenerUiAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dismissListenerUiBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1073,7 +1073,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun hideAllMessagesAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             hideAllMessagesBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1085,7 +1085,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The boolean is boxed once, and the same object is both passed to telemetry and
             // returned to the caller.
             val result = Conversions.booleanObject(isFormCompleteBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -1104,7 +1104,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun toggleMarketingOptInAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             toggleMarketingOptInBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1114,7 +1114,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun setFocusAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFocusBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1124,7 +1124,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun dismissKeyboardAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dismissKeyboardBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1134,7 +1134,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun clearListenersAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearListenersBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1144,7 +1144,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun updateCheckboxesAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateCheckboxesBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -1154,7 +1154,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun isOptInAllowedAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isOptInAllowedBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -1382,7 +1382,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun findFirstEmptyFieldAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body's result is non-null, so telemetry and the caller always get a field.
             val editText: McDEditText = findFirstEmptyFieldBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, editText)
             }
@@ -1429,7 +1429,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun accessInputLayoutAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
                                     joinPoint: ProceedingJoinPoint): Any? {
             val layout: McDTextInputLayout? = accessInputLayoutBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, layout)
             }
@@ -1440,7 +1440,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun accessListenerAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
                                  joinPoint: ProceedingJoinPoint): Any? {
             val listener: LoginRegistrationListener? = accessListenerBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, listener)
             }
@@ -1526,10 +1526,10 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 // run on the main thread; the registration step continues from this callback and
                 // observer with the prepared info.
                 AccountHelperExtended.updateCustomerPreferences(fragment.loyaltyCheckBox!!.isChecked)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(AndroidSchedulers.mainThread())
-                    .a { fragment.onCustomerPreferencesUpdated(info) }
-                    .a(PreferencesUpdateObserver(fragment, info))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe { fragment.onCustomerPreferencesUpdated(info) }
+                    .subscribe(PreferencesUpdateObserver(fragment, info))
             }
         }
 
@@ -1729,7 +1729,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun accessContainerAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
                                   joinPoint: ProceedingJoinPoint): Any? {
             val layout: LinearLayout? = accessContainerBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, layout)
             }
@@ -1745,7 +1745,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun trackPageViewBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             val helper = AnalyticsHelper.getOrInitInstance()
-            helper.putData("content.formName", "Email Registration" as Any)
+            helper.setContextData("content.formName", "Email Registration" as Any)
             helper.trackPage("Register > Log In or Sign Up > Start With Your Email > Registration Form", "Register > Form",
                 "Accounts > Registration", "1157")
         }
@@ -1815,7 +1815,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun accessLayoutAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
                                joinPoint: ProceedingJoinPoint): Any? {
             val layout: LinearLayout? = accessLayoutBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, layout)
             }
@@ -1826,7 +1826,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun toggleAdvice(fragment: RegistrationNewFragment, enabled: Boolean, point: JoinPoint?, logging: AspectLogging?,
                          joinPoint: ProceedingJoinPoint): Any? {
             toggleBody(fragment, enabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -1839,7 +1839,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun handleViewAdvice(fragment: RegistrationNewFragment, view: View?, point: JoinPoint?, logging: AspectLogging?,
                              joinPoint: ProceedingJoinPoint): Any? {
             handleViewBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, null)
             }
@@ -1855,7 +1855,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun accessEditTextAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
                                  joinPoint: ProceedingJoinPoint): Any? {
             val text: McDEditText? = accessEditTextBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordExecution(joinPoint, 0L, 0L, text)
             }
@@ -2161,9 +2161,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The observer is added to disposables before subscribing, so clearing them cancels a
             // registration that is still in flight.
             val observer = RegistrationObserver(fragment, info)
-            fragment.disposables.b(observer)
+            fragment.disposables.add(observer)
             // Results are delivered on the main thread, because the observer updates views.
-            AccountDataSourceConnector.getInstance().register(info).a(AndroidSchedulers.mainThread()).a(observer)
+            AccountDataSourceConnector.getInstance().register(info).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
 
         @JvmStatic
@@ -2280,7 +2280,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             validateFields(fragment, text, joinPoint)
             // Telemetry is optional: with no GTManager the call still runs and its result is still
             // returned.
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as zero, so no duration is recorded for this
                 // join point.
@@ -2300,7 +2300,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The result is captured before logging so the same value is both recorded and
             // returned to the woven caller.
             val result: Any = getPreferenceId(fragment, json, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2317,7 +2317,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val result: Any = findPromotionIndex(fragment, preferences, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2333,7 +2333,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             setupAccessibleClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2349,7 +2349,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val result: Any = onZipDone(fragment, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2367,7 +2367,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             linkTermsText(fragment, first, second, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2391,7 +2391,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             bindPromotionCheckListener(fragment, index, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2416,7 +2416,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             bindPromotionView(fragment, index, view, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2466,7 +2466,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val result: Any = isSameField(fragment, editText, editText2, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2482,7 +2482,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             saveRegistration(fragment, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2500,7 +2500,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val result: Any = onEditorAction(fragment, textView, actionId, event, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -2518,7 +2518,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             onPromotionChecked(fragment, index, button, checked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2535,7 +2535,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             announceCheckedState(fragment, button, checked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2551,7 +2551,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             attachListener(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2569,7 +2569,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             val view = createView(fragment, inflater, group, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, view)
             }
@@ -2585,7 +2585,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             initAuthenticator(fragment, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2620,7 +2620,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             setupView(fragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2637,7 +2637,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             highlightField(fragment, editText, container, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2669,7 +2669,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             setPromotionViewEnabled(fragment, index, viewId, enabled, alpha, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2701,7 +2701,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             setFocusListener(fragment, editText, container, layout, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2733,7 +2733,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             underlineLinkText(fragment, view, text, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2749,7 +2749,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             showCommunicationPreferences(fragment, preferences, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2767,7 +2767,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             showFieldError(fragment, editText, container, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -2800,7 +2800,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             requestFocusIfAccessible(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Interaction-style advices log with logInteraction, whereas the execution-style
                 // advices above use logExecution.
@@ -2822,7 +2822,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             onFieldFocusChanged(fragment, editText, container, layout, view, hasFocus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logInteraction(joinPoint, 0L, 0L, null)
             }
@@ -2840,7 +2840,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             joinPoint: ProceedingJoinPoint,
         ): Any? {
             dismissSheetAndContinue(fragment, view, dialog, sheetView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logInteraction(joinPoint, 0L, 0L, null)
             }
@@ -2967,7 +2967,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         // The listener is told the screen is ready only after focus has been requested.
         mListener!!.onScreenReady()
 
-        loginActivity!!.showHideArchusIcon(false)
+        loginActivity!!.showHideArchusView(false)
     }
 
     fun setFocus() {
@@ -3253,27 +3253,27 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
 
     fun trackRegistrationEvent(eventName: String?, action: String?, eventCode: String?) {
         val helper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
-        helper.putData("content.formName", "Email Registration")
-        helper.putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        helper.putData("page.pageType", "Register > Form")
+        helper.setContextData("content.formName", "Email Registration")
+        helper.setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
+        helper.setContextData("page.pageType", "Register > Form")
         helper.trackEvent(eventName, action, "Accounts > Registration", eventCode)
     }
 
     fun trackSignUpEvent(eventName: String?, eventCode: String?) {
         AnalyticsHelper.getOrInitInstance().setFormData("Email Registration", null, null, null)
         AnalyticsHelper.getOrInitInstance()
-            .putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        AnalyticsHelper.getOrInitInstance().putData("page.pageType", "Register > Form")
+            .setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
+        AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Form")
         AnalyticsHelper.getOrInitInstance().trackEvent(eventName, "Sign Up", "Accounts > Registration", eventCode)
     }
 
     fun trackInlineError(message: String?) {
         val extended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
-        extended.putData("content.formName", "Email Registration")
-        extended.putData("content.type", "Error")
-        extended.putData("error.message", message)
-        extended.putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        extended.putData("page.pageType", "Register > Form")
+        extended.setContextData("content.formName", "Email Registration")
+        extended.setContextData("content.type", "Error")
+        extended.setContextData("error.message", message)
+        extended.setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
+        extended.setContextData("page.pageType", "Register > Form")
         AnalyticsHelper.getOrInitInstance().trackEvent("Inline Error", "Sign Up", "Accounts > Registration", "1162")
     }
 

@@ -409,4 +409,30 @@ object AccountHelper {
     @JvmStatic
     fun getCardDisplayName(paymentCard: PaymentCard): String? =
             if (!TextUtils.isEmpty(paymentCard.nickName)) paymentCard.nickName else paymentCard.cardAlias
+
+    /**
+     * The cached profile with the loyalty toggle's subscriptions ("24", "25") set to isOpted, or
+     * null when there is no profile or nothing to change.
+     */
+    @JvmStatic
+    fun updateCustomerSubscriptionOnLoyaltyToggle(isOpted: Boolean): CustomerProfile? {
+        val profile = getCachedCustomerProfile() ?: return null
+        val toUpdate = profile.subscriptions?.filter {
+            (it.subscriptionId == "24" || it.subscriptionId == "25") && SubscriptionHelper.isOptInUpdateRequired(it, isOpted)
+        }
+        if (toUpdate.isNullOrEmpty()) return null
+        toUpdate.forEach { SubscriptionHelper.updateOptInStatus(it, isOpted) }
+        return profile
+    }
+
+    /** The date the customer joined the loyalty programme: the opt-in date of subscription "24". */
+    @JvmStatic
+    fun getMemberEnrollmentDate(): String? =
+            getCachedCustomerProfile()?.subscriptions?.firstOrNull { it.subscriptionId == "24" }?.optInDate
+
+    /** A sign-in screen opened for a deep link's action has shown: the deep-link mark is used up. */
+    @JvmStatic
+    fun handleDeeplinkAction() {
+        AccountHelperExtended.setIsActionFromDeeplink(false)
+    }
 }

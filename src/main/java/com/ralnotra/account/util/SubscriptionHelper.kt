@@ -7,6 +7,10 @@ import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.subscriptions.builder.CoreSubscriptionViewModelBuilder
+import com.ralnotra.mcdcoreapp.subscriptions.builder.SubscriptionViewModelBuilder
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -162,4 +166,41 @@ object SubscriptionHelper {
             profile.subscriptions?.removeAll { it.subscriptionId == "30" }
         }
     }
+
+    /** The customer holds the single loyalty toggle: its subscription "24" is on the profile. */
+    @JvmStatic
+    fun singleToggledUser(): Boolean = getSubscriptionStatusMap()?.containsKey("24") == true
+
+    /** The loyalty toggle ("24") is opted in. */
+    @JvmStatic
+    fun isToggleOpted(): Boolean = getSubscriptionStatusMap()?.get("24") == true
+
+    /** The loyalty toggle ("24") is on the profile and opted out. */
+    @JvmStatic
+    fun isToggleOptedOut(): Boolean = getSubscriptionStatusMap()?.get("24") == false
+
+    /**
+     * The GDPR opt-in screens are on: the market's GDPR is on and the opt-in feature flag is set
+     * (config "user_interface.gdprOptInFeatureEnabled"); configOnly reads the flag alone.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun isGDPROptInFeatureEnabled(configOnly: Boolean = false): Boolean {
+        val enabled = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.gdprOptInFeatureEnabled")
+        return if (configOnly) enabled else enabled && DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
+    }
+
+    /** The e-mail subscription "10" is sent with the others (config "user_interface.includeSubscription10Block"). */
+    @JvmStatic
+    fun shouldIncludeSubscription10Block(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.includeSubscription10Block")
+
+    /**
+     * The market's opt-in switch texts: the class named by "optInViewModelBuilderImplementation",
+     * else the core one (the view-model side of SubscriptionDirector).
+     */
+    @JvmStatic
+    fun getSubscriptionViewModelBuilder(): SubscriptionViewModelBuilder =
+        AppCoreUtils.getClassInstance(AppConfigurationManager.getConfiguration().getStringForKey("optInViewModelBuilderImplementation")) as SubscriptionViewModelBuilder?
+            ?: CoreSubscriptionViewModelBuilder()
 }

@@ -107,14 +107,14 @@ class ChangeBirthdayViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
         super.onCleared()
     }
 
     fun onClickSave() {
         if (saveEnabled.get()) {
             showLoader.value = true
-            with(AccountDataSourceConnector.getInstance().getCachedCustomerProfile()) {
+            with(AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!) {
                 val demographic = customerDemographic ?: CustomerDemographic().also {
                     customerDemographic = it
                 }
@@ -150,7 +150,7 @@ class ChangeBirthdayViewModel : ViewModel() {
      * list gives -1, the same as unset.
      */
     private fun setCurrentSelectedDate() {
-        val dob = AccountDataSourceConnector.getInstance().getCachedCustomerProfile().customerDemographic?.dob
+        val dob = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!.customerDemographic?.dob
         dob?.apply {
             if (!AppCoreUtils.isNullOrEmpty(birthDay)) {
                 updateDateUI.value = true
@@ -242,8 +242,8 @@ class ChangeBirthdayViewModel : ViewModel() {
     }
 
     private fun updateCustomerProfile(customerProfile: CustomerProfile) {
-        val observer = object : CoreObserver<CustomerProfile>() {
-            override fun onResponse(response: CustomerProfile) {
+        val observer = object : CoreObserver<CustomerProfile?>() {
+            override fun onResponse(response: CustomerProfile?) {
                 SubscriptionHelper.createAndSaveSubscriptionStatusMap(response)
                 showLoader.value = false
                 customerProfileLiveData.value = response
@@ -254,11 +254,11 @@ class ChangeBirthdayViewModel : ViewModel() {
                 exceptionLiveData.value = exception
             }
         }
-        disposables.b(observer)
+        disposables.add(observer)
         AccountDataSourceConnector.getInstance()
                 .updateProfile(customerProfile, null)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     fun getPickerDisplayList(type: PickerType): Array<String> {

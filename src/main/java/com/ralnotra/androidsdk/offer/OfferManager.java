@@ -11,8 +11,15 @@ import com.ralnotra.androidsdk.core.configuration.module.Module;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
 import com.ralnotra.androidsdk.core.telemetry.TelemetryManager;
 import com.ralnotra.androidsdk.core.util.McDHelper;
+import com.ralnotra.androidsdk.core.internal.FetchRequest;
+import com.ralnotra.androidsdk.core.util.EmptyChecker;
 import com.ralnotra.androidsdk.offer.hydra.AddToDealStackFetcher;
 import com.ralnotra.androidsdk.offer.hydra.DealStackDetailFetcher;
+import com.ralnotra.androidsdk.offer.hydra.DeletePaymentDealStackRequest;
+import com.ralnotra.androidsdk.offer.hydra.OfferRedemptionRequest;
+import com.ralnotra.androidsdk.offer.hydra.PaymentDealStackFetcher;
+import com.ralnotra.androidsdk.offer.hydra.RemoveFromDealStackFetcher;
+import com.ralnotra.androidsdk.offer.hydra.RemoveFromDealStackRequest;
 import com.ralnotra.androidsdk.offer.hydra.GuestOfferApi;
 import com.ralnotra.androidsdk.offer.hydra.OfferApiClient;
 import com.ralnotra.androidsdk.offer.hydra.OfferConditionChecker;
@@ -41,7 +48,9 @@ import com.ralnotra.androidsdk.offer.persistence.definition.RealmOfferModule;
 
 import io.reactivex.Single;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Entry point of the offer module: offer lists and details, redemption, the deal stack and the
@@ -202,6 +211,77 @@ public final class OfferManager extends RootManager {
                                                   @Nullable Long offerId, @Nullable String uniqueDeviceId) {
         return McDHelper.switchThreadOnDemand(new AddToDealStackFetcher(storeId, timezoneOffset, propositionId,
                 productId, offerId, newCacheKey(), uniqueDeviceId).getItem());
+    }
+
+    @NonNull
+    public Single<DealStackDetail> removeFromDealStack(@NonNull String storeId, @NonNull Integer timezoneOffset,
+                                                       int propositionId, @Nullable Long offerId) {
+        return McDHelper.switchThreadOnDemand(new RemoveFromDealStackRequest(storeId, timezoneOffset, propositionId,
+                offerId, newCacheKey()).getItem());
+    }
+
+    @NonNull
+    public Single<DealStackDetail> clearDealStack(@NonNull String storeId) {
+        return McDHelper.switchThreadOnDemand(new RemoveFromDealStackFetcher(storeId, newCacheKey()).getItem());
+    }
+
+    /**
+     * Links a payment method to the store's deal stack; the answer carries the new code.
+     */
+    @NonNull
+    public Single<DealStackDetail> postDealStackPayment(@NonNull String storeId, @NonNull Integer timezoneOffset,
+                                                        @Nullable String paymentId, @Nullable String previousRandomCode,
+                                                        @Nullable String uniqueDeviceId) {
+        return McDHelper.switchThreadOnDemand(new PaymentDealStackFetcher(storeId, timezoneOffset, paymentId,
+                previousRandomCode, newCacheKey(), uniqueDeviceId).getItem());
+    }
+
+    @NonNull
+    public Single<DealStackDetail> deleteDealStackPayment(@NonNull String storeId, @NonNull Integer timezoneOffset,
+                                                          @Nullable String paymentId, @Nullable String previousRandomCode) {
+        return McDHelper.switchThreadOnDemand(new DeletePaymentDealStackRequest(storeId, timezoneOffset, paymentId,
+                previousRandomCode, newCacheKey()).getItem());
+    }
+
+    /**
+     * Offers of no particular store or place (a type-only query); param may narrow them by type.
+     */
+    @NonNull
+    public Single<ParentOffer> getNationalOffers(@Nullable OfferRequestParam param, boolean forceFetch, boolean sort) {
+        Map<String, Object> offerParams = param != null ? new OfferApiClient().buildRequestParams(param) : new HashMap<>();
+        return OfferApiClient.fetchOffersByMapAsync(offerParams, sort, null, forceFetch, "GetOffersByOfferType");
+    }
+
+    /**
+     * The identification code for voice ordering at the store: the code already shown
+     * (previousRandomCode) is sent along, and forceFetch asks the server for a new one.
+     */
+    @NonNull
+    public Single<OfferRedemption> getVoiceIdentificationCode(int storeId, @Nullable String previousRandomCode,
+                                                              @Nullable String paymentId, boolean forceFetch,
+                                                              @Nullable String uniqueDeviceId) {
+        OfferRedemptionRequest<OfferRedemption> request = new OfferRedemptionRequest<>();
+        Map<String, Object> params = request.getParams();
+        params.put("storeId", storeId);
+        if (EmptyChecker.isNotEmpty(previousRandomCode)) {
+            params.put("previousRandomCode", previousRandomCode);
+        }
+        if (EmptyChecker.isNotEmpty(paymentId)) {
+            params.put("pId", paymentId);
+        }
+        if (EmptyChecker.isNotEmpty(uniqueDeviceId)) {
+            params.put("uniqueDeviceId", uniqueDeviceId);
+        }
+        FetchRequest<OfferRedemption, OfferRedemption> fetchRequest =
+                new FetchRequest<OfferRedemption, OfferRedemption>(getStorageManager(), request, newCacheKey())
+                        .serverEvaluator(redemption -> {
+                            redemption.setId("OFFER_REDEMPTION_" + storeId);
+                            return redemption;
+                        });
+        if (forceFetch) {
+            fetchRequest.forceRefresh();
+        }
+        return McDHelper.switchThreadOnDemand(fetchRequest.fetch().map(list -> list.get(0)));
     }
 
     @NonNull

@@ -28,6 +28,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.androidsdk.SDKManager
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.HomeDashboardState
@@ -506,6 +507,19 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
     override fun onNetworkError() {
         checkNetworkAvailability(this, Factory.makeJP(onJoinNowNoNetworkJoinPoint, this, this))
+    }
+
+    // The opt-in sheet's description links: the same pages the interrupter's links open.
+    override fun onOpenPrivacyLink() {
+        showPrivacyPolicy(this, Factory.makeJP(onOpenPrivacyLinkJoinPoint, this, this))
+    }
+
+    override fun onOpenTermsAndConditionLink() {
+        showTermsAndConditions(this, Factory.makeJP(onOpenTermsAndConditionLinkJoinPoint, this, this))
+    }
+
+    override fun onOpenCaliforniaNoticeLink() {
+        McDLog.debug(getLogTag(), "Un-used Method")
     }
 
     // Members the bodies below call whose own bodies exist nowhere: smallest forms, named in the

@@ -100,14 +100,14 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
                 Glide.with(context)
                     .asBitmap()
                     .load(menuViewModel.imageUrl)
-                    .c()
+                    .centerCrop()
                     .placeholder(resourceId)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // The view is sized from the bitmap's own height and width, together
                             // with the cached dp size, before the bitmap is shown.
-                            AppCoreUtilsExtended.setImageViewWidthHeight(resource.height, resource.width, cachedImageSize,
-                                imageSize, holder.imageView, density)
+                            AppCoreUtilsExtended.setImageViewWidthHeight(resource.height.toFloat(), resource.width.toFloat(), cachedImageSize.toFloat(),
+                                imageSize.toFloat(), holder.imageView, density)
 
                             holder.imageView.setImageBitmap(resource)
                         }
@@ -176,8 +176,8 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
                 OPtimizelyHelper.getInstance().trackEvent("homepage_fullmenu")
                 (context as McDBaseActivity).launchOrderActivity(true, true)
 
-                AnalyticsHelper.getOrInitInstance().trackMenuAction(null, "Menu", null, "Full Menu")
-                AnalyticsHelper.getOrInitInstance().trackTileClick("Full Menu", "Tile Click", "Global > Navigation", "431")
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Menu", null, "Full Menu")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Full Menu", "Tile Click", "Global > Navigation", "431")
             }
         }
 
@@ -210,12 +210,12 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
             OPtimizelyHelper.getInstance().trackEvent("menu_section_tile_clicked")
             // Analytics are skipped when the holder has no valid position, for example while the
             // item is being removed during a list update.
-            if (menuItems != null && AppCoreUtils.isValidIndex(menuItems.size, adapterPosition)) {
+            if (menuItems != null && adapterPosition in menuItems.indices) {
                 if (menuItems[adapterPosition] != null) {
                     val menuName = menuItems[adapterPosition].name
                     if (menuName != null) {
                         AnalyticsHelper.getOrInitInstance()
-                            .trackHomeMenuTile("Home", "Home", "Menu Tile", menuName, ImmersiveCampaignHelper.getAnalyticsContentVersion())
+                            .trackPageDetails("Home", "Home", "Menu Tile", menuName, ImmersiveCampaignHelper.getAnalyticsContentVersion())
                         // The reported tile position is one-based: the first tile is sent as 1,
                         // alongside the section index set through setSectionPosition.
                         AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon(menuName, "Tile Click", sectionPosition, adapterPosition + 1,"Global > Navigation", "430")
@@ -240,7 +240,7 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
             // The fulfillment selector takes priority over every POD-type branch; the position
             // check comes first because building orderwallIntent indexes menuItems by
             // adapterPosition.
-            if (adapterPosition != RecyclerView.NO_POSITION && FulfillmentSelectionRouter.canShowFulfillmentSelector()) {
+            if (adapterPosition != RecyclerView.NO_POSITION && FulfillmentSelectionRouter.canShowFulFillmentSelector()) {
                 FulfillmentSelectionRouter.launchFulFillmentSelector(context, orderwallIntent)
             } else if (DataSourceHelper.getOrderModuleInteractor().currentPODType == 11) {
                 if (!McdLocationManager.isLocationEnabled() && !AppCoreUtils.isShareMyLocationHalfScreenShown()) {

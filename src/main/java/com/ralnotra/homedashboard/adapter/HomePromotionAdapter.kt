@@ -372,7 +372,7 @@ class HomePromotionAdapter(
     private fun handleButtonClick(tileButton: TileButton?, position: Int, isLeftButton: Boolean, tags: List<String>?, headerText: TileText?) {
         var uriData: Uri?
         if (AppCoreUtils.isEmpty(tileButton!!.getButtonLink())) {
-            PerfAnalyticsInteractor.getInstance().logInvalidDeepLink(tileButton.getButtonLink())
+            PerfAnalyticsInteractor.getInstance().reportInvalidDeepLink(tileButton.getButtonLink())
             return
         } else {
             uriData = Uri.parse(tileButton.getButtonLink())
@@ -414,7 +414,7 @@ class HomePromotionAdapter(
                     context.startActivity(launchDeeplinkIntent)
                 }
             } else {
-                PerfAnalyticsInteractor.getInstance().logInvalidDeepLink(tileButton.getButtonLink())
+                PerfAnalyticsInteractor.getInstance().reportInvalidDeepLink(tileButton.getButtonLink())
             }
         }
         promotionClickAnalytics(tileButton, position)
@@ -449,20 +449,20 @@ class HomePromotionAdapter(
             // the body text.
             val subHeader: String =
                 if (promotion.header == null) "" else promotion.header!!.getText()
-            var isOrderingEvent: Boolean = AnalyticsHelper.getOrInitInstance().isOrderingEvent(headerText)
+            var isOrderingEvent: Boolean = AnalyticsHelper.getOrInitInstance().isStartOrderText(headerText!!)
             AnalyticsHelper.getOrInitInstance()
-                .trackContentClick(null, "What's New Hero", null, subHeader)
+                .trackContentForm(null, "What's New Hero", null, subHeader)
             if (AppCoreUtils.isOptimizelyPropertiesRequired()) {
-                val homePromosUrlProvider: HomePromosUrlProvider? = HomeScreenUrlProviderHelper.getHomePromosUrlProvider()
-                AnalyticsHelper.getOrInitInstance().trackExperiment("home_screen_hero",
+                val homePromosUrlProvider: HomePromosUrlProvider? = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider()
+                AnalyticsHelper.getOrInitInstance().trackOptimizelyFeature("home_screen_hero",
                     "home_screen_hero_test", homePromosUrlProvider!!.getVariationName())
             }
             OPtimizelyHelper.getInstance().trackEvent("cta_click")
             if (isOrderingEvent) {
-                AnalyticsHelper.getOrInitInstance().setTrackingValue("content.class", promotion.name as Any?)
-                AnalyticsHelper.getOrInitInstance().setPageSection("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("content.class", promotion.name as Any?)
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
                 // The slot is sent 1-based: position 0 is reported as 1.
-                AnalyticsHelper.getOrInitInstance().trackOrderingClick(headerText, "Content Click > Ordering",
+                AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(headerText, "Content Click > Ordering",
                     "block", position + 1, "Global > Order Start",
                     "435")
             }
@@ -533,21 +533,21 @@ class HomePromotionAdapter(
 
     override fun onOpenTermsAndConditionLink() {
         if (context is HomeDashboardActivity) {
-            (context as HomeDashboardActivity).openTermsAndConditionLink()
+            (context as HomeDashboardActivity).onOpenTermsAndConditionLink()
         }
     }
 
     /**
      * Kept only to satisfy LoyaltyOptInSheetContract; it just logs.
      */
-    override fun onJoinNowNoNetwork() {
+    override fun onNetworkError() {
         McDLog.debug(logTag, "Un-used Method")
     }
 
     /**
      * A successful join opens rewards and deals, but only when the context is a McDBaseActivity.
      */
-    override fun onJoinNowSuccess() {
+    override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
         if (context is McDBaseActivity) {
             (context as McDBaseActivity).launchRewardsAndDeals(false, false, Intent())
         }
@@ -559,7 +559,7 @@ class HomePromotionAdapter(
 
     override fun onOpenPrivacyLink() {
         if (context is HomeDashboardActivity) {
-            (context as HomeDashboardActivity).openPrivacyLink()
+            (context as HomeDashboardActivity).onOpenPrivacyLink()
         }
     }
 }

@@ -41,6 +41,7 @@ class MultiPunchCardAdapter(
     var punchesEarned = 0
     var punchesRequired = 0
     var cardListener: MultiPunchCardListener? = null
+        private set
 
     override fun getItemCount(): Int {
         return dealList.size

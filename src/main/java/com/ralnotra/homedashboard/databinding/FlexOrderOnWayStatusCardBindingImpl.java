@@ -115,7 +115,7 @@ public class FlexOrderOnWayStatusCardBindingImpl extends FlexOrderOnWayStatusCar
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // clickHandler != null
@@ -133,7 +133,7 @@ public class FlexOrderOnWayStatusCardBindingImpl extends FlexOrderOnWayStatusCar
 
           // The status text passed is the on-its-way string, matching this card; the preparing
           // card passes its own status.
-          clickHandler.onGetHelpClicked(tvGetHelp.getResources().getString(R.string.your_order_is_on_its_way));
+          clickHandler.onGetHelpClick(tvGetHelp.getResources().getString(R.string.your_order_is_on_its_way));
         }
         break;
       }
@@ -150,7 +150,7 @@ public class FlexOrderOnWayStatusCardBindingImpl extends FlexOrderOnWayStatusCar
 
 
 
-          clickHandler.onTrackOrderClicked(tvTrackOrder.getResources().getString(R.string.track_your_order), tvTrackOrder.getResources().getString(R.string.your_order_is_on_its_way));
+          clickHandler.onTrackYourOrderClick(tvTrackOrder.getResources().getString(R.string.track_your_order), tvTrackOrder.getResources().getString(R.string.your_order_is_on_its_way));
         }
         break;
       }

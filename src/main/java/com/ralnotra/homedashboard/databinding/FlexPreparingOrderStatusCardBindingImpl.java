@@ -113,7 +113,7 @@ public class FlexPreparingOrderStatusCardBindingImpl extends FlexPreparingOrderS
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // clickHandler != null
@@ -129,7 +129,7 @@ public class FlexPreparingOrderStatusCardBindingImpl extends FlexPreparingOrderS
 
 
           // Passes the preparing status text so the handler can tell which card was tapped.
-          clickHandler.onGetHelpClicked(tvGetHelp.getResources().getString(R.string.preparing_your_order));
+          clickHandler.onGetHelpClick(tvGetHelp.getResources().getString(R.string.preparing_your_order));
         }
         break;
       }
@@ -148,7 +148,7 @@ public class FlexPreparingOrderStatusCardBindingImpl extends FlexPreparingOrderS
 
           // The first argument is the call-to-action label and the second is the current status
           // text.
-          clickHandler.onTrackOrderClicked(tvTrackOrder.getResources().getString(R.string.track_your_order), tvTrackOrder.getResources().getString(R.string.preparing_your_order));
+          clickHandler.onTrackYourOrderClick(tvTrackOrder.getResources().getString(R.string.track_your_order), tvTrackOrder.getResources().getString(R.string.preparing_your_order));
         }
         break;
       }

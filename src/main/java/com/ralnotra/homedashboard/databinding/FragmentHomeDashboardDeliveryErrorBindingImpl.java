@@ -52,7 +52,7 @@ public class FragmentHomeDashboardDeliveryErrorBindingImpl extends FragmentHomeD
     this.tvGetHelp.setTag(null);
     this.tvTrackOrder.setTag(null);
     setRootTag(root);
-    // Id 1 maps to case 1, which calls onTrackOrderClicked.
+    // Id 1 maps to case 1, which calls onTrackYourOrderClick.
     this.trackOrderClickListener = new com.ralnotra.homedashboard.generated.callback.OnClickListener(this, 1);
     this.getHelpClickListener = new com.ralnotra.homedashboard.generated.callback.OnClickListener(this, 2);
     invalidateAll();
@@ -108,7 +108,7 @@ public class FragmentHomeDashboardDeliveryErrorBindingImpl extends FragmentHomeD
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // clickHandler != null
@@ -125,7 +125,7 @@ public class FragmentHomeDashboardDeliveryErrorBindingImpl extends FragmentHomeD
 
 
           // Passes the check-status label and the on-its-way text as the status.
-          clickHandler.onTrackOrderClicked(tvTrackOrder.getResources().getString(R.string.check_order_status), tvTrackOrder.getResources().getString(R.string.your_order_is_on_its_way));
+          clickHandler.onTrackYourOrderClick(tvTrackOrder.getResources().getString(R.string.check_order_status), tvTrackOrder.getResources().getString(R.string.your_order_is_on_its_way));
         }
         break;
       }
@@ -144,7 +144,7 @@ public class FragmentHomeDashboardDeliveryErrorBindingImpl extends FragmentHomeD
 
           // Passes the track-your-order string as this handler's argument; this differs from the
           // status strings the Flex cards pass.
-          clickHandler.onGetHelpClicked(tvGetHelp.getResources().getString(R.string.track_your_order));
+          clickHandler.onGetHelpClick(tvGetHelp.getResources().getString(R.string.track_your_order));
         }
         break;
       }

@@ -230,7 +230,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
                 // An empty string stands in when there is no hero or its classification has no
                 // name.
                 val classfication: String = if (hero != null && hero.getClassification().getName() != null) {
-                    fragment.hero.getClassification().getName()
+                    hero.getClassification().getName()
                 } else {
                     ""
                 }
@@ -243,7 +243,7 @@ open class CurbSideHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnClick
                     val mMessage = fragment.mHeaderView!!.getText().toString().replace("\n", " ")
                     val actionName = fragment.mViewOrderDetails!!.getText().toString()
                     AnalyticsHelper.getOrInitInstance().trackFormContent(null, "Hero", null, mMessage, classfication)
-                    AnalyticsHelper.getOrInitInstance().trackPage("Home", "Home")
+                    AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
                     AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(actionName, "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
                 }
             }

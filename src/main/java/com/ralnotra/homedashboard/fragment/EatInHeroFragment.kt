@@ -215,7 +215,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
             val hero = fragment.hero
             // An empty string stands in when there is no hero or its classification has no name.
             val classfication: String = if (hero != null && hero.getClassification().getName() != null) {
-                fragment.hero.getClassification().getName()
+                hero.getClassification().getName()
             } else {
                 ""
             }
@@ -229,7 +229,7 @@ open class EatInHeroFragment : HomeDashBoardOrderHeroFragment() {
                 val mMessage = tvTitle.getText().toString().replace("\n", " ")
 
                 AnalyticsHelper.getOrInitInstance().trackFormContent(null, "Hero", null, mMessage, classfication)
-                AnalyticsHelper.getOrInitInstance().trackPage("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
                 AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(actionName, "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
 
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.homedashboard.R
-import com.ralnotra.homedashboard.databinding.FlexFragmentHomeDashboardDeliveryErrorBinding
+import com.ralnotra.homedashboard.databinding.FragmentHomeDashboardDeliveryErrorBinding
 import com.ralnotra.homedashboard.databinding.FlexOrderCancelledStatusCardBinding
 import com.ralnotra.homedashboard.databinding.FlexOrderDeliveredStatusCardBinding
 import com.ralnotra.homedashboard.databinding.FlexOrderInProgressStatusCardBinding
@@ -49,7 +49,7 @@ import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.util.AlertType
 import java.text.ParseException
 
-class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
+open class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
     private lateinit var binding: OneAppHomeDeliveryFragmentBinding
 
     private lateinit var deliveryViewModel: OneAppHomeDeliveryViewModel
@@ -95,15 +95,15 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
           }
           val restaurant = DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant()
           if (restaurant != null) {
-            AnalyticsHelper.getOrInitInstance().setAttribute("restaurant.id", restaurant.id)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("restaurant.id", restaurant.id)
           }
-          AnalyticsHelper.getOrInitInstance().setAttribute("transaction.orderId", oneAppOrderID)
-          AnalyticsHelper.getOrInitInstance().setAttribute("transaction.deliveryPartner", deliveryVendorName)
-          AnalyticsHelper.getOrInitInstance().setAttribute("page.pageName", "Home")
-          AnalyticsHelper.getOrInitInstance().setAttribute("page.pageType", "Home")
-          AnalyticsHelper.getOrInitInstance().trackView("Home", null)
-          AnalyticsHelper.getOrInitInstance().setContentInfo(null, "Hero", null, contentName, heroTypeName)
-          AnalyticsHelper.getOrInitInstance().trackEvent(eventName, eventType, "hero", 1, eventLabel, beaconId)
+          AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderId", oneAppOrderID)
+          AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.deliveryPartner", deliveryVendorName)
+          AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home")
+          AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Home")
+          AnalyticsHelper.getOrInitInstance().trackPageView("Home", null)
+          AnalyticsHelper.getOrInitInstance().trackFormContent(null, "Hero", null, contentName, heroTypeName)
+          AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(eventName, eventType, "hero", 1, eventLabel, beaconId)
         }
     }
 
@@ -142,7 +142,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         })
         // The presenter is built on the activity-scoped HeroViewModel, so it shares hero data with
         // other fragments of the same activity.
-        heroPresenter = HomeHeroPresenterImpl(heroViewModel)
+        heroPresenter = HomeHeroPresenterImpl(heroViewModel!!)
         hero = heroPresenter!!.getCurrentHero()
     }
 
@@ -161,7 +161,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        deliveryViewModel.stopStatusUpdates()
+        deliveryViewModel.cancelTimer()
     }
 
     override fun onResume() {
@@ -174,7 +174,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         // cached on an earlier resume still starts polling. Polling is stopped in onPause, so it
         // runs only while the fragment is resumed.
         if (vendorId != null) {
-            deliveryViewModel.startStatusUpdates()
+            deliveryViewModel.restoreStatus()
         }
     }
 
@@ -229,7 +229,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
     private fun setUpViewDetails(orderStatusInfo: OneAppDeliveryStatusInfo) {
         // Every status update rebuilds the card from scratch, so the container holds at most one
         // status card. A status not listed below, such as 9, leaves the container empty.
-        binding.cardContainer.removeAllViews()
+        binding.orderStatusContainer.removeAllViews()
         val orderStatus = orderStatusInfo.getOrderStatus()
         val etd: String? = getFormattedEtd(orderStatusInfo)
         // The track URL is refreshed on every update, even for statuses with no card, so the click
@@ -246,7 +246,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 initViews(view.root, 1, etd)
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
                 view.tvOrderStatus.contentDescription = "Preparing your order${getString(R.string.acs_heading)}"
-                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
             }
             2,
             3,
@@ -255,23 +255,23 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 initViews(view.root, 2, etd)
                 view.tvOrderStatus.contentDescription = "We're getting your order${getString(R.string.acs_heading)}"
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.preparingOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.preparingOrder")
             }
             5,
             6 -> {
                 // The container is passed only for layout params; attach is false because
                 // initViews adds the view itself.
-                val view = DataBindingUtil.inflate<FlexOrderOnWayStatusCardBinding>(layoutInflater!!, R.layout.flex_order_on_way_status_card, binding.cardContainer, false)
+                val view = DataBindingUtil.inflate<FlexOrderOnWayStatusCardBinding>(layoutInflater!!, R.layout.flex_order_on_way_status_card, binding.orderStatusContainer, false)
                 initViews(view.root, 3, etd)
                 view.tvOrderStatus.contentDescription = "Your order is on its way${getString(R.string.acs_heading)}"
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.onTheWayOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.onTheWayOrder")
             }
             7 -> {
                 val view = DataBindingUtil.inflate<FlexOrderDeliveredStatusCardBinding>(layoutInflater!!, R.layout.flex_order_delivered_status_card, null, false)
                 initViews(view.root, 5, etd)
                 view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
-                faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.deliveredOrder")
+                faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.deliveredOrder")
                 /* Sending delivery_order_complete optimizely */
                 DataSourceHelper.getOneApDeliveryModuleInteractor().trackDeliveryOptimizelyEvent("Delivery_Order_Complete")
                 // The survey state is reset only when a previous order store id and a positive
@@ -292,7 +292,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
      * layout. A missing id gives a null platform type and crashes on first use.
      */
     private fun initViews(view: View, currentStep: Int, etd: String?) {
-        binding.cardContainer.addView(view)
+        binding.orderStatusContainer.addView(view)
         val layoutEta = view.findViewById<ConstraintLayout>(R.id.container_eta)
         val textEtaValue = view.findViewById<McDTextView>(R.id.tv_eta_value)
         val textGetHelp = view.findViewById<McDTextView>(R.id.tv_get_help)
@@ -324,7 +324,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         when (currentStep) {
             1 -> {
                 val imgLogo = view.findViewById<ImageView>(R.id.iv_logo)
-                imgLogo.setImageResource(AppCoreUtils.getDeliveryOrderCreatedCardAssetID(activityContext))
+                imgLogo.setImageResource(AppCoreUtils.getDeliveryOrderCreatedCardAssetID(lifecycleActivity))
             }
         }
         setClickableSpan(textGetHelp, getString(R.string.get_help_cta))
@@ -343,10 +343,10 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
                 // The ETD is parsed with the pattern yyyy-MM-dd'T'HH:mm:ss and reformatted with
                 // etdFormat. With the default "h:mma", a time of 19:05:00 becomes "7:05PM". A
                 // parse failure is only recorded, and the card then hides its ETD.
-                formattedEtd = DateUtil.changeDateFormatForDeliveryOrderStatus(deliveryOrderStatusInfo.getEtd(), "yyyy-MM-dd'T'HH:mm:ss", etdFormat)
+                formattedEtd = DateUtil.convertDateToOtherFormat(deliveryOrderStatusInfo.getEtd(), etdFormat, "yyyy-MM-dd'T'HH:mm:ss")
             }
         } catch (e: ParseException) {
-            PerfAnalyticsInteractor.getInstance().recordException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
         return formattedEtd
     }
@@ -365,9 +365,9 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
      */
     private fun startFeedback() {
         val statusInfo: OneAppDeliveryStatusInfo? = deliveryViewModel.getStatusInfo().value
-        val eventName = AppConfigurationManager.getConfiguration().getValueForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowEventName")
+        val eventName = AppConfigurationManager.getConfiguration().getValueForKey<String>("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowEventName")
         if (statusInfo != null) {
-            AnalyticsHelper.getOrInitInstance().engageFeedback(lifecycleActivity, eventName, :: startFeedbackShown)
+            AnalyticsHelper.getOrInitInstance().trackWithCallback(lifecycleActivity, eventName) { startFeedbackShown(it) }
         }
     }
 
@@ -391,16 +391,16 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
     }
 
     private fun setErrorStatusCard() {
-        val view: FlexFragmentHomeDashboardDeliveryErrorBinding = DataBindingUtil.inflate(layoutInflater!!, R.layout.flex_fragment_home_dashboard_delivery_error, null, false)
-        binding.cardContainer.addView(view.root)
+        val view: FragmentHomeDashboardDeliveryErrorBinding = DataBindingUtil.inflate(layoutInflater!!, R.layout.fragment_home_dashboard_delivery_error, null, false)
+        binding.orderStatusContainer.addView(view.root)
         view.tvTrackOrder.contentDescription = view.tvTrackOrder.text.toString() + " " + getString(R.string.acs_button)
         setClickableSpan(view.tvGetHelp, getString(R.string.get_help_cta))
-        view.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
+        view.setClickHandler(OneAppHomeDeliveryFragment.OneAppHomeDeliveryClickHandler(this))
         view.tvGetHelp.contentDescription = getString(R.string.get_help_cta) + getString(R.string.accessibility_link_text)
         /*Adding analytics for card*/
         PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "deliveryStatusCardTime")
         // The error card reuses the confirming-order FAQ URL.
-        faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
+        faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
         setHeroAnalytics(getString(R.string.track_your_order), getString(R.string.track_your_order) + " > Impression", "Hero Impression", "Global > Impression", "420")
     }
 
@@ -408,7 +408,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         val cancelledOrderBinding = DataBindingUtil.inflate<FlexOrderCancelledStatusCardBinding>(layoutInflater!!, R.layout.flex_order_cancelled_status_card, null, false)
         cancelledOrderBinding.tvOrderStatus.contentDescription = "Your order was cancelled" + getString(R.string.acs_heading)
         cancelledOrderBinding.tvTrackOrder.contentDescription = cancelledOrderBinding.tvTrackOrder.text.toString() + " " + getString(R.string.acs_button)
-        binding.cardContainer.addView(cancelledOrderBinding.root)
+        binding.orderStatusContainer.addView(cancelledOrderBinding.root)
         cancelledOrderBinding.setClickHandler(FlexOneAppHomeDeliveryClickHandler(this))
         val persistedDeliveryDetails = DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
         // Without persisted details, the layout's default message stays. Otherwise, any vendor id
@@ -425,7 +425,7 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         setHeroAnalytics(getString(R.string.your_order_was_cancelled), getString(R.string.your_order_was_cancelled) + " > Impression", "Hero Impression", "Global > Impression", "420")
         // The cancelled card points Get Help at its own FAQ entry, and it also sends the same
         // completion event as a delivered order.
-        faqUrl = AppConfigurationManager.getConfiguration().getUrlForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.cancelledOrder")
+        faqUrl = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.cancelledOrder")
         /* Sending delivery_order_complete optimizely */
         DataSourceHelper.getOneApDeliveryModuleInteractor().trackDeliveryOptimizelyEvent("Delivery_Order_Complete")
     }
@@ -459,14 +459,14 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         fun onTrackYourOrderClick(buttonText: String?, title: String?) {
             // An empty track URL shows an info notice instead of opening the tracker.
             if (AppCoreUtils.isNotEmpty(outer.getTrackOrderUrl())) {
-                val trackOrderFragment = TrackOrderWebFragment.createInstance(outer.getTrackOrderUrl(), false)
+                val trackOrderFragment = TrackOrderWebFragment.newInstance(outer.getTrackOrderUrl()!!, false)
                 trackOrderFragment.setTransitionAnimationListener(object : TransitionAnimationListener {
-                    override fun onPageEnterAnimation() {
+                    override fun onEnterAnimationEnd() {
                         // Nothing to do when the page enters
                     }
 
                     // Marks the page as exited when the pushed tracker page animates out.
-                    override fun onPageExitAnimation() {
+                    override fun onExitAnimationEnd() {
                         outer.setPageExited(true)
                     }
 
@@ -485,11 +485,11 @@ class FlexOneAppHomeDeliveryFragment : McDBaseFragment() {
         private val pageTransitionListener:
                 TransitionAnimationListener @NonNull get() {
             return object : TransitionAnimationListener {
-                override fun onPageEnterAnimation() {
+                override fun onEnterAnimationEnd() {
                     // Nothing to do when the page enters
                 }
 
-                override fun onPageExitAnimation() {
+                override fun onExitAnimationEnd() {
                     outer.setPageExited(true)
                 }
             }

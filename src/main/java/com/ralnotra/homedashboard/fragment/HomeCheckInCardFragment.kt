@@ -30,6 +30,7 @@ import com.ralnotra.mcduikit.widget.ProgressStateTracker
 open class HomeCheckInCardFragment : HomeDashBoardCheckInFragment() {
     lateinit var presenter: HomeOrderCardPresenter
     lateinit var mCenterLayoutHeader: McDTextView
+    var viewModel: HomeCheckInCardViewModel? = null
     var lastClickTime: Long = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,24 +53,24 @@ open class HomeCheckInCardFragment : HomeDashBoardCheckInFragment() {
         makeLayoutFullScreen(orderCardLayout)
         OPtimizelyHelper.getInstance().trackEvent("Load_Pending_Checkin")
         OPtimizelyHelper.getInstance().trackEvent("Pending_checkin_card_load")
-        setupCheckInCard()
+        addAndSubscribeViewObserver(ProgressStateTracker.ProgressState.STATE_THREE)
         // Both conditions must hold; otherwise screenshot behaviour is left as it is.
-        if (AppCoreUtils.isScreenshotsAllowedAfterCheckout() && shouldEnableScreenshots(ApplicationContext.getAppContext())) {
-            enableScreenshots()
+        if (AppCoreUtils.isScreenshotsAllowedAfterCheckout() && askPermissionAndReadFile(ApplicationContext.getAppContext())) {
+            homeScreenCaptureModel()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.start()
-        setProgressState(ProgressStateTracker.ProgressState.STATE_THREE)
+        presenter.setNearestStoreData()
+        (lifecycleActivity as? McDBaseActivity)?.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
     }
 
     fun makeLayoutFullScreen(orderCardLayout: LinearLayout) {
         val layoutParams = orderCardLayout.layoutParams
         // Without layout params the view keeps its inflated size.
         if (layoutParams != null) {
-            layoutParams.height = AppCoreUtils.getScreenHeightInDPs(lifecycleActivity, false)
+            layoutParams.height = AppCoreUtilsExtended.getScreenHeight(lifecycleActivity)
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
@@ -87,7 +88,7 @@ open class HomeCheckInCardFragment : HomeDashBoardCheckInFragment() {
         // inflated visibility.
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isDriveThruLegalTextEnabled")) {
             mCenterLayoutHeader.setText(R.string.home_use_app_on_arrive_us)
-            mDriveWarning.visibility = View.VISIBLE
+            mDriveWarning!!.visibility = View.VISIBLE
         }
     }
 
@@ -109,9 +110,9 @@ open class HomeCheckInCardFragment : HomeDashBoardCheckInFragment() {
                 // affect it.
                 lastClickTime = elapsedRealtime
                 // The screen name depends on whether the device is inside the geofence boundary.
-                AnalyticsHelper.getOrInitInstance().trackScreenLoad(null, "Checkout Progress Tracker", null,
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Checkout Progress Tracker", null,
                         if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
-                AnalyticsHelper.getOrInitInstance().trackEvent("Select Pickup Option", "Current Order", "Ordering > Confirmation", "445")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Select Pickup Option", "Current Order", "Ordering > Confirmation", "445")
                 OPtimizelyHelper.getInstance().trackEvent("more_pickup_options")
                 val locationEnabled = McdLocationManager.isLocationEnabled()
                 if (!locationEnabled) {

@@ -145,7 +145,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         mStoreHours = view.findViewById<View>(R.id.storeHours) as McDTextView
 
         setBottomLayoutListeners()
-        setNavigationVisibility(false)
+        showBottomNavigation(false)
     }
 
     protected open fun addAndSubscribeFOEViewObserver() {
@@ -161,7 +161,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         val foeMessageObserver = Observer<Any?> {
             setFoeMessage()
         }
-        cardViewModel.getOrderNumber().observe(this, foeMessageObserver)
+        cardViewModel.getCheckInCode().observe(this, foeMessageObserver)
     }
 
     override fun onRequestPermissionsResult(
@@ -182,7 +182,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
 
     override fun onStart() {
         if (HomeDashboardHelper.isPendingCheckinAvailable()) {
-            setNavigationVisibility(false)
+            showBottomNavigation(false)
             (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
             (lifecycleActivity as McDBaseActivity).showLoyaltyIcons(false)
         }
@@ -196,7 +196,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         if (dashboardStateViewModel != null) {
             dashboardStateViewModel!!.getDashboardState().removeObserver(stateObserver!!)
         }
-        setNavigationVisibility(true)
+        showBottomNavigation(true)
         super.onStop()
     }
 
@@ -211,9 +211,9 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         val baseCart = order.baseCart ?: return
         var offer: String? = ""
         val name: String
-        val orderId = baseCart.checkInCode?.toUpperCase() ?: ""
+        val orderId = baseCart.checkInCode?.uppercase() ?: ""
         if (order.orderNumber != null) {
-            name = order.orderNumber.toUpperCase()
+            name = order.orderNumber.uppercase()
         } else {
             name = orderId
         }
@@ -321,7 +321,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
     }
 
     private fun sendAnalyticsOrderCodeStyle() {
-        var key = OPtimizelyHelper.getInstance().getFeatureKey("optimizedShowOrderCodeFeatureKey")
+        var key = OPtimizelyHelper.getInstance().getExperimentVariation("optimizedShowOrderCodeFeatureKey")
         // Falls back to this key when the experiment helper returns an empty one.
         if (AppCoreUtils.isEmpty(key)) {
             key = "Display_Ordercode"
@@ -330,7 +330,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         val styleVariation =
             OPtimizelyHelper.getInstance().getFeatureVariableString(
                 key, "order_code_style")
-        AnalyticsHelper.peekInstance().trackExperiment(key, "none", styleVariation)
+        AnalyticsHelper.peekInstance().trackOptimizelyFeature(key, "none", styleVariation)
     }
 
     protected open fun setBottomLayoutListeners() {
@@ -345,11 +345,11 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
 
     private fun setContentAnalytics() {
         AnalyticsHelper.getOrInitInstance()
-            .trackContent(
+            .trackContentForm(
                 null,
                 "Checkout Progress Tracker",
                 null,
-                if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary) "Checkout Confirmation - Non Advance" else "Checkout Confirmation"
+                if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) "Checkout Confirmation - Non Advance" else "Checkout Confirmation"
             )
     }
 
@@ -442,7 +442,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         val contentAnalyticsObserver = Observer<Any?> {
             setContentAnalytics()
         }
-        cardViewModel.getCardData().observe(this, contentAnalyticsObserver)
+        cardViewModel.getCheckedOutOrder().observe(this, contentAnalyticsObserver)
     }
 
     protected open fun updateStoreOpenUI(storeStatusInfo: StoreStatusInfo?) {
@@ -486,8 +486,8 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         }
 
         cardViewModel.getStoreAddress().observe(this, storeAddressObserver)
-        cardViewModel.getAvailablePods().observe(this, availablePodObserver)
-        cardViewModel.getOrderNumber().observe(this, orderNumberObserver)
+        cardViewModel.getPodText().observe(this, availablePodObserver)
+        cardViewModel.getCheckInCode().observe(this, orderNumberObserver)
         cardViewModel.getStoreStatus().observe(this, storeStatusObserver)
     }
 
@@ -495,9 +495,9 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         // Only OPEN updates the hours. Other statuses keep the previous text.
         if (storeStatusInfo.status == StoreStatusInfo.StoreCurrentStatus.OPEN) {
             if (storeStatusInfo.is24HrsOpen()) {
-                mStoreHours.text = getLocalizedString(R.string.home_store_open_24_hours)
+                mStoreHours.text = getResourceString(R.string.home_store_open_24_hours)
             } else {
-                val openClosesText = getLocalizedString(R.string.open_closes_at)
+                val openClosesText = getResourceString(R.string.open_closes_at)
                 // For example, the open/closes label followed by " 10:00 PM".
                 mStoreHours.text = "$openClosesText ${storeStatusInfo.closeOpenTime}"
             }
@@ -545,7 +545,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
     }
 
     private fun checkOrderId(orderNumber: String) {
-        AnalyticsHelper.getOrInitInstance().trackContent(
+        AnalyticsHelper.getOrInitInstance().trackContentForm(
             null,
             "Checkout Progress Tracker",
             null,
@@ -557,26 +557,26 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         // "" means neither an order number nor a check-in code was found, so only the content call
         // above is made.
         if (orderNumber != "") {
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Home")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Home")
-            AnalyticsHelper.getOrInitInstance().trackView("Home", null)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Home")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Home")
-            AnalyticsHelper.getOrInitInstance().trackView("Home", null)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Home")
+            AnalyticsHelper.getOrInitInstance().trackPageView("Home", null)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Home")
+            AnalyticsHelper.getOrInitInstance().trackPageView("Home", null)
             // The two branches differ only in the event name and id.
             if (isAdvanceOrder) {
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.totalDelivery", "")
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.basketItems", "")
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.totalDelivery", "")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.basketItems", "")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Checkout Confirmation > Impression",
                     "Checkout Impression",
                     "Ordering > Place Order Success",
                     "220"
                 )
             } else {
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.totalDelivery", "")
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.basketItems", "")
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.totalDelivery", "")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.basketItems", "")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Checkout Confirmation - Non Advance > Impression",
                     "Checkout Impression",
                     "Ordering > Place Order Success",

@@ -70,7 +70,7 @@ class HomeDashBoardCheckInFragmentLearnMoreClickListener : View.OnClickListener 
         // The order code is read from the live data at click time, not cached, so it may be null
         // if none has arrived yet; the cast keeps that null.
         HomeDashBoardCheckInFragment.applyLaunchNeedHelpCenter(fragment, fragment.restaurant,
-            fragment.cardViewModel.getOrderCodeLiveData().getValue() as String?)
+            fragment.cardViewModel.getCheckInCode().getValue() as String?)
         // The breadcrumb is recorded last, after the help center launch has been requested.
         AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Learn more")
     }

@@ -69,7 +69,7 @@ abstract class HomeDashBoardOrderHeroFragment : McDBaseFragment(), View.OnClickL
         heroViewModel = ViewModelProviders.of(lifecycleActivity).get(HeroViewModel::class.java)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // re-creating the view does not stack duplicate observers.
-        orderViewModel.getHomeOrderHeroCardModelData().observe(viewLifecycleOwner, object : Observer<HomeOrderHeroCardModel> {
+        orderViewModel.getHomeOrderHeroCardModelData().observe(viewLifecycleOwner, object : Observer<HomeOrderHeroCardModel?> {
 
             override fun onChanged(homeOrderHeroCardModel: HomeOrderHeroCardModel?) {
                 val bundle = Bundle()
@@ -85,22 +85,22 @@ abstract class HomeDashBoardOrderHeroFragment : McDBaseFragment(), View.OnClickL
                     if (homeOrderHeroCardModel.foundationalCustomerOrder.baseCart != null
                             && homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.orderDate != null
                             && homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.orderDate.getTime() > 0L) {
-                        orderPresenter.saveLastOrderDetails(homeOrderHeroCardModel.getCheckInDataModel().getOrderNumber(),
+                        orderPresenter.saveLastOrderDetails(homeOrderHeroCardModel.getCheckInDataModel().orderNumber,
                                 homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.orderDate.getTime(), OrderHeroHelper.getLastOrderTime(homeOrderHeroCardModel.getCheckInDataModel()),
                                 homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.storeId,
                                 homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.totalValue.toString(),
                                 homeOrderHeroCardModel.foundationalCustomerOrder.baseCart.orderId,
-                                if (homeOrderHeroCardModel.getCheckInDataModel().getFulfillmentChannel() == 0) -1 else homeOrderHeroCardModel.getCheckInDataModel().getFulfillmentChannel(), "")
+                                if (homeOrderHeroCardModel.getCheckInDataModel().fulfillmentChannel == 0) -1 else homeOrderHeroCardModel.getCheckInDataModel().fulfillmentChannel, "")
                     }
-                    showOrderHero(homeOrderHeroCardModel)
+                    updateUIWithData(homeOrderHeroCardModel)
                     HomeDashboardHelper.sendNotification("SECTION_DATA_RECEIVED", bundle)
                 } else {
                     // Hero type 3 switches to the thank-you hero
-                    replaceFragment(ThankYouHeroFragment(), 117)
+                    parentFragmentManager.beginTransaction().replace(117, ThankYouHeroFragment()).commitAllowingStateLoss()
                 }
             }
         })
-        heroViewModel.getHeroItems().observe(viewLifecycleOwner, object : Observer<HeroItems> {
+        heroViewModel.getHeroItems().observe(viewLifecycleOwner, object : Observer<HeroItems?> {
 
             override fun onChanged(heroItems: HeroItems?) {
                 // Hero updates are skipped once the activity is no longer alive.
@@ -114,6 +114,6 @@ abstract class HomeDashBoardOrderHeroFragment : McDBaseFragment(), View.OnClickL
     /**
      * Called only for non-null models whose hero type is not 3.
      */
-    abstract fun showOrderHero(homeOrderHeroCardModel: HomeOrderHeroCardModel)
+    abstract fun updateUIWithData(homeOrderHeroCardModel: HomeOrderHeroCardModel)
 
 }

@@ -12,10 +12,12 @@ import com.ralnotra.homedashboard.presenter.HomeOrderCardPresenterImpl
 import com.ralnotra.homedashboard.viewmodel.HomeFoeCardViewModel
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcduikit.widget.ProgressStateTracker
 
 open class HomeDashboardFOEErrorFragment : HomeDashBoardCheckInFragment() {
-    var orderCardLayout: FrameLayout? = null
+    var foeCardLayout: FrameLayout? = null
+    var orderCardViewModel: HomeFoeCardViewModel? = null
 
     fun makeLayoutFullScreen(orderCardLayout: FrameLayout) {
         // Only the existing layout params are edited and nothing calls requestLayout, so the new
@@ -25,13 +27,13 @@ open class HomeDashboardFOEErrorFragment : HomeDashBoardCheckInFragment() {
         if (params != null) {
             // The height is the screen height value from AppCoreUtils (false passed through
             // unchanged), so the order card fills the whole screen vertically.
-            params.height = AppCoreUtils.getScreenHeightInDPs(getLifecycleActivity(), false)
+            params.height = AppCoreUtilsExtended.getScreenHeight(getLifecycleActivity())
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
 
     fun initViews(view: View) {
-        orderCardLayout = view.findViewById(R.id.order_card_layout)
+        foeCardLayout = view.findViewById(R.id.order_card_layout)
         mOrderId = view.findViewById(R.id.orderId)
         mOrderCode = view.findViewById(R.id.order_code)
         mFoeMessage = view.findViewById(R.id.foe_message)
@@ -60,19 +62,19 @@ open class HomeDashboardFOEErrorFragment : HomeDashBoardCheckInFragment() {
         orderCardViewModel = ViewModelProviders.of(getLifecycleActivity()).get(HomeFoeCardViewModel::class.java)
         val presenter: HomeOrderCardPresenter =
             HomeOrderCardPresenterImpl(orderCardViewModel)
-        // Must run after initViews, which is what assigns orderCardLayout; without it the !! here
+        // Must run after initViews, which is what assigns foeCardLayout; without it the !! here
         // throws.
-        makeLayoutFullScreen(orderCardLayout!!)
+        makeLayoutFullScreen(foeCardLayout!!)
         // Called before the presenter starts.
         checkBroadCastReceiver()
-        presenter.initialize()
-        presenter.start()
+        presenter.setFoeData()
+        presenter.getPendingOrder()
         val activity = getLifecycleActivity()
         // The progress tracker is only shown when hosted by McDBaseActivity; other hosts get no
         // tracker and no focus move.
         if (activity is McDBaseActivity) {
             (activity as McDBaseActivity).showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-            (activity as McDBaseActivity).requestAccessibiltiyFocus((activity as McDBaseActivity).progressTrackerThirdStateDotView)
+            (activity as McDBaseActivity).requestAccessibiltiyFocus((activity as McDBaseActivity).mcdToolBar.progressTrackerThirdStateDotView)
         }
     }
 }

@@ -39,6 +39,7 @@ import com.ralnotra.homedashboard.viewmodel.AnalyticViewModel
 import com.ralnotra.homedashboard.viewmodel.HomeDashboardCacheViewModel
 import com.ralnotra.homedashboard.viewmodel.HomeDashboardViewModel
 import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -80,6 +81,10 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
     var accessibilityDelegate: View.AccessibilityDelegate? = null
     var dashboardViewModel: HomeDashboardViewModel? = null
     var analyticViewModel: AnalyticViewModel? = null
+
+    /** The store of the last order (saved with it for the feedback survey); the post-purchase section is about that order. */
+    val lastPodStoreId: String?
+        get() = LocalCacheManager.getInstance().getString("pref_feedback_survey_last_order_store_id", "")
 
     open fun getNestedScrollChanged(): NestedScrollListener? {
         return scrollListener

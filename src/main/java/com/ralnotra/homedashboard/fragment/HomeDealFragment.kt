@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import com.facebook.shimmer.ShimmerFrameLayout
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
@@ -53,6 +54,7 @@ import common.fragment.helper.screen.ScreenNameHelper
 class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListener, View.OnClickListener, HomeDealListener, PostRunnableWorkerThread, HomeDealView {
 
     private var analyticsModel: AnalyticsModel? = null
+    private var shimmerView: ShimmerFrameLayout? = null
     private var dealList: List<DealViewModel>? = null
     private var punchCardRewardListener: PunchCardRewardListener? = null
     private var errorListener: DealErrorListener? = null
@@ -137,14 +139,14 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         initUiViewModelObservers()
         sectionPresenter = HomeDealSectionPresenterImpl(dealSectionSnap, this, sourceTag)
         if ("FROM_LOYALTY" == sourceTag) {
-            sectionPresenter!!.setErrorMessage(String.format(getString(R.string.loyalty_error_msg),
+            sectionPresenter!!.setErrorMsg(String.format(getString(R.string.loyalty_error_msg),
                     getString(R.string.loyalty_no_data_deals)))
 
             // This appends to the description from the freshly inflated view, so the link suffix
             // is added once per view creation.
             viewFullMenuView!!.contentDescription =
                     viewFullMenuView?.contentDescription.toString() + " " +
-                            getAccessibilityString(R.string.accessibility_link_text)
+                            getResourceString(R.string.accessibility_link_text)
 
             sectionPresenter!!.setErrorListener(errorListener)
             mHeaderLoyalty = view.findViewById(R.id.tv_deal_title)
@@ -260,10 +262,10 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         }
         if (v.id == R.id.viewFullMenu) {
             if ("FROM_LOYALTY" != sourceTag) {
-                AnalyticsHelper.getOrInitInstance().setPageInfo("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
                 OPtimizelyHelper.getInstance().trackEvent("homepage_deal_All")
-                AnalyticsHelper.getOrInitInstance().setClickInfo(null, "Deals", null, "View All")
-                AnalyticsHelper.getOrInitInstance().trackEvent("View All", "Tile Click", "Global > Navigation", "427")
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Deals", null, "View All")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("View All", "Tile Click", "Global > Navigation", "427")
             }
         }
     }
@@ -276,7 +278,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         return getString(R.string.deals_header)
     }
 
-    override fun isAlive(): Boolean {
+    fun isAlive(): Boolean {
         return isActivityAlive()
     }
 
@@ -348,25 +350,25 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
             // A user who has not opted in, outside GDPR and outside the loyalty section, still
             // gets the plain deals screen.
             if (!DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() && DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted() && !fromLoyalty) {
-                DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
+                DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, requireActivity(), -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
             } else {
                 // The loyalty analytics event fires only for opted-in users or under GDPR.
                 if (!accountProfileInteractor.isLoyaltyNotOpted() || accountProfileInteractor.isGDPREnabled()) {
                     triggerLoyaltyAnalytics()
                 }
                 intent.putExtra("NAVIGATION_FROM_VIEWALL_TYPE", "VIEWALL_DEALS")
-                DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_DEALS_VIEW_ALL_ACTIVITY", intent, activity, -1,
+                DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_DEALS_VIEW_ALL_ACTIVITY", intent, requireActivity(), -1,
                         AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
             }
         } else {
-            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
+            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, requireActivity(), -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
         }
     }
 
     fun loyaltyFlow() {
         // With no cached deals the loyalty flow keeps showing the shimmer and waits for the fetch.
         // The home flow shows the no-data view instead.
-        val dealList = sectionPresenter!!.getCachedDeals()
+        val dealList = sectionPresenter!!.getNonExpiredDealDataForUI()
         val notEmpty = AppCoreUtils.isNotEmpty(dealList)
         sectionPresenter!!.setNoDataState(!notEmpty)
         if (notEmpty) {
@@ -389,7 +391,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     }
 
     fun setDefaultView() {
-        val dealList = sectionPresenter!!.getCachedDeals()
+        val dealList = sectionPresenter!!.getNonExpiredDealDataForUI()
         val notEmpty = AppCoreUtils.isNotEmpty(dealList)
         sectionPresenter!!.setNoDataState(!notEmpty)
         if (notEmpty) {
@@ -403,7 +405,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         viewFullMenuView!!.visibility = View.GONE
         dealLayout!!.visibility = View.GONE
         if ("FROM_LOYALTY" == sourceTag) {
-            setLoyaltyErrorCardView(sectionPresenter!!.isApiException())
+            setLoyaltyErrorCardView(sectionPresenter!!.isShowLoyaltyRetry())
         } else {
             noDataLayout!!.contentDescription = getString(R.string.daily_deals) + ", " + getString(R.string.on_everything_you_love)
             mNoDataViewDeals!!.contentDescription = mNoDataViewDeals!!.text.toString() + " button"
@@ -471,14 +473,14 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     }
 
     fun triggerLoyaltyAnalytics() {
-        AnalyticsHelper.getTrackingHelper().trackLoyaltyEvent("Deals > View All", "Dashboard", "Loyalty", "Loyalty > Loyalty Interaction", "801")
+        AnalyticsHelper.getOrInitInstance().trackEventWithLabel("Deals > View All", "Dashboard", "Loyalty", "Loyalty > Loyalty Interaction", "801")
     }
 
     fun updatePunchCardListener() {
         // Punch card deals are pushed only in the loyalty section and only when the in-memory
         // offer cache has entries.
         if ("FROM_LOYALTY" == sourceTag && punchCardRewardListener != null && !AppCoreUtils.isEmpty(HomeDealHelper.getInMemoryOffersCache())) {
-            punchCardRewardListener!!.onPunchCardDealsUpdated(sectionPresenter!!.getPunchCardDeals(HomeDealHelper.getInMemoryOffersCache()))
+            punchCardRewardListener!!.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()))
         }
     }
 
@@ -532,7 +534,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         // The UI is refreshed only while the shimmer is pending or when the presenter reports
         // changed data. The loyalty flow renders at once. The home flow stops the shimmer, and
         // drawing follows when the animation ends.
-        if (shimmerStopPending || sectionPresenter!!.isDataChanged(dealModelsObj)) {
+        if (shimmerStopPending || sectionPresenter!!.shouldUpdate(dealModelsObj)) {
             if ("FROM_LOYALTY" == sourceTag) {
                 setDealsDataUI(dealModelsObj)
             } else stopShimmerAnimation()
@@ -540,9 +542,9 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         // The status notification and the presenter update happen on every emission, even when the
         // UI is left unchanged.
         sendNotification(status)
-        sectionPresenter!!.updateDeals(dealModelsObj)
+        sectionPresenter!!.addToCache(dealModelsObj)
         if ("FROM_LOYALTY" == sourceTag) {
-            punchCardRewardListener?.onPunchCardDealsUpdated(sectionPresenter!!.getPunchCardDeals(HomeDealHelper.getInMemoryOffersCache()))
+            punchCardRewardListener?.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()))
         }
     }
 
@@ -579,7 +581,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
             if ("FROM_LOYALTY" == source) {
                 type = AppCoreConstants.AnimationType.NONE
             }
-            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, activity, -1, type)
+            DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, requireActivity(), -1, type)
         }
     }
 
@@ -610,7 +612,8 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
                 // because loadedDeals may have changed or shrunk after posting.
                 val deals = loadedDeals
                 if (deals != null && position < deals.size) {
-                    sectionPresenter?.sendDealImpression(deals[position], position, carouselPosition)
+                    sectionPresenter?.sendAnalyticsDataForDealTile(deals[position].title, position, carouselPosition,
+                        deals[position].offerId.toString(), deals[position].deal?.offerPropositionId?.toString(), null)
                 }
             })
         }
@@ -648,7 +651,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     fun setDealsDataUI(dealModels: List<DealViewModel>?) {
         updateDealList(dealModels)
         val presenter = sectionPresenter
-        if (presenter != null && presenter.shouldShowViewAll(dealModels)) {
+        if (presenter != null && presenter.isViewAllEnable(dealModels)) {
             // loadedDeals, which feeds impressions, is set only when "view all" is shown.
             // Otherwise it keeps the previous list.
             loadedDeals = dealModels

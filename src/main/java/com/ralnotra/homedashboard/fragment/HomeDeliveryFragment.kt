@@ -323,7 +323,7 @@ class HomeDeliveryFragment : McDBaseFragment() {
         // missing or empty status leaves the layout's initial state untouched.
         val deliveryStatusInfo = DataSourceHelper.getOrderModuleInteractor().deliveryStatusInfo
         if (deliveryStatusInfo != null && AppCoreUtils.isNotEmpty(deliveryStatusInfo.orderStatus)) {
-            setData(deliveryStatusInfo.orderStatus)
+            setData(deliveryStatusInfo.orderStatus!!)
         }
     }
 }

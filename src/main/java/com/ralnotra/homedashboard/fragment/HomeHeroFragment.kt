@@ -112,7 +112,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
     // While the shimmer placeholder is shown, the default hero is drawn later from
     // onShimmerTimerStop instead of now.
     if (toShowShimmer) {
-      fadeOutSplashLike()
+      showShimmer()
     } else {
       showDefault(isHeroChanged)
     }
@@ -145,7 +145,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       populateData(hero)
     } else {
       // With no current hero the whole section is removed from layout rather than left blank.
-      sectionView.visibility = View.GONE
+      sectionView!!.visibility = View.GONE
     }
 
     // The timed event is finished on both branches, so each call closes the "showPromotionalHero"
@@ -203,7 +203,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
     // Removing and nulling the receiver pairs with its creation in onStart; a later stop without a
     // start does nothing.
     if (responseReceiver != null) {
-      DataSourceHelper.getNotificationCenterDataSource().removeObserver(responseReceiver)
+      DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(responseReceiver)
       responseReceiver = null
     }
   }
@@ -232,10 +232,10 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
 
   private fun initShimmerViews(view: View) {
     loyaltyContentView = view.findViewById(R.id.shimmer_view1)
-    loyaltyContentView.contentDescription = getString(R.string.acs_home_hero) + "." + getString(R.string.acs_heading) + "." + getString(R.string.content_loading_accessibility)
+    loyaltyContentView!!.contentDescription = getString(R.string.acs_home_hero) + "." + getString(R.string.acs_heading) + "." + getString(R.string.content_loading_accessibility)
 
-    addViewForShimmerAnimation(loyaltyContentView.findViewById<ShimmerFrameLayout>(R.id.viewFirst))
-    addViewForShimmerAnimation(loyaltyContentView.findViewById<ShimmerFrameLayout>(R.id.viewSecond))
+    addViewForShimmerAnimation(loyaltyContentView!!.findViewById<ShimmerFrameLayout>(R.id.viewFirst))
+    addViewForShimmerAnimation(loyaltyContentView!!.findViewById<ShimmerFrameLayout>(R.id.viewSecond))
   }
 
   override fun onStart() {
@@ -392,29 +392,29 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
   private fun startUrlDownload(intent: Intent, url: String) {
     intent.putExtra("HERO_CACHING_CONTENT_URL", url)
     intent.putExtra("HERO_CACHING_DESTINATION_FILENAME", HeroSpotHelper.getHeroCachedFileName(url))
-    HeroContentService.enqueueWork(context, intent)
+    HeroContentService.enqueueWork(requireContext(), intent)
   }
 
-  override fun onJoinNowSuccess() {
-    val launchContext = activityContext
+  override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
+    val launchContext = lifecycleActivity
     if (launchContext is McDBaseActivity) {
       launchContext.launchRewardsAndDeals(false, false, Intent())
     }
   }
 
-  override fun onJoinNowNoNetwork() {
+  override fun onNetworkError() {
     McDLog.debug(logTag, "Un-used Method")
   }
 
   override fun onOpenPrivacyLink() {
     if (isHomedasboardActivityContext()) {
-      (activityContext as HomeDashboardActivity).openPrivacyLink()
+      (lifecycleActivity as HomeDashboardActivity).onOpenPrivacyLink()
     }
   }
 
   override fun onOpenTermsAndConditionLink() {
     if (isHomedasboardActivityContext()) {
-      (activityContext as HomeDashboardActivity).openTermsAndConditionLink()
+      (lifecycleActivity as HomeDashboardActivity).onOpenTermsAndConditionLink()
     }
   }
 
@@ -423,7 +423,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
   }
 
   private fun populateData(hero: Hero?) {
-    rootView.visibility = View.VISIBLE
+    rootView!!.visibility = View.VISIBLE
     if (hero != null) {
       if (hero.header == null || TextUtils.isEmpty(hero.header.text)) {
         // Without a header the sub header may use up to four lines to take its space.
@@ -468,14 +468,14 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       loadHeroBackgroundView(hero, hero.backgroundContent)
 
       // Generating Analytic for Moments Impression
-      if (hero.classification != null && !AnalyticsHelper.getOrInitInstance().getDataLayerValue("content.type").equals("Moments")
+      if (hero.classification != null && !AnalyticsHelper.getOrInitInstance().getProviderValue("content.type").equals("Moments")
           && presenter.getCachedHero() != null) {
         val cachedHero = presenter.getCachedHero()
         if (cachedHero != null) {
           val previousHeroClassification = cachedHero.classification
           if (previousHeroClassification != null) {
-            AnalyticsHelper.trackMomentsImpression("Moments", hero.classification.name,
-                previousHeroClassification.name + " > Impression", "Moments Impression")
+            AnalyticsHelper.getOrInitInstance().trackPageContent(previousHeroClassification.name + " > Impression",
+                "Moments Impression", "Moments", "Home", hero.classification.name)
           }
         }
       }
@@ -486,8 +486,8 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
    * Hides an email CTA for logged out users.
    */
   private fun heroEmailButtonDisplay(buttonView: McDTextView, buttonContent: Button?) {
-    if (buttonContent != null && buttonContent.enabled
-        && !AppCoreUtils.isEmpty(buttonContent.buttonLink) && buttonContent.buttonLink.toLowerCase().contains("email=") && buttonView.visibility == View.VISIBLE
+    if (buttonContent != null && buttonContent.isEnabled
+        && !AppCoreUtils.isEmpty(buttonContent.buttonLink) && buttonContent.buttonLink.lowercase().contains("email=") && buttonView.visibility == View.VISIBLE
         && !DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
 
       // INVISIBLE keeps the button's space so the layout of the other button does not shift.
@@ -558,9 +558,9 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       if (heroArchLogoUrl!!.contains("/files/hero/")) {
         val fileUrl = heroArchLogoUrl.replace("file://", "")
         val imageFile = File(fileUrl)
-        Glide.with(rootView.context).load(imageFile).into(imageView)
+        Glide.with(rootView!!.context).load(imageFile).into(imageView)
       } else {
-        Glide.with(rootView.context).load(heroArchLogoUrl).into(imageView)
+        Glide.with(rootView!!.context).load(heroArchLogoUrl).into(imageView)
       }
       imageView.visibility = View.VISIBLE
       removeShimmer()
@@ -570,7 +570,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
   }
 
   private fun setAccessibilityOrder() {
-    AccessibilityUtil.setAccessibilityTraversalBefore((lifecycleActivity as BaseActivity).notificationContainer, heroParentLayout)
+    AccessibilityUtil.setAccessibilityTraversalBefore((lifecycleActivity as BaseActivity).mNotificationContainer, heroParentLayout)
   }
 
   /**
@@ -616,14 +616,14 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
    */
   private fun setHeroButtonInfo(buttonView: McDTextView, buttonContent: Button?, isLeftButton: Boolean, tags: List<String>?,
                                 isButtonClickable: Boolean, headerText: HeaderBodyContent?) {
-    if (buttonContent != null && buttonContent.enabled && !AppCoreUtils.isEmpty(buttonContent.text)) {
+    if (buttonContent != null && buttonContent.isEnabled && !AppCoreUtils.isEmpty(buttonContent.text)) {
 
       buttonView.text = buttonContent.text
       val fontColor = buttonContent.fontColor
       buttonView.setTextColor(if (!TextUtils.isEmpty(fontColor)) Color.parseColor(fontColor) else Color.WHITE)
       setHeroButtonBackground(buttonView, buttonContent)
 
-      val accessibilityText = rootView.context.getString(R.string.acs_text_button, if (AppCoreUtils.isNullOrEmpty(buttonContent.accessibilityText)) buttonView.text.toString() else buttonContent.accessibilityText)
+      val accessibilityText = rootView!!.context.getString(R.string.acs_text_button, if (AppCoreUtils.isNullOrEmpty(buttonContent.accessibilityText)) buttonView.text.toString() else buttonContent.accessibilityText)
       buttonView.contentDescription = if (TextUtils.isEmpty(accessibilityText)) buttonContent.text else accessibilityText
       val headerTextString: String = if (headerText == null) "" else headerText.text
 
@@ -678,9 +678,9 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       } else if (checkLoyaltyHeroConditions(buttonContent, tags)) {
         if (DeepLinkUtility.isProgramBenefitsDeeplink(buttonContent.buttonLink)) {
           DataSourceHelper.getDealLoyaltyModuleInteractor().launch("PROGRAM_BENEFIT_ACTIVITY",
-              Intent(), context, -1, true)
+              Intent(), requireContext(), -1, true)
         } else if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled() && isHomedasboardActivityContext()) {
-          (activityContext as HomeDashboardActivity).showLoyaltyOptInSheet(this)
+          (lifecycleActivity as HomeDashboardActivity).showLoyaltyOptInSheet(this)
         }
       } else {
         handleHeroButtonClickExtended(buttonContent)
@@ -706,7 +706,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
 
       // the "[%%]" placeholder of an email link gets the logged in user's email address
       if (AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.isCustomerEmailAllowedInHeroCTA")
-          && !TextUtils.isEmpty(buttonLink) && buttonLink.toLowerCase().contains("email=")
+          && !TextUtils.isEmpty(buttonLink) && buttonLink.lowercase().contains("email=")
           && DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
         try {
           // Example: "mailto:?email=[%%]" becomes the URL-encoded first profile email; if the
@@ -716,7 +716,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
           McDLog.error(logTag, e.message, e)
         }
       }
-      AppCoreUtilsExtended.launchActivityViaDeepLinking(rootView.context, buttonLink)
+      AppCoreUtilsExtended.launchActivityViaDeepLinking(rootView!!.context, buttonLink)
     }
   }
 
@@ -737,7 +737,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       if (::mHeader.isInitialized && !TextUtils.isEmpty(mHeader.text)) {
         headerText = mHeader.text.toString()
       }
-      val isOrderingCta = AnalyticsHelper.getOrInitInstance().isOrderingCta(text)
+      val isOrderingCta = AnalyticsHelper.getOrInitInstance().isStartOrderText(text)
       var section = ""
       val hero = currentHero
       if (hero != null && hero.classification != null && hero.classification.name != null) {
@@ -745,11 +745,11 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
       }
       AnalyticsHelper.getOrInitInstance().trackFormContent(null, "Hero", null, headerText, section)
       if (AppCoreUtils.isOptimizelyPropertiesRequired()) {
-        val urlProvider: HeroUrlProvider = HomeScreenUrlProviderHelper.getHeroUrlProvider()
-        AnalyticsHelper.getOrInitInstance().trackOptimizelyExperiment("home_screen_hero", "home_screen_hero_test", urlProvider.getVariation())
+        val urlProvider = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider()
+        AnalyticsHelper.getOrInitInstance().trackOptimizelyFeature("home_screen_hero", "home_screen_hero_test", urlProvider.getVariationName())
       }
-      AnalyticsHelper.getOrInitInstance().setPageInfo("Home", "Home")
-      AnalyticsHelper.getOrInitInstance().trackClickEvent(text,
+      AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+      AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(text,
           if (isOrderingCta) "Hero Click > Ordering" else "Hero Click > Non-Ordering", "hero", 1,
           if (isOrderingCta) "Global > Order Start" else "Global > Navigation",
           if (isOrderingCta) "422" else "421")
@@ -830,12 +830,12 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
   override fun onResume() {
     super.onResume()
     if (isHomedasboardActivityContext()) {
-      (activityContext as HomeDashboardActivity).showLoadingIndicator()
+      (lifecycleActivity as HomeDashboardActivity).showLoadingIndicator()
     }
   }
 
   private fun isHomedasboardActivityContext(): Boolean {
-    return activityContext is HomeDashboardActivity
+    return lifecycleActivity is HomeDashboardActivity
   }
 
   /**

@@ -65,7 +65,6 @@ class HomeMenuFragment : McdHomeBaseFragment(),
     private var mStartOrderButton: McDTextView? = null
     private var fullMenuLayout: LinearLayout? = null
     private var homeMenuSectionPresenter: HomeMenuSectionPresenter? = null
-    internal var mTitle: McDTextView? = null
     internal var viewFullMenu: McDTextView? = null
     private var menuCategories: List<MenuCategory>? = null
 
@@ -156,8 +155,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         // When no restaurant is selected, the daypart fetch is skipped and setDataForFragment
         // still requests the menu.
         if (DataSourceHelper.getStoreHelper().getCurrentRestaurant() != null)
-            DataSourceHelper.getDaypartManagerInteractor().
-                fetchRestaurantDaypart(DataSourceHelper.getStoreHelper().getCurrentRestaurant()!!.id, getRestaurantMcDObserver())
+            DataSourceHelper.getDaypartManagerInteractor().updateDaypartAndRefreshRestaurantIfNeeded(DataSourceHelper.getStoreHelper().getCurrentRestaurant()!!.id, getRestaurantMcDObserver())
         setDataForFragment()
     }
 
@@ -272,10 +270,10 @@ class HomeMenuFragment : McdHomeBaseFragment(),
      */
     private fun setDataForFragment() {
         if (DataSourceHelper.getDaypartManagerInteractor()
-                .isDaypartAvailable(DataSourceHelper.getStoreHelper()
-                    .getCurrentRestaurant())) {
+                .updateDaypartIfNeeded(DataSourceHelper.getStoreHelper()
+                    .getCurrentRestaurant()) != null) {
             homeMenuSectionPresenter!!.fetchMenuForDaypart(DataSourceHelper.getDaypartManagerInteractor()
-                .getCurrentDaypart(DataSourceHelper.getStoreHelper().getCurrentRestaurant()))
+                .updateDaypartIfNeeded(DataSourceHelper.getStoreHelper().getCurrentRestaurant()))
         } else {
             homeMenuSectionPresenter!!.fetchMenu()
         }
@@ -326,7 +324,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         noDataLayout!!.contentDescription = body
         mStartOrderButton!!.contentDescription =
             mStartOrderButton!!.text.toString() + " button"
-        activeContentView = noDataLayout
+        currentSectionView = noDataLayout
     }
 
     /**
@@ -355,11 +353,11 @@ class HomeMenuFragment : McdHomeBaseFragment(),
      */
     private fun determineMenuTitleText() {
         var variantId: String? = LocalCacheManager.getSharedInstance()
-            .getData<String>("OPTIMIZELY_MENU_TITLE_VARIATION", null)
+            .getString("OPTIMIZELY_MENU_TITLE_VARIATION", null)
         val variation = OPtimizelyHelper.getInstance()
-            .getVariation("change_menu_name_ab_test")
+            .getExperimentVariation("change_menu_name_ab_test")
         if (variation != null)
-            variantId = variation.key
+            variantId = variation
         if (variantId != null) {
             if (variantId == "section_title_1") {
                 mTitle!!.text = getString(R.string.menu_order_ahead)
@@ -374,18 +372,18 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         menuLayout!!.visibility = View.VISIBLE
         fullMenuLayout!!.visibility = View.VISIBLE
         noDataLayout!!.visibility = View.GONE
-        activeContentView = menuLayout
+        currentSectionView = menuLayout
         // The presenter gets the list before the adapter does, so hasMenuChanged compares against
         // what was last shown.
         homeMenuSectionPresenter!!.setMenuList(menuCategories)
         // The adapter is created once and updated after that, which keeps the RecyclerView's
         // scroll state.
         if (homeMenuAdapter == null) {
-            homeMenuAdapter = HomeMenuAdapter(context, menuCategories)
+            homeMenuAdapter = HomeMenuAdapter(requireContext(), menuCategories ?: emptyList())
             menuCategoryList!!.adapter = homeMenuAdapter
 
         } else {
-            homeMenuAdapter!!.updateList(menuCategories)
+            homeMenuAdapter!!.updateMenuData(menuCategories ?: emptyList())
 
         }
     }

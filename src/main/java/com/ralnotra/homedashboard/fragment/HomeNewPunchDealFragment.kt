@@ -780,9 +780,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     }
 
     fun handleHomeFTUPunchcardAnalyticsImpressions() {
-        AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
         AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
-        AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
             mAnalyticsModel!!.getSectionPosition(), "487"
@@ -793,9 +793,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      * Handle home ntu punchcard analytics impressions.
      */
     fun handleHomeNTUPunchcardAnalyticsImpressions() {
-        AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - No Reward", null, "McCafe Rewards")
         AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
-        AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
             mAnalyticsModel!!.getSectionPosition(), "490"
@@ -837,8 +837,8 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             return
         }
         if (viewId == R.id.deal_earn_now_button && mAnalyticsModel != null) {
-            AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
-            AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
             AnalyticsHelper.getOrInitInstance().trackContentEvent(
                 "Start Earning", "Content Click",
                 mAnalyticsModel!!.getSectionPosition(), 0, "Global > McCafe", "488"
@@ -848,17 +848,17 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 || viewId == R.id.deal_punchcard_layout) && mAnalyticsModel != null
         ) {
             if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
-                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - FTU", null, "McCafe Rewards")
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "489")
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "489")
             } else if (checkRewardAvailability()) {
-                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - Reward", null, "McCafe Rewards")
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "493")
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - Reward", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "493")
             } else {
-                AnalyticsHelper.getOrInitInstance().setContentSection(null, "Punchcard - No Reward", null, "McCafe Rewards")
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "491")
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - No Reward", null, "McCafe Rewards")
+                AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "491")
             }
-            AnalyticsHelper.getOrInitInstance().setScreenDetails("Home", "Home")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("event.label", "Global > McCafe")
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Global > McCafe")
             // The beacon id is set in the data layer above, so this call goes through the variant
             // without a beacon argument.
             AnalyticsHelper.getOrInitInstance().trackContentEventWithoutBeacon(
@@ -869,11 +869,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     }
 
     fun handleLoyaltyPunchCardAnalyticsImpressions() {
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "MyRestaurant > Rewards & Deals Hub")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "MyRestaurant > Rewards & Deals")
         AnalyticsHelper.getOrInitInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.type", "Loyalty")
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.name", "McCafe Punchcard")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", "Loyalty")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", "McCafe Punchcard")
         if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
             AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
         } else {
@@ -894,11 +894,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      */
     fun handleLoyaltyAnalyticsPunchcardClick(viewId: Int) {
         if (viewId == R.id.deal_new_punchcard_dealname_text || viewId == R.id.deal_card_view_newpunch) {
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "MyRestaurant > Rewards & Deals Hub")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "MyRestaurant > Rewards & Deals")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "MyRestaurant > Rewards & Deals Hub")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "MyRestaurant > Rewards & Deals")
             AnalyticsHelper.getOrInitInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.type", "Loyalty")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.name", "McCafe Punchcard")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", "Loyalty")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", "McCafe Punchcard")
             AnalyticsHelper.getOrInitInstance().trackContentEvent(
                 "Get A Free McCafe", "Content Click",
                 mLoyaltySectionPosition, 0, "Loyalty > McCafe", "816"

@@ -302,8 +302,8 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
                 (fragment.lifecycleActivity as BaseActivity).startSettingsActivityForLocationServices(50)
                 // Analytics are sent only outside the loyalty flow.
                 if (!"FROM_LOYALTY".equals(fragment.sourceTag)) {
-                    AnalyticsHelper.getOrInitInstance().setSectionData(null, "No Location", null, "Share Your Location")
-                    AnalyticsHelper.getOrInitInstance().setPageName("Home", null)
+                    AnalyticsHelper.getOrInitInstance().trackContentForm(null, "No Location", null, "Share Your Location")
+                    AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", null)
                     AnalyticsHelper.getOrInitInstance().trackEvent("Yes, Open Settings", "Content Click", "Global > Navigation", "437")
                 }
             } else if (view.getId() == com.ralnotra.homedashboard.R.id.subtitle) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.homedashboard.R
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.homedashboard.databinding.FragmentHomeOptinCheckoutBinding
 import com.ralnotra.homedashboard.interfaces.PostRunnableWorkerThread
@@ -51,7 +52,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
         fun onGetStartedClick() {
             // The sheet is shown only when the fragment is attached to a HomeDashboardActivity;
             // otherwise the click does nothing and sends no analytics.
-            if (isFlagEnabled && activity != null) {
+            if (AppCoreConstants.loyaltyEnabled && activity != null) {
                 activity!!.showLoyaltyOptInSheet(this@HomeOptinCheckoutFragment)
                 handleHomeoptInAnalytics(
                     "1365",
@@ -84,24 +85,24 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
 
         private fun sendAnalyticsEvent(beaconId: String?, eventName: String?, eventType: String?) {
             val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-            analyticsHelper.setAttribute(
+            analyticsHelper.sendToProviders(
                 "content.type",
                 "Loyalty" as Any
             )
-            analyticsHelper.setAttribute(
+            analyticsHelper.sendToProviders(
                 "content.name",
                 "Collect Points to Unlock Rewards" as Any
             )
-            analyticsHelper.setAttribute(
+            analyticsHelper.sendToProviders(
                 "page.pageName",
                 "Home" as Any
             )
-            analyticsHelper.trackPageName("Home", null)
-            analyticsHelper.setAttribute(
+            analyticsHelper.trackPageNameAndType("Home", null)
+            analyticsHelper.sendToProviders(
                 "page.pageType",
                 "Home" as Any
             )
-            analyticsHelper.trackImpressionOrNavigation(
+            analyticsHelper.trackPageEventWithId(
                 eventName, eventType,
                 if ("1364" == beaconId) "Global > Impression" else "Global > Navigation",
                 beaconId
@@ -161,16 +162,16 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
     }
 
     override fun onOpenPrivacyLink() {
-        activity?.scheduleDayPartRefresh()
+        activity?.refreshDayPart()
     }
 
-    override fun onJoinNowSuccess() {
+    override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
         if (context is McDBaseActivity) {
             (context as McDBaseActivity?)!!.launchRewardsAndDeals(false, false, Intent())
         }
     }
 
-    override fun onJoinNowNoNetwork() {
+    override fun onNetworkError() {
         McDLog.debug(logTag, "Un-used Method")
     }
 
@@ -193,7 +194,7 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
             R.layout.fragment_home_optin_checkout, container, false
         )
         binding!!.lifecycleOwner = lifecycleActivity
-        binding!!.clickHandlers = HomeOptinCheckoutClickHandlers()
+        binding!!.setClickHandlers(HomeOptinCheckoutClickHandlers())
         return binding!!.root
     }
 

@@ -156,7 +156,7 @@ class HomeOrderFragment : McDBaseFragment() {
             // Resetting the last order time to now when geofence monitoring has expired for a
             // pending check-in order starts a fresh monitoring window, which the service work
             // below then uses.
-            if (GeofenceManager.getGeoFenceManagerSharedInstance().isMonitoringExpiredForPendingCheckInOrder()) {
+            if (GeofenceManager.getGeoFenceManagerSharedInstance().isMonitoringExpiredForPendingCheckInOrder) {
                 DataSourceHelper.getFoundationalOrderManagerHelper().setLastOrderPlacedTime(System.currentTimeMillis())
             }
             val intent = Intent(lifecycleActivity.applicationContext, McDAlarmCallbackService::class.java)
@@ -197,7 +197,7 @@ class HomeOrderFragment : McDBaseFragment() {
                     // listener.
                     listenBoundaryExit()
                     if (::checkInFragment.isInitialized) {
-                        HomeOrderCardPresenterImpl(checkInViewModel).refreshCheckInCard()
+                        HomeOrderCardPresenterImpl(checkInViewModel).setNearestStoreData()
                     } else {
                         checkInFragment = HomeCheckInCardFragment()
                         addFragment(checkInFragment, R.id.order_card_container)
@@ -205,7 +205,7 @@ class HomeOrderFragment : McDBaseFragment() {
                 }
                 1 -> {
                     if (::outOfBoundaryFragment.isInitialized) {
-                        HomeOrderCardPresenterImpl(checkInViewModel).refreshOutOfBoundaryCard()
+                        HomeOrderCardPresenterImpl(checkInViewModel).fetchAvailablePODForOutOfBoundary()
                     } else {
                         outOfBoundaryFragment = HomeOutOfBoundaryCardFragment()
                         addFragment(outOfBoundaryFragment, R.id.order_card_container)
@@ -213,13 +213,13 @@ class HomeOrderFragment : McDBaseFragment() {
                 }
                 3 -> {
                     if (foeErrorFragment != null) {
-                        HomeOrderCardPresenterImpl(checkInViewModel).refreshFoeErrorCard()
+                        HomeOrderCardPresenterImpl(checkInViewModel).setFoeData()
                     } else {
                         foeErrorFragment = HomeDashboardFOEErrorFragment()
                         addFragment(foeErrorFragment, R.id.order_card_container)
                     }
                 }
-                else -> presenter.handleNoCardToShow()
+                else -> presenter.sendLoadFailureNotification()
             }
         }
     }
@@ -330,7 +330,7 @@ class HomeOrderFragment : McDBaseFragment() {
 
     private fun checkForOrderCompletion() {
         if (AppCoreUtils.isNetworkAvailable() && DataSourceHelper.getOrderModuleInteractor().isFoundationalCheckIn()) {
-            presenter.checkForOrderCompletion()
+            presenter.getPendingOrder()
         }
     }
 
@@ -358,7 +358,7 @@ class HomeOrderFragment : McDBaseFragment() {
                         // The check-in record is stamped with the current time in milliseconds, as
                         // a string.
                         val checkInDataModel = CheckInDataModel(null, 0, null, date.getTimeInMillis().toString() + "", true)
-                        checkInDataModel.setOrderNumber(status.getDisplayOrderNumber())
+                        checkInDataModel.orderNumber = status.getDisplayOrderNumber()
                         DataSourceHelper.getFoundationalOrderManagerHelper()!!
                             .setCheckInData(checkInDataModel, null)
                         // From here the cart, the pending-order flag and the recent-order cache
@@ -379,14 +379,14 @@ class HomeOrderFragment : McDBaseFragment() {
 
             override fun onError(e: McDException) {
                 McDLog.debug(e)
-                PerfAnalyticsInteractor.getInstance().recordError(e, "")
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
 
     private fun getPendingOrders(): Single<OrderStatus> {
         return DataSourceHelper.getOrderModuleInteractor().getCheckedOutOrder()
-            .a(Function<Order, SingleSource<OrderStatus>> { order -> getOrderStatus(order) })
+            .flatMap(Function<Order, SingleSource<OrderStatus>> { order -> getOrderStatus(order) })
     }
 
     private fun getOrderStatus(order: Order): SingleSource<OrderStatus> {
@@ -410,7 +410,7 @@ class HomeOrderFragment : McDBaseFragment() {
     private fun subscribeObservers() {
         // Bound to the view lifecycle, so the observer is removed with the view and not added
         // twice when the view is recreated.
-        checkInViewModel!!.getOrderLiveData().observe(viewLifecycleOwner, Observer {
+        checkInViewModel!!.getCheckedOutOrder().observe(viewLifecycleOwner, Observer {
             refreshOrderCardFragment()
         })
     }

@@ -27,7 +27,7 @@ class HomeOrderHeroFragment : McDBaseFragment() {
         // The view model is scoped to the activity, so it is shared with anything else using the
         // same activity.
         viewModel = ViewModelProviders.of(lifecycleActivity).get(HomeOrderHeroViewModel::class.java)
-        val onChangeObserver = object : Observer<HomeOrderHeroCardModel> {
+        val onChangeObserver = object : Observer<HomeOrderHeroCardModel?> {
             override fun onChanged(homeOrderHeroCardModel: HomeOrderHeroCardModel?) {
                 val bundle = Bundle()
                 // Both notifications carry this section name so the receiver knows which section

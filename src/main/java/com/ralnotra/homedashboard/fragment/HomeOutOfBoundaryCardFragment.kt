@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.homedashboard.R
+import com.ralnotra.homedashboard.util.HomeDashboardHelper
 import com.ralnotra.homedashboard.presenter.HomeOrderCardPresenter
 import com.ralnotra.homedashboard.presenter.HomeOrderCardPresenterImpl
 import com.ralnotra.homedashboard.util.LaunchHelper
@@ -21,6 +22,7 @@ import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.GeofenceManager
 import com.ralnotra.mcdcoreapp.common.util.NavigationUtil
 import com.ralnotra.mcdcoreapp.location.McdLocationManager
@@ -43,7 +45,7 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
         addAndSubscribeViewObserver(ProgressStateTracker.ProgressState.STATE_TWO)
         // Runs on every start, so the checked-out order detail is fetched again each time the card
         // becomes visible, in addition to the fetch triggered by order info updates.
-        orderCardPresenter.fetchCheckedOutOrderDetail()
+        orderCardPresenter.fetchAvailablePODForOutOfBoundary()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +53,7 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
         // Everything below is skipped when the check-in card should not show or the activity's
         // fragment manager is already destroyed; in that case orderCardPresenter and
         // alreadyHereView stay uninitialized and onStart must not reach them.
-        if (isToShowCheckInCard() && !lifecycleActivity.supportFragmentManager.isDestroyed) {
+        if (HomeDashboardHelper.isPendingCheckinAvailable() && !lifecycleActivity.supportFragmentManager.isDestroyed) {
             initViews(view)
             initCommonViews(view)
             // Must run after initViews and initCommonViews, because it links views those calls
@@ -68,7 +70,7 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
             isOutOfBoundaryCardFragment()
             ViewModelProviders.of(lifecycleActivity).get(HomeDashboardViewModel::class.java)
                     .getOrderData().observe(viewLifecycleOwner,  {
-                        orderCardPresenter.fetchCheckedOutOrderDetail()
+                        orderCardPresenter.fetchAvailablePODForOutOfBoundary()
                     })
             OPtimizelyHelper.getInstance().trackEvent("Load_Out_of_Boundary")
             OPtimizelyHelper.getInstance().trackEvent("Out_of_boundary_card_load")
@@ -93,15 +95,15 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
     }
 
     private fun sendAnalyticsIamHere() {
-        AnalyticsHelper.getOrInitInstance().trackEvent(null,
-                "Checkout Progress Tracker", null, if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null,
+                "Checkout Progress Tracker", null, if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
         // Falls back to a fixed key when the experiment returns an empty feature key.
-        var key = OPtimizelyHelper.getInstance().getFeatureKey("checkInCardImHereFeatureKey")
+        var key = OPtimizelyHelper.getInstance().getExperimentVariation("checkInCardImHereFeatureKey")
         if (AppCoreUtils.isEmpty(key)) {
             key = "checkincard_imhere_style"
         }
         val imHereStyle = OPtimizelyHelper.getInstance().getFeatureVariableString(key, "im_here_style")
-        AnalyticsHelper.peekInstance().trackExperiment(key, "None", imHereStyle)
+        AnalyticsHelper.peekInstance().trackOptimizelyFeature(key, "None", imHereStyle)
     }
 
     private fun setAccessibilityOrder() {
@@ -124,8 +126,8 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
         alreadyHereView.setOnClickListener {
             // Together with sendAnalyticsIamHere, the same progress tracker event is sent twice
             // per click.
-            AnalyticsHelper.getOrInitInstance().trackEvent(null,
-                    "Checkout Progress Tracker", null, if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null,
+                    "Checkout Progress Tracker", null, if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
             OPtimizelyHelper.getInstance().trackEvent("Imhere_click")
             sendAnalyticsIamHere()
             checkLocationAndNavigate()
@@ -170,7 +172,7 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
         if (lifecycleActivity is McDBaseActivity) {
             val mcDBaseActivity = lifecycleActivity as McDBaseActivity
             mcDBaseActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_TWO)
-            mcDBaseActivity.requestAccessibiltiyFocus(mcDBaseActivity.progressTrackerSecondStateDotView)
+            mcDBaseActivity.requestAccessibiltiyFocus(mcDBaseActivity.mcdToolBar.progressTrackerSecondStateDotView)
         }
         // Listeners are attached even when the "already here" view is hidden below.
         setListeners()
@@ -192,9 +194,9 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
     private fun makeLayoutFullScreen(orderCardLayout: LinearLayout?) {
         val layoutParams: ViewGroup.LayoutParams? = orderCardLayout!!.layoutParams
         if (layoutParams != null) {
-            // Height uses the value returned by getScreenHeightInDPs directly; nothing changes
+            // Height uses the screen height directly; nothing changes
             // when the layout has no params yet.
-            layoutParams.height = AppCoreUtils.getScreenHeightInDPs(lifecycleActivity, false)
+            layoutParams.height = AppCoreUtilsExtended.getScreenHeight(lifecycleActivity)
             layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
         }
     }

@@ -33,7 +33,7 @@ import java.io.File
 public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
     private var contentImage: ImageView? = null
     private var mImmersiveCTA: McDTextView? = null
-    private var viewModel: ImmersiveHeroViewModel? = null
+    private var immersiveViewModel: ImmersiveHeroViewModel? = null
     private var contentReceiver: ImmersiveContentResponseReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,7 +44,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         super.onStart()
         // The receiver is created in onViewCreated, which runs before onStart, so it is non-null
         // here. It is unregistered only once all expected URLs have been reported.
-        DataSourceHelper.getNotificationCenterDataSource().registerObserver("com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED", contentReceiver)
+        DataSourceHelper.getNotificationCenterDataSource().addObserver("com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED", contentReceiver)
         if (HeroSpotHelper.isHeroEnabled()) {
             fetchImmersiveHomePageContent()
         } else {
@@ -58,14 +58,14 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         // The list comes from a separate call to getHomeContentUrls than the one in
         // fetchImmersiveHomePageContent, so removals here do not affect the loop that starts
         // downloads.
-        contentReceiver = ImmersiveContentResponseReceiver(ImmersiveCampaignHelper.getHomeContentUrls())
+        contentReceiver = ImmersiveContentResponseReceiver(ImmersiveCampaignHelper.getHomeContentUrls().toMutableList())
     }
 
     private fun addAndSubscribeViewObserver() {
         //get view model reference
-        viewModel = ViewModelProviders.of(lifecycleActivity).get<ImmersiveHeroViewModel>(ImmersiveHeroViewModel::class.java)
+        immersiveViewModel = ViewModelProviders.of(lifecycleActivity).get<ImmersiveHeroViewModel>(ImmersiveHeroViewModel::class.java)
         //subscribe for live data changes
-        viewModel!!.getContentUrlLiveData().observe(getViewLifecycleOwner(), object : Observer<String> {
+        immersiveViewModel!!.getContentUrlLiveData().observe(getViewLifecycleOwner(), object : Observer<String?> {
             override fun onChanged(contentUrl: String?) {
                 validateAndShowUI(contentUrl)
             }
@@ -90,7 +90,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
             // more than once.
             for (url in contentUrls!!) {
                 if (ImmersiveCampaignHelper.isAvailableInCache(url)) {
-                    viewModel!!.getContentUrlLiveData().setValue(url)
+                    immersiveViewModel!!.getContentUrlLiveData().setValue(url)
                 } else {
                     downloadImmersiveContent(url)
                 }
@@ -99,7 +99,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         } else {
             // A null URL resolves to an empty cache path in validateAndShowUI, which reports the
             // section as empty.
-            viewModel!!.getContentUrlLiveData().setValue(null)
+            immersiveViewModel!!.getContentUrlLiveData().setValue(null)
         }
 
     }
@@ -112,7 +112,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
     private fun getCTAAccessibilityText(): String {
         // Assumes a home page immersive with a button exists; it is only called after a cached
         // image file was found.
-        return ImmersiveCampaignHelper.getHomePageImmersive()!!.getImmersiveButton()!!.getAccessibilityText()
+        return ImmersiveCampaignHelper.getHomePageImmersive()!!.immersiveButton!!.getAccessibilityText()!!
     }
 
     private fun downloadImmersiveContent(currentImmersiveUrl: String?) {
@@ -146,8 +146,8 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
             // Received is reported only once the cached file exists on disk; a missing file
             // reports the section as empty.
             sendNotification(NOTIFICATION_RECEIVED)
-            updateImmersiveCTA(mImmersiveCTA!!, ImmersiveCampaignHelper.getHomePageImmersive()!!.getImmersiveButton()!!, getCTAAccessibilityText())
-            val accessibilityText = ImmersiveCampaignHelper.getHomePageImmersive()!!.getAccessibilityText()
+            updateImmersiveCTA(mImmersiveCTA!!, ImmersiveCampaignHelper.getHomePageImmersive()!!.immersiveButton!!, getCTAAccessibilityText())
+            val accessibilityText = ImmersiveCampaignHelper.getHomePageImmersive()!!.accessibilityText
             if (AppCoreUtils.isNotEmpty(accessibilityText)) {
                 contentImage!!.setContentDescription(accessibilityText)
             }
@@ -173,7 +173,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         if (AppCoreUtils.isEmpty(immersiveImagePath)) {
             sendNotification(NOTIFICATION_EMPTY)
         } else {
-            populateData(immersiveImagePath)
+            populateData(immersiveImagePath!!)
         }
     }
 
@@ -204,7 +204,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
 
         private fun releaseCallbacks() {
             if (contentReceiver != null) {
-                DataSourceHelper.getNotificationCenterDataSource().unregisterObserver(contentReceiver!!)
+                DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(contentReceiver!!)
             }
         }
 
@@ -219,7 +219,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
             // then leads to an empty-section notification.
             if (AppCoreUtils.isEmpty(homeContentUrls)) {
                 releaseCallbacks()
-                viewModel!!.getContentUrlLiveData().setValue(immersiveContentUrl)
+                immersiveViewModel!!.getContentUrlLiveData().setValue(immersiveContentUrl)
             }
         }
     }

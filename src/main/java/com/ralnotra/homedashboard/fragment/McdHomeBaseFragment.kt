@@ -38,7 +38,9 @@ abstract class McdHomeBaseFragment : McDBaseFragment() {
     var reservedFlag = false
     var shimmerLayouts: ArrayList<ShimmerFrameLayout> = ArrayList()
     var sourceTag = ""
-    abstract val sectionName: String
+    /** The section shows its loading shimmer first (the dashboard passes TO_SHOW_SHIMMER). */
+    var toShowShimmer: Boolean = false
+    abstract fun getAccessibilitySectionName(): String?
     var sectionAnimated: Boolean = false
     var currentSectionView: View? = null
 
@@ -244,7 +246,7 @@ abstract class McdHomeBaseFragment : McDBaseFragment() {
         // This runs from delayed posts and animation ends, possibly after the fragment's view or
         // fragment manager is gone, so nothing is announced then.
         if (isFragmentActive() && view != null && !lifecycleActivity.supportFragmentManager.isDestroyed) {
-            val message = getString(R.string.acs_hompage_updated_section, sectionName)
+            val message = getString(R.string.acs_hompage_updated_section, getAccessibilitySectionName())
             if (!HomeDashboardHelper.isNotAllowHomeSectionAnimation() || sectionAnimated) {
                 HomeDashboardHelper.sendAccessibilitySay(message)
             }

@@ -46,9 +46,9 @@ open class ROAOrderTrackerHeroFragment : McDBaseFragment(), View.OnClickListener
     }
 
     fun setHeroAnalytics() {
-        AnalyticsHelper.getOrInitInstance().setAssociatedStoreNull("Home", "Home")
-        AnalyticsHelper.getOrInitInstance().setHeroBannerCartInfo(null, "Hero", null, "Your order has been paid & received")
-        AnalyticsHelper.getOrInitInstance().callHeroAnalyticsEvent("Your order has been paid & received > impression", "Hero Impression", "hero", 1, "Global > Impression", "420")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Hero", null, "Your order has been paid & received")
+        AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon("Your order has been paid & received > impression", "Hero Impression", "hero", 1, "Global > Impression", "420")
     }
 
     fun initViews(view: View) {
@@ -119,9 +119,9 @@ open class ROAOrderTrackerHeroFragment : McDBaseFragment(), View.OnClickListener
     }
 
     fun setHeroTrackerButtonAnalytics() {
-        AnalyticsHelper.getOrInitInstance().setAssociatedStoreNull("Home", "Home")
-        AnalyticsHelper.getOrInitInstance().setHeroBannerCartInfo(null, "Hero", null, "Your order has been paid & received")
-        AnalyticsHelper.getOrInitInstance().callHeroAnalyticsEvent("Order Tracker", "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Hero", null, "Your order has been paid & received")
+        AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon("Order Tracker", "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
     }
 
 }

@@ -32,7 +32,7 @@ open class TableNumberHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnCl
     @JvmField
     var mViewOrderDetails: TextView? = null
 
-    override fun showOrderHero(homeOrderHeroCardModel: HomeOrderHeroCardModel) {
+    override fun updateUIWithData(homeOrderHeroCardModel: HomeOrderHeroCardModel) {
         // Each override builds a join point and hands it to its static around method, which runs
         // the real body and then logs to telemetry.
         val point: JoinPoint = Factory.makeJP(updateUIWithDataPart, this, this, homeOrderHeroCardModel)
@@ -238,9 +238,9 @@ open class TableNumberHeroFragment : HomeDashBoardOrderHeroFragment(), View.OnCl
                 // Line breaks in the heading are flattened to spaces so the tracked value is a
                 // single line.
                 val elementValue: String = pageTitle1.getText().toString().replace("\n", " ")
-                AnalyticsHelper.getOrInitInstance().setHeroDetails(null, "Hero", null, elementValue, llHeroPageClassification)
-                AnalyticsHelper.getOrInitInstance().setPageDetails("Home", "Home")
-                AnalyticsHelper.getOrInitInstance().trackEvent(elementName, "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
+                AnalyticsHelper.getOrInitInstance().trackFormContent(null, "Hero", null, elementValue, llHeroPageClassification)
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+                AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(elementName, "Hero Click > Non-Ordering", "hero", 1, "Global > Navigation", "421")
             }
         }
 

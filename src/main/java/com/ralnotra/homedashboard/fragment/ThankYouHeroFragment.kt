@@ -177,7 +177,7 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
         }
         // Looks the drawable up by name at run time; getIdentifier returns 0 when no drawable has
         // that name, and setImageResource(0) leaves the image empty.
-        val id = mContext.resources.getIdentifier(thankYouCardUi, "drawable", mContext.packageName)
+        val id = requireContext().resources.getIdentifier(thankYouCardUi, "drawable", requireContext().packageName)
         thankYouCardImage.setImageResource(id)
         separatorBottom.visibility = View.VISIBLE
         thankYouCardImage.visibility = View.VISIBLE
@@ -206,12 +206,12 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
             // Newlines in the multi-line header are flattened so the analytics label is one line.
             toggleRecommendationLabel = toggleRecommendationLabel.replace("\n", " ")
             //send beacon and analytics click
-            AnalyticsHelper.getOrInitInstance().setHeroData(null,
+            AnalyticsHelper.getOrInitInstance().trackFormContent(null,
                     "Hero",
                     null,
                     toggleRecommendationLabel,
                     name)
-            AnalyticsHelper.getOrInitInstance().setPageData("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
             val action = "Hero Click > Non-Ordering"
             AnalyticsHelper.getOrInitInstance().trackSlideWithBeacon(
                     label,
@@ -235,11 +235,11 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
 
     }
 
-    override fun launchWebFragment(urlConstant: String?, backStackTag: String?) {
+    fun launchWebFragment(urlConstant: String?, backStackTag: String?) {
         // With no connection, a warning notification is shown instead of opening the web page.
-        if (isConnected) {
+        if (isNetworkAvailable()) {
             val urlConstantAccept = urlConstant
-            val fragment: McDWebFragment = McDWebFragment.newInstanceBottomNav(
+            val fragment: McDWebFragment = McDWebFragment.newInstance(
                     urlConstantAccept, true, false, true,
                     true
             )

@@ -227,6 +227,11 @@ public class HeroItems {
         private String buttonLink;
         @SerializedName("enabled")
         private boolean enabled;
+        /** The button's fill and border colours (hex), when the hero gives them. */
+        @SerializedName("buttonBackground")
+        private String buttonBackground;
+        @SerializedName("borderColor")
+        private String borderColor;
 
         public String getText() {
             return text;
@@ -242,6 +247,14 @@ public class HeroItems {
 
         public String getButtonLink() {
             return buttonLink;
+        }
+
+        public String getButtonBackground() {
+            return buttonBackground;
+        }
+
+        public String getBorderColor() {
+            return borderColor;
         }
 
         public boolean isEnabled() {

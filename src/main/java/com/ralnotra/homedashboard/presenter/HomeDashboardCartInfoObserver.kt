@@ -24,6 +24,6 @@ class HomeDashboardCartInfoObserver(private val presenter: HomeDashboardPresente
         McDLog.errorException(mcDException)
         // Setting null on the order LiveData lets the dashboard render its no-order state after a
         // cart failure.
-        HomeDashboardPresenterImpl.getViewModel(presenter).getOrderLiveData().setValue(null)
+        presenter.viewModel.getOrderData().setValue(null)
     }
 }

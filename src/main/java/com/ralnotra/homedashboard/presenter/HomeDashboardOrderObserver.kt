@@ -22,7 +22,7 @@ class HomeDashboardOrderObserver(private val presenter: HomeDashboardPresenterIm
 
     @Override
     override fun onError(@NonNull mcDException: McDException) {
-        HomeDashboardPresenterImpl.getViewModel(presenter).getOrderLiveData().setValue(null)
+        presenter.viewModel.getOrderData().setValue(null)
         PerfAnalyticsInteractor.getInstance().reportException(mcDException, "")
     }
 
@@ -30,34 +30,34 @@ class HomeDashboardOrderObserver(private val presenter: HomeDashboardPresenterIm
     override fun onResponse(@NonNull orderPair: Pair<Order?, OrderInfo?>) {
         // The first element is force-unwrapped here, so a pair with a null order throws before any
         // branch runs.
-        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDSResultCode(orderPair.first!!.getResultCode())) {
+        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDsVerificationRequired(orderPair.first!!.getResultCode())) {
             val eventValues: HashMap<String?, Any?> = HashMap<String?, Any?>()
             eventValues["3DS result code"] = orderPair.first!!.getResultCode()
             PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("3DSVerificationHomeCheckinExpired",
                     eventValues, true)
 
             //Added a null value to update the ui
-            HomeDashboardPresenterImpl.getViewModel(presenter).getOrderLiveData().setValue(null)
+            presenter.viewModel.getOrderData().setValue(null)
         } else {
             // On a non-3DS result, the bag flag is reset before any pending-order handling.
-            DataSourceHelper.getLocalCacheManagerDataSource().putData("HAS_BAG_PRODUCT", false)
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_BAG_PRODUCT", false)
             // Only a pending order is copied into CartViewModel and exposes its order info to the
             // dashboard.
             if (HomeDashboardHelper.isPendingOrder(orderPair.first)) {
                 CartViewModel.getInstance().setCheckedOutOrder(orderPair.first)
                 CartViewModel.getInstance().setOrderInfo(orderPair.second)
-                HomeDashboardPresenterImpl.getViewModel(presenter).getOrderInfoLiveData().setValue(orderPair.second)
+                presenter.viewModel.getOrderInfoData().setValue(orderPair.second)
                 // The check-in code is cached only when the order has a base cart.
                 if (orderPair.first != null && orderPair.first!!.getBaseCart() != null) {
-                    DataSourceHelper.getLocalCacheManagerDataSource().putData("CHECK_IN_CODE", orderPair.first!!.getBaseCart().getCheckInCode())
+                    DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_CODE", orderPair.first!!.getBaseCart().getCheckInCode())
                 }
             }
-            HomeDashboardPresenterImpl.getViewModel(presenter).getOrderLiveData().setValue(orderPair.first)
+            presenter.viewModel.getOrderData().setValue(orderPair.first)
         }
         // This runs after both branches, so the order LiveData always ends holding the pair's
         // order, even after the 3DS branch set null.
-        HomeDashboardPresenterImpl.getViewModel(presenter).getOrderLiveData().setValue(orderPair.first)
+        presenter.viewModel.getOrderData().setValue(orderPair.first)
         // Cart info is reloaded after every successful order response.
-        HomeDashboardPresenterImpl.reloadCartInfo(presenter)
+        presenter.getCartInfo()
     }
 }

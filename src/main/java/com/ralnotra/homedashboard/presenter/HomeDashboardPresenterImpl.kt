@@ -280,7 +280,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         // info, leave it in place.
         val deliveryStatusInfo =
             DataSourceHelper.getOneApDeliveryModuleInteractor().oneAppDeliveryStatusInfo
-        if (deliveryStatusInfo != null && (deliveryStatusInfo.orderStatus == 7 || deliveryStatusInfo.orderStatus == 8)) {
+        if (deliveryStatusInfo != null && (deliveryStatusInfo.getOrderStatus() == 7 || deliveryStatusInfo.getOrderStatus() == 8)) {
             DataSourceHelper.getOneApDeliveryModuleInteractor().deleteRecentCachedOneAppDeliveryOrder()
         }
     }
@@ -480,7 +480,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         // matching section, so duplicates are repeated.
         val sortedSections: MutableList<HomeDashboardSection> = ArrayList()
         val configuredSections = AppConfigurationManager.getConfiguration()
-            .getValueForKey("homeDashboardSections_postorder") as ArrayList<LinkedTreeMap<String, Any>>
+            .getValueForKey<ArrayList<LinkedTreeMap<String, Any>>>("homeDashboardSections_postorder")!!
         for (sectionConfig in configuredSections) {
             val sectionName = sectionConfig["Name"] as String
             for (section in homeDashboardSections) {
@@ -586,11 +586,11 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
             // Names not listed here return early and are never marked as tracked.
             when (sectionName) {
                 "HERO", "orderHeroSection" -> {
-                    AnalyticsHelper.getOrInitInstance().setPageInfo("Home", null)
+                    AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", null)
                     AnalyticsHelper.getOrInitInstance()
-                        .setDataLayerValue("content.class", contentClass)
-                    containerType = AnalyticsHelper.getOrInitInstance().getContainerPosition("Hero", 1)
-                    containerIndex = HomeScreenUrlProviderHelper.getInstance().getHomeScreenUrl()
+                        .sendToProviders("content.class", contentClass)
+                    containerType = AnalyticsHelper.getOrInitInstance().buildHeroLabel("Hero", 1)
+                    containerIndex = HomeScreenUrlProviderHelper.getHomeScreenUrlProvider().getHeroUrl()
                     eventName = "Hero Impression"
                     containerSection = "home_screen_hero_test"
                     title = "Hero"
@@ -616,8 +616,8 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
                     // NumberFormatException.
                     containerType = sectionIndexMap[sectionName].toString()
                     val info = HeroStaticVisibleInfo()
-                    info.setSectionPosition(Integer.parseInt(containerType))
-                    info.setVisible(true)
+                    info.sectionPosition = Integer.parseInt(containerType)
+                    info.isVisible = true
                     if (heroStaticHelperViewModel != null) {
                         // Uses postValue, so the update is delivered on the main thread even when
                         // this call is made from elsewhere.
@@ -646,21 +646,21 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
                 else -> return
             }
 
-            AnalyticsHelper.getOrInitInstance().setContentInfo(
+            AnalyticsHelper.getOrInitInstance().trackPageDetails(
                 "Home", "Home", title,
                 sectionTitle, ImmersiveCampaignHelper.getAnalyticsContentVersion()
             )
 
             if (AppCoreUtils.isOptimizelyPropertiesRequired()) {
-                AnalyticsHelper.getOrInitInstance().setOptimizelyProperties(
+                AnalyticsHelper.getOrInitInstance().trackOptimizelyFeature(
                     position,
                     containerSection,
                     containerIndex
                 )
             }
-            AnalyticsHelper.getOrInitInstance().setPageSection("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
             AnalyticsHelper.getOrInitInstance()
-                .trackImpression(
+                .trackEventWithLabel(
                     "$sectionTitle > Impression",
                     eventName,
                     containerType,
@@ -668,7 +668,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
                     type
                 )
             // Clears analytics values so they do not carry into the next event.
-            AnalyticsHelper.getOrInitInstance().resetAnalyticsValue("")
+            AnalyticsHelper.getOrInitInstance().clearUtilsState()
             // Only reached for tracked cases, because the else branch returned earlier.
             sectionImpressionTracked[sectionName] = true
         }
@@ -714,7 +714,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     ) {
         val analyticsModel = AnalyticsModel()
         analyticsModel.setSectionName("OPTIN_CHECKOUT")
-        analyticsModel.setSectionPosition(sectionIndexMap["OPTIN_CHECKOUT"])
+        analyticsModel.setSectionPosition(sectionIndexMap["OPTIN_CHECKOUT"]!!)
         analyticViewModel.getAnalyticsData().setValue(analyticsModel)
     }
 
@@ -724,7 +724,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     ) {
         val analyticsModel = AnalyticsModel()
         analyticsModel.setSectionName("MENU")
-        analyticsModel.setSectionPosition(sectionIndexMap["MENU"])
+        analyticsModel.setSectionPosition(sectionIndexMap["MENU"]!!)
         analyticViewModel.getAnalyticsData().setValue(analyticsModel)
     }
 
@@ -735,12 +735,12 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     ) {
         // With location access, the deals view model handles tracking. Without it, a single
         // no-location impression is sent.
-        if (McdLocationManager.isLocationPermissionGranted() || McdLocationManager
-                .isLocationServiceEnabled()
+        if (McdLocationManager.hasLocationPermission(com.ralnotra.mcdcoreapp.common.ApplicationContext.get()) || McdLocationManager
+                .isGPSEnabled(com.ralnotra.mcdcoreapp.common.ApplicationContext.get())
         ) {
             val analyticsModel = AnalyticsModel()
             analyticsModel.setSectionName("DEALS")
-            analyticsModel.setSectionPosition(sectionIndexMap["DEALS"])
+            analyticsModel.setSectionPosition(sectionIndexMap["DEALS"]!!)
             analyticViewModel.getAnalyticsData().setValue(analyticsModel)
         } else if (!sectionImpressionTracked.containsKey("DEALS")) {
             sendAnalyticsData(

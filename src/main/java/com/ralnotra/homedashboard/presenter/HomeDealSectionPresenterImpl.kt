@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.google.gson.reflect.TypeToken
 import com.ralnotra.common.util.RetryOrphanObserver
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.listener.HomeDealView
@@ -74,7 +75,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         sourceTag = source
         // Login state is captured once here; isMultiPunchNotEnabled uses this value for the life
         // of the presenter, not the current one.
-        loggedInAtInit = snap!!.isLoggedIn()
+        loggedInAtInit = DataSourceHelper.getAccountProfileInteractor().isLoggedIn
         getMaxDealsToShowFromConfig()
         locationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher()
         // The presenter cannot fetch locations without a fetcher, so construction fails instead of
@@ -95,7 +96,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     private fun getCurrentLocation() {
         if (locationFetcher != null) {
             setApiException(false)
-            locationFetcher!!.fetchLocation(ApplicationContext.getAppContext())
+            locationFetcher!!.fetchLocation()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(locationObserver())
@@ -109,7 +110,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     }
 
     override fun getDealsDataForUI(): List<DealViewModel>? {
-        return DataSourceHelper.getLocalCacheManagerDataSource().getObject("HOMEDASHBOARD_DEALS_UI_CACHE", DealsUICacheType().getType()) as List<DealViewModel>?
+        return DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType<List<DealViewModel>>("HOMEDASHBOARD_DEALS_UI_CACHE", DealsUICacheType().getType()) as List<DealViewModel>?
     }
 
     private fun getMaxDealsToShowFromConfig() {
@@ -137,7 +138,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
 
     override fun getPunchDealsDataForUI(): List<DealViewModel>? {
         return try {
-            DataSourceHelper.getLocalCacheManagerDataSource().getObject("HOMEDASHBOARD_PUNCH_UI_CACHE", PunchUICacheType().getType()) as List<DealViewModel>?
+            DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType<List<DealViewModel>>("HOMEDASHBOARD_PUNCH_UI_CACHE", PunchUICacheType().getType()) as List<DealViewModel>?
         } catch (e: Exception) {
             // An unreadable cache entry is dropped
             HomeDashboardHelper.clearPunchDealsUICache()
@@ -318,7 +319,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
             val bgImage = AppConfigurationManager.getConfiguration()
                     .getValueForKey("user_interface_build.home_dashboard.homePunchcards.rewardLogoImage") as String?
 
-            card.setTitle(AppCoreUtils.getStringResourceByName("home_dashboard_gey_your_free_mccafe"))
+            card.setTitle(AppCoreUtils.getResourcesString(ApplicationContext.getAppContext(), "home_dashboard_gey_your_free_mccafe"))
             card.setImageUrl(bgImage)
             // The full punch card uses the reward logo and an empty background image in place of
             // configured art.
@@ -334,7 +335,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
                 cardImage = ServerConfig.getSharedInstance().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardbgImage") as String?
             } else {
                 if (!AppCoreUtils.isEmpty(cardTitle)) {
-                    card.setTitle(AppCoreUtils.getStringResourceByName(cardTitle))
+                    card.setTitle(AppCoreUtils.getResourcesString(ApplicationContext.getAppContext(), cardTitle))
                 }
             }
 
@@ -511,12 +512,11 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         // The default radius is divided by 1000, so a radius of 5000 becomes 5.0 for the
         // restaurant query.
         val distance = LocationHelper.getDefaultRadius().toDouble() / 1000.0
-        val offerDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getOfferDistance()
-        val deliveryServiceType = GeofenceUtil.getDeliveryServiceType()
+        val offerDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance()
         val restaurantObserver = nearestRestaurantObserver(location)
         disposables?.add(restaurantObserver)
         DataSourceHelper.getRestaurantDataSourceInteractor()
-                .getNearestRestaurants(location, ssids, distance, offerDistance, deliveryServiceType)
+                .getNearestRestaurantsByLocation(location, ssids, distance, offerDistance, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(restaurantObserver)
@@ -546,8 +546,8 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         dealModuleInteractor!!.getDeals(location, null, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(RetryOrphanObserver(1))
-                .a(dealsObserver)
+                .retryWhen(RetryOrphanObserver(1))
+                .subscribeWith(dealsObserver)
     }
 
     private fun performGetDealsApiCallWithStoreID(storeIDsList: Array<Long>, location: Location) {
@@ -561,7 +561,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     }
 
     private fun checkAndFetchDeals() {
-        val hasDigitalOfferFeatureCode = DataSourceHelper.getHomeHelper().isDigitalOfferSupported() && McdLocationManager.isLocationPermissionGranted()
+        val hasDigitalOfferFeatureCode = DataSourceHelper.getHomeHelper().isDigitalOfferSupported() && McdLocationManager.hasLocationPermission(com.ralnotra.mcdcoreapp.common.ApplicationContext.get())
         if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn && hasDigitalOfferFeatureCode) {
             fetchDealData()
         }
@@ -611,7 +611,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
 
     override fun fetchPunchDeals(isDealsConfigured: Boolean) {
         dealsFetched = true
-        val hasDigitalOfferFeature = DataSourceHelper.getHomeHelper().isDigitalOfferSupported() && McdLocationManager.isLocationPermissionGranted()
+        val hasDigitalOfferFeature = DataSourceHelper.getHomeHelper().isDigitalOfferSupported() && McdLocationManager.hasLocationPermission(com.ralnotra.mcdcoreapp.common.ApplicationContext.get())
         if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn && hasDigitalOfferFeature) {
             val punchCards = HomeDealHelper.getInMemoryOffersCache()
             // Offers are fetched only when none are cached and deals are not configured; otherwise
@@ -640,20 +640,72 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         // Each position is tracked at most once per presenter, and the "View All" tile is never
         // tracked.
         if (!impressionTracked.containsKey(position) && dealName != null && !dealName.equals("View All", ignoreCase = true)) {
-            AnalyticsHelper.getOrInitInstance().setPageInfo("Home", "Home")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("offers.id", offerID)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("offers.name", dealName)
-            AnalyticsHelper.getOrInitInstance().setTileContent("Home", "Home", "Deals Tile", dealName, ImmersiveCampaignHelper.getAnalyticsContentVersion())
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("offers.id", offerID)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("offers.name", dealName)
+            AnalyticsHelper.getOrInitInstance().trackPageDetails("Home", "Home", "Deals Tile", dealName, ImmersiveCampaignHelper.getAnalyticsContentVersion())
             // Positions are zero based here, while the module name uses a one-based tile index.
-            val moduleName = AnalyticsHelper.getOrInitInstance().getModuleName("Deals Tile", carouselPosition, position + 1)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("omp.propId", omppropId)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("offers.displayType", displayType)
+            val moduleName = AnalyticsHelper.getOrInitInstance().buildCarouselLabel("Deals Tile", carouselPosition, position + 1)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("omp.propId", omppropId)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("offers.displayType", displayType)
             val isSegmentedUser = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("segmented_user", false)
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("omp.userStatus", AnalyticsUtils.getInstance().getUserStatus(isSegmentedUser))
-            AnalyticsHelper.getOrInitInstance().trackImpression(dealName + " > Impression", "Tile Impression", moduleName, "Global > Impression", "425")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("omp.userStatus", AnalyticsUtils.getInstance().getBooleanValue(isSegmentedUser))
+            AnalyticsHelper.getOrInitInstance().trackEventWithLabel(dealName + " > Impression", "Tile Impression", moduleName, "Global > Impression", "425")
             impressionTracked[position] = true
 
 
         }
     }
+
+    /** The cached deal / punch card tiles are stored as JSON lists of DealViewModel. */
+    private class DealsUICacheType : TypeToken<List<DealViewModel>>()
+
+    private class PunchUICacheType : TypeToken<List<DealViewModel>>()
+
+    /** The device position: deals are fetched for it; without one the section settles empty. */
+    private inner class LocationObserver(presenter: HomeDealSectionPresenterImpl) : McDObserver<Location>() {
+        override fun onResponse(location: Location) {
+            getDeals(location)
+        }
+
+        override fun onError(exception: McDException) {
+            setApiException(true)
+            setShowLoyaltyRetry(true)
+            handleOfferResponse(null)
+        }
+    }
+
+    /** Restaurants near the position: their deals are fetched by store id, else by the position. */
+    private inner class NearestRestaurantObserver(presenter: HomeDealSectionPresenterImpl, private val location: Location) :
+        McDObserver<List<Restaurant>>() {
+        override fun onResponse(restaurants: List<Restaurant>) {
+            if (restaurants.isEmpty()) {
+                performGetDealsApiCall(location.latitude, location.longitude, DataSourceHelper.getDealModuleInteractor())
+            } else {
+                performGetDealsApiCallWithStoreID(restaurants.map { it.id }.toTypedArray(), location)
+            }
+        }
+
+        override fun onError(exception: McDException) {
+            performGetDealsApiCall(location.latitude, location.longitude, DataSourceHelper.getDealModuleInteractor())
+        }
+    }
+
+    /** The offers answer: built into deal or punch tiles; a failure is reported and the tiles settle empty. */
+    private open inner class DealsObserver(presenter: HomeDealSectionPresenterImpl, interactor: DealModuleInteractor?) :
+        McDObserver<List<Deal>>() {
+        override fun onResponse(deals: List<Deal>) {
+            setApiException(false)
+            handleOfferResponse(deals)
+        }
+
+        override fun onError(exception: McDException) {
+            trackLoyaltyErrorBeacon(exception)
+            setApiException(true)
+            handleOfferResponse(null)
+        }
+    }
+
+    private inner class DealsByStoreObserver(presenter: HomeDealSectionPresenterImpl, interactor: DealModuleInteractor?, location: Location) :
+        DealsObserver(presenter, interactor)
 }

@@ -65,7 +65,7 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
 
                 // The nearby-store card needs the geofence, a cached store and no open-now
                 // checkout. Otherwise it falls back to the pending check-in card.
-                if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary && closestStoreId != -1 && !DataSourceHelper.getStoreHelper().isOpenNowStoreCheckedOut) {
+                if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary() && closestStoreId != -1 && !DataSourceHelper.getStoreHelper().isOpenNowStoreCheckedOut) {
                     fragmentToShow = 2
                 } else if (HomeDashboardHelper.isPendingCheckinAvailable()) {
                     fragmentToShow = 1
@@ -169,8 +169,8 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                         McDLog.error(e)
                         setDefaultStoreFields()
                         //Log the networking error
-                        PerfAnalyticsInteractor.getInstance().logError(e, "")
-                        BreadcrumbUtils.logStoreError(id, e.getErrorCode())
+                        PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                        BreadcrumbUtils.trackRestaurantInfoResponse(id, e.getErrorCode())
                     }
 
                     override fun onResponse(t: Restaurant) {
@@ -179,7 +179,7 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                 }
                 // The fetch runs on an Rx io scheduler and the observer runs on the main thread,
                 // which is why the setValue calls are safe here.
-                DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(id)
+                DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(observer)
@@ -265,7 +265,7 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                                                      telemetryData: PerfHttpErrorInfo?) {
                             setUpPODsFromStore(null, isOutofBoundary)
                             //Log the networking error
-                            PerfAnalyticsInteractor.getInstance().logError(exception, "")
+                            PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
                         }
                     })
         else
@@ -481,7 +481,7 @@ class HomeOrderCardPresenterImpl(private var viewModel: HomeCheckInCardViewModel
                         fetchStoreInformation(storeId.toLong(), false)
                     }
                     //Log the networking error
-                    PerfAnalyticsInteractor.getInstance().logError(exception, "")
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
                 })
     }
 }

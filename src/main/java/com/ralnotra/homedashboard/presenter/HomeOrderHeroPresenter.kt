@@ -10,5 +10,7 @@ interface HomeOrderHeroPresenter {
     fun startTimerForThankYouOrderHero(homeOrderHeroCardModel: HomeOrderHeroCardModel)
     fun cancelTimerForThankYouOrderHero()
     fun saveLastOrderDetails(orderNumber: String?, lastOrderTime: Long, lastOrderLocalTime: Long, storeID: String?, amountSpent: String?, mobileOrderId: String?, fulfillmentChannel: Int, deliveryVendorName: String?)
-}
 
+    /** The hero's view is going away: stops the thank-you timer and lets go of the view model. */
+    fun detachView()
+}

@@ -142,4 +142,9 @@ class HomeOrderHeroPresenterImpl (private var viewModel: HomeOrderHeroViewModel?
         }
     }
 
+
+    override fun detachView() {
+        cancelTimerForThankYouOrderHero()
+        viewModel = null
+    }
 }

@@ -18,8 +18,8 @@ import com.ralnotra.homedashboard.viewmodel.MenuViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
-import com.ralnotra.mcdcoreapp.config.Language;
-import com.ralnotra.mcdcoreapp.config.LocalizationConfig;
+import com.ralnotra.sdk.services.configuration.Language;
+import com.ralnotra.sdk.services.configuration.LocalizationConfig;
 import com.ralnotra.mcdcoreapp.network.McDRequestManager;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.newrelic.agent.android.NewRelic;
@@ -56,7 +56,7 @@ public class HomeMenuHelper {
                 Language language = configLocale.getLanguage(Locale
                         .getDefault().getLanguage());
                 if (language != null) {
-                    mUserLanguage = language.getCode();
+                    mUserLanguage = language.getLanguageCode();
                 } else {
                     mUserLanguage = configLocale.getDefaultLanguage();
                 }
@@ -108,7 +108,7 @@ public class HomeMenuHelper {
     public static String getCategoryImageUrl(Category category) {
         if (category.getImageUrls() != null) {
             for (CategoryImageUrl categoryImageUrl : category.getImageUrls()) {
-                if (Objects.equals(categoryImageUrl.getLocale(), AppConfigurationManager.getConfiguration().getLocale())) {
+                if (Objects.equals(categoryImageUrl.getLocale(), AppConfigurationManager.getConfiguration().getCurrentLocale().toString())) {
                     return categoryImageUrl.getUrl();
                 }
             }
@@ -177,7 +177,7 @@ public class HomeMenuHelper {
         List<MenuViewModel> menuViewModels = new ArrayList<>();
         Type typeCachedMenu = new TypeToken<List<MenuViewModel>>() {
         }.getType();
-        List<MenuViewModel> eligibleOffersCache = (List<MenuViewModel>) DataSourceHelper.getLocalCacheManagerDataSource().getObject("HOMEDASHBOARD_MENU_UI_CACHE", typeCachedMenu);
+        List<MenuViewModel> eligibleOffersCache = (List<MenuViewModel>) DataSourceHelper.getLocalCacheManagerDataSource().getObjectOfType("HOMEDASHBOARD_MENU_UI_CACHE", typeCachedMenu);
         if (AppCoreUtils.isNotEmpty(eligibleOffersCache)) {
             menuViewModels.addAll(eligibleOffersCache);
         }

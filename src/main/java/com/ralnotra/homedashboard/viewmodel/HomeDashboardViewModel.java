@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order;
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo;
 import com.ralnotra.homedashboard.model.HomeDashboardSection;
 
 import java.util.List;
@@ -16,6 +17,8 @@ public class HomeDashboardViewModel extends ViewModel {
     private final MutableLiveData<List<HomeDashboardSection>> homeDashboardSections = new MutableLiveData<>();
     private final MutableLiveData<String> sectionChangeData = new MutableLiveData<>();
     private final MutableLiveData<Order> orderData = new MutableLiveData<>();
+    /** the pending order's info (HomeDashboardOrderObserver posts it with the order) */
+    private final MutableLiveData<OrderInfo> orderInfoData = new MutableLiveData<>();
     /** the carousel position of the first and of the second section (McdHomeBaseFragment.setCarouselIndex) */
     private final MutableLiveData<Integer> firstSectionCarouselIndex = new MutableLiveData<>();
     private final MutableLiveData<Integer> secondSectionCarouselIndex = new MutableLiveData<>();
@@ -30,6 +33,10 @@ public class HomeDashboardViewModel extends ViewModel {
 
     public MutableLiveData<Order> getOrderData() {
         return orderData;
+    }
+
+    public MutableLiveData<OrderInfo> getOrderInfoData() {
+        return orderInfoData;
     }
 
     public MutableLiveData<Integer> getFirstSectionCarouselIndex() {

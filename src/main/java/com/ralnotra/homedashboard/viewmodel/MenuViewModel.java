@@ -8,6 +8,8 @@ public class MenuViewModel {
     private String name;
     private String imageName;
     private String imageUrl;
+    /** The trailing "full menu" tile (its own layout in the home menu carousel). */
+    private boolean fullMenu;
 
     public String getCategoryId() {
         return categoryId;
@@ -19,6 +21,18 @@ public class MenuViewModel {
 
     public String getImageName() {
         return imageName;
+    }
+
+    public MenuViewModel(String categoryId, String name, String imageName, String imageUrl, boolean fullMenu) {
+        this.categoryId = categoryId;
+        this.name = name;
+        this.imageName = imageName;
+        this.imageUrl = imageUrl;
+        this.fullMenu = fullMenu;
+    }
+
+    public boolean isFullMenu() {
+        return fullMenu;
     }
 
     public String getImageUrl() {

@@ -784,6 +784,13 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	}
 
 	/**
+	 * records that a card payment went on to a 3-D Secure check
+	 */
+	public void trackThreeDsAuthentication() {
+		sendToProviders("payment.threeDsAuthentication", "Started");
+	}
+
+	/**
 	 * sends the punchcard value
 	 * @param punchcard is the punchcard value
 	 */

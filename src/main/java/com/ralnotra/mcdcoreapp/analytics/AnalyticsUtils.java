@@ -106,6 +106,24 @@ public class AnalyticsUtils {
         }
     }
 
+    /**
+     * An offer shown in a deal list: its ids, name, type, place in the list, how it is shown and
+     * whether it can still be redeemed go to every provider with an "Offer Impression" event.
+     */
+    public void trackOfferImpression(String propositionId, boolean isSegmented, int position, long offerId,
+                                     String offerName, String displayType, int offerType, String availability) {
+        AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();
+        helper.sendToProviders("offers.id", propositionId);
+        helper.sendToProviders("offers.offerId", offerId);
+        helper.sendToProviders("offers.name", offerName);
+        helper.sendToProviders("offers.type", offerType);
+        helper.sendToProviders("offers.displayType", displayType);
+        helper.sendToProviders("offers.status", availability);
+        helper.sendToProviders("offers.position", position);
+        helper.sendToProviders("user.segmented", getBooleanValue(isSegmented));
+        helper.trackEvent(helper.getScreenName(), "Offer Impression", offerName, null, "offerImpression");
+    }
+
     public void trackOrder(Order order, Restaurant restaurant, String orderType, String orderId,
                            String primaryCategory, double savings) {
         AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();

@@ -132,6 +132,31 @@ public class AppCoreConstants {
     private static boolean postLoginFlow;
     private static boolean signUpFlow;
 
+    /** Home's signed-out tiles: an order or the deals sign-in was started from the home screen, and location was off then. */
+    private static boolean orderStartedFromHome;
+    private static boolean guestOrderFlow;
+    private static boolean dealsLoginFlowStarted;
+    private static boolean guestLoginFromHome;
+    public static boolean locationDisabled = false;
+    /** A hero link was followed with location off: ask for location when the next screen can. */
+    public static boolean shouldRequestLocation = false;
+
+    public static void setOrderStartedFromHome(boolean value) {
+        orderStartedFromHome = value;
+    }
+
+    public static void setGuestOrderFlow(boolean value) {
+        guestOrderFlow = value;
+    }
+
+    public static void setDealsLoginFlowStarted(boolean value) {
+        dealsLoginFlowStarted = value;
+    }
+
+    public static void setGuestLoginFromHome(boolean value) {
+        guestLoginFromHome = value;
+    }
+
     public static void setFromRegistration(boolean value) {
         fromRegistration = value;
     }
@@ -254,6 +279,7 @@ public class AppCoreConstants {
         RECENT_FAVES,
         REWARDS,
         SCAN_AT_KIOSK,
+        MONOPOLY,
     }
     public static FragmentType getCurrentFragmentType(){
         return currentFragmentType;

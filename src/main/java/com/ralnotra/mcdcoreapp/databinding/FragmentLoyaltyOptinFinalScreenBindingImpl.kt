@@ -338,7 +338,7 @@ class FragmentLoyaltyOptinFinalScreenBindingImpl(bindingComponent: DataBindingCo
          */
         fun onClickBody(instance: FragmentLoyaltyOptinFinalScreenBindingImpl, sourceId: Int, view: View?, jp: JoinPoint) {
             val viewModel = instance.viewModel
-            viewModel?.onPreviousClicked()
+            viewModel?.onNavigateLeftClicked()
         }
 
         fun onClickTraced(instance: FragmentLoyaltyOptinFinalScreenBindingImpl, sourceId: Int, view: View?, jp: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {

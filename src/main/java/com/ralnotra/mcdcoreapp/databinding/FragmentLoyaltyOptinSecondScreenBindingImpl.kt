@@ -99,8 +99,8 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
     fun onClickBody(sourceId: Int, view: android.view.View?, point: JoinPoint) {
         // The view model is read into a local once so both branches act on the same instance even
         // if setLoyaltyOptInViewModel runs on another thread meanwhile.
-        val viewModel_onNavigateRightCallback = this.mLoyaltyOptInViewModel
-        val viewModelJavaLangObjectNull = mLoyaltyOptInViewModel != null
+        val viewModel_onNavigateRightCallback = this.viewModel
+        val viewModelJavaLangObjectNull = viewModel != null
 
         // Source ids match those given to the listeners in the constructor: 2 is next, 1 is
         // previous. Any other id is ignored, and a click with no view model set does nothing.
@@ -129,7 +129,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mLoyaltyOptInViewModel
+        val viewModel = viewModel
         // Only bit 0x2 triggers work here; bit 0x1, set by setViewModelBody, is cleared above but
         // binds nothing in this block, so a view model change alone rebinds no views.
         if (dirtyFlags and 0x2L != 0L) {
@@ -168,7 +168,7 @@ class FragmentLoyaltyOptinSecondScreenBindingImpl : FragmentLoyaltyOptinSecondSc
     }
 
     fun setViewModelBody(LoyaltyOptInViewModel: LoyaltyOptInViewModel?, point: JoinPoint) {
-        this.mLoyaltyOptInViewModel = LoyaltyOptInViewModel
+        this.viewModel = LoyaltyOptInViewModel
         // Setting the flag under the same lock as executeBindingsBody makes the change visible to
         // the next bind.
         synchronized(this) {

@@ -327,7 +327,7 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
         ) {
             // The field is written before the flag and the notification, so observers and the
             // rebind see the new handler.
-            `this`.mListener = callback
+            `this`.listener = callback
             synchronized(`this`) {
                 // The 0x1 bit is ORed in so a pending full invalidation (0x2) is not cleared. For
                 // example, 0x2 or 0x1 gives 0x3.
@@ -361,10 +361,10 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
                 dirtyFlags = `this`.dirtyFlags
                 `this`.dirtyFlags = 0
             }
-            val callback = `this`.mListener
+            val callback = `this`.listener
             // Click listeners are attached only when bit 0x2 is set, which only invalidateAll
             // sets. Setting a new listener raises only 0x1, and that needs no rebind here because
-            // the handler is read from mListener at click time.
+            // the handler is read from listener at click time.
             if (dirtyFlags and 0x2.toLong() != 0L) {
                 `this`.interrupterJoinNow.setOnClickListener(`this`.joinNowListener)
                 `this`.interrupterNotNow.setOnClickListener(`this`.notNowListener)
@@ -423,13 +423,13 @@ class FragmentLoyaltySplashInterrupterBindingImpl :
             // Both source ids call the same handler method and pass the clicked view. A null
             // listener makes the click a no-op.
             if (sourceId == 1) {
-                val callback = `this`.mListener
-                callback?.onButtonClick(callbackArg_0)
+                val callback = `this`.listener
+                callback?.onButtonClick(callbackArg_0!!)
 
             }
             else if (sourceId == 2) {
-                val callback = `this`.mListener
-                callback?.onButtonClick(callbackArg_0)
+                val callback = `this`.listener
+                callback?.onButtonClick(callbackArg_0!!)
             }
         }
     }

@@ -20,10 +20,10 @@ import androidx.databinding.Bindable;
 /** Views and variables of layout/loyalty_opt_in_sheet.xml. */
 public abstract class LoyaltyOptInSheetBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView paymentWalletResponsePoint;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView customTipPriceLiveDataPoint;
+  public final ImageView notNowButton;
 
   @NonNull
   public final View dividerViewWithShadow;
@@ -61,13 +61,19 @@ public abstract class LoyaltyOptInSheetBinding extends ViewDataBinding {
   @NonNull
   public final Guideline titleRightAlignment;
 
+  @NonNull
+  public final View ccpaOptinView;
+
+  @NonNull
+  public final View optinTopView;
+
   @Bindable
   protected LoyaltyOptInSheet.LoyaltyOptInClickHandler mListenerClickHandler;
 
-  protected LoyaltyOptInSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView paymentWalletResponsePoint, ImageView customTipPriceLiveDataPoint, View dividerViewWithShadow, McDAppCompatTextView halfsheetJoinNow, NestedScrollView halfsheetScrollLayout, ImageView ivMyMRewards, LottieAnimationView lottieViewInitial, ConstraintLayout etaFeeResponsePoint, McDAppCompatTextView optinDescription, ConstraintLayout optinHalfsheetLayout, McDAppCompatTextView optinHeadingTv, McDAppCompatTextView optinSubheadingTv, Guideline titleLeftAlignment, Guideline titleRightAlignment) {
+  protected LoyaltyOptInSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, ImageView notNowButton, View dividerViewWithShadow, McDAppCompatTextView halfsheetJoinNow, NestedScrollView halfsheetScrollLayout, ImageView ivMyMRewards, LottieAnimationView lottieViewInitial, ConstraintLayout etaFeeResponsePoint, McDAppCompatTextView optinDescription, ConstraintLayout optinHalfsheetLayout, McDAppCompatTextView optinHeadingTv, McDAppCompatTextView optinSubheadingTv, Guideline titleLeftAlignment, Guideline titleRightAlignment, View ccpaOptinView, View optinTopView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.paymentWalletResponsePoint = paymentWalletResponsePoint;
-    this.customTipPriceLiveDataPoint = customTipPriceLiveDataPoint;
+    this.closeButton = closeButton;
+    this.notNowButton = notNowButton;
     this.dividerViewWithShadow = dividerViewWithShadow;
     this.halfsheetJoinNow = halfsheetJoinNow;
     this.halfsheetScrollLayout = halfsheetScrollLayout;
@@ -80,6 +86,8 @@ public abstract class LoyaltyOptInSheetBinding extends ViewDataBinding {
     this.optinSubheadingTv = optinSubheadingTv;
     this.titleLeftAlignment = titleLeftAlignment;
     this.titleRightAlignment = titleRightAlignment;
+    this.ccpaOptinView = ccpaOptinView;
+    this.optinTopView = optinTopView;
   }
 
   public abstract void setListener(@Nullable LoyaltyOptInSheet.LoyaltyOptInClickHandler listener);

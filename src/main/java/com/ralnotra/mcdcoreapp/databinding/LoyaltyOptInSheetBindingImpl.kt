@@ -35,12 +35,12 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
       bindingComponent, view,
-      ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds)
+      ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds)
     )
 
     /**
      * The index passed for each view comes from the layout's tagged views (0–3) and the
-     * sViewsWithIds entries (4–13). The order of arguments must match the superclass constructor.
+     * sViewsWithIds entries (4–15). The order of arguments must match the superclass constructor.
      */
     constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(
       bindingComponent, view, 0,
@@ -57,12 +57,14 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
       bindings[12] as McDAppCompatTextView,
       bindings[11] as McDAppCompatTextView,
       bindings[7] as Guideline,
-      bindings[8] as Guideline
+      bindings[8] as Guideline,
+      bindings[14] as View,
+      bindings[15] as View
     ) {
         // Clears the binding tags that mapBindings relied on, so the views no longer carry them
         // once bound.
-        this.paymentWalletResponsePoint.tag = null
-        this.customTipPriceLiveDataPoint.tag = null
+        this.closeButton.tag = null
+        this.notNowButton.tag = null
         this.halfsheetJoinNow.tag = null
         this.etaFeeResponsePoint.tag = null
         setRootTag(view)
@@ -165,6 +167,8 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
             sViewsWithIds.put(R.id.optin_subheading_tv, 11)
             sViewsWithIds.put(R.id.optin_heading_tv, 12)
             sViewsWithIds.put(R.id.optin_description, 13)
+            sViewsWithIds.put(R.id.ccpa_optin_view, 14)
+            sViewsWithIds.put(R.id.optin_top_view, 15)
         }
 
         /**
@@ -336,8 +340,8 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
             // (bit 1) needs no rebinding, because the callbacks look up mListenerClickHandler when
             // clicked.
             if (dirtyFlags and 2L != 0L) {
-                impl.paymentWalletResponsePoint.setOnClickListener(impl.firstClickListener)
-                impl.customTipPriceLiveDataPoint.setOnClickListener(impl.secondClickListener)
+                impl.closeButton.setOnClickListener(impl.firstClickListener)
+                impl.notNowButton.setOnClickListener(impl.secondClickListener)
                 impl.halfsheetJoinNow.setOnClickListener(impl.joinNowClickListener)
             }
         }
@@ -353,19 +357,19 @@ open class LoyaltyOptInSheetBindingImpl : LoyaltyOptInSheetBinding, OnClickListe
                     // The handler may be null until setListener is called. A click before then is
                     // silently ignored.
                     if (handler != null) {
-                        handler.onButtonClick(callbackArg_0)
+                        handler.onButtonClick(callbackArg_0!!)
                     }
                 }
                 2 -> {
                     val handler = impl.mListenerClickHandler
                     if (handler != null) {
-                        handler.onButtonClick(callbackArg_0)
+                        handler.onButtonClick(callbackArg_0!!)
                     }
                 }
                 3 -> {
                     val handler = impl.mListenerClickHandler
                     if (handler != null) {
-                        handler.onButtonClick(callbackArg_0)
+                        handler.onButtonClick(callbackArg_0!!)
                     }
                 }
             }

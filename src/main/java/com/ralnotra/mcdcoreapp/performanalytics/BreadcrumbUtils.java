@@ -469,6 +469,25 @@ public class BreadcrumbUtils {
         PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent(eventType, attrs, true);
     }
 
+    /** A status update of the current delivery order (the home delivery card). */
+    public static void trackDeliveryStatus(String storeId, String deliveryId, String productCodes, String placeId, int orderStatus) {
+        Map<String, Object> attrs = new ArrayMap<>();
+        if (AppCoreUtils.isNotEmpty(storeId)) {
+            attrs.put("storeID", storeId);
+        }
+        if (AppCoreUtils.isNotEmpty(deliveryId)) {
+            attrs.put("deliveryID", deliveryId);
+        }
+        if (AppCoreUtils.isNotEmpty(productCodes)) {
+            attrs.put("products", productCodes);
+        }
+        if (AppCoreUtils.isNotEmpty(placeId)) {
+            attrs.put("placeID", placeId);
+        }
+        attrs.put("orderStatus", orderStatus);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("deliveryOrderStatus", attrs, true);
+    }
+
     public static void trackDeliveryPlaceOrder(boolean orderSuccess, String deliveryOrderId,
                                                String orderGuid,
                                                String storeId, String productCodes, McDException exception) {

@@ -25,7 +25,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
-class NutritionLandingActivity : McDBaseActivity() {
+class NutritionLandingActivity : McDBaseActivity(), View.OnClickListener {
 
     private var recyclerState: Parcelable? = null
     /**
@@ -45,6 +45,14 @@ class NutritionLandingActivity : McDBaseActivity() {
      * Bound in initViews. It stays null until then.
      */
     private var containerLayout: LinearLayout? = null
+
+    /** Set by the toolbar's close button: the back press that follows is not the device key's. */
+    private var isFromCloseBtn = false
+
+    /** A close-button press reaches the shown child fragments first, as the device back key does. */
+    private fun setChildFragmentHardwareBackPressed() {
+        isChildFragmentHandledBack()
+    }
 
     companion object {
         private lateinit var getFragmentContainerIdPoint: JoinPoint.StaticPart
@@ -312,7 +320,8 @@ class NutritionLandingActivity : McDBaseActivity() {
             if (view?.id == com.ralnotra.mcdcoreapp.R.id.slide_back) {
                 AnalyticsHelper.getOrInitInstance().updatePageInfo(
                     "Food",
-                    "Food"
+                    "Food",
+                    null
                 )
                 // The auth status is read at click time, so it reflects sign-in changes made while
                 // this screen was open.
@@ -323,7 +332,7 @@ class NutritionLandingActivity : McDBaseActivity() {
                     else
                         "Anonymous"
                 )
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Back",
                     null,
                     "Global > Navigation",
@@ -540,7 +549,7 @@ class NutritionLandingActivity : McDBaseActivity() {
         ) as Bundle?
     }
 
-    override fun reloadBasketBag() {
+    override fun renderBasketBag() {
         val point = Factory.makeJP(reloadBasketBagPoint, this, this)
         aroundReloadBasket(this, point,
                 AspectLogging.getInstance(), point as ProceedingJoinPoint
@@ -626,7 +635,7 @@ class NutritionLandingActivity : McDBaseActivity() {
     private fun reloadBasket(point: JoinPoint) {
         // After the basket reloads, the back button is recomputed through the overridden
         // showToolBarBackBtn.
-        super.reloadBasketBag()
+        super.renderBasketBag()
         showToolBarBackBtn()
     }
 

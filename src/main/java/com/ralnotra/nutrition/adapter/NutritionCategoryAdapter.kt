@@ -84,14 +84,14 @@ class NutritionCategoryAdapter(
             // own branch here and in itemViewTypeFor.
             if (viewType != 1) {
                 binding = ViewNutritionCategoryHeaderBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent, false)
+                    LayoutInflater.from(parent.getContext()), parent, false)!!
                 // Only the header asks for accessibility focus, so screen readers start on the
                 // header rather than on the first tile.
-                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.categoryHeaderContainer, null)
+                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.container, null)
                 nutritionCategoryViewHolder = NutritionCategoryViewHolder(binding)
             } else {
                 val categoryViewBinding: ListFoodCategoryBinding = ListFoodCategoryBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent, false)
+                    LayoutInflater.from(parent.getContext()), parent, false)!!
                 nutritionCategoryViewHolder = NutritionCategoryViewHolder(categoryViewBinding)
             }
             return nutritionCategoryViewHolder

@@ -621,7 +621,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
         fun handleClick(receiver: FragmentNutritionRecipeDetailsBindingImpl, sourceId: Int, view: View?, point: JoinPoint) {
             val viewModel = receiver.mViewModel
             if (viewModel != null) {
-                viewModel.onDropDownViewClick()
+                viewModel.dropDownClicked()
             }
         }
 

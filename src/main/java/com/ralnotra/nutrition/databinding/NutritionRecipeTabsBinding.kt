@@ -58,14 +58,14 @@ abstract class NutritionRecipeTabsBinding(component: Any?, root: View, localFiel
         fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): NutritionRecipeTabsBinding {
             // The boolean is boxed so the join point can hold it in its argument array alongside
             // the object arguments.
-            val thisJoinPoint = Factory.a(inflateJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.a(attachToRoot)))
+            val thisJoinPoint = Factory.makeJP(inflateJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot)))
             return inflateAspect(inflater, root, attachToRoot, thisJoinPoint, AspectLogging.getInstance(), (thisJoinPoint as ProceedingJoinPoint)) as NutritionRecipeTabsBinding
 
         }
 
         @Deprecated("Deprecated")
         fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?): NutritionRecipeTabsBinding {
-            val thisJoinPoint = Factory.a(inflateWithComponentJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.a(attachToRoot), component))
+            val thisJoinPoint = Factory.makeJP(inflateWithComponentJoinPoint, null, null, arrayOf<Any?>(inflater, root, Conversions.booleanObject(attachToRoot), component))
             return inflateWithComponentAspect(inflater, root, attachToRoot, component, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as NutritionRecipeTabsBinding
 
         }

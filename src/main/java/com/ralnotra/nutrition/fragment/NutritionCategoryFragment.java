@@ -20,6 +20,7 @@ import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity;
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.nutrition.R;
 import com.ralnotra.nutrition.adapter.NutritionCategoryAdapter;
@@ -61,8 +62,8 @@ public class NutritionCategoryFragment extends McDBaseFragment {
 
             @Override
             public void onError(@NonNull McDException exception) {
-                ((BaseActivity) mContext).showErrorNotification(NutritionDataSourceConnector
-                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception);
+                ((BaseActivity) getActivity()).showErrorNotification(NutritionDataSourceConnector
+                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception, AlertType.ERROR);
                 trackScreenPerformance("Nutrition Landing Screen", true);
             }
         };
@@ -70,8 +71,8 @@ public class NutritionCategoryFragment extends McDBaseFragment {
         // Results are delivered on the main thread because setData touches views; the indicator is
         // shown on subscribe and hidden on error here, or in setData on success.
         NutritionDataSourceConnector.getSharedInstance().getCategories().observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> AppDialogUtilsExtended.showActivityIndicator(getActivity(),""))
-                .doOnError(throwable -> AppDialogUtilsExtended.hideActivityIndicator())
+                .doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(getActivity(),""))
+                .doOnError(throwable -> AppDialogUtilsExtended.stopActivityIndicator())
                 .subscribe(mCoreObserver);
 
         // Registered after subscribing so onDestroy can dispose it.
@@ -131,7 +132,7 @@ public class NutritionCategoryFragment extends McDBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        PerfAnalyticsInteractor.getInstance().stopScreenTracking("Nutrition Landing Screen");
+        PerfAnalyticsInteractor.getInstance().trackUserAction("Nutrition Landing Screen");
     }
 
     @Override
@@ -144,7 +145,7 @@ public class NutritionCategoryFragment extends McDBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        PerfAnalyticsInteractor.getInstance().startScreenTracking("Nutrition Landing Screen", "firstMeaningfulDisplay");
+        PerfAnalyticsInteractor.getInstance().addAttribute("Nutrition Landing Screen", "firstMeaningfulDisplay");
         ((McDBaseActivity) getActivity()).setAccessibilityForHeaderIcon(
                 getString(R.string.nutrition_menu_wall));
     }
@@ -176,9 +177,12 @@ public class NutritionCategoryFragment extends McDBaseFragment {
 
     public final void setData(List<NutritionCategory> categories) {
         // Hides the indicator shown when the fetch started.
-        AppDialogUtilsExtended.hideActivityIndicator();
+        AppDialogUtilsExtended.stopActivityIndicator();
         NutritionCategoryAdapter rewardsAdapter = new NutritionCategoryAdapter(categories,
-            category -> openProductList(category.getId(), category.getName()));
+            category -> {
+                openProductList(category.getId(), category.getTitle());
+                return kotlin.Unit.INSTANCE;
+            });
         mCategoryList.setAdapter(rewardsAdapter);
         ((McDBaseActivity) getActivity()).setAccessibilityForHeaderIcon(
                 getString(R.string.nutrition_menu_wall));
@@ -192,7 +196,7 @@ public class NutritionCategoryFragment extends McDBaseFragment {
     public final void openProductList(Integer categoryId, String categoryName) {
         // Registers tracking for the product list screen before navigating so its start is
         // recorded.
-        PerfAnalyticsInteractor.registerScreenEvents("Nutrition Product List Screen", true, new String[]{
+        PerfAnalyticsInteractor.trackTaggedEvent("Nutrition Product List Screen", true, new String[]{
                 "firstMeaningfulDisplay", "firstMeaningfulInteraction"
         });
         Fragment fragment = new NutritionProductListFragment();
@@ -202,7 +206,7 @@ public class NutritionCategoryFragment extends McDBaseFragment {
         argument.putString("CATEGORY_ID", String.valueOf(categoryId));
         argument.putString("CATEGORY_NAME", categoryName);
         fragment.setArguments(argument);
-        AppCoreUtils.navigateToFragment(getActivity(), fragment, NutritionProductListFragment.class.getSimpleName());
+        AppCoreUtils.navigateToFragmentWithAnimation(getActivity(), fragment, NutritionProductListFragment.class.getSimpleName());
         // Hides this list from accessibility while the product list is shown on top.
         disableListAccessibility();
     }

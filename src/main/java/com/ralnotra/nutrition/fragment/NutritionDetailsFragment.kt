@@ -46,24 +46,24 @@ class NutritionDetailsFragment : McDBaseFragment() {
         binding = FragmentNutritionRecipeDetailsBinding.inflate(inflater, container, false)
         binding?.viewModel = viewModel
 
-        viewModel.htmlFormatter = DefaultHTMLFormatter()
+        viewModel.mHTMLFormatter = DefaultHTMLFormatter()
 
-        viewModel.allergensPrefix = getString(R.string.text_allergens_prefix_android)
-        viewModel.description = getString(R.string.text_additional_allergens_prefix)
-        viewModel.kcalText = ApplicationContext.getAppContext().getString(R.string.kcal)
-        viewModel.header = ApplicationContext.getAppContext().getString(R.string.nutrition_calories)
-        viewModel.referenceIntakeText = getString(R.string.acs_reference_intake)
-        viewModel.footer = getString(R.string.not_applicable_short)
-        viewModel.subtitle = getString(R.string.not_applicable_long)
-        viewModel.note = getString(R.string.nutrition_string_remove)
-        viewModel.tabCountText = getString(R.string.acs_tab_count)
-        viewModel.label = getString(R.string.nutrition)
-        viewModel.title = getString(R.string.allergens)
-        viewModel.ingredientsText = getString(R.string.ingredients)
-        viewModel.applyFilter(UserInterfaceConfig.getSharedInstance()
-                .getLocalizedStringForKey("noAllergent"))
-        viewModel.banner = AppConfigurationManager.getConfiguration().getValueForKey("nutritionDisclaimer")
-        viewModel.caption = AppConfigurationManager.getConfiguration().getValueForKey("nutritionDisclaimerString")
+        viewModel.containPrefix = getString(R.string.text_allergens_prefix_android)
+        viewModel.mayContainPrefix = getString(R.string.text_additional_allergens_prefix)
+        viewModel.kcal = ApplicationContext.getAppContext().getString(R.string.kcal)
+        viewModel.nutritionCalories = ApplicationContext.getAppContext().getString(R.string.nutrition_calories)
+        viewModel.acsReferenceIntake = getString(R.string.acs_reference_intake)
+        viewModel.notApplicableShort = getString(R.string.not_applicable_short)
+        viewModel.notApplicableLong = getString(R.string.not_applicable_long)
+        viewModel.stringToRemove = getString(R.string.nutrition_string_remove)
+        viewModel.acsTabCount = getString(R.string.acs_tab_count)
+        viewModel.nutritionTabText = getString(R.string.nutrition)
+        viewModel.allergensTabText = getString(R.string.allergens)
+        viewModel.ingredientsTabText = getString(R.string.ingredients)
+        viewModel.allergenText = UserInterfaceConfig.getSharedInstance()
+                .getLocalizedStringForKey("noAllergent")
+        viewModel.nutritionDisclaimer = AppConfigurationManager.getConfiguration().getValueForKey("nutritionDisclaimer")
+        viewModel.nutritionDisclaimerString = AppConfigurationManager.getConfiguration().getValueForKey("nutritionDisclaimerString")
         PerfAnalyticsInteractor.trackTaggedEvent("Nutrition Detail Screen", true,
                 "firstMeaningfulDisplay",
                 "firstMeaningfulInteraction")
@@ -101,16 +101,16 @@ class NutritionDetailsFragment : McDBaseFragment() {
         }
         // Runs after populateBundleData so the refresh sees the category, menu and recipe values
         // taken from the arguments.
-        viewModel.trackRefresh()
+        viewModel.initData()
         // Observed with viewLifecycleOwner so events stop reaching this fragment once
         // onDestroyView has cleared the binding.
-        viewModel.events.observe(viewLifecycleOwner, { event ->
+        viewModel.nutritionLiveData.observe(viewLifecycleOwner, { event ->
             when {
                 event == NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked -> {
                     // The disclaimer is opened only while the fragment is attached to an activity.
                     lifecycleActivity?.let {
                         val url = AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_disclaimer")
-                        launchWebFragment(url)
+                        url?.let { launchWebFragment(it) }
                         AnalyticsHelper.getOrInitInstance().trackPageAlias("Food > Legal Nutrition Information", null)
                     }
                 }
@@ -158,8 +158,8 @@ class NutritionDetailsFragment : McDBaseFragment() {
     }
 
     override fun trackView() {
-        val pageName = pageName
-        val pageType = pageType
+        val pageName = analyticTitle
+        val pageType = analyticPageType
         val instance = AnalyticsHelper.getOrInitInstance()
         // A page view is sent only when both name and type are set.
         if (pageName != null && pageType != null) {
@@ -193,36 +193,36 @@ class NutritionDetailsFragment : McDBaseFragment() {
         when {
             // Falls back to the base title until both the current text and the category label are
             // known, e.g. "Food > Burgers > Big Mac" once both are set.
-            viewModel.getCurrentText() == null -> return super.getAnalyticTitle()
-            viewModel.getCategoryLabel() == null -> return super.getAnalyticTitle()
-            else -> return "Food > ${viewModel.getCategoryLabel()} > ${viewModel.getCurrentText()}"
+            viewModel.mItemName == null -> return super.getAnalyticTitle()
+            viewModel.mCategoryName == null -> return super.getAnalyticTitle()
+            else -> return "Food > ${viewModel.mCategoryName} > ${viewModel.mItemName}"
         }
     }
 
     override fun getDynamicTitle(): String? {
-        return viewModel.getCurrentText() ?: super.getDynamicTitle()
+        return viewModel.mItemName ?: super.getDynamicTitle()
     }
 
     override fun getAnalyticPageType(): String {
         // Same null checks as getAnalyticTitle so the page type and title switch together.
-        if (viewModel.getCurrentText() == null || viewModel.getCategoryLabel() == null) {
+        if (viewModel.mItemName == null || viewModel.mCategoryName == null) {
             return super.getAnalyticPageType()
         }
         return "Food > Item Detail"
     }
 
     private fun populateBundleData(bundle: Bundle) {
-        viewModel.categoryName = bundle.getString("CATEGORY_NAME")
-        viewModel.menuName = bundle.getString("MENU_NAME")
+        viewModel.mCategoryName = bundle.getString("CATEGORY_NAME")
+        viewModel.mItemName = bundle.getString("MENU_NAME")
         val hasRecipeId: Boolean = bundle.containsKey("recipeID")
         if (hasRecipeId) {
             // "recipeID" wins when both keys are present; "recipe_id" is read only as a fallback.
-            viewModel.recipeId = arguments?.getString("recipeID")
+            viewModel.mRecipeID = arguments?.getString("recipeID")
         } else if (bundle.containsKey("recipe_id")) {
             try {
                 // getInt returns 0 when the value under "recipe_id" is not an Int, so the id
                 // becomes "0" rather than throwing.
-                viewModel.recipeId = arguments?.getInt("recipe_id").toString()
+                viewModel.mRecipeID = arguments?.getInt("recipe_id").toString()
             } catch (e: NumberFormatException) {
                 McDLog.error(TAG, "Exception", e)
             }
@@ -231,7 +231,7 @@ class NutritionDetailsFragment : McDBaseFragment() {
         // The external id is kept only while nutritional info choice is enabled; otherwise any
         // passed value is ignored.
         if (isNutritionalInfoChoiceEnabled && bundle.getString("external_id") != null) {
-            viewModel.externalId = arguments?.getString("external_id")
+            viewModel.mExternalID = arguments?.getString("external_id")
         }
     }
 

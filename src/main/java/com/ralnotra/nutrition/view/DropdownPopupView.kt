@@ -23,11 +23,11 @@ class DropdownPopupView(context: Context, val uiModel: NutritionDropdownPopupUIM
         get() = bindingLazy.value
 
     init {
-        binding.model = uiModel
+        binding.setModel(uiModel)
         // On null the list gets no layout manager or adapter, so it shows no rows.
         uiModel.getFilteredItemsForList()?.let {
-            binding.nutritionSize.layoutManager = LinearLayoutManager(context)
-            binding.nutritionSize.adapter = NutritionFilterAdapter(it,context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = NutritionFilterAdapter(it,context)
         }
         addView(binding.root)
     }

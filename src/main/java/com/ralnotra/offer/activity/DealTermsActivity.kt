@@ -210,7 +210,7 @@ class DealTermsActivity : McDBaseActivity() {
         fun addTermsFragment(activity: DealTermsActivity, bundleExtra: Bundle, thisJoinPoint: JoinPoint) {
             // The trace starts before the fragment is built, so the timing covers the fragment
             // transaction.
-            PerfAnalyticsInteractor.startScreenTrace("Deal Terms Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.trackTaggedEvent("Deal Terms Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
             val duplicateScreen: Fragment = DealsTermFragment()
             // DEAL_ITEM reads as 0 when missing. Whatever DataPassUtils holds under that key is
             // cast to OfferInfo. A null result falls back to the strings carried in the bundle.

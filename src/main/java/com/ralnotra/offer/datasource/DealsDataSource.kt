@@ -15,8 +15,8 @@ interface DealsDataSource {
     fun getNationalDeals(forceFetch: Boolean, sort: Boolean): Single<List<Deal>>
     fun getIdentificationCode(storeId: Long?): Single<OfferRedemption>
     fun selectToRedeem(offerPropositionId: Int, offerId: Long?, storeId: Long?): Single<OfferRedemption>
-    fun getVoiceIdentificationCode(storeId: Long?, previousRandomCode: String, pId: String, forceFetch: Boolean): Single<OfferRedemption>
-    fun selectToRedeemVoiceCode(offerPropositionId: Int, offerId: Long?, storeId: Long?, previousRandomCode: String, pId: String, forceFetch: Boolean): Single<OfferRedemption>
+    fun getVoiceIdentificationCode(storeId: Long?, previousRandomCode: String?, pId: String?, forceFetch: Boolean): Single<OfferRedemption>
+    fun selectToRedeemVoiceCode(offerPropositionId: Int, offerId: Long?, storeId: Long?, previousRandomCode: String?, pId: String?, forceFetch: Boolean): Single<OfferRedemption>
     fun getUnlockOffer(offerPropositionId: Int): Single<OfferUnLocker>
     fun getRedemptionDetail(offerPropositionId: Int, offerId: Long): Single<OfferRedemptionDetail>
     fun getMonopolyOffer(couponCodes: Array<String>): Single<Deal>

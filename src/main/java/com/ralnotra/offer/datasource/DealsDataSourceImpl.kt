@@ -21,7 +21,6 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcdcoreapp.subscriptions.builder.SubscriptionDirector
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 import com.ralnotra.offer.model.McdDealStack
-import com.ralnotra.offer.util.DealDetailHelper
 import com.ralnotra.offer.util.DealHelper
 import com.ralnotra.offer.util.DealHelperExtended
 import io.reactivex.Single
@@ -42,7 +41,7 @@ class DealsDataSourceImpl : DealsDataSource {
         latLng.longitude = longitude
         val cacheDistance = DealHelperExtended.getDealsCacheDistance()
         val profile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().profile
-        val subscriptionIds = SubscriptionDirector.getInstance().getSubscriptionIds(profile)
+        val subscriptionIds = SubscriptionDirector.createBuilder()?.getSubscriptionIds(profile)
         val param: OfferRequestParam
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiWithOffset.state")) {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, DealHelper.getCurrentTimezoneOffset())
@@ -90,7 +89,7 @@ class DealsDataSourceImpl : DealsDataSource {
     override fun getDealsByStoreId(storeIds: Array<Long>, offerTypes: Array<Int>?, forceFetch: Boolean, sort: Boolean): Single<List<Deal>> {
         val storeUniqueId = DealHelperExtended.getStoreUniqueId()
         val profile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().profile
-        val subscriptionIds = SubscriptionDirector.getInstance().getSubscriptionIds(profile)
+        val subscriptionIds = SubscriptionDirector.createBuilder()?.getSubscriptionIds(profile)
         val param: OfferRequestParam
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiWithOffset.state")) {
             param = OfferRequestParam(null, sort, forceFetch, subscriptionIds, offerTypes, DealHelper.getCurrentTimezoneOffset())
@@ -143,7 +142,7 @@ class DealsDataSourceImpl : DealsDataSource {
             try {
                 storeIdValue = storeId.toInt()
             } catch (e: Exception) {
-                PerfAnalyticsInteractor.getInstance().trackException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
         return OfferManager.getInstance().getIdentificationCode(storeIdValue)
@@ -155,26 +154,26 @@ class DealsDataSourceImpl : DealsDataSource {
             try {
                 storeIdValue = storeId.toInt()
             } catch (e: Exception) {
-                PerfAnalyticsInteractor.getInstance().trackException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
         return OfferManager.getInstance().selectToRedeem(offerPropositionId, offerId, storeIdValue)
     }
 
-    override fun getVoiceIdentificationCode(storeId: Long?, previousRandomCode: String,
-                                            pId: String, forceFetch: Boolean): Single<OfferRedemption> {
+    override fun getVoiceIdentificationCode(storeId: Long?, previousRandomCode: String?,
+                                            pId: String?, forceFetch: Boolean): Single<OfferRedemption> {
         // Unlike the non-voice calls, a null store id becomes 0, and Long.toInt() truncates
         // without throwing.
         val storeIdValue = if (storeId != null) storeId.toInt() else 0
-        return OfferManager.getInstance().getVoiceIdentificationCode(storeIdValue, previousRandomCode, pId, forceFetch, DealDetailHelper.getUniqueDeviceId())
+        return OfferManager.getInstance().getVoiceIdentificationCode(storeIdValue, previousRandomCode, pId, forceFetch, IDAtCoDUtil.getUniqueDeviceId())
     }
 
     override fun selectToRedeemVoiceCode(offerPropositionId: Int, offerId: Long?, storeId: Long?,
-                                         previousRandomCode: String, pId: String, forceFetch: Boolean): Single<OfferRedemption> {
+                                         previousRandomCode: String?, pId: String?, forceFetch: Boolean): Single<OfferRedemption> {
         val storeIdValue = if (storeId != null) storeId.toInt() else 0
         // Non-positive offer ids are sent as no offer id
         val validOfferId = if (offerId!! <= 0L) null else offerId
-        return OfferManager.getInstance().selectToRedeemVoiceCode(offerPropositionId, storeIdValue, validOfferId, previousRandomCode, pId, forceFetch, DealDetailHelper.getUniqueDeviceId())
+        return OfferManager.getInstance().selectToRedeemVoiceCode(offerPropositionId, storeIdValue, validOfferId, previousRandomCode, pId, forceFetch, IDAtCoDUtil.getUniqueDeviceId())
     }
 
     override fun getUnlockOffer(offerPropositionId: Int): Single<OfferUnLocker> {
@@ -226,7 +225,7 @@ class DealsDataSourceImpl : DealsDataSource {
     }
 
     fun postDealStackPayment(storeId: String, pId: String?, previousRandomCode: String?): Single<McdDealStack> {
-        return OfferManager.getInstance().postDealStackPayment(storeId, DealHelper.getCurrentTimezoneOffset().toInt(), pId, previousRandomCode, IDAtCoDUtil.getPaymentData())
+        return OfferManager.getInstance().postDealStackPayment(storeId, DealHelper.getCurrentTimezoneOffset().toInt(), pId, previousRandomCode, IDAtCoDUtil.getUniqueDeviceId())
             .map(DealHelper.convertToMcdDealStack())
     }
 
@@ -243,7 +242,7 @@ class DealsDataSourceImpl : DealsDataSource {
         val offerList = removeDuplicates(offers)
         // Only the first store id is reported; with no store ids, 0 is reported.
         val storeId = if (storeIds != null && storeIds.isNotEmpty() && storeIds[0] != null) storeIds[0].toInt() else 0
-        PerfAnalyticsInteractor.getInstance().trackDealsLoaded(0, storeId, offerList)
+        PerfAnalyticsInteractor.getInstance().reportOffersFetchedList(0, storeId, offerList)
         return DealHelper.convertToDeal(offerList)
     }
 
@@ -294,7 +293,7 @@ class DealsDataSourceImpl : DealsDataSource {
             }
         }
         // The first figure is the size before deduplication.
-        PerfAnalyticsInteractor.getInstance().trackDealSummary(offers.size, punchCardCount, loyaltyCount, totalPunches, mobileOrderCount, deliveryCount, scanOnlyCount)
+        PerfAnalyticsInteractor.getInstance().reportTotalOffers(offers.size, punchCardCount, loyaltyCount, totalPunches, mobileOrderCount, deliveryCount, scanOnlyCount)
         return list
     }
 }

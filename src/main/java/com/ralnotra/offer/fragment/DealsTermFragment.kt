@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -68,7 +69,7 @@ class DealsTermFragment : McDBaseFragment() {
         super.onPause()
         // Ends the performance trace for this screen; onStart and onResume record display and
         // interaction counts under the same name.
-        PerfAnalyticsInteractor.getInstance().endTrace("Deal Terms Screen")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("Deal Terms Screen")
     }
 
     override fun onResume() {
@@ -78,11 +79,17 @@ class DealsTermFragment : McDBaseFragment() {
         super.onResume()
         showHideToolbar(false)
         (lifecycleActivity as McDBaseActivity).setBackCloseButtonAccessibilityYesAfterDelay()
-        PerfAnalyticsInteractor.getInstance().incrementStat("Deal Terms Screen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("Deal Terms Screen", "firstMeaningfulInteraction")
     }
 
     override fun onStart() {
         super.onStart()
-        PerfAnalyticsInteractor.getInstance().incrementStat("Deal Terms Screen", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("Deal Terms Screen", "firstMeaningfulDisplay")
+    }
+
+    // Shows or hides the screen's toolbar; the terms carry their own title.
+    private fun showHideToolbar(show: Boolean) {
+        val activity = lifecycleActivity as? BaseActivity ?: return
+        if (show) activity.showToolBar() else activity.hideToolBar()
     }
 }

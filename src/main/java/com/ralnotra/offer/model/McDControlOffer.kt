@@ -3,7 +3,7 @@ package com.ralnotra.offer.model
 import com.ralnotra.offer.util.McDControlOfferUtility
 import java.util.Arrays
 
-class McDControlOffer(schema: String?) {
+class McDControlOffer(schema: String) {
 
     /**
      * Returns the Include Props

@@ -212,7 +212,7 @@ open class MonopolyLandingActivity : McDBaseActivity() {
         //Get all the application menu items
         val buildMenuList = AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.applicationmenu") as List<*>?
         val applicationMenuList = buildMenuList
-            ?: AppConfigurationManager.getConfiguration().getValueForKey("user_interface.applicationmenu") as List<*>
+            ?: AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface.applicationmenu") as List<*>
         for (menuItem in applicationMenuList) {
             // Gson turns JSON objects into LinkedTreeMap, so every menu entry is expected to be
             // one. An entry of any other shape throws ClassCastException.

@@ -81,6 +81,16 @@ public final class DealHelper {
         return LoyaltyDashboardHelper.getExpiryString(context, localValidThrough);
     }
 
+    /** A deal's redemption type: the offers service's redemption mode (4 shows the reward card style). */
+    public static int getRedemptionTypeDeal(Deal deal) {
+        return deal.getRedemptionMode();
+    }
+
+    /** The redemption type of an offer in the basket, as getRedemptionTypeDeal reads a deal's. */
+    public static int getOfferInfoRedemptionType(OfferInfo offerInfo) {
+        return offerInfo.getRedemptionMode();
+    }
+
     /** The date pattern the market shows deal expiry dates in. */
     public static String getFormattedDealExpiryDate() {
         return AppConfigurationManager.getConfiguration().getStringForKey("user_interface_build.dealExpiryDateFormat");
@@ -116,6 +126,8 @@ public final class DealHelper {
         deal.setSlpOffer(offer.isSLPOffer());
         deal.setLongDescription(offer.getLongDescription());
         deal.setLocalValidFrom(offer.getLocalValidFrom());
+        deal.setColorCode(offer.getColorCodingInfo());
+        deal.setRedemptionMode(offer.getRedemptionMode());
         return deal;
     }
 
@@ -129,6 +141,8 @@ public final class DealHelper {
         deal.setSlpOffer(offerDetail.isSLPOffer());
         deal.setLongDescription(offerDetail.getLongDescription());
         deal.setLocalValidFrom(offerDetail.getLocalValidFrom());
+        deal.setColorCode(offerDetail.getColorCodingInfo());
+        deal.setRedemptionMode(offerDetail.getRedemptionMode());
         deal.setProducts(convertToProductSets(offerDetail.getOfferProducts()));
         return deal;
     }

@@ -22,7 +22,6 @@ import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
-import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -1142,7 +1141,7 @@ object DealHelperExtended
 		// Returns 0.0 when the key is absent or its value is empty, so callers never get null from
 		// this body.
 		if (AppConfigurationManager.getConfiguration().hasKey("user_interface.deals.dealDistance") && AppCoreUtils.isNotEmpty(
-				AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.deals.dealDistance")
+				AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface.deals.dealDistance")?.toString()
 			))
 		{
 			return AppConfigurationManager.getConfiguration().getDoubleForKey("user_interface.deals.dealDistance")
@@ -1610,7 +1609,7 @@ object DealHelperExtended
 	}
 
 	@JvmStatic
-	fun launchDealsTermFragment(dealItem: Deal, dealsFragment: DealBaseFragment?, fragmentActivity: FragmentActivity) {
+	fun launchDealsTermFragment(dealItem: Deal, dealsFragment: McDBaseFragment?, fragmentActivity: FragmentActivity) {
 		val makeJP = Factory.makeJP(`ajc$tjp_44`, null, null, arrayOf<Any?>(dealItem, dealsFragment, fragmentActivity))
 		`launchDealsTermFragment_aroundBody89$advice`(
 			dealItem,
@@ -1625,13 +1624,14 @@ object DealHelperExtended
 	@JvmStatic
 	fun launchDealsTermFragment_aroundBody88(
 		dealItem: Deal,
-		dealsFragment: DealBaseFragment?,
+		dealsFragment: McDBaseFragment?,
 		fragmentActivity: FragmentActivity,
 		jp: JoinPoint
 	) {
 		(fragmentActivity as BaseActivity).addFragment(
 			getDealsTermFragment(dealItem),
 			dealsFragment,
+			"TERMS_FRAGMENT",
 			"TERMS_FRAGMENT",
 			R.anim.slide_in_right,
 			R.anim.slide_out_left,
@@ -1643,7 +1643,7 @@ object DealHelperExtended
 	@JvmStatic
 	fun `launchDealsTermFragment_aroundBody89$advice`(
 		dealItem: Deal,
-		dealsFragment: DealBaseFragment?,
+		dealsFragment: McDBaseFragment?,
 		fragmentActivity: FragmentActivity,
 		makeJP: JoinPoint?,
 		logging: AspectLogging,
@@ -1880,7 +1880,7 @@ object DealHelperExtended
 	) : Boolean {
 		// With more than one valid product the chevron always shows; with exactly one it shows
 		// only if some selection has several options.
-		return if (productChoice.getValidProducts().size == 1)
+		return if (productChoice.orderOfferProductSet.products.size == 1)
 		{
 			if (validateIfIngredientHasMultipleSelections(mealOrderProduct.getComponents())) true else validateIfChoiceHasMultipleSelections(
 				AppCoreUtilsExtended.getRealChoices(mealOrderProduct)
@@ -2256,7 +2256,7 @@ object DealHelperExtended
 				// carries the state needed to continue with the next index.
 				punchCardViews[punchCardViewIndex].startAnimation(fadeInAnimation)
 				fadeInAnimation.setAnimationListener(
-					PunchAnimationListener(
+					DealHelperExtendedAnimationListener(
 						punchCardViews,
 						punchCardViewIndex,
 						currentPunch,
@@ -2630,7 +2630,7 @@ object DealHelperExtended
 		{
 			pagename = "497"
 		}
-		AnalyticsHelper.getOrInitInstance().trackPunchcardEvent(null, "Punchcard - FTU", null, "McCafe Rewards")
+		AnalyticsHelper.getOrInitInstance().trackLegacyAction("Punchcard - FTU", "McCafe Rewards")
 		return pagename
 	}
 
@@ -2670,12 +2670,12 @@ object DealHelperExtended
 			// Offer analytics values are blanked before the no-reward event so it is not sent with
 			// the previous offer's details.
 			clearOfferObjects()
-			AnalyticsHelper.getOrInitInstance().trackPunchcardEvent(null, "Punchcard - No Reward", null, "McCafe Rewards")
+			AnalyticsHelper.getOrInitInstance().trackLegacyAction("Punchcard - No Reward", "McCafe Rewards")
 			"499"
 		}
 		else
 		{
-			AnalyticsHelper.getOrInitInstance().trackPunchcardEvent(null, "Punchcard - Reward", null, "McCafe Rewards")
+			AnalyticsHelper.getOrInitInstance().trackLegacyAction("Punchcard - Reward", "McCafe Rewards")
 			"515"
 		}
 	}
@@ -2706,12 +2706,12 @@ object DealHelperExtended
 	@JvmStatic
 	fun clearOfferObjects_aroundBody124(jp: JoinPoint) {
 		// Each offer key is set to an empty string rather than removed.
-		AnalyticsHelper.getOrInitInstance().setValue("offers.displayType", "" as Any)
-		AnalyticsHelper.getOrInitInstance().setValue("offers.id", "" as Any)
-		AnalyticsHelper.getOrInitInstance().setValue("offers.name", "" as Any)
-		AnalyticsHelper.getOrInitInstance().setValue("offers.promoName", "" as Any)
-		AnalyticsHelper.getOrInitInstance().setValue("offers.type", "" as Any)
-		AnalyticsHelper.getOrInitInstance().setValue("offers.status", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.displayType", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.id", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.name", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.promoName", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.type", "" as Any)
+		AnalyticsHelper.getOrInitInstance().sendToProviders("offers.status", "" as Any)
 	}
 
 	@JvmStatic
@@ -2749,12 +2749,12 @@ object DealHelperExtended
 		AnalyticsHelper.getOrInitInstance().trackPunchcard(dealsItem.getCurrentPunch().toString())
 		if (isOfferHasRewardAndPunchcard)
 		{
-			AnalyticsHelper.getOrInitInstance().trackPunchcardEvent(null, "Punchcard - Reward", null, "McCafe Rewards")
+			AnalyticsHelper.getOrInitInstance().trackLegacyAction("Punchcard - Reward", "McCafe Rewards")
 			previewEventName = "514"
 		}
 		else
 		{
-			AnalyticsHelper.getOrInitInstance().trackPunchcardEvent(null, "Punchcard - No Reward", null, "McCafe Rewards")
+			AnalyticsHelper.getOrInitInstance().trackLegacyAction("Punchcard - No Reward", "McCafe Rewards")
 			previewEventName = "498"
 		}
 		return previewEventName
@@ -3173,7 +3173,7 @@ object DealHelperExtended
 	}
 
 	@JvmStatic
-	fun showErrorNotification(fragmentActivity: FragmentActivity?, errMessageResourceId: Int, alertType: AlertType?) {
+	fun showErrorNotification(fragmentActivity: FragmentActivity?, errMessageResourceId: Int, alertType: AlertType) {
 		val makeJP = Factory.makeJP(`ajc$tjp_27`, null, null, arrayOf<Any?>(fragmentActivity, Conversions.intObject(errMessageResourceId), alertType))
 		`showErrorNotification_aroundBody55$advice`(
 			fragmentActivity,
@@ -3189,7 +3189,7 @@ object DealHelperExtended
 	fun showErrorNotification_aroundBody54(
 		fragmentActivity: FragmentActivity?,
 		errMessageResourceId: Int,
-		alertType: AlertType?,
+		alertType: AlertType,
 		jp: JoinPoint
 	) {
 		// Any activity that is not a BaseActivity, including null, shows no notification.
@@ -3203,7 +3203,7 @@ object DealHelperExtended
 	fun `showErrorNotification_aroundBody55$advice`(
 		fragmentActivity: FragmentActivity?,
 		errMessageResourceId: Int,
-		alertType: AlertType?,
+		alertType: AlertType,
 		makeJP: JoinPoint?,
 		logging: AspectLogging,
 		joinPoint: ProceedingJoinPoint
@@ -3595,7 +3595,7 @@ object DealHelperExtended
 			// DealsCacheSubscriber.
 			val observable1 = dealsDataSource.getDealsByStoreId(
 				arrayOf(currentRestaurantId), null, true, true)
-			observable1.a(DealsCacheSubscriber())
+			observable1.subscribe(DealHelperExtendedObserver1())
 		}
 		val locationFetcher: LocationFetcher? =
 			DataSourceHelper.getRestaurantFactory().getLocationFetcher()
@@ -3603,11 +3603,11 @@ object DealHelperExtended
 		{
 			val observable =
 				locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
-			// Location is fetched on a background scheduler; success and failure are handled by
-			// separate subscribers.
-			observable.subscribeOn(Schedulers.io())
-				.a(LocationCacheSuccessSubscriber())
-				.a(LocationCacheFailureSubscriber())
+			// Location is fetched on a background scheduler; the deals near it are loaded and
+			// handed to the cache observer.
+			observable!!.subscribeOn(Schedulers.io())
+				.flatMap(DealHelperExtendedLocationFunction())
+				.subscribe(DealHelperExtendedObserver2())
 		}
 	}
 

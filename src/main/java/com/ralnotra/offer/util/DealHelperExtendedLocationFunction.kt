@@ -35,9 +35,9 @@ class DealHelperExtendedLocationFunction : Function<Location, Single<List<Deal>>
         // Loads the deals available at the given location.
         @JvmStatic
          fun apply_aroundBody0(locationFunction: DealHelperExtendedLocationFunction, location: Location, joinPoint: JoinPoint): Single<List<Deal>> {
-            // A fresh data source is created per call. It passes null for the String argument and
-            // true for both flags.
-            return DealsDataSourceImpl().getDealsByLocation(location, null as String?, true, true)
+            // A fresh data source is created per call. It passes no offer types and true for both
+            // flags.
+            return DealsDataSourceImpl().getDealsByLocation(location, null, true, true)
         }
 
         // Runs the method body, then reports the join point and its result to telemetry.

@@ -1,6 +1,10 @@
 package com.ralnotra.offer.util
 
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor
+import com.ralnotra.androidsdk.offer.OfferManager
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.offer.deallisting.RecurringOffersPresenterImpl
+import com.ralnotra.homedashboard.util.HomeDashboardHelper
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import android.view.View
@@ -417,7 +421,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ): Any? {
             // The Int is boxed through Conversions.intObject because the advice returns Any?; the
             // same boxed object is both logged and returned.
-            val result = Conversions.intObject(getRestPunchcardGetTextColor_aroundBody244(implementation, joinPoint))
+            val result = Conversions.intObject(DealHelperExtended.getRestPunchcardGetTextColor())
             // The telemetry manager can be null, and then logging is skipped without affecting the
             // returned value; it is fetched again on every call rather than cached.
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -433,21 +437,21 @@ open class DealModuleImplementation : DealModuleInteractor() {
         fun getRestaurantDetail_aroundBody132(
             implementation: DealModuleImplementation,
             restaurantId: Long,
-            observer: McDObserver<Any>?,
+            observer: McDObserver<Restaurant>?,
             point: JoinPoint?
         ) {
             // Fetch runs on the Schedulers.io() scheduler and results are delivered on the Android
             // main thread, so the observer may touch UI. The call only subscribes and returns at
             // once; the detail reaches the observer later.
-            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantDetail(restaurantId)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer!!)
         }
 
         @JvmStatic
         fun `getRestaurantDetail_aroundBody133$advice`(
             implementation: DealModuleImplementation,
             restaurantId: Long,
-            observer: McDObserver<Any>?,
+            observer: McDObserver<Restaurant>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -467,13 +471,13 @@ open class DealModuleImplementation : DealModuleInteractor() {
         fun getSegmentedOfferCount_aroundBody110(
             implementation: DealModuleImplementation,
             updatedList: List<Deal>?,
-            fetchedList: List<Deal>?,
+            fetchedList: List<OfferAudit>?,
             point: JoinPoint?
         ): Int {
             // Control offers are filtered out of updatedList in place before counting, so the
             // count excludes them and callers holding updatedList see it changed afterwards.
             // fetchedList is accepted but never read.
-            McDControlOfferUtility.filterOffersWithControlOffer(updatedList)
+            McDControlOfferUtility.filterOffersWithControlOffer(updatedList as MutableList<Deal>)
             return McDControlOfferUtility.getSegmentedOfferCountForAnalytics(updatedList)
         }
 
@@ -481,7 +485,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         fun `getSegmentedOfferCount_aroundBody111$advice`(
             implementation: DealModuleImplementation,
             updatedList: List<Deal>?,
-            fetchedList: List<Deal>?,
+            fetchedList: List<OfferAudit>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -663,7 +667,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ): Boolean {
             // A regular loyalty reward is never reported as already in the basket; the basket
             // lookup is skipped entirely for it thanks to short-circuit evaluation.
-            return !DealHelperExtended.isRegularLoyaltyReward(info) && DealHelperExtended.hasSameDealInBasket(info)
+            return !DealHelperExtended.isRegularLoyaltyReward(info!!) && DealHelperExtended.hasSameDealInBasket(info)
         }
 
         @JvmStatic
@@ -716,7 +720,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             cartProduct: CartProduct?,
             point: JoinPoint?
         ): Boolean {
-            return DealHelperExtended.isChevronShowHideMealProduct(product, cartProduct)
+            return DealHelperExtended.isChevronShowHideMealProduct(product!!, cartProduct!!)
         }
 
         @JvmStatic
@@ -839,16 +843,16 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun isDoubleItemDiscountAvailable_aroundBody4(
             implementation: DealModuleImplementation,
-            productList: List<Deal>?,
+            productList: List<ProductSetWrapper>?,
             point: JoinPoint?
         ): Boolean {
-            return DealHelperExtended.isMultiItemDiscountAvailable(productList)
+            return DealHelperExtended.isMultiItemDiscountAvailable(productList!!)
         }
 
         @JvmStatic
         fun `isDoubleItemDiscountAvailable_aroundBody5$advice`(
             implementation: DealModuleImplementation,
-            productList: List<Deal>?,
+            productList: List<ProductSetWrapper>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -921,7 +925,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             info: OfferInfo?,
             point: JoinPoint?
         ): Boolean {
-            return DealHelperExtended.isExpiredOrInactiveDeal(info)
+            return DealHelperExtended.isExpiredOrInactiveDeal(info!!)
         }
 
         @JvmStatic
@@ -1020,7 +1024,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun isMealFound_aroundBody192(
             implementation: DealModuleImplementation,
-            productList: List<Nothing>?,
+            productList: List<Product>?,
             point: JoinPoint?
         ): Boolean {
             return DealHelper.isMealFound(productList)
@@ -1029,7 +1033,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun `isMealFound_aroundBody193$advice`(
             implementation: DealModuleImplementation,
-            productList: List<Nothing>?,
+            productList: List<Product>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -1160,8 +1164,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun removeExpiredOffersBody(
             implementation: DealModuleImplementation?,
-            savedDeals: List<*>?,
-            newDeals: List<*>?,
+            savedDeals: MutableList<Deal>?,
+            newDeals: MutableList<OfferAudit>?,
             point: JoinPoint?
         ) {
             // Both lists may be null or empty. Any handling of those cases is left to
@@ -1172,8 +1176,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun removeExpiredOffersAdvice(
             implementation: DealModuleImplementation?,
-            savedDeals: List<*>?,
-            newDeals: List<*>?,
+            savedDeals: MutableList<Deal>?,
+            newDeals: MutableList<OfferAudit>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -1192,8 +1196,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun removeSlpOffersBody(
             implementation: DealModuleImplementation?,
-            savedDeals: List<*>?,
-            newDeals: List<*>?,
+            savedDeals: MutableList<Deal>?,
+            newDeals: MutableList<OfferAudit>?,
             point: JoinPoint?
         ) {
             // This works the same way as removeExpiredOffers: both lists are passed through
@@ -1204,8 +1208,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun removeSlpOffersAdvice(
             implementation: DealModuleImplementation?,
-            savedDeals: List<*>?,
-            newDeals: List<*>?,
+            savedDeals: MutableList<Deal>?,
+            newDeals: MutableList<OfferAudit>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -1301,9 +1305,9 @@ open class DealModuleImplementation : DealModuleInteractor() {
             // thread. implementation must be non-null, because the !! throws NullPointerException
             // before the observer is attached, and by then the stream has already been built but
             // not subscribed.
-            DealsDataSourceImpl().sendDealsAuditInfo(auditInfo).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(RetryOrphanObserver(1))
-                .a(implementation!!.dealsAuditObserver())
+            DealsDataSourceImpl().sendOfferAuditInfo(auditInfo!!).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(RetryOrphanObserver(1))
+                .subscribe(implementation!!.dealsAuditObserver() as DealModuleImplementationObserver)
         }
 
         @JvmStatic
@@ -1336,7 +1340,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             // The returned analytics string may be null. It is passed on as-is to both the trace
             // and the caller.
             return DealHelperExtended.setContentForPunchCardAnalytics(
-                deal, isUserPunchCardLinked, hasUserAnyPunchcardReward
+                deal!!, isUserPunchCardLinked, hasUserAnyPunchcardReward
             )
         }
 
@@ -1462,7 +1466,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ) {
             // The visibility flag is passed straight through. Showing or hiding the reward count
             // is decided entirely inside DealHelperExtended.
-            DealHelperExtended.setDrawableShapeForRewardCount(context, mPunchScore, punchTrackerVisibility)
+            DealHelperExtended.setDrawableShapeForRewardCount(context!!, mPunchScore, punchTrackerVisibility)
         }
 
         @JvmStatic
@@ -1493,7 +1497,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ) {
             // The colour string is forwarded unparsed. Any parsing of it, including when it is
             // null or empty, is done by McDControlOfferUtility.
-            McDControlOfferUtility.setIndividualColor(layout, unitsValue, color)
+            McDControlOfferUtility.setIndividualColor(layout!!, unitsValue!!, color!!)
         }
 
         @JvmStatic
@@ -1551,7 +1555,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             point: JoinPoint?
         ) {
             // Only the deal and the position reach McDControlOfferUtility.setOfferImpressionData.
-            McDControlOfferUtility.setOfferImpressionData(deal, position)
+            McDControlOfferUtility.setOfferImpressionData(deal!!, position)
         }
 
         @JvmStatic
@@ -1582,7 +1586,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             point: JoinPoint?
         ) {
             // The context is forwarded as received and may be null.
-            McDControlOfferUtility.setOfferImpression(deal, position, context)
+            McDControlOfferUtility.setOfferImpression(deal!!, position, context)
         }
 
         @JvmStatic
@@ -1666,7 +1670,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             punchScoreHeader: McDTextView?,
             point: JoinPoint?
         ) {
-            DealHelperExtended.setOfferRedemptionTypesData(deal, info, layoutBottom, punchScoreHeader)
+            DealHelperExtended.setOfferRedemptionTypesData(deal, info, layoutBottom!!, punchScoreHeader!!)
         }
 
         @JvmStatic
@@ -1838,7 +1842,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         ) {
             // punchViews may be null, and the three counts are forwarded without any range check.
             // For example, rewardCount 3 and totalPunches 10 go through exactly as given.
-            DealHelperExtended.setPunchesWithoutAnimate(punchViews, rewardCount, totalPunches, animationStartDelay)
+            DealHelperExtended.setPunchesWithoutAnimate(punchViews!!, rewardCount, totalPunches, animationStartDelay)
         }
 
         @JvmStatic
@@ -1964,7 +1968,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmStatic
         fun shouldShowAddToDeliveryOrderForDealsBody(
             implementation: DealModuleImplementation?,
-            allProducts: List<*>?,
+            allProducts: List<String>?,
             point: JoinPoint?
         ): Boolean {
             // Unlike the mobile-order check, this result is not negated. true means delivery
@@ -2149,7 +2153,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun filterOffersWithControlOffer(deals: MutableList<Deal>?) {
-        McDControlOfferUtility.filterOffersWithControlOffer(deals)
+        McDControlOfferUtility.filterOffersWithControlOffer(deals!!)
     }
 
     override fun checkIfCustomizationOrChoiceAvailable(dealInfo: OfferInfo?): Boolean {
@@ -2168,7 +2172,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return OfferInfoParser.createOfferInfoFormDeal(deal)
     }
 
-    override fun dealsAuditObserver(): McDObserver {
+    override fun dealsAuditObserver(): McDObserver<*> {
         // A new observer is created on every call, so each caller gets its own instance bound to
         // this module.
         val dealsAuditTriggerObserver = DealModuleImplementationObserver(this)
@@ -2180,28 +2184,28 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
 
-    override fun getConfigRewardDrinksTextColor(): String {
+    override fun getConfigRewardDrinksTextColor(): String? {
         return DealHelperExtended.getConfigRewardDrinksTextColor()
     }
 
 
-    override fun getConfigRewardCountFillColor(): String {
+    override fun getConfigRewardCountFillColor(): String? {
         return DealHelperExtended.getConfigRewardCountFillColor()
     }
 
-    override fun getConfigRewardCountTextColor(): String {
+    override fun getConfigRewardCountTextColor(): String? {
         return DealHelperExtended.getConfigRewardCountTextColor()
     }
 
-    override fun getConfigPunchTrackerTextColor(): String {
+    override fun getConfigPunchTrackerTextColor(): String? {
         return DealHelperExtended.getConfigPunchTrackerTextColor()
     }
 
-    override fun getConfigPunchTrackerStrokeColor(): String {
+    override fun getConfigPunchTrackerStrokeColor(): String? {
         return DealHelperExtended.getConfigPunchTrackerStrokeColor()
     }
 
-    override fun getConfigRewardEarnedTextColor(): String {
+    override fun getConfigRewardEarnedTextColor(): String? {
         return DealHelperExtended.getConfigRewardEarnedTextColor()
     }
 
@@ -2211,7 +2215,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     /**
      * Delegates entirely to DealHelper; a null offer is handed on as is.
      */
-    fun getDealTotalDiscount(offer: CartOffer?, macPrice: Double, dealPrice: Double): Double {
+    override fun getDealTotalDiscount(offer: CartOffer?, macPrice: Double, dealPrice: Double): Double {
         return DealHelper.getTotalDealDiscount(offer, macPrice, dealPrice)
     }
 
@@ -2226,16 +2230,16 @@ open class DealModuleImplementation : DealModuleInteractor() {
     override fun getDeals(currentLocation: Location?, categoryId: Array<Int>?, refreshLocation: Boolean): Single<List<Deal>> {
         // categoryId is never forwarded: null and false are always passed, so every category is
         // requested whatever the caller gives.
-        return DealsDataSourceImpl().getDealsByLocation(currentLocation, null, false, refreshLocation)
+        return DealsDataSourceImpl().getDealsByLocation(currentLocation!!, null, false, refreshLocation)
     }
 
 
     override fun getDealDetails(uid: Int): Single<List<Deal>> {
-        return DealsDataSourceImpl().getDeepLinkOfferDetails(uid)
+        return DealsDataSourceImpl().getDeepLinkOfferDetails(uid).map { listOf(it) }
     }
 
     override fun getIdentificationCode(offerId: Long?): Single<String> {
-        return DealsDataSourceImpl().getIdentificationCode(offerId)
+        return DealsDataSourceImpl().getIdentificationCode(offerId).map { it.randomCode }
     }
 
 
@@ -2246,7 +2250,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
 
     override fun getDealsByStoreId(storeIds: Array<Long>?, categoryId: Array<Int>?, refreshLocation: Boolean): Single<List<Deal>> {
         // Unlike getDeals, categoryId is passed through here; the third argument is always false.
-        return DealsDataSourceImpl().getDealsByStoreId(storeIds, categoryId, false, refreshLocation)
+        return DealsDataSourceImpl().getDealsByStoreId(storeIds!!, categoryId, false, refreshLocation)
     }
 
     override fun startDealControlTimer(list: List<CartOffer>) {
@@ -2291,21 +2295,16 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return DealHelper.addOrderOfferProductToList(orderOfferProductSet)
     }
 
-    override fun shouldStartOrderOfferAsync(deals: List<Deal>): Boolean {
-        return DealHelper.shouldStartOrderOfferAsync(deals)
+    override fun shouldStartOrderOfferAsync(productSets: List<OrderOfferProduct>): Boolean {
+        return DealHelper.shouldStartOrderOfferAsync(productSets)
     }
 
-    override fun shouldShowAddToDeliveryOrderForDeals(list: List<Deal>): Boolean {
-        return shouldShowAddToDeliveryOrderForDealsBody(this, list, null)
+    override fun shouldShowAddToDeliveryOrderForDeals(validFulfillmentTypes: List<String>): Boolean {
+        return shouldShowAddToDeliveryOrderForDealsBody(this, validFulfillmentTypes, null)
     }
 
     override fun showDealsExpiryDate(): Boolean {
         return DealHelperExtended.showDealsExpiryDate()
-    }
-
-    fun isPunchCardType(offerType: String?): Boolean {
-        // A null offer type never matches, so it is treated as not a punch card.
-        return offerType == OfferType.PUNCHCARD_OFFER.value
     }
 
     override fun showOrHideCustomize(product: Product): Boolean {
@@ -2374,7 +2373,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return if (date == null) -1 else LoyaltyDashboardHelper.getDaysUntil(date)
     }
 
-    override fun getDealDetailFragmentForConfig(): McDBaseFragment? {
+    fun getDealDetailFragmentForConfig(): McDBaseFragment? {
         return DealHelperExtended.getDealDetailFragmentForConfig()
     }
 
@@ -2411,8 +2410,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getRestPunchcardGetTextColor(): Int {
-        val point = Factory.makeJP(joinPoint122, this, this)
-        return Conversions.intValue(`getRestPunchcardGetTextColor_aroundBody245$advice`(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelperExtended.getRestPunchcardGetTextColor()
     }
 
     override fun getRestaurantDetail(id: Long, observer: McDObserver<Restaurant>?) {
@@ -2531,14 +2529,13 @@ open class DealModuleImplementation : DealModuleInteractor() {
      * the advice passes back, not true or false.
      */
     override fun isOfferValidForCurrentDay(deal: Deal?): Int {
-        val point = Factory.makeJP(joinPoint18, this, this, deal)
-        // The Int result is unboxed from the advice's Object return.
-        return Conversions.intValue(isOfferValidForCurrentDayAdvice37(this, deal, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        // 0 when the deal can be redeemed today, else the reason (the recurring offers' rule)
+        return RecurringOffersPresenterImpl().isOfferValidToday(deal!!)
     }
 
+    // Orders can only be picked up where the market has no delivery.
     override fun isPickupOnlyMarket(): Boolean {
-        val point = Factory.makeJP(joinPoint90, this, this)
-        return Conversions.booleanValue(isPickupOnlyMarketAdvice181(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return !DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled
     }
 
     override fun isProductUnavailableInCatalog(carProducts: List<OrderOfferProduct>?): Boolean {
@@ -2546,15 +2543,9 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return Conversions.booleanValue(isProductUnavailableInCatalogAdvice199(this, carProducts, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    /**
-     * Not an override, so this is a public member of this class only and cannot be reached through
-     * the DealModuleInteractor type. It is still routed through the logging advice like the other
-     * members.
-     */
-    fun isPunchCardType(mPunchCardType: Int): Boolean {
-        // The punch card type is boxed with intObject for the join point record.
-        val point = Factory.makeJP(joinPoint81, this, this, Conversions.intObject(mPunchCardType))
-        return Conversions.booleanValue(isPunchCardTypeAdvice163(this, mPunchCardType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    // Punch cards are offer types 5 and 9, as Deal.isPunchCard reads them.
+    override fun isPunchCardType(mPunchCardType: Int): Boolean {
+        return mPunchCardType == 5 || mPunchCardType == 9
     }
 
     override fun isPunchOrRewardDeal(deal: Deal?): Boolean {
@@ -2569,14 +2560,15 @@ open class DealModuleImplementation : DealModuleInteractor() {
         return DealHelperExtended.isRewardDeal(deal!!)
     }
 
+    // A deal can be shown at the counter unless it is offered for delivery only.
     override fun isScanEnabledForDeal(offerId: String?, exclusions: List<String>?): Boolean {
-        val point = Factory.makeJP(joinPoint89, this, this, offerId, exclusions)
-        return Conversions.booleanValue(isScanEnabledForDealAdvice179(this, offerId, exclusions, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return exclusions.isNullOrEmpty() || exclusions.any { !it.equals(OfferManager.FULFILLMENT_DELIVERY, true) }
     }
 
+    // As the product list's bottom bar (user_interface.showPLPBottomBar): "OFF" or "NO" hides it.
     override fun isShowBottomNavOnDealDetails(): Boolean {
-        val point = Factory.makeJP(joinPoint83, this, this)
-        return Conversions.booleanValue(isShowBottomNavOnDealDetailsAdvice167(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        val value = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.showDealDetailBottomBar")
+        return !"OFF".equals(value, true) && !"NO".equals(value, true)
     }
 
     override fun isSingleItemDiscountAvailable(productWrapperList: List<ProductSetWrapper>?): Boolean {
@@ -2584,12 +2576,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isSlpOffersEnabled(): Boolean {
-        // A missing DEALS_SLP property is treated as disabled.
-        return if (getProperty<Boolean?>(AppCoreConstants.DEALS_SLP) != null) {
-            (getProperty<Boolean?>(AppCoreConstants.DEALS_SLP) as Boolean)
-        } else {
-            false
-        }
+        // A missing setting is treated as disabled.
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.slpOffers")
 
     }
 
@@ -2601,7 +2589,9 @@ open class DealModuleImplementation : DealModuleInteractor() {
 
 
     override fun isUserFTUCheck(deal: Deal): Boolean {
-        return deal.isUserFTUType && LoginManager.getInstance().isLoggedIn()
+        // a signed-in customer whose punch card has no punch yet (the home punch card's check)
+        return HomeDashboardHelper.isUserFTUCheck(deal.currentPunch, deal.totalPunch) &&
+                DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
     }
 
     override fun launch(str: String, intent: Intent, activity: Context, i: Int, animationType: AppCoreConstants.AnimationType) {
@@ -2671,7 +2661,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun setDealTotalDiscountView(childView: McDTextView?, totalDiscount: Double) {
-        DealsHelper.setDealTotalDiscountView(childView, totalDiscount)
+        setDealTotalDiscountViewBody(this, childView, totalDiscount, null)
     }
 
     override fun setOfferRedemptionTypesData(offerItem: Deal?, offerInfo: OfferInfo?, offerImageView: View?,
@@ -2683,16 +2673,16 @@ open class DealModuleImplementation : DealModuleInteractor() {
         setDrawableShapeForRewardCountBody(this, context, tverticalTextView, isActive, null)
     }
 
-    override fun setPunchesWithoutAnimate(punchViews: Array<View?>?, duration: Int, age: Int, unlock_tease: Int) {
+    override fun setPunchesWithoutAnimate(punchViews: Array<View>?, duration: Int, age: Int, unlock_tease: Int) {
         setPunchesWithoutAnimateBody(this, punchViews, duration, age, unlock_tease, null)
     }
 
     override fun shouldHideAddToMobileOrderForDeals(redemptionInfo: Deal?): Boolean {
-        return DealHelper.shouldHideAddToMobileOrderForDeals(redemptionInfo?.getRedemptionTypes())
+        return shouldHideAddToMobileOrderForDealsBody(this, redemptionInfo, null)
     }
 
     override fun setOfferImpression(offer: Deal?, pos: Int, context: Context?) {
-        OfferHelper.getInstance().setImmediateOfferImpression(offer, pos, context)
+        setOfferImpressionBody(this, offer, pos, context, null)
     }
 
     override fun setOfferImpressionData(offer: Deal?, pos: Int, offerLocation: String?, analyticsPageTitle: String?) {
@@ -2737,10 +2727,10 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward: Boolean) {
-        DealConstants.setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward)
+        DealHelperExtended.setIsUserHasAnyPunchcardReward(isUserHasAnyPunchcardReward)
     }
 
     override fun isUserHasAnyPunchcardReward(): Boolean {
-        return DealConstants.isUserHasAnyPunchcardReward()
+        return DealHelperExtended.isUserHasAnyPunchcardReward()
     }
 }

@@ -26,7 +26,7 @@ object McDControlOfferConfigurationHelper {
             }
             // The Boolean? type leaves room for a null from the remote configuration, which
             // callers must handle.
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.deals.ompOfferManagement.offerSuppression")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.ompOfferManagement.offerSuppression")
         }
 
     @JvmStatic
@@ -40,7 +40,7 @@ object McDControlOfferConfigurationHelper {
                     return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("priority_enabled", false)
                 }
             }
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.deals.ompOfferManagement.priority")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.ompOfferManagement.priority")
         }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object McDControlOfferConfigurationHelper {
                     return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("position_enabled", false)
                 }
             }
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.deals.ompOfferManagement.position")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.ompOfferManagement.position")
         }
 
     @JvmStatic
@@ -66,6 +66,6 @@ object McDControlOfferConfigurationHelper {
                     return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("individual_color_enabled", false)
                 }
             }
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.deals.ompOfferManagement.individualColor")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.ompOfferManagement.individualColor")
         }
 }

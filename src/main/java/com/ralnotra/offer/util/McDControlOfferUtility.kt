@@ -170,7 +170,7 @@ object McDControlOfferUtility {
     fun filterOfferWithReplaceMode(offer: Deal, offers: MutableList<Deal>, controlOffer: McDControlOffer) {
         // A locked LBO offer is kept without any propid check. Otherwise an offer is kept only if
         // its first propid is in includeProps, so offers with no control string are dropped.
-        if (isLBOOffer(offer) && controlOffer.lockLBO) {
+        if (isLBOOffer(offer) && controlOffer.lockLBO == true) {
             offers.add(offer)
         } else {
             val controlString = getControlString(offer.longDescription)
@@ -250,7 +250,7 @@ object McDControlOfferUtility {
             // This flag is set but never cleared in this object, so later analytics report the
             // user as segmented.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("segmented_user", true)
-            if (McDControlOfferConfigurationHelper.getSuppressionEnabled()) {
+            if (McDControlOfferConfigurationHelper.suppressionEnabled == true) {
                 offersAfterFiltering = filterOffersForIncludeExcludeAndMode(controlOffer, offers)
             }
             offersAfterFiltering = positionAndPrioritizeOffers(controlOffer, offersAfterFiltering)
@@ -325,8 +325,8 @@ object McDControlOfferUtility {
 
     @JvmStatic
     fun positionAndPrioritizeOffers(controlOffer: McDControlOffer, segmentedOffers: List<Deal>): List<Deal> {
-        val isPriorityEnabled = McDControlOfferConfigurationHelper.getPriorityEnabled()
-        if (McDControlOfferConfigurationHelper.getPositionEnabled() && controlOffer.position != null) {
+        val isPriorityEnabled = McDControlOfferConfigurationHelper.priorityEnabled == true
+        if (McDControlOfferConfigurationHelper.positionEnabled == true && controlOffer.position != null) {
             return bucketOffersForPositioning(controlOffer, segmentedOffers, isPriorityEnabled)
         } else if (isPriorityEnabled) {
             return bucketOffersForPrioritizing(controlOffer, segmentedOffers)
@@ -482,7 +482,7 @@ object McDControlOfferUtility {
     @JvmStatic
     fun setIndividualColor(relativeLayout: View, titleTextView: McDTextView, longDescription : String) {
         var colorString = ""
-        if (McDControlOfferConfigurationHelper.getIndividualColorEnabled()) {
+        if (McDControlOfferConfigurationHelper.individualColorEnabled == true) {
             val controlString = getControlString(longDescription)
             if (controlString.isNotEmpty()) {
                 val dictionary = createDictionaryFromSchemaString(controlString)
@@ -511,9 +511,9 @@ object McDControlOfferUtility {
     fun setOfferImpression(deal: Deal, dealPosition : Int, context: Context?) {
         val offerId = deal.offerId
         val isSegmented = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("segmented_user", false)
-        val pageName = AnalyticsHelper.getOrInitInstance().getData("page.pageName")
-        val pageType = AnalyticsHelper.getOrInitInstance().getData("page.pageType")
-        AnalyticsHelper.getOrInitInstance().setPageInfo(pageName, pageType)
+        val pageName = AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName")
+        val pageType = AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo(pageName, pageType)
         val pageVisitData = if (context != null) {
             val eyebrowTag = DealHelper.getEyebrowTagForDealType(deal, context)
             // An eyebrow tag equal to the generic deal label, or a missing tag, is reported as

@@ -78,7 +78,7 @@ class ErrorStateActivity : McDBaseActivity(), ErrorStateInterface {
 
     override fun onDestroy() {
         if (disposables != null) {
-            disposables.a()
+            disposables.dispose()
         }
         super.onDestroy()
     }
@@ -124,7 +124,7 @@ class ErrorStateActivity : McDBaseActivity(), ErrorStateInterface {
                     }
 
                 }
-        disposables.b(observer)
+        disposables.add(observer)
         DataSourceHelper.getOrderModuleInteractor().cancelOrder(observer)
     }
 }

@@ -66,7 +66,7 @@ class ErrorStateFragment: McDBaseFragment(), ErrorStateClickListener {
         return if (errorType!!.equals("4", ignoreCase = true)) {
             val binding = DataBindingUtil.inflate<PlaceorderTimeoutErrorBinding>(inflater,
                     R.layout.placeorder_timeout_error, container, false)
-            binding.errorStateClickListener = this
+            binding.setErrorStateClickListener(this)
             binding.root
         } else {
             val binding = DataBindingUtil.inflate<PaymentErrorDeliveryBinding>(inflater,
@@ -144,7 +144,7 @@ class ErrorStateFragment: McDBaseFragment(), ErrorStateClickListener {
     override fun onOkClick() {
         // The OK tap is tracked before the listener is told to close, so the event is sent even if
         // the host removes this fragment at once.
-        AnalyticsHelper.getOrInitInstance().trackEvent(
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                 "Okay",
                 "Home Delivery",
                 "Ordering > Checkout",

@@ -44,7 +44,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     /**
      * An activityType other than the three handled keys launches nothing and raises no error.
      */
-    override fun launch(activityType: String, intent: Intent?, context: Context?, requestCode: Int, isAnimationRequired: Boolean) {
+    override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean) {
         when (activityType) {
             "ONE_APP_DELIVERY" -> launchActivity(context,
                     intent,
@@ -67,7 +67,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
      * Same routing as the overload above, but with an animation type instead of a flag; an unknown
      * key again does nothing.
      */
-    override fun launch(activityType: String, intent: Intent?, context: Context?, requestCode: Int, animType: AppCoreConstants.AnimationType?) {
+    override fun launch(activityType: String, intent: Intent, context: Context, requestCode: Int, animType: AppCoreConstants.AnimationType) {
         when (activityType) {
             "ONE_APP_DELIVERY" -> launchActivity(context,
                     intent, requestCode,
@@ -86,7 +86,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         }
     }
 
-    override fun getCustomerAddress(placeId: String?): Single<CustomerAddress?>? {
+    override fun getCustomerAddress(placeId: String): Single<CustomerAddress>? {
         return OneAppDeliveryHelper.getCustomerAddress(placeId)
     }
 
@@ -130,15 +130,15 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         return OneAppDeliveryHelper.isNavitedFromPlaceOrder
     }
 
-    override fun persistDeliveryPhoneNumber(phoneNumber: String?) {
+    override fun persistDeliveryPhoneNumber(phoneNumber: String) {
         OneAppDeliveryHelper.persistDeliveryPhoneNumber(phoneNumber)
     }
 
-    override fun persistDeliveryInstruction(instruction: String?) {
+    override fun persistDeliveryInstruction(instruction: String) {
         OneAppDeliveryHelper.persistDeliveryInstruction(instruction)
     }
 
-    override fun persistDeliveryOption(deliveryOption: String?) {
+    override fun persistDeliveryOption(deliveryOption: String) {
         OneAppDeliveryHelper.persistDeliveryOption(deliveryOption)
     }
 
@@ -163,27 +163,27 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         return OneAppDeliveryHelper.oneAppDeliveryStatusInfo
     }
 
-    override fun getOneAppEtaFee(externalVendorId: String?, oneAppDeliveryEtaAndFeeData: OneAppDeliveryEtaAndFeeData?): Single<OneAppDeliveryEtaAndFee?>? {
+    override fun getOneAppEtaFee(externalVendorId: String, oneAppDeliveryEtaAndFeeData: OneAppDeliveryEtaAndFeeData): Single<OneAppDeliveryEtaAndFee>? {
         return OneAppDeliveryHelper.getOneAppEtaFee(externalVendorId, oneAppDeliveryEtaAndFeeData)
     }
 
     /**
      * Delivery options come from the Flex ETA and fee call, not from getOneAppEtaFee.
      */
-    override fun getDeliveryOptions(deliveryOptionData: DeliveryOptionData?): Single<DeliveryOptions?>? {
+    override fun getDeliveryOptions(deliveryOptionData: DeliveryOptionData): Single<DeliveryOptions>? {
         return OneAppDeliveryHelper.getFlexOneAppEtaFee(deliveryOptionData)
     }
 
-    override fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo): Single<Order?>? {
+    override fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo): Single<Order>? {
         return OneAppDeliveryHelper.placeOrderOneApp(orderRequestInfo)
     }
 
-    override fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, getDspId: String): Single<Order?>? {
+    override fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, getDspId: String): Single<Order>? {
         return OneAppDeliveryHelper.placeOrderOneApp(orderRequestInfo, getDspId)
     }
 
-    override fun fetchDeliveryOrderStatus(vendorId: String, deliveryId: String): Single<OneAppDeliveryOrderStatus?>? {
-        return DeliveryManagerUE.getInstance().fetchDeliveryOrderStatus(vendorId, deliveryId)
+    override fun fetchDeliveryOrderStatus(vendorId: String, deliveryId: String): Single<OneAppDeliveryOrderStatus>? {
+        return DeliveryManagerUE.getInstance().getOneAppOrderStatus(vendorId, deliveryId)
     }
 
     /**
@@ -199,7 +199,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
      * @param activity
      * @param isFromDeepLink
      */
-    override fun launchPopOver(activity: Activity?, isFromDeepLink: Boolean) {
+    override fun launchPopOver(activity: Activity, isFromDeepLink: Boolean) {
         OneAppDeliveryHelper.launchDealsNotAvailableFragment(activity, isFromDeepLink)
     }
 
@@ -211,7 +211,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
      * @param activity
      * @param isFromDeepLink
      */
-    override fun checkExistingDeliveryOrderAndLaunchPopOver(activity: Activity?, isFromDeepLink: Boolean): Boolean {
+    override fun checkExistingDeliveryOrderAndLaunchPopOver(activity: Activity, isFromDeepLink: Boolean): Boolean {
         return OneAppDeliveryHelper.checkExistingDeliveryOrderAndLaunchPopOver(activity, isFromDeepLink)
     }
 
@@ -228,10 +228,10 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     }
 
     override fun getVendorId(): String? {
-        return DeliveryHelper.getExternalVendorId()
+        return DeliveryHelper.externalVendorId
     }
 
-    override fun processDeliveryOrderStatusResponse(oneAppDeliveryOrderStatus: OneAppDeliveryOrderStatus?, trackDeliveryUrl: String?) {
+    override fun processDeliveryOrderStatusResponse(oneAppDeliveryOrderStatus: OneAppDeliveryOrderStatus?, trackDeliveryUrl: String) {
         OneAppDeliveryHelper.processDeliveryOrderStatusResponse(oneAppDeliveryOrderStatus, trackDeliveryUrl)
     }
 
@@ -262,7 +262,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         return OneAppDeliveryHelper.getCartDeliveryForValidateCart()
     }
 
-    override fun getPhoneNumberWithoutCountryCode(phoneNumber: String?): String? {
+    override fun getPhoneNumberWithoutCountryCode(phoneNumber: String): String? {
         return OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(phoneNumber)
     }
 
@@ -289,7 +289,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
         return OneAppDeliveryHelper.isDeliveryETAExpired
     }
 
-    override fun getDeliveryRestaurantOffset(restaurant: Restaurant?): Long {
+    override fun getDeliveryRestaurantOffset(restaurant: Restaurant): Long {
         return OneAppDeliveryHelper.getDeliveryRestaurantOffset(restaurant)
     }
 
@@ -355,7 +355,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
     private fun getLocalizedOptimizelyVariableKey(key: String): String {
         // With no configured locale the key keeps no language suffix, so only the bare "fee_copy_"
         // variable is looked up.
-        val locale = AppConfigurationManager.getConfiguration().locale
+        val locale = AppConfigurationManager.getConfiguration().currentLocale
         return if (locale != null) {
             key + locale.language
         } else key

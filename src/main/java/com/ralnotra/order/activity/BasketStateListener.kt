@@ -78,7 +78,7 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
             // basket is open.
             listener.activity.updateBagViewState()
             listener.activity.updateBagViewLayout()
-            val fragment = listener.activity.orderFragment
+            val fragment = listener.activity.getOrderFragment()
             fragment?.onBasketOpen()
         }
 
@@ -91,11 +91,11 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
 
             // The order fragment is told only when it exists, is visible and the current fragment
             // is an order fragment; otherwise the product list branch is tried.
-            if (listener.activity.orderFragment != null
+            if (listener.activity.getOrderFragment() != null
                     && fragment is OrderFragment
-                    && listener.activity.orderFragment!!.isVisible
+                    && listener.activity.getOrderFragment()!!.isVisible
             ) {
-                listener.activity.orderFragment!!.onBasketClosed()
+                listener.activity.getOrderFragment()!!.onBasketClosed()
             } // The product list only shows the bottom bag when the bag is not empty.
             else if (fragment is OrderPLPFragment && fragment!!.isVisible
                     && DataSourceHelper.getOrderModuleInteractor().getTotalBagCount() != 0

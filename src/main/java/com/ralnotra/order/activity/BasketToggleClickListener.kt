@@ -1,5 +1,6 @@
 package com.ralnotra.order.activity
 
+import com.ralnotra.order.R
 import android.view.View
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.gtel.McDTelemetryManager
@@ -54,10 +55,10 @@ class BasketToggleClickListener(activity: OrderActivity) : View.OnClickListener 
             try {
                 // Only GONE counts as closed, so a basket that is INVISIBLE is treated as open and
                 // gets closed.
-                if (listener.activity.basketView.getVisibility() == View.GONE) {
-                    listener.activity.openBasketView()
+                if (listener.activity.findViewById<View>(R.id.basket_holder).getVisibility() == View.GONE) {
+                    listener.activity.showBasket()
                 } else {
-                    listener.activity.closeBasketView()
+                    listener.activity.hideBasket()
                 }
             } catch (e: NullPointerException) {
                 McDLog.errorException(e)

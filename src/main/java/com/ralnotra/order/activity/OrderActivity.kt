@@ -247,12 +247,12 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             val point = Factory.makeJP(accessBridge100Point, null, null, activity)
             // The advice returns Any?, so the result is cast back to Fragment?; a null result
             // passes through the cast unchanged.
-            return traceGetFragment(activity, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Fragment?
+            return getCurrentFragmentTraced(activity, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Fragment?
         }
 
         // Around-advice bodies: each runs the original method body and reports its result to the telemetry manager.
         @JvmStatic
-        fun traceRefreshCart(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {refreshCart(activity, joinPoint)
+        fun traceRefreshCart(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {refreshBasketBody(activity, joinPoint)
             // The telemetry manager may be absent; the wrapped body has already run, so a null
             // manager only skips logging and never skips the work.
             var telemetry = McDTelemetryManager.getTelemetryManager()
@@ -272,11 +272,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
          */
         @JvmStatic fun showMenu(activity: OrderActivity) {
             val point = Factory.makeJP(accessBridge300Point, null, null, activity)
-            traceShowMenu(activity, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            restoreOrderViewBody(activity, point)
         }
 
         @JvmStatic
-        fun traceDelayShowActivityIndicator(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {delayShowActivityIndicator(activity, joinPoint)
+        fun traceDelayShowActivityIndicator(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {delayShowProgressBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -285,7 +285,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceClearSelections(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {clearSelections(activity, joinPoint)
+        fun traceClearSelections(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {resetSelectionBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -294,7 +294,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceDismissDialog(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {dismissDialog(activity, joinPoint)
+        fun traceDismissDialog(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {dismissTopFragmentBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -303,7 +303,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceReloadOrder(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {reloadOrder(activity, joinPoint)
+        fun traceReloadOrder(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {refreshOrderFragmentBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -312,7 +312,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceTrackPriceChangeView(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {trackPriceChangeView(activity, joinPoint)
+        fun traceTrackPriceChangeView(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {trackPriceChangeViewBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -321,7 +321,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceHideArchusIcon(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {hideArchusIcon(activity, joinPoint)
+        fun traceHideArchusIcon(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {hideArchusIconBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -330,7 +330,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceSelectedProduct(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = selectedProduct(activity, joinPoint)
+        fun traceSelectedProduct(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = getSelectedProductBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, endValue)
@@ -339,7 +339,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceRefreshTopFragments(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {refreshTopFragments(activity, joinPoint)
+        fun traceRefreshTopFragments(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {enableTransitionsBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null);
@@ -348,7 +348,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceActivityName(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = activityName(activity, joinPoint)
+        fun traceActivityName(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = getActivityNameBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, endValue)
@@ -357,7 +357,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceProductImage(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = productImage(activity, joinPoint)
+        fun traceProductImage(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = getToolBarRightIconBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, endValue)
@@ -366,7 +366,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceOfferSelection(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {applyOfferSelection(activity, joinPoint)
+        fun traceOfferSelection(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {checkOfferProductsBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -375,7 +375,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceHideKeyboard(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {hideKeyboard(activity, joinPoint)
+        fun traceHideKeyboard(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {AppCoreUtilsExtended.hideKeyboard(activity)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -384,7 +384,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceOrderValid(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = Conversions.booleanObject(isOrderValid(activity, joinPoint))
+        fun traceOrderValid(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {var endValue = Conversions.booleanObject(isOrderValidBody(activity, joinPoint))
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, endValue)
@@ -393,7 +393,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceRegisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {registerReceiver(activity, joinPoint)
+        fun traceRegisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {DataSourceHelper.getNotificationCenterDataSource().registerObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", activity.notificationReceiver)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -402,7 +402,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceUnregisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {unregisterReceiver(activity, joinPoint)
+        fun traceUnregisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(activity.notificationReceiver)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -411,7 +411,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceLaunchOrderWall(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {launchOrderWallIfLoggedIn(activity, joinPoint)
+        fun traceLaunchOrderWall(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {relaunchOrderWallBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -420,7 +420,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun tracePriceChangeSheet(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {showPriceChangeSheet(activity, joinPoint)
+        fun tracePriceChangeSheet(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {showPriceChangeSheetBody(activity, joinPoint)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -462,7 +462,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Unregistering here pairs with registration for the visible lifetime; the same
             // receiver field must be used, or the call has nothing to match.
             DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(activity.notificationReceiver)
-            activity.choiceSelectionPresenter?.detachView()
+            activity.choiceSelectionPresenter?.detachPresenter()
             // The parent onStop runs last, after this activity's own teardown.
             activity.`super$onStop`()
         }
@@ -473,8 +473,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // the offer flow restarts.
             activity.clearDealSelection()
             // Throws if choiceSelectionPresenter is null; the restart needs an attached presenter.
-            activity.choiceSelectionPresenter!!.setCurrentPage(0)
-            activity.choiceSelectionPresenter!!.resetChoices()
+            activity.choiceSelectionPresenter!!.setSelectedPage(0)
+            activity.choiceSelectionPresenter!!.clearChoiceIndexArray()
             // A null name with flag 1 (POP_BACK_STACK_INCLUSIVE) pops every entry, returning to
             // the root before the offer flow starts again.
             activity.supportFragmentManager.popBackStack(null, 1)
@@ -484,7 +484,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun showFirstPageBody(activity: OrderActivity, point: JoinPoint?) {
-            activity.choiceSelectionPresenter!!.setCurrentPage(0)
+            activity.choiceSelectionPresenter!!.setSelectedPage(0)
         }
 
         @JvmStatic
@@ -548,7 +548,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun resetSelectionBody(activity: OrderActivity, point: JoinPoint?) {
-            activity.choiceSelectionPresenter?.setSelectedPosition(0)
+            activity.choiceSelectionPresenter?.setSelectedPage(0)
         }
 
         @JvmStatic
@@ -586,7 +586,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 activity.closeSearchView()
             }
             if (activity.isNotificationShown()) {
-                activity.hideNotification()
+                activity.removeNotification()
             }
             activity.showHideBasketIconLayout(true)
             activity.setToolBarLeftIcon(R.drawable.back)
@@ -667,7 +667,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             joinPoint: ProceedingJoinPoint
         ): Any? {
             // The int body result is boxed so it can be passed to telemetry and returned as Any?.
-            val result: Any? = Conversions.intObject(getContainerIdBody(activity, joinPoint))
+            val result: Any? = Conversions.intObject(getOrderFragmentIdBody(activity, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no GTManager the result is still returned. Zero is
             // passed for both timing arguments.
@@ -701,7 +701,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         @JvmStatic
         fun hideArchusIconBody(activity: OrderActivity, point: JoinPoint?) {
             if (activity.isProgressStateViewVisible()) {
-                activity.showHideArchusIcon(false)
+                activity.showHideArchusView(false)
             }
         }
 
@@ -728,7 +728,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                     fragment.restoreAccessibilityState()
                 }
                 // Posted to the back button's queue so it runs after the current layout pass.
-                activity.mToolBarBack.post { activity.`lambda$made$1`() }
+                activity.mToolBarBack.post { activity.onMadeFirst() }
                 activity.setAccessibilityModeForFragment(1, fragment)
                 val topFragment = activity.topFragment
                 // A DealsProductListFragment on top also needs its accessibility mode restored,
@@ -793,7 +793,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun validateSelectionBody(activity: OrderActivity, point: JoinPoint?) {
             // First tries the product currently in the choice presenter, then falls back to the
             // active product; the flow closes only when both fail.
-            if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.choiceSelectionPresenter!!.getCurrentProduct())) {
+            if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.choiceSelectionPresenter!!.getTempCartProduct())) {
                 val product = activity.getActiveProduct()
                 if (product != null) {
                     if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(product)) {
@@ -826,12 +826,10 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Continue and close each dispatch to their own handlers; close goes through its
             // advised entry point with no target object.
             view.findViewById<View>(R.id.btn_price_change_continue)
-                .setOnClickListener { clickedView -> activity.`lambda$made$9`(dialog, clickedView) }
+                .setOnClickListener { clickedView -> activity.onDialogClick(dialog, clickedView) }
             view.findViewById<View>(R.id.img_price_change_close).setOnClickListener { closeView ->
                 val closePoint = Factory.makeJP(priceChangeCloseJoinPoint, null, null, dialog, closeView)
-                onPriceChangeCloseAdvice(
-                    dialog, closeView, closePoint, AspectLogging.aspectOf(), closePoint as ProceedingJoinPoint
-                )
+                dismissBottomSheet(dialog, closeView)
             }
             dialog.setContentView(view)
             // Touching outside does not dismiss the sheet, so the user must choose continue or
@@ -890,7 +888,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         ): Any? {
             // The body runs before telemetry; null is returned and reported because the body has
             // no result.
-            updateViewsBody(activity, joinPoint)
+            refreshBasketBody(activity, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
@@ -906,7 +904,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val presenter: ChoiceSelectionPresenter? = getChoiceSelectionPresenterBody(activity, joinPoint)
+            val presenter: ChoiceSelectionPresenter? = activity.choiceSelectionPresenter
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, presenter)
             return presenter
@@ -914,7 +912,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun getCurrentFragmentBody(activity: OrderActivity, point: JoinPoint?): Fragment? {
-            return activity.getCurrentFragment()
+            return activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
         }
 
         @JvmStatic
@@ -934,7 +932,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun getContentViewBody(activity: OrderActivity, point: JoinPoint?): View? {
-            return activity.contentView
+            return activity.findViewById(android.R.id.content)
         }
 
         @JvmStatic
@@ -1058,7 +1056,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun refreshViewsTraced(activity: OrderActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            refreshViewsBody(activity, joinPoint)
+            refreshOrderFragmentBody(activity, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1093,7 +1091,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun checkIntentTraced(activity: OrderActivity, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            checkIntentBody(activity, intent, joinPoint)
+            activity.hasPendingOffer = activity.shouldShowOfferInfo(intent)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1103,7 +1101,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun removeItemTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            removeItemBody(activity, i, joinPoint)
+            activity.cartProducts.removeAt(i)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1113,7 +1111,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun selectPageTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            selectPageBody(activity, i, joinPoint)
+            activity.choiceSelectionPresenter!!.setSelectedPage(i)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1134,7 +1132,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             }
             // The product is only added when canAddProduct accepts it; otherwise the intent is
             // dropped without feedback here.
-            if (activity.canAddProduct(data)) {
+            if (canAddProductToCartBody(activity, data, point)) {
                 // Both trailing arguments are 0, so the add goes through the same path as a manual
                 // quantity change with no deal category.
                 activity.adjustProductQuantity(data, 0, 0)
@@ -1143,7 +1141,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun showChoiceDialogTraced(activity: OrderActivity, builder: SingleChoiceBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showChoiceDialogBody(activity, builder, joinPoint)
+            activity.showSingleChoice(builder)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1153,7 +1151,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun showProductTraced(activity: OrderActivity, product: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showProductBody(activity, product, joinPoint)
+            activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(product)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1197,7 +1195,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun canAddProductTraced(activity: OrderActivity, product: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The boolean is boxed once so the same object is both reported and returned to the
             // join-point caller.
-            val result: Any? = Conversions.booleanObject(canAddProductBody(activity, product, joinPoint))
+            val result: Any? = Conversions.booleanObject(canAddProductToCartBody(activity, product, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -1206,8 +1204,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun onOrderLaunchClickedTraced(activity: OrderActivity, bundle: Bundle, orderManager: FoundationalOrderManager, error: String, cart: Cart, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onOrderLaunchClickedBody(activity, bundle, orderManager, error, cart, view, joinPoint)
+        fun onOrderLaunchClickedTraced(activity: OrderActivity, bundle: Bundle, orderManager: FoundationalOrderManager, error: String?, cart: Cart, view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            AppDialogUtils.hideAlertDialog()
+            activity.onOrderCreated(bundle, orderManager, error, cart)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackInteraction(joinPoint, 0L, 0L, null)
@@ -1228,7 +1227,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun updatePageTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            updatePageBody(activity, i, joinPoint)
+            activity.choiceSelectionPresenter!!.setSelectedPage(i)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1264,7 +1263,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun readIntentTraced(activity: OrderActivity, intent: Intent, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            readIntentBody(activity, intent, joinPoint)
+            activity.intent = intent
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1274,7 +1273,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun setProgressVisibleTraced(activity: OrderActivity, z: Boolean, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            setProgressVisibleBody(activity, z, joinPoint)
+            if (z) showProgressBody(activity, joinPoint) else AppDialogUtilsExtended.stopActivityIndicator()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1284,7 +1283,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun showChoiceBuilderTraced(activity: OrderActivity, builder: SingleChoiceBuilder, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showChoiceBuilderBody(activity, builder, joinPoint)
+            startChoiceSelectionFragmentBody(activity, builder, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1294,7 +1293,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun isValidIndexTraced(activity: OrderActivity, i: Int, i1: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isValidIndexBody(activity, i, i1, joinPoint))
+            val result: Any? = Conversions.booleanObject(hasReachedCountBody(activity, i, i1, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -1304,7 +1303,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun removeFreeVariantTraced(activity: OrderActivity, product: CartProduct, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(removeFreeVariantBody(activity, product, joinPoint))
+            val result: Any? = Conversions.booleanObject(activity.cartProducts.remove(product))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -1314,7 +1313,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun changeProductQuantity(activity: OrderActivity, product: CartProduct, i: Int, i1: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            changeProductQuantityBody(activity, product, i, i1, joinPoint)
+            addProductIfEligibleBody(activity, product, i, i1, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -1324,7 +1323,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun isPageAvailableTraced(activity: OrderActivity, i: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isPageAvailableBody(activity, i, joinPoint))
+            val result: Any? = Conversions.booleanObject(activity.isValidIndex(i, 0))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
@@ -1358,18 +1357,18 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun showNotificationWithDelayBody(activity: OrderActivity, listener: INotificationClickListener, isCloseable: Boolean,
+        fun showNotificationWithDelayBody(activity: OrderActivity, listener: INotificationClickListener?, isCloseable: Boolean,
                                           error: SpannableString, point: JoinPoint?) {
             // The handler is created on the calling thread's looper, so this must be called from a
             // thread that has one. The notification then appears 1500 ms later.
             val handler = Handler()
-            handler.postDelayed({ activity.showNotificationDelayed(error, isCloseable, listener) }, 1500L)
+            handler.postDelayed({ showNotificationDelayedBody(activity, error, isCloseable, listener, null) }, 1500L)
         }
 
         @JvmStatic
         fun showNotificationDelayedBody(activity: OrderActivity, error: SpannableString, isCloseable: Boolean,
-                                        listener: INotificationClickListener, point: JoinPoint?) {
-            activity.showErrorNotification(error, isCloseable, false, 0, R.color.checkout_notification_background, activity.notificationHandler, AlertType.WARNING)
+                                        listener: INotificationClickListener?, point: JoinPoint?) {
+            activity.showErrorNotification(error, isCloseable, false, 0, R.color.checkout_notification_background, activity.getNotificationHandler(), AlertType.WARNING)
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 // With accessibility on, focus moves to the container 2000 ms after it is shown,
                 // which leaves time for it to be laid out first.
@@ -1440,8 +1439,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                         // Confirm and dismiss each receive the same bundle, manager, check-in data
                         // and cart, so both paths build the next screen from identical inputs.
                         AppDialogUtils.showPaymentCustomDialog(activity, view,
-                                View.OnClickListener { result -> activity.confirmPaymentFrontCounter(bundle, mOrderManager, checkInData, cart, result) },
-                                View.OnClickListener { result -> activity.dismissPaymentFrontCounter(bundle, mOrderManager, checkInData, cart, result) })
+                                View.OnClickListener { result -> activity.onBundleClicked(bundle, mOrderManager, checkInData, cart, result) },
+                                View.OnClickListener { result -> activity.`lambda$made$3`(bundle, mOrderManager, checkInData, cart, result) })
                     } else {
                         activity.onOrderResumed(bundle, mOrderManager, checkInData, cart)
                     }
@@ -1450,8 +1449,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                     if (AppCoreUtils.isPaymentSucessAlertEnabled() && cart != null && cart.totalValue != 0.0) {
                         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_payment_customization, null)
                         AppDialogUtils.showPaymentCustomDialog(activity, view,
-                                View.OnClickListener { result -> activity.confirmPaymentTable(bundle, model, cart, result) },
-                                View.OnClickListener { result -> activity.dismissPaymentTable(bundle, model, cart, result) })
+                                View.OnClickListener { result -> activity.onCheckInModelClicked(bundle, model, cart, result) },
+                                View.OnClickListener { result -> activity.onCheckInModelClick(bundle, model, cart, result) })
                     } else {
                         activity.onCheckInCart(bundle, model, cart)
                     }
@@ -1463,8 +1462,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                         payment_dialog_image.setImageDrawable(activity.resources.getDrawable(R.drawable.curbside_success_payment))
                         payment_dialog_info.setText(R.string.payment_dialog_curbside_desc)
                         AppDialogUtils.showPaymentCustomDialog(activity, view,
-                                View.OnClickListener { result -> activity.confirmPaymentCurbside(bundle, mOrderManager, checkInData, cart, result) },
-                                View.OnClickListener { result -> activity.dismissPaymentCurbside(bundle, mOrderManager, checkInData, cart, result) })
+                                View.OnClickListener { result -> activity.onFoundationalLaunchClicked(bundle, mOrderManager, checkInData, cart, result) },
+                                View.OnClickListener { result -> activity.onFoundationalLaunchClicked(bundle, mOrderManager, checkInData, cart, result) })
                     } else {
                         activity.onOrderCreated(bundle, mOrderManager, checkInData, cart)
                     }
@@ -1549,7 +1548,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The activity indicator starts before the presenter begins choice selection. It is
             // stopped in openIngredientChoiceSelectionBody once the fragment opens.
             AppDialogUtilsExtended.startActivityIndicator(activity, "", false)
-            activity.choiceSelectionPresenter!!.startChoiceSelection(choiceArrayBuilder, "")
+            activity.choiceSelectionPresenter!!.handleNestedChoices(choiceArrayBuilder, "")
         }
 
         @JvmStatic
@@ -1591,7 +1590,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The cart hint and views refresh even when no offer product was found.
             activity.showCartHint()
             activity.onOrderUpdated()
-            activity.refreshViews()
+            refreshOrderFragmentBody(activity, point)
             activity.updateDealOffer(activity.offerInfo, activity.deal)
         }
 
@@ -1631,7 +1630,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun openChoiceSelectionFragmentBody(activity: OrderActivity, product: CartProduct, choiceIndex: Int, showNext: Boolean,
                                             originalProduct: CartProduct?, point: JoinPoint?) {
             val choiceSelectionFragment = OrderChoiceSelectionFragment()
-            choiceSelectionFragment.setChoiceFragmentLister(activity.choiceSelectionPresenter)
+            choiceSelectionFragment.setChoiceFragmentLister(activity.choiceSelectionPresenter!!)
             val args = Bundle()
             args.putInt("DATA_INDEX", choiceIndex)
             // An ingredient index of -1 together with CHOICE_INSIDE_CHOICE set to false marks this
@@ -1652,7 +1651,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             }
             val choiceQuantityDialog = DataSourceHelper.getOrderModuleInteractor().getChoiceDefaultQuantity(product,
                     (product.choices[choiceIndex] as CartProduct).productCode.toString(), -1)
-            activity.choiceSelectionPresenter!!.setChoiceDefaultQuantity(choiceQuantityDialog)
+            activity.choiceSelectionPresenter!!.setDefaultQuantity(choiceQuantityDialog)
             // The temporary product is stored before the fragment is added, so replaceChoiceBody
             // later edits the choices of this same product.
             activity.choiceSelectionPresenter!!.setTempCartProduct(product)
@@ -1704,7 +1703,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             }
 
             val fragment = OrderChoiceSelectionFragment()
-            fragment.setChoiceFragmentLister(activity.choiceSelectionPresenter)
+            fragment.setChoiceFragmentLister(activity.choiceSelectionPresenter!!)
             fragment.setChoiceSelectionStateData(activity.choiceSelectionPresenter!!.getChoiceSelectionStateData())
             fragment.setIngredient(cartProduct)
             val args = Bundle()
@@ -1763,37 +1762,37 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      */
     override fun onProductRemoved(index: Int) {
         val point = Factory.makeJP(onProductRemovedPoint, this, this, Conversions.intObject(index))
-        traceOnProductRemoved(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        removeItemTraced(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     override fun onOrderUpdated() {
         val point = Factory.makeJP(onOrderUpdatedPoint, this, this)
-        traceOnOrderUpdated(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshBasketBody(this, point)
     }
 
     override fun getCurrentFragment(): Fragment? {
         val point = Factory.makeJP(getCurrentFragmentPoint, this, this)
-        return traceGetCurrentFragment(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Fragment?
+        return getCurrentFragmentTraced(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Fragment?
     }
 
     fun setCartVisible(isVisible: Boolean) {
         val point = Factory.makeJP(setCartVisiblePoint, this, this, Conversions.booleanObject(isVisible))
-        traceSetCartVisible(this, isVisible, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showHideBottomBagBar(isVisible)
     }
 
     open fun refreshChoices() {
         val point = Factory.makeJP(refreshChoicesPoint, this, this)
-        traceRefreshChoices(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        resetSelectionBody(this, point)
     }
 
     open fun getChoicePresenter(): ChoiceSelectionPresenter? {
         val point = Factory.makeJP(getChoicePresenterPoint, this, this)
-        return traceGetChoicePresenter(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ChoiceSelectionPresenter?
+        return getChoiceSelectionPresenterAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ChoiceSelectionPresenter?
     }
 
     override fun onCartCleared() {
         val point = Factory.makeJP(onCartClearedPoint, this, this)
-        traceOnCartCleared(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        clearBasketPriceBody(this, point)
     }
 
     open fun getCurrentProduct(): CartProduct? {
@@ -1805,7 +1804,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     override fun onCheckoutStarted() {
         val point = Factory.makeJP(onCheckoutStartedPoint, this, this)
-        traceOnCheckoutStarted(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showBasketBody(this, point)
     }
 
     open fun getCartProducts2(): List<CartProduct>? {
@@ -1827,107 +1826,107 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     fun updateCartSummary() {
         val point = Factory.makeJP(updateCartSummaryPoint, this, this)
-        traceUpdateCartSummary(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshBasketBody(this, point)
     }
 
     fun saveOrderState() {
         val point = Factory.makeJP(saveOrderStatePoint, this, this)
-        // saveOrderState uses traceOfferSelection, whose body calls applyOfferSelection. The join
+        // saveOrderState uses traceOfferSelection, whose body runs checkOfferProductsBody. The join
         // point is still built from saveOrderStatePoint.
         traceOfferSelection(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun restoreOrderState() {
         val point = Factory.makeJP(restoreOrderStatePoint, this, this)
-        traceRestoreOrderState(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        restoreOrderViewBody(this, point)
     }
 
     open fun isOrderEditable(): Boolean {
         val point = Factory.makeJP(isOrderEditablePoint, this, this)
         // Conversions.booleanValue unboxes the advice result. The advice must return a Boolean
         // object here.
-        return Conversions.booleanValue(traceIsOrderEditable(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isOrderValidBody(this, point))
     }
 
     override fun onMadeFirst() {
         val point = Factory.makeJP(onMadeFirstPoint, this, this)
-        traceOnMadeFirst(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        focusToolBarBackBody(this, point)
     }
 
     override fun onMadeSecond() {
         val point = Factory.makeJP(onMadeSecondPoint, this, this)
-        traceOnMadeSecond(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        focusNotificationBody(this, point)
     }
 
     open fun openPromotions() {
         val point = Factory.makeJP(openPromotionsPoint, this, this)
-        // openPromotions is routed to traceRegisterReceiver, so the work done is registerReceiver
-        // with this activity.
+        // openPromotions is routed to traceRegisterReceiver, so the work done is registering the
+        // notification receiver.
         traceRegisterReceiver(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun showPromoDialog() {
         val point = Factory.makeJP(showPromoDialogPoint, this, this)
-        // showPromoDialog is routed to traceUnregisterReceiver, so the body run is
-        // unregisterReceiver.
+        // showPromoDialog is routed to traceUnregisterReceiver, so the body run
+        // unregisters the notification receiver.
         traceUnregisterReceiver(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun refreshOffers() {
         val point = Factory.makeJP(refreshOffersPoint, this, this)
-        // refreshOffers runs launchOrderWallIfLoggedIn through traceLaunchOrderWall.
+        // refreshOffers runs relaunchOrderWallBody through traceLaunchOrderWall.
         traceLaunchOrderWall(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun handleDealSelection() {
         val point = Factory.makeJP(handleDealSelectionPoint, this, this)
-        // handleDealSelection runs showPriceChangeSheet through tracePriceChangeSheet.
+        // handleDealSelection runs showPriceChangeSheetBody through tracePriceChangeSheet.
         tracePriceChangeSheet(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun collapseCart() {
         val point = Factory.makeJP(collapseCartPoint, this, this)
-        traceCollapseCart(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        collapseOrderFragmentBody(this, point)
     }
 
     fun processIntent(intent: Intent) {
         val point = Factory.makeJP(processIntentPoint, this, this, intent)
-        traceProcessIntent(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        readIntentTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun animateCart() {
         val point = Factory.makeJP(animateCartPoint, this, this)
-        traceAnimateCart(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showItemAddedNotificationBody(this, point)
     }
 
-    fun handleResult(intent: Intent?) {
+    fun handleResult(intent: Intent) {
         val point = Factory.makeJP(handleResultPoint, this, this, intent)
-        traceHandleResult(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        checkIntentTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun showTutorial() {
         val point = Factory.makeJP(showTutorialPoint, this, this)
-        traceShowTutorial(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        restoreCheckInErrorStateBody(this, point)
     }
 
     fun handleLaunch(intent: Intent){
         val point = Factory.makeJP(handleLaunchPoint, this, this, intent)
-        traceHandleLaunch(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        resumeOrderFlowTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun updateOffers() {
         val point = Factory.makeJP(updateOffersPoint, this, this)
-        traceUpdateOffers(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showDealProductsBody(this, point)
     }
 
     fun handleNewIntent(intent: Intent) {
         val point = Factory.makeJP(handleNewIntentPoint, this, this, intent)
-        traceHandleNewIntent(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleIntentTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     override fun onBackHandled(): Boolean {
         val point = Factory.makeJP(onBackHandledPoint, this, this)
-        // onBackHandled returns the boxed result of isOrderValid, unboxed here, so the back press
+        // onBackHandled returns the boxed result of isOrderValidBody, unboxed here, so the back press
         // counts as handled exactly when that check returns true.
         return Conversions.booleanValue(traceOrderValid(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
@@ -1941,70 +1940,70 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         val point = Factory.makeJP(getContentPageLayoutIdPoint, this, this)
         // The layout id comes back boxed from the advice and is unboxed with Conversions.intValue.
         // The advice must return an Integer object here.
-        return Conversions.intValue(traceGetContentPageLayoutId(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getLayoutResourceBody(this, point))
     }
 
     override fun getFragmentContainerId(): Int {
         val point = Factory.makeJP(getFragmentContainerIdPoint, this, this)
-        return Conversions.intValue(traceGetFragmentContainerId(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(getContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     override fun getNavigationActivity(): String? {
         val point = Factory.makeJP(getNavigationActivityPoint, this, this)
-        // getNavigationActivity is routed through traceActivityName, which returns activityName's
+        // getNavigationActivity is routed through traceActivityName, which returns getActivityNameBody's
         // value; a null name passes through the cast as null.
         return traceActivityName(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
     open fun handleDeepLink(intent: Intent) {
         val point = Factory.makeJP(handleDeepLinkPoint, this, this, intent)
-        traceHandleDeepLink(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addProductFromIntentTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun showCartHint() {
         val point = Factory.makeJP(showCartHintPoint, this, this)
-        traceShowCartHint(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        checkOfferProductsBody(this, point)
     }
 
     open fun clearCart() {
         val point = Factory.makeJP(clearCartPoint, this, this)
-        traceClearCart(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        restartOfferFlowBody(this, point)
     }
 
     open fun showOrderSummary() {
         val point = Factory.makeJP(showOrderSummaryPoint, this, this)
-        traceShowOrderSummary(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        createBasketHolderFragmentBody(this, point)
     }
 
     override fun onRetryClicked() {
         val point = Factory.makeJP(onRetryClickedPoint, this, this)
-        // onRetryClicked only runs dismissDialog through traceDismissDialog.
+        // onRetryClicked only runs dismissTopFragmentBody through traceDismissDialog.
         traceDismissDialog(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun updateProductCount() {
         val point = Factory.makeJP(updateProductCountPoint, this, this)
-        traceUpdateProductCount(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        validateSelectionBody(this, point)
     }
 
     override fun showMessage(message: String) {
         val point = Factory.makeJP(showMessagePoint, this, this, message)
-        traceShowMessage(this, message, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showErrorNotification(message, false, false, AlertType.WARNING)
     }
 
     open fun applyDiscount() {
         val point = Factory.makeJP(applyDiscountPoint, this, this)
-        traceApplyDiscount(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        validateProductBody(this, point)
     }
 
     fun showErrorBanner() {
         val point = Factory.makeJP(showErrorBannerPoint, this, this)
-        traceShowErrorBanner(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onBasketExitedBody(this, point)
     }
 
     override fun onRefresh() {
         val point = Factory.makeJP(onRefreshPoint, this, this)
-        // onRefresh runs delayShowActivityIndicator through traceDelayShowActivityIndicator.
+        // onRefresh runs delayShowProgressBody through traceDelayShowActivityIndicator.
         traceDelayShowActivityIndicator(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
@@ -2016,17 +2015,17 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     fun clearItems() {
         val point = Factory.makeJP(clearItemsPoint, this, this)
-        traceClearItems(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        popBackStackIfNeededBody(this, point)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
         val point = Factory.makeJP(setProgressVisiblePoint, this, this, Conversions.booleanObject(isVisible))
-        traceSetProgressVisible(this, isVisible, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setProgressVisibleTraced(this, isVisible, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun hideOffers() {
         val point = Factory.makeJP(hideOffersPoint, this, this)
-        // hideOffers runs refreshCart through traceRefreshCart.
+        // hideOffers runs refreshBasketBody through traceRefreshCart.
         traceRefreshCart(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
@@ -2060,12 +2059,12 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     override fun onBackPressed(){
         val point = Factory.makeJP(onBackPressedPoint, this, this)
-        traceOnBackPressed(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onBackPressed(true)
     }
 
     override fun onBackStackChanged() {
         val point = Factory.makeJP(onBackStackChangedPoint, this, this)
-        traceOnBackStackChanged(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        restoreAccessibilityFocusBody(this, point)
     }
 
     /**
@@ -2079,11 +2078,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      * the matching advice, which runs the real body; the static part must be set before the first
      * call.
      */
-    override fun onProductSelected(product: CartProduct, position: Int) {
-        // The position is boxed with Conversions because join point arguments are carried as
-        // Objects.
-        val point = Factory.makeJP(onProductSelectedJoinPoint, this, this, product, Conversions.intObject(position))
-        onProductSelectedAdvice(this, product, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    override fun onProductSelected(product: CartProduct?) {
+        selectedProduct = product
     }
 
     fun refreshChoice(itemPosition: Int, isRefreshChoices: Boolean) {
@@ -2091,7 +2087,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             refreshChoiceJoinPoint, this, this,
             Conversions.intObject(itemPosition), Conversions.booleanObject(isRefreshChoices)
         )
-        refreshChoiceAdvice(this, itemPosition, isRefreshChoices, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updatePageTraced(this, itemPosition, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -2101,7 +2097,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      */
     override fun showChoices(builder: SingleChoiceBuilder) {
         val point = Factory.makeJP(choiceBuilderJoinPoint, this, this, builder)
-        showChoicesAdvice(this, builder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showChoiceDialogTraced(this, builder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -2114,13 +2110,13 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             Conversions.intObject(position), Conversions.intObject(lowerBound)
         )
         return Conversions.booleanValue(
-            isValidIndexAdvice(this, position, lowerBound, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            isValidIndexTraced(this, position, lowerBound, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
         )
     }
 
     override fun selectPage(selectPageIndex: Int) {
         val point = Factory.makeJP(selectPageJoinPoint, this, this, Conversions.intObject(selectPageIndex))
-        selectPageAdvice(this, selectPageIndex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        selectPageTraced(this, selectPageIndex, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -2134,13 +2130,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         val point = Factory.makeJP(getRecipeItemJoinPoint, this, this, product, modifierItem)
         // The advice returns Any?, so the result is cast back to RecipeItem?; a null result stays
         // null.
-        return getRecipeItemAdvice(
-            this, product, modifierItem, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint
-        ) as RecipeItem?
+        return getRecipeItemBody(this, product, modifierItem!!, point)
     }
 
     open fun showSingleChoice(builder: SingleChoiceBuilder) {
-        choiceSelectionPresenter.showChoices(builder, false, "")
+        choiceSelectionPresenter.handleSingleChoice(builder, false, "")
     }
 
     /**
@@ -2154,9 +2148,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         view: View?
     ) {
         val point = Factory.makeJP(bundleJoinPoint, this, this, arrayOf<Any?>(bundle, manager, label, cart, view))
-        onFoundationalCartClickAdvice(
-            this, bundle, manager, label, cart, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint
-        )
+        confirmPaymentFrontCounterBody(this, bundle!!, manager!!, label, cart, view, point)
     }
 
     /**
@@ -2164,9 +2156,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      * hands off to the traced wrapper; the static parts are nullable and must be set before these
      * methods are called.
      */
-    open fun onBundleClicked(bundle: Bundle, orderManager: FoundationalOrderManager, error: String, cart: Cart, view: View) {
+    open fun onBundleClicked(bundle: Bundle, orderManager: FoundationalOrderManager, error: String?, cart: Cart, view: View) {
         val point = Factory.makeJP(onBundleClickedStaticPart, this, this, arrayOf<Any?>(bundle, orderManager, error, cart, view))
-        onBundleClickedTraced(this, bundle, orderManager, error, cart, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        confirmPaymentFrontCounterBody(this, bundle, orderManager, error, cart, view, point)
     }
 
     /**
@@ -2178,86 +2170,87 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         changeProductQuantity(this, cartProduct, quantity, dealCategory, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    open fun onFoundationalLaunchClicked(bundle: Bundle, orderManager: FoundationalOrderManager, error: String, cart: Cart, view: View) {
+    open fun onFoundationalLaunchClicked(bundle: Bundle, orderManager: FoundationalOrderManager, error: String?, cart: Cart, view: View) {
         val point = Factory.makeJP(onFoundationalLaunchClickedStaticPart, this, this, arrayOf<Any?>(bundle, orderManager, error, cart, view))
-        onFoundationalLaunchClickedTraced(this, bundle, orderManager, error, cart, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onOrderLaunchClickedTraced(this, bundle, orderManager, error, cart, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun onCheckInModelClicked(bundle: Bundle, checkInDataModel: CheckInDataModel, currentOrder: Cart, view: View) {
         val point = Factory.makeJP(onCheckInModelClickedStaticPart, this, this, arrayOf<Any?>(bundle, checkInDataModel, currentOrder, view))
-        onCheckInModelClickedTraced(this, bundle, checkInDataModel, currentOrder, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        confirmPaymentTableBody(this, bundle, checkInDataModel, currentOrder, view, point)
     }
 
     open fun onCheckInModelClick(bundle: Bundle, checkInDataModel: CheckInDataModel, currentOrder: Cart, view: View) {
         val point = Factory.makeJP(onCheckInModelClickStaticPart, this, this, arrayOf<Any?>(bundle, checkInDataModel, currentOrder, view))
-        onCheckInModelClickTraced(this, bundle, checkInDataModel, currentOrder, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        confirmPaymentTableBody(this, bundle, checkInDataModel, currentOrder, view, point)
     }
 
     open fun onDialogClick(bottomSheetDialog: BottomSheetDialog, view: View) {
         // Two-argument join points pass the arguments directly instead of as an array.
         val point = Factory.makeJP(onDialogClickStaticPart, this, this, bottomSheetDialog, view)
-        onDialogClickTraced(this, bottomSheetDialog, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        trackPriceChangeContinueBody(this, point)
+        onBottomSheetConfirmClicked(bottomSheetDialog, view)
     }
 
     fun removeOffer(offerInfo: OfferInfo, remaining: Int, quantity: Int, dealCategory: Int) {
         val point = Factory.makeJP(removeOfferStaticPart, this, this, arrayOf<Any?>(offerInfo, Conversions.intObject(remaining), Conversions.intObject(quantity), Conversions.intObject(dealCategory)))
-        offerRemoveTraced(this, offerInfo, remaining, quantity, dealCategory, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        openDealProductListBody(this, offerInfo, remaining, quantity, dealCategory, point)
     }
 
     fun applyOffer(offerInfo: OfferInfo, remaining: Int, quantity: Int, dealCategory: Int) {
         val point = Factory.makeJP(applyOfferStaticPart, this, this, arrayOf<Any?>(offerInfo, Conversions.intObject(remaining), Conversions.intObject(quantity), Conversions.intObject(dealCategory)))
-        offerApplyTraced(this, offerInfo, remaining, quantity, dealCategory, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        openDealProductListBody(this, offerInfo, remaining, quantity, dealCategory, point)
     }
 
     open fun onShowAddedToBasket(spannableStringText: SpannableString, isToeEnable: Boolean, notificationClickListener: INotificationClickListener?) {
         val point = Factory.makeJP(onShowAddedToBasketStaticPart, this, this, arrayOf<Any?>(spannableStringText, Conversions.booleanObject(isToeEnable), notificationClickListener))
-        showAddedToBasketTraced(this, spannableStringText, isToeEnable, notificationClickListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showNotificationWithDelayBody(this, notificationClickListener, isToeEnable, spannableStringText, point)
     }
 
     open fun onSubProductChanged(subProduct: CartProduct, remaining: Int, canAdd: Boolean, product: CartProduct) {
         val point = Factory.makeJP(onSubProductChangedStaticPart, this, this, arrayOf<Any?>(subProduct, Conversions.intObject(remaining), Conversions.booleanObject(canAdd), product))
-        onSubProductChangedTraced(this, subProduct, remaining, canAdd, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        replaceChoiceBody(this, product, remaining, point)
     }
 
-    open fun onOrderResumed(bundle: Bundle, orderManager: FoundationalOrderManager, error: String, currentOrder: Cart) {
+    open fun onOrderResumed(bundle: Bundle, orderManager: FoundationalOrderManager, error: String?, currentOrder: Cart?) {
         val point = Factory.makeJP(onOrderResumedStaticPart, this, this, arrayOf<Any?>(bundle, orderManager, error, currentOrder))
-        onOrderResumedTraced(this, bundle, orderManager, error, currentOrder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showPodLobby(bundle, orderManager, error, currentOrder)
     }
 
     open fun onCartError(cart: Cart, errorInfo: PerfHttpErrorInfo, checkInDataModel: CheckInDataModel) {
         val point = Factory.makeJP(onCartErrorStaticPart, this, this, arrayOf<Any?>(cart, errorInfo, checkInDataModel))
-        onCartErrorTraced(this, cart, errorInfo, checkInDataModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        reportHttpErrorBody(this, cart, errorInfo, checkInDataModel, point)
     }
 
-    open fun onOrderCreated(bundle: Bundle, orderManager: FoundationalOrderManager, error: String, currentOrder: Cart) {
+    open fun onOrderCreated(bundle: Bundle, orderManager: FoundationalOrderManager, error: String?, currentOrder: Cart?) {
         val point = Factory.makeJP(onOrderCreatedStaticPart, this, this, arrayOf<Any?>(bundle, orderManager, error, currentOrder))
-        onOrderCreatedTraced(this, bundle, orderManager, error, currentOrder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onOrderCreatedBody(this, bundle, orderManager, error, currentOrder, point)
     }
 
-    override fun onProductRemoved(product: CartProduct, quantity: Int, dealCategory: Int) {
+    fun onProductRemoved(product: CartProduct, quantity: Int, dealCategory: Int) {
         val point = Factory.makeJP(onProductRemovedStaticPart, this, this, arrayOf<Any?>(product, Conversions.intObject(quantity), Conversions.intObject(dealCategory)))
-        onProductRemovedTraced(this, product, quantity, dealCategory, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        removeSelectedProductBody(this, quantity, dealCategory, point)
     }
 
-    open fun onCheckInCart(bundle: Bundle, checkInDataModel: CheckInDataModel, cart: Cart) {
+    open fun onCheckInCart(bundle: Bundle, checkInDataModel: CheckInDataModel, cart: Cart?) {
         val point = Factory.makeJP(onCheckInCartStaticPart, this, this, arrayOf<Any?>(bundle, checkInDataModel, cart))
-        onCheckInCartTraced(this, bundle, checkInDataModel, cart, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCheckInCartBody(this, bundle, checkInDataModel, cart, point)
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val point = Factory.makeJP(handleActivityResultStaticPart, this, this, arrayOf<Any?>(Conversions.intObject(requestCode), Conversions.intObject(resultCode), data))
-        handleActivityResultTraced(this, requestCode, resultCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onActivityResultBody(this, requestCode, resultCode, data, point)
     }
 
     override fun handleStatusChange(orderSource: Int, openCheckoutScreen: Int) {
         // Int arguments are boxed with Conversions because join-point arguments are objects.
         val point = Factory.makeJP(handleStatusChangeStaticPart, this, this, Conversions.intObject(orderSource), Conversions.intObject(openCheckoutScreen))
-        handleStatusChangeTraced(this, orderSource, openCheckoutScreen, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPlaceOrderEventBody(this, orderSource, openCheckoutScreen == 1, point)
     }
 
     override fun onProductAdded(product: CartProduct, quantity: Int, dealCategory: Int) {
         val point = Factory.makeJP(onProductAddedStaticPart, this, this, arrayOf<Any?>(product, Conversions.intObject(quantity), Conversions.intObject(dealCategory)))
-        onProductAddedTraced(this, product, quantity, dealCategory, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addProductIfEligibleBody(this, product, quantity, dealCategory, point)
     }
 
     /**
@@ -2265,7 +2258,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      */
     override fun onProductSwapped(existingProduct: CartProduct?, newProduct: CartProduct, quantity: Int, dealCategory: Int, quantityChange: Boolean) {
         val point = Factory.makeJP(onProductSwappedStaticPart, this, this, arrayOf<Any?>(existingProduct, newProduct, Conversions.intObject(quantity), Conversions.intObject(dealCategory), Conversions.booleanObject(quantityChange)))
-        onProductSwappedTraced(this, existingProduct, newProduct, quantity, dealCategory, quantityChange, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addProductIfEligibleBody(this, newProduct, quantity, dealCategory, point)
     }
 
     /**
@@ -2273,22 +2266,22 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      */
     fun handleNewIntent(requestCode: Int, intent: Intent?) {
         val point = Factory.makeJP(handleNewIntentStaticPart, this, this, Conversions.intObject(requestCode), intent)
-        handleNewIntentTraced(this, requestCode, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onNewIntentReceived(requestCode, intent)
     }
 
     override fun onItemCustomized(i: Int, product: CartProduct, oldProduct: CartProduct, foundationalId: String) {
         val point = Factory.makeJP(onItemCustomizedStaticPart, this, this, arrayOf<Any?>(Conversions.intObject(i), product, oldProduct, foundationalId))
-        onItemCustomizedTraced(this, i, product, oldProduct, foundationalId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        cartProducts[i] = product
     }
 
     override fun onProductChoiceChanged(productToRemove: CartProduct, remaining: Int, canAdd: Boolean, newProduct: CartProduct) {
         val point = Factory.makeJP(onProductChoiceChangedStaticPart, this, this, arrayOf<Any?>(productToRemove, Conversions.intObject(remaining), Conversions.booleanObject(canAdd), newProduct))
-        onProductChoiceTraced(this, productToRemove, remaining, canAdd, newProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        replaceChoiceBody(this, newProduct, remaining, point)
     }
 
     override fun onSelectionChanged(remaining: Int, isTOEEnabled: Int) {
         val point = Factory.makeJP(onSelectionChangedStaticPart, this, this, Conversions.intObject(remaining), Conversions.intObject(isTOEEnabled))
-        onSelectionChangedTraced(this, remaining, isTOEEnabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateProductQuantityBody(this, remaining.toString(), point)
     }
 
     override fun onChoiceIndexSelected(index: Int) {
@@ -2302,6 +2295,52 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     override fun showChoiceBuilder(builder: SingleChoiceBuilder) {
         val point = Factory.makeJP(showChoiceBuilderStaticPart, this, this, builder)
         showChoiceBuilderTraced(this, builder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    // DealProductSelectionListener: the deal's product list and quantity screens report a slot's pick.
+    override fun onProductSelected(product: CartProduct?, offerChoiceIndex: Int, selectedOptionIndex: Int) {
+        updateOfferProductSelection(product!!, offerChoiceIndex, selectedOptionIndex)
+    }
+
+    override fun onMealSelected(previousProduct: CartProduct?, selectedProduct: CartProduct?, offerChoiceIndex: Int,
+                                selectedOptionIndex: Int, fromDealSummary: Boolean) {
+        onProductUpdatedBody(this, previousProduct!!, selectedProduct!!, offerChoiceIndex, selectedOptionIndex, fromDealSummary, null)
+    }
+
+    override fun onNoThankYouSelected(dataIndex: Int, offerChoiceIndex: Int) {
+        finishDealFlowBody(this, null)
+    }
+
+    override fun onSelectionCancelled(offerChoiceIndex: Int, selectedOptionIndex: Int) {
+        removeSelectedProductBody(this, offerChoiceIndex, selectedOptionIndex, null)
+    }
+
+    override fun onQuantitySelected(quantity: String) {
+        updateProductQuantityBody(this, quantity, null)
+    }
+
+    override fun setDealProductSelected(selected: Boolean) {
+        setDealsSummaryShown(selected)
+    }
+
+    // OnErrorNotificationAccessibilityHandler: focus moves from the notification to the search view.
+    override fun getViewBehindNotification(): View? = findViewById(R.id.searchFragment)
+
+    override fun getContentView(): View? = getContentViewBody(this, null)
+
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(this)
+
+    override fun onBasketExited() {
+        onBasketExitedBody(this, null)
+    }
+
+    override fun onStop() {
+        onStopBody(this, null)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResultBody(this, requestCode, permissions, grantResults, null)
     }
 
     @JvmField
@@ -2331,7 +2370,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         if (reOrderId > -1) {
             reOrderData = DataPassUtils.getInstance()
                     .getData(reOrderId) as ReOrderData
-            cartProducts = reOrderData!!.cartProducts
+            cartProducts = reOrderData!!.orderProducts
         }
         // Deal data is prepared before onScreenLoad and the toolbar checks, which read the
         // deal/offer state.
@@ -2340,7 +2379,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // The deals flow shows the icon only outside offer edit mode; every other case hides the
         // toolbar, which the immersive check below may show again.
         if (orderIntent.getBooleanExtra("IS_FROM_DEALS_FLOW", false) && !isOfferEditMode) {
-            showHideArchusIcon(true)
+            showHideArchusView(true)
         } else {
             hideToolBar()
         }
@@ -2406,7 +2445,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     /**
      * Opens the pick-up lobby with the order type and check-in data of the cart.
      */
-    open fun showPodLobby(bundle: Bundle, manager: FoundationalOrderManager, salesTypeKey: String, cart: Cart?) {
+    open fun showPodLobby(bundle: Bundle, manager: FoundationalOrderManager, salesTypeKey: String?, cart: Cart?) {
         val fragment: Fragment = OrderPODLobbyFragment()
         // The sales type comes back from the manager as a numeric string used as an ordinal of
         // OrderQRCodeSaleType, so it must parse as an integer within the enum's range, or this
@@ -2447,7 +2486,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             return false
         }
         // Returns true as soon as one ingredient has a non-empty choice list.
-        for (ingredient in OrderHelper.getCartProductIngredient(product)) {
+        for (ingredient in OrderHelper.getIngredientCustomizations(product)) {
             if (ingredient != null && ingredient.choices != null && ingredient.choices.size > 0) {
                 hasChoices = true
                 break
@@ -2600,7 +2639,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // Both lists must have an entry at index; otherwise the change is ignored and no cost is
         // updated.
         if (choices.size > index && realChoices.size > index) {
-            choiceSelectionPresenter.updateChoiceCost(choices[index].isCostInclusive, null,
+            choiceSelectionPresenter.setupBaseReferencePrice(choices[index].isCostInclusive, null,
                     OrderHelperExtended.isForceUpchargeEligible(getRecipeItem(product, realChoices[index])))
             onSubProductChanged(product, index, isSelected, subCartProduct)
         }

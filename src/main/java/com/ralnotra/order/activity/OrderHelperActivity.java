@@ -443,7 +443,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 }
             };
             // The observer is added to the composite so that onDestroy can cancel it.
-            mPLPPresenter.getAdvertisableProducts().observeOn(AndroidSchedulers.mainThread()).subscribe(mcDWOTDObserver);
+            mPLPPresenter.getTodaysAdvertisableProducts().observeOn(AndroidSchedulers.mainThread()).subscribe(mcDWOTDObserver);
             mCompositeDisposable.add(mcDWOTDObserver);
         } else {
             if(null != mOrderPresenter) {
@@ -467,13 +467,13 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         };
         mCompositeDisposable.add(observer);
         mPLPPresenter
-                .handleResponse(advertisableProducts, mcdProducts)
-                .b(() -> {
+                .loadSwapMappings(advertisableProducts, mcdProducts)
+                .doOnSuccess(products -> {
                     // Results are only shown when the merge step completes; the observer itself
                     // only logs errors.
                     final SparseArrayCompat<ArrayList<Object>> menuSearchList = mOrderPresenter.buildSearchResults(mcdProducts);
                     displaySearchResults(ProductFilterUtils.prepareSearchResults(menuSearchList));
-                }).a(observer);
+                }).subscribe(observer);
     }
 
     @NonNull
@@ -606,7 +606,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         };
         // The loading indicator starts on subscribe; the category loads on a background scheduler
         // and the result is delivered on the main thread.
-        single.b(AppDialogUtilsExtended::startActivityIndicatorOnSubscribe)
+        single.doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(plpCallback);
@@ -633,7 +633,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
             }
         };
-        single.b(AppDialogUtilsExtended::startActivityIndicatorOnSubscribe)
+        single.doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(plpCallback);

@@ -1,5 +1,6 @@
 package com.ralnotra.order.activity
 
+import com.ralnotra.order.util.FoundationalOrderManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -292,6 +293,8 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     fun isUserInEditMode(): Boolean {
         return isUserInEditMode
     }
+
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(this)
 
     override fun isInDealMode(): Boolean {
         return false

@@ -59,7 +59,7 @@ class ProductAddedReceiver(activity: OrderActivity) : BroadcastReceiver() {
         fun notifyProductAdded(receiver: ProductAddedReceiver, context: Context, intent: Intent, thisJoinPoint: JoinPoint) {
             // Any other action on the same registration is ignored.
             if (AppCoreUtils.isValidActionForReceiver(intent, "com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION"))
-                receiver.activity.onProductAddedNotificationReceived()
+                OrderActivity.showItemAddedNotificationBody(receiver.activity, thisJoinPoint)
         }
     }
 

@@ -53,7 +53,7 @@ class RefreshClickListener(activity: OrderActivity) : View.OnClickListener {
         fun refreshFragment(listener: RefreshClickListener, view: View, thisJoinPoint: JoinPoint) {
             // With no order fragment attached the click does nothing, but it is still logged as an
             // interaction.
-            listener.activity.orderFragment?.actionOnRefresh()
+            listener.activity.getOrderFragment()?.actionOnRefresh()
         }
     }
 

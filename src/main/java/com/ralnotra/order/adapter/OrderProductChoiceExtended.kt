@@ -83,7 +83,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
         choiceFragmentListener = model.getChoiceFragmentListener()
         // Read once at construction, so a later change to the listener's max count is not seen by
         // getRemainingUnselectCount.
-        totalChoiceCount = choiceFragmentListener.getMaxChoiceCount()
+        totalChoiceCount = choiceFragmentListener.getDefaultQuantity()
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.picker_fade_in_animation)
         fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.picker_fade_out_animation)
     }

@@ -112,7 +112,6 @@ open class MenuCarouselItemTileBindingImpl : MenuCarouselItemTileBinding {
             viewIdIndexes.put(R.id.calorie_price_info, 8)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // The file name and the trailing numbers in each makeSJP are only the source-location
             // metadata carried by the join point.

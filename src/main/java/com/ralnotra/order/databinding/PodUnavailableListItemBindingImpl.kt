@@ -145,7 +145,6 @@ open class PodUnavailableListItemBindingImpl : PodUnavailableListItemBinding {
         }
 
         // Static join point descriptions of the woven methods
-        @JvmStatic
         fun initJoinPoints() {
             // The numbers given to makeSJP describe the method for telemetry only. They do not
             // affect binding.

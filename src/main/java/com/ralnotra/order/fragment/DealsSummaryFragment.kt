@@ -676,7 +676,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             val selectedChoiceDefaultQty =
                 DataSourceHelper.getOrderModuleInteractor()
                     .getChoiceDefaultQuantity(product, (product!!.choices[position] as CartProduct).productCode.toString(), -1)
-            lifecycleActivity.setChoiceDefaultQuantity(selectedChoiceDefaultQty)
+            lifecycleActivity.setDefaultQuantity(selectedChoiceDefaultQty)
         }
     }
 

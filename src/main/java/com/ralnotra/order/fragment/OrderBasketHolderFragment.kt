@@ -332,7 +332,7 @@ class OrderBasketHolderFragment : OrderBaseFulfillmentFragment() {
             fragment.superOnDestroy()
             // Other host activities get no notice.
             if (fragment.lifecycleActivity is OrderActivity) {
-                (fragment.lifecycleActivity as OrderActivity).onBasketHolderDestroyed()
+                (fragment.lifecycleActivity as OrderActivity).onBasketExited()
             }
         }
     }

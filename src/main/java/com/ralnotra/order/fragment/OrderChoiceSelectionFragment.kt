@@ -142,7 +142,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
      */
     private fun handleSaveButtonVisibilityAndText(isShowNext: Boolean) {
         if (((cartProduct != null && cartProduct!!.isMeal) || isNestedChoice) && isOrderFlowFromDeal) {
-            if (1 == choiceFragmentListener!!.getChoiceCount()) {
+            if (1 == choiceFragmentListener!!.getDefaultQuantity()) {
                 mSave.visibility = View.GONE
             } else {
                 setSaveButtonText(isShowNext)
@@ -187,7 +187,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         clearSelectedChoices()
         choiceSelectionListener!!.setChoiceScreenClosed(true)
         if (isOrderFlowFromDeal) {
-            choiceFragmentListener!!.removeChoiceFragment(this.javaClass.name)
+            choiceFragmentListener!!.backPress(this.javaClass.name)
         }
         return super.onBackPressed()
     }
@@ -239,16 +239,16 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         if (isSingleChoice && isNestedChoice && !AppCoreUtilsExtended.isAutoSelectChoice() ) {
             val defaultChoice = choice.choices[0]
             if (!AppCoreUtils.isEmpty(defaultChoice.choices)) {
-                choiceFragmentListener!!.setSelectedChoice(
+                choiceFragmentListener!!.push(
                     choice,
                     defaultChoice,
                     0
                 )
-                choiceFragmentListener!!.setSelectedChoiceIndex(0)
+                choiceFragmentListener!!.setSubChoiceSelectedIndex(0)
                 // Each level that is skipped raises the listener's choice level by one, so back
                 // navigation can count the skipped levels.
-                val index = choiceFragmentListener!!.getChoiceLevel() + 1
-                choiceFragmentListener!!.setChoiceLevel(index)
+                val index = choiceFragmentListener!!.getSkipCounter() + 1
+                choiceFragmentListener!!.setSkipCounter(index)
                 checkAndSkipSingleChoice(defaultChoice)
             } else {
                 saveChoiceForNestedSingleChoice(choice, choice.product)
@@ -263,13 +263,13 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
             // range there.
             if (isOrderFlowFromDeal && ProductHelperExtended.isSingleChoice(choice) && !isNestedChoice && hasDefaultChoice) {
                 val defaultChoice = choice.choices[0]
-                choiceFragmentListener!!.setCostInclusive(defaultChoice.isCostInclusive)
-                choiceFragmentListener!!.setChoiceCostInclusive(defaultChoice.isCostInclusive)
+                choiceFragmentListener!!.setParentChoiceCostInclusive(defaultChoice.isCostInclusive)
+                choiceFragmentListener!!.setForceUpChargeEligible(defaultChoice.isCostInclusive)
                 val referenceProductPrice = DataSourceHelper.getProductPriceInteractor()
                     .getReferenceProductPrice(
                         (cartProduct!!.product.recipe.choices[choiceIndex].referencePriceProduct)
                     )
-                choiceFragmentListener!!.setReferencePrice(referenceProductPrice)
+                choiceFragmentListener!!.setBaseChoiceReferencePrice(referenceProductPrice)
             }
             setAdapterData()
         }
@@ -290,10 +290,10 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
 
         if (product != null && ingredientCartProduct != null) {
             val cartProduct =
-                choiceFragmentListener!!.findIngredient(choice, ingredientCartProduct!!.product)
+                choiceFragmentListener!!.getIngredientsOrChoicesList(choice, ingredientCartProduct!!.product)
             cartProduct?.product = product
         }
-        choiceFragmentListener!!.setSelectedChoice(
+        choiceFragmentListener!!.push(
             choice,
             defaultChoice,
             0
@@ -305,14 +305,14 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
             choiceSelectionState!!.backStack.push(Pair.create(choice, choice))
             choiceSelectionState!!.choiceIndexes = choiceFragmentListener!!.getChoiceIndexes()
         }
-        choiceFragmentListener!!.setSelectedChoiceIndex(0)
-        choiceFragmentListener!!.setCostInclusive(choice.isCostInclusive)
-        choiceFragmentListener!!.setChoiceCostInclusive(choice.isCostInclusive)
+        choiceFragmentListener!!.setSubChoiceSelectedIndex(0)
+        choiceFragmentListener!!.setParentChoiceCostInclusive(choice.isCostInclusive)
+        choiceFragmentListener!!.setForceUpChargeEligible(choice.isCostInclusive)
 
-        if (choiceFragmentListener!!.isReferencePriceRequired()) {
+        if (choiceFragmentListener!!.isAnyParentChoiceCostInclusive()) {
             val referenceProductPrice = DataSourceHelper.getProductPriceInteractor()
                 .getReferenceProductPrice(product)
-            choiceFragmentListener!!.setReferencePrice(referenceProductPrice)
+            choiceFragmentListener!!.setBaseChoiceReferencePrice(referenceProductPrice)
         }
         // From this point the fragment works on the default choice as a nested level, which is why
         // the indexes are reset to 0.
@@ -327,8 +327,8 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         bottomScrollLimit *= AppCoreUtilsExtended.getScreenHeight(
             ApplicationContext.getAppContext()
         ).toDouble()
-        val index = choiceFragmentListener!!.getChoiceLevel() + 1
-        choiceFragmentListener!!.setChoiceLevel(index)
+        val index = choiceFragmentListener!!.getSkipCounter() + 1
+        choiceFragmentListener!!.setSkipCounter(index)
         setAdapterData()
     }
 
@@ -454,7 +454,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
             if (lifecycleActivity is OrderProductDetailsActivity) {
                 cartProduct = (lifecycleActivity as OrderProductDetailsActivity).getTempCartProduct()
             } else {
-                cartProduct = choiceFragmentListener!!.getCurrentCartProduct()
+                cartProduct = choiceFragmentListener!!.getTempCartProduct()
             }
         }
 
@@ -548,7 +548,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
      * range, leaves the adapter unchanged.
      */
     private fun setChoiceMinPrice() {
-        val cartProduct = choiceFragmentListener!!.getCurrentCartProduct()
+        val cartProduct = choiceFragmentListener!!.getTempCartProduct()
         var choices: List<CartProduct>? =
             if (ingredientProductIndex != -1 && !isNestedChoice) {
                 cartProduct.components[ingredientProductIndex].choices
@@ -638,7 +638,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
                     .getReferenceProductPrice(
                         (cartProduct!!.product.recipe.choices[choiceIndex]).referencePriceProduct
                     )
-                choiceFragmentListener!!.setReferencePrice(referenceProductPrice)
+                choiceFragmentListener!!.setBaseChoiceReferencePrice(referenceProductPrice)
             }
         }
     }
@@ -857,10 +857,10 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
      */
     open fun updateTempOrderProduct() {
         if (orderProduct != null && orderProduct!!.isMeal) {
-            choiceFragmentListener!!.updateTempCartProduct(orderProduct)
+            choiceFragmentListener!!.setTempCartProduct(orderProduct)
             (lifecycleActivity as OrderActivity).onProductSelected(orderProduct)
         } else if (cartProduct != null) {
-            choiceFragmentListener!!.updateTempCartProduct(cartProduct)
+            choiceFragmentListener!!.setTempCartProduct(cartProduct)
             if (lifecycleActivity is OrderActivity) {
                 if (cartProduct!!.isMeal) {
                     (lifecycleActivity as OrderActivity).onProductSelected(cartProduct)

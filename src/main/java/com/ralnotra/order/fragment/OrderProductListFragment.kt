@@ -494,7 +494,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         // disposables5 is created in onViewCreated, so this must not be called before that.
         disposables5!!.add(swapMappingsObserver)
         presenter.loadSwapMappings(response, mcdProducts)
-            .a(swapMappingsObserver)
+            .subscribe(swapMappingsObserver)
     }
 
     /**

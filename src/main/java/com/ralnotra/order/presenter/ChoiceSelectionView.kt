@@ -1,13 +1,14 @@
 package com.ralnotra.order.presenter
 
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.mcdcoreapp.view.BaseView
 import com.ralnotra.order.util.SingleChoiceBuilder
 
 /**
  * Screen hosting the choice selection (ChoiceSelectionPresenter's view): what the presenter tells it while the
  * user walks a product's choices and sub choices.
  */
-interface ChoiceSelectionView {
+interface ChoiceSelectionView : BaseView {
 
     fun isInDealMode(): Boolean
 

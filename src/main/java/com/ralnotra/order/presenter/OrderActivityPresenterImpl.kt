@@ -109,7 +109,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
         for (i in 0 until size) {
             // The index is set before checking, so after a full pass the view holds the last
             // index.
-            getView()!!.setCurrentChoiceIndex(i)
+            getAliveView()!!.setCurrentChoiceIndex(i)
             val choiceProduct = selectedProduct.choices[i]
             // A choice counts as unanswered when it has no selection or its first selection has
             // quantity 0; only the first selection's quantity is checked.
@@ -117,7 +117,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
                 // Despite its name, this flag is true for every choice except the last one; it is
                 // passed unchanged to the view.
                 val isLastOptionalChoice = i != size - 1
-                getView()!!.launchChoiceFragment(selectedProduct, i, isLastOptionalChoice, null)
+                getAliveView()!!.launchChoiceFragment(selectedProduct, i, isLastOptionalChoice, null)
                 return true
             }
         }
@@ -129,7 +129,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
      * @param selectedProduct
      */
     private fun navigateBaseChoiceSelection(selectedProduct: CartProduct): Boolean {
-        val ingredientProducts = OrderHelper.getCartProductIngredient(selectedProduct)
+        val ingredientProducts = OrderHelper.getIngredientCustomizations(selectedProduct)
         if (AppCoreUtils.isEmpty(ingredientProducts)) {
             return false
         } else {
@@ -138,12 +138,12 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
                 for (i in 0 until size) {
                     val choiceProduct = ingredientProduct.choices[i]
                     if (choiceProduct!!.selectedChoices.size == 0) {
-                        getView()!!.setCurrentChoiceIndex(i)
+                        getAliveView()!!.setCurrentChoiceIndex(i)
                         // As above, true for every ingredient choice except the last one.
                         val isLastOptionalChoice = i != size - 1
                         // The meal is passed as the parent so the choice screen can relate the
                         // ingredient back to it.
-                        getView()!!.launchChoiceFragment(ingredientProduct, i, isLastOptionalChoice, selectedProduct)
+                        getAliveView()!!.launchChoiceFragment(ingredientProduct, i, isLastOptionalChoice, selectedProduct)
                         return true
                     }
                 }
@@ -174,7 +174,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
      */
     private fun getChoiceCountForIngredients(mealProduct: CartProduct?): Int {
         var totalNumOfChoices = 0
-        val ingredientProducts = OrderHelper.getCartProductIngredient(mealProduct)
+        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct)
         if (!AppCoreUtils.isEmpty(ingredientProducts)) {
             // Each ingredient adds all its choices, answered or not.
             for (cartProduct in ingredientProducts!!) {
@@ -189,7 +189,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
         // Steps are 1-based, so with no ingredients and the first choice unanswered this returns
         // 1.
         var currentStepCount = 1
-        val ingredientProducts = OrderHelper.getCartProductIngredient(mealProduct)
+        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct)
         if (!AppCoreUtils.isEmpty(ingredientProducts)) {
             currentStepCount = getChoiceStepCountForIngredients(currentStepCount, ingredientProducts)
         }
@@ -240,7 +240,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
 
     override fun onProductSelection(selectedCartProduct: CartProduct, offerOrderProductIndex: Int, selectedProductOptionIndex: Int) {
         // The view is prepared before the indicator stops and any screen opens.
-        getView()!!.prepareProductSelection()
+        getAliveView()!!.prepareProductSelection()
         AppDialogUtilsExtended.stopActivityIndicator()
         launchChoiceSelectionFragments(selectedCartProduct, offerOrderProductIndex, selectedProductOptionIndex)
     }
@@ -251,14 +251,14 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
     private fun launchChoiceSelectionFragments(selectedCartProduct: CartProduct, offerOrderProductIndex: Int, selectedProductIndex: Int) {
         // Without a selection context the view handles the product itself; choice screens open
         // only with a context.
-        if (getView()!!.getSelectionContext() != null) {
+        if (getAliveView()!!.getSelectionContext() != null) {
             if (!validateAndLaunchChoiceFragment(selectedCartProduct)) {
                 // When no choice screen opens, all choices are already answered and the product is
                 // complete.
-                getView()!!.onChoicesCompleted(selectedCartProduct)
+                getAliveView()!!.onChoicesCompleted(selectedCartProduct)
             }
         } else {
-            getView()!!.launchProductSelection(selectedCartProduct, offerOrderProductIndex, selectedProductIndex)
+            getAliveView()!!.launchProductSelection(selectedCartProduct, offerOrderProductIndex, selectedProductIndex)
         }
     }
 
@@ -266,7 +266,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
      * Reuses the previous choice selections when the same product is selected again, otherwise continues with the newly selected product.
      */
     override fun onMealSelection(previousSelectedCartProduct: CartProduct?, selectedCartProduct: CartProduct, indexCurrentStepProductSelection: Int, selectedProductIndex: Int, mIsFromDealSummaryFragment: Boolean) {
-        getView()!!.prepareMealSelection()
+        getAliveView()!!.prepareMealSelection()
         // The same product id means the user picked the same meal again, so the earlier selections
         // are reused rather than lost.
         if (previousSelectedCartProduct != null && previousSelectedCartProduct.product != null && selectedCartProduct.product.id == previousSelectedCartProduct.product.id) {
@@ -279,7 +279,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
         } else {
             AppDialogUtilsExtended.stopDelayActivityIndicator()
             // A different meal replaces the selection in the view before its choices are checked.
-            getView()!!.updateSelectedMeal(selectedCartProduct)
+            getAliveView()!!.updateSelectedMeal(selectedCartProduct)
             launchChoiceSelectionFragments(selectedCartProduct, indexCurrentStepProductSelection, selectedProductIndex)
         }
     }

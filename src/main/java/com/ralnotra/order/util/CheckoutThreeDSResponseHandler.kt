@@ -90,14 +90,14 @@ open class CheckoutThreeDSResponseHandler {
         // The launch is silently skipped when the order or the stored request info is null.
         if (order != null && mOrderRequestInfo != null) {
             val intent = getIntentData(order)
-            DataSourceHelper.getPaymentModuleInteractor().launch("THREE_DS_HANDLER", intent, activity, 20020, false)
+            DataSourceHelper.getPaymentModuleInteractor().launch("THREE_DS_HANDLER", intent, activity!!, 20020, false)
         }
     }
 
     open fun openThreeDsHandlerFromFragment(fragment: Fragment?, order: Order?) {
         if (order != null && mOrderRequestInfo != null) {
             val intent = getIntentData(order)
-            DataSourceHelper.getPaymentModuleInteractor().launchFromFragment("THREE_DS_HANDLER", intent, fragment,
+            DataSourceHelper.getPaymentModuleInteractor().startPaymentFlow("THREE_DS_HANDLER", intent, fragment,
                     10010, false)
         }
     }
@@ -116,7 +116,7 @@ open class CheckoutThreeDSResponseHandler {
         val orderDataSource: OrderDataSource = OrderDataSourceConnector()
 
         if (SiftHelper.getInstance().isEnable()) {
-            mOrderRequestInfo!!.clientInfo = SiftHelper.getInstance().clientInfo
+            mOrderRequestInfo!!.clientInfo = SiftHelper.getInstance().getClientInfo()
         }
         mOrderRequestInfo!!.threeDs = threeDsInfo
 

@@ -40,7 +40,7 @@ object ChoiceSelectionHelper {
     fun updateCurrentChoiceSelectionsForMeal(selectedProduct: CartProduct?) {
         if (selectedProduct != null && selectedProduct.isMeal) {
             selectedProduct.let { orderProduct ->
-                var orderProducts = OrderHelper.getCartProductIngredient(orderProduct)
+                var orderProducts = OrderHelper.getIngredientCustomizations(orderProduct)
                 if (!AppCoreUtils.isEmpty(orderProducts)) {
                     for (cartProduct in orderProducts) {
                         var count = OrderHelperExtended.getRealChoices(cartProduct).size
@@ -79,7 +79,7 @@ object ChoiceSelectionHelper {
     fun updatePreviousChoiceSelectionsForMeal(selectedProduct: CartProduct?, removeCurrentSelection: Boolean) {
         if (selectedProduct != null && selectedProduct.isMeal) {
             selectedProduct.let { orderProduct ->
-                var orderProducts = OrderHelper.getCartProductIngredient(orderProduct)
+                var orderProducts = OrderHelper.getIngredientCustomizations(orderProduct)
                 for (cartProduct in orderProducts) {
                     val realChoiceSize = OrderHelperExtended.getRealChoices(cartProduct).size
                     if (realChoiceSize > 0) {
@@ -140,7 +140,7 @@ object ChoiceSelectionHelper {
             if (cartProduct.product == null) return productIndex
             val dimensions = cartProduct.product.getDimensions()
             if (AppCoreUtils.isEmpty(dimensions)) return productIndex
-            var cartProductIngredients = OrderHelper.getCartProductIngredient(cartProduct)
+            var cartProductIngredients = OrderHelper.getIngredientCustomizations(cartProduct)
             for (dimension in dimensions) {
                 if (dimension.product != null) {
                     productIndex = findBaseProductIndexFromIngredientsNew(dimension, cartProductIngredients)
@@ -323,8 +323,8 @@ object ChoiceSelectionHelper {
     @JvmStatic
     fun setAccessibilityFocus(listener: ChoiceFragmentListener?) {
         // The focus view is only fetched again for sending after it has been checked non-null.
-        if (AccessibilityUtil.isAccessibilityEnabled() && listener != null && listener.getAccessibilityFocusView() != null) {
-            listener.getAccessibilityFocusView().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        if (AccessibilityUtil.isAccessibilityEnabled() && listener != null && listener.getToolBarBackBtn() != null) {
+            listener.getToolBarBackBtn().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 

@@ -342,8 +342,8 @@ open class FoundationalOrderManager {
             removeFoundationalCaches()
             OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
             OrderHelperExtended.setIsPendingOrderModified(false)
-            OrderHelper.resetSuggestiveSellTracking()
-            OrderHelper.resetDealsBannerAlertTracking()
+            OrderHelper.setShownSuggestiveSell(false)
+            OrderHelper.setShownDealsBannerAlert(false)
             manager.mPendingOrderRequest = null
             OrderingManager.getInstance().deleteCurrentOrder()
             OrderingManager.getInstance().resetOrder()
@@ -1478,67 +1478,17 @@ open class FoundationalOrderManager {
     @AspectLoggable
     open fun getCurrentOrder(
         cart: Cart?,
-        tillNumber: String?,
-        foeARNumber: Int,
-        orderFulfilmentInfo: OrderFulfilmentInfo?,
+        paymentReference: String?,
+        pod: Int,
+        info: OrderFulfilmentInfo?,
         listener: McDListener<Cart>?,
-        cvv: String?,
-        checkInDataModel: CheckInDataModel?,
+        checkInData: String?,
+        model: CheckInDataModel?,
         activity: Activity?
     ) {
-        // Each call replaces the shared fulfilment info with values freshly parsed from
-        // tillNumber.
-        mOrderFulfilmentInfo = OrderFulfilmentInfo()
-        mOrderFulfilmentInfo!!.podNumber = getPOD(tillNumber)
-        mOrderFulfilmentInfo!!.orderLocationNumber = getOrderLocationNumber(tillNumber)
-        mOrderFulfilmentInfo!!.podLocationTypeId = getPODLocationType(tillNumber)
-        // With no checked-out cart or no checksum, a payload is built and a new order is placed.
-        // Otherwise the payments of the existing order are fetched by cart id, so cart must not be
-        // null in that branch.
-        if (CartViewModel.getInstance().checkedOutCart == null || StringHelper.isEmpty(
-                CartViewModel.getInstance().checkedOutCart.checkSumId
-            )
-        ) {
-            // The payload is built from the caller's orderFulfilmentInfo, while the request below
-            // carries the values parsed from the till number.
-            OrderFOEHelper.getOrderPayloadFromCheckoutCart(
-                orderFulfilmentInfo,
-                checkInDataModel,
-                activity, object : ActionListener {
-                    @AspectLoggable
-                    override fun onSuccess(o: Any) {
-                        // The result must be an OrderPayload, or the cast throws
-                        // ClassCastException.
-                        val orderPayload: OrderPayload = o as OrderPayload
-                        FoundationalOrderRequest(
-                            PodFOEHelper.apiOrderPodId,
-                            mOrderFulfilmentInfo, orderPayload
-                        )
-                            .placeOrder(
-                                cart, foeARNumber, cvv, listener,
-                                activity
-                            )
-                    }
-
-                    @AspectLoggable
-                    override fun onError(o: Any) {
-                        val error: Error = o as Error
-                        // The listener must not be null when an error is reported, or this throws.
-                        listener!!.onError(error)
-                    }
-                })
-        } else {
-            OrderFOEHelper.getPaymentsFromOrder(
-                cart!!.id, getPaymentsFromOrder(
-                    cart,
-                    cvv,
-                    foeARNumber,
-                    mOrderFulfilmentInfo,
-                    listener,
-                    activity
-                )
-            )
-        }
+        // Each call replaces the shared fulfilment info (getOrderFulfilmentInfo) with this order's.
+        mOrderFulfilmentInfo = info
+        getCurrentOrder_aroundBody38(this, cart, paymentReference, pod, info!!, listener, checkInData, model, activity, null)
     }
 
     /**
@@ -1644,9 +1594,9 @@ open class FoundationalOrderManager {
             getInstance().sendFOEErrorNotification(e.errorCode)
         }
         if (SiftHelper.getInstance().isEnable()) {
-            AnalyticsHelper.getSiftAnalytics()
-                    .trackSiftResult(if (CheckInFlowHelper.isPaymentFailureError(e.errorCode, "payment.fraudErrors")) "Fail"
-                    else "Pass", "GMA")
+            AnalyticsHelper.getOrInitInstance()
+                    .trackFraudCheck(if (CheckInFlowHelper.isPaymentFailureError(e.errorCode, "payment.fraudErrors")) "Fail"
+                    else "Pass")
         }
         listener.onErrorResponse(null, e, null)
     }
@@ -1775,83 +1725,36 @@ open class FoundationalOrderManager {
      * @param activity
      */
     fun processTotalizeResponse(cartDetails: Cart?, listener: McDListener<Cart>?, orderFulfilmentInfo: OrderFulfilmentInfo?, mcDException: McDException?, checkInData: String?, checkInModel: CheckInDataModel?, activity: Activity?) {
-        // Applies only when the server says the basket expired and the expiry time is before the
-        // server's current time. A missing expiry time or a different error code skips it.
-        if (cartDetails != null &&
-                cartDetails.getBasketExpiryTime() != null &&
-                cartDetails.getBasketExpiryTime()!!.compareTo(cartDetails.getCurrentServerTime()) < 0 &&
-                mcDException != null &&
-                TextUtils.equals(mcDException.getErrorCode(), ErrorConstant.ERROR_BASKET_EXPIRED)) {
-            DataSourceHelper.getDataSalesLogger().logBasketExpired()
-            if (InfoHolder.getInstance().isMcDeliveryEnabled) {
-                val deliveryAddress = McDeliveryManager.getInstance().selectedAddress
-                val location = InfoHolder.getInstance().currentLocation
-                // The doubles must be exactly equal, so this matches only a location taken
-                // straight from the selected address. The same location object is mutated and then
-                // stored back.
-                if (location != null && deliveryAddress != null && deliveryAddress.latitude == location.latitude && deliveryAddress.longitude == location.longitude) {
-                    val userLocation = InfoHolder.getInstance().userLocation
-                    if (userLocation != null) {
-                        location.latitude = userLocation.latitude
-                        location.longitude = userLocation.longitude
-                        InfoHolder.getInstance().currentLocation = location
-                    }
-                }
-            }
-        }
-        // reportTotalizeResponse below sets this back to true, so false lasts only until that
-        // call.
-        InfoHolder.getInstance().setBasketStatusForOrder(false)
-        reportTotalizeResponse(cartDetails, listener, mcDException, PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-
+        // The totalized cart goes to the listener, or to the check-in error handling when it is
+        // missing or has product errors.
+        reportTotalizeResponse(cartDetails, listener, mcDException, PerfHttpErrorInfo())
     }
 
     /**
-     * Prepares Cashless checkin curbside
+     * Prepares Cashless checkin curbside: the basket is totalized and the result reported to the
+     * listener.
      * @param listener
      */
     open fun prepareCashlessCheckinCurbside(listener: McDListener<Cart>?) {
-        // Unlike table service, this does not update inStoreData, and it reports even when the
-        // listener is null.
-        CashlessCheckInManager.instance?.preCheckinCurbside(success = { cartLoyaltyCheckInStatus ->
-            if (cartLoyaltyCheckInStatus != null) {
-                CheckInManager.instance.cashlessCheckInType = CashlessCheckInType.CASHLESS_PRE_CHECKIN
-            } else {
-                CheckInManager.instance.clearAll()
-            }
-            reportTotalizeResponse(PendingOrderManager.instance.cartDetails, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-        }) { error ->
-            reportTotalizeResponse(PendingOrderManager.instance.cartDetails, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-        }
+        OrderHelper.fetchCartTotals(0, McDListener { cart, exception, errorInfo ->
+            prepareCashlessCheckinCurbsideLambda(listener!!, cart, exception, errorInfo)
+        }, false)
     }
 
     /**
-     * Prepares Cashless Checkin table service
+     * Prepares Cashless Checkin table service: the basket is totalized and the result reported to
+     * the listener.
      * @param listener
      */
     open fun prepareCashlessCheckInTableService(listener: McDListener<Cart>?) {
-        // Success and failure both report the cached cart with an empty exception, so the caller
-        // cannot tell them apart. A failure leaves the check-in state untouched.
-        CashlessCheckInManager.instance?.preCheckinTableService(success = { cartLoyaltyCheckInStatus ->
-            when {
-                cartLoyaltyCheckInStatus != null -> {
-                    inStoreData = cartLoyaltyCheckInStatus
-                    CheckInManager.instance.cashlessCheckInType = CashlessCheckInType.CASHLESS_PRE_CHECKIN
-                }
-                else -> CheckInManager.instance.clearAll()
-            }
-
-            if (listener != null)
-                reportTotalizeResponse(PendingOrderManager.instance.cartDetails, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-        },
-                failure = { _ ->
-                    if (listener != null)
-                        reportTotalizeResponse(PendingOrderManager.instance.cartDetails, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-                })
+        OrderHelper.fetchCartTotals(0, McDListener { cart, exception, errorInfo ->
+            prepareCashlessCheckInTableServiceLambda(listener!!, cart, exception, errorInfo)
+        }, false)
     }
 
     /**
-     * Prepares Cashless check in through cashless checkin status
+     * Prepares Cashless check in at the lobby: the basket is totalized and the result reported to
+     * the listener.
      * @param listener
      */
     open fun prepareCashlessCheckInLobby(listener: McDListener<Cart>?) {
@@ -1859,78 +1762,7 @@ open class FoundationalOrderManager {
         val totalizeListener = McDListener<Cart> { cart, exception, perfHttpErrorInfo ->
             reportTotalizeResponse(cart, listener, exception, perfHttpErrorInfo)
         }
-
-        // Always clears isCashlessPreCheckInFirstTime afterwards, whatever the outcome.
-        val cartLoyaltyCheckInStatusCallback: (OrderFulfilmentInfo?) -> Unit = { checkInInfo ->
-            when {
-                checkInInfo != null -> {
-
-                    inStoreData = checkInInfo
-
-                    // Check if cashless checkin?
-                    if (checkInInfo.cashlessCheckInPriceType == 2 ||
-                            checkInInfo.cashlessCheckInPriceType == 3) {
-                        // Price types 2 and 3 finish the pending totalize at once. The NONE domain
-                        // makes reportTotalizeResponse clear the FO error state.
-                        PendingTotalizeManager.completeTotalize()?.let {
-                            reportTotalizeResponse(it, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-                        }
-                    }
-
-                    // if unattended checkin, continue with order placement
-                    if (checkInInfo.mcdCheckInFlow ==
-                            FesCardRulesRequest.CheckInFlow.CHECKINFLOW_FES_UNATTENDED.mValue) {
-                        // The unattended flow keeps check-in pending and drops check-in data, so
-                        // the order can still be placed. Any other flow clears all check-in,
-                        // cashless and pending order state.
-                        unattendedCheckIn = true
-
-                        CheckInManager.instance.setUnAttendedCheckin(true)
-                        CheckInManager.instance.setCheckInData(null)
-                        CheckInManager.instance.cashlessCheckInType = null
-                        cashlessCheckInPending = true
-                    } else {
-                        CheckInManager.instance.clearAll()
-                        clearCashlessData()
-                        PendingOrderManager.instance.clearAll()
-                    }
-                }
-                else -> { // Check with CashlessCheckinManager
-                    if (CashlessCheckInManager.instance.checkinInfo != null) {
-                        // With null info, the pending totalize completes only if
-                        // CashlessCheckInManager already holds check-in info.
-                        PendingTotalizeManager.completeTotalize()?.let {
-                            reportTotalizeResponse(it, listener, McDException(), PerfHttpErrorInfo(PerfHttpErrorDomain.NONE, 0))
-                        }
-                    }
-                }
-            }
-            CashlessCheckInManager.instance.isCashlessPreCheckInFirstTime = false
-        }
-
-
-        // If check is not done by cashlessCheckInManager
-        if (!InfoHolder.getInstance().getBasketStatusForOrder() ||
-                InfoHolder.getInstance().getBasketStatus() == McDConstants.CashlessCheckInStatus.NO_CHECKIN ||
-                InfoHolder.getInstance().getBasketStatus() == McDConstants.CashlessCheckInStatus.NO_VALUE) {
-            // Reached only when the basket status for order is false or the basket status is
-            // NO_CHECKIN or NO_VALUE. Otherwise this method does nothing and the listener is never
-            // invoked.
-            if (UserManager.getInstance().isUserLoggedIn) {
-                CashlessCheckInManager.instance.getCashlessCheckinStatus(totalizeListener,
-                        cartLoyaltyCheckInStatusCallback)
-            } else { // If not logged in
-                // A logged-out user queries the server only when pre-check-in is UNINITIALIZED or
-                // ERROR. Otherwise the callback gets null and falls through to
-                // CashlessCheckInManager's cached check-in info.
-                if (InfoHolder.getInstance()?.cashlessPreCheckInStatus == McDConstants.CashlessPreCheckInStatus.UNINITIALIZED ||
-                        InfoHolder.getInstance()?.cashlessPreCheckInStatus == McDConstants.CashlessPreCheckInStatus.ERROR) {
-                    CashlessCheckInManager.instance.getCashlessCheckinStatus(totalizeListener,
-                            cartLoyaltyCheckInStatusCallback)
-                } else
-                    cartLoyaltyCheckInStatusCallback(null)
-            }
-        }
+        OrderHelper.fetchCartTotals(0, totalizeListener, false)
     }
 
     fun makeUnAttendedCheckIn(orderFulfilmentInfo: OrderFulfilmentInfo?, callback: McDListener<Cart>?, tokenizedCard: String, checkInDataModel: CheckInDataModel?, storeId: String?, paymentActivity: Activity) {
@@ -1988,7 +1820,7 @@ open class FoundationalOrderManager {
                 }
                 DataSourceHelper.getOrderingManagerHelper().setShowBasketError(false)
                 if (SiftHelper.getInstance().isEnable()) {
-                    AnalyticsHelper.peekInstance().trackSiftEvent("Pass", "GMA")
+                    AnalyticsHelper.getOrInitInstance().trackFraudCheck("Pass")
                 }
                 // The listener runs before the caches are invalidated. If it throws, the
                 // recent-order, deal and loyalty refreshes below are skipped.
@@ -2067,11 +1899,11 @@ open class FoundationalOrderManager {
         }
     }
 
-    protected fun tableServiceTotalizeResponse(listener: McDListener<Cart>, cart: Cart, exception: McDException?, httpErrorInfo: PerfHttpErrorInfo?) {
+    protected fun tableServiceTotalizeResponse(listener: McDListener<Cart>, cart: Cart?, exception: McDException?, httpErrorInfo: PerfHttpErrorInfo?) {
         reportTotalizeResponse(cart, listener, exception, httpErrorInfo)
     }
 
-    protected fun curbsideTotalizeResponse(listener: McDListener<Cart>, cart: Cart, exception: McDException?, httpErrorInfo: PerfHttpErrorInfo?) {
+    protected fun curbsideTotalizeResponse(listener: McDListener<Cart>, cart: Cart?, exception: McDException?, httpErrorInfo: PerfHttpErrorInfo?) {
         reportTotalizeResponse(cart, listener, exception, httpErrorInfo)
     }
 
@@ -2096,14 +1928,14 @@ open class FoundationalOrderManager {
      * The cash-less table service totalize result, reported to the caller's listener.
      */
     fun prepareCashlessCheckInTableServiceLambda(modelListener: McDListener<Cart>, fulfilledCart: Cart?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
-        tableServiceTotalizeResponse(modelListener, fulfilledCart!!, exception, errorInfo)
+        tableServiceTotalizeResponse(modelListener, fulfilledCart, exception, errorInfo)
     }
 
     /**
      * The cash-less curbside totalize result, reported to the caller's listener.
      */
     fun prepareCashlessCheckinCurbsideLambda(modelListener: McDListener<Cart>, fulfilledCart: Cart?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
-        curbsideTotalizeResponse(modelListener, fulfilledCart!!, exception, errorInfo)
+        curbsideTotalizeResponse(modelListener, fulfilledCart, exception, errorInfo)
     }
 
     fun cashlessCheckInCurbside(timeStamp: Long, salesOrderCode: String?, deliveryPartnerId: Int, saleType: OrderQRCodeSaleType,

@@ -67,6 +67,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel;
 import com.ralnotra.mcdcoreapp.order.model.ProductSetWrapper;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.order.R;
 import com.ralnotra.order.datasource.OrderDataSource;
 import com.ralnotra.order.datasource.OrderDataSourceConnector;
@@ -90,6 +91,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -118,6 +121,11 @@ public class OrderHelper extends OrderHelperExtended {
     public static ArrayList<String> podErrorList;
     public static boolean podErrorExists;
     public static String totalizeExceptionMessage;
+    public static boolean isActionOnPickup;
+    public static boolean checkedInOrder;
+    public static boolean isRecommended;
+    public static String energyUnit;
+    public static boolean allowFulfillmentChangeForPendingOrder;
 
     public static ArrayList<String> getSelectedIds() {
         if (selectedIds == null) {
@@ -297,7 +305,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static boolean isProductAvailable(final Product product) {
         boolean productAvailable = true;
         int menuTypeId = -1;
-        final StoreMenuTypeCalendar menuCalendar = DataSourceHelper.getStoreHelper().getCurrentMenuTypeCalendar();
+        final StoreMenuTypeCalendar menuCalendar = DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart();
         if (menuCalendar != null) {
             menuTypeId = menuCalendar.getMenuTypeID();
         }
@@ -416,13 +424,13 @@ public class OrderHelper extends OrderHelperExtended {
      */
     public static void selectRestaurant(final Restaurant restaurant) {
         if (restaurant != null) {
-            StoreHelper.saveCurrentRestaurant(restaurant);
+            StoreHelper.setCurrentRestaurant(restaurant);
             CartViewModel.getInstance().setIsDelivery(false);
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("pref_first_time_ordering", false);
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("SAVED_ORDER_TYPE", false);
             DataSourceHelper.getLocalCacheManagerDataSource().putLong("ORDER_FULFILLMENT_STORE_ID", restaurant.getId());
             DataSourceHelper.getAccountFavoriteInteractor().saveRecentRestaurant(restaurant, restaurant.getName());
-            StoreHelper.setRestaurantSelected(true);
+            StoreHelper.setStoreSelectedManually(true);
         }
     }
 
@@ -736,7 +744,7 @@ public class OrderHelper extends OrderHelperExtended {
             return textToUpdate.replace(context.getString(R.string.cal_ea_text_ios).
                     toLowerCase(), context.getString(R.string.acs_calories_each));
         } else {
-            return CalorieHelper.replaceEnergyUnits(context, textToUpdate);
+            return CalorieHelper.getNutritionUnits(context, textToUpdate);
         }
     }
 
@@ -852,10 +860,10 @@ public class OrderHelper extends OrderHelperExtended {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECKOUT_ORDER_TIME");
         DataSourceHelper.getLocalCacheManagerDataSource().remove("NEAREST_CLOSED_STORE_ID");
         DataSourceHelper.getLocalCacheManagerDataSource().remove("checkoutOrderTotalValue");
-        OrderHelperExtended.setPendingOrderFlag(false);
-        OrderHelperExtended.setCheckedInFlag(false);
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(false);
+        setCheckedInFlag(false);
         resetOrderFlags();
-        OrderingManager.getInstance().clearSession();
+        OrderingManager.getInstance().resetOrder();
     }
 
 
@@ -864,17 +872,17 @@ public class OrderHelper extends OrderHelperExtended {
      * is passed straight through with the exception.
      */
     public static void handleTotalizeResult(final Cart cart, final McDException ex, final McDListener<Cart> requestListener) {
-        if (OrderHelperExtended.isTotalizeFailed(ex, cart)) {
-            AppCoreUtils.logTimeKpi("Totalize Api call failed");
+        if (isTotalizeFailed(ex, cart)) {
+            AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call failed");
         } else {
-            AppCoreUtils.logTimeKpi("Totalize Api call succeeded");
+            AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded");
         }
 
         if (cart != null) {
-            OrderingManager.getInstance().setTotalizeInProgress(false);
+            OrderingManager.getInstance().setCartUpdating(false);
             // Both branches make the same call, so promotion and store-change state do not affect
             // the outcome.
-            if ((!DataSourceHelper.getPromotionHelper().isPromotionEnabled() || !DataSourceHelper.getPromotionHelper().hasPromotion(cart)) && !StoreHelper.isStoreChanged()) {
+            if ((!DataSourceHelper.getPromotionHelper().processPromotionEnable() || !DataSourceHelper.getPromotionHelper().hasPromotionInResponse(cart)) && !StoreHelper.isStoreChanged()) {
                 handleCartTotalResult(cart, requestListener, ex);
             } else {
                 handleCartTotalResult(cart, requestListener, ex);
@@ -885,7 +893,7 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     public static void handleCartTotalResult(final Cart cart, final McDListener<Cart> requestListener, final McDException ex) {
-        if (!OrderHelperExtended.isAutoEvmCheckEnabled() || !hasAutoEvmInCart(cart)) {
+        if (!OrderHelperExtended.isAutoEVMEnabled() || !hasAutoEvmInCart(cart)) {
             requestListener.onResponse(cart, ex, null);
         } else {
             validateCartProducts(cart, requestListener, ex);
@@ -913,8 +921,8 @@ public class OrderHelper extends OrderHelperExtended {
             @Override
             public void onResponse(@NonNull Pair<Cart, CartInfo> response) {
                 setModifiedCartAndInfo(response);
-                OrderHelperExtended.setRecommended(isRecommended);
-                AppCoreUtils.logTimeKpi("Totalize Api call started");
+                setRecommended(isRecommended);
+                AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call started");
                 notifyCartResult(response.first, null, requestListener);
             }
 
@@ -992,7 +1000,7 @@ public class OrderHelper extends OrderHelperExtended {
         if (maxOrderCostEnabled) {
             final double maxOrderCost = getMaxOrderCostForStore();
             if (maxOrderCost != 0) {
-                isWithinMaxLimit = DataSourceHelper.getProductPriceInteractor().getCartTotal() <= maxOrderCost;
+                isWithinMaxLimit = DataSourceHelper.getProductPriceInteractor().getCurrentCartPrice() <= maxOrderCost;
             }
         }
         return isWithinMaxLimit;
@@ -1201,9 +1209,9 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     public static void loadNutritionConfig() {
-        OrderHelperExtended.energyUnit = DataSourceHelper.getConfigurationDataSource().
-                getConfigValue("interface.nutritionalInfo.energyUnit");
-        OrderHelperExtended.allowFulfillmentChangeForPendingOrder = ServerConfig.getSharedInstance().
+        energyUnit = AppConfigurationManager.getConfiguration().
+                getStringForKey("interface.nutritionalInfo.energyUnit");
+        allowFulfillmentChangeForPendingOrder = ServerConfig.getSharedInstance().
                 getBooleanForKey("user_interface.order.AllowFulfillmentChangeForPendingFC");
     }
 
@@ -1234,10 +1242,10 @@ public class OrderHelper extends OrderHelperExtended {
                 "" + Calendar.getInstance().getTimeInMillis(), true);
         checkInDataModel.setOrderNumber(orderStatus.getDisplayOrderNumber());
         DataSourceHelper.getFoundationalOrderManagerHelper().saveCheckInData(checkInDataModel, null);
-        DataSourceHelper.getOrderModuleInteractor().setPendingOrderFlag(false);
+        DataSourceHelper.getOrderModuleInteractor().setPendingOrderForCheckinAvailable(false);
         CartViewModel.getInstance().clear();
-        OrderHelperExtended.setCheckedInFlag(false);
-        DataSourceHelper.getOrderModuleInteractor().clearPendingOrder();
+        setCheckedInFlag(false);
+        clearPendingOrderState();
     }
 
     /**
@@ -1258,13 +1266,13 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     public static boolean isOrderInProgress() {
-        return DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && AppCoreUtils.isOrderingEnabled() &&
-                (DataSourceHelper.getOrderModuleInteractor().getCartItemCount() > 0 || DataSourceHelper.getStoreHelper().hasCheckedInOrder());
+        return DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && AppCoreUtils.isMobileOrderingSupported() &&
+                (getCartItemCount() > 0 || hasCheckedInOrder());
     }
 
     public static boolean hasPendingOrderCart() {
         return DataSourceHelper.getAccountProfileInteractor().isLoggedIn()
-                && DataSourceHelper.getOrderModuleInteractor().hasPendingOrder()
+                && DataSourceHelper.getOrderModuleInteractor().isPendingOrderForCheckinAvailable()
                 && DataSourceHelper.getFoundationalOrderManagerHelper().getPendingOrder() != null
                 && DataSourceHelper.getFoundationalOrderManagerHelper().getPendingOrder().getBaseCart() != null;
     }
@@ -1286,11 +1294,11 @@ public class OrderHelper extends OrderHelperExtended {
             return Single.create(e -> e.onSuccess(false));
         }
         final int cartitems = countCartItems(cart);
-        boolean isBagFeeApplicable = BagFeeUtils.isBagFeeApplicable(cart.getCartProducts(),
+        boolean isBagFeeApplicable = BagFeeUtils.isBagPresentInCartProducts(cart.getCartProducts(),
                 AppConfigurationManager.getConfiguration());
         final OrderDataSource orderDataSource = (new OrderDataSourceConnector());
         if (isBagFeeApplicable && cartitems <= 2) {
-            CartProduct bagFeeProduct = BagFeeUtils.getBagFeeProduct(cart.getCartProducts());
+            CartProduct bagFeeProduct = BagFeeUtils.emitBagProduct(cart.getCartProducts());
             // Status 3 goes through add-by-code, and any other status adds the product object
             // directly.
             if (cart.getCartStatus() == 3) {
@@ -1440,7 +1448,7 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static Double getNutritionValue(final boolean isNutritionPrice, final CartProduct product) {
         if (product.getProduct() != null && product.getProduct().getNutrition() != null) {
-            return isNutritionPrice ? product.getProduct().getNutrition().getkCal()
+            return isNutritionPrice ? product.getProduct().getNutrition().getKCal()
                     : product.getProduct().getNutrition().getEnergy();
         }
         return null;
@@ -1453,7 +1461,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static double sumOfferPrices(final boolean isNutritionPrice, final List<CartOffer> offers) {
         double value = 0;
         for (final CartOffer offer : offers) {
-            if (offer.getOrderOffer() != null) {
+            if (offer.getOfferInfo() != null) {
                 value = sumOfferProductPrices(isNutritionPrice, value, offer);
             }
         }
@@ -1544,11 +1552,11 @@ public class OrderHelper extends OrderHelperExtended {
         final boolean isDealOrLobbyError = isDealOrLobbyError(errorCode);
         final boolean isProductUnavailability = isProductUnavailableError(errorCode);
         if (isDealOrLobbyError) {
-            activityExtended.handleDealRelatedError(cartData, isToCache, errorCode, activityExtended.getString(R.string.label_lobby), startTime, null);
+            activityExtended.handleDealRelatedError(isToCache, errorCode, activityExtended.getString(R.string.label_lobby), startTime, null);
         } else if (isProductUnavailability) {
             activityExtended.handleProductUnavailability(isToCache, startTime);
         } else {
-            activityExtended.showErrorNotification(getErrorMessage(errorCode, activityExtended), false, true, errorInfo);
+            activityExtended.showErrorNotification(getErrorMessage(errorCode, activityExtended), false, true, AlertType.ERROR);
         }
     }
 
@@ -1666,7 +1674,7 @@ public class OrderHelper extends OrderHelperExtended {
             content.put("storeId", String.valueOf(currentRestaurant.getStoreId()));
         }
         content.put("dayPartId", dayPartId);
-        PerfAnalyticsInteractor.getInstance().trackEvent("dayPartSelected", content, true);
+        PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("dayPartSelected", content);
     }
 
     public static String getRestaurantKey(Restaurant restaurant) {
@@ -1821,5 +1829,115 @@ public class OrderHelper extends OrderHelperExtended {
     /** The cart of the order that was checked out and waits for its check-in. */
     public static void setCheckedOutOrderCart(final Cart cart) {
         CartViewModel.getInstance().setCheckedOutCart(cart);
+    }
+
+    /**
+     * Drops what the order screens keep of a basket that was cancelled or cleared: the cached
+     * basket, its promotion info and the order flags.
+     */
+    public static void clearCacheData() {
+        OrderingManager.getInstance().clearCachedBasket();
+        clearPromotionBasketInfo();
+        resetOrderFlags();
+    }
+
+    /** A ready-on-arrival order waits to be released (OrderHelperExtended.setPendingOrderForROA). */
+    public static boolean isROAOrderPending() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_PENDING_ORDER", false);
+    }
+
+    /** The ready-on-arrival order was sent to the kitchen (OrderHelperExtended.setOrderSentToKitchenForROA). */
+    public static boolean isRoaOrderInKitchen() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_ORDER_IN_KITCHEN", false);
+    }
+
+    /** The ready-on-arrival order was cancelled (OrderHelperExtended.setOrderCancellationForROA). */
+    public static boolean isROAOrderCancelled() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_ORDER_CANCELLATION", false);
+    }
+
+    /** Forgets the selections and flags of the order being built. */
+    public static void resetVariables() {
+        selectedIds = null;
+        lastChoiceProduct = null;
+        leafProduct = null;
+        currentCategoryName = null;
+        fromReorder = false;
+        isOrderFromMore = false;
+        isActionOnPickup = false;
+        podErrorList = null;
+        podErrorExists = false;
+        totalizeExceptionMessage = null;
+    }
+
+    /** Pickup was asked for from a screen that offered delivery only; the basket switches to pickup once. */
+    public static boolean getIsActionOnPickup() {
+        return isActionOnPickup;
+    }
+
+    public static void setIsActionOnPickup(final boolean actionOnPickup) {
+        isActionOnPickup = actionOnPickup;
+    }
+
+    /** Records the type of the order being built (delivery or pickup), as selectRestaurant records pickup. */
+    public static void setSavedOrder() {
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("SAVED_ORDER_TYPE", isDelivery());
+    }
+
+    /** The recents and favourites screens show their error state when a list fails to load. */
+    public static boolean shouldShowErrorOnRecentAndFavorite() {
+        return AppConfigurationManager.getConfiguration().
+                getBooleanForKey("user_interface.order.showErrorOnRecentAndFavorite.enabled");
+    }
+
+    public static void setShownDealsBannerAlert(final boolean value) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putBooleanWithExpiry("SHOWN_DEALS_BANNER_ALERT", value, -1L);
+    }
+
+    /** The loyalty reward could not be applied at check-in. */
+    public static void addCheckInLoyaltyRewardErrorBreadcrumb(final int errorCode, final String errorMessage, final long storeId) {
+        final Map<String, Object> attributes = new ArrayMap<>();
+        attributes.put("errorCode", errorCode);
+        attributes.put("errorMessage", errorMessage);
+        attributes.put("storeId", storeId);
+        PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("CheckInLoyaltyRewardError", attributes);
+    }
+
+    /** Rounds a price to cents, halves up. */
+    public static double roundPrice(final double price) {
+        return BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Opens the delivery address screen; the caller decides its exit animation and web page. */
+    public static void launchUberAddressScreen(final Activity activity, final int requestCode,
+            final AppCoreConstants.AnimationType animationType, final String caller, final boolean isFromAddCart) {
+        final Intent intent = new Intent();
+        intent.putExtra("START_SCREEN", caller);
+        DataSourceHelper.getOneApDeliveryModuleInteractor().launch("UBER_ADDRESS_ENTRY", intent, activity, requestCode, animationType);
+    }
+
+    /** A checked-out order was checked in and is being prepared; clearing the pending order resets it. */
+    public static void setCheckedInFlag(final boolean checkedIn) {
+        checkedInOrder = checkedIn;
+    }
+
+    public static boolean hasCheckedInOrder() {
+        return checkedInOrder;
+    }
+
+    /** A totalize failed when it answered with an error or without a cart. */
+    public static boolean isTotalizeFailed(final McDException ex, final Cart cart) {
+        return ex != null || cart == null;
+    }
+
+    /** The last totalize priced a recommended (suggested) basket. */
+    public static void setRecommended(final boolean recommended) {
+        isRecommended = recommended;
+    }
+
+    /** The products of a recent order, as the order keeps them. */
+    public static void getRecentOrderProducts(final com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder order,
+            final McDListener<List<CartProduct>> listener) {
+        listener.onResponse(order != null ? order.getProducts() : null, null, null);
     }
 }

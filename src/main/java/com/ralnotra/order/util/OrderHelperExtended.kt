@@ -92,6 +92,8 @@ open class OrderHelperExtended {
     companion object {
         @JvmField var `ajc$tjp_10`: JoinPoint.StaticPart? = null
 
+        @JvmField var `ajc$tjp_9`: JoinPoint.StaticPart? = null
+
         @JvmField var `ajc$tjp_100`: JoinPoint.StaticPart? = null
 
         @JvmField var `ajc$tjp_102`: JoinPoint.StaticPart? = null
@@ -538,84 +540,84 @@ open class OrderHelperExtended {
                 factory.makeMethodSig("9", "isCartProductHavingCustomizations", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "boolean"),
                 938)
-            `ajc$tjp_53` = factory.makeSJP("method-execution",
+            checkForMealChoicesCustomizationsPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "checkForMealChoicesCustomizations", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "boolean"),
                 955)
-            `ajc$tjp_54` = factory.makeSJP("method-execution",
+            checkBaseProductAndBaseProductChoiceCustomizationPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "checkBaseProductAndBaseProductChoiceCustomization",
                     "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "boolean"),
                 969)
-            `ajc$tjp_55` = factory.makeSJP("method-execution",
+            isChoiceHavingCustomizationsJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isChoiceHavingCustomizations", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choiceProduct", "", "boolean"),
                 991)
-            `ajc$tjp_56` = factory.makeSJP("method-execution",
+            jpStaticPart56 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isSelectedChoiceHavingCustomizations", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "selectedChoice", "", "boolean"),
                 1008)
-            `ajc$tjp_57` = factory.makeSJP("method-execution",
+            isNonMealProductHavingCustomizationsJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isNonMealProductHavingCustomizations", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "boolean"),
                 1023)
-            `ajc$tjp_58` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getDefaultQuantity", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "ingredient", "", "int"), 1039)
-            `ajc$tjp_59` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getDefaultQuantity", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "ingredient", "", "int"), 1048)
-            `ajc$tjp_6` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getOptions", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "java.util.List"), 322)
-            `ajc$tjp_60` = factory.makeSJP("method-execution",
+            getChoiceDefaultQuantityPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getChoiceDefaultQuantity", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:java.lang.String:int",
                     "orderProduct:productCode:productIndex", "", "int"), 1053)
-            `ajc$tjp_61` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "sortCumulatedTaxInfoss", "com.ralnotra.order.util.OrderHelperExtended",
                     "java.util.List", "ecpCumulatedTaxInfo", "", "java.util.List"), 1083)
-            `ajc$tjp_62` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "addTaxLayouts", "com.ralnotra.order.util.OrderHelperExtended",
                     "android.view.View:android.widget.LinearLayout:java.util.List",
                     "taxLayout:splitTaxLayout:cumulatedTaxInfos", "", "void"), 1122)
-            `ajc$tjp_63` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getTaxDisclaimerView", "com.ralnotra.order.util.OrderHelperExtended",
                     "android.view.ViewGroup", "parent", "", "android.view.View"), 1157)
-            `ajc$tjp_64` = factory.makeSJP("method-execution",
+            createTaxDisclaimerViewPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "createTaxDisclaimerView", "com.ralnotra.order.util.OrderHelperExtended",
                     "android.view.ViewGroup:boolean", "parent:isDealSummary", "", "android.view.View"), 1168)
-            `ajc$tjp_65` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getDealSummaryTaxDisclaimerView", "com.ralnotra.order.util.OrderHelperExtended",
                     "android.view.ViewGroup", "parent", "", "android.view.View"), 1186)
-            `ajc$tjp_66` = factory.makeSJP("method-execution",
+            ajc_tjp_66 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "getTaxDisclaimerView", "com.ralnotra.order.util.OrderHelperExtended", "boolean",
                     "isDealSummary", "", "int"), 1196)
-            `ajc$tjp_67` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "setIntentForPickUpSetting", "com.ralnotra.order.util.OrderHelperExtended",
                     "android.content.Intent", "intent", "", "android.content.Intent"), 1210)
-            `ajc$tjp_68` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("8", "isError", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.core.McDException:com.ralnotra.androidsdk.ordering.network.model.basket.Cart",
                     "exception:response", "", "boolean"), 1225)
-            `ajc$tjp_69` = factory.makeSJP("method-execution",
+            isForceUpchargeEligibleJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isForceUpchargeEligible", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "choice", "", "boolean"), 1229)
-            `ajc$tjp_7` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getIsTpOrder", "com.ralnotra.order.util.OrderHelperExtended", "", "", "", "boolean"),
                 339)
-            `ajc$tjp_70` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isForceUpchargeEligible", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "recipeItem", "", "boolean"),
                 1243)
-            `ajc$tjp_71` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "setDealTypeForDeals", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.mcdcoreapp.common.model.Deal", "deal", "", "void"), 1251)
             `ajc$tjp_72` = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getTotalValue", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct:boolean",
                     "selectedOption:orderOfferProduct:isOriginalPrice", "", "java.lang.Double"), 1259)
-            `ajc$tjp_73` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "setSubstituteProductPCVM", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct:com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel",
                     "orderOfferProduct:pcvm", "", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel"), 1290)
@@ -624,91 +626,91 @@ open class OrderHelperExtended {
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct:com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:double:com.ralnotra.androidsdk.ordering.network.model.basket.OfferOrderProductAction:boolean",
                     "selectedOption:orderOfferProduct:pcvm:customizationPrice:action:isOriginalPrice", "",
                     "java.lang.Double"), 1316)
-            `ajc$tjp_75` = factory.makeSJP("method-execution",
+            calculateTotalWithPercentPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "calculateTotalWithPercent", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct:com.ralnotra.androidsdk.ordering.network.model.basket.OfferOrderProductAction:boolean",
                     "selectedOption:action:isOriginalPrice", "", "double"), 1335)
-            `ajc$tjp_76` = factory.makeSJP("method-execution",
+            consider100PercentOffersZeroPriceOfferPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "consider100PercentOffersZeroPriceOffer", "com.ralnotra.order.util.OrderHelperExtended",
                     "", "", "", "boolean"), 1366)
-            `ajc$tjp_77` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "shouldShowTotalDiscountApplied", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo", "offerInfo", "", "boolean"), 1380)
-            `ajc$tjp_78` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getDealType", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.mcdcoreapp.common.model.Deal", "deal", "",
                     "com.ralnotra.mcdcoreapp.common.model.DealType"), 1417)
-            `ajc$tjp_79` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "getMultipleDealType", "com.ralnotra.order.util.OrderHelperExtended", "java.util.List",
                     "offerProducts", "", "com.ralnotra.mcdcoreapp.common.model.DealType"), 1441)
-            `ajc$tjp_8` = factory.makeSJP("method-execution",
+            ajc_tjp_8 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getPrice", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "", "double"), 350)
-            `ajc$tjp_80` = factory.makeSJP("method-execution",
+            isItMoreThanOneGetDealJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isItMoreThanOneGetDeal", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo", "offerInfo", "", "boolean"), 1461)
-            `ajc$tjp_81` = factory.makeSJP("method-execution",
+            isMultipleGetOfferJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isMultipleGetOffer", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo\$DealType", "dealType", "", "boolean"),
                 1477)
             `ajc$tjp_82` = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isBBGOffer", "com.ralnotra.order.util.OrderHelperExtended", "java.util.List",
                     "offerProducts", "", "boolean"), 1489)
-            `ajc$tjp_83` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "showFavouriteD2BOrdering", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "boolean"), 1524)
-            `ajc$tjp_84` = factory.makeSJP("method-execution",
+            isProductImgFeatureEnabledJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isProductImgFeatureEnabled", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "boolean"), 1538)
-            `ajc$tjp_85` = factory.makeSJP("method-execution",
+            jpStaticPart85 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isTrackAndTraceEnabled", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "boolean"), 1549)
             `ajc$tjp_86` = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getTrackAndTraceUrl", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "java.lang.String"), 1559)
-            `ajc$tjp_87` = factory.makeSJP("method-execution",
+            isDisplayProductImgEnabledJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isDisplayProductImgEnabled", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "boolean"), 1570)
-            `ajc$tjp_88` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getDefaultProductImg", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "java.lang.String"), 1580)
-            `ajc$tjp_89` = factory.makeSJP("method-execution",
+            isDefaultProductImgJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "isDefaultProductImg", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "boolean"), 1590)
             `ajc$tjp_9` = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getPrice", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.catalog.Product:int", "product:priceType", "",
                     "double"), 356)
-            `ajc$tjp_90` = factory.makeSJP("method-execution",
+            ajc_tjp_90 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getRealChoices", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "cartProduct", "",
                     "java.util.List"), 1611)
-            `ajc$tjp_91` = factory.makeSJP("method-execution",
+            ajc_tjp_91 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getOrderStatus", "com.ralnotra.order.util.OrderHelperExtended", "java.lang.String",
                     "checkInCode", "", "io.reactivex.Single"), 1622)
-            `ajc$tjp_92` = factory.makeSJP("method-execution",
+            getCheckedOutOrderPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getCheckedOutOrder", "com.ralnotra.order.util.OrderHelperExtended", "", "", "",
                     "io.reactivex.Single"), 1632)
-            `ajc$tjp_93` = factory.makeSJP("method-execution",
+            ajc_tjp_93 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getProductById", "com.ralnotra.order.util.OrderHelperExtended", "int", "categoryId",
                     "", "io.reactivex.Flowable"), 1642)
-            `ajc$tjp_94` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getImageStatus", "com.ralnotra.order.util.OrderHelperExtended",
                     "java.lang.String:java.util.Map", "productCode:mImageState", "", "int"), 1653)
-            `ajc$tjp_95` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "updateImageStatus", "com.ralnotra.order.util.OrderHelperExtended",
                     "java.lang.String:int:java.util.Map", "productId:status:mImageState", "", "void"), 1669)
-            `ajc$tjp_96` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "setDealProductImage", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.mcdcoreapp.common.util.McdAnimatedImageView:java.lang.String:java.lang.String:java.util.Map",
                     "productImage:productCode:imageUrl:imageState", "", "void"), 1685)
-            `ajc$tjp_97` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "setDefaultProductImageOnError", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.mcdcoreapp.common.util.McdAnimatedImageView", "productImage", "", "void"), 1703)
-            `ajc$tjp_98` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "getDefaultProductDrawableId", "com.ralnotra.order.util.OrderHelperExtended", "", "",
                     "", "int"), 1715)
-            `ajc$tjp_99` = factory.makeSJP("method-execution",
+            factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "setDefaultProductImage", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.mcdcoreapp.common.util.McdAnimatedImageView", "productImage", "", "void"), 1727)
         }
@@ -779,7 +781,7 @@ open class OrderHelperExtended {
 
             @JvmStatic
             get() {
-                val joinPoint = Factory.makeJP(getCheckedOutOrderIdPoint, null, null)
+                val joinPoint = Factory.makeJP(`ajc$tjp_104`, null, null)
                 return getCheckedOutOrderIdAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as String?
             }
 
@@ -825,7 +827,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun allowFulfilmentChanges(): Boolean {
-            val joinPoint = Factory.makeJP(allowFulfilmentChangesPoint, null, null)
+            val joinPoint = Factory.makeJP(`ajc$tjp_23`, null, null)
             return Conversions.booleanValue(allowFulfilmentChangesAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
         }
 
@@ -850,7 +852,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun checkIfCvvNeeded(): Boolean {
-            val joinPoint = Factory.makeJP(checkIfCvvNeededPoint, null, null)
+            val joinPoint = Factory.makeJP(`ajc$tjp_31`, null, null)
             return Conversions.booleanValue(checkIfCvvNeededAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint))
         }
 
@@ -902,7 +904,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getAutoEVMContentFromConfiguration(): String? {
-            val joinPoint = Factory.makeJP(getAutoEVMContentFromConfigurationPoint, null, null)
+            val joinPoint = Factory.makeJP(`ajc$tjp_44`, null, null)
             return getAutoEVMContentFromConfigurationAdvice(joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as String?
         }
 
@@ -923,7 +925,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getAvailableProducts(order: RecentOrder): List<CartProduct> {
-            val joinPoint = Factory.makeJP(getAvailableProductsPoint, null, null, order)
+            val joinPoint = Factory.makeJP(`ajc$tjp_27`, null, null, order)
             @Suppress("UNCHECKED_CAST")
             return getAvailableProductsAdvice(order, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as List<CartProduct>
         }
@@ -1002,7 +1004,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun checkAndSetAutoEVM(allowAutoEVMContent: Boolean) {
-            val joinPoint = Factory.makeJP(checkAndSetAutoEVMPoint, null, null, Conversions.booleanObject(allowAutoEVMContent))
+            val joinPoint = Factory.makeJP(`ajc$tjp_47`, null, null, Conversions.booleanObject(allowAutoEVMContent))
             checkAndSetAutoEVMAdvice(allowAutoEVMContent, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
         }
 
@@ -1126,7 +1128,7 @@ open class OrderHelperExtended {
         @JvmStatic
         @Throws(ParseException::class)
         fun getClosingTime(restaurant: Restaurant, priorityShiftIndex: Int, lunchClosingTime: Date, shiftClosingTime: Date, tomorrow: Calendar): Calendar {
-            val joinPoint = Factory.makeJP(getClosingTimePoint, null, null, arrayOf<Any?>(restaurant, Conversions.intObject(priorityShiftIndex), lunchClosingTime, shiftClosingTime, tomorrow))
+            val joinPoint = Factory.makeJP(`ajc$tjp_14`, null, null, arrayOf<Any?>(restaurant, Conversions.intObject(priorityShiftIndex), lunchClosingTime, shiftClosingTime, tomorrow))
             return getClosingTimeAdvice(restaurant, priorityShiftIndex, lunchClosingTime, shiftClosingTime, tomorrow, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Calendar
         }
 
@@ -1166,9 +1168,8 @@ open class OrderHelperExtended {
                 }
                 return closingTime
             } catch (thrown: Throwable) {
-                // Any throwable, including a checked ParseException from the day-part lookup, is
-                // passed through rethrow, which lets this method declare only ParseException.
-                throw rethrow(thrown)
+                // Any throwable, including a ParseException from the day-part lookup, is passed on.
+                throw thrown
             }
         }
 
@@ -1252,7 +1253,7 @@ open class OrderHelperExtended {
             // Each set adds one letter in order, "B" when it has no action and "G" when it has one, so
             // two plain sets then one with an action give "BBG"; a null list throws here.
             for (set in dealProductSets!!) {
-                if (set.getAction() == null) {
+                if (set.action == null) {
                     bogSize.append("B")
                 } else {
                     bogSize.append("G")
@@ -1450,7 +1451,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getOutageCartProductCustomizationString(map: Map<Long, CartProduct>?): String? {
-            val point = Factory.makeJP(ajc_tjp_102, null, null, map)
+            val point = Factory.makeJP(`ajc$tjp_102`, null, null, map)
             return outageCartProductCustomizationStringAdvice(map,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as String?
@@ -1464,7 +1465,7 @@ open class OrderHelperExtended {
                 val outageProducts = StoreOutageProductsHelper.prepareFilteredOutageCartProducts(ArrayList(map.values))
                         .getOutageProducts()
                 if (!AppCoreUtils.isEmpty(outageProducts)) {
-                    return FavoriteProductsHelper.getCustomizationOutageString(outageProducts)
+                    return FavoriteProductsHelper.getCustomizationOutageString(outageProducts!!)
                 }
             }
             // Callers get an empty string, never null, when there is nothing to report: a null or
@@ -1488,7 +1489,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun getPriceText(model: PriceCalorieViewModel?,
                          price: String?, context: Context): String {
-            val point = Factory.makeJP(ajc_tjp_33, null, null, arrayOf<Any?>(model, price, context))
+            val point = Factory.makeJP(`ajc$tjp_33`, null, null, arrayOf<Any?>(model, price, context))
             return priceTextAdvice(model,price, context,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as String
@@ -1519,7 +1520,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getPriceTextLength(product: Product?,model: PriceCalorieViewModel?): Int {
-            val point = Factory.makeJP(ajc_tjp_35, null, null, product, model)
+            val point = Factory.makeJP(`ajc$tjp_35`, null, null, product, model)
             return priceTextLengthAdvice(product,model,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as Int
@@ -1536,7 +1537,7 @@ open class OrderHelperExtended {
                 // This is the character count of the formatted string, not a numeric value. For
                 // example, a price formatted as "$12.50" gives 6.
                 val price = productPriceInteractor.getPriceWithCurrencyFormat(
-                    OrderHelper.getPrice(productPriceInteractor.getProductDisplayPrice(model))
+                    AppCoreUtilsExtended.getPrice(productPriceInteractor.getProductDisplayPrice(model))
                 )
                 return price.length
             }
@@ -1554,7 +1555,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getPriceType(): Int {
-            val point = Factory.makeJP(ajc_tjp_3, null, null)
+            val point = Factory.makeJP(`ajc$tjp_3`, null, null)
             return priceTypeAdvice(point,
                     AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Int
         }
@@ -1634,6 +1635,18 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
+        fun getPrice(product: Product): Double {
+            val point = Factory.makeJP(`ajc$tjp_10`, null, null, product)
+            return productPriceAdvice(product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Double
+        }
+
+        @JvmStatic
+        fun getPrice(product: Product?, priceType: Int): Double {
+            val point = Factory.makeJP(`ajc$tjp_9`, null, null, product, Conversions.intObject(priceType))
+            return productPriceWithTypeAdvice(product, priceType, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Double
+        }
+
+        @JvmStatic
         fun productPriceBody(product: Product,  thisJoinPoint: JoinPoint): Double {
             // The price type is looked up on every call, so it follows the current POD and cart state.
             return getPrice(product, getPriceType())
@@ -1676,7 +1689,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getProductListFromCustomerOrder(order: RecentOrder?, productMcDListener: McDListener<List<CartProduct?>?>?) {
-            val point = Factory.makeJP(ajc_tjp_26, null, null, order, productMcDListener)
+            val point = Factory.makeJP(`ajc$tjp_26`, null, null, order, productMcDListener)
             productListFromCustomerOrderAdvice(order,productMcDListener,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint)
@@ -1715,7 +1728,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getTextLength( product: CartProduct?, model: PriceCalorieViewModel?): Int {
-            val point = Factory.makeJP(ajc_tjp_34, null, null, product, model)
+            val point = Factory.makeJP(`ajc$tjp_34`, null, null, product, model)
             return textLengthAdvice(product,model,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as Int
@@ -1730,7 +1743,7 @@ open class OrderHelperExtended {
             } else {
                 val productPriceInteractor: ProductPriceInteractor = DataSourceHelper.getProductPriceInteractor()
                 val price = productPriceInteractor.getPriceWithCurrencyFormat(
-                    OrderHelper.getPrice(productPriceInteractor.getProductDisplayPrice(model))
+                    AppCoreUtilsExtended.getPrice(productPriceInteractor.getProductDisplayPrice(model))
                 )
                 return price.length
             }
@@ -1758,7 +1771,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun previousDayOfWeekAdvice(dayOfWeek: Int, thisJoinPoint: JoinPoint, aspectInstance: AspectLogging, aroundClosure: ProceedingJoinPoint): Any? {
-            val retValue: Any? = previousDayOfWeekBody(dayOfWeek, aroundClosure)
+            val retValue: Any? = getPreviousDayOfWeek(dayOfWeek)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logEvent(aroundClosure, 0L, 0L, retValue)
@@ -1801,8 +1814,8 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun realChoicesBody(product: CartProduct?,  thisJoinPoint: JoinPoint): MutableList<CartProduct> {
-            // The returned list is passed through unchanged, and callers receive it as mutable.
-            return AppCoreUtilsExtended.getRealChoices(product)
+            // The returned list (an ArrayList) is passed through unchanged, and callers receive it as mutable.
+            return AppCoreUtilsExtended.getRealChoices(product) as MutableList<CartProduct>
         }
 
         @JvmStatic
@@ -1827,7 +1840,7 @@ open class OrderHelperExtended {
         }
 
         @JvmStatic
-        fun taxDisclaimerViewBody(group: ViewGroup,  thisJoinPoint: JoinPoint): View {
+        fun taxDisclaimerViewBody(group: ViewGroup,  thisJoinPoint: JoinPoint): View? {
             // The view is always built with the deals flag false.
             return createTaxDisclaimerView(group, false)
         }
@@ -1865,7 +1878,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getSecondaryDisplayCalories(model: PriceCalorieViewModel): Int {
-            val point = Factory.makeJP(ajc_tjp_40, null, null, model)
+            val point = Factory.makeJP(`ajc$tjp_40`, null, null, model)
             return secondaryDisplayCaloriesAdvice(model,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as Int
@@ -1893,7 +1906,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getRecentOrderNameOrderWall(recentOrderName: String?, products: List<CartProduct>?, context: Context?, isNewOrdering: Boolean): String {
-            val point = Factory.makeJP(ajc_tjp_17, null, null, arrayOf<Any?>(recentOrderName, products, context, isNewOrdering))
+            val point = Factory.makeJP(`ajc$tjp_17`, null, null, arrayOf<Any?>(recentOrderName, products, context, isNewOrdering))
             return recentOrderNameOrderWallAdvice(recentOrderName,products,context,isNewOrdering,
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as String
@@ -1909,7 +1922,7 @@ open class OrderHelperExtended {
                     productCount += product.getQuantity()
                 }
             }
-            return OrderHelper.getRecentOrderNameOrderWall(recentOrderName, productCount, context, isNewOrdering)
+            return OrderHelper.formatItemsSummary(recentOrderName ?: "", productCount, context!!, isNewOrdering)
         }
 
         @JvmStatic
@@ -1924,7 +1937,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun getSearchFunctionality(): Any? {
-            val point = Factory.makeJP(ajc_tjp_129, null, null)
+            val point = Factory.makeJP(`ajc$tjp_129`, null, null)
             return searchFunctionalityAdvice(
                     point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint) as Any?
@@ -1984,8 +1997,8 @@ open class OrderHelperExtended {
         fun getTextOfAccessibilityForReward_aroundBody64(model: PriceCalorieViewModel?, priceLabel: String?, context: Context?, calorieText: String?, joinPoint: JoinPoint?): String {
             // Calorie text is appended right after the price text, followed by the calories label,
             // with no separator added here. Context must be non-null whenever calorie text is present.
-            return if (AppCoreUtils.isNotEmpty(calorieText)) getPriceText(model, priceLabel, context) + calorieText + context!!.getString(R.string.acs_calories)
-            else getPriceText(model, priceLabel, context)
+            return if (AppCoreUtils.isNotEmpty(calorieText)) getPriceText(model, priceLabel, context!!) + calorieText + context.getString(R.string.acs_calories)
+            else getPriceText(model, priceLabel, context!!)
         }
 
         @JvmStatic
@@ -2042,7 +2055,7 @@ open class OrderHelperExtended {
                 // The view model is passed through setSubstituteProductPCVM before absolute pricing,
                 // so a substitute product can be priced in place of the cart product.
                 3 -> totalValue = handleAbsoluteRedemption(cartProduct, offerProduct,
-                        setSubstituteProductPCVM(offerProduct, priceCalorieVM), unchoiceableItemPrice, offerOrderProductAction, shouldQualifyChoices)
+                        setSubstituteProductPCVM(offerProduct!!, priceCalorieVM!!), unchoiceableItemPrice, offerOrderProductAction, shouldQualifyChoices)
             }
             // Any action type other than 1, 2 or 3 leaves the total at 0.0, and a negative result from
             // any branch is clamped to 0.0, so the caller never gets null or a negative price.
@@ -2291,7 +2304,7 @@ open class OrderHelperExtended {
                 results[i] = (if (conditions[i].actionShouldBeNull) dealProductSet.action == null
                 else dealProductSet.action != null) && (dealProductSet.alias != null  && dealProductSet.alias == conditions[i].alias)
             }
-            return AppCoreUtilsExtended.allTrue(*results)
+            return AppCoreUtilsExtended.allTrue(results)
         }
 
         @JvmStatic
@@ -2341,7 +2354,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isCheckoutStoreClosePromptEnabled(): Boolean {
             val point = Factory.makeJP(`ajc$tjp_111`, null, null)
-            return Conversions.booleanValue(`isCheckoutStoreClosePromptEnabled_aroundBody223$advice`(point, AspectLogging.getInstance(),
+            return Conversions.booleanValue(isCheckoutStoreClosePromptEnabled_aroundBody223Advice(point, AspectLogging.getInstance(),
                     point as ProceedingJoinPoint))
         }
 
@@ -2412,10 +2425,10 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isAlreadyShownHalfScreenYourLocationScreen_aroundBody206(joinPoint: JoinPoint?): Boolean {
-            val checkedOutOrderId = getCheckedOutOrderId()
+            val orderId = checkedOutOrderId
             // Returns false when no order id has been stored with the share-your-location flag;
             // otherwise it compares that stored id with the checked-out order id.
-            return if (AppCoreUtils.getOrderIdWithShareYourLocationShownFlag() != null) isEqualOrderId(AppCoreUtils.getOrderIdWithShareYourLocationShownFlag(), checkedOutOrderId) else false
+            return if (AppCoreUtils.getOrderIdWithShareYourLocationShownFlag() != null) isEqualOrderId(AppCoreUtils.getOrderIdWithShareYourLocationShownFlag(), orderId) else false
         }
 
         @JvmStatic
@@ -2457,7 +2470,7 @@ open class OrderHelperExtended {
             val aspectLogging = AspectLogging.getInstance()
             val proceedingJoinPoint = Factory.makeJP(isProductImgFeatureEnabledJoinPoint, null, null) as ProceedingJoinPoint
             // The advice returns a boxed Boolean, unboxed here for the caller.
-            return Conversions.booleanValue(isProductImgFeatureEnabled_aroundBody169Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
+            return Conversions.booleanValue(isProductImgFeatureEnabled_aroundBody169_advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
         @JvmStatic
@@ -2471,7 +2484,7 @@ open class OrderHelperExtended {
         fun isDisplayProductImgEnabled_aroundBody174(point: JoinPoint): Boolean {
             // Reads the display-images flag from configuration on every call, so configuration changes
             // apply without restart.
-            return AppConfigurationManager.getConfiguration().getBoolean("user_interface.showProductImgFeature.displayProductImages.isEnable")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showProductImgFeature.displayProductImages.isEnable")
         }
 
         @JvmStatic
@@ -2484,13 +2497,13 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isDefaultProductImg_aroundBody178(point: JoinPoint): Boolean {
             // A placeholder image path that is null or empty means no default image is configured.
-            return !TextUtils.isEmpty(AppConfigurationManager.getConfiguration().getValue("user_interface.showProductImgFeature.displayProductImages.placeHolderImage") as String?)
+            return !TextUtils.isEmpty(AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface.showProductImgFeature.displayProductImages.placeHolderImage") as String?)
         }
 
         @JvmStatic
         fun isOrderPickUp(): Boolean {
             val aspectLogging = AspectLogging.getInstance()
-            val proceedingJoinPoint = Factory.makeJP(isOrderPickUpJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_123`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isOrderPickUp_aroundBody247Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
@@ -2507,7 +2520,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isFoundationalCheckIn(): Boolean {
             val aspectLogging = AspectLogging.getInstance()
-            val proceedingJoinPoint = Factory.makeJP(isFoundationalCheckInJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_11`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isFoundationalCheckIn_aroundBody23Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
@@ -2518,7 +2531,7 @@ open class OrderHelperExtended {
             // A cached value that is null or empty falls back to the configuration, so clearing the
             // cache restores the configured default.
             val defaultType = if (cachedDefaultType == null || AppCoreUtils.isEmpty(cachedDefaultType)) {
-                        AppConfigurationManager.getConfiguration().getValue("ordering.pickUp.defaultType") as String?
+                        AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.pickUp.defaultType") as String?
                     } else {
                         cachedDefaultType
                     }
@@ -2530,7 +2543,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isPODTypeChanged(): Boolean {
             val aspectLogging = AspectLogging.getInstance()
-            val proceedingJoinPoint = Factory.makeJP(isPODTypeChangedJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_5`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isPODTypeChanged_aroundBody11Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
@@ -2543,7 +2556,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isPendingOrderForCheckinAvailable(): Boolean {
             val aspectLogging = AspectLogging.getInstance()
-            val proceedingJoinPoint = Factory.makeJP(isPendingOrderForCheckinAvailableJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_22`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isPendingOrderForCheckinAvailable_aroundBody45Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
@@ -2556,7 +2569,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun isPendingOrderModified(): Boolean {
             val aspectLogging = AspectLogging.getInstance()
-            val proceedingJoinPoint = Factory.makeJP(isPendingOrderModifiedJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_24`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isPendingOrderModified_aroundBody49Advice(proceedingJoinPoint, aspectLogging, proceedingJoinPoint))
         }
 
@@ -2642,7 +2655,7 @@ open class OrderHelperExtended {
         fun isItMoreThanOneGetDeal_aroundBody160(offerInfo: OfferInfo?, point: JoinPoint): Boolean {
             // BOGO and BGG count directly; the multiple-get types are delegated so their list stays in
             // one place.
-            return offerInfo != null && offerInfo.dealType != null && (offerInfo.dealType == OfferInfo.DealType.BOGO || offerInfo.dealType == OfferInfo.DealType.BGG || isMultipleGetOffer(offerInfo.dealType))
+            return offerInfo != null && offerInfo.getDealType() != null && (offerInfo.getDealType() == OfferInfo.DealType.BOGO || offerInfo.getDealType() == OfferInfo.DealType.BGG || isMultipleGetOffer(offerInfo.getDealType()))
         }
 
         @JvmField var isMultipleGetOfferJoinPoint: JoinPoint.StaticPart? = null
@@ -2661,7 +2674,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isEqualOrderId(jsonString: String?, orderNumber: String?): Boolean {
-            val proceedingJoinPoint = Factory.makeJP(isEqualOrderIdJoinPoint, null, null, jsonString, orderNumber) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_105`, null, null, jsonString, orderNumber) as ProceedingJoinPoint
             return Conversions.booleanValue(isEqualOrderId_aroundBody211Advice(jsonString, orderNumber, proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint))
         }
 
@@ -2756,7 +2769,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isError_aroundBody137Advice(mcDException: McDException, cart: Cart, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
-            val result = Conversions.booleanObject(isError_aroundBody136(mcDException, cart, joinPoint))
+            val result = Conversions.booleanObject(isError(mcDException, cart))
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.recordExecution(joinPoint, 0L, 0L, result)
             return result
@@ -2812,7 +2825,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isHidePLPSearch(): Boolean {
-            val proceedingJoinPoint = Factory.makeJP(isHidePLPSearchJoinPoint, null, null) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_109`, null, null) as ProceedingJoinPoint
             return Conversions.booleanValue(isHidePLPSearch_aroundBody219Advice(proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint))
         }
 
@@ -2823,7 +2836,7 @@ open class OrderHelperExtended {
             var shouldHidePLPSearch = hidePLPSearch()
 
             if (shouldHidePLPSearch) {
-                var hidePLPSearchFeatureKey = OPtimizelyHelper.getInstance().getStringValue("hidePLPSearchFeatureKey")
+                var hidePLPSearchFeatureKey = OPtimizelyHelper.getInstance().getExperimentVariation("hidePLPSearchFeatureKey")
                 // An empty or missing experiment key falls back to "HidePLPSearch", so the flag lookup
                 // always has a key.
                 if (AppCoreUtils.isEmpty(hidePLPSearchFeatureKey)) {
@@ -2853,7 +2866,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isNonFoodCostExclusive(cartProduct: CartProduct): Boolean {
-            val proceedingJoinPoint = Factory.makeJP(isNonFoodCostExclusiveJoinPoint, null, null, cartProduct) as ProceedingJoinPoint
+            val proceedingJoinPoint = Factory.makeJP(`ajc$tjp_126`, null, null, cartProduct) as ProceedingJoinPoint
             return Conversions.booleanValue(isNonFoodCostExclusive_aroundBody253Advice(cartProduct, proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint))
         }
 
@@ -2913,7 +2926,7 @@ open class OrderHelperExtended {
          */
         @JvmStatic
         fun isReCheckoutDisabledForSameOrder(): Boolean {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart43, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_43`, null, null)
             // The result is cast to Boolean, so the advice must return a non-null Boolean or this cast
             // throws.
             return isReCheckoutDisabledForSameOrder_aroundBody87_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Boolean
@@ -2934,7 +2947,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isSearchFunctionalityFeatureEnabled(): Boolean {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart128, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_128`, null, null)
             return isSearchFunctionalityFeatureEnabled_aroundBody257_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Boolean
         }
 
@@ -2978,7 +2991,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isShowBottomNavOnPLP(): Boolean {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart107, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_107`, null, null)
             return isShowBottomNavOnPLP_aroundBody215_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Boolean
         }
 
@@ -2998,7 +3011,7 @@ open class OrderHelperExtended {
                 isNotShowBottomNav = true
             } else {
                 if ("BOTH".equals(value, true)) {
-                    var screenName = OPtimizelyHelper.getInstance().getStringValue("optimizedShowHidePLPBottomNavFeatureKey")
+                    var screenName = OPtimizelyHelper.getInstance().getExperimentVariation("optimizedShowHidePLPBottomNavFeatureKey")
                     if (AppCoreUtils.isEmpty(screenName)) {
                         screenName = "Product_listing_page"
                     }
@@ -3025,7 +3038,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun isStoreChangeFromOrderSummary(): Boolean {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart131, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_131`, null, null)
             return isStoreChangeFromOrderSummary_aroundBody263_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Boolean
         }
 
@@ -3071,7 +3084,7 @@ open class OrderHelperExtended {
          */
         @JvmStatic
         fun pollForAttendedOrderStatus(): Single<OrderStatus> {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart28, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_28`, null, null)
             return pollForAttendedOrderStatus_aroundBody57_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Single<OrderStatus>
         }
 
@@ -3081,7 +3094,7 @@ open class OrderHelperExtended {
             // null right away, so subscribers must handle a null OrderStatus.
             if (isApiCallInProgress) {
                 return Single.create(SingleOnSubscribe<Any?> {
-                    val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart137, null, null, it)
+                    val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_137`, null, null, it)
                     _lambda_pollForAttendedOrderStatus_0_aroundBody275_advice(it, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
                 }) as Single<OrderStatus>
             }
@@ -3090,7 +3103,7 @@ open class OrderHelperExtended {
             // result until then.
             isApiCallInProgress = true
             return getCheckedOutOrder().flatMap { order ->
-                val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart136, null, null, order)
+                val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_136`, null, null, order)
                 _lambda_pollForAttendedOrderStatus_1_aroundBody273_advice(order, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as SingleSource<OrderStatus>
             }
         }
@@ -3150,7 +3163,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun loadProductImage(view: McdAnimatedImageView?, productId: String?, downloadStatus: Int, productImage: String?, productMap: MutableMap<String, Int>) {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart100, null, null, arrayOf<Any?>(view, productId, downloadStatus, productImage, productMap))
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_100`, null, null, arrayOf<Any?>(view, productId, downloadStatus, productImage, productMap))
             loadProductImage_aroundBody201_advice(view, productId, downloadStatus, productImage, productMap, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
         }
 
@@ -3172,7 +3185,7 @@ open class OrderHelperExtended {
                 // Non-null is asserted here, so a null view throws when the status is not 2, while the
                 // status-2 branch skips a null view quietly. The skeleton drawable shows while
                 // loading, and the default product image is the error fallback.
-                view!!.loadImageWithAnimation(OrderHelper.getImageUrl(productImage, true, OrderHelper.ImageSize.SMALL), R.drawable.new_customize_skeleton_image, AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), getDefaultProductImg()), animType, ProductImageCallback(productId, productMap, view))
+                view!!.loadImageWithAnimation(OrderHelper.buildProductImageUrl(productImage, true, OrderHelper.ImageSize.SMALL), R.drawable.new_customize_skeleton_image, AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), getDefaultProductImg()), animType, OrderHelperExtended2(productId, productMap, view))
             } else {
                 view?.let { setDefaultProductImageOnError(it) }
             }
@@ -3216,7 +3229,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun orderStatusSuccessAction(orderState: OrderStatus) {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart29, null, null, orderState)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_29`, null, null, orderState)
             orderStatusSuccessAction_aroundBody59_advice(orderState, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
         }
 
@@ -3225,7 +3238,7 @@ open class OrderHelperExtended {
             // The finalized attended state is stored before the current order is deleted, so the
             // status record is kept once the order is gone. The pending-order flags are cleared so
             // check-in is no longer offered for it.
-            OrderHelper.setFinalizedAttended(orderState)
+            OrderHelper.completeOrderCheckIn(orderState)
             setPendingOrderForCheckinAvailable(false)
             setIsPendingOrderModified(false)
             OrderingManager.getInstance().deleteCurrentOrder()
@@ -3245,9 +3258,9 @@ open class OrderHelperExtended {
 
         @JvmStatic
         @Throws(ParseException::class)
-        fun parseFromTimeString(timeString: String): Date? {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart13, null, null, timeString)
-            return parseFromTimeString_aroundBody27_advice(timeString, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Date?
+        fun parseFromTimeString(timeString: String): Date {
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_13`, null, null, timeString)
+            return parseFromTimeString_aroundBody27_advice(timeString, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint) as Date
         }
 
         @JvmStatic
@@ -3260,7 +3273,7 @@ open class OrderHelperExtended {
             } catch (e: Throwable) {
                 // Parse failures are rethrown unchanged instead of returning null, despite the
                 // nullable return type of parseFromTimeString.
-                throw rethrow(e)
+                throw e
             }
         }
 
@@ -3274,7 +3287,7 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun performTelemetryForStorClosePopup(restaurant: Restaurant?, nextUserAction: String) {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart118, null, null, restaurant, nextUserAction)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_118`, null, null, restaurant, nextUserAction)
             performTelemetryForStorClosePopup_aroundBody237_advice(restaurant, nextUserAction, `conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
         }
 
@@ -3307,21 +3320,21 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun sendAnalyticsForBottomNav() {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart110, null, null)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_110`, null, null)
             sendAnalyticsForBottomNav_aroundBody221_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun sendAnalyticsForBottomNav_aroundBody220(joinPoint: JoinPoint) {
             /*   Send Analytics for PLP Bottom bar  */
-            var screenName = OPtimizelyHelper.getInstance().getStringValue("optimizedShowHidePLPBottomNavFeatureKey")
+            var screenName = OPtimizelyHelper.getInstance().getExperimentVariation("optimizedShowHidePLPBottomNavFeatureKey")
             // The default screen name must match the one used by isShowBottomNavOnPLP, so the tracked
             // experiment is the same one that decided visibility.
             if (AppCoreUtils.isEmpty(screenName)) {
                 screenName = "Product_listing_page"
             }
             val analyticsVariationString = OPtimizelyHelper.getInstance().getFeatureVariableString(screenName, "bottom_nav")
-            AnalyticsHelper.peekInstance().trackExperiment(screenName, "none", analyticsVariationString)
+            AnalyticsHelper.peekInstance().trackOptimizelyFeature(screenName, "none", analyticsVariationString)
         }
 
         @JvmStatic
@@ -3333,8 +3346,8 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun setAutoEVMContent() {
-            val `conditionalJoinPoint` = Factory.makeJP(jpStaticPart46, null, null)
-            setAutoEVMContent_aroundBody93_advice(`conditionalJoinPoint`, AspectLogging.getInstance(), `conditionalJoinPoint` as ProceedingJoinPoint)
+            val `conditionalJoinPoint` = Factory.makeJP(`ajc$tjp_46`, null, null)
+            setAutoEVMContent_aroundBody92(`conditionalJoinPoint`)
         }
 
         @JvmStatic
@@ -3358,7 +3371,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun shouldHighlightAdvertisablePromotionsText(): Boolean {
             // Highlighting needs both advertising enabled and the configuration flag set.
-            return isAdvertiseEnabled() && AppConfigurationManager.getConfiguration().getBoolean(
+            return isAdvertiseEnabled() && AppConfigurationManager.getConfiguration().getBooleanForKey(
                     "ordering.advertisablePromotionsHighlightText")
         }
 
@@ -3453,7 +3466,7 @@ open class OrderHelperExtended {
         @JvmStatic
         fun setDealTypeForDeals(deal: Deal?): Unit {
             if (deal != null) {
-                deal.dealType = getDealType(deal)
+                deal.setDealType(getDealType(deal))
             }
         }
 
@@ -3562,10 +3575,10 @@ open class OrderHelperExtended {
         fun trackBeaconSeeOpenLocation(viewId: Int, store: Restaurant?, labelValue: String?) {
             // Tracking happens only for clicks on the see-open-location view; other ids are ignored.
             if (viewId == R.id.tv_see_open_location) {
-                AnalyticsHelper.getOrInitInstance().setData("beacon.id", labelValue)
+                AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", labelValue)
                 AnalyticsHelper.getOrInitInstance()
-                        .setData("event.label", "Global > Restaurant")
-                AnalyticsHelper.peekInstance().trackEvent("See Open Locations", "Alert", "Pop Up", "Store Closed", null, store)
+                        .sendToProviders("event.label", "Global > Restaurant")
+                AnalyticsHelper.peekInstance().trackEvent("See Open Locations", "Alert", "Pop Up", "Store Closed", null)
             }
 
         }
@@ -3595,8 +3608,7 @@ open class OrderHelperExtended {
                 // The flag and seen time are written before the view is shown, so the next check goes
                 // through shouldDisplayStoreClosePopUp with this time.
                 AppCoreUtils.putBooleanInSharedPreference("KEY_STORE_CLOSE_POPUP", true)
-                // The time is stored as a string while shouldShowStoreClosePopUp reads it with the
-                // long getter.
+                // The time is stored as text; shouldShowStoreClosePopUp reads it back as a number.
                 AppCoreUtils.putStringInSharedPreference("KEY_STORE_CLOSE_POPUP_SEEN_TIME", System.currentTimeMillis().toString())
                 AppCoreUtils.putBooleanInSharedPreference("KEY_POD_CLOSE_POPUP", false)
                 val container = linearLayout
@@ -3608,7 +3620,7 @@ open class OrderHelperExtended {
                 params.setMargins(0, marginValue, 0, 0)
                 container.layoutParams = params
 
-                AnalyticsHelper.getOrInitInstance().trackEvent("Store Closed Pop Up > Impression", "Alert", "Pop Up", "Store Closed", null, store)
+                AnalyticsHelper.getOrInitInstance().trackEvent("Store Closed Pop Up > Impression", "Alert", "Pop Up", "Store Closed", null)
                 AnimUtils.showDialogWithAnimation(container)
             }
         }
@@ -3656,8 +3668,8 @@ open class OrderHelperExtended {
         @JvmStatic
         fun sortBySizeCode(productDimensions: MutableList<ProductDimension>) {
             // The comparator compares the second argument against the first, so sizes end up in
-            // descending sizeCode order. A null sizeCode throws through the `!!` assertion.
-            Collections.sort(productDimensions) { dimension: ProductDimension, productDimension: ProductDimension -> productDimension.sizeCode!!.compareTo(dimension.sizeCode!!) }
+            // descending size code order.
+            Collections.sort(productDimensions) { dimension: ProductDimension, productDimension: ProductDimension -> productDimension.getSizeCodeId().compareTo(dimension.getSizeCodeId()) }
         }
 
         /**
@@ -3712,7 +3724,7 @@ open class OrderHelperExtended {
                         else -> false
                     }
                 } else if (offerInfo != null) {
-                    when (offerInfo.dealType) {
+                    when (offerInfo.getDealType()) {
                         OfferInfo.DealType.BGG, OfferInfo.DealType.GG, OfferInfo.DealType.GGG, OfferInfo.DealType.GGGG -> true
                         else -> false
                     }

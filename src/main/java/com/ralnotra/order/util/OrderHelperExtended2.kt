@@ -7,17 +7,17 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 
 class OrderHelperExtended2(
     private val productCode: String?,
-    private val imageState: Map<String, Int>?,
+    private val imageState: MutableMap<String, Int>?,
     private val productImage: McdAnimatedImageView?
 ) : McDListener<Boolean> {
 
     override fun onResponse(response: Boolean, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         // Status is recorded for both outcomes, 1 on success and 2 on failure; only a failed
-        // response also hides the image.
-        OrderHelperExtended.updateImageStatus(this.productCode, if (response) 1 else 2, this.imageState)
+        // response also puts the default image in place (or hides the view without one).
+        this.productCode?.let { OrderHelperExtended.updateImageStatus(it, if (response) 1 else 2, this.imageState) }
         if (response) {
             return
         }
-        OrderHelperExtended.hideProductImage(this.productImage)
+        this.productImage?.let { OrderHelperExtended.setDefaultProductImageOnError(it) }
     }
 }

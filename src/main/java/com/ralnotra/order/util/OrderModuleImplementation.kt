@@ -64,7 +64,6 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
 import com.ralnotra.mcdcoreapp.listeners.McDAsyncListener
 import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo
-import com.ralnotra.order.presenter.OrderSummaryPresenter
 import io.reactivex.Flowable
 import com.ralnotra.common.interactor.AppConfiguration
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
@@ -1956,19 +1955,21 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun getTotalDueAmountsBody(implementation: OrderModuleImplementation?, amount: Double,
-                                   cartProducts: List<CartProduct>?, point: JoinPoint?): Double {
-            // The arithmetic lives in OrderSummaryPresenter; this body adds nothing to amount or
-            // cartProducts before passing them on.
-            return OrderSummaryPresenter.getTotalDueAmounts(amount, cartProducts)
+                                   payments: List<Payment>?, point: JoinPoint?): Double {
+            // What is still due: the partial payments already made are taken off the total (as
+            // ROAOrderSummaryPresenter.getTotalDueAmounts does for its order).
+            var due = amount
+            payments?.forEach { due -= it.getTransactionAmount() }
+            return due
         }
 
         @JvmStatic
         fun getTotalDueAmountsAdvice(implementation: OrderModuleImplementation?, amount: Double,
-                                     cartProducts: List<CartProduct>?, point: JoinPoint?, loggable: AspectLogging?,
+                                     payments: List<Payment>?, point: JoinPoint?, loggable: AspectLogging?,
                                      joinPoint: ProceedingJoinPoint): Any? {
             // The ProceedingJoinPoint is handed over as the body's point argument, which the body
             // ignores.
-            val result = getTotalDueAmountsBody(implementation, amount, cartProducts, joinPoint)
+            val result = getTotalDueAmountsBody(implementation, amount, payments, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logMethodCall(joinPoint, 0L, 0L, result)
             return result
         }
@@ -2738,7 +2739,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun isOrderWallHeaderFooterRedesignEnabledBody(implementation: OrderModuleImplementation, joinPoint: JoinPoint): Boolean {
-            return OrderHelper.isOrderWallHeaderFooterRedesignEnabled()
+            return OrderHelper.isOrderWallRedesignEnabled()
         }
 
         @JvmStatic
@@ -3511,7 +3512,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
         @JvmStatic
         fun setCurrentRestaurant_aroundBody74(implementation: OrderModuleImplementation?, restaurant: Restaurant?, joinPoint: JoinPoint?) {
-            OrderHelper.setCurrentOrder(restaurant)
+            OrderHelper.selectRestaurant(restaurant)
         }
 
         @JvmStatic
@@ -4544,7 +4545,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
      * Filtering rules live in OrderHelper. This method only delegates to it.
      */
     override fun filterProducts(list: List<Product>): List<Product> {
-        return OrderHelper.filterProducts(list)
+        return OrderHelper.filterAvailableProducts(list)
     }
 
     override fun addNoBagProductToCart(product: CartProduct): Single<Boolean> {

@@ -21,7 +21,7 @@ class OrderPaymentObserver(private val orderManager: FoundationalOrderManager, p
             orderFulfilmentInfo.orderPayments = orderManager.getOrderPayments(podType, order.baseCart.payments, cvv)
         }
         // Submission happens whether or not payments were found.
-        orderManager.submitFulfilledOrder(cart, responseCallback, orderFulfilmentInfo, null, null, null, activity)
+        orderManager.processTotalizeResponse(cart, responseCallback, orderFulfilmentInfo, null, null, null, activity)
     }
 
     override fun onError(ex: McDException) {

@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion;
 import com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet;
 import com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder;
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -21,9 +22,9 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.mcdcoreapp.order.model.CartWrapper;
-import com.ralnotra.sdk.modules.models.Ingredient;
+import com.ralnotra.androidsdk.nutrition.network.model.Ingredient;
 import com.ralnotra.sdk.modules.models.Order;
-import com.ralnotra.sdk.modules.ordering.OrderManager;
+import com.ralnotra.sdk.modules.ModuleManager;
 
 import io.realm.RealmList;
 
@@ -108,7 +109,7 @@ public class OrderingManager {
     public void clearExtendedMenuTypeIds() {
         if(extendedMenuTypeIds != null) {
             extendedMenuTypeIds.clear();
-            DataSourceHelper.getLocalCacheManagerDataSource().putList("ExtendedMenuTypeId",
+            LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
                     extendedMenuTypeIds);
         }else {
             // This local variable hides the field, so the list cleared here is a fresh copy, and
@@ -116,7 +117,7 @@ public class OrderingManager {
             List<Integer> extendedMenuTypeIds =  loadExtendedMenuTypeIds();
             if(!extendedMenuTypeIds.isEmpty()) {
                 extendedMenuTypeIds.clear();
-                DataSourceHelper.getLocalCacheManagerDataSource().putList("ExtendedMenuTypeId",
+                LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
                         this.extendedMenuTypeIds);
             }
         }
@@ -142,11 +143,11 @@ public class OrderingManager {
     }
 
     public void clearHelperState() {
-        this.helper.clearState();
+        this.helper.mCompositeDisposable.clear();
     }
 
     public void refreshHelperState() {
-        this.helper.refreshState();
+        this.helper.onDeleteProductFromCart();
     }
 
     public void clearPendingIds() {
@@ -228,7 +229,7 @@ public class OrderingManager {
         // Empty means there is no product in basket, user can add the provided product anyway
         if (extendedMenuTypeIds.isEmpty() && productExtendMenuTypeIds != null) {
             extendedMenuTypeIds.addAll(productExtendMenuTypeIds);
-            DataSourceHelper.getLocalCacheManagerDataSource().putList("ExtendedMenuTypeId",
+            LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
                     extendedMenuTypeIds);
             return true;
         }
@@ -313,7 +314,7 @@ public class OrderingManager {
 
     @Deprecated
     public Order getCurrentOrder() {
-        return OrderManager.getInstance().getCurrentOrder();
+        return ModuleManager.getSharedInstance().getCurrentOrder();
     }
 
     public Cart getActiveCart() {
@@ -375,7 +376,7 @@ public class OrderingManager {
     }
 
     public void fetchOrderProductsIfNonEmpty(RecentOrder recentOrder, McDListener<List<CartProduct>> callback) {
-        OrderHelperExtended.getRecentOrderProducts(recentOrder, new McDListener<List<CartProduct>>() {
+        OrderHelper.getRecentOrderProducts(recentOrder, new McDListener<List<CartProduct>>() {
 
             @Override
             public void onResponse(List<CartProduct> products, McDException exception, PerfHttpErrorInfo info) {
@@ -468,13 +469,13 @@ public class OrderingManager {
     }
 
     public void deleteCurrentOrder() {
-        OrderManager.getInstance().deleteCurrentOrder();
+        ModuleManager.getSharedInstance().updateCurrentOrder(null);
         clearCachedBasket();
-        OrderManager.getInstance().updateCurrentOrder(getInstance().getCurrentOrder());
+        ModuleManager.getSharedInstance().updateCurrentOrder(getInstance().getCurrentOrder());
     }
 
     public void fetchOrderProducts(RecentOrder order , McDListener<List<CartProduct>> listener){
-        OrderHelperExtended.getRecentOrderProducts(order, new McDListener<List<CartProduct>>() {
+        OrderHelper.getRecentOrderProducts(order, new McDListener<List<CartProduct>>() {
 
             @Override
             public void onResponse(List<CartProduct> products, McDException exception, PerfHttpErrorInfo info) {
@@ -493,7 +494,7 @@ public class OrderingManager {
         // Only recoverable changes post the notification; the cart and cancel flags do not change
         // what is posted.
         if (isErrorRecoverable) {
-            NotificationCenter.getSharedInstance(ApplicationContext.getAppContext()).postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION");
+            NotificationCenter.getSharedInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION");
         }
 
     }

@@ -35,6 +35,16 @@ open class OrderingManagerHelper {
     }
 
     /**
+     * Adds the product to the cart; as after a delete, the basket state is refreshed once the
+     * request is done.
+     */
+    fun addProduct(cartProduct: CartProduct) {
+        val observer = DeleteProductObserver(this)
+        mCompositeDisposable.add(observer)
+        OrderDataSourceConnector().addProductToCart(cartProduct).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    }
+
+    /**
      * Asynchronous: this returns at once, and the cart refresh happens later in
      * DeleteProductObserver.
      */

@@ -50,4 +50,9 @@ class StoreHelperImplementation : StoreModuleInteractor {
 
     override fun fetchDayPartForRestaurant(storeId: Int, listener: McDListener<Restaurant>) =
         StoreHelper.fetchDayPartForRestaurant(storeId, listener)
+
+    override fun getPodOrderCodeData(): List<Double>? = StoreHelperExtended.getPodOrderCodeData()
+
+    override fun isStoreClosedBasedOnInfo(podPosition: Int, restaurant: Restaurant?): StoreStatusInfo =
+        StoreStatusHelper.isStoreClosedBasedOnInfo(podPosition, restaurant)
 }

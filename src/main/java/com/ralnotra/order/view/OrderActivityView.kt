@@ -1,5 +1,6 @@
 package com.ralnotra.order.view
 
+import com.ralnotra.mcdcoreapp.view.BaseView
 import androidx.fragment.app.Fragment
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.order.util.SingleChoiceBuilder
@@ -7,7 +8,7 @@ import com.ralnotra.order.util.SingleChoiceBuilder
 /**
  * View side of the ordering activity: what its presenter tells it when the order's products, choices and checkout change.
  */
-interface OrderActivityView {
+interface OrderActivityView : BaseView {
 
     fun onProductRemoved(index: Int)
 
@@ -37,7 +38,7 @@ interface OrderActivityView {
 
     fun onBackStackChanged()
 
-    fun onProductSelected(product: CartProduct, position: Int)
+    fun onProductSelected(product: CartProduct?)
 
     fun showChoices(builder: SingleChoiceBuilder)
 

@@ -1,6 +1,7 @@
 package com.ralnotra.payments.core
 
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.account.network.model.request.DefaultPaymentInfo
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.gtel.McDTelemetryManager
@@ -8,7 +9,7 @@ import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentCardManagerInterface
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentOperationCallback
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentServiceProviderInterface
 import com.ralnotra.mcdcoreapp.payment.model.PaymentCardDetails
-import com.ralnotra.payments.PaymentUtils
+import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
 import com.ralnotra.payments.aop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -23,7 +24,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 open class PaymentCardOperationImpl : PaymentCardManagerInterface {
     @JvmField
-    var provider: PaymentServiceProviderInterface? = null
+    var provider: PaymentServiceProviderInterface<Any?, Any?, Any?>? = null
 
     @JvmField
     var operations: PaymentOperationsInternal? = PaymentOperationsInternal()
@@ -91,7 +92,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
         return aroundGetCardDetails(this, paymentCard, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as PaymentCardDetails?
     }
 
-    fun initProvider(paymentProvider: PaymentServiceProviderInterface?): PaymentCardManagerInterface {
+    fun initProvider(paymentProvider: PaymentServiceProviderInterface<Any?, Any?, Any?>?): PaymentCardManagerInterface {
         val point = Factory.makeJP(initProviderPoint, this, this, paymentProvider)
         aroundInitProvider(this, paymentProvider, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         return this
@@ -202,9 +203,9 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             val result = Conversions.booleanObject(isProviderUIComponent(impl, joinPoint))
             // Telemetry is skipped quietly when no manager is available. The operation has already
             // run by then, so a missing manager never blocks the call.
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always zero, so telemetry gets no duration from this path.
-            manager?.processData(joinPoint, 0L, 0L, result)
+            manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
 
@@ -218,8 +219,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // The provider is replaced before telemetry runs, so the reported result shows the
             // manager with its new provider.
             setDefaultProvider(impl, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, impl)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, impl)
             return impl
         }
 
@@ -240,9 +241,9 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateCache(impl, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
+            val manager = McDTelemetryManager.getTelemetryManager()
             // Void operations report a null result.
-            manager?.processData(joinPoint, 0L, 0L, null)
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -256,8 +257,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             markCardFavouriteInternal(impl, defaultPaymentInfo, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -271,15 +272,15 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             addCardToProvider(impl, inputParams, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun setDefaultProvider(impl: PaymentCardOperationImpl, point: JoinPoint?): PaymentCardManagerInterface {
             // Overwrites any provider set earlier, including one passed to initProvider.
-            impl.provider = PaymentUtils.getPaymentProvider()
+            impl.provider = PaymentProviderUtils.getDefaultPaymentProvider()
             return impl
         }
 
@@ -294,8 +295,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             addKlarnaAccountToProvider(impl, inputParams, klarnaAccountDetails, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -310,7 +311,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // waiting on it get no reply.
             val operations = impl.operations
             if (operations != null) {
-                operations.markCardFavourite(defaultPaymentInfo, callback)
+                operations.markCardFavourite(defaultPaymentInfo!!, callback!!)
             }
         }
 
@@ -324,8 +325,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // Disposes the provider's observers before the operations' observers. Each side is
             // skipped independently when it is null.
             disposeAll(impl, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -333,7 +334,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
         fun invalidateCache(impl: PaymentCardOperationImpl, callback: PaymentOperationCallback<*>?, point: JoinPoint?) {
             val operations = impl.operations
             if (operations != null) {
-                operations.invalidatePaymentCache(callback)
+                operations.invalidatePaymentCache(callback as PaymentOperationCallback<Boolean>)
             }
         }
 
@@ -346,8 +347,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             fetchCardsInternal(impl, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -362,22 +363,22 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // The same details object is both reported to telemetry and returned, so a null result
             // from a missing provider is reported as null too.
             val details = getCardDetailsFromProvider(impl, paymentCard, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, details)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, details)
             return details
         }
 
         @JvmStatic
         fun aroundInitProvider(
             impl: PaymentCardOperationImpl,
-            paymentProvider: PaymentServiceProviderInterface?,
+            paymentProvider: PaymentServiceProviderInterface<Any?, Any?, Any?>?,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setProvider(impl, paymentProvider, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, impl)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, impl)
             return impl
         }
 
@@ -391,8 +392,8 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             markAccountFavoriteInternal(impl, defaultPaymentInfo, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -406,15 +407,15 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             removeCardFromProvider(impl, inputParams, callback, joinPoint)
-            val manager = McDTelemetryManager.Companion.getGTManager()
-            manager?.processData(joinPoint, 0L, 0L, null)
+            val manager = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun setProvider(
             impl: PaymentCardOperationImpl,
-            paymentProvider: PaymentServiceProviderInterface?,
+            paymentProvider: PaymentServiceProviderInterface<Any?, Any?, Any?>?,
             point: JoinPoint?
         ): PaymentCardManagerInterface {
             // Accepts null, which leaves the manager with no provider. After that, provider-backed
@@ -434,7 +435,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // it null between the check and the call.
             val provider = impl.provider
             if (provider != null) {
-                provider.addCard(inputParams, callback)
+                provider.addCard(inputParams, callback as PaymentOperationCallback<Any?>?)
             }
         }
 
@@ -448,7 +449,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // inputParams is passed to the provider unchanged. This code does not check its range.
             val provider = impl.provider
             if (provider != null) {
-                provider.removeCard(inputParams, callback)
+                provider.removeCard(inputParams, callback as PaymentOperationCallback<Boolean>?)
             }
         }
 
@@ -458,7 +459,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             if (operations != null) {
                 // fetchCards maps to fetchPaymentWallet on operations. The names differ, but this
                 // is the only place wallet fetching is triggered.
-                operations.fetchPaymentWallet(callback)
+                operations.fetchPaymentWallet(callback as PaymentOperationCallback<PaymentWallet>)
             }
         }
 
@@ -473,7 +474,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             if (operations != null) {
                 // The spelling differs between the two names: markAccountFavorite calls
                 // markAccountFavourite on operations.
-                operations.markAccountFavourite(defaultPaymentInfo, callback)
+                operations.markAccountFavourite(defaultPaymentInfo!!, callback!!)
             }
         }
 
@@ -515,7 +516,7 @@ open class PaymentCardOperationImpl : PaymentCardManagerInterface {
             // With no provider, the Klarna details are dropped and callback is never invoked.
             val provider = impl.provider
             if (provider != null) {
-                provider.addKlarnaAccount(inputParams, klarnaAccountDetails, callback)
+                provider.addKlarnaAccount(inputParams, klarnaAccountDetails, callback as PaymentOperationCallback<Any?>?)
             }
         }
     }

@@ -128,7 +128,7 @@ open class ActivityLinkPaymentOnBoardingBindingImpl : ActivityLinkPaymentOnBoard
             invalidateAllBody(impl, joinPoint)
             // Logging is skipped when no telemetry manager is available. The call still returns
             // normally.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are passed as 0, so the log entry records only that the
                 // method ran.
@@ -167,7 +167,7 @@ open class ActivityLinkPaymentOnBoardingBindingImpl : ActivityLinkPaymentOnBoard
         fun hasPendingBindingsAdvice(impl: ActivityLinkPaymentOnBoardingBindingImpl, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -178,7 +178,7 @@ open class ActivityLinkPaymentOnBoardingBindingImpl : ActivityLinkPaymentOnBoard
         fun executeBindingsAdvice(impl: ActivityLinkPaymentOnBoardingBindingImpl, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -210,7 +210,7 @@ open class ActivityLinkPaymentOnBoardingBindingImpl : ActivityLinkPaymentOnBoard
         fun onFieldChangeAdvice(impl: ActivityLinkPaymentOnBoardingBindingImpl, localFieldId: Int, `object`: Any?,
             fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -221,7 +221,7 @@ open class ActivityLinkPaymentOnBoardingBindingImpl : ActivityLinkPaymentOnBoard
         fun setVariableAdvice(impl: ActivityLinkPaymentOnBoardingBindingImpl, variableId: Int, variable: Any?,
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -183,7 +183,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun invalidateAllAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -227,7 +227,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun hasPendingBindingsAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -255,7 +255,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun internalCallbackOnClickAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, sourceId: Int, view: View?,
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -266,7 +266,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun executeBindingsAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, point: JoinPoint?,
             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -277,7 +277,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun onFieldChangeAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, localFieldId: Int, `object`: Any?,
             fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -289,7 +289,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
             listener: LinkPaymentOnBoardingFragment.ButtonClickHandlers?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             setListenerBody(impl, listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -300,7 +300,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
         fun setVariableAdvice(impl: FragmentLinkPaymentOnBoardingBindingImpl, variableId: Int, variable: Any?,
             point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.mcdglobaltelemetry.GTManager
-import com.ralnotra.order.util.OrderingManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.orderaop.AspectLogging
 import java.util.TreeMap
 import org.aspectj.lang.JoinPoint
@@ -127,7 +127,7 @@ class CartProductWrapperWithPrice {
         fun getPLPDisplayNameBody(price: CartProductWrapperWithPrice, showPLPGenericName: Boolean, point: JoinPoint?): String? {
             // Throws when no wrapper is set. True selects the short product name and false selects
             // the long one.
-            return if (showPLPGenericName) price.getCartProductWrapper()!!.cartProduct.product.productName.name else price.getCartProductWrapper()!!.cartProduct.product.productName.longName
+            return if (showPLPGenericName) price.cartProductWrapper!!.cartProduct!!.product.productName.name else price.cartProductWrapper!!.cartProduct!!.product.productName.longName
         }
 
         @JvmStatic
@@ -216,9 +216,9 @@ class CartProductWrapperWithPrice {
         fun equalsBody(price: CartProductWrapperWithPrice, obj: Any?, point: JoinPoint?): Boolean {
             if (obj is CartProductWrapperWithPrice) {
                 // Both sides must hold a wrapper, or this throws. Equality comes only from
-                // comparing the cart products through OrderingManager, with false as the last
+                // comparing the cart products through the ordering manager helper, with false as the last
                 // argument. The price and display data take no part.
-                return OrderingManager.getInstance().compareCartProducts((obj as CartProductWrapperWithPrice).getCartProductWrapper()!!.cartProduct, price.getCartProductWrapper()!!.cartProduct, false)
+                return DataSourceHelper.getOrderingManagerHelper().compareCartProducts((obj as CartProductWrapperWithPrice).cartProductWrapper!!.cartProduct!!, price.cartProductWrapper!!.cartProduct!!, false)
             }
             return false
         }
@@ -267,15 +267,17 @@ class CartProductWrapperWithPrice {
         return getCustomisationStringAdvice(this, point, logging, joinPoint) as ObservableField<String>
     }
 
-    fun getCartProductWrapper(): CartProductWrapper? {
-        val point = Factory.makeJP(joinPointStatic1, this, this)
-        return getCartProductWrapperAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CartProductWrapper?
-    }
-
-    fun setCartProductWrapper(cartProductWrapper: CartProductWrapper?) {
-        val point = Factory.makeJP(joinPointStatic2, this, this, cartProductWrapper)
-        setCartProductWrapperAdvice(this, cartProductWrapper, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
+    // A property, so Kotlin callers read and write it as cartProductWrapper (Java keeps get/setCartProductWrapper);
+    // reading it before a wrapper is set throws, as the callers dereference it at once.
+    var cartProductWrapper: CartProductWrapper
+        get() {
+            val point = Factory.makeJP(joinPointStatic1, this, this)
+            return getCartProductWrapperAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CartProductWrapper
+        }
+        set(cartProductWrapper) {
+            val point = Factory.makeJP(joinPointStatic2, this, this, cartProductWrapper)
+            setCartProductWrapperAdvice(this, cartProductWrapper, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        }
 
     fun getPriceCalorieDisplayModel(): PriceCalorieDisplayModel {
         val point = Factory.makeJP(joinPointStatic3, this, this)

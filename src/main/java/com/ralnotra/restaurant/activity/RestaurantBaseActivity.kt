@@ -72,16 +72,16 @@ abstract class RestaurantBaseActivity : McDBaseActivity(), StorePickupListener {
         } else if (checkForPendingOrderRestaurantChange(restaurant)) {
             launchChangePendingOrderRestaurantAlert(restaurant)
         } else {
-            PerfAnalyticsInteractor.startTrace("storeOrderHere", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.trackTaggedEvent("storeOrderHere", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
             AppDialogUtilsExtended.startActivityIndicator(this, "")
             // The store id is cached before the fetch starts. The cache therefore holds the chosen
             // store even if the fetch later fails.
-            DataSourceHelper.getLocalCacheManagerDataSource().put("STORE_ID", restaurant.getId())
+            DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", restaurant.getId())
             // The result arrives through onRestaurantInfoSuccess or onRestaurantInfoError, and
             // both stop the activity indicator started above. The perf trace started above is
             // stopped only on the error path here; on success it is stopped by
             // stopStoreChangeMonitoring().
-            storePickupManager!!.fetchRestaurantInfo(restaurant.getId())
+            storePickupManager!!.pickRestaurant(restaurant.getId())
         }
     }
 
@@ -111,9 +111,9 @@ abstract class RestaurantBaseActivity : McDBaseActivity(), StorePickupListener {
      * Stops the performance trace of the store order flow.
      */
     fun stopStoreChangeMonitoring() {
-        PerfAnalyticsInteractor.getInstance().stopTrace("storeOrderHere")
-        PerfAnalyticsInteractor.getInstance().stopMetric("storeOrderHere", "firstMeaningfulDisplay")
-        PerfAnalyticsInteractor.getInstance().stopMetric("storeOrderHere", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("storeOrderHere")
+        PerfAnalyticsInteractor.getInstance().addAttribute("storeOrderHere", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("storeOrderHere", "firstMeaningfulInteraction")
     }
 
     /**
@@ -300,7 +300,7 @@ abstract class RestaurantBaseActivity : McDBaseActivity(), StorePickupListener {
                         // store in place.
                         DataSourceHelper.getOrderModuleInteractor().setIsPendingOrderModified(true)
                         AppDialogUtilsExtended.startActivityIndicator(this@RestaurantBaseActivity, "")
-                        storePickupManager!!.fetchRestaurantInfo(restaurant.getId())
+                        storePickupManager!!.pickRestaurant(restaurant.getId())
                     }
                 }, R.string.cancel,
                 object : DialogInterface.OnClickListener {

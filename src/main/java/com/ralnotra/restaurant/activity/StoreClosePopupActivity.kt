@@ -114,7 +114,7 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
                 // text, analytics and telemetry.
                 selectedRestaurant = geoFenceInRangeStores[0]
                 selectedRestaurant?.let {
-                    this.dlaRestaurant?.setStoreId(it.id.toInt())
+                    this.dlaRestaurant?.setStoreID(it.id.toInt())
                     mTvLocationName?.text = it.address.addressLine1.uppercase(Locale.getDefault())
                     storeStatusText = getStoreCloseStatus(selectedRestaurant)
                 }
@@ -123,11 +123,11 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
     }
 
     private fun setupToolbar(){
-        toolBar?.setToolbarIcon(com.ralnotra.mcdcoreapp.R.drawable.close, getString(com.ralnotra.mcdcoreapp.R.string.close), ToolBarViewType.LEFT_ICON);
+        toolBar?.setIconForType(com.ralnotra.mcdcoreapp.R.drawable.close, getString(com.ralnotra.mcdcoreapp.R.string.close), ToolBarViewType.LEFT_ICON);
         toolBar?.elevation = resources.getDimension(com.ralnotra.mcdcoreapp.R.dimen.dim_0)
-        toolBar?.setHeaderIconVisible(true)
+        toolBar?.setHeaderVisible(true)
         toolBar?.setHeaderIcon(R.drawable.my_mcdonalds_logo)
-        toolBar?.setToolbarVisible(true)
+        toolBar?.visibility = View.VISIBLE
         toolBar?.setOnClickListener { onBackPressed() }
     }
 
@@ -210,10 +210,10 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
     private fun setData() {
         if (AppCoreUtils.isNotEmpty(closedRestaurants)) {
             displayUiForStoreClose(getTextForStoreClose())
-            RestaurantAnalyticsHelper.getInstance().trackStoreClosedView(dlaRestaurant);
+            RestaurantAnalyticsHelper.getInstance().sendAnalyticForOpenNearbyPopoverLoad(dlaRestaurant);
         } else {
             displayUiForAllNearbyStoreClose(getTextForNearbyStoresClose())
-            RestaurantAnalyticsHelper.getInstance().trackAllStoresClosedView(dlaRestaurant);
+            RestaurantAnalyticsHelper.getInstance().sendAnalyticsForAllStoreClosedPopoverLoad(dlaRestaurant);
         }
         // This is set in both layouts, once the popup content has been shown.
         AppCoreUtils.setAlreadyNavigatedPOD(true)
@@ -233,7 +233,7 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
                 // This button is visible only in the all-nearby-closed layout.
                 cancelOrder(R.string.cancel_order_header, R.string.orderdetail_cancel_alert, R.string.yes)
                 sendDataForTelemetry(mTvCancelOrder?.text.toString())
-                RestaurantAnalyticsHelper.getInstance().trackCancelOrderClick(dlaRestaurant);
+                RestaurantAnalyticsHelper.getInstance().sendAnalyticsForAllClosedNearbyPopoverCancelCtaTap(dlaRestaurant);
             }
         }
     }
@@ -270,7 +270,7 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
                 bundle.putIntegerArrayListExtra("close", getRestaurantIds(closedRestaurants!!))
             }
             DataSourceHelper.getRestaurantModuleInteractor().launch("OPEN_RESTAURANTS", bundle, this, 5002, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
-            RestaurantAnalyticsHelper.getInstance().trackSeeOpenLocationsClick(dlaRestaurant)
+            RestaurantAnalyticsHelper.getInstance().sendAnalyticsForOpenNearbyPopoverCtaTap(dlaRestaurant)
         }else {
             closePopup()
         }

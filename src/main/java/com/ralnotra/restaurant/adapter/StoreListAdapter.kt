@@ -268,12 +268,12 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
                 model,
                 restaurant,
                 isFavouritesScreen, favoriteRestaurants)
-            RestaurantAnalyticsHelper.getInstance().trackFavouriteAdded(RestaurantAnalyticsHelper.getInstance().getRestaurantAnalyticsData(model.restaurant))
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForAddToFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant))
         } else {
             // The favourites screen passes its own list; other screens pass the full store list so
             // the presenter can find the row.
             presenter.removeFavourite(model, isFavouritesScreen, if(isFavouritesScreen) favoriteRestaurants else storeList)
-            RestaurantAnalyticsHelper.getInstance().trackFavouriteRemoved(RestaurantAnalyticsHelper.getInstance().getRestaurantAnalyticsData(model.restaurant))
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForRemoveFromFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant))
         }
         // Focus is returned to this row only while TalkBack focus handling is active.
         if (accessibilityFocusRequested) {
@@ -304,12 +304,12 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     fun performAnalytics() {
         if(isFavouritesScreen) {
             if(isBottomSheetExpanded) {
-                RestaurantAnalyticsHelper.getInstance().trackExpandedMapViewDetails()
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForMapViewDetailClicked()
             } else {
-                RestaurantAnalyticsHelper.getInstance().trackMapViewDetails()
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForMapViewDetailClicked()
             }
         } else {
-            RestaurantAnalyticsHelper.getInstance().trackListViewDetails()
+            RestaurantAnalyticsHelper.getInstance().performAnalaticsForNearByViewDetailClicked()
         }
     }
 
@@ -321,17 +321,17 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
                 // list (465).
                 beaconId = "464"
             } else {
-                AnalyticsHelper.getOrInitInstance().trackView(
+                AnalyticsHelper.getOrInitInstance().trackPageNameAndType(
                     "Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
                 beaconId = "463"
             }
-            RestaurantAnalyticsHelper.getInstance().trackSelectRestaurant("Global > Select Restaurant", beaconId)
+            RestaurantAnalyticsHelper.getInstance().trackOrderClick("Global > Select Restaurant", beaconId)
         } else {
-            RestaurantAnalyticsHelper.getInstance().trackListOrderHere()
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("beacon.id", "465")
-            AnalyticsHelper.getEventTracker().setDataLayerValue("event.label", "Global > Select Restaurant")
-            AnalyticsHelper.getOrInitInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Signed-In" else "Anonymous")
-            AnalyticsHelper.getOrInitInstance().trackEvent("Order Here", "Restaurant Select"
+            RestaurantAnalyticsHelper.getInstance().trackSearch()
+            AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "465")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Global > Select Restaurant")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) "Signed-In" else "Anonymous")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Order Here", "Restaurant Select"
                 ,"Restaurant Locator > List", "Restaurant Locator > Favorite Restaurants List")
         }
     }

@@ -759,7 +759,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             }
             scrollView2.smoothScrollTo(0, 0)
             AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-            AnalyticsHelper.getDataLayerManager().setRestaurantData(RestaurantAnalyticsHelper.getInstance().getRestaurantInfo(restaurant))
+            AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant))
             AnalyticsHelper.getOrInitInstance().trackEvent("Favorite Restaurant",
                 "Restaurants", "Global > Restaurant", "126")
             AppDialogUtilsExtended.stopActivityIndicator()
@@ -990,7 +990,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             launchOrderActivity(orderFlowFromDeal)
         }
         AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getDataLayerManager().setRestaurantData(RestaurantAnalyticsHelper.getInstance().getRestaurantInfo(restaurant))
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant))
         AnalyticsHelper.getOrInitInstance().trackEvent("Order Here", "Restaurants", "Global > Select Restaurant", "131")
     }
 

@@ -193,9 +193,9 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
         }
         // A non-empty list reports its size; an empty one reports a search with no results.
         if (EmptyChecker.isNotEmpty(filterModels)) {
-            RestaurantAnalyticsHelper.getInstance().trackStoreSearchResults(filterModels.size)
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForFilterFavoritesStoresFound(filterModels.size)
         } else {
-            RestaurantAnalyticsHelper.getInstance().trackNoStoreSearchResults()
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForFilterFavoritesNoResultFound()
         }
     }
 }

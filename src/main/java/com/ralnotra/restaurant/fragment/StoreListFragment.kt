@@ -334,23 +334,23 @@ open class StoreListFragment : StoreTabsBaseFragment() {
     private fun performAnalyticsForList() {
         if (EmptyChecker.isEmpty(filterModels)) {
             if (searchTermAvailable) {
-                RestaurantAnalyticsHelper.getInstance().trackSearchListNoResults()
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForFilterNearByNoResultFound()
             } else {
-                RestaurantAnalyticsHelper.getInstance().trackListNoResults()
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForNearByNoResultFound()
             }
         } else {
             if (searchTermAvailable) {
-                RestaurantAnalyticsHelper.getInstance().trackSearchListResults()
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForFilterNearByStoresFound()
             } else {
-                RestaurantAnalyticsHelper.getInstance().trackListResults(filterModels.size)
+                RestaurantAnalyticsHelper.getInstance().performAnalaticsForNearByStoresFound(filterModels.size)
             }
         }
     }
 
     private fun performAnalyticsForMap() {
         if (EmptyChecker.isEmpty(filterModels))
-            RestaurantAnalyticsHelper.getInstance().trackMapNoResults()
-        else RestaurantAnalyticsHelper.getInstance().trackMapResults()
+            RestaurantAnalyticsHelper.getInstance().performAnalaticsForMapNoResultFound()
+        else RestaurantAnalyticsHelper.getInstance().trackViewStoreSelection()
     }
 
     private fun performAnalyticsForStoreSearch() {

@@ -132,7 +132,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForMapViewDetailClicked() {
         dlaSearch!!.mSearchType = "Restaurant: All Restaurants Map"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackEvent("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "108")
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "108")
     }
 
     /**
@@ -141,7 +141,7 @@ public class RestaurantAnalyticsHelper {
     public fun perfromAnalyticsForZoomClick() {
         dlaSearch!!.mSearchType = "Restaurant: All Restaurants Map"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackEvent("GPS Align", "Map Pan", GLOBAL_NAV, "109")
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("GPS Align", "Map Pan", GLOBAL_NAV, "109")
     }
 
     /**
@@ -150,7 +150,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForMapNoResultFound() {
         // Passing the current term back leaves it unchanged while the type and count are reset.
         trackSearch("Restaurant: All Restaurants Map", getSearchTerm(), 0)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > All Restaurants Map - No Results", "Restaurant Locator > Map",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > All Restaurants Map - No Results", "Restaurant Locator > Map",
                 GLOBAL_NAV, "110")
     }
 
@@ -160,7 +160,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForNearByNoResultFound() {
         // Unlike the filtered variant below, this overwrites the term with a fixed label.
         trackSearch("Restaurant: Nearby Restaurants List", "Current Restaurant", 0)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > Nearby Restaurants List - No Results", "Restaurant Locator > List",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > Nearby Restaurants List - No Results", "Restaurant Locator > List",
                 GLOBAL_NAV, "111")
     }
 
@@ -169,7 +169,7 @@ public class RestaurantAnalyticsHelper {
      */
     public fun performAnalaticsForFilterNearByNoResultFound() {
         trackSearch("Restaurant: Nearby Restaurants List", getSearchTerm(), 0)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > Nearby Restaurants List - No Results", "Restaurant Locator > List",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > Nearby Restaurants List - No Results", "Restaurant Locator > List",
                 GLOBAL_NAV, "111")
     }
 
@@ -181,7 +181,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForNearByStoresFound(searchResultCount: Int) {
         // A null term keeps whatever term the last search set.
         trackSearch("Restaurant: Nearby Restaurants List", null, searchResultCount)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List",
                 GLOBAL_NAV, "113")
     }
 
@@ -198,7 +198,7 @@ public class RestaurantAnalyticsHelper {
         // A page is tracked only when the filtered map search returned nothing; the search itself
         // is sent either way.
         if (size == 0) {
-            AnalyticsHelper.peekInstance()!!.trackPage("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
+            AnalyticsHelper.peekInstance()!!.trackPageNameAndType("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
         }
     }
 
@@ -208,7 +208,7 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalaticsForFilterNearByStoresFound() {
         dlaSearch!!.mSearchType = "Restaurant: Nearby Restaurants List"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List",
                 GLOBAL_NAV, "113")
     }
 
@@ -221,10 +221,10 @@ public class RestaurantAnalyticsHelper {
         trackSearch()
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
         // Page info and sections are set before trackEvent so that the event is sent with them.
-        analyticsHelper.setPageInfo("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List")
-        analyticsHelper.setDataLayerValue("page.section[1]", "Restaurant Locator")
-        analyticsHelper.setDataLayerValue("page.section[2]", "Nearby Restaurants List")
-        analyticsHelper.trackEvent("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "115")
+        analyticsHelper.updatePageInfo("Restaurant Locator > Nearby Restaurants List", "Restaurant Locator > List", null)
+        analyticsHelper.sendToProviders("page.section[1]", "Restaurant Locator")
+        analyticsHelper.sendToProviders("page.section[2]", "Nearby Restaurants List")
+        analyticsHelper.trackPageEventWithId("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "115")
     }
 
     /**
@@ -232,7 +232,7 @@ public class RestaurantAnalyticsHelper {
      */
     public fun performAnalyticsForFilterFavoritesNoResultFound() {
         trackSearch("Restaurant: Favorite Restaurants List", "Current Restaurant", 0)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > Favorite Restaurants List - No Favorites", "Restaurant Locator > List",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > Favorite Restaurants List - No Favorites", "Restaurant Locator > List",
                 GLOBAL_NAV, "116")
     }
 
@@ -245,8 +245,8 @@ public class RestaurantAnalyticsHelper {
     public fun performAnalyticsForFilterFavoritesStoresFound(count: Int) {
         trackSearch("Restaurant: Favorite Restaurants List", null, count)
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
-        analyticsHelper.setPageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List")
-        analyticsHelper.trackEvent("Filter Favorites Restaurant List", "Filter", GLOBAL_NAV, "118")
+        analyticsHelper.updatePageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List", null)
+        analyticsHelper.trackPageEventWithId("Filter Favorites Restaurant List", "Filter", GLOBAL_NAV, "118")
     }
 
     /**
@@ -256,8 +256,8 @@ public class RestaurantAnalyticsHelper {
         dlaSearch!!.mSearchType = "Restaurant: Favorite Restaurants List"
         trackSearch()
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
-        analyticsHelper.setPageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List")
-        analyticsHelper.trackEvent("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "120")
+        analyticsHelper.updatePageInfo("Restaurant Locator > Favorite Restaurants List", "Restaurant Locator > List", null)
+        analyticsHelper.trackPageEventWithId("View Restaurant Details", "Restaurant Select", GLOBAL_NAV, "120")
     }
 
     /**
@@ -266,7 +266,7 @@ public class RestaurantAnalyticsHelper {
     public fun trackViewStoreSelection() {
         dlaSearch!!.mSearchType = "Restaurant: All Restaurants Map"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map",
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map",
                 GLOBAL_NAV, "106")
     }
 
@@ -282,7 +282,7 @@ public class RestaurantAnalyticsHelper {
             return
         }
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackEvent("Filter All Restaurant Map", "Filter", GLOBAL_NAV, "107")
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Filter All Restaurant Map", "Filter", GLOBAL_NAV, "107")
     }
 
     /**
@@ -296,10 +296,10 @@ public class RestaurantAnalyticsHelper {
         setSearchFilter(filters)
         trackSearch()
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()!!
-        analyticsHelper.setPageInfo("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
-        AnalyticsHelper.getOrInitInstance()!!.setDataLayerValue("page.section[1]", "Restaurant Locator")
-        AnalyticsHelper.getOrInitInstance()!!.setDataLayerValue("page.section[2]", "Location Filter")
-        analyticsHelper.trackEvent("Apply Filters", "Filter", GLOBAL_NAV, "123")
+        analyticsHelper.updatePageInfo("Restaurant Locator > Location Filter", "Restaurant Locator > Filter", null)
+        AnalyticsHelper.getOrInitInstance()!!.sendToProviders("page.section[1]", "Restaurant Locator")
+        AnalyticsHelper.getOrInitInstance()!!.sendToProviders("page.section[2]", "Location Filter")
+        analyticsHelper.trackPageEventWithId("Apply Filters", "Filter", GLOBAL_NAV, "123")
     }
 
     /**
@@ -310,7 +310,7 @@ public class RestaurantAnalyticsHelper {
      */
     public fun trackOrderClick(eventLabel: String?, beaconId: String?) {
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.trackEvent("Order Here", "Restaurant Select", eventLabel, beaconId)
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Order Here", "Restaurant Select", eventLabel, beaconId)
     }
 
     /**
@@ -318,23 +318,23 @@ public class RestaurantAnalyticsHelper {
      * order is kept in the popover and favorite methods below.
      */
     public fun sendAnalyticForOpenNearbyPopoverLoad(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Store Closed > Open Locations", "Store Closed Overlay", GLOBAL_NAV, "526")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Store Closed > Open Locations", "Store Closed Overlay", GLOBAL_NAV, "526")
     }
 
     public fun sendAnalyticsForOpenNearbyPopoverCtaTap(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackInteraction("See Open Locations", "Store Closed")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackLegacyAction("See Open Locations", "Store Closed")
     }
 
     public fun sendAnalyticsForAllStoreClosedPopoverLoad(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackPageLoad("Store Closed > No Open Locations", "Store Closed Overlay", GLOBAL_NAV, "528")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Store Closed > No Open Locations", "Store Closed Overlay", GLOBAL_NAV, "528")
     }
 
     public fun sendAnalyticsForAllClosedNearbyPopoverCancelCtaTap(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackClickEvent("Cancel Order", "Store Closed", GLOBAL_NAV, "530")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Cancel Order", "Store Closed", GLOBAL_NAV, "530")
     }
 
     public fun performAnalyticsForAddToFavoriteClicked(dlaRestaurant: DlaRestaurant?) {
@@ -342,15 +342,15 @@ public class RestaurantAnalyticsHelper {
         // they came from.
         dlaSearch!!.mSearchType = "Restaurant: All Restaurants Map"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackEvent("Favorite Restaurant", "Restaurant Select", GLOBAL_NAV, "168")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Favorite Restaurant", "Restaurant Select", GLOBAL_NAV, "168")
     }
 
     public fun performAnalyticsForRemoveFromFavoriteClicked(dlaRestaurant: DlaRestaurant?) {
         dlaSearch!!.mSearchType = "Restaurant: All Restaurants Map"
         trackSearch()
-        AnalyticsHelper.peekInstance()!!.setRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackEvent("Unfavorite Restaurant", "Restaurant Select", GLOBAL_NAV, "169")
+        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Unfavorite Restaurant", "Restaurant Select", GLOBAL_NAV, "169")
     }
 
     /**

@@ -85,9 +85,8 @@ public open class Loyalty1836SubscriptionBuilder : SubscriptionBuilder {
         subscriptionId: String,
         subscriptionsMap: Map<String, Boolean>
     ): CustomerSubscription {
-        // A key present with a null value passes that null on rather than falling back to true.
         return if (subscriptionsMap.containsKey(subscriptionId)) {
-            SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId])
+            SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId]!!)
         } else {
             SubscriptionHelper.getCustomerSubscription(subscriptionId, true)
         }

@@ -15,13 +15,13 @@ import org.aspectj.runtime.reflect.Factory
  */
 abstract class RestaurantMapBaseImpl : MapViewCommon {
     @JvmField
-    var restaurantMap: MutableMap<Any, Any>? = null
+    var restaurantMap: MutableMap<Any, Any?>? = null
 
     /**
      * Never returns null: a missing map is replaced by an empty HashMap first, so callers may
      * iterate the result straight away.
      */
-    override fun getRestaurantMapEntries(): Set<MutableMap.MutableEntry<Any, Any>> {
+    override fun getRestaurantMapEntries(): Set<MutableMap.MutableEntry<Any, Any?>> {
         val joinPoint = Factory.makeJP(getRestaurantMapPointcut, this, this) as ProceedingJoinPoint
         if (restaurantMap == null) {
             restaurantMap = HashMap()

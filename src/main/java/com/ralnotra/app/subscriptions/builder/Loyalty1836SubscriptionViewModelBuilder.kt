@@ -7,6 +7,7 @@ import com.ralnotra.app.R
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.subscriptions.builder.SubscriptionViewModelBuilder
 import com.ralnotra.mcdcoreapp.subscriptions.model.SubscriptionModel
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -95,7 +96,7 @@ class Loyalty1836SubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
             // Shown only when no loyalty subscriptions are present and the pilot mode flag is on.
             // Because && stops at the first false, the pilot mode flag is not read when loyalty
             // subscriptions exist.
-            return !SubscriptionHelper.isLoyaltySubscriptionsPresent()
+            return !DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
                     && SubscriptionHelper.isGDPRLoyalty1836FeaturePilotModeOn()
         }
 

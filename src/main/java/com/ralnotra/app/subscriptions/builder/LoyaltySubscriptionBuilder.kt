@@ -31,32 +31,32 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
         return buildRegistrationSubscriptionsAround(this, subscriptionsMap, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription>
     }
 
-    override fun updateSubscriptionSelections(subscriptions: List<CustomerSubscription>) {
+    override fun applySubscriptions(subscriptions: List<CustomerSubscription>?) {
         return SubscriptionBuilderTelemetryAspect.applySubscriptions(this, subscriptions)
     }
 
-    override fun getSubscriptionIdsForProfile(profile: CustomerProfile?): Array<Int?>? {
+    override fun getSubscriptionIds(profile: CustomerProfile?): Array<Int>? {
         return SubscriptionBuilderTelemetryAspect.getSubscriptionIds(this, profile)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildPrivacySettingsSubscriptions(subscriptions: List<CustomerSubscription?>, toggleStatus: Boolean): List<CustomerSubscription?>? {
+    override fun buildPrivacySettingsSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         // toggleStatus is boxed with Conversions.booleanObject because join point arguments are
         // stored as objects.
         val point = Factory.makeJP(privacySettingsPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildPrivacySettingsSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildPrivacySettingsSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription>?
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildPersonalizedOfferSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription?>? {
+    override fun buildPersonalizedOfferSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         val point = Factory.makeJP(personalizedOfferPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildPersonalizedOfferSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildPersonalizedOfferSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription>?
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildEmailMarketingSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription?>? {
+    override fun buildEmailMarketingSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         val point = Factory.makeJP(emailMarketingPoint, this, this, subscriptions, Conversions.booleanObject(toggleStatus))
-        return buildEmailMarketingSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription?>?
+        return buildEmailMarketingSubscriptionsAround(this, subscriptions, toggleStatus, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CustomerSubscription>?
     }
 
     fun getCustomerSubscriptionById(subscriptionId: String, subscriptionsMap: Map<String, Boolean>): CustomerSubscription? {
@@ -198,7 +198,7 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
             return if (subscriptionsMap.containsKey(subscriptionId)) {
                 // The map's values are non-null Booleans, so after containsKey the stored value is
                 // passed through and an explicit false stays false.
-                SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId])
+                SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId]!!)
             } else {
                 SubscriptionHelper.getCustomerSubscription(subscriptionId, true)
             }

@@ -114,7 +114,7 @@ class SubscriptionBuilderHelper {
                 // The comparison is case-sensitive, so only exactly "Y" counts as opted in, and
                 // "y" or a null status sets the flag to true. If 21 is absent, the flag is left
                 // untouched.
-                AnalyticsHelper.getOrInitInstance().setAnalyticsFlag("Y" != customerSubscriptionForId.optInStatus)
+                AnalyticsHelper.getOrInitInstance().setAnalyticsEnabled("Y" != customerSubscriptionForId.optInStatus)
             }
         }
     }

@@ -21,7 +21,7 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
     @JvmField
     var subscription10: CustomerSubscription? = null
 
-    override fun buildEmailMarketingSubscriptions(subscriptions: List<CustomerSubscription>?, toggleStatus: Boolean): List<CustomerSubscription>? {
+    override fun buildEmailMarketingSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         val subscription10 = DataSourceHelper.getAccountProfileInteractor().
                 getCustomerSubscriptionForId(subscriptions, "10")
         // When no update is required, the entry is left untouched and an empty list is returned,
@@ -36,7 +36,7 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
         }
     }
 
-    override fun getOptOutParams(customerProfile: CustomerProfile?): Array<Int> {
+    override fun getSubscriptionIds(customerProfile: CustomerProfile?): Array<Int> {
         if (SubscriptionHelper.isGDPROptInFeatureEnabled() && customerProfile != null) {
 
             val isOptedIn = DataSourceHelper.getAccountProfileInteractor().getCustomerSubscriptionForId(
@@ -54,8 +54,8 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
         }
     }
 
-    override fun setAnalyticsFlag(subscriptions: List<CustomerSubscription>?) {
-        SubscriptionBuilderHelper.setAnalyticsFlagList(subscriptions)
+    override fun applySubscriptions(subscriptions: List<CustomerSubscription>?) {
+        SubscriptionBuilderHelper.setAnalyticsFlagList(subscriptions.orEmpty())
     }
 
     /**
@@ -84,8 +84,8 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
     }
 
     override fun buildRegistrationSubscriptions(subscriptionsMap: Map<String, Boolean>): List<CustomerSubscription>? {
-        val subscriptionsResponse = AnyConfigManager.getConfig("subscriptionsConfig").fetch().value() as String?
-        val subscriptions = SubscriptionHelper.getSubscriptionsConfig(subscriptionsResponse)
+        val subscriptionsResponse = AnyConfigManager.getInstance("subscriptionsConfig").getConfig().blockingGet()
+        val subscriptions = SubscriptionHelper.getSubscriptionsConfig(subscriptionsResponse).toMutableList()
         // Must run before the check below, because it fills subscription10, which the removal
         // relies on.
         buildSubscriptions(subscriptionsMap, subscriptions)
@@ -99,7 +99,7 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
         return subscriptions
     }
 
-    override fun buildPrivacySettingsSubscriptions(subscriptions: List<CustomerSubscription>?, toggleStatus: Boolean): List<CustomerSubscription>? {
+    override fun buildPrivacySettingsSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         val accountProfileInteractor = DataSourceHelper.getAccountProfileInteractor()
         val subscription21 = accountProfileInteractor.getCustomerSubscriptionForId(subscriptions, "21")
         // When no change is needed, an empty list is returned and all three entries stay as they
@@ -120,7 +120,7 @@ class UKSubscriptionBuilder : SubscriptionBuilder {
     /**
      * Always empty. The matching switch is hidden by UKSubscriptionViewModelBuilder.
      */
-    override fun buildPersonalizedOfferSubscriptions(subscriptions: List<CustomerSubscription>?, toggleStatus: Boolean): List<CustomerSubscription>? {
+    override fun buildPersonalizedOfferSubscriptions(subscriptions: List<CustomerSubscription>, toggleStatus: Boolean): List<CustomerSubscription>? {
         return emptyList()
     }
 }

@@ -148,7 +148,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
     /**
      * Delegates to the telemetry aspect class, which returns the subscription ids for the profile.
      */
-    override fun getProfileSubscriptionIds(profile: CustomerProfile): Array<Int>? {
+    override fun getSubscriptionIds(profile: CustomerProfile?): Array<Int>? {
         return SubscriptionBuilderTelemetryAspect.getSubscriptionIds(this, profile)
     }
 
@@ -371,7 +371,7 @@ class USSubscriptionBuilder : SubscriptionBuilder {
             // containsKey is checked first because a missing key and a key mapped to a value must
             // behave differently. A missing key defaults to true, which opts the customer in.
             if (subscriptionsMap.containsKey(subscriptionId)) {
-                return SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId])
+                return SubscriptionHelper.getCustomerSubscription(subscriptionId, subscriptionsMap[subscriptionId]!!)
             }
             return SubscriptionHelper.getCustomerSubscription(subscriptionId, true)
         }

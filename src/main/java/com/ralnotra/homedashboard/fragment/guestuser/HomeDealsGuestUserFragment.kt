@@ -103,11 +103,11 @@ class HomeDealsGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
             intent.putExtra("NAVIGATION_FROM_HOME", true)
             DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, lifecycleActivity, -1,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
-            AnalyticsHelper.getOrInitInstance().trackClickEvent(null, "Deals > Logged Out", null, "View All Deals")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Deals > Logged Out", null, "View All Deals")
             // The carousel beacon needs the section position, so it is skipped while no deals
             // analytics model has arrived; the click event above is still tracked.
             analyticsModel?.also { model ->
-                AnalyticsHelper.getOrInitInstance().setSectionName("Home", null)
+                AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", null)
                 AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon("View All Deals", "Tile Click", model.sectionPosition, 0, "Global > Navigation", "428")
             }
         }
@@ -124,7 +124,7 @@ class HomeDealsGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
         // by other parts of the same activity.
         val model = ViewModelProviders.of(lifecycleActivity).get(AnalyticViewModel::class.java)
         // Keep only the analytics data that belongs to the deals section
-        model.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
+        model.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel?> {
             override fun onChanged(it: AnalyticsModel?) {
                 // Only updates whose section name matches "DEALS", ignoring case, are stored;
                 // others leave the last deals model in place, so a click before any match sends no

@@ -58,7 +58,7 @@ class HomeMenuGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
         // activity. Observing with viewLifecycleOwner drops the observer when the view is
         // destroyed.
         val analyticViewModel = ViewModelProviders.of(lifecycleActivity).get(AnalyticViewModel::class.java)
-        analyticViewModel.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel> {
+        analyticViewModel.getAnalyticsData().observe(viewLifecycleOwner, object : Observer<AnalyticsModel?> {
             override fun onChanged(analyticsModel: AnalyticsModel?) {
                 // Null emissions are ignored, so the last non-null model is kept.
                 analyticsModel?.let {
@@ -98,15 +98,15 @@ class HomeMenuGuestUserFragment : McdHomeBaseFragment(), View.OnClickListener {
                             true, true,
                             AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
 
-            AnalyticsHelper.getOrInitInstance().trackClickEvent(null,"Menu > Logged Out", null, "Start An Order")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null,"Menu > Logged Out", null, "Start An Order")
 
             // The tile-click event is sent only after a model has arrived; before that, only the
             // click event above is tracked.
             this@HomeMenuGuestUserFragment.analyticsModel?.let {
                 AnalyticsHelper.getOrInitInstance()
-                        .setPageInfo("Home", "Home")
+                        .setScreenInfo("Home", "Home")
                 AnalyticsHelper.getOrInitInstance()
-                        .trackTileClickEvent("Start An Order", "Tile Click", it.sectionPosition, 0, "Global > Order Start","432")
+                        .trackCarouselSlideWithBeacon("Start An Order", "Tile Click", it.sectionPosition, 0, "Global > Order Start","432")
             }
         }
 

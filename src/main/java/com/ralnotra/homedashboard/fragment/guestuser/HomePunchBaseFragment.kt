@@ -103,7 +103,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         if (rewardDeal != null && analyticsModel != null) {
             var contextProviderClassName = "Punchcard - Reward"
             AnalyticsHelper.getOrInitInstance().trackPageAndAction(null, contextProviderClassName, null, "McCafe Rewards");
-            AnalyticsHelper.getOrInitInstance().trackScreen("Home", "Home")
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
             AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon("Redeem Reward", "Content Click", analyticsModel!!.sectionPosition, 0, "Global > McCafe", "494")
         }
     }
@@ -159,7 +159,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
                 // Captured before addToPunchCache runs below. It therefore reflects whether data
                 // was shown earlier, which decides between animating a refresh and a first-time
                 // bind.
-                val punchDataAlreadyExist = AppCoreUtils.isNotEmpty(dealSectionPresenter.punchDealsDataForUI)
+                val punchDataAlreadyExist = AppCoreUtils.isNotEmpty(dealSectionPresenter.getPunchDealsDataForUI())
                 setPunchData(it, punchDataAlreadyExist)
             }
             dealSectionPresenter.addToPunchCache(it)
@@ -249,7 +249,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
     abstract fun showPunchCardLayout()
 
     protected open fun showDefault() {
-        val dealViewModels = dealSectionPresenter.punchDealsDataForUI
+        val dealViewModels = dealSectionPresenter.getPunchDealsDataForUI()
 
         if (!ListUtils.isEmpty(dealViewModels)) {
             setDataOnCard(dealViewModels)
@@ -283,7 +283,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      */
     protected open fun setPunchData(dealList: List<DealViewModel>?, isAlreadyExist: Boolean) {
         this.dealViewModels = dealList
-        currentSectionView = rootView.findViewById(R.id.punch_data_section)
+        currentSectionView = rootView!!.findViewById(R.id.punch_data_section)
         if (!ListUtils.isEmpty(dealList)) {
             if (isAlreadyExist) {
                 setLoyaltyFlowEnabled(isLoyaltyDashBoardFlow())
@@ -347,7 +347,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      * reset to an empty string, so later events do not carry it.
      */
     protected open fun handleHomeRewardAnalyticsImpressions(position: Int, currentPunch: Int) {
-        var seasonalOffers = LinkedHashMap<String, String>()
+        var seasonalOffers = LinkedHashMap<String, Any>()
 
         seasonalOffers["event.position"] = "carousel:" + position + " slide:" + 0
         AnalyticsHelper.getOrInitInstance().trackMap("", seasonalOffers)
@@ -357,9 +357,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         var contextProviderClassName = "Punchcard - Reward"
         AnalyticsHelper.getOrInitInstance().trackPageAndAction(null, contextProviderClassName, null, "McCafe Rewards");
         AnalyticsHelper.getOrInitInstance().trackPunchcard(currentPunch.toString())
-        AnalyticsHelper.getOrInitInstance().trackScreen("Home", "Home")
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
         AnalyticsHelper.getOrInitInstance()
-                .trackImpression("McCafe Rewards > Impression", "Content Impression", "Global > McCafe", "492")
+                .trackPageEventWithId("McCafe Rewards > Impression", "Content Impression", "Global > McCafe", "492")
         AnalyticsHelper.getOrInitInstance().trackPunchcard("")
     }
 
@@ -404,9 +404,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         if (isLoyaltyDashBoardFlow()) {
             loyaltyContentView = view.findViewById(R.id.shimmer_view3)
             if (isLoyaltyDashBoardFlow()) {
-                loyaltyContentView.contentDescription = getString(R.string.loyalty_section_loading, getString(R.string.text_get_your_mccafe_offer))
+                loyaltyContentView!!.contentDescription = getString(R.string.loyalty_section_loading, getString(R.string.text_get_your_mccafe_offer))
             }
-            addShimerAnimations(loyaltyContentView)
+            addShimerAnimations(loyaltyContentView!!)
         }
     }
 
@@ -439,7 +439,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         var isAnyPunchRewardDeal = false
 
         for (item in dealsList!!) {
-            if (item != null && item.isRewardDeal && !isMultiPunchCardFlow()) {
+            if (item != null && item.isFullPunchCard && !isMultiPunchCardFlow()) {
                 showRewardDeal(item)
                 if (isLoyaltyDashBoardFlow()) {
                     showPunchCardLayout()
@@ -447,7 +447,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
 
                 isAnyRewardDeal = true
 
-            } else if (item != null && !item.isRewardDeal) {
+            } else if (item != null && !item.isFullPunchCard) {
                 setRewardDealDataInHomeDashBoard(item)
                 DataSourceHelper.getDealModuleInteractor().setIsUserHasAnyPunchcardReward(true)
                 isAnyPunchRewardDeal = true
@@ -474,7 +474,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      */
     private fun validateIfAllRewards(dealList: List<DealViewModel>): Boolean {
         dealList.forEach { item ->
-            if (item.isRewardDeal) {
+            if (item.isFullPunchCard) {
                 return false
             }
         }
@@ -496,7 +496,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      */
     override fun postRunnable(runnable: Runnable?) {
         if (workerThread != null) {
-            workerThread!!.post(runnable)
+            workerThread!!.post(runnable!!)
         }
     }
 

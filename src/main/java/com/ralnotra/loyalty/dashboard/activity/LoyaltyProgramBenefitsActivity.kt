@@ -24,21 +24,21 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
     var isFromPreference: Boolean = false
 
 
-    override fun getAccessibilityCTAText(): String
+    override fun getStartCollectingDescription(): String
     {
-        // Keep this condition in step with getStartCollectingCTAText so the spoken label matches
+        // Keep this condition in step with getStartCollectingButtonText so the spoken label matches
         // the visible button. Preference entry always gets the dismiss text.
         return if (!isFromPreference && (!DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow || isFromRestaurant)) getString(R.string.loyalty_start_collecting) + " " + getString(
             R.string.accessibility_button_text
         ) else getString(R.string.button_dismiss) + " " + getString(R.string.accessibility_button_text)
     }
 
-    override fun onPrivacyClick()
+    override fun onPrivacyClicked()
     {
         navigateToPrivacyStatement()
         // The privacy page is shown with the toolbar and without this icon.
         showToolBar()
-        showHideArchusIcon(false)
+        showHideArchusView(false)
     }
 
     override fun onStartCollecting()
@@ -46,7 +46,7 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
         close()
     }
 
-    override fun getStartCollectingCTAText(): String
+    override fun getStartCollectingButtonText(): String
     {
         return if (!isFromPreference && (!DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow || isFromRestaurant)) getString(R.string.loyalty_start_order) else getString(
             R.string.button_dismiss
@@ -118,7 +118,7 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
         launchWebFragment(AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"), "TERMS_FRAGMENT")
     }
 
-    override fun onTncClick()
+    override fun onTermsClicked()
     {
         showTnc()
     }
@@ -200,19 +200,19 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
         // Called with false from onCreate, so there only restaurant entry gets the back icon.
         // Otherwise it shows close.
         if (isFromRestaurant || showBack) {
-            mcdToolBarView.setIcon(
+            mcdToolBarView.showLeftIconForType(
                 R.drawable.back,
                 getString(R.string.back),
                 ToolBarViewType.LEFT_ICON)
         } else {
-            mcdToolBarView.setIcon(R.drawable.ic_close_dialog,
+            mcdToolBarView.showLeftIconForType(R.drawable.ic_close_dialog,
                 getString(R.string.close),
                 ToolBarViewType.LEFT_ICON)
         }
 
-        mcdToolBarView.refreshIcons()
+        mcdToolBarView.invalidate()
         mcdToolBarView.elevation = resources.getDimension(R.dimen.dim_0)
-        mcdToolBarView.setBottomDividerVisible(false)
+        mcdToolBarView.setSeparatorVisible(false)
     }
 
 

@@ -209,14 +209,14 @@ open class LoyaltyTncPrivacyActivity : McDBaseActivity() {
             // An icon value of 0 is passed for the header. The close icon then takes the left
             // slot, with its string as the description.
             mcdToolBar.setHeaderIcon(0)
-            mcdToolBar.setToolBarIcon(R.drawable.close, activity.getString(R.string.close), ToolBarViewType.LEFT_ICON)
-            // The toolbar is refreshed after the icon changes and before the elevation and shadow
+            mcdToolBar.showLeftIconForType(R.drawable.close, activity.getString(R.string.close), ToolBarViewType.LEFT_ICON)
+            // The toolbar is redrawn after the icon changes and before the elevation and shadow
             // are set.
-            mcdToolBar.refreshToolBar()
+            mcdToolBar.invalidate()
             // The elevation comes from a dimension resource, and the shadow is turned off
             // separately.
             mcdToolBar.setElevation(activity.resources.getDimension(R.dimen.dim_0))
-            mcdToolBar.setShadowVisible(false)
+            mcdToolBar.setSeparatorVisible(false)
         }
 
         @JvmStatic

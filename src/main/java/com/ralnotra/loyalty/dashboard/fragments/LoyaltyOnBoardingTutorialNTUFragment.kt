@@ -520,7 +520,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         val diff = (view.bottom - (v.height + v.scrollY))
         // A zero difference means the view is scrolled to the end
         if (diff == 0) {
-            (lifecycleActivity as? LoyaltyTutorialActivityCallback)?.onTermsScrolledToEnd()
+            (lifecycleActivity as? LoyaltyTutorialActivityCallback)?.onTermsScrolledToBottom()
         }
     }
 

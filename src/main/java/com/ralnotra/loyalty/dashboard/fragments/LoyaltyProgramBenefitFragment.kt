@@ -82,14 +82,14 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
             savedInstanceState: Bundle?, injectOnCreateView: JoinPoint): View {
         // The feature flag is read again on every view creation. isNewLayout then steers the
         // branches in bindViews, so it has to be set before initializeViews runs.
-        isNewLayout = AppConfigurationManager.getConfiguration().isFeatureEnabled("loyalty.showNewLoyaltyProgramBenefits")
+        isNewLayout = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showNewLoyaltyProgramBenefits")
         val view = inflater.inflate(
                 if (isNewLayout) R.layout.fragment_loyalty_program_benefit_new else R.layout.fragment_program_benefits,
                 container, false)
         initializeViews(view)
         // The page view is tracked each time the view is inflated, not only once per fragment
         // instance.
-        AnalyticsHelper.getOrInitInstance().trackPageView(
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "MyRewardsApp > Dashboard > Program Benefits", "MyRewardsApp > Program Benefits",
                 "Loyalty > About", "557")
         return view
@@ -205,13 +205,13 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
 
         // With point-of-delivery options enabled, the yellow block is hidden. This lookup has no
         // null check, so every layout must contain yellow_layout.
-        if (AppConfigurationManager.getConfiguration().isFeatureEnabled("loyalty.showPODOptionsOnLoyaltyProgramBenefits")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showPODOptionsOnLoyaltyProgramBenefits")) {
             view.findViewById<View>(R.id.yellow_layout).visibility = View.GONE
         }
         section1Layout = view.findViewById(R.id.section1);
         section3Layout = view.findViewById(R.id.section3);
         section4Layout = view.findViewById(R.id.section4);
-        isTutorialEnabled = AppConfigurationManager.getConfiguration().isFeatureEnabled("loyalty.isMyMcDonaldsLearnMoreTutorialEnabled")
+        isTutorialEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isMyMcDonaldsLearnMoreTutorialEnabled")
         // The three section images are swapped only when the tutorial flag is on. The !! operators
         // require section1, section3 and section4 to exist in whichever layout was inflated.
         if (isTutorialEnabled){
@@ -341,7 +341,7 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
                 "event.label",
                 "Loyalty > About" as Any
             )
-            AnalyticsHelper.getOrInitInstance().trackPageName(
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType(
                 "MyRewardsApp > Dashboard > Program Benefits", null
             )
             AnalyticsHelper.getOrInitInstance().trackPageContent(
@@ -353,9 +353,9 @@ class LoyaltyProgramBenefitFragment : McDBaseFragment() {
 
     private fun handleBackClick(view: View, injectInitializeViews: JoinPoint) {
         if (isFromRestaurant) {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Back", null, "Global > Navigation", "4")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Back", null, "Global > Navigation", "4")
         } else {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Close", null, "Global > Navigation", "5")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Close", null, "Global > Navigation", "5")
         }
         // lifecycleActivity!! throws if the fragment is no longer attached when the click is
         // handled.

@@ -15,9 +15,11 @@ import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
 import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
-import com.ralnotra.mcdcoreapp.common.util.AppCoreConstants;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
+import com.ralnotra.mcdcoreapp.helper.interfaces.PunchcardSunsetConfigStages;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 
 import io.reactivex.Single;
@@ -83,7 +85,7 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     /** The optional loyalty opt-in is offered under GDPR to users who are not loyalty members yet. */
     @Override
     public boolean isValidOptionalOptInFlow() {
-        return isLoyaltyAndGDPREnabled() && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyUser();
+        return isLoyaltyAndGDPREnabled() && !AppCoreUtilsExtended.isLoyaltyUser();
     }
 
     @Override
@@ -202,6 +204,47 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     /** Whether reward cards without an offer get the background circle. */
     public boolean isRewardBackgroundCircleEnabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.reward.isRewardBackgroundCircleEnabled");
+    }
+
+    @Override
+    public boolean validateUserSubjectToPunchCardSunset() {
+        return PunchcardSunsetHelper.validateUserSubjectToPunchCardSunset();
+    }
+
+    @Override
+    public void checkAndCallPunchcardExchange() {
+        PunchcardSunsetHelper.checkAndCallPunchcardExchange();
+    }
+
+    @Override
+    public Single<Boolean> checkSelectedOrNearestStoreLoyalty() {
+        return LoyaltyPilotModeUtils.checkSelectedOrNearestStoreLoyalty();
+    }
+
+    @Override
+    public PunchcardSunsetConfigStages validateAndFetchSunsetStage() {
+        return PunchcardSunsetHelper.getCurrentSunsetStage(false);
+    }
+
+    /** The stage by the configuration alone, without the customer checks (home's optional opt-in flow reads it). */
+    @Override
+    public PunchcardSunsetConfigStages fetchSunsetStage() {
+        return PunchcardSunsetHelper.getCurrentSunsetStage(true);
+    }
+
+    @Override
+    public boolean isStageThreeDealCoachMarkEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.isStageThreeDealCoachMarkEnabled");
+    }
+
+    @Override
+    public boolean showSplashIntterupterInPilotOFF() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showSplashInterrupterInPilotModeOff");
+    }
+
+    @Override
+    public boolean verifyPunchcardForStageTwo() {
+        return PunchcardSunsetHelper.verifyPunchcardForStageTwo();
     }
 
     /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */

@@ -235,7 +235,7 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
                     setCallback(object : LoyaltyTutorialActivityCallback {
                         // Got It becomes enabled and gets the orange background once the page's
                         // content has been scrolled to the bottom.
-                        override fun onViewReachedBottom() {
+                        override fun onTermsScrolledToBottom() {
                             this@LoyaltyOptInParentFragment.mGotItButton.apply {
                                 isEnabled = true
                                 setBackgroundDrawable(ContextCompat.getDrawable(
@@ -244,7 +244,7 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
                             }
                         }
 
-                        override fun onNetworkError() {
+                        override fun showNoNetworkError() {
                             (this@LoyaltyOptInParentFragment.lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
                         }
 
@@ -292,8 +292,8 @@ class LoyaltyOptInParentFragment : McDBaseFragment() {
             splashInterrupterListener?.let {
                 optInViewModel?.apply {
                     // Prepares the opt-in before submitting it through the listener.
-                    prepareOptIn()
-                    optIn(it)
+                    initMutableData()
+                    onJoinNowClicked(it)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.ralnotra.mcdcoreapp.aet.util
 /**
  * Wraps a value so it can be consumed a single time.
  */
-internal open class Event<out T>(@JvmField val mValue : T) {
+open class Event<out T>(@JvmField val mValue : T) {
 
     @JvmField
     var mHasBeenHandled = false

@@ -51,6 +51,16 @@ public final class OPtimizelyHelper {
         return mValues.get(featureKey + "." + variableKey);
     }
 
+    /** A feature variable read as a flag ("true"); false when the customer has none. */
+    public synchronized boolean getFeatureVariableBoolean(String featureKey, String variableKey) {
+        return Boolean.parseBoolean(getFeatureVariableString(featureKey, variableKey));
+    }
+
+    /** The id the experiments know this customer by (the device's id once the sign-in e-mail changed). */
+    public synchronized void setVendorId(String vendorId) {
+        mValues.put("vendorId", vendorId);
+    }
+
     /** Records a conversion event of the running experiments. */
     public void trackEvent(String eventKey) {
         McDLog.debug(TAG, "event " + eventKey);

@@ -31,6 +31,7 @@ import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.McDToolBarView
+import com.ralnotra.mcduikit.widget.ProgressStateTracker
 import com.ralnotra.mcduikit.widget.util.AlertType
 
 /**
@@ -192,6 +193,10 @@ abstract class BaseActivity : AppCompatActivity() {
         mToolBarBack.visibility = View.GONE
     }
 
+    fun showCloseButton() {
+        toolBarCloseBtn.visibility = View.VISIBLE
+    }
+
     fun hideCloseButton() {
         mToolBar.hideCancelButton()
     }
@@ -221,6 +226,22 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun setPopOverProperty(iconResource: Int, showArchusIcon: Boolean) {
         setToolBarLeftIcon(iconResource)
         mToolBar.setHeaderVisible(showArchusIcon)
+    }
+
+    /** A pushed (not pop-over) screen: its left icon, header icon, toolbar separator and bottom navigation. */
+    open fun setNonPopOverProperty(iconResource: Int, showArchusIcon: Boolean, showSeparator: Boolean, showBottomNavigation: Boolean) {
+        setPopOverProperty(iconResource, showArchusIcon)
+        mToolBar.setSeparatorVisible(showSeparator)
+        showBottomNavigation(showBottomNavigation)
+    }
+
+    fun showToolbarSeperator(show: Boolean) {
+        mToolBar.setSeparatorVisible(show)
+    }
+
+    /** The order progress tracker in the toolbar, at the given step. */
+    fun showProgressTrackerWithState(state: ProgressStateTracker.ProgressState) {
+        mToolBar.setProgressTrackerState(state)
     }
 
     fun setOrientationToPortrait() {
@@ -372,6 +393,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if (finishCurrent) finish()
     }
 
+    /** Opens the registration landing screen with the given intent flags. */
+    fun launchRegistrationLandingPage(flags: Int, isAnimationRequired: Boolean) {
+        val intent = Intent().addFlags(flags)
+        DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, this, -1, isAnimationRequired)
+    }
+
     /** Ends the splash: on to home, or to the login when it failed. */
     fun finishSplashNavigation(isFailure: Boolean) {
         if (isFailure) showLoginScreen(true, -1) else launchHomeScreenActivity()
@@ -476,6 +503,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, exception: McDException?, type: AlertType) {
         exception?.let { McDLog.error(it) }
+        showErrorNotification(message, isClickable, autoDismiss, type)
+    }
+
+    /** The message of a screen that closes, shown on the screen under it: the strip belongs to the activity and outlives the fragment. */
+    @JvmOverloads
+    fun showMessageInPreviousFragment(message: String?, isClickable: Boolean, autoDismiss: Boolean, type: AlertType = AlertType.SUCCESS) {
         showErrorNotification(message, isClickable, autoDismiss, type)
     }
 

@@ -104,6 +104,20 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         super.onDestroy()
     }
 
+    // ---- page tracking
+
+    /** The page name the screen's views are reported under; null: the screen names none. */
+    open fun getAnalyticTitle(): String? = null
+
+    private var shouldTrackPage = true
+
+    /** Whether the screen sends its next page view (the login tabs skip the one after a restore). */
+    fun isShouldTrackPage(): Boolean = shouldTrackPage
+
+    fun setShouldTrackPage(shouldTrackPage: Boolean) {
+        this.shouldTrackPage = shouldTrackPage
+    }
+
     // ---- bottom navigation
 
     override fun showBottomNavigation(show: Boolean) {
@@ -194,6 +208,15 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     }
 
     /** Tells that a deal could not be applied (the deals and home deal sections report it). */
+    /** Opens the rewards & deals dashboard (with its back navigation, e.g. from More; as a deep link's target when asked). */
+    fun launchRewardsAndDeals(showBackNavigation: Boolean, fromDeepLink: Boolean, intent: Intent?) {
+        val launchIntent = intent ?: Intent()
+        launchIntent.putExtra("SHOW_BACK_NAVIGATION", showBackNavigation)
+        launchIntent.putExtra("NAVIGATION_FROM_DEEPLINK", fromDeepLink)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS", launchIntent, this, -1,
+            AppCoreConstants.AnimationType.NONE)
+    }
+
     fun showDealErrorNotification() {
         showErrorNotification(R.string.deals_redemption_error, false, true, AlertType.WARNING)
     }

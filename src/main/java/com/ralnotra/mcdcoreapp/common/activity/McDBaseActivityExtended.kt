@@ -967,7 +967,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         Executors.newSingleThreadScheduledExecutor().schedule(runnable, delay, TimeUnit.SECONDS)
     }
 
-    fun setBackCloseButtonAccessibilityYesAfterDelay() {
+    open fun setBackCloseButtonAccessibilityYesAfterDelay() {
         val runnable = Runnable { setBackCloseButtonAccessibilityYes() }
         // Fixed delay of two seconds. The runnable runs off the main thread, on a fresh executor
         // thread.
@@ -1112,7 +1112,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         mArchusView.isFocusable = isFocusable
     }
 
-    private fun setToolbarBackCloseImportantForAccessibility(isImportantForAccessibility: Boolean) {
+    open fun setToolbarBackCloseImportantForAccessibility(isImportantForAccessibility: Boolean) {
         if (isImportantForAccessibility) {
             AccessibilityUtil.setImportantForAccessibilityYes(toolBarBackBtn)
             AccessibilityUtil.setImportantForAccessibilityYes(toolBarCloseBtn)

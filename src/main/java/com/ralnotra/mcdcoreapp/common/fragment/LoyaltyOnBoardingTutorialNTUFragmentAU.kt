@@ -131,7 +131,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
             rootViewTnc.setOnScrollChangeListener(
                 McDNestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
                     scrollChange(
-                        view,
+                        view as McDNestedScrollView,
                         scrollX,
                         scrollY,
                         oldScrollX,
@@ -226,8 +226,8 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
         val span = SpannableString(acknowledementString)
         // Both strings are lowercased, so the link text matches regardless of case. indexOf
         // returns -1 when the text is absent.
-        val indexOfSpan = acknowledementString.toLowerCase().indexOf(
-            stringToBeSpanned.toLowerCase()
+        val indexOfSpan = acknowledementString.lowercase().indexOf(
+            stringToBeSpanned.lowercase()
         )
         //Only apply span if span text is found after the first character
         if (indexOfSpan > 0) {
@@ -294,7 +294,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
             } else {
                 // When offline with no callback set, the tap does nothing visible.
                 if (getCallback() != null) {
-                    getCallback()!!.onNetworkUnavailable()
+                    getCallback()!!.showNoNetworkError()
                 }
             }
             logExecution(joinPoint, null)
@@ -363,7 +363,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
                 animationView =
                     rootView.findViewById(R.id.loyalty_onBoarding_animation_forth_view)
                 paginationLayout!!.setPage(3)
-                mHeaderTextView!!.setText(R.string.mcCafé_loyalty)
+                mHeaderTextView!!.setText(R.string.mcCaf)
                 mSubHeader!!.setText(R.string.mcCafe_loyalty_rewards)
             }
 
@@ -395,7 +395,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
      */
     private fun startAnimationSequence(joinPoint: JoinPoint) {
         // On the terms page animationView is never assigned, so this call is skipped there.
-        animationView?.g()
+        animationView?.playAnimation()
         logExecution(joinPoint, null)
     }
 
@@ -429,7 +429,7 @@ class LoyaltyOnBoardingTutorialNTUFragmentAU : McDBaseFragment() {
         super.onResume()
         // This repeats the start from onCreateView so the animation plays again when the page
         // returns to the foreground.
-        animationView?.g()
+        animationView?.playAnimation()
         logExecution(joinPoint, null)
     }
 

@@ -127,7 +127,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         // placed in the description; otherwise only the privacy statement becomes a link.
         if (AppCoreUtils.isLoyaltyStringsClickableEnabled()) {
             binding?.tvInnterrupterDescription?.run {
-                viewModel?.handleGdprAcknowledgementForDe(
+                viewModel?.handleGDPRAcknowledgementForDe(
                         privacySpan,
                         dataProtectionSpan,
                         gdrpText,
@@ -137,19 +137,19 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
                 )
             }
         } else {
-            viewModel?.handleGdprAcknowledgement(privacySpan, gdrpText, requireContext().getString(R.string.loyalty_privacy_statement), binding?.tvInnterrupterDescription)
+            viewModel?.handleGDPRAcknowledgement(privacySpan, gdrpText, requireContext().getString(R.string.loyalty_privacy_statement), binding!!.tvInnterrupterDescription)
         }
         // Restaurants link lives in a separate paragraph view and is added only when that feature
         // flag is set.
         if (AppCoreUtils.isParticipatingRestaurantsLinkEnabled()) {
             val complete = getString(R.string.loyalty_splash_paragraph)
-            viewModel?.handleGdprAcknowledgement(restaurantsLinkSpan, complete, requireContext().getString(R.string.loyalty_click_here), binding?.tvParagraph)
+            viewModel?.handleGDPRAcknowledgement(restaurantsLinkSpan, complete, requireContext().getString(R.string.loyalty_click_here), binding!!.tvParagraph)
         }
         binding?.interrupterAnimation?.run {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            // Starts playback on the hardware layer set just above; the single-letter method name
-            // is used as it stands.
-            a(true)
+            // Starts looping playback on the hardware layer set just above.
+            loop(true)
+            playAnimation()
         }
         // The reconsent flow rebuilds the layout after the spans above were set, and replaces the
         // description text with its own four-link version.
@@ -177,10 +177,10 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         }
 
     private fun setObservers() {
-        viewModel?.showLoadingIndicator?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getShowLoader()?.observe(viewLifecycleOwner, Observer {
             onLoaderVisibilityChange(it)
         })
-        viewModel?.errorMsg?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getApiErrorMessage()?.observe(viewLifecycleOwner, Observer {
             onApiErrorMessageChange(it)
         })
     }
@@ -205,7 +205,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
     private fun onApiErrorMessageChange(errorMsg: String?) {
         // When the dedicated handler is on, any error value, even empty, opens the retry dialog;
         // otherwise only a non-empty message is shown as a notification.
-        if (viewModel?.isErrorHandlerForSplashOptInInterrupterEnabled == true) {
+        if (viewModel?.isErrorHandlerForSplashOptInInterrupterEnabled() == true) {
             showJoinNowFailureDialog()
         } else if (!TextUtils.isEmpty(errorMsg)) {
             (lifecycleActivity as BaseActivity).showErrorNotification(errorMsg, false, true, AlertType.ERROR)
@@ -216,7 +216,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         if (showLoader) {
             // An empty message is passed to the indicator; hiding stops every indicator, not only
             // the one started here.
-            AppDialogUtilsExtended.startActivityIndicator(activity, "")
+            AppDialogUtilsExtended.startActivityIndicator(activity!!, "")
         } else {
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
@@ -247,10 +247,10 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         // recorded only on the normal splash path.
         if (DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent) {
             AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", "Onboarding", "Accounts > Loyalty", "1471")
-            AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
         } else {
             AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Onboarding - NTU > Introducing MyMcDonald's", "Onboarding", "Loyalty > Onboarding", "719")
-            AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > Introducing MyMcDonald's", null)
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > Introducing MyMcDonald's", null)
 
             PerfConstant.PerformanceLog.log("LoyaltySplashInterrupterFragment onResume")
             PerfAnalyticsInteractor.getInstance().addAttribute("AppLaunch", "firstMeaningfulInteraction")
@@ -278,7 +278,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
                     } else {
                         AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "1472")
                         AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Accounts > Loyalty")
-                        AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
+                        AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
                         AnalyticsHelper.getOrInitInstance().trackPageContent("Opt out",
                                 "Loyalty Onboarding",
                                 "Onboarding",
@@ -292,10 +292,10 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
                         handleInterrupterJoinNowClick()
                     } else {
                         // The page name is tracked twice in a row before the event.
-                        AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > Introducing MyMcDonald's", null)
-                        AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > Introducing MyMcDonald's", null)
-                        AnalyticsHelper.getOrInitInstance().trackOnboardingEvent("Not Now", "Loyalty Onboarding", "Loyalty > Onboarding", "720")
-                        viewModel?.handleButtonClick(false, listener)
+                        AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > Introducing MyMcDonald's", null)
+                        AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > Introducing MyMcDonald's", null)
+                        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Not Now", "Loyalty Onboarding", "Loyalty > Onboarding", "720")
+                        viewModel?.handleButtonClick(false, listener!!)
                     }
                 }
             }
@@ -305,30 +305,30 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
     private fun handleInterrupterJoinNowClick() {
         val helper = AnalyticsHelper.getOrInitInstance()
         val isGdprEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled
-        helper.trackPageName("Onboarding - NTU > Introducing MyMcDonald's", null)
+        helper.trackPageNameAndType("Onboarding - NTU > Introducing MyMcDonald's", null)
         helper.sendToProviders("loyalty.member", "True")
         helper.sendToProviders("page.pageName", "Onboarding - NTU > Introducing MyMcDonald's")
         helper.sendToProviders("page.pageType", "Onboarding")
         // Sends an empty value, not a missing key, when GDPR is off.
         helper.sendToProviders("user.data", if (isGdprEnabled) "Opted In" else "")
         helper.sendToProviders("user.offers", if (isGdprEnabled) "Opted In" else "")
-        helper.trackOnboardingEvent("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "721")
-        Analytics.trackEnrollment(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) "GMA Loyalty Enrollment" else "GMA Registration")
+        helper.trackPageEventWithId("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "721")
+        Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) "GMA Loyalty Enrollment" else "GMA Registration")
 
-        viewModel?.handleButtonClick(true, listener)
+        viewModel?.handleButtonClick(true, listener!!)
     }
 
     private fun handleCCPAInterrupterYesIAgreeClick() {
         AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "1473")
         AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Accounts > Loyalty")
-        AnalyticsHelper.getOrInitInstance().trackPageName("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements", null)
         AnalyticsHelper.getOrInitInstance().trackPageContent("Agree",
                 "Loyalty Onboarding", "Onboarding",
                 null, "Onboarding - NTU > MyMcDonalds Rewards Reconsent > Review Privacy Statements")
         // Recorded before the view model call, so the flag is already set when the listener gets
         // the result.
         DataSourceHelper.getDealLoyaltyModuleInteractor().setIfFlag30WasNull(true)
-        viewModel?.handleButtonClick(true, listener)
+        viewModel?.handleButtonClick(true, listener!!)
     }
 
     private fun launchCCPABottomDialog() {
@@ -345,7 +345,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
                 .setOnClickListener { v ->
                     bottomSheetDialog.dismiss()
                     // The sheet is dismissed before the decline result reaches the listener.
-                    viewModel?.handleButtonClick(false, listener)
+                    viewModel?.handleButtonClick(false, listener!!)
                     AnalyticsHelper.trackOptOutConfirm()
                 }
         bottomSheetDialog.setContentView(rootView)
@@ -363,11 +363,11 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         // This cast throws if the background view is missing, since a null layoutParams is not a
         // ConstraintLayout.LayoutParams.
         var layoutParams = binding?.interrupterBackground?.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.g = -1
-        // The second field is first cleared to -1 and then set to the top guideline id, or 0 if
+        layoutParams.rightToRight = -1
+        // The left constraint is first cleared to -1 and then set to the top guideline id, or 0 if
         // the binding has none.
-        layoutParams.d = -1
-        layoutParams.d = binding?.topGuideline?.id?:0
+        layoutParams.leftToLeft = -1
+        layoutParams.leftToLeft = binding?.topGuideline?.id?:0
         binding?.interrupterBackground?.layoutParams = layoutParams
         binding?.interrupterBackground?.visibility = View.VISIBLE
         binding?.tvInterrupterEyebrow?.visibility = View.VISIBLE
@@ -379,20 +379,20 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
         binding?.interrupterAnimation?.visibility = View.INVISIBLE
         layoutParams = binding?.interrupterLogo?.layoutParams as ConstraintLayout.LayoutParams
         // Zero in these constraint fields ties the logo to the parent on each side.
-        layoutParams.g = 0
-        layoutParams.d = 0
-        layoutParams.h = 0
-        layoutParams.k = 0
+        layoutParams.rightToRight = 0
+        layoutParams.leftToLeft = 0
+        layoutParams.topToTop = 0
+        layoutParams.bottomToBottom = 0
         binding?.interrupterLogo?.layoutParams = layoutParams
         binding?.interrupterLogo?.visibility = View.VISIBLE
         binding?.tvInnterrupterDescription?.visibility = View.VISIBLE
-        viewModel?.handleCcpaEnabledAcknowledgement(dataProtectionSpan, termsSpan, privacySpan, noticeSpan,
+        viewModel?.handleCCPAEnabledAcknowledgement(dataProtectionSpan, termsSpan, privacySpan, noticeSpan,
                 getString(R.string.ccpa_splash_interrupter_desc),
                 getString(R.string.rewards_terms_and_conditions),
                 getString(R.string.notice_of_financial_incentive),
                 getString(R.string.loyalty_privacy_statement),
                 getString(R.string.loyalty_opt_in_notice),
-                binding?.tvInnterrupterDescription)
+                binding!!.tvInnterrupterDescription)
         // Screen readers get the plain description string, not the text with the four spans.
         binding?.tvInnterrupterDescription?.contentDescription = getString(R.string.ccpa_splash_interrupter_desc)
         binding?.interrupterJoinNow?.visibility = View.VISIBLE
@@ -426,9 +426,8 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
     open fun requestFocusForAccessibility() {
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding?.buttonContainer, null)
         binding?.contentScroll?.run {
-            // Moves focus up before scrolling so the scroll view starts at the top; the
-            // single-letter method name is used as it stands.
-            d(View.FOCUS_UP)
+            // Moves focus up before scrolling so the scroll view starts at the top.
+            fullScroll(View.FOCUS_UP)
             scrollTo(0, 0)
         }
     }

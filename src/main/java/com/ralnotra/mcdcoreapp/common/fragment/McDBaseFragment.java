@@ -11,6 +11,7 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity;
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcduikit.widget.util.AlertType;
 
@@ -23,9 +24,69 @@ public abstract class McDBaseFragment extends Fragment {
 
     public boolean mAccessibilityFocused;
     public long mTabClickedTime;
+    /** Whether this screen shows the bottom bag bar (the screens that hide it record that here). */
+    public boolean bottomBagBarShown = true;
 
     public static String getLogTag() {
         return "McDBaseFragment";
+    }
+
+    private com.ralnotra.mcdcoreapp.common.interfaces.TransitionAnimationListener transitionAnimationListener;
+    /** Set once a page opened over this one has animated out. */
+    private boolean pageExited;
+
+    /** Told when this page's enter or exit animation has ended. */
+    public void setTransitionAnimationListener(com.ralnotra.mcdcoreapp.common.interfaces.TransitionAnimationListener listener) {
+        this.transitionAnimationListener = listener;
+    }
+
+    public void setPageExited(boolean pageExited) {
+        this.pageExited = pageExited;
+    }
+
+    @Override
+    public android.view.animation.Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        final com.ralnotra.mcdcoreapp.common.interfaces.TransitionAnimationListener listener = transitionAnimationListener;
+        if (nextAnim == 0 || listener == null || getActivity() == null) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(getActivity(), nextAnim);
+        animation.setAnimationListener(new android.view.animation.Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(android.view.animation.Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(android.view.animation.Animation a) {
+                if (enter) {
+                    listener.onEnterAnimationEnd();
+                } else {
+                    listener.onExitAnimationEnd();
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(android.view.animation.Animation a) {
+            }
+        });
+        return animation;
+    }
+
+    /** The first view of type under parent (depth first), or null. */
+    public static <T extends View> T findChildOfType(View parent, Class<T> type) {
+        if (parent == null || type.isInstance(parent)) {
+            return type.cast(parent);
+        }
+        if (parent instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findChildOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The hosting activity, or null once detached. */
@@ -46,6 +107,23 @@ public abstract class McDBaseFragment extends Fragment {
     }
 
     public String getAnalyticPageType() {
+        return null;
+    }
+
+    /** Set by trackScreenPerformance: the screen's data has loaded. */
+    protected boolean mIsDataLoaded;
+
+    /** Performance tracking of a screen: its display, and once its data has loaded, its first interaction. */
+    public void trackScreenPerformance(String screenName, boolean isDataLoaded) {
+        mIsDataLoaded = isDataLoaded;
+        PerfAnalyticsInteractor.getInstance().addAttribute(screenName, "firstMeaningfulDisplay");
+        if (isDataLoaded) {
+            PerfAnalyticsInteractor.getInstance().addAttribute(screenName, "firstMeaningfulInteraction");
+        }
+    }
+
+    /** The title that depends on what the screen shows (e.g. the product's name), or null. */
+    public String getDynamicTitle() {
         return null;
     }
 

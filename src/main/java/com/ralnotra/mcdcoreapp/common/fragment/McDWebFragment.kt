@@ -67,7 +67,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 
-class McDWebFragment : McDBaseFragment() {
+open class McDWebFragment : McDBaseFragment() {
     private var progressBar: ProgressBar? = null
     private var url: String? = null
     private var canNavigate: Boolean = false
@@ -197,6 +197,9 @@ class McDWebFragment : McDBaseFragment() {
     fun goBack() {
         webView.goBack()
     }
+
+    /** The page failed to load: its history is not stepped back through (back leaves the page). */
+    fun isGoBackDisabled(): Boolean = hasLoadError
 
     interface WebFragmentListener {
         fun onLoadStarted()

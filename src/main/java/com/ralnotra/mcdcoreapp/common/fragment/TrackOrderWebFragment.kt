@@ -37,7 +37,7 @@ class TrackOrderWebFragment : McDWebFragment() {
 
     override fun onResume() {
         super.onResume()
-        toolBar2.setIconVisibility(false)
+        toolBar2.setHeaderVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class TrackOrderWebFragment : McDWebFragment() {
         // The toolbar belongs to the activity, so changes made here stay after this fragment is
         // gone.
         toolBar2 = (lifecycleActivity as McDBaseActivity).mcdToolBar
-        toolBar2.setIconVisibility(false)
+        toolBar2.setHeaderVisible(false)
         if (DataSourceHelper.getOneApDeliveryModuleInteractor().shouldShowGetHelpLink()) {
             showGetHelpLink(true)
         }

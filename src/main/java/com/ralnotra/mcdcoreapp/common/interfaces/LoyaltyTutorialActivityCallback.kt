@@ -3,6 +3,5 @@ package com.ralnotra.mcdcoreapp.common.interfaces
 /** What the loyalty terms page tells its host. */
 interface LoyaltyTutorialActivityCallback {
     fun onTermsScrolledToBottom()
-    fun onTermsScrolledToEnd()
     fun showNoNetworkError()
 }

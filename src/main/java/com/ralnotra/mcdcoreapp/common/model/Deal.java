@@ -35,6 +35,13 @@ public class Deal implements Parcelable {
     private boolean slpOffer;
     private String longDescription;
     private Date localValidFrom;
+    /** The offer's image (home deal tiles, deal details, offer info). */
+    private String imageUrl;
+    private DealType dealType;
+    /** The offer's colour coding (its card's colour style). */
+    private int colorCode;
+    /** How the offer is redeemed (the offers service's redemption mode). */
+    private int redemptionMode;
 
     /** Why a deal was left out of the list, as the offers audit reports it. */
     public enum ReasonCode {
@@ -73,6 +80,14 @@ public class Deal implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public String getShortDescription() {
@@ -130,6 +145,16 @@ public class Deal implements Parcelable {
     /** How the deal can be redeemed (e.g. at the restaurant, pick-up, delivery). */
     public List<String> getFulfillmentTypes() {
         return fulfillmentTypes;
+    }
+
+    /** Offered for delivery orders (fulfilment type "Delivery"). */
+    public boolean isDeliveryOffer() {
+        return fulfillmentTypes != null && fulfillmentTypes.contains("Delivery");
+    }
+
+    /** Offered for pick-up orders (fulfilment type "Pickup"). */
+    public boolean isPickupOffer() {
+        return fulfillmentTypes != null && fulfillmentTypes.contains("Pickup");
     }
 
     public int getOfferType() {
@@ -273,6 +298,9 @@ public class Deal implements Parcelable {
         localValidFrom = validFrom == -1 ? null : new Date(validFrom);
         setRedemptionQuantities(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
                 in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
+        imageUrl = in.readString();
+        colorCode = in.readInt();
+        redemptionMode = in.readInt();
     }
 
     @Override
@@ -298,6 +326,9 @@ public class Deal implements Parcelable {
                 maxRedemptionQuantityPerTimePeriod, maxRedemptionQuantityPerDay, maxRedemptionQuantityPerWeek, maxRedemptionQuantityPerMonth}) {
             dest.writeInt(quantity);
         }
+        dest.writeString(imageUrl);
+        dest.writeInt(colorCode);
+        dest.writeInt(redemptionMode);
     }
 
     @Override
@@ -316,4 +347,25 @@ public class Deal implements Parcelable {
             return new Deal[size];
         }
     };
+
+    public int getColorCode() {
+        return colorCode;
+    }
+
+    public void setColorCode(int colorCode) {
+        this.colorCode = colorCode;
+    }
+
+    public int getRedemptionMode() {
+        return redemptionMode;
+    }
+
+    public void setRedemptionMode(int redemptionMode) {
+        this.redemptionMode = redemptionMode;
+    }
+
+    /** The deal's kind, as OrderHelperExtended.getDealType tells it from the product sets. */
+    public void setDealType(DealType dealType) {
+        this.dealType = dealType;
+    }
 }

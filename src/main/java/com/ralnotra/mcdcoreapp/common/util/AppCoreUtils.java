@@ -48,6 +48,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.ParseException;
+import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.text.SimpleDateFormat;
@@ -148,6 +149,11 @@ public final class AppCoreUtils {
         return android.text.TextUtils.join(" - ", times);
     }
 
+    /** The text of view without the spaces around it. */
+    public static String getTrimmedText(android.widget.TextView view) {
+        return getTrimmedText(view.getText().toString());
+    }
+
     public static String getTrimmedText(String text) {
         return text == null ? "" : text.trim();
     }
@@ -191,6 +197,11 @@ public final class AppCoreUtils {
     /** A latitude or longitude cut to the six decimals (about 0.1 m) the address service keeps. */
     public static double trimLatLongToLimit(double coordinate) {
         return new java.math.BigDecimal(coordinate).setScale(6, java.math.RoundingMode.DOWN).doubleValue();
+    }
+
+    /** A logout has ended: the "isLogoutFlow" mark set when it started is dropped. */
+    public static void clearLogoutFlowFlag() {
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("isLogoutFlow");
     }
 
     public static boolean isActivityAlive(Activity activity) {
@@ -292,6 +303,89 @@ public final class AppCoreUtils {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
+    /** The colour resource of the given name (0 when there is none), as getResourcesDrawableId for drawables. */
+    public static int getResourcesColorId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "color", context.getPackageName());
+    }
+
+    /** The picture of the delivery "order created" status card: the drawable the configuration names, else the delivery icon. */
+    public static int getDeliveryOrderCreatedCardAssetID(Context context) {
+        String name = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderCreatedCardAsset");
+        int id = name == null ? 0 : getResourcesDrawableId(context, name);
+        return id != 0 ? id : R.drawable.delivery_icon;
+    }
+
+    /** The check-in card shows the order code in the experiment's style ("your order" over a large code). */
+    public static boolean isOrderCodeStyle() {
+        return isNotEmpty(com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper.getInstance()
+                .getFeatureVariableString("Display_Ordercode", "order_code_style"));
+    }
+
+    /** The message of a check-in the store could not take (FOE error). */
+    public static String getFOEMessage() {
+        return ApplicationContext.getAppContext().getString(R.string.error_foe_generic_message);
+    }
+
+    /** The share-your-location sheet was shown for this checked-out order (order's isAlreadyShownHalfScreenYourLocationScreen reads it). */
+    public static void setOrderIdWithShareYourLocationShownFlag(String orderId, boolean shown) {
+        if (shown) {
+            LocalCacheManager.getInstance().putString("ORDER_ID_WITH_SHARE_YOUR_LOCATION_SHOWN", orderId);
+        } else {
+            LocalCacheManager.getInstance().remove("ORDER_ID_WITH_SHARE_YOUR_LOCATION_SHOWN");
+        }
+    }
+
+    public static String getOrderIdWithShareYourLocationShownFlag() {
+        return LocalCacheManager.getInstance().getString("ORDER_ID_WITH_SHARE_YOUR_LOCATION_SHOWN", null);
+    }
+
+    /** The pending check-in card offers "I'm here" (check in from outside the store's boundary). */
+    public static boolean isPendingCheckinCardIMHere() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.pendingCheckinCard.imHereEnabled");
+    }
+
+    /** The "I'm here" experiment shows the action as a button rather than a link. */
+    public static boolean isImHereButtonStyle() {
+        return "button".equalsIgnoreCase(com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper.getInstance()
+                .getFeatureVariableString("checkincard_imhere_style", "im_here_style"));
+    }
+
+    /** After checkout the check-in cards watch for screenshots (the check-in code must not be shared). */
+    public static boolean isScreenshotsAllowedAfterCheckout() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.checkin.screenshotAlertEnabled");
+    }
+
+    /** A configured number list (JSON numbers arrive as doubles) as whole numbers; empty for none. */
+    public static List<Integer> getIntegerList(List<? extends Number> numbers) {
+        List<Integer> integers = new ArrayList<>();
+        if (numbers != null) {
+            for (Number number : numbers) {
+                integers.add(number.intValue());
+            }
+        }
+        return integers;
+    }
+
+    /** The order hero tiles use the market's changed title text and layout. */
+    public static boolean isTextChangeForOrderHeroTile() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.orderHeroTile.textChangeEnabled");
+    }
+
+    /** The thank-you hero offers the "got feedback?" button (it opens the feedback page). */
+    public static boolean showGotFeedbackButton() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.home_page.homeDashboard.showGotFeedbackButton");
+    }
+
+    /** The signed-out deal teasers use the market's newer icons. */
+    public static boolean isNewIconsForStaticTeaserEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.newIconsForStaticTeaser");
+    }
+
+    /** Curbside pickup takes cash payments in this market. */
+    public static boolean isCashEnabledForCurbside() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.curbside.cashEnabled");
+    }
+
     /** The message for an error code from the strings ("error_" + |code|), else the given one. */
     public static String getLocalizedErrorMessage(String message, int errorCode) {
         Context context = ApplicationContext.getAppContext();
@@ -327,6 +421,42 @@ public final class AppCoreUtils {
     }
 
     // ---- views and fragments
+
+    /** Enables or disables button and paints it in the given background and text colours. */
+    public static void updateButton(View button, boolean enabled, int backgroundColorRes, int textColorRes) {
+        if (button != null) {
+            button.setEnabled(enabled);
+            button.setBackgroundTintList(android.content.res.ColorStateList.valueOf(button.getContext().getColor(backgroundColorRes)));
+            if (button instanceof android.widget.TextView) {
+                ((android.widget.TextView) button).setTextColor(button.getContext().getColor(textColorRes));
+            }
+        }
+    }
+
+    /** Keeps how many offers the customer's deal stack holds. */
+    public static void setDealStackCount(int count) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("dealStackCount", count);
+    }
+
+    /** Password fields let the customer paste (config "user_interface.enablePasswordFieldPaste"). */
+    public static boolean enablePasswordFieldPaste() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.enablePasswordFieldPaste");
+    }
+
+    /** The sign-up tab shows the registration form itself instead of the landing page (config). */
+    public static boolean isShowRegisterScreenInSignUpTab() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showRegisterScreenInSignUpTab");
+    }
+
+    /** The system lets this app show notifications (the device's notification setting). */
+    public static boolean isPushNotificationSettingsEnabled() {
+        return androidx.core.app.NotificationManagerCompat.from(ApplicationContext.getAppContext()).areNotificationsEnabled();
+    }
+
+    /** Customers may decline new terms and conditions (config "user_interface.termsAndConditionsDeclineEnabled"). */
+    public static boolean isTermsAndConditionsDeclineEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.termsAndConditionsDeclineEnabled");
+    }
 
     public static void enableButton(View button) {
         if (button != null) {
@@ -375,6 +505,17 @@ public final class AppCoreUtils {
 
     public static boolean getBooleanFromSharedPreference(String key) {
         return LocalCacheManager.getSharedInstance().getBoolean(key, false);
+    }
+
+    /** A number kept as text in the shared preferences (putStringInSharedPreference); 0 when absent. */
+    public static long getLongFromSharedPreference(String key) {
+        String value = getStringFromSharedPreference(key);
+        return value == null ? 0L : Long.parseLong(value);
+    }
+
+    /** The device's current local time in the given date pattern. */
+    public static String getCurrentTime(String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date());
     }
 
     public static void putBooleanInSharedPreference(String key, boolean value) {
@@ -436,6 +577,77 @@ public final class AppCoreUtils {
         LocalCacheManager.getSharedInstance().putBoolean("LOYALTY_STAGE_THREE_COACHMARK_INTERACTED", interacted);
     }
 
+    /** The half-screen order feedback survey was shown (home reads pref_feedback_survey_half_screen_shown). */
+    public static void setFeedbackSurveyHalfScreenShown(boolean shown) {
+        LocalCacheManager.getInstance().putBoolean("pref_feedback_survey_half_screen_shown", shown);
+    }
+
+    /* The last order's details, kept for the feedback survey (FeedbackSurveyWebViewFragment reads them). */
+    public static void saveLastOrderId(String orderId) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_id", orderId);
+    }
+
+    public static void saveLastOrderTime(long time) {
+        LocalCacheManager.getInstance().putLong("pref_feedback_survey_last_order_time", time);
+    }
+
+    public static void saveLastOrderLocalTime(long time) {
+        LocalCacheManager.getInstance().putLong("pref_feedback_survey_last_order_local_time", time);
+    }
+
+    public static void saveLastOrderStoreID(String storeId) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_store_id", storeId);
+    }
+
+    public static void saveLastOrderAmountSpent(String amountSpent) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_amount_spent", amountSpent);
+    }
+
+    public static void saveLastOrderMobileOrderId(String mobileOrderId) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_mobile_order_id", mobileOrderId);
+    }
+
+    public static void saveLastOrderFulfillmentChannel(int fulfillmentChannel) {
+        LocalCacheManager.getInstance().putInt("pref_feedback_survey_last_order_fulfillment_channel", fulfillmentChannel);
+    }
+
+    public static void saveLastOrderDeliveryVendorName(String vendorName) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_delivery_vendor_name", vendorName);
+    }
+
+    public static void saveLastOrderDeliveryId(String deliveryId) {
+        LocalCacheManager.getInstance().putString("pref_feedback_survey_last_order_delivery_id", deliveryId);
+    }
+
+    /** Ready-on-arrival: the customer already told the store they are here (cleared once used). */
+    public static boolean getROAIAmAlreadyHereFulfillment() {
+        return LocalCacheManager.getInstance().getBoolean("ROA_I_AM_ALREADY_HERE_FULFILLMENT", false);
+    }
+
+    public static void removeROAIAmAlreadyHereFulfillment() {
+        LocalCacheManager.getInstance().remove("ROA_I_AM_ALREADY_HERE_FULFILLMENT");
+    }
+
+    /** Ready-on-arrival: the pickup PODs a switch failed for (kept under pod_switch_failed_pod_value_list). */
+    public static HashSet<Integer> getFailedPodSWitchPodNumberList() {
+        HashSet<Integer> pods = LocalCacheManager.getInstance().getObjectOfType("pod_switch_failed_pod_value_list",
+                new com.google.gson.reflect.TypeToken<HashSet<Integer>>() { }.getType());
+        return pods != null ? pods : new HashSet<>();
+    }
+
+    public static void setFailedPodSwitchPodNumberList(HashSet<Integer> pods) {
+        LocalCacheManager.getInstance().putObject("pod_switch_failed_pod_value_list", pods);
+    }
+
+    /** Opens fragment over the current page, sliding up from the bottom (down again when popped); tag names its back-stack entry. */
+    public static void navigateToFragmentWithPopOverAnimation(android.app.Activity activity, androidx.fragment.app.Fragment fragment, String tag) {
+        if (activity instanceof com.ralnotra.mcdcoreapp.common.activity.BaseActivity) {
+            ((com.ralnotra.mcdcoreapp.common.activity.BaseActivity) activity).addFragment(fragment, null, tag, tag,
+                    com.ralnotra.mcdcoreapp.R.anim.slide_up_bottom, com.ralnotra.mcdcoreapp.R.anim.fade_out,
+                    com.ralnotra.mcdcoreapp.R.anim.fade_in, com.ralnotra.mcdcoreapp.R.anim.slide_down_bottom);
+        }
+    }
+
     /** The linked-payment onboarding coach mark has been shown. */
     public static boolean isOnBoardingCoachmarkSeen() {
         return LocalCacheManager.getSharedInstance().getBoolean("ONBOARDING_COACHMARK_SEEN", false);
@@ -443,6 +655,11 @@ public final class AppCoreUtils {
 
     public static void setOnBoardingCoachmarkStatus(boolean seen) {
         LocalCacheManager.getSharedInstance().putBoolean("ONBOARDING_COACHMARK_SEEN", seen);
+    }
+
+    /** A card that could not be saved is reported on the payment selector ("user_interface.payment.cardNotSavedEnabled"). */
+    public static boolean isCardNotSavedEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.payment.cardNotSavedEnabled");
     }
 
     /** Login errors show inline on the form, and the login form keeps the credentials ("user_interface.showInlineNotificationsForErrorMsg"). */
@@ -500,6 +717,15 @@ public final class AppCoreUtils {
 
     public static void setAlreadyNavigatedPOD(boolean navigated) {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_ALREADY_NAVIGATED_POD, navigated);
+    }
+
+    public static boolean getAlreadyNavigatedPOD() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_ALREADY_NAVIGATED_POD, false);
+    }
+
+    /** A new order was checked out and its pickup (POD) step is still to come (the geofence clears it). */
+    public static boolean getNewOrder() {
+        return LocalCacheManager.getSharedInstance().getBoolean("NEW_ORDER_CHECKOUT_EVENT", false);
     }
 
     public static void setCallValidateCartAPIForROA(boolean call) {
@@ -642,6 +868,15 @@ public final class AppCoreUtils {
         return flag("user_interface.order.isPricePerUnitVolumeEnabled");
     }
 
+    /** A ready-on-arrival release call is running; its observers clear the mark when it ends. */
+    public static boolean getROAReleaseCallInProgressStatus() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_RELEASE_CALL_IN_PROGRESS", false);
+    }
+
+    public static void removeROAReleaseCallInProgressStatus() {
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_RELEASE_CALL_IN_PROGRESS");
+    }
+
     public static boolean isMobileOrderingSupported() {
         return flag("ordering.mobileOrderingSupported");
     }
@@ -690,6 +925,16 @@ public final class AppCoreUtils {
         return flag("user_interface.nutrition.webUI.enabled");
     }
 
+    /** The nutrition browser as a web page: its address (used while isNutritionWebUIEnabled). */
+    public static String getNutritionWebUrl() {
+        return text("user_interface.nutrition.webUI.url");
+    }
+
+    /** Nutrition of a product is looked up by its external (menu) id instead of the recipe id. */
+    public static boolean isNutritionalInfoChoiceEnabled() {
+        return flag("user_interface.nutrition.nutritionalInfoChoice.enabled");
+    }
+
     public static boolean isPilotCRFeaturesEnabled() {
         return flag("loyalty.pilotCRFeatures.enabled");
     }
@@ -708,6 +953,11 @@ public final class AppCoreUtils {
 
     public static boolean isLoyaltyStringsClickableEnabled() {
         return flag("loyalty.stringsClickable.enabled");
+    }
+
+    /** The older program benefits layout shows its sections with the start-order button (loyalty's LoyaltyProgramBenefitFragment). */
+    public static boolean showNewLoyaltyProgramBenefitsWithStartOrder() {
+        return flag("loyalty.showNewLoyaltyProgramBenefitsWithStartOrder");
     }
 
     public static boolean isImmersiveCampaignEnabled() {

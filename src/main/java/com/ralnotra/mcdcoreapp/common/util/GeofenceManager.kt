@@ -488,7 +488,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
         notifyBoundaryEvent(null)
     }
 
-    fun setBoundaryExitListener(listener: BoundaryExitListener) {
+    fun setBoundaryExitListener(listener: BoundaryExitListener?) {
         mExitListener = listener
     }
 

@@ -70,7 +70,7 @@ public class LoyaltyAnimation {
                 val gtManager = instance.getTelemetryManager()
                 // If the telemetry manager is null, the body still runs and only the report is
                 // skipped.
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
 
@@ -79,7 +79,7 @@ public class LoyaltyAnimation {
                 onAnimationEndAroundBody2(animView, animation, joinPoint)
                 val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
 
@@ -88,7 +88,7 @@ public class LoyaltyAnimation {
                 onAnimationRepeatAroundBody4(animView, animation, joinPoint)
                 val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
         })
@@ -144,7 +144,7 @@ public class LoyaltyAnimation {
                 onAnimationStartAroundBody0(animView, animation, joinPoint)
                 val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
 
@@ -153,7 +153,7 @@ public class LoyaltyAnimation {
                 onAnimationEndAroundBody2(animView, animation, joinPoint)
                 val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
 
@@ -162,7 +162,7 @@ public class LoyaltyAnimation {
                 onAnimationRepeatAroundBody4(animView, animation, joinPoint)
                 val instance = McDTelemetryManager
                 val gtManager = instance.getTelemetryManager()
-                gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+                gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
                 return null
             }
         })
@@ -174,7 +174,7 @@ public class LoyaltyAnimation {
         fadeInAnimationAroundBody2(animView, joinPoint)
         val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
-        gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+        gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
         // Always returns null; the public wrapper ignores the result because the method is void.
         return null
     }
@@ -184,7 +184,7 @@ public class LoyaltyAnimation {
         fadeOutAnimationAroundBody0(animView, joinPoint)
         val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
-        gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = null)
+        gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = null)
         return null
     }
 
@@ -227,7 +227,7 @@ public class LoyaltyAnimation {
             val gtManager = instance.getTelemetryManager()
             // Unlike the void advices, this one passes the tag string as the reported result and
             // returns it to accessTag, which casts it back to String.
-            gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = tag)
+            gtManager?.logMethodExecution(joinPoint, startTime = 0, endTime = 0, result = tag)
             return tag
         }
 

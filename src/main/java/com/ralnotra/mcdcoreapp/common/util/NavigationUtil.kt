@@ -32,4 +32,37 @@ object NavigationUtil {
     fun setIsNavigationFromGatedScreen(fromGatedScreen: Boolean) {
         isNavigationFromGatedScreen = fromGatedScreen
     }
+
+    /** Opens the order module's "not here yet" screen (the customer is not at a store that takes the order). */
+    @JvmStatic
+    fun launchNotHereActivity(activity: android.app.Activity?) {
+        activity ?: return
+        com.ralnotra.mcdcoreapp.common.model.DataSourceHelper.getOrderModuleInteractor()
+            .launch("NOT_HERE_YET", android.content.Intent(), activity, -1,
+                com.ralnotra.mcdcoreapp.common.AppCoreConstants.AnimationType.NONE)
+    }
+
+    /**
+     * Opens the list of stores to pick one from: storesKey is the DataPassUtils key of the list (the
+     * screen reads only the list; the nearest store id and name are in the cache already).
+     */
+    @JvmStatic
+    fun launchMultipleStoreSelectionActivity(activity: android.app.Activity?, storesKey: Int, nearestStoreId: Int,
+                                             nearestStoreName: String?, vararg flags: Boolean) {
+        activity ?: return
+        val intent = android.content.Intent()
+        intent.putExtra("MULTI_STORE_LIST", storesKey)
+        com.ralnotra.mcdcoreapp.common.model.DataSourceHelper.getRestaurantModuleInteractor()
+            .launch("ORDER_MULTI_STORE_SELECTION", intent, activity, -1,
+                com.ralnotra.mcdcoreapp.common.AppCoreConstants.AnimationType.NONE)
+    }
+
+    /** Shows the "stores closed" popup (the open-now filter found no open store). */
+    @JvmStatic
+    fun launchStoreClosePopupActivity(activity: android.app.Activity?, isFilterStore: Boolean) {
+        activity ?: return
+        com.ralnotra.mcdcoreapp.common.model.DataSourceHelper.getRestaurantModuleInteractor()
+            .launch("STORE_CLOSE_POPUP", android.content.Intent(), activity, -1,
+                com.ralnotra.mcdcoreapp.common.AppCoreConstants.AnimationType.NONE)
+    }
 }

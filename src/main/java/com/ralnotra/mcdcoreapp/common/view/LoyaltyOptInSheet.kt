@@ -167,7 +167,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             // The sheet is dismissed before the contract is notified; the same order is used in
             // every span.
             dismiss()
-            contractOf(this@LoyaltyOptInSheet).onOptOutLinkClick()
+            contractOf(this@LoyaltyOptInSheet).onOpenPrivacyLink()
         }
 
         private fun updateDrawStateAdvice(ds: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -208,7 +208,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
 
         private fun onClick(view: View, point: JoinPoint) {
             dismiss()
-            contractOf(this@LoyaltyOptInSheet).onTermsLinkClick()
+            contractOf(this@LoyaltyOptInSheet).onOpenTermsAndConditionLink()
         }
 
         private fun updateDrawStateAdvice(ds: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -243,7 +243,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
 
         private fun onClick(view: View, point: JoinPoint) {
             dismiss()
-            contractOf(this@LoyaltyOptInSheet).onTermsLinkClick()
+            contractOf(this@LoyaltyOptInSheet).onOpenTermsAndConditionLink()
         }
 
         private fun updateDrawStateAdvice(ds: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -260,7 +260,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
     }
 
     /**
-     * Notice link span. It dismisses the sheet and then calls the contract's onNoticeLinkClick.
+     * Notice link span. It dismisses the sheet and then calls the contract's onOpenCaliforniaNoticeLink.
      */
     private val noticeSpan = object: ClickableSpan() {
         override fun onClick(view: View) {
@@ -280,7 +280,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
 
         private fun onClick(view: View, point: JoinPoint) {
             dismiss()
-            contractOf(this@LoyaltyOptInSheet).onNoticeLinkClick()
+            contractOf(this@LoyaltyOptInSheet).onOpenCaliforniaNoticeLink()
         }
 
         private fun updateDrawStateAdvice(ds: TextPaint, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -541,12 +541,12 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             // A fresh handler is created on each call, so every show() gets a new one bound to the
             // current binding.
             val clickHandler = sheet.LoyaltyOptInClickHandler()
-            sheet.binding.clickHandler = clickHandler
+            sheet.binding.setListener(clickHandler)
             // Three description variants, checked in priority order: CCPA opted out first, then
             // the clickable-strings flag, then the plain text. Only the plain branch registers the
             // dismiss listener.
             if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
-                sheet.viewModel.setCcpaOptInDescription(sheet.optOutSpan, sheet.privacySpan, sheet.termsSpan,
+                sheet.viewModel.handleCCPAEnabledAcknowledgement(sheet.optOutSpan, sheet.privacySpan, sheet.termsSpan,
                     sheet.noticeSpan, sheet.activity.getString(R.string.ccpa_halfsheet_optin_desc),
                     sheet.activity.getString(R.string.rewards_terms_and_conditions),
                     sheet.activity.getString(R.string.notice_of_financial_incentive),
@@ -555,13 +555,13 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             } else if (AppCoreUtils.isLoyaltyStringsClickableEnabled()) {
                 // termsSpan is passed first and optOutSpan second here. The argument order differs
                 // from the CCPA call above.
-                sheet.viewModel.setClickableOptInDescription(sheet.termsSpan, sheet.optOutSpan,
+                sheet.viewModel.handleGDPRAcknowledgementForDe(sheet.termsSpan, sheet.optOutSpan,
                     sheet.activity.getString(R.string.splash_interrupter_desc),
                     sheet.activity.getString(R.string.loyalty_data_protection_information),
                     sheet.activity.getString(R.string.terms_and_conditions), sheet.binding.optinDescription)
             }
             else {
-                sheet.viewModel.setOptInDescription(sheet.termsSpan, sheet.activity.getString(R.string.splash_interrupter_desc),
+                sheet.viewModel.handleGDPRAcknowledgement(sheet.termsSpan, sheet.activity.getString(R.string.splash_interrupter_desc),
                     sheet.activity.getString(R.string.loyalty_privacy_statement), sheet.binding.optinDescription)
                 sheet.setOnDismissListener() { dialog ->
                     val point = Factory.makeJP(dismissListenerPoint, sheet, sheet, dialog)
@@ -595,11 +595,11 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             sheet.binding.closeButton.visibility = View.GONE
             // The scroll view's layout params must be ConstraintLayout.LayoutParams, meaning its
             // parent must be a ConstraintLayout. Otherwise this cast throws ClassCastException.
-            var params: ViewGroup.MarginLayoutParams = sheet.binding.optinScrollView.layoutParams as ConstraintLayout.LayoutParams
+            var params: ViewGroup.MarginLayoutParams = sheet.binding.halfsheetScrollLayout.layoutParams as ConstraintLayout.LayoutParams
             // getDimension returns a float in pixels, and toInt truncates it. For example, 240.75
             // becomes 240.
             params.height = sheet.activity.getResources().getDimension(R.dimen.loyalty_ccpa_optin_scrollview_height).toInt()
-            sheet.binding.optinScrollView.layoutParams = params
+            sheet.binding.halfsheetScrollLayout.layoutParams = params
             sheet.binding.halfsheetJoinNow.text = sheet.activity.getString(R.string.ccpa_cta_yes_opt_in)
         }
 
@@ -648,7 +648,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
         }
 
         private fun handleJoinNowAnalytics(sheet: LoyaltyOptInSheet, point: JoinPoint) {
-            AnalyticsHelper.getOrInitInstance().trackEventWithLabel("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "723")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "723")
         }
 
         private fun handleJoinNowClickAdvice(sheet: LoyaltyOptInSheet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
@@ -731,7 +731,7 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
         }
 
         private fun clearDisposables(sheet: LoyaltyOptInSheet, dialog: DialogInterface, point: JoinPoint) {
-            sheet.disposables.a()
+            sheet.disposables.clear()
         }
 
         private fun retryJoinNowAdvice(sheet: LoyaltyOptInSheet, dialog: DialogInterface, which: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {

@@ -115,7 +115,7 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
         // Empty means a page view. Any other name is sent as a legacy action.
         if (eventName.isEmpty()) {
             AnalyticsHelper.getOrInitInstance().trackPageAlias("Onboarding - NTU > Introducing MyRewardsHub", "Onboarding")
-            AnalyticsHelper.getOrInitInstance().trackPage("Onboarding - NTU > Introducing MyRewardsHub", null)
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > Introducing MyRewardsHub", null)
         } else {
             AnalyticsHelper.getOrInitInstance().trackLegacyAction(eventName, "Loyalty Onboarding")
         }
@@ -148,7 +148,7 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
                 // after the server accepts the profile.
                 DataSourceHelper.getAccountProfileInteractor().createAndSaveSubscriptionStatusMap(customerProfile)
                 DataSourceHelper.getAccountAuthenticatorInterface().optOutFromSecondaryProcessing(customerProfile)
-                BreadcrumbUtils.trackGmaMessageWithAction(DataSourceHelper.getAccountProfileInteractor().getMemberEnrollmentDate(), "Loyalty Opt In Screen", DataSourceHelper.getOrderModuleInteractor().currentRestaurantId)
+                BreadcrumbUtils.trackLoyaltyEnrolmentDetail(DataSourceHelper.getAccountProfileInteractor().getMemberEnrollmentDate(), "Loyalty Opt In Screen", DataSourceHelper.getOrderModuleInteractor().currentRestaurantId)
                 // The loader is hidden before the success flag is posted, so observers of the flag
                 // see no spinner.
                 getShowLoader().value = false
@@ -171,19 +171,19 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
 
     fun onJoinNowClicked(mLoyaltySplashInterrupterListener: LoyaltySplashInterrupterListener?) {
         val dataOptInEnabled = DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()
-        AnalyticsHelper.getOrInitInstance().setValue("loyalty.member", "True")
-        AnalyticsHelper.getOrInitInstance().trackPage("Onboarding - NTU > Introducing MyRewardsHub", null)
-        AnalyticsHelper.getOrInitInstance().setValue("page.pageName", "Onboarding - NTU > Introducing MyRewardsHub")
-        AnalyticsHelper.getOrInitInstance().setValue("page.pageType", "Onboarding")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("loyalty.member", "True")
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Onboarding - NTU > Introducing MyRewardsHub", null)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Onboarding - NTU > Introducing MyRewardsHub")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Onboarding")
         // Both fields are left blank unless the GDPR flag is on.
-        AnalyticsHelper.getOrInitInstance().setValue("user.data", if (dataOptInEnabled) "Opted In" else "")
-        AnalyticsHelper.getOrInitInstance().setValue("user.offers", if (dataOptInEnabled) "Opted In" else "")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("user.data", if (dataOptInEnabled) "Opted In" else "")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("user.offers", if (dataOptInEnabled) "Opted In" else "")
         // The page and user values above are set first so that this action is sent with them.
-        AnalyticsHelper.getOrInitInstance().trackJoinNowAction("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "721")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Join Now", "Loyalty Onboarding", "Loyalty > Onboarding", "721")
 
         // The event name depends on whether loyalty is enabled.
-        Analytics.track(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) "GMA Loyalty Enrollment" else "GMA Registration")
-        handleButtonClick(true, mLoyaltySplashInterrupterListener)
+        Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) "GMA Loyalty Enrollment" else "GMA Registration")
+        handleButtonClick(true, mLoyaltySplashInterrupterListener!!)
     }
 
     fun onTnCClicked() {

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 
-public class LoyaltySplashInterrupterViewModel() : ViewModel() {
+open class LoyaltySplashInterrupterViewModel() : ViewModel() {
 
     private var apiErrorMessage: MutableLiveData<String>? = null
 
@@ -188,14 +188,14 @@ public class LoyaltySplashInterrupterViewModel() : ViewModel() {
     /**
      * Created lazily on first request and then reused for the life of the ViewModel.
      */
-    fun getApiErrorMessage(): MutableLiveData<String>? {
+    open fun getApiErrorMessage(): MutableLiveData<String>? {
         if (apiErrorMessage == null) {
             apiErrorMessage = MutableLiveData<String>()
         }
         return apiErrorMessage
     }
 
-    fun getShowLoader(): MutableLiveData<Boolean> = showLoader
+    open fun getShowLoader(): MutableLiveData<Boolean> = showLoader
 
     /**
      * True only after an opt-in was requested and the deal module enables the opt-in error

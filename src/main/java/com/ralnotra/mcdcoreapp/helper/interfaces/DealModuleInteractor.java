@@ -72,7 +72,7 @@ public abstract class DealModuleInteractor extends McdModuleInteractor {
     public abstract String getConfigRewardFirstElementFillColor();
     public abstract String getConfigRewardFirstElementTextColor();
     public abstract int[] addOrderOfferProductToList(OrderOfferProductSet orderOfferProductSet);
-    public abstract boolean shouldStartOrderOfferAsync(List<Deal> deals);
+    public abstract boolean shouldStartOrderOfferAsync(List<OrderOfferProduct> productSets);
     public abstract boolean showDealsExpiryDate();
     public abstract boolean showOrHideCustomize(Product product);
     public abstract List<Deal> sortDealsByDisplayOrder(List<Deal> deals);

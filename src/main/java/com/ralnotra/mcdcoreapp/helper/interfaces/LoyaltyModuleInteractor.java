@@ -102,4 +102,10 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** The static hero section that replaces the punch card on the given dashboard once it has retired. */
     public abstract Fragment getHeroStaticSection(DashBoardType dashBoardType);
+
+    /** Whether the punch card shows its stage-two subtitle (loyalty's PunchcardSunsetHelper). */
+    public abstract boolean verifyPunchcardForStageTwo();
+
+    /** How many deals the loyalty dashboard's deal carousel shows (home's deal section presenter, loyalty source). */
+    public abstract int getMaxCarouselItemCount();
 }

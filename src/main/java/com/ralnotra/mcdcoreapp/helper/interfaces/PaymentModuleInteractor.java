@@ -10,7 +10,7 @@ import com.ralnotra.androidsdk.account.network.model.PaymentAccount;
 import com.ralnotra.androidsdk.account.network.model.PaymentCard;
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet;
 import com.ralnotra.androidsdk.core.observer.McDObserver;
-import com.ralnotra.mcdcoreapp.payment.model.PaymentMethod;
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 
 import io.reactivex.Single;
 import io.reactivex.annotations.Nullable;
@@ -29,8 +29,6 @@ public abstract class PaymentModuleInteractor extends McdModuleInteractor {
      */
     @Nullable
     public abstract PaymentCard findPaymentCard(List<Object> accounts, int paymentId);
-
-    public abstract PaymentMethod getPaymentMethod(PaymentMethod.PaymentMode paymentMethod);
 
     public abstract String getPaymentTypeName(int paymentType);
 
@@ -83,4 +81,12 @@ public abstract class PaymentModuleInteractor extends McdModuleInteractor {
     public abstract void clearPaymentData();
 
     public abstract void refreshPaymentMethods();
+
+    /** Check-ins go on without the payment security (fraud) step where the market's configuration says so. */
+    public boolean shouldSkipPaymentSecurity() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("payment.skipPaymentSecurity");
+    }
+
+    /** Whether an order's result code asks for 3-D Secure verification (payments' PaymentUtils.isThreeDsResultCode). */
+    public abstract boolean isThreeDsVerificationRequired(int resultCode);
 }

@@ -5,4 +5,8 @@ import com.ralnotra.mcdcoreapp.listeners.LocationFetcher;
 public interface RestaurantFactoryInteractor {
 
     LocationFetcher getLocationFetcher();
+
+    MapViewCommon getMapViewCommon();
+
+    SpoofLocationCommonMapView getSpoofLocationCommonMapView();
 }

@@ -25,4 +25,10 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
     public abstract void setIsOrderHereAndRestaurantFetched(boolean isOrderHereAndRestaurantFetched);
     /** Whether the flow may go on without the device's location (a restaurant is chosen already). */
     public abstract boolean canProceedWithoutLocation();
+    /** The restaurants of the list that are open now. */
+    public abstract java.util.List<Restaurant> getOpenRestaurants(java.util.List<Restaurant> restaurants);
+    /** The restaurant's opening hours as the help center shows them. */
+    public abstract String getStoreHours(Restaurant restaurant);
+    /** The open-now filter shows the store-closed popup instead of a list with no open store. */
+    public abstract boolean shouldShowErrorPopup();
 }

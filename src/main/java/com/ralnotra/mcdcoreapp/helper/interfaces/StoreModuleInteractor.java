@@ -46,4 +46,10 @@ public interface StoreModuleInteractor {
     void getRestaurantDetails(int storeId, McDListener<Restaurant> listener);
 
     void fetchDayPartForRestaurant(int storeId, McDListener<Restaurant> listener);
+
+    /** The configured order of the pickup options (POD codes) the check-in card lists (order's StoreHelperExtended.getPodOrderCodeData). */
+    java.util.List<Double> getPodOrderCodeData();
+
+    /** The open / closed state of the restaurant for a pickup option (order's StoreStatusHelper.isStoreClosedBasedOnInfo). */
+    com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo isStoreClosedBasedOnInfo(int podPosition, Restaurant restaurant);
 }

@@ -10,7 +10,7 @@ import com.ralnotra.mcdcoreapp.payment.model.PaymentProviderConfig
 object PaymentProviderUtils {
     
     @JvmStatic
-    fun getDefaultPaymentProvider(): PaymentServiceProviderInterface? {
+    fun getDefaultPaymentProvider(): PaymentServiceProviderInterface<Any?, Any?, Any?>? {
         val paymentProviders: Array<PaymentProviderConfig>? = getPaymentProviders()
 
         // A missing or empty provider list yields null rather than an instance.
@@ -18,7 +18,7 @@ object PaymentProviderUtils {
             if (it.isNotEmpty()) {
                 // The first configured provider is the default; its wrapper is a class name that
                 // is instantiated by that name.
-                AppCoreUtils.getClassInstance(it[0].wrapper) as PaymentServiceProviderInterface?
+                AppCoreUtils.getClassInstance(it[0].wrapper) as PaymentServiceProviderInterface<Any?, Any?, Any?>?
             } else {
                 null
             }
@@ -49,7 +49,7 @@ object PaymentProviderUtils {
     @JvmStatic
     fun getPaymentProviders(): Array<PaymentProviderConfig>? {
         val paymentProvidersJson = AppConfigurationManager.getConfiguration()
-                .getValueForKey("user_interface_build.payment.providers")
+                .getValueForKey<Any?>("user_interface_build.payment.providers")
                 .toString()
 
         // The null check never fails, because toString() always yields a string.
@@ -61,6 +61,6 @@ object PaymentProviderUtils {
     }
 
     private fun getProviderEnvironment(): String {
-        return getPaymentProviders()!![0].environment
+        return getPaymentProviders()!![0].environment.orEmpty()
     }
 }

@@ -62,10 +62,9 @@ open class CoreSubscriptionBuilder : SubscriptionBuilder
      * @return the configured subscriptions with the user's selections applied
      */
     override fun buildRegistrationSubscriptions(subscriptionsMap: Map<String, Boolean>): List<CustomerSubscription> {
-        // The cast throws if the config value is missing or not a String, and no fallback is
-        // applied.
-        val subscriptionType = AnyConfigManager.config("subscriptionsConfig")
-                .value().get() as String
+        // Fails if the configuration is missing; no fallback is applied.
+        val subscriptionType = AnyConfigManager.getInstance("subscriptionsConfig")
+                .getConfig().blockingGet()
 
         val configuredCustomerSubscriptions = DataSourceHelper.getAccountProfileInteractor().getSubscriptionsConfig(subscriptionType)
 

@@ -15,21 +15,19 @@ import org.aspectj.runtime.reflect.Factory
 open class CoreSubscriptionViewModelBuilder : SubscriptionViewModelBuilder {
 
     /** {@inheritDoc} */
-    override fun getDefaultSubscriptionModel(): SubscriptionModel? {
-        // Delegates to the inherited default implementation. This call is not traced, so it
-        // reaches no telemetry.
-        return super.getDefaultSubscriptionModel()
+    override fun getPrimarySubscriptionModel(): SubscriptionModel {
+        // Delegates to the inherited default implementation.
+        return super.getPrimarySubscriptionModel()
     }
 
     /** {@inheritDoc} */
-    override fun getAlternateSubscriptionModel(): SubscriptionModel? {
-        // Delegates to the inherited default implementation. Like the default-model getter, it is
-        // not traced.
-        return super.getAlternateSubscriptionModel()
+    override fun getSecondarySubscriptionModel(): SubscriptionModel {
+        // Delegates to the inherited default implementation.
+        return super.getSecondarySubscriptionModel()
     }
 
     /** {@inheritDoc} */
-    override fun isSecondaryProcessingToggleEnabled(subscription: CustomerSubscription?): Boolean {
+    override fun getSecondaryProcessingToggleStatus(subscription: CustomerSubscription?): Boolean {
         // Builds a join point for this call that carries the subscription argument, so the logged
         // execution records the input even when it is null.
         val point = Factory.makeJP(secondaryToggleStatusPart, this, this, subscription)

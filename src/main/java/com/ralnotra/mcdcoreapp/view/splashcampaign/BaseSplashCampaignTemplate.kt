@@ -67,7 +67,7 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
         return buildAnalyticTitle()
     }
 
-    open fun getDynamicTitle(): String? {
+    override fun getDynamicTitle(): String? {
         return dynamicTitleValue()
     }
 

@@ -24,7 +24,7 @@ class ExternalIdErrorConsumer(private val viewModel: NutritionDetailsFragmentVie
     fun hideLoading(throwable: Throwable?) {
         // Only hides the progress indicator; the throwable, which may be null, is neither logged
         // nor shown here.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(false)
     }
 

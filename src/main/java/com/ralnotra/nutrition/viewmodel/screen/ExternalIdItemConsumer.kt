@@ -24,7 +24,7 @@ class ExternalIdItemConsumer(private val viewModel: NutritionDetailsFragmentView
     fun hideLoading(nutritionItem: NutritionItem?) {
         // The received item is not forwarded from here; only ShowProgress(false) is posted, which
         // must happen on the main thread.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(false)
     }
 

@@ -27,7 +27,7 @@ class ExternalIdProgressConsumer(private val viewModel: NutritionDetailsFragment
     fun showLoading(disposable: Disposable?) {
         // Setting LiveData.value directly must happen on the main thread, so this consumer relies
         // on being invoked there. The disposable is ignored.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(true)
     }
 

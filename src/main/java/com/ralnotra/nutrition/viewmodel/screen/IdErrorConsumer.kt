@@ -21,7 +21,7 @@ class IdErrorConsumer(private val viewModel: NutritionDetailsFragmentViewModel) 
 
     fun hideLoading(throwable: Throwable?) {
         // The throwable is not inspected; any error display must happen elsewhere.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(false)
     }
 

@@ -23,7 +23,7 @@ class IdItemConsumer(private val viewModel: NutritionDetailsFragmentViewModel) :
 
     fun hideLoading(nutritionItem: NutritionItem?) {
         // The item is not delivered anywhere from this consumer; only the progress flag changes.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(false)
     }
 

@@ -24,7 +24,7 @@ class IdProgressConsumer(private val viewModel: NutritionDetailsFragmentViewMode
     fun showLoading(disposable: Disposable?) {
         // Posts ShowProgress(true) through a direct value assignment, so it must be called on the
         // main thread.
-        this.viewModel.subtitleLiveData.value =
+        this.viewModel._nutritionLiveData.value =
             NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress(true)
     }
 

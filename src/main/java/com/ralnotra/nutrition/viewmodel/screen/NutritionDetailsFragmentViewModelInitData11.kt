@@ -56,9 +56,9 @@ class NutritionDetailsFragmentViewModelInitData11(val model: NutritionDetailsFra
         fun invokeBody(nutritionDetailsFragmentViewModelInitData11: NutritionDetailsFragmentViewModelInitData11, thisJoinPoint: JoinPoint) {
             // Exactly one of the three flags ends true; the recipe flag is set first, before the
             // other two are cleared.
-            NutritionDetailsFragmentViewModel.getRecipeLiveData(nutritionDetailsFragmentViewModelInitData11.model).setValue(true)
-            NutritionDetailsFragmentViewModel.getTitleLiveData(nutritionDetailsFragmentViewModelInitData11.model).setValue(false)
-            NutritionDetailsFragmentViewModel.getLiveData(nutritionDetailsFragmentViewModelInitData11.model).setValue(false)
+            nutritionDetailsFragmentViewModelInitData11.model._mNutrientsTabContentLiveDataVisible.setValue(true)
+            nutritionDetailsFragmentViewModelInitData11.model._mAllergenTabContentLiveDataVisible.setValue(false)
+            nutritionDetailsFragmentViewModelInitData11.model._mProductComponentListLiveDataVisible.setValue(false)
         }
     }
 }

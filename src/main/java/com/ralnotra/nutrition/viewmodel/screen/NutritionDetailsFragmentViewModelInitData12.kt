@@ -55,14 +55,14 @@ class NutritionDetailsFragmentViewModelInitData12(val model: NutritionDetailsFra
         fun invokeBody(nutritionDetailsFragmentViewModelInitData12: NutritionDetailsFragmentViewModelInitData12, thisJoinPoint: JoinPoint) {
             // The flags are set before the tab selection state is applied, so observers see the
             // title view first.
-            NutritionDetailsFragmentViewModel.getTitleLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(true)
-            NutritionDetailsFragmentViewModel.getLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(false)
-            NutritionDetailsFragmentViewModel.getRecipeLiveData(nutritionDetailsFragmentViewModelInitData12.model).setValue(false)
+            nutritionDetailsFragmentViewModelInitData12.model._mAllergenTabContentLiveDataVisible.setValue(true)
+            nutritionDetailsFragmentViewModelInitData12.model._mProductComponentListLiveDataVisible.setValue(false)
+            nutritionDetailsFragmentViewModelInitData12.model._mNutrientsTabContentLiveDataVisible.setValue(false)
             // With no current item the view flags still change, but the tab selection is left
             // alone.
-            val currentItem: NutritionItem? = nutritionDetailsFragmentViewModelInitData12.model.getCurrentItem()
+            val currentItem: NutritionItem? = nutritionDetailsFragmentViewModelInitData12.model.mRecipe
             if (currentItem != null) {
-                NutritionDetailsFragmentViewModel.applyTabSelectionState(nutritionDetailsFragmentViewModelInitData12.model, currentItem.id, false)
+                nutritionDetailsFragmentViewModelInitData12.model.initFetchingRecipeDetails(currentItem.id, false)
             }
         }
     }

@@ -52,9 +52,9 @@ class NutritionDetailsFragmentViewModelInitData13(val model: NutritionDetailsFra
         fun invokeBody(nutritionDetailsFragmentViewModelInitData13: NutritionDetailsFragmentViewModelInitData13, thisJoinPoint: JoinPoint) {
             // The three flags form one choice: this one becomes true while the other two are
             // cleared.
-            NutritionDetailsFragmentViewModel.getLiveData(nutritionDetailsFragmentViewModelInitData13.model).setValue(true)
-            NutritionDetailsFragmentViewModel.getTitleLiveData(nutritionDetailsFragmentViewModelInitData13.model).setValue(false)
-            NutritionDetailsFragmentViewModel.getRecipeLiveData(nutritionDetailsFragmentViewModelInitData13.model).setValue(false)
+            nutritionDetailsFragmentViewModelInitData13.model._mProductComponentListLiveDataVisible.setValue(true)
+            nutritionDetailsFragmentViewModelInitData13.model._mAllergenTabContentLiveDataVisible.setValue(false)
+            nutritionDetailsFragmentViewModelInitData13.model._mNutrientsTabContentLiveDataVisible.setValue(false)
         }
     }
 }

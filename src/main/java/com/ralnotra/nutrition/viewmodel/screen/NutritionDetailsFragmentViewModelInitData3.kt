@@ -51,7 +51,7 @@ class NutritionDetailsFragmentViewModelInitData3(val model: NutritionDetailsFrag
         fun invokeBody(nutritionDetailsFragmentViewModelInitData3: NutritionDetailsFragmentViewModelInitData3, thisJoinPoint: JoinPoint) {
             // Because LiveData keeps only the latest value, a new observer receives this event
             // again until it is replaced.
-            NutritionDetailsFragmentViewModel.getSubtitleLiveData(nutritionDetailsFragmentViewModelInitData3.model).setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked)
+            nutritionDetailsFragmentViewModelInitData3.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DisclaimerClicked)
         }
     }
 }

@@ -60,7 +60,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1(val mo
         @JvmStatic
         fun acceptItemBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1, item: NutritionItem?, thisJoinPoint: JoinPoint) {
             // A null item is handed to updateItem unchanged; no null check is made here.
-            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.model.updateItem(item, nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.update)
+            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.model.onSuccessfulRecipeDetails(item, nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver1.update)
         }
     }
 }

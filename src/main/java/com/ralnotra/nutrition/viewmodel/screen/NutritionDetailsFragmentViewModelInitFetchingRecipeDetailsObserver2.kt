@@ -58,7 +58,7 @@ class NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2(val mo
         @JvmStatic
         fun acceptErrorBody(nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2: NutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2, e: McDException, thisJoinPoint: JoinPoint) {
             // Handling is left to the view model; this callback holds no state of its own.
-            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2.model.handleError(e)
+            nutritionDetailsFragmentViewModelInitFetchingRecipeDetailsObserver2.model.onFetchError(e)
         }
     }
 }

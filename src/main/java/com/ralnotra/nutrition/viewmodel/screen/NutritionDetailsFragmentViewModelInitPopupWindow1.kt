@@ -57,12 +57,12 @@ class NutritionDetailsFragmentViewModelInitPopupWindow1(val model: NutritionDeta
         fun acceptTitleBody(nutritionDetailsFragmentViewModelInitPopupWindow1: NutritionDetailsFragmentViewModelInitPopupWindow1, title: String, type: Int, thisJoinPoint: JoinPoint) {
             // 32768 sets the given title; returning here keeps the clearing branch from running.
             if (type == 32768) {
-                nutritionDetailsFragmentViewModelInitPopupWindow1.model.setPopupTitle(title)
+                nutritionDetailsFragmentViewModelInitPopupWindow1.model.selectedRelationLabel = title
                 return
             }
             // 65536 clears the title to empty; any other type leaves it unchanged.
             if (type == 65536) {
-                nutritionDetailsFragmentViewModelInitPopupWindow1.model.setPopupTitle("")
+                nutritionDetailsFragmentViewModelInitPopupWindow1.model.selectedRelationLabel = ""
             }
         }
     }

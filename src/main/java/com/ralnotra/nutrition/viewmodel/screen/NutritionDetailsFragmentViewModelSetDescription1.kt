@@ -50,7 +50,7 @@ class NutritionDetailsFragmentViewModelSetDescription1(val model: NutritionDetai
         @JvmStatic
         fun invokeBody(nutritionDetailsFragmentViewModelSetDescription1: NutritionDetailsFragmentViewModelSetDescription1, url: String, thisJoinPoint: JoinPoint) {
             // Each call posts a fresh LaunchWebFragment with the url exactly as given.
-            NutritionDetailsFragmentViewModel.getSubtitleLiveData(nutritionDetailsFragmentViewModelSetDescription1.model).setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.LaunchWebFragment(url))
+            nutritionDetailsFragmentViewModelSetDescription1.model._nutritionLiveData.setValue(NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.LaunchWebFragment(url))
         }
     }
 }

@@ -22,7 +22,7 @@ class RecipeErrorObserver(private val viewModel: NutritionDetailsFragmentViewMod
 
     fun onRecipeError(mcDException: McDException) {
         // Shows the error through the view model; this observer does not clear any progress state.
-        this.viewModel.showError(mcDException)
+        this.viewModel.onFetchError(mcDException)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class RecipeItemObserver(
     fun onRecipeItem(nutritionItem: NutritionItem?) {
         // The refresh flag is fixed when the observer is built, so every item this instance
         // receives is selected with the same value.
-        this.viewModel.selectItem(nutritionItem, this.refresh)
+        this.viewModel.onFetchResponse(nutritionItem, this.refresh)
     }
 
     companion object {

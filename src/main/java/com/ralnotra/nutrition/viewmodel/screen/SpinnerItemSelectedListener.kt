@@ -70,7 +70,7 @@ class SpinnerItemSelectedListener(
             position: Int,
             point: JoinPoint
         ) {
-            NutritionDetailsFragmentViewModel.selectSpinnerPosition(listener.viewModel, position)
+            listener.viewModel.handleFilterItemClick(position)
         }
     }
 

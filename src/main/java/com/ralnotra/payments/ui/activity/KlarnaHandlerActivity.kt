@@ -182,7 +182,7 @@ class KlarnaHandlerActivity : McDBaseActivity(), KlarnaRedirectResponseListener 
         // configuration reflects the locale and client key at first use.
         if (redirectComponent == null) {
             val redirectConfig = RedirectConfiguration.Builder(
-                AppConfigurationManager.getConfiguration().getLocale(),
+                AppConfigurationManager.getConfiguration().getCurrentLocale(),
                 PaymentProviderUtils.getEnvironmentFromConfig(),
                 clientKey!!
             ).build()

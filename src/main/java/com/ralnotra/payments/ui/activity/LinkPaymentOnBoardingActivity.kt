@@ -182,9 +182,9 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
             mNotificationClosing = true
             val v = binding.rootLayout
             val dimens = v.measuredHeight
-            val slideAnimation: Animation = NotificationHeightAnimation(this, v, dimens)
+            val slideAnimation: Animation = LinkPaymentOnBoardingHeightAnimation(this, v, dimens)
             slideAnimation.duration = AppCoreConstants.DURATION_800.toLong()
-            slideAnimation.setAnimationListener(NotificationCloseAnimationListener(this))
+            slideAnimation.setAnimationListener(LinkPaymentOnBoardingAnimationListener(this))
             v.startAnimation(slideAnimation)
         }
     }
@@ -348,7 +348,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
         // Visibility is set 100 ms after the animator starts, so the view does not appear at full
         // height before the slide begins.
         v.postDelayed({ v.visibility = View.VISIBLE }, AppCoreConstants.DURATION_100.toLong())
-        slideAnimator.addListener(NotificationAnimatorListener(this))
+        slideAnimator.addListener(LinkPaymentOnBoardingAnimatorListener(this))
         slideAnimator.start()
     }
 

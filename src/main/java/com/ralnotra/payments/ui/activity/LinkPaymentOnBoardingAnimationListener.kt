@@ -54,7 +54,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationRepeat(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -70,7 +70,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationStart(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -86,7 +86,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationEnd(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

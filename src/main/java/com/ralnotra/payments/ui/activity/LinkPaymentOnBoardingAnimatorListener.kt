@@ -64,7 +64,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
             // Each advice runs its handler first and logs afterwards with zero timings and a null
             // result, and it always returns null.
             handleAnimationRepeat(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -80,7 +80,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationStart(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -97,7 +97,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
             // This runs from the delayed task, so by the time it executes the activity may have
             // been finished; the binding is read again then, not captured.
             sendFocusChange(listener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -113,7 +113,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationEnd(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -129,7 +129,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleAnimationCancel(listener, animation, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -58,7 +58,7 @@ class LinkPaymentOnBoardingHeightAnimation(
             joinPoint: ProceedingJoinPoint
         ): Any? {
             updateViewHeight(heightAnimation, interpolatedTime, t, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -75,7 +75,7 @@ class LinkPaymentOnBoardingHeightAnimation(
             // The result is boxed so it can go to the telemetry log and come back through the same
             // return value; willChangeBounds unboxes it.
             val result = Conversions.booleanObject(canChangeBounds(heightAnimation, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

@@ -66,7 +66,7 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             // The handling runs before telemetry, so a missing telemetry manager never stops the
             // error from reaching the user; an exception thrown here skips the logging entirely.
             handleErrorResponse(handler, exception, telemetryData, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing values are passed as zero, so the log records that the method ran
                 // but no duration; the result is null because the callback returns nothing.
@@ -86,7 +86,7 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             // The wallet is handled first and logged afterwards; the advice always returns null to
             // match the void callback.
             handleSuccessGettingWallet(handler, paymentWallet, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -105,7 +105,7 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             // The update callback only writes a debug line, so this advice produces nothing beyond
             // the telemetry record.
             handleUpdatedWallet(handler, paymentWallet, paymentCard, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

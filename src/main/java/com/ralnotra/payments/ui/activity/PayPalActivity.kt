@@ -112,7 +112,7 @@ class PayPalActivity : McDBaseActivity(), PayPalActivityView, PaymentMethodNonce
 
     // Reports a finished method execution to the global telemetry manager, if one is available
     private fun reportExecution(joinPoint: JoinPoint, result: Any?) {
-        val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.trackMethodExecution(joinPoint as ProceedingJoinPoint, 0L, 0L, result)
         }
@@ -342,7 +342,7 @@ class PayPalActivity : McDBaseActivity(), PayPalActivityView, PaymentMethodNonce
         // from the device locale.
         val payPalRequest = PayPalRequest()
             .localeCode(AppConfigurationManager.getConfiguration().getStringForKey("payment.payPal.localeCode"))
-        PayPal.a(braintreeFragment, payPalRequest)
+        PayPal.requestBillingAgreement(braintreeFragment, payPalRequest)
     }
 
     override fun getContentPageLayoutId(): Int {

@@ -3,11 +3,13 @@ package com.ralnotra.payments.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.mcduikit.widget.util.AlertType
@@ -389,7 +391,11 @@ public open class PaymentSelectorActivity : McDBaseActivity() {
             `this`.superRenderBasketBag()
             // The superclass draws the basket first; the right toolbar icon click is then routed
             // through onBasketIconClicked, which cancels the checkout flow.
-            `this`.setToolBarRightIconClickListener({ imageView -> `this`.onBasketIconClicked(imageView) }, true)
+            `this`.setToolBarRightIconClickListener(object : IToolBarRightIconClickListener {
+                override fun onRightIconClick(view: View?) {
+                    `this`.onBasketIconClicked(view as ImageView)
+                }
+            }, true)
         }
 
         @JvmStatic

@@ -3,7 +3,7 @@ package com.ralnotra.payments.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
@@ -52,7 +52,7 @@ class PaymentsWebviewActivity : McDBaseActivity() {
             paymentWebFragment = PaymentWebViewFragment()
         if (bundle != null)
             paymentWebFragment.arguments = bundle
-        AppCoreUtils.navigateToFragmentWithPopOverAnimation(activity = this, paymentWebFragment, null)
+        AppCoreUtils.navigateToFragmentWithPopOverAnimation(this, paymentWebFragment, null)
     }
 
     override fun onBackPressed() {
@@ -71,7 +71,7 @@ class PaymentsWebviewActivity : McDBaseActivity() {
     override fun renderBasketBag() {
         super.renderBasketBag()
         setToolBarRightIconClickListener(object : IToolBarRightIconClickListener {
-            override fun onClick(imageView: ImageView?) {
+            override fun onRightIconClick(view: View?) {
                 val intent: Intent = Intent()
                 intent.putExtra("PAYMENT_IS_BASKET_ICON_CLICKED", true)
                 // RESULT_CANCELED plus the basket flag lets the caller tell a basket-icon tap

@@ -368,7 +368,7 @@ open class ThreeDsHandlerActivity : McDBaseActivity() ,
      */
     override fun getRedirectComponent(): RedirectComponent {
         val redirectConfig = RedirectConfiguration.Builder(
-            AppConfigurationManager.getConfiguration().getShopperLocale() ,
+            AppConfigurationManager.getConfiguration().getCurrentLocale() ,
             PaymentProviderUtils.getEnvironmentFromConfig() ,
             LocalCacheManager.getSharedInstance().getString(
                 "ADYEN_CLIENT_KEY" ,
@@ -388,7 +388,7 @@ open class ThreeDsHandlerActivity : McDBaseActivity() ,
         // The 3DS2 component is created on the first call and reused for all later calls.
         if (adyenComponent == null) {
             val config = Adyen3DS2Configuration.Builder(
-                AppConfigurationManager.getConfiguration().getShopperLocale() ,
+                AppConfigurationManager.getConfiguration().getCurrentLocale() ,
                 PaymentProviderUtils.getEnvironmentFromConfig() ,
                 LocalCacheManager.getSharedInstance().getString(
                     "ADYEN_CLIENT_KEY" ,

@@ -1,8 +1,11 @@
 package com.ralnotra.payments.ui.fragment
 
+import com.ralnotra.payments.core.PaymentConstants
 import android.content.Context
 import android.os.Bundle
 import android.util.Pair
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +77,7 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
     private fun setupChallengeComponent() {
         // This runs on NOT_STARTED progress, after the view exists, so viewLifecycleOwner is
         // available to the observers below.
-        listener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), viewModel.challengeAction)
+        listener!!.getThreeDs2Component().handleAction(requireActivity(), viewModel.challengeAction)
 
         listener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData->
                 submitActionData(actionComponentData)
@@ -100,15 +103,15 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // A NOT_STARTED progress state is what starts the 3DS2 component, so this observer must be
         // registered before any progress is posted.
-        viewModel.progressState.observe(viewLifecycleOwner, Observer {
+        viewModel.getProgressState().observe(viewLifecycleOwner, Observer {
             handleProgress(it)
         })
 
-        viewModel.onSuccessResult.observe(viewLifecycleOwner, Observer {
+        viewModel.getOnSuccessResult().observe(viewLifecycleOwner, Observer {
             notifyResult(it)
         })
 
-        viewModel.onErrorResult.observe(viewLifecycleOwner, Observer { error ->
+        viewModel.getOnErrorResult().observe(viewLifecycleOwner, Observer { error ->
             notifyException(error)
         })
     }
@@ -128,8 +131,8 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
                 val paymentData = getArguments()!!.getString(PAYMENT_DATA)
 
                 val challengeDetail = ChallengeDetail().apply {
-                    setChallengeToken(challengeToken)
-                    setPaymentData(paymentData)
+                    this.challengeToken = challengeToken
+                    this.paymentData = paymentData
                 }
 
                 // viewModel is only assigned when arguments exist; every later use of it needs
@@ -181,21 +184,21 @@ class ChallengeCheckoutFragment : SiftBaseFragment() {
         listener!!.onErrorResult(it)
     }
 
-    private fun notifyResult(it: Pair<*,*>) {
+    private fun notifyResult(it: Pair<Order, OrderInfo>) {
         listener!!.onSuccessResult(it)
     }
 
-    private fun handleProgress(threeDSProgress: AppCoreConstants.ThreeDSProgress) {
+    private fun handleProgress(threeDSProgress: PaymentConstants.ThreeDSProgress) {
             when (threeDSProgress) {
-                AppCoreConstants.ThreeDSProgress.NOT_STARTED -> {
+                PaymentConstants.ThreeDSProgress.NOT_STARTED -> {
                     setupChallengeComponent()
                 }
-                AppCoreConstants.ThreeDSProgress.COMPLETED -> {
+                PaymentConstants.ThreeDSProgress.COMPLETED -> {
                     AppDialogUtilsExtended.stopActivityIndicator()
                 }
-                AppCoreConstants.ThreeDSProgress.RUNNING -> {
+                PaymentConstants.ThreeDSProgress.RUNNING -> {
                     // The indicator shows with an empty message until COMPLETED stops it.
-                    AppDialogUtilsExtended.startActivityIndicator(getLifecycleActivity(), "")
+                    AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
                 }
                 else -> {
                 }

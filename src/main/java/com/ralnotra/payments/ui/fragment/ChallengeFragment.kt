@@ -54,7 +54,7 @@ class ChallengeFragment : SiftBaseFragment() {
             // throws UninitializedPropertyAccessException, so create this fragment through
             // newInstance.
             challengeViewModel = ViewModelProviders.of(this).get(ChallengeViewModel::class.java)
-            challengeViewModel.initialize()
+            challengeViewModel.init()
             challengeViewModel.setChallengeDetail(challengeDetail)
         }
     }
@@ -81,7 +81,7 @@ class ChallengeFragment : SiftBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // added again when it is recreated, without stacking up.
-        challengeViewModel.getThreeDSProgress().observe(viewLifecycleOwner, Observer { threeDSProgress ->
+        challengeViewModel.getProgressState().observe(viewLifecycleOwner, Observer { threeDSProgress ->
             when (threeDSProgress) {
                 PaymentConstants.ThreeDSProgress.NOT_STARTED -> {
                     setupChallengeComponent()
@@ -90,16 +90,16 @@ class ChallengeFragment : SiftBaseFragment() {
                     AppDialogUtilsExtended.stopActivityIndicator()
                 }
                 PaymentConstants.ThreeDSProgress.RUNNING -> {
-                    AppDialogUtilsExtended.startActivityIndicator(getLifecycleActivity(), "")
+                    AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
                 }
                 else -> {
                 }
             }
         })
-        challengeViewModel.getCardResult().observe(viewLifecycleOwner, Observer { cardResult ->
+        challengeViewModel.getOnSuccessResult().observe(viewLifecycleOwner, Observer { cardResult ->
             threeDSResultListener!!.onSuccessResult(cardResult)
         })
-        challengeViewModel.getError().observe(viewLifecycleOwner, Observer { mcDException ->
+        challengeViewModel.getOnErrorResult().observe(viewLifecycleOwner, Observer { mcDException ->
             threeDSResultListener!!.onErrorResult(mcDException)
         })
     }
@@ -111,10 +111,10 @@ class ChallengeFragment : SiftBaseFragment() {
         // Runs only when progress is NOT_STARTED. The component reports back through the observers
         // registered below, so they must stay bound to viewLifecycleOwner to stop after the view
         // is destroyed.
-        threeDSResultListener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), challengeViewModel.getChallengeAction())
+        threeDSResultListener!!.getThreeDs2Component().handleAction(requireActivity(), challengeViewModel.getChallengeAction())
         threeDSResultListener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData ->
-            if (challengeViewModel.isValidActionData(actionComponentData)) {
-                challengeViewModel.submitActionData(actionComponentData)
+            if (challengeViewModel.isValidChallengeResult(actionComponentData)) {
+                challengeViewModel.sendChallengeDetailsToServer(actionComponentData)
             }
         })
         threeDSResultListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner, Observer { componentError ->

@@ -1,8 +1,11 @@
 package com.ralnotra.payments.ui.fragment
 
+import com.ralnotra.payments.core.PaymentConstants
 import android.content.Context
 import android.os.Bundle
 import android.util.Pair
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,7 +75,7 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
      * Hands the identify action to the Adyen component and observes its results
      */
     private fun setupIdentifyComponent() {
-        resultListener!!.getThreeDs2Component().handleAction(getLifecycleActivity(), viewModel.identifyAction)
+        resultListener!!.getThreeDs2Component().handleAction(requireActivity(), viewModel.getIdentifyAction())
         resultListener!!.getThreeDs2Component().observe(viewLifecycleOwner) { actionComponentData -> submitActionData(actionComponentData) }
         resultListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner) { componentError -> forwardComponentError(componentError) }
     }
@@ -80,14 +83,14 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
     /**
      * Reacts to the progress of the 3DS identify step
      */
-    private fun showProgress(threeDSProgress: AppCoreConstants.ThreeDSProgress) {
+    private fun showProgress(threeDSProgress: PaymentConstants.ThreeDSProgress) {
         when (threeDSProgress) {
             // The Adyen component is set up only once the view model reports NOT_STARTED, after
             // the view exists, because its observers need viewLifecycleOwner.
-            AppCoreConstants.ThreeDSProgress.NOT_STARTED -> // Setup identify component
+            PaymentConstants.ThreeDSProgress.NOT_STARTED -> // Setup identify component
                 setupIdentifyComponent()
-            AppCoreConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(getLifecycleActivity(), "")
-            AppCoreConstants.ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
+            PaymentConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
+            PaymentConstants.ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
             else -> {}
         }
     }
@@ -95,14 +98,14 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
     /**
      * Returns the result to the activity
      */
-    private fun forwardResult(order: Pair<*, *>?) {
+    private fun forwardResult(order: Pair<Order, OrderInfo>) {
         resultListener!!.onSuccessResult(order)
     }
 
     /**
      * Returns the exception to the activity
      */
-    private fun forwardException(mcDException: McDException?) {
+    private fun forwardException(mcDException: McDException) {
         resultListener!!.onErrorResult(mcDException)
     }
 
@@ -125,7 +128,7 @@ class IdentifyCheckoutFragment : SiftBaseFragment() {
     /**
      * Attaches the parent as result listener
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fails fast if the host does not implement ThreeDSCheckoutResultListener, so the later
         // non-null assertions hold while attached.

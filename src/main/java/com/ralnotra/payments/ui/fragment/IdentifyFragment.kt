@@ -62,10 +62,10 @@ class IdentifyFragment : SiftBaseFragment() {
     }
 
     private fun setupIdentifyComponent() {
-        threeDSListener!!.getThreeDs2Component().handleAction(lifecycleActivity, viewModel.getIdentifyAction())
+        threeDSListener!!.getThreeDs2Component().handleAction(requireActivity(), viewModel.getIdentifyAction())
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed, before onDetach clears the listener.
-        threeDSListener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData: ActionComponentData? ->
+        threeDSListener!!.getThreeDs2Component().observe(viewLifecycleOwner, Observer { actionComponentData: ActionComponentData ->
             onActionData(actionComponentData)
         })
         threeDSListener!!.getThreeDs2Component().observeErrors(viewLifecycleOwner, Observer { componentError: ComponentError ->
@@ -82,22 +82,22 @@ class IdentifyFragment : SiftBaseFragment() {
 
         // Subscribing with viewLifecycleOwner means a recreated view resubscribes without stacking
         // duplicate observers.
-        viewModel.progressState.observe(viewLifecycleOwner, Observer {
+        viewModel.getProgressState().observe(viewLifecycleOwner, Observer {
             onThreeDSProgress(it)
         })
 
-        viewModel.onSuccessResult.observe(viewLifecycleOwner, Observer {
+        viewModel.getOnSuccessResult().observe(viewLifecycleOwner, Observer {
             onCardResult(it)
         })
 
-        viewModel.onErrorResult.observe(viewLifecycleOwner, Observer {
+        viewModel.getOnErrorResult().observe(viewLifecycleOwner, Observer {
             onException(it)
         })
     }
 
     private fun onThreeDSProgress(threeDSProgress: PaymentConstants.ThreeDSProgress?) {
         when (threeDSProgress) {
-            PaymentConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+            PaymentConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
             // The identify component is only set up once the view model reports it has not started yet
             PaymentConstants.ThreeDSProgress.NOT_STARTED -> setupIdentifyComponent()
             PaymentConstants.ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
@@ -105,15 +105,15 @@ class IdentifyFragment : SiftBaseFragment() {
         }
     }
 
-    private fun onCardResult(cardResult: CardResult?) {
+    private fun onCardResult(cardResult: CardResult) {
         threeDSListener!!.onSuccessResult(cardResult)
     }
 
-    private fun onException(mcDException: McDException?) {
+    private fun onException(mcDException: McDException) {
         threeDSListener!!.onErrorResult(mcDException)
     }
 
-    private fun onActionData(actionComponentData: ActionComponentData?) {
+    private fun onActionData(actionComponentData: ActionComponentData) {
         // Component output, possibly null, goes to the view model, which reports back through
         // onSuccessResult or onErrorResult.
         viewModel.sendFingerPrintToServer(actionComponentData)

@@ -1,10 +1,13 @@
 package com.ralnotra.payments.ui.fragment
 
+import com.ralnotra.payments.core.PaymentConstants
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Pair
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,12 +96,12 @@ open class RedirectCheckoutFragment : SiftBaseFragment() {
         }
     }
 
-    private fun onThreeDSProgress(state: AppCoreConstants.ThreeDSProgress) {
+    private fun onThreeDSProgress(state: PaymentConstants.ThreeDSProgress) {
         when (state) {
-            AppCoreConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
-            AppCoreConstants.ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
+            PaymentConstants.ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
+            PaymentConstants.ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
             // The redirect component is set up only once the view model reports NOT_STARTED.
-            AppCoreConstants.ThreeDSProgress.NOT_STARTED -> setupRedirectComponent()
+            PaymentConstants.ThreeDSProgress.NOT_STARTED -> setupRedirectComponent()
             else -> {}
         }
     }
@@ -107,7 +110,7 @@ open class RedirectCheckoutFragment : SiftBaseFragment() {
         // These calls need the fragment to be attached, because resultListener is null after
         // onDetach.
         resultListener!!.getRedirectComponent().let {
-            it.handleIntent(viewModel.getRedirectIntent())
+            it.handleIntent(viewModel.getRedirectIntent()!!)
             it.observe(viewLifecycleOwner, Observer(::onActionComponentData))
             it.observeErrors(viewLifecycleOwner, Observer(::onComponentError))
         }
@@ -124,11 +127,11 @@ open class RedirectCheckoutFragment : SiftBaseFragment() {
                 R.string.adyen_three_ds_error))
     }
 
-    private fun onPair(data: Pair<*,*>) {
+    private fun onPair(data: Pair<Order, OrderInfo>) {
         resultListener!!.onSuccessResult(data)
     }
 
-    private fun onMcDException(exception: McDException?) {
+    private fun onMcDException(exception: McDException) {
         resultListener!!.onErrorResult(exception)
     }
 }

@@ -60,9 +60,9 @@ class RedirectFragment : SiftBaseFragment() {
                     useKlarna = true
                 } else {
                     redirectViewModel = ViewModelProviders.of(this).get(RedirectViewModel::class.java).also {
-                        it.resetProgressState()
-                        it.setRedirectDeepLink(Uri.parse(uri))
-                        it.setRedirectIntent(intent)
+                        it.init()
+                        it.redirectDeepLink = Uri.parse(uri)
+                        it.redirectIntent = intent
                     }
                 }
             }
@@ -109,9 +109,9 @@ class RedirectFragment : SiftBaseFragment() {
 
     private fun setUpKlarnaRedirectViewModelObservers() {
         klarnaRedirectViewModel!!.apply {
-            progressState.observe(viewLifecycleOwner, Observer { handleKlarnaRedirectProgress(it) })
-            onSuccessResult.observe(viewLifecycleOwner, Observer { notifyKlarnaResult(it) })
-            onErrorResult.observe(viewLifecycleOwner, Observer { notifyKlarnaError(it) })
+            getProgressState().observe(viewLifecycleOwner, Observer { handleKlarnaRedirectProgress(it) })
+            getOnSuccessResult().observe(viewLifecycleOwner, Observer { notifyKlarnaResult(it) })
+            getOnErrorResult().observe(viewLifecycleOwner, Observer { notifyKlarnaError(it) })
         }
     }
 
@@ -129,7 +129,7 @@ class RedirectFragment : SiftBaseFragment() {
      */
     private fun setupRedirectComponent() {
         if (useKlarna) {
-            klarnaListener!!.getRedirectComponent().handleIntent(klarnaRedirectViewModel!!.redirectIntent)
+            klarnaListener!!.getRedirectComponent().handleIntent(klarnaRedirectViewModel!!.getRedirectIntent()!!)
             klarnaListener!!.getRedirectComponent().observe(viewLifecycleOwner, Observer {
                 submitKlarnaActionData(it)
             })
@@ -137,7 +137,7 @@ class RedirectFragment : SiftBaseFragment() {
                 reportKlarnaComponentError(it)
             })
         } else {
-            threeDSListener!!.getRedirectComponent().handleIntent(redirectViewModel!!.redirectIntent)
+            threeDSListener!!.getRedirectComponent().handleIntent(redirectViewModel!!.redirectIntent!!)
             threeDSListener!!.getRedirectComponent().observe(viewLifecycleOwner, Observer {
                 submitActionData(it)
             })
@@ -152,7 +152,7 @@ class RedirectFragment : SiftBaseFragment() {
             // NOT_STARTED is the only state that wires up the redirect component. RUNNING and
             // COMPLETED only show or hide the activity indicator.
             KlarnaRedirectProgress.NOT_STARTED -> setupRedirectComponent()
-            KlarnaRedirectProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+            KlarnaRedirectProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
             KlarnaRedirectProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
             else -> {}
         }
@@ -161,7 +161,7 @@ class RedirectFragment : SiftBaseFragment() {
     private fun handleThreeDSProgress(progress: ThreeDSProgress) {
         when(progress) {
             ThreeDSProgress.NOT_STARTED -> setupRedirectComponent()
-            ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+            ThreeDSProgress.RUNNING -> AppDialogUtilsExtended.startActivityIndicator(requireActivity(), "")
             ThreeDSProgress.COMPLETED -> AppDialogUtilsExtended.stopActivityIndicator()
             else -> {}
         }

@@ -13,6 +13,7 @@ import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdglobaltelemetry.GTManager
+import com.ralnotra.payments.PaymentHelper
 import com.ralnotra.payments.aop.AspectLogging
 import com.ralnotra.payments.ui.presenter.ThreeDSAddCardPresenter
 import com.ralnotra.payments.ui.presenter.ThreeDSAddCardPresenterImpl
@@ -78,15 +79,15 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         @JvmStatic
         fun loadPaymentsPageBody(fragment: ThreeDSPaymentWebViewFragment, thisJoinPoint: JoinPoint) {
             //load the payment page with the request's method
-            when(fragment.paymentRequest.paymentMethod) {
-                PaymentMethod.GET -> {
+            when(fragment.paymentRequest.methodType) {
+                PaymentHelper.PaymentMethodType.GET -> {
                     // Only GET sends paymentRequest.headers. The POST branch sends the body with
                     // no custom headers.
-                    fragment.webView.loadUrl(fragment.paymentRequest.url, fragment.paymentRequest.headers)
+                    fragment.webView.loadUrl(fragment.paymentRequest.url, fragment.paymentRequest.headers ?: emptyMap())
                 }
-                PaymentMethod.POST -> {
+                PaymentHelper.PaymentMethodType.POST -> {
                     //POST sends the request body ('postBody') along with the url
-                    fragment.webView.postUrl(fragment.paymentRequest.url, fragment.paymentRequest.postBody.toByteArray())
+                    fragment.webView.postUrl(fragment.paymentRequest.url, fragment.paymentRequest.responseBody.orEmpty().toByteArray())
                 }
                 else -> {
                 }
@@ -117,7 +118,7 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         @JvmStatic
         fun handle3DSFlowBody(fragment: ThreeDSPaymentWebViewFragment, request: WebResourceRequest?, sessionId: String?, thisJoinPoint: JoinPoint): Boolean {
             //Call 3DS related method in 'presenter'
-            fragment.presenter!!.checkIfThreeDSForCardRegistration(request, sessionId)
+            fragment.presenter!!.checkIfThreeDSForCardRegistration(request!!, sessionId.orEmpty())
             return true
         }
 
@@ -164,8 +165,8 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         @JvmStatic
         fun aroundOnCreateView(fragment: ThreeDSPaymentWebViewFragment, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = onCreateViewBody(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
@@ -175,8 +176,8 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         @JvmStatic
         fun aroundLoadPaymentsPage(fragment: ThreeDSPaymentWebViewFragment, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             loadPaymentsPageBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, null)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -185,40 +186,40 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
             // The Boolean is boxed because the around helpers return Any?. The wrapper turns it
             // back into a primitive with Conversions.booleanValue.
             val returnValue = Conversions.booleanObject(overrideURLLoadingRequestBody(fragment, view, request, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
         @JvmStatic
         fun aroundOverrideURLLoadingUrl(fragment: ThreeDSPaymentWebViewFragment, view: WebView?, url: String?, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(overrideURLLoadingUrlBody(fragment, view, url, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
         @JvmStatic
         fun aroundHandle3DSFlow(fragment: ThreeDSPaymentWebViewFragment, request: WebResourceRequest?, sessionId: String?, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val returnValue = Conversions.booleanObject(handle3DSFlowBody(fragment, request, sessionId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
 
         @JvmStatic
         fun aroundReturnToCallingActivity(fragment: ThreeDSPaymentWebViewFragment, isAddCardSuccessful: Boolean, errorMessage: String?, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             returnToCallingActivityBody(fragment, isAddCardSuccessful, errorMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, null)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
         fun aroundOnDetach(fragment: ThreeDSPaymentWebViewFragment, thisJoinPoint: JoinPoint, mobileCheckoutSpanBean: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             detachFragment(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
-            manager?.logJoinPoint(joinPoint, 0L, 0L, null)
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
+            manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
     }
@@ -282,6 +283,13 @@ class ThreeDSPaymentWebViewFragment : PaymentWebViewFragment(), ThreeDSPaymentWe
         // The flag is boxed because the join point holds its arguments as Objects.
         val makeJP = Factory.makeJP(returnToCallingActivityStaticPart, this, this, Conversions.booleanObject(isAddCardSuccessful), errorMessage)
         aroundReturnToCallingActivity(this, isAddCardSuccessful, errorMessage, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
+    }
+
+    /**
+     * The page has handed its answer back: it stops loading while the presenter reads the answer.
+     */
+    override fun onRegistrationRequest() {
+        webView.stopLoading()
     }
 
     /**

@@ -114,17 +114,17 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
 
             private fun initJoinPoints() {
                 val factory = Factory("PayPalActivityPresenterImpl.java", RedirectObserver::class.java)
-                onResponsePart = factory.a(
+                onResponsePart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onResponse", "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl\$1",
                         "com.ralnotra.androidsdk.account.network.model.PayPalRedirectResult", "payPalRedirectResult", "",
                         "void"
                     ), 36
                 )
-                onErrorPart = factory.a(
+                onErrorPart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onError", "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl\$1",
                         "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"
                     ), 41
@@ -142,7 +142,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
                 // the view is null, nothing is tracked.
                 forwardError(observer, exception, joinPoint)
                 // Telemetry is optional. When no GTManager is available, only the body runs.
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -157,7 +157,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 forwardResponse(observer, payPalRedirectResult, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -210,32 +210,32 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
 
         private fun initJoinPoints() {
             val factory = Factory("PayPalActivityPresenterImpl.java", PayPalActivityPresenterImpl::class.java)
-            sendNonceToServerPart = factory.a(
+            sendNonceToServerPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "sendNonceToServer", "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl",
                     "com.braintreepayments.api.models.PaymentMethodNonce", "paymentMethodNonce", "", "void"
                 ), 33
             )
-            clearCompositeDisposablePart = factory.a(
+            clearCompositeDisposablePart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "clearCompositeDisposable",
                     "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl", "", "", "", "void"
                 ), 56
             )
-            setPayPalRedirectRequestPart = factory.a(
+            setPayPalRedirectRequestPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "2", "setPayPalRedirectRequest",
                     "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl",
                     "com.braintreepayments.api.models.PaymentMethodNonce", "paymentMethodNonce", "",
                     "com.ralnotra.androidsdk.account.network.model.request.AddPayPalAccountRedirect"
                 ), 68
             )
-            accessViewPart = factory.a(
+            accessViewPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1008", "access\$000", "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl",
                     "com.ralnotra.payments.ui.presenter.PayPalActivityPresenterImpl", "x0", "",
                     "com.ralnotra.payments.ui.view.PayPalActivityView"
@@ -250,7 +250,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             clearCompositeDisposableBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -268,7 +268,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val view = accessViewBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Unlike the other advice, this passes the returned view to telemetry as the
                 // result.
@@ -285,7 +285,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val redirect = setPayPalRedirectRequestBody(impl, paymentMethodNonce, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Passes the built request to telemetry as the method result.
                 manager.trackMethodExecution(joinPoint, 0L, 0L, redirect)
@@ -301,7 +301,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             sendNonceToServerBody(impl, paymentMethodNonce, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -311,7 +311,7 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
         private fun clearCompositeDisposableBody(impl: PayPalActivityPresenterImpl, point: JoinPoint) {
             // Once the container is disposed, it is not cleared again.
             if (!impl.disposables.isDisposed) {
-                impl.disposables.a()
+                impl.disposables.clear()
             }
         }
 
@@ -323,14 +323,14 @@ class PayPalActivityPresenterImpl : PayPalActivityPresenter {
             // The observer is added to the container before the request is subscribed, so a clear
             // that happens during the request can still cancel it.
             val observer = RedirectObserver(impl)
-            impl.disposables.b(observer)
+            impl.disposables.add(observer)
             val redirect = impl.setPayPalRedirectRequest(paymentMethodNonce)
             // The request runs on a background scheduler and reports back on the Android main
             // thread, where the view is updated.
-            AccountDataSourceConnector.getInstance().addPayPalAccount(redirect)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+            AccountDataSourceConnector.getInstance().addPayPalAccountRedirect(redirect)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
         }
 
         private fun setPayPalRedirectRequestBody(

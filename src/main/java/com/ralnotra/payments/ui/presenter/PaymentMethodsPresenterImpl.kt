@@ -20,6 +20,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentOperationCallback
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentServiceProviderInterface
 import com.ralnotra.mcdcoreapp.payment.model.PaymentProviderConfig
+import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 import com.ralnotra.payments.PaymentUtils
@@ -185,7 +186,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             joinPoint: JoinPoint
         ) {
             val paymentServiceProviderInterface =
-                AppCoreUtils.getClassInstance(paymentProviderConfig.getWrapper()) as PaymentServiceProviderInterface?
+                AppCoreUtils.getClassInstance(paymentProviderConfig.wrapper) as PaymentServiceProviderInterface<Any?, Any?, Any?>?
             if (paymentServiceProviderInterface != null && paymentMethodsPresenterImpl.paymentWallet != null) {
                 PerfAnalyticsInteractor.trackTaggedEventAlias(
                     "newCreditCard",
@@ -193,25 +194,25 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
                     "firstMeaningfulInteraction"
                 )
                 AnalyticsHelper.getOrInitInstance()
-                    .putValue("page.pageName", "Account > Payment Method > Add Card" as Any)
+                    .sendToProviders("page.pageName", "Account > Payment Method > Add Card" as Any)
                 AnalyticsHelper.getOrInitInstance()
-                    .trackAddCardPage("Account > Add Card", null, null, null)
+                    .trackPageViewWithLabel("Account > Add Card", null, null, null)
                 AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Account > Payment Method > Add Card",
                     null, "Ordering > Payments", "217")
                 val paymentModel = PaymentInputModel()
-                paymentModel.setActivityContext(activity)
-                paymentModel.setIsFromCheckoutFlow(mIsCheckoutFlow)
-                paymentModel.setIsFromPODFlow(mIsFromPODScreen)
-                paymentModel.setCardsListSize(currentNumberOfCards)
+                paymentModel.activityContext = activity
+                paymentModel.isFromCheckoutFlow = mIsCheckoutFlow
+                paymentModel.isFromPODFlow = mIsFromPODScreen
+                paymentModel.cardsListSize = currentNumberOfCards
                 // The onboarding flag is only ever turned on here, never cleared, while the
                 // link-list flag below follows the argument both ways.
                 if (isFromLinkPaymentList) {
-                    paymentModel.setFromLinkedPaymentOnBoard(true)
+                    paymentModel.isFromLinkedPaymentOnBoard = true
                 }
-                paymentModel.setFromLinkList(isFromLinkPaymentList)
+                paymentModel.isFromLinkList = isFromLinkPaymentList
                 // The provider is handed the current wallet before the operation starts, so the
                 // add flow sees the cards already on file.
-                paymentServiceProviderInterface.setPaymentWallet(paymentMethodsPresenterImpl.paymentWallet)
+                paymentServiceProviderInterface.setWallet(paymentMethodsPresenterImpl.paymentWallet)
                 paymentMethodsPresenterImpl.cardOperation.initProvider(paymentServiceProviderInterface)
                     .addCard(paymentModel, object : PaymentOperationCallback<Any?> {
                         override fun onSuccess(o: Any?) {
@@ -336,8 +337,8 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             // Klarna step.
             klarnaAccountDetails.setReturnUrl("mcdmobileapp://klarna_return")
             val shopperName = ShopperName()
-            shopperName.setFirstName(customerProfile.getInfo().getFirstName())
-            shopperName.setLastName(customerProfile.getInfo().getLastName())
+            shopperName.setFirstName(customerProfile!!.getInfo().getFirstName())
+            shopperName.setLastName(customerProfile!!.getInfo().getLastName())
             klarnaAccountDetails.setShopperName(shopperName)
             return klarnaAccountDetails
         }
@@ -539,7 +540,7 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
             mPayments: MutableList<Any>,
             joinPoint: JoinPoint
         ) {
-            val classInstance = PaymentUtils.getPaymentServiceProvider()
+            val classInstance = PaymentProviderUtils.getDefaultPaymentProvider()
             // When no payment service provider is available nothing is sent and neither view
             // callback fires, so the view gets no answer.
             if (classInstance != null) {
@@ -613,11 +614,11 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
         ) {
             // With no payment service provider the Klarna flow stops here, with no error shown and
             // no callback.
-            val classInstance = PaymentUtils.getPaymentServiceProvider() ?: return
+            val classInstance = PaymentProviderUtils.getDefaultPaymentProvider() ?: return
             val paymentInputModel = PaymentInputModel()
-            paymentInputModel.setActivityContext(activity)
-            paymentInputModel.setIsFromCheckoutFlow(mIsCheckoutFlow)
-            paymentInputModel.setIsFromPODFlow(mIsFromPODScreen)
+            paymentInputModel.activityContext = activity
+            paymentInputModel.isFromCheckoutFlow = mIsCheckoutFlow
+            paymentInputModel.isFromPODFlow = mIsFromPODScreen
             // The Klarna request is built before the operation starts, from the cached profile's
             // first and last name.
             paymentMethodsPresenterImpl.cardOperation.initProvider(classInstance).addKlarnaAccount(paymentInputModel, paymentMethodsPresenterImpl.getKlarnaAccountRequest(), object : PaymentOperationCallback<KlarnaAccountResult> {

@@ -111,16 +111,16 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
 
             private fun initJoinPoints() {
                 val factory = Factory("PaymentsWebViewPresenterImpl.java", ShowCardsCallback::class.java)
-                onSuccessPart = factory.a(
+                onSuccessPart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onSuccess", "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl\$2",
                         "com.ralnotra.androidsdk.account.network.model.PaymentWallet", "paymentWallet", "", "void"
                     ), 49
                 )
-                onErrorPart = factory.a(
+                onErrorPart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onError", "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl\$2",
                         "com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo",
                         "exception:telemetryData", "", "void"
@@ -139,7 +139,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
                 // If forwarding throws, for example because the view is null, no telemetry is
                 // tracked for the call.
                 forwardError(callback, exception, telemetryData, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -156,7 +156,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
                 // The cards are shown before telemetry is tracked. A failure while showing them
                 // skips tracking.
                 showCards(callback, paymentWallet, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -224,16 +224,16 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
 
             private fun initJoinPoints() {
                 val factory = Factory("PaymentsWebViewPresenterImpl.java", RetryCardsCallback::class.java)
-                onSuccessPart = factory.a(
+                onSuccessPart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onSuccess", "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl\$1",
                         "java.lang.Boolean", "status", "", "void"
                     ), 32
                 )
-                onErrorPart = factory.a(
+                onErrorPart = factory.makeSJP(
                     "method-execution",
-                    factory.a(
+                    factory.makeMethodSig(
                         "1", "onError", "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl\$1",
                         "com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo",
                         "exception:telemetryData", "", "void"
@@ -250,7 +250,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 forwardError(callback, exception, telemetryData, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -265,7 +265,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
                 joinPoint: ProceedingJoinPoint
             ): Any? {
                 retryCards(callback, status, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.trackMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -300,17 +300,17 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
 
         private fun initJoinPoints() {
             val factory = Factory("PaymentsWebViewPresenterImpl.java", PaymentsWebViewPresenterImpl::class.java)
-            invalidatePaymentCachePart = factory.a(
+            invalidatePaymentCachePart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "invalidatePaymentCache",
                     "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl", "int:boolean",
                     "resultCode:isPaymentSuccessful", "", "void"
                 ), 28
             )
-            getCardsPart = factory.a(
+            getCardsPart = factory.makeSJP(
                 "method-execution",
-                factory.a(
+                factory.makeMethodSig(
                     "1", "getCards", "com.ralnotra.payments.ui.presenter.PaymentsWebViewPresenterImpl",
                     "int:boolean", "resultCode:isPaymentSuccessful", "", "void"
                 ), 45
@@ -337,7 +337,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             getCardsBody(impl, resultCode, isPaymentSuccessful, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -353,7 +353,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidatePaymentCacheBody(impl, resultCode, isPaymentSuccessful, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -368,7 +368,7 @@ class PaymentsWebViewPresenterImpl : PaymentsWebViewPresenter {
         ) {
             // A new callback is created for each call, so calls running at the same time each
             // update the view separately.
-            impl.cardOperation.getPaymentWallet(ShowCardsCallback(impl))
+            impl.cardOperation.fetchCards(ShowCardsCallback(impl))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ThreeDSAddCardPresenterImpl(
 
     @LogExecutionTime
     override fun cleanup() {
-        disposables?.a()
+        disposables?.clear()
     }
 
     /**

@@ -5,4 +5,7 @@ package com.ralnotra.payments.ui.view
  */
 interface ThreeDSPaymentWebView {
     fun returnToCallingActivity(isAddCardSuccessful: Boolean, errorMessage: String?)
+
+    /** The registration page has sent its answer back to the app. */
+    fun onRegistrationRequest()
 }

@@ -17,7 +17,7 @@ import com.ralnotra.androidsdk.security.network.model.request.AdyenParam
 import com.ralnotra.androidsdk.security.network.model.request.ChallengeParam
 import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo
 import com.ralnotra.androidsdk.security.network.model.response.ChallengeDetail
-import com.ralnotra.mcdcoreapp.common.AppCoreConstants.ThreeDSProgress
+import com.ralnotra.payments.core.PaymentConstants.ThreeDSProgress
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.order.util.CheckoutThreeDSResponseHandler
 
@@ -77,14 +77,14 @@ open class ChallengeCheckoutViewModel : ViewModel() {
         }
         // Registering the observer here lets onCleared dispose it, so a reply that arrives after
         // the screen is gone is not delivered to it.
-        disposables.b(orderUpdateObserver)
+        disposables.add(orderUpdateObserver)
         CheckoutThreeDSResponseHandler.getInstance()
             .reSendCheckoutCallAfterThreeDsVerification(
                 getSecureComponentFromChallengeAction(actionComponentData)
             )
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(orderUpdateObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(orderUpdateObserver)
     }
 
     open fun isValidChallengeResult(actionComponentData: ActionComponentData?): Boolean {
@@ -94,7 +94,7 @@ open class ChallengeCheckoutViewModel : ViewModel() {
         }
         // optString returns an empty string when the key is absent, so a missing challenge result
         // is treated the same as an empty one.
-        return AppCoreUtils.isNotEmpty(actionComponentData.details.optString(KEY_CHALLENGE_RESULT))
+        return AppCoreUtils.isNotEmpty(actionComponentData.details!!.optString(KEY_CHALLENGE_RESULT))
     }
 
     open val challengeAction: Action
@@ -112,7 +112,7 @@ open class ChallengeCheckoutViewModel : ViewModel() {
      * for the resend request.
      */
     fun getSecureComponentFromChallengeAction(actionComponentData: ActionComponentData): ThreeDsInfo {
-        val details = actionComponentData.details
+        val details = actionComponentData.details!!
         val challengeParam = ChallengeParam()
         challengeParam.challengeResult = details.optString(
             KEY_CHALLENGE_RESULT
@@ -127,7 +127,7 @@ open class ChallengeCheckoutViewModel : ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     companion object {

@@ -69,16 +69,16 @@ class ChallengeViewModel : ViewModel() {
                 override fun onError(ex: McDException) {
                     progressState.value = PaymentConstants.ThreeDSProgress.COMPLETED
                     getOnErrorResult().value = ex
-                    PaymentUtils.getError(ex)
+                    PaymentUtils.handleError(ex)
                 }
             }
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
             // The non-null assertion holds because isValidChallengeResult already rejected a null
             // actionComponentData.
             AccountDataSourceConnector.getInstance().sendChallengeRequest(getSecureComponentFromChallengeAction(actionComponentData!!))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(observer)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer)
         }
     }
 
@@ -88,7 +88,7 @@ class ChallengeViewModel : ViewModel() {
      */
     fun isValidChallengeResult(actionComponentData: ActionComponentData?): Boolean {
         val bool = (actionComponentData != null && actionComponentData.details != null && AppCoreUtils.isNotEmpty(
-                actionComponentData.details.optString("threeds2.challengeResult")))
+                actionComponentData.details!!.optString("threeds2.challengeResult")))
         return bool
     }
 
@@ -109,15 +109,15 @@ class ChallengeViewModel : ViewModel() {
      * challenge result and the payment data from the component.
      */
     private fun getSecureComponentFromChallengeAction(actionComponentData: ActionComponentData): ThreeDsInfo {
-        var optionalDetails: JSONObject =  actionComponentData.details
+        var optionalDetails: JSONObject =  actionComponentData.details!!
         var challengeParam: ChallengeParam = ChallengeParam()
         challengeParam.setChallengeResult(optionalDetails.optString("threeds2.challengeResult"))
         challengeParam.setPaymentData(actionComponentData.paymentData)
 
         // Client info is attached only when the Sift helper is enabled; otherwise the field is
         // left unset.
-        if (SiftHelper.getInstance().isEnable){
-            challengeParam.setClientInfo(SiftHelper.getInstance().clientInfo)
+        if (SiftHelper.getInstance().isEnable()){
+            challengeParam.setClientInfo(SiftHelper.getInstance().getClientInfo())
         }
 
 
@@ -134,6 +134,6 @@ class ChallengeViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

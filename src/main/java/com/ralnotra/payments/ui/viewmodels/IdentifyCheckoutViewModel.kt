@@ -1,5 +1,6 @@
 package com.ralnotra.payments.ui.viewmodels
 
+import com.ralnotra.payments.core.PaymentConstants
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class IdentifyCheckoutViewModel : ViewModel() {
-    val progressState: MutableLiveData<AppCoreConstants.ThreeDSProgress> = MutableLiveData<AppCoreConstants.ThreeDSProgress>()
+    val progressState: MutableLiveData<PaymentConstants.ThreeDSProgress> = MutableLiveData<PaymentConstants.ThreeDSProgress>()
     val onSuccessResult: MutableLiveData<Pair<Order, OrderInfo>> = MutableLiveData<Pair<Order, OrderInfo>>()
     val onErrorResult: MutableLiveData<McDException> = MutableLiveData()
     private var identifyDetail: IdentifyDetail? = null
@@ -29,7 +30,7 @@ class IdentifyCheckoutViewModel : ViewModel() {
 
     fun init() {
         // Resets the progress so observers start from NOT_STARTED.
-        progressState.setValue(AppCoreConstants.ThreeDSProgress.NOT_STARTED)
+        progressState.setValue(PaymentConstants.ThreeDSProgress.NOT_STARTED)
     }
 
     fun getIdentifyAction(): Action {
@@ -43,7 +44,7 @@ class IdentifyCheckoutViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     // Wraps the 3DS2 device fingerprint into the request used to resend the checkout call.
@@ -51,7 +52,7 @@ class IdentifyCheckoutViewModel : ViewModel() {
         val identifyParam = IdentifyParam()
         // optString returns an empty string rather than throwing when the fingerprint key is
         // absent, so the request is still built.
-        identifyParam.deviceFingerprint = details.getDetails().optString("threeds2.fingerprint")
+        identifyParam.deviceFingerprint = details.getDetails()!!.optString("threeds2.fingerprint")
         identifyParam.paymentData = details.getPaymentData()
         val adyenParam = AdyenParam()
         adyenParam.identify = identifyParam
@@ -70,23 +71,23 @@ class IdentifyCheckoutViewModel : ViewModel() {
     fun sendFingerPrintToServer(data: ActionComponentData?) {
         // RUNNING is set before the request is built, so a failure while building it leaves the
         // progress at RUNNING.
-        progressState.setValue(AppCoreConstants.ThreeDSProgress.RUNNING)
+        progressState.setValue(PaymentConstants.ThreeDSProgress.RUNNING)
         val callbackEvent = object : McDObserver<Pair<Order, OrderInfo>>() {
             override fun onResponse(orderInfoPair: Pair<Order, OrderInfo>) {
                 // Progress is set to COMPLETED before the result is posted on both success and
                 // error, so observers see the run end before they react to the outcome.
-                progressState.setValue(AppCoreConstants.ThreeDSProgress.COMPLETED)
+                progressState.setValue(PaymentConstants.ThreeDSProgress.COMPLETED)
                 onSuccessResult.setValue(orderInfoPair)
             }
 
             override fun onError(ex: McDException) {
-                progressState.setValue(AppCoreConstants.ThreeDSProgress.COMPLETED)
+                progressState.setValue(PaymentConstants.ThreeDSProgress.COMPLETED)
                 onErrorResult.setValue(ex)
             }
         }
-        disposables.b(callbackEvent)
+        disposables.add(callbackEvent)
         val param = getSecureComponentFromAction(data!!)
         val result = CheckoutThreeDSResponseHandler.getInstance().reSendCheckoutCallAfterThreeDsVerification(param)
-        result.b(Schedulers.b()).a(AndroidSchedulers.a()).a(callbackEvent)
+        result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callbackEvent)
     }
 }

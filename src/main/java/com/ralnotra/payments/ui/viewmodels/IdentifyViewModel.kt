@@ -83,10 +83,10 @@ class IdentifyViewModel : ViewModel() {
     private fun getSecureComponentFromAction(details: ActionComponentData): ThreeDsInfo {
         val identifyParam = IdentifyParam()
         // optString returns a default instead of throwing when the fingerprint key is absent.
-        identifyParam.setDeviceFingerprint(details.details.optString("threeds2.fingerprint"))
+        identifyParam.setDeviceFingerprint(details.details!!.optString("threeds2.fingerprint"))
         identifyParam.setPaymentData(details.paymentData)
         // Client info is attached only when Sift is enabled, and is left unset otherwise.
-        if(SiftHelper.getInstance().isEnable) identifyParam.setClientInfo(SiftHelper.getInstance().clientInfo)
+        if(SiftHelper.getInstance().isEnable()) identifyParam.setClientInfo(SiftHelper.getInstance().getClientInfo())
 
         val adyen = AdyenParam()
         adyen.setIdentify(identifyParam)

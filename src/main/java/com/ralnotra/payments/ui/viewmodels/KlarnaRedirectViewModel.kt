@@ -64,7 +64,7 @@ class KlarnaRedirectViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // dispose of pending subscriptions
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -96,13 +96,13 @@ class KlarnaRedirectViewModel : ViewModel() {
         // Registered before the request is subscribed so onCleared can dispose it; a response
         // arriving after the ViewModel is cleared is then dropped rather than written to live
         // data.
-        disposables.b(disposable)
+        disposables.add(disposable)
         // post the redirect result to the server; the observer updates the live data
         AccountDataSourceConnector.getInstance()
-                .addKlarnaAccountRedirect(getAddKlarnaRedirectRequest(actionComponentData))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(disposable)
+                .addKlarnaAccountRedirect(getAddKlarnaRedirectRequest(actionComponentData)!!)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(disposable)
     }
 
     /**
@@ -120,7 +120,7 @@ class KlarnaRedirectViewModel : ViewModel() {
             val request = AddKlarnaAccountRedirect()
             // Uses the first email of the cached profile; a profile with no emails throws here
             // rather than yielding null.
-            request.accountName = AccountHelper.getCachedProfile().email[0].emailAddress
+            request.accountName = AccountHelper.getCachedProfile()!!.email[0].emailAddress
             // optString gives an empty string when the key is absent, so a missing redirectResult
             // is still sent.
             request.redirectResult = detailsFromSDK.optString("redirectResult")

@@ -1,5 +1,6 @@
 package com.ralnotra.payments.ui.viewmodels
 
+import com.ralnotra.payments.core.PaymentConstants
 import android.content.Intent
 import android.net.Uri
 import android.util.Pair
@@ -27,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 open class RedirectCheckoutViewModel : ViewModel() {
-    private val progressState = MutableLiveData<AppCoreConstants.ThreeDSProgress>()
+    private val progressState = MutableLiveData<PaymentConstants.ThreeDSProgress>()
     private val onSuccessResult = MutableLiveData<Pair<Order, OrderInfo>>()
     private val onErrorResult = MutableLiveData<McDException>()
     private var redirectDeepLink: Uri? = null
@@ -38,10 +39,10 @@ open class RedirectCheckoutViewModel : ViewModel() {
      * Resets progress to NOT_STARTED; call before sending so observers start from a known state.
      */
     fun init() {
-        progressState.value = AppCoreConstants.ThreeDSProgress.NOT_STARTED
+        progressState.value = PaymentConstants.ThreeDSProgress.NOT_STARTED
     }
 
-    fun getProgressState(): MutableLiveData<AppCoreConstants.ThreeDSProgress> {
+    fun getProgressState(): MutableLiveData<PaymentConstants.ThreeDSProgress> {
         return progressState
     }
 
@@ -68,17 +69,17 @@ open class RedirectCheckoutViewModel : ViewModel() {
     fun sendRedirectResponseToServer(actionComponentData: ActionComponentData?) {
         // Set before any early return, so every call leaves progress at COMPLETED whether it fails
         // locally, errors remotely or succeeds.
-        progressState.value = AppCoreConstants.ThreeDSProgress.RUNNING
+        progressState.value = PaymentConstants.ThreeDSProgress.RUNNING
         val observer = object : McDObserver<Pair<Order, OrderInfo>>() {
             override fun onResponse(orderInfoPair: Pair<Order, OrderInfo>) {
                 // Progress is marked COMPLETED before the result is posted, so a success observer
                 // already sees the finished state.
-                progressState.value = AppCoreConstants.ThreeDSProgress.COMPLETED
+                progressState.value = PaymentConstants.ThreeDSProgress.COMPLETED
                 onSuccessResult.value = orderInfoPair
             }
 
             override fun onError(ex: McDException) {
-                progressState.value = AppCoreConstants.ThreeDSProgress.COMPLETED
+                progressState.value = PaymentConstants.ThreeDSProgress.COMPLETED
                 getOnErrorResult().value = ex
             }
         }
@@ -87,18 +88,18 @@ open class RedirectCheckoutViewModel : ViewModel() {
         // to COMPLETED so observers stop waiting.
         if (threeDsInfo == null) {
             getOnErrorResult().value = PaymentUtils.getGenericException()
-            progressState.value = AppCoreConstants.ThreeDSProgress.COMPLETED
+            progressState.value = PaymentConstants.ThreeDSProgress.COMPLETED
             return
         }
         // Registered before subscribing so onCleared can dispose it and drop a response that
         // arrives after the screen is gone.
-        disposables.b(observer)
+        disposables.add(observer)
         // The request runs on an io scheduler and its result is delivered on the main thread,
         // where LiveData.value may be assigned.
         CheckoutThreeDSResponseHandler.getInstance().reSendCheckoutCallAfterThreeDsVerification(threeDsInfo)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     // Builds the 3DS verification request from the redirect result; null when details or payment data are missing.
@@ -107,7 +108,7 @@ open class RedirectCheckoutViewModel : ViewModel() {
         // Both details and paymentData are required; without either the method returns null and
         // the caller reports an error.
         if (actionComponentData != null && actionComponentData.details != null && actionComponentData.paymentData != null) {
-            val objDetails: JSONObject = actionComponentData.details
+            val objDetails: JSONObject = actionComponentData.details!!
             val redirectParamDetails = RedirectParamDetails()
             // optString returns an empty string, never null, for an absent key, so this null check
             // does not catch a missing PaRes or MD.
@@ -132,6 +133,6 @@ open class RedirectCheckoutViewModel : ViewModel() {
         super.onCleared()
         // Disposes any pending 3DS request so its callbacks never touch this ViewModel after it is
         // cleared.
-        disposables.a()
+        disposables.clear()
     }
 }

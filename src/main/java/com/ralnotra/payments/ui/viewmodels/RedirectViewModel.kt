@@ -118,24 +118,24 @@ class RedirectViewModel : ViewModel() {
         // No request is sent when the payload cannot be built; a generic error is reported
         // instead.
         if (threeDsInfo == null) {
-            onErrorResult.setValue(PaymentUtils.getGenericError())
+            onErrorResult.setValue(PaymentUtils.getGenericException())
             progressState.setValue(PaymentConstants.ThreeDSProgress.COMPLETED)
 
             return
         }
 
-        disposables.b(mcDSecureObserver)
+        disposables.add(mcDSecureObserver)
 
         AccountDataSourceConnector.getInstance()
             .sendRedirectRequest(threeDsInfo)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(mcDSecureObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mcDSecureObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        disposables.a()
+        disposables.clear()
     }
 }

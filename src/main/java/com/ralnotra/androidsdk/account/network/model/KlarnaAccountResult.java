@@ -11,6 +11,10 @@ public class KlarnaAccountResult implements RootStorage {
     @SerializedName("redirect")
     public Redirect redirect;
 
+    /** Tells whether the answer is a redirect to open (31094) or a final result. */
+    @SerializedName("resultCode")
+    public int resultCode;
+
     /**
      * Never stored, so it has no expiry.
      */

@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 
 /**
- * Point of distribution listed in a restaurant's catalog; the app only checks whether a catalog has any.
+ * Point of distribution listed in a restaurant's catalog: its pod type and the location it is served from.
  */
 @RealmClass
 public class PointsOfDistribution implements RootStorage,
@@ -24,6 +24,12 @@ public class PointsOfDistribution implements RootStorage,
 
     @Exclude
     public long _maxAge;
+
+    @SerializedName("pod")
+    public int pod;
+
+    @SerializedName("locationID")
+    public int locationID;
 
     /**
      * The Realm context is injected before the realmSet$ calls, so a managed proxy writes to its
@@ -53,6 +59,14 @@ public class PointsOfDistribution implements RootStorage,
         realmSet$_maxAge(computeExpiry(realmGet$_createdOn(), ttl));
     }
 
+    public int getPod() {
+        return realmGet$pod();
+    }
+
+    public int getLocationID() {
+        return realmGet$locationID();
+    }
+
     @Override
     public long getMaxAge() {
         return realmGet$_maxAge();
@@ -76,5 +90,25 @@ public class PointsOfDistribution implements RootStorage,
     @Override
     public void realmSet$_maxAge(long value) {
         this._maxAge = value;
+    }
+
+    @Override
+    public int realmGet$pod() {
+        return pod;
+    }
+
+    @Override
+    public void realmSet$pod(int value) {
+        this.pod = value;
+    }
+
+    @Override
+    public int realmGet$locationID() {
+        return locationID;
+    }
+
+    @Override
+    public void realmSet$locationID(int value) {
+        this.locationID = value;
     }
 }

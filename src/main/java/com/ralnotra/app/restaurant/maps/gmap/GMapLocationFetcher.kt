@@ -102,7 +102,7 @@ class GMapLocationFetcher : LocationFetcher() {
      */
     private fun emitLocationUnavailable(emitter: SingleEmitter<Location>) {
         val joinPoint = Factory.makeJP(emitLocationUnavailablePointcut, this, this, emitter) as ProceedingJoinPoint
-        emitter.onError(McDMiddlewareError.getExceptionWithMessage(context.getString(R.string.locations_services_unavailable)))
+        emitter.onError(McDMiddlewareError.getExceptionWithMessage(context!!.getString(R.string.locations_services_unavailable)))
         reportExecution(joinPoint, null)
     }
 
@@ -121,7 +121,7 @@ class GMapLocationFetcher : LocationFetcher() {
             localCacheLocation.setAccuracy(location.getAccuracy())
             localCacheLocation.setTime(location.getTime())
             DataSourceHelper.getLocalCacheManagerDataSource()
-                    .putObject("caching_expiry.device_location.time_since_last_retrieval_exceeds", localCacheLocation, expirytime)
+                    .putObjectWithExpiry("caching_expiry.device_location.time_since_last_retrieval_exceeds", localCacheLocation, expirytime)
             // Emitting after the cache write means subscribers can read the cached value as soon
             // as they receive the result.
             emitter.onSuccess(location)
@@ -130,7 +130,7 @@ class GMapLocationFetcher : LocationFetcher() {
         } else {
             // tryOnError is used so that an already disposed subscriber does not route the error
             // to the global RxJava handler; its boolean result is sent to analytics.
-            recordNoDisposableError(emitter.tryOnError(McDMiddlewareError.getExceptionWithMessage(context.getString(R.string.locations_services_unavailable))))
+            recordNoDisposableError(emitter.tryOnError(McDMiddlewareError.getExceptionWithMessage(context!!.getString(R.string.locations_services_unavailable))))
         }
 
         // Runs on both paths, so after a success clearLocation is called twice.

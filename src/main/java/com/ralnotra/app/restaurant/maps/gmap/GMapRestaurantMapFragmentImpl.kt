@@ -111,7 +111,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
         initMapWrapperLayout_aroundBody1(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    override fun onCameraChange(cameraPosition: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition) {
         val point = Factory.makeJP(onCameraChangePoint, this, this, cameraPosition)
         onCameraChange_aroundBody1(this, cameraPosition, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
@@ -987,7 +987,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
         fun animateToCurrentLocation_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, currentLocationZoom: Int, joinPoint: JoinPoint) {
             val builder = CameraPosition.Builder()
             builder.zoom(currentLocationZoom.toFloat())
-            builder.target(fragment.currentLatLng)
+            builder.target(fragment.currentLatLng!!)
             val googleMap = fragment.googleMap
             if (googleMap != null) {
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
@@ -1128,7 +1128,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
                                 snippet, "__"
                             )
                         )
-                )
+                )!!
                 // A null store leaves the tag null, so onMarkerSelected is never called for this
                 // marker.
                 addMarker.tag = store
@@ -1139,7 +1139,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
                 // onInfoWindowClick on this marker then finds no store for it.
                 val restaurantMap = fragment.restaurantMap
                 if (restaurantMap == null) {
-                    fragment.resetRestaurantMap()
+                    fragment.clearRestaurantMap()
                 } else {
                     restaurantMap.put(addMarker, store)
                 }
@@ -1517,7 +1517,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
             val googleMap = fragment.googleMap
             if (googleMap != null) {
                 // The 50 is the animation duration in milliseconds.
-                googleMap.animateCamera(update, 50, object : GoogleMap.CancelableCallback {
+                googleMap.animateCamera(update!!, 50, object : GoogleMap.CancelableCallback {
                     override fun onCancel() {
                         if (animateCancelableCallback != null) {
                             animateCancelableCallback.onCancel()
@@ -1576,7 +1576,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
          * Unlike the animate methods, this throws when the map is not ready.
          */
         fun moveCamera_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, latLng: LatLng?, joinPoint: JoinPoint) {
-            val newLatLng = CameraUpdateFactory.newLatLng(latLng)
+            val newLatLng = CameraUpdateFactory.newLatLng(latLng!!)
             fragment.googleMap!!.moveCamera(newLatLng)
         }
 

@@ -141,7 +141,7 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
 
     /******** [OnMapClickListener] implementations ********/
 
-    override fun onMapClick(latLng: LatLng?) {
+    override fun onMapClick(latLng: LatLng) {
         val li = Factory.makeJP(onMapClickJoinPoint, this, this, latLng)
         onMapClickAdvice(this, latLng, li, AspectLogging.getInstance(), li as ProceedingJoinPoint)
     }

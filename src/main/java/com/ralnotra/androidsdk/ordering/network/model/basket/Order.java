@@ -78,6 +78,13 @@ public class Order implements RootStorage, com_ralnotra_androidsdk_ordering_netw
     @Ignore
     public DeliveryResponse deliveryResponse;
 
+    /**
+     * The 3-D Secure step a checkout answer asks for, when resultCode names one; not stored.
+     */
+    @SerializedName("threeDs2")
+    @Ignore
+    public com.ralnotra.androidsdk.security.network.model.response.ThreeDs threeDs2;
+
     public Order() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

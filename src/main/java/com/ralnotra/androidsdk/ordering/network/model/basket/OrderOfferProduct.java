@@ -7,12 +7,16 @@ import com.ralnotra.androidsdk.core.util.EmptyChecker;
 
 import app.network.defaults.StorageDefaults;
 
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
+
 import io.realm.RealmList;
+import io.realm.annotations.Ignore;
 import io.realm.annotations.RealmClass;
 import io.realm.com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferProductRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * The products chosen for one product set of an offer, with an optional substitute.
@@ -34,6 +38,10 @@ public class OrderOfferProduct implements RootStorage, BasketProvider, com_ralno
 
     @SerializedName("substituteProduct")
     public CartProduct substituteProduct;
+
+    /** The catalog products that may fill this product set, as the deal screens filter them; not stored. */
+    @Ignore
+    public transient List<Product> validProducts;
 
     public OrderOfferProduct() {
         if (this instanceof RealmObjectProxy) {
@@ -138,5 +146,13 @@ public class OrderOfferProduct implements RootStorage, BasketProvider, com_ralno
     @Override
     public void realmSet$substituteProduct(CartProduct value) {
         substituteProduct = value;
+    }
+
+    public List<Product> getValidProducts() {
+        return validProducts;
+    }
+
+    public void setValidProducts(List<Product> validProducts) {
+        this.validProducts = validProducts;
     }
 }

@@ -31,6 +31,9 @@ public class OrderPayment {
     @SerializedName("cvv")
     public String cvv;
 
+    @SerializedName("deviceFingerprintID")
+    public String deviceFingerprintID;
+
     public int getPaymentMethodId() {
         return paymentMethodId;
     }
@@ -93,5 +96,9 @@ public class OrderPayment {
 
     public void setCvv(String cvv) {
         this.cvv = cvv;
+    }
+
+    public void setDeviceFingerprintID(String deviceFingerprintID) {
+        this.deviceFingerprintID = deviceFingerprintID;
     }
 }

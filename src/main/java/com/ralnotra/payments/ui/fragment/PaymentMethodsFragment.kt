@@ -1,0 +1,111 @@
+package com.ralnotra.payments.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import com.ralnotra.account.datasource.AccountDataSourceConnector
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
+import com.ralnotra.mcduikit.widget.util.AlertType
+import com.ralnotra.payments.PaymentUtils
+import com.ralnotra.payments.R
+import com.ralnotra.payments.ui.presenter.PaymentMethodsPresenter
+import com.ralnotra.payments.ui.presenter.PaymentMethodsPresenterImpl
+import com.ralnotra.payments.ui.view.PaymentMethodsView
+
+/**
+ * The payment methods screen of PaymentSelectorActivity: the customer's wallet cards, one of which
+ * is chosen for the order (returned as "CUSTOMER_PAYMENT_METHOD_ID"), and adding a card through the
+ * configured payment provider (its page answers request 1001, after which the wallet is read again).
+ */
+class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
+
+    private lateinit var presenter: PaymentMethodsPresenter
+    private lateinit var cardList: ListView
+    private lateinit var emptyView: View
+    private val payments: MutableList<Any> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_payment_methods, container, false)
+        cardList = view.findViewById(R.id.payment_methods_list)
+        emptyView = view.findViewById(R.id.payment_methods_empty)
+        cardList.setOnItemClickListener { _, _, position, _ -> selectPayment(position) }
+        view.findViewById<View>(R.id.payment_methods_add_card).setOnClickListener { addCard() }
+        presenter = PaymentMethodsPresenterImpl(this)
+        AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+        presenter.getCards()
+        return view
+    }
+
+    override fun showPaymentWallet(paymentWallet: PaymentWallet?) {
+        AppDialogUtilsExtended.stopActivityIndicator()
+        presenter.setPaymentWallet(paymentWallet)
+        payments.clear()
+        paymentWallet?.paymentCards?.let { payments.addAll(it) }
+        PaymentUtils.setPaymentScreenState(if (payments.isEmpty()) PaymentUtils.PaymentScreenState.NO_PAYMENT_METHOD
+                else PaymentUtils.PaymentScreenState.PAYMENT_METHODS)
+        showPayments()
+    }
+
+    private fun showPayments() {
+        cardList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
+                payments.map { AccountHelper.getCardDisplayName(it as PaymentCard).orEmpty() })
+        emptyView.visibility = if (payments.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun selectPayment(position: Int) {
+        val intent = Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", (payments[position] as PaymentCard).customerPaymentMethodId)
+        lifecycleActivity.setResult(Activity.RESULT_OK, intent)
+        lifecycleActivity.finish()
+    }
+
+    private fun addCard() {
+        val providerConfig = PaymentProviderUtils.getPaymentProviders()?.firstOrNull() ?: return
+        presenter.addCardOperation(providerConfig, lifecycleActivity,
+                arguments?.getBoolean("CHECKOUT_FLOW_FROM_PAYMENT_SUMMARY") ?: false, false, payments.size, false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ADD_CARD_REQUEST && resultCode == Activity.RESULT_OK) {
+            presenter.invalidatePaymentCache()
+        }
+    }
+
+    override fun showError(exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+        AppDialogUtilsExtended.stopActivityIndicator()
+        val message = exception?.let { AccountDataSourceConnector.getInstance().getLocalizedMessage(it) }
+        showErrorNotification(message ?: getString(R.string.generic_error_message), false, true, AlertType.ERROR)
+    }
+
+    override fun onCardRemoved(result: Any?, deletedPosition: Int) {
+        payments.removeAt(deletedPosition)
+        showPayments()
+    }
+
+    override fun onCardRemoveError(exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+        showError(exception, telemetryData)
+    }
+
+    override fun startKlarnaComponent(intent: Intent) {
+        DataSourceHelper.getPaymentModuleInteractor().startPaymentFlow("KLARNA_ACCOUNT_HANDLER", intent, this,
+                ADD_CARD_REQUEST, true)
+    }
+
+    companion object {
+        /** The request the add-card pages answer (WebViewPaymentProvider.launchWebview). */
+        private const val ADD_CARD_REQUEST = 1001
+    }
+}
