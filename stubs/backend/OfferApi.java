@@ -37,6 +37,7 @@ final class OfferApi implements Backend.Api {
         switch (call.endpoint) {
             case "offerList":
             case "offerWalletV2":
+            case "guestBrowse":
                 return wallet(call);
             case "offerDetail":
                 return detail(call.session.account, offer(Long.parseLong(call.arg(0))));

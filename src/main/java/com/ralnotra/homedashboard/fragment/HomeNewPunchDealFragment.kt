@@ -87,10 +87,10 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (arguments != null) {
-            mToShowShimmer = arguments!!.getBoolean("TO_SHOW_SHIMMER")
-            mFragmentLoadedFor = arguments!!.getString("FRAGMENT_LOADED_FOR_KEY", "")
+            toShowShimmer = arguments!!.getBoolean("TO_SHOW_SHIMMER")
+            sourceTag = arguments!!.getString("FRAGMENT_LOADED_FOR_KEY", "")
             mLoyaltySectionPosition = arguments!!.getInt("LOYALTY_CAROUSEL_SECTION_POSITION_KEY", 0)
-            mIsMultiplePunchCardEnabled = arguments!!.getBoolean("IS_MULTIPLE_PUNCH_CARD_ENABLED")
+            multiplePunchEnabled = arguments!!.getBoolean("IS_MULTIPLE_PUNCH_CARD_ENABLED")
         }
     }
 
@@ -106,16 +106,16 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         initModelObservers()
         initOtherListeners()
         // The worker thread and presenter are created after the observers, so an observer that
-        // fires at once cannot call mPresenter before it exists.
-        mWorkerThread = WorkerThread(10)
-        mPresenter = HomeDealSectionPresenterImpl(mDealSource, this, mFragmentLoadedFor)
+        // fires at once cannot call dealSectionPresenter before it exists.
+        workerThread = WorkerThread(10)
+        dealSectionPresenter = HomeDealSectionPresenterImpl(dealSectionViewModel, this, sourceTag)
     }
 
     /**
      * To initialize model observers.
      */
     fun initModelObservers() {
-        mDashboardViewModel.getLoyaltySectionPosition().observe(viewLifecycleOwner, Observer<Int> { position ->
+        viewModel.getLoyaltySectionPosition().observe(viewLifecycleOwner, Observer<Int> { position ->
             mLoyaltySectionPosition = position
         })
     }
@@ -148,10 +148,10 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         mPunchCardBackground = mPunchCardLayout.findViewById<View>(R.id.deal_new_punch_card_background) as ImageView
         mPunchCardRelativeLayout = mPunchCardLayout.findViewById<View>(R.id.deal_punchcard_layout) as RelativeLayout
         mMcCafeCoffeeImage = mPunchCardLayout.findViewById<View>(R.id.deal_new_punchcard_mccafe_coffe) as ImageView
-        mPunchCardView = mPunchCardLayout.findViewById<View>(R.id.deal_punch_card_view) as CardView
+        punchCardView = mPunchCardLayout.findViewById<View>(R.id.deal_punch_card_view) as CardView
         mPunchExpireDate = mPunchCardLayout.findViewById<View>(R.id.deal_punch_expire_date_text) as TextView
         mNewPunchCardView = mPunchCardLayout.findViewById<View>(R.id.deal_card_view_newpunch) as RelativeLayout
-        mMultiPunchRecyclerView = view.findViewById<View>(R.id.multi_punch_list) as RecyclerView
+        punchRecyclerView = view.findViewById<View>(R.id.multi_punch_list) as RecyclerView
         mNoDataLayout = view.findViewById(R.id.no_data_layout)
         val getYourText: TextView = view.findViewById<View>(R.id.deal_new_punchcard_get_title) as McDTextView
         val freeText: TextView = view.findViewById<View>(R.id.deal_new_punchcard_free_title) as McDTextView
@@ -196,7 +196,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         setSectionHeaderViews(punchHeader, null, null)
         // The adapter is built only in the loyalty flow with multiple cards; setMultiPunchCardUI
         // assumes this has already happened.
-        if (isLoyaltyDashBoardFlow() && mIsMultiplePunchCardEnabled) {
+        if (isLoyaltyDashBoardFlow() && multiplePunchEnabled) {
             setAdapter()
         }
     }
@@ -205,10 +205,10 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      * To initialize adapter.
      */
     fun setAdapter() {
-        mMultiPunchRecyclerView.setLayoutManager(LinearLayoutManager(context))
-        mMultiPunchRecyclerView.setNestedScrollingEnabled(false)
-        mMultiPunchRecyclerView.setHasFixedSize(true)
-        mMultiPunchCardAdapter = MultiPunchCardAdapter(
+        punchRecyclerView.setLayoutManager(LinearLayoutManager(context))
+        punchRecyclerView.setNestedScrollingEnabled(false)
+        punchRecyclerView.setHasFixedSize(true)
+        punchCardAdapter = MultiPunchCardAdapter(
             context,
             mDealsItemList,
             if (lifecycleActivity != null) lifecycleActivity!!.getPackageName() else "",
@@ -216,13 +216,13 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         )
         // Clicks on a card in the list load that card's deal and punch counts into the single-card
         // fields, so the shared click path acts on the tapped card.
-        mMultiPunchCardAdapter.setCardListener { viewId, punchDeal ->
-            mRewardDeal = punchDeal
+        punchCardAdapter.setCardListener { viewId, punchDeal ->
+            rewardDeal = punchDeal
             mCurrentPunch = punchDeal.getCurrentPunch()
-            mTotalPunch = mRewardDeal.getTotalPunch()
+            mTotalPunch = rewardDeal.getTotalPunch()
             handlePunchCardClick(viewId)
         }
-        mMultiPunchRecyclerView.setAdapter(mMultiPunchCardAdapter)
+        punchRecyclerView.setAdapter(punchCardAdapter)
     }
 
     /**
@@ -363,7 +363,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             mPunchCardHelperViewModel!!.showPunchCardShimmer().observe(viewLifecycleOwner, Observer<Boolean> { isToShowShimmer ->
                 if (isToShowShimmer && isLoyaltyDashBoardFlow()) {
                     startShimmerForPunchCard(isLoyaltyDashBoardFlow())
-                    mPresenter.loadData()
+                    dealSectionPresenter.loadData()
                 }
             })
         }
@@ -379,7 +379,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         setPunchVisibility(View.VISIBLE)
         showPunchcardSubTittleForStageTwo()
         mTimeStamp = dealsItem.getTimeStamp()
-        mRewardDeal = dealsItem.getRewardDeal()
+        rewardDeal = dealsItem.getRewardDeal()
         val punchcardTittle: String? = AppConfigurationManager.getConfiguration()
             .get("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardTitle") as String?
         if (!AppCoreUtils.isEmpty(punchcardTittle)) {
@@ -469,7 +469,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             } else if (!AppCoreUtils.isEmpty(dealsItem.getBackgroundColor())) {
                 val punchCardBgColor: Int = Color.parseColor(dealsItem.getBackgroundColor())
                 mPunchCardBackground.setBackgroundColor(punchCardBgColor)
-                mPunchCardView.setCardBackgroundColor(punchCardBgColor)
+                punchCardView!!.setCardBackgroundColor(punchCardBgColor)
             }
         }
         // The counts must be set before the first-time-user check and the tracker below, because
@@ -536,13 +536,13 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         setSubHeaderVisibility(View.GONE)
         mPunchCardLayout.setVisibility(View.GONE)
         mPunchCardRelativeLayout.setVisibility(View.GONE)
-        mPunchCardView.setVisibility(View.GONE)
+        punchCardView!!.setVisibility(View.GONE)
         // The list object is shared with the adapter, so it is changed in place and not replaced;
         // replacing it would leave the adapter showing stale data.
         mDealsItemList.clear()
         mDealsItemList.addAll(dealsItemList)
-        mMultiPunchCardAdapter.notifyDataSetChanged()
-        mMultiPunchRecyclerView.setVisibility(View.VISIBLE)
+        punchCardAdapter.notifyDataSetChanged()
+        punchRecyclerView.setVisibility(View.VISIBLE)
         setAccessibilityForLoyalty()
         removeShimmerForPunchCard(isLoyaltyDashBoardFlow())
         hideErrorCardViewIfVisible()
@@ -588,8 +588,8 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     override fun setErrorNoDataView() {
         // The error view is shown only when the fragment was loaded from the loyalty screen; in
         // any other case this does nothing.
-        if ("FROM_LOYALTY" == mFragmentLoadedFor) {
-            setLoyaltyErrorCardView(mPresenter.isApiException())
+        if ("FROM_LOYALTY" == sourceTag) {
+            setLoyaltyErrorCardView(dealSectionPresenter.isApiException())
             setHeaderVisibility(View.VISIBLE)
             showPunchcardSubTittleForStageTwo()
             removeShimmerForPunchCard(true)
@@ -617,11 +617,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         mTitle.setVisibility(View.VISIBLE)
         val errorCardView: CardView? = mNoDataLayout!!.findViewById<View>(R.id.card_view_error) as CardView?
         setUpLoyaltyErrorCard(apiException, errorCardView).setOnClickListener {
-            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mSectionView, "")
+            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(punchSectionView, "")
             // A retry also asks the deal section to show its shimmer, and the punch card helper
             // view model must already exist. It exists only in the loyalty dashboard flow.
             mPunchCardHelperViewModel!!.showDealCardShimmer().postValue(true)
-            mPresenter.loadData()
+            dealSectionPresenter.loadData()
             errorCardView!!.setVisibility(View.GONE)
             mTitle.setVisibility(View.INVISIBLE)
             startShimmerForPunchCard(isLoyaltyDashBoardFlow())
@@ -642,7 +642,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         if (isLoyaltyDashBoardFlow() && AccessibilityUtil.isAccessibilityEnabled()) {
             // Focus moves to the header only if it was on the section, so new content does not
             // take focus away from somewhere else.
-            if (mSectionView.isAccessibilityFocused()) {
+            if (punchSectionView.isAccessibilityFocused()) {
                 AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mTvHeader, "")
             }
             AccessibilityUtil.announceAccessibilityText(
@@ -662,8 +662,8 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         val contentDescription = StringBuilder()
         // The card's existing description comes first, then the deal name, then the tracker text,
         // separated by ", ".
-        if (!AppCoreUtils.isEmpty(mPunchCardView.getContentDescription().toString())) {
-            contentDescription.append(mPunchCardView.getContentDescription().toString())
+        if (!AppCoreUtils.isEmpty(punchCardView!!.getContentDescription().toString())) {
+            contentDescription.append(punchCardView!!.getContentDescription().toString())
             contentDescription.append(",")
             contentDescription.append(" ")
         }
@@ -685,7 +685,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         if (!isMultiPunchCardFlow()) {
             mPunchCardLayout.setVisibility(visibility)
             mPunchCardRelativeLayout.setVisibility(visibility)
-            mPunchCardView.setVisibility(visibility)
+            punchCardView!!.setVisibility(visibility)
         }
     }
 
@@ -715,7 +715,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         }
         // From the loyalty screen with no network, an alert is shown and nothing else happens: no
         // navigation and no analytics.
-        if ("FROM_LOYALTY" == mFragmentLoadedFor && !AppCoreUtils.isNetworkAvailable()) {
+        if ("FROM_LOYALTY" == sourceTag && !AppCoreUtils.isNetworkAvailable()) {
             (lifecycleActivity as McDBaseActivity)
                 .showErrorNotification(R.string.loyalty_no_wifi, false, true, AlertType.WARNING)
             return
@@ -753,7 +753,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         val intent = Intent()
         // With the scan button the deals screen is told to open the QR flow; other entry points
         // open the deal normally.
-        intent.putExtra("DEAL_NOTIFICATION", mRewardDeal)
+        intent.putExtra("DEAL_NOTIFICATION", rewardDeal)
         intent.putExtra("NAVIGATION_FROM_HOME_DEALS", true)
         intent.putExtra("HOME_QR_BUTTON_CLICKED", viewId == R.id.punch_card_scan_button)
         DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, lifecycleActivity, -1, true)
@@ -773,7 +773,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         } else if (mCurrentRewardDeal != null) {
             // Reaching this needs a non-null mAnalyticsModel, which the visibility observer checks
             // before calling.
-            handleRewardAnalyticsImpressions(mAnalyticsModel!!.getSectionPosition(), mCurrentPunch)
+            handleHomeRewardAnalyticsImpressions(mAnalyticsModel!!.getSectionPosition(), mCurrentPunch)
         } else {
             handleHomeNTUPunchcardAnalyticsImpressions()
         }

@@ -393,7 +393,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun traceRegisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {DataSourceHelper.getNotificationCenterDataSource().registerObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", activity.notificationReceiver)
+        fun traceRegisterReceiver(activity: OrderActivity, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {DataSourceHelper.getNotificationCenterDataSource().addObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", activity.notificationReceiver)
             var telemetry = McDTelemetryManager.getTelemetryManager()
             if(telemetry!=null) {
                 telemetry.logExecution(joinPoint, 0L, 0L, null)
@@ -564,7 +564,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 activity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
                 // Accessibility focus moves to the third tracker dot to match STATE_THREE.
                 activity.requestAccessibiltiyFocus(activity.getProgressTrackerThirdStateDotView())
-                if (activity.isFromDeal) {
+                if (activity.isNavigationFromDeal) {
                     activity.showToolBarBackBtn()
                 }
             }
@@ -578,7 +578,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             activity.setAccessibilityModeForFragments(1)
             // The order fragment is added at most once and never in the deal flow; the flag is set
             // before loading so a re-entry cannot add it twice.
-            if (!activity.isOrderFragmentAdded && !activity.isFromDeal) {
+            if (!activity.isOrderFragmentAdded && !activity.isNavigationFromDeal) {
                 activity.isOrderFragmentAdded = true
                 activity.loadOrderFragment()
             }
@@ -627,7 +627,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun showBasketBody(activity: OrderActivity, point: JoinPoint?) {
             // The basket is shown only outside a total-order-discount flow and before the order
             // fragment is added.
-            if (!activity.isTotalOrderDiscount && !activity.isOrderFragmentAdded) {
+            if (!activity.isTotalOrderDiscountDealType && !activity.isOrderFragmentAdded) {
                 // The intent flag is inverted: when FOUNDATIONAL_SHOW_BASKET_ERROR is set,
                 // showBasket receives false.
                 activity.showBasket(!activity.intent.getBooleanExtra("FOUNDATIONAL_SHOW_BASKET_ERROR", false))
@@ -950,17 +950,17 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Arguments are filled only for the split basket layout; otherwise the fragment gets
             // an empty bundle.
             if (activity.isSplitBasketLayout()) {
-                bundle.putBoolean("ORDER_FLOW_FROM_RESTAURANT", activity.isFromRestaurant)
-                bundle.putBoolean("ORDER_FLOW_FROM_DEAL_RESTAURANT", activity.isFromDealRestaurant)
-                bundle.putBoolean("ORDER_FLOW_FROM_FAV", activity.isFromFavorite)
+                bundle.putBoolean("ORDER_FLOW_FROM_RESTAURANT", activity.isOrderFromRestaurant)
+                bundle.putBoolean("ORDER_FLOW_FROM_DEAL_RESTAURANT", activity.isNavigationFromDealsRestaurants)
+                bundle.putBoolean("ORDER_FLOW_FROM_FAV", activity.isNavigationFromFav)
                 bundle.putInt("RESTAURANT_ID", activity.restaurantId)
-                val isFromDeal = activity.isFromDeal
+                val isFromDeal = activity.isNavigationFromDeal
                 // The deal keys are added only in the deal flow, so their absence means the flow
                 // is not from a deal.
                 if (isFromDeal) {
                     bundle.putBoolean("ORDER_FLOW_FROM_DEAL", isFromDeal)
-                    bundle.putBoolean("IS_STORE_DAYPART_SELECTED", activity.isStoreDaypartSelected)
-                    bundle.putBoolean("IS_TOTAL_ORDER_DISCOUNT", activity.isTotalOrderDiscount)
+                    bundle.putBoolean("IS_STORE_DAYPART_SELECTED", activity.isStoreDayPartSelected)
+                    bundle.putBoolean("IS_TOTAL_ORDER_DISCOUNT", activity.isTotalOrderDiscountDealType)
                     bundle.putSerializable("DEALS_DETAIL", activity.intent.getSerializableExtra("DEALS_DETAIL"))
                 }
             }
@@ -1637,7 +1637,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // as a top-level choice rather than a choice within an ingredient.
             args.putInt("INGREDIENT_PRODUCT_INDEX", -1)
             args.putBoolean("CHOICE_INSIDE_CHOICE", false)
-            args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isOrderFlowFromDeal)
+            args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isNavigationFromDeal)
             args.putBoolean("SHOW_NEXT_ON_CHOICE", showNext)
             // Step counts come from the original product when one is given, and from the product
             // being edited otherwise.
@@ -1707,7 +1707,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             fragment.setChoiceSelectionStateData(activity.choiceSelectionPresenter!!.getChoiceSelectionStateData())
             fragment.setIngredient(cartProduct)
             val args = Bundle()
-            args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isOrderFlowFromDeal)
+            args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isNavigationFromDeal)
             // Step counts are added only when a temporary product exists and is a meal.
             if (activity.choiceSelectionPresenter!!.getTempCartProduct() != null && activity.choiceSelectionPresenter!!.getTempCartProduct().isMeal) {
                 args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
@@ -2395,7 +2395,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // The receiver is registered last, after the views it updates exist.
         handleNewIntent(orderIntent)
         DataSourceHelper.getNotificationCenterDataSource()
-                .registerObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
+                .addObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
     }
 
     /**
