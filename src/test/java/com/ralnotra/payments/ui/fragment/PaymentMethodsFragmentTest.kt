@@ -41,9 +41,9 @@ class PaymentMethodsFragmentTest {
     fun aSavedCardIsChosenForTheOrder() {
         val account = BaseAccountManager.createRequest()
         account.register(RegistrationInfo().apply {
-            email = "grace@example.test"; password = "secret1"; firstName = "Grace"; lastName = "Hopper"; zipCode = "60001"
+            email = "ada.s5.payments@example.test"; password = "secret1"; firstName = "Ada"; lastName = "Wallet"; zipCode = "60001"
         }).blockingGet()
-        account.login(LoginInfo().apply { userName = "grace@example.test"; password = "secret1" }).blockingGet()
+        account.login(LoginInfo().apply { userName = "ada.s5.payments@example.test"; password = "secret1" }).blockingGet()
         account.addCard(CardDetails.Builder().holderName("Grace Hopper").cardNumber("5555 5555 5555 4444")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
