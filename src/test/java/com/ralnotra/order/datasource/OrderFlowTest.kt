@@ -10,6 +10,8 @@ import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
+import com.ralnotra.androidsdk.ordering.network.model.request.ROAFulfillmentOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.request.RoaOrderUpdateSpotNumber
 import org.junit.Assert.assertEquals
@@ -102,6 +104,48 @@ class OrderFlowTest {
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
         assertEquals(listOf(101L to 1), cart.cartProducts.map { it.productCode to it.quantity })
         assertTrue(orders.deleteProductFromCart(cart.cartProducts[0]).blockingGet())
+    }
+
+    @Test
+    fun readyOnArrivalOrderIsFulfilledAtThePointOfDistribution() {
+        val card = signInWithCard("hedy.s5@example.test", "Hedy", "Lamarr")
+        val orders = basketOfOneAtStore1001()
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+
+        val fulfilled = OrderingManager.getInstance()
+            .fulfilRoaOrder(ROAFulfillmentOrderRequest().apply { setPod("2"); setCheckInData("arrived") }, order.baseCart.checkInCode)
+            .blockingGet()
+        assertFalse(fulfilled.orderNumber.isNullOrEmpty())
+        assertEquals("Released", orders.getOrderStatus(order.baseCart.checkInCode).blockingGet().status)
+    }
+
+    @Test
+    fun heldOrderIsFulfilledOnArrival() {
+        val card = signInWithCard("rosalind.s5@example.test", "Rosalind", "Franklin")
+        val orders = basketOfOneAtStore1001()
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+
+        assertEquals(2, order.status)
+        // At the counter (pod 0): the kitchen starts on it and gives its display number.
+        val fulfilled = OrderingManager.getInstance().fulfilOrder(OrderFulfilmentInfo().apply { setPod(0); setPriceType(1) }).blockingGet()
+        assertEquals(3, fulfilled.status)
+        assertEquals("Released", fulfilled.orderStatus)
+        assertFalse(fulfilled.baseCart.productionResponse.displayOrderNumber.isNullOrEmpty())
+    }
+
+    @Test
+    fun heldOrderMovesToAnotherRestaurant() {
+        val card = signInWithCard("barbara.s5@example.test", "Barbara", "McClintock")
+        val orders = basketOfOneAtStore1001()
+        val order = OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+
+        // The customer picks another restaurant before arriving (the store selection's updateRestaurantId call).
+        assertTrue(OrderingManager.getInstance().removeCartEntry("1002", order.baseCart.checkInCode).blockingGet())
+        assertEquals("1002", orders.getOrderStatus(order.baseCart.checkInCode).blockingGet().orderView.storeId)
+        assertEquals("1002", OrderingManager.getInstance().order.blockingGet().baseCart.storeId)
     }
 
     private fun signInWithCard(email: String, firstName: String, lastName: String): PaymentCard {

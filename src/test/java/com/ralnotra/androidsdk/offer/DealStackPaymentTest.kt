@@ -1,0 +1,73 @@
+package com.ralnotra.androidsdk.offer
+
+import android.app.Application
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A wallet card on the deal stack and the voice identification code, and national offers by type, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DealStackPaymentTest {
+
+    @Before
+    fun startSdk() = SdkTestBackend.startSdk()
+
+    @Test
+    fun walletCardOnTheDealStackIdentifiesTheCustomerByVoiceCode() {
+        val email = "dealpay.s5@example.test"
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Lise"; lastName = "Meitner"; zipCode = "60001"
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        account.addCard(CardDetails.Builder().holderName("Lise Meitner").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val cardId = account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId.toString()
+
+        val offers = OfferManager.getInstance()
+        try {
+            offers.postDealStackPayment("1001", 0, "999", null, null).blockingGet()
+            fail("a card outside the wallet is linked")
+        } catch (e: McDException) {
+            assertEquals(40200, e.errorCode)
+        }
+        assertEquals(cardId, offers.postDealStackPayment("1001", 0, cardId, null, null).blockingGet().pId)
+
+        val code = offers.getVoiceIdentificationCode(1001, null, null, true, null).blockingGet()
+        assertFalse(code.randomCode.isNullOrEmpty())
+        // The code already shown stays while it is valid and the stack is unchanged.
+        assertEquals(code.randomCode, offers.getVoiceIdentificationCode(1001, code.randomCode, null, true, null).blockingGet().randomCode)
+
+        assertNull(offers.deleteDealStackPayment("1001", 0, cardId, null).blockingGet().pId)
+        try {
+            offers.getVoiceIdentificationCode(1001, null, null, true, null).blockingGet()
+            fail("a code is given with nothing to identify")
+        } catch (e: McDException) {
+            assertEquals(40908, e.errorCode)
+        }
+    }
+
+    @Test
+    fun nationalOffersOfAType() {
+        val rewards = OfferManager.getInstance()
+            .getNationalOffers(OfferRequestParam(null, false, true, null, arrayOf(9), null), true, false).blockingGet().offers
+        assertTrue(rewards.isNotEmpty())
+        assertTrue(rewards.all { it.offerType == 9 })
+    }
+}
