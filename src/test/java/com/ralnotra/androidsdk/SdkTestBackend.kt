@@ -2,6 +2,10 @@ package com.ralnotra.androidsdk
 
 import backend.Backend
 import com.google.gson.Gson
+import com.ralnotra.androidsdk.account.network.factory.AccountRequest
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.param.SDKParams
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -26,4 +30,14 @@ object SdkTestBackend {
 
     /** Starts the SDK (core, configurations, modules) once; later calls give the first result. */
     fun startSdk() = assertTrue(SDKManager.initialize(RuntimeEnvironment.getApplication(), params()).blockingGet().first)
+
+    /** Registers a new customer (password "secret1") and signs them in through the SDK's account requests. */
+    fun signIn(email: String, firstName: String, lastName: String, zipCode: String = "60001"): AccountRequest {
+        val account = BaseAccountManager.createRequest()
+        account.register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; this.firstName = firstName; this.lastName = lastName; this.zipCode = zipCode
+        }).blockingGet()
+        account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        return account
+    }
 }

@@ -1,9 +1,6 @@
 package com.ralnotra.androidsdk.favorite
 
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.stickymessage.StickyMessageManager
@@ -26,11 +23,7 @@ class FavoriteManagerTest {
 
     @Test
     fun addsListsAndDeletesAFavouriteProduct() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "barbara@example.test"; password = "secret1"; firstName = "Barbara"; lastName = "Liskov"; zipCode = "60003"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "barbara@example.test"; password = "secret1" }).blockingGet()
+        SdkTestBackend.signIn("barbara@example.test", "Barbara", "Liskov", "60003")
 
         val favorites = FavoriteManager.getInstance()
         assertFalse(favorites.isFavoritedProduct(2101L).blockingGet())
@@ -52,11 +45,7 @@ class FavoriteManagerTest {
 
     @Test
     fun addsAFavouriteRestaurantAndReadsItsStore() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "edsger@example.test"; password = "secret1"; firstName = "Edsger"; lastName = "Dijkstra"; zipCode = "60004"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "edsger@example.test"; password = "secret1" }).blockingGet()
+        SdkTestBackend.signIn("edsger@example.test", "Edsger", "Dijkstra", "60004")
 
         val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0]
         val favorites = FavoriteManager.getInstance()

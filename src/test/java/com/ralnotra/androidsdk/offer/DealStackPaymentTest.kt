@@ -2,10 +2,7 @@ package com.ralnotra.androidsdk.offer
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import org.junit.Assert.assertEquals
@@ -30,11 +27,7 @@ class DealStackPaymentTest {
     @Test
     fun walletCardOnTheDealStackIdentifiesTheCustomerByVoiceCode() {
         val email = "dealpay.s5@example.test"
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            this.email = email; password = "secret1"; firstName = "Lise"; lastName = "Meitner"; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        val account = SdkTestBackend.signIn(email, "Lise", "Meitner")
         account.addCard(CardDetails.Builder().holderName("Lise Meitner").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()

@@ -1,9 +1,6 @@
 package com.ralnotra.androidsdk.offer
 
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,11 +19,7 @@ class DealStackTest {
 
     @Test
     fun dealsAreStackedForTheCodeOneIsTakenOffAndTheStackIsCleared() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "stack@example.test"; password = "secret1"; firstName = "Dora"; lastName = "Stack"; zipCode = "10001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "stack@example.test"; password = "secret1" }).blockingGet()
+        SdkTestBackend.signIn("stack@example.test", "Dora", "Stack", "10001")
         val offers = OfferManager.getInstance()
 
         offers.addToDealStack("1001", 0, 5001, null, 5001L, null).blockingGet()

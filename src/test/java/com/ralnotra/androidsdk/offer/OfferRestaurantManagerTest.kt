@@ -4,9 +4,6 @@ import android.location.Location
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
@@ -56,11 +53,7 @@ class OfferRestaurantManagerTest {
 
     @Test
     fun redeemsAnOfferOnce() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "grace@example.test"; password = "secret1"; firstName = "Grace"; lastName = "Hopper"; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "grace@example.test"; password = "secret1" }).blockingGet()
+        SdkTestBackend.signIn("grace@example.test", "Grace", "Hopper")
 
         val offers = OfferManager.getInstance()
         fun wallet() = offers.getOffers(OfferRequestParam(null, false, true, null, null, null).apply {
@@ -81,11 +74,7 @@ class OfferRestaurantManagerTest {
 
     @Test
     fun keepsTheCustomersAddressBook() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "alan@example.test"; password = "secret1"; firstName = "Alan"; lastName = "Turing"; zipCode = "60002"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "alan@example.test"; password = "secret1" }).blockingGet()
+        SdkTestBackend.signIn("alan@example.test", "Alan", "Turing", "60002")
 
         val addresses = AddressManager.getInstance()
         addresses.addAddress(CustomerAddress().apply { setAddressLine1("1 Loop Street"); setCity("Chicago") }).blockingGet()

@@ -2,14 +2,12 @@ package com.ralnotra.order.datasource
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
 import com.ralnotra.androidsdk.ordering.network.model.request.ROAFulfillmentOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
@@ -50,12 +48,7 @@ class OrderFlowTest {
 
     @Test
     fun readyOnArrivalOrderIsReleasedOnArrival() {
-        val card = signInWithCard("katherine@example.test", "Katherine", "Johnson")
-        val orders = basketOfOneAtStore1001()
-
-        // A drive-thru order placed on the way: the restaurant holds it until the customer arrives.
-        val order = OrderingManager.getInstance()
-            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+        val (orders, order) = placeHeldOrder("katherine@example.test", "Katherine", "Johnson")
         assertEquals("Placed", order.orderStatus)
         assertEquals(2, order.status)
         val checkInCode = order.baseCart.checkInCode
@@ -83,10 +76,7 @@ class OrderFlowTest {
 
     @Test
     fun readyOnArrivalOrderIsBroughtToTheParkingSpot() {
-        val card = signInWithCard("mary@example.test", "Mary", "Jackson")
-        val orders = basketOfOneAtStore1001()
-        val order = OrderingManager.getInstance()
-            .placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        val (_, order) = placeHeldOrder("mary@example.test", "Mary", "Jackson", 0)
 
         val atSpot = OrderingManager.getInstance()
             .updateRoaSpotNumber(RoaOrderUpdateSpotNumber().apply { spotNumber = "7" }, order.baseCart.checkInCode).blockingGet()
@@ -108,10 +98,7 @@ class OrderFlowTest {
 
     @Test
     fun readyOnArrivalOrderIsFulfilledAtThePointOfDistribution() {
-        val card = signInWithCard("hedy.s5@example.test", "Hedy", "Lamarr")
-        val orders = basketOfOneAtStore1001()
-        val order = OrderingManager.getInstance()
-            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+        val (orders, order) = placeHeldOrder("hedy.s5@example.test", "Hedy", "Lamarr")
 
         val fulfilled = OrderingManager.getInstance()
             .fulfilRoaOrder(ROAFulfillmentOrderRequest().apply { setPod("2"); setCheckInData("arrived") }, order.baseCart.checkInCode)
@@ -122,10 +109,7 @@ class OrderFlowTest {
 
     @Test
     fun heldOrderIsFulfilledOnArrival() {
-        val card = signInWithCard("rosalind.s5@example.test", "Rosalind", "Franklin")
-        val orders = basketOfOneAtStore1001()
-        val order = OrderingManager.getInstance()
-            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+        val (orders, order) = placeHeldOrder("rosalind.s5@example.test", "Rosalind", "Franklin")
 
         assertEquals(2, order.status)
         // At the counter (pod 0): the kitchen starts on it and gives its display number.
@@ -137,10 +121,7 @@ class OrderFlowTest {
 
     @Test
     fun heldOrderMovesToAnotherRestaurant() {
-        val card = signInWithCard("barbara.s5@example.test", "Barbara", "McClintock")
-        val orders = basketOfOneAtStore1001()
-        val order = OrderingManager.getInstance()
-            .placeOrder(orders.createPaymentCardOrderRequest(card, 1).apply { prepareFood = 1 }, 0).blockingGet()
+        val (orders, order) = placeHeldOrder("barbara.s5@example.test", "Barbara", "McClintock")
 
         // The customer picks another restaurant before arriving (the store selection's updateRestaurantId call).
         assertTrue(OrderingManager.getInstance().removeCartEntry("1002", order.baseCart.checkInCode).blockingGet())
@@ -148,12 +129,16 @@ class OrderFlowTest {
         assertEquals("1002", OrderingManager.getInstance().order.blockingGet().baseCart.storeId)
     }
 
+    /** A ready-on-arrival order of one product at store 1001, placed on the way: the restaurant holds it until the customer arrives. */
+    private fun placeHeldOrder(email: String, firstName: String, lastName: String, pod: Int = 1): Pair<OrderDataSourceConnector, Order> {
+        val card = signInWithCard(email, firstName, lastName)
+        val orders = basketOfOneAtStore1001()
+        return orders to OrderingManager.getInstance()
+            .placeOrder(orders.createPaymentCardOrderRequest(card, pod).apply { prepareFood = 1 }, 0).blockingGet()
+    }
+
     private fun signInWithCard(email: String, firstName: String, lastName: String): PaymentCard {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            this.email = email; password = "secret1"; this.firstName = firstName; this.lastName = lastName; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        val account = SdkTestBackend.signIn(email, firstName, lastName)
         account.addCard(CardDetails.Builder().holderName("$firstName $lastName").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()

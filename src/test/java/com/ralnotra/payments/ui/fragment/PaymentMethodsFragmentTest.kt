@@ -6,10 +6,7 @@ import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
-import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.payments.R
 import org.junit.Assert.assertEquals
@@ -39,11 +36,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun aSavedCardIsChosenForTheOrder() {
-        val account = BaseAccountManager.createRequest()
-        account.register(RegistrationInfo().apply {
-            email = "ada.s5.payments@example.test"; password = "secret1"; firstName = "Ada"; lastName = "Wallet"; zipCode = "60001"
-        }).blockingGet()
-        account.login(LoginInfo().apply { userName = "ada.s5.payments@example.test"; password = "secret1" }).blockingGet()
+        val account = SdkTestBackend.signIn("ada.s5.payments@example.test", "Ada", "Wallet")
         account.addCard(CardDetails.Builder().holderName("Grace Hopper").cardNumber("5555 5555 5555 4444")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
