@@ -4,7 +4,8 @@
 // price to "value". An offer with a pointsCost is a reward: it is locked until the customer has
 // that many points, and using it spends them. A wallet card linked to the deal stack pays at the
 // restaurant without a charge; the identification code the customer shows (or says, for voice
-// ordering) names the stacked offers and the linked card.
+// ordering) names the stacked offers and the linked card. An offer's redemption detail says whether the customer has
+// used it (each offer is used once); unlocking a reward checks it may be used now (points, dates).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,13 @@ final class OfferApi implements Backend.Api {
                 return points;
             case "redeem":
                 return redeemAtCounter(call);
+            case "redemptionDetail":
+                return redemptionDetail(call.account(), offer(Long.parseLong(call.query.getOrDefault("offerId", call.arg(0)))));
+            case "unlock": {
+                JsonObject unlocked = new JsonObject();
+                unlocked.addProperty("offerId", usable(call.account(), offer(Long.parseLong(call.query.getOrDefault("offerId", call.arg(0))))));
+                return unlocked;
+            }
             case "identificationCode":
                 return identificationCode(call);
             case "postDealStackPayment": {
@@ -217,6 +225,29 @@ final class OfferApi implements Backend.Api {
             }
         }
         return -1;
+    }
+
+    /**
+     * How far the customer has used the offer: each offer is used once (redemptionStatus 1 once used,
+     * 0 while open), so its recurring counts are 0 or 1 out of 1; an offer has no punch card here.
+     */
+    private JsonObject redemptionDetail(Backend.Account account, JsonObject offer) {
+        int used = account.usedOffers.contains(offer.get("offerId").getAsLong()) ? 1 : 0;
+        JsonObject recurring = new JsonObject();
+        for (String count : new String[] {"currentTimePeriodRedemptionQuantity", "currentDayRedemptionQuantity",
+                "currentWeekRedemptionQuantity", "currentMonthRedemptionQuantity", "totalRedemptionQuantity"}) {
+            recurring.addProperty(count, used);
+        }
+        for (String max : new String[] {"maxRedemptionQuantity", "maxRedemptionQuantityPerTimePeriod",
+                "maxRedemptionQuantityPerDay", "maxRedemptionQuantityPerWeek", "maxRedemptionQuantityPerMonth"}) {
+            recurring.addProperty(max, 1);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", offer.get("offerPropositionId").getAsString());
+        detail.addProperty("redemptionStatus", used);
+        detail.add("redemptionMode", offer.get("redemptionMode"));
+        detail.add("recurringInfo", recurring);
+        return detail;
     }
 
     private JsonObject redeemAtCounter(Backend.Call call) {

@@ -65,7 +65,7 @@ class CalorieHelper {
         fun getCaloriePerItemTextForPDP(product: Product, quantity: Int, shouldUseKcal: Boolean, displayType: String): String {
             // The calculator is resolved before the energy check, so it is looked up even when the
             // product has no nutrition data.
-            val energyCalculator = DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(EnergyInfoHelper.getDisplayType(displayType))
+            val energyCalculator = DataSourceHelper.getEnergyCalculatorProvider().resolveAddsEnergyCalculator(EnergyInfoHelper.getDisplayType(displayType))
             var calories = ""
             val context = ApplicationContext.getAppContext()
             val energy = getEnergy(product, shouldUseKcal)

@@ -139,7 +139,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
             if (product.nutrition.energy != -1.0) {
                 product.nutrition.energy
             } else {
-                product.nutrition.getkCal().toDouble()
+                product.nutrition.getKCal().toDouble()
             }
         } else {
             0.0

@@ -120,7 +120,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
         return CalorieHelper.getCaloriePerItemTextForPDP(product, quantity, false, displayType)
     }
 
-    override fun getCaloriePerItemTextFromOutside(recipe: Product, isFromOutside: Boolean, quantity: Int): String {
+    override fun getCaloriePerItemText(recipe: Product?, isFromOutside: Boolean, quantity: Int): String {
         if (isSecondaryEnergy) {
             return CalorieHelper.getCaloriePerItemText(recipe, isFromOutside, true, quantity)
         }
@@ -135,7 +135,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      * @param energyText the already calculated energyText
      * @return calorie text for specified item including quantity
      */
-    override fun getCaloriePerItemTextWithEnergy(product: Product, quantity: Int, energyText: String): String {
+    override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String): String {
         if (isSecondaryEnergy) {
             return CalorieHelper.getCaloriePerItemText(product, quantity, energyText, true)
         }
@@ -183,7 +183,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      * The flag picks which total the view model reports; the result is truncated, so 99.9 becomes
      * 99.
      */
-    override fun getTotalEnergy2(priceCalorieViewModel: PriceCalorieViewModel): Int {
+    override fun getTotalEnergy(priceCalorieViewModel: PriceCalorieViewModel): Int {
         var totalEnergy = 0.0
         if (isSecondaryEnergy) {
             totalEnergy = priceCalorieViewModel.getTotalEnergy(true)

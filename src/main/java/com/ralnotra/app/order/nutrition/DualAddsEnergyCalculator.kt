@@ -73,7 +73,7 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
         // flag and the adds calculator's flag must be set together before the second pass.
         this.useSecondaryEnergy = true
         val calories2 =
-            if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.getkCal()
+            if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.getKCal()
         // Both flags are reset afterwards so later single-unit calls on this calculator and its
         // adds calculator go back to the primary unit; an exception in between would leave them
         // set.

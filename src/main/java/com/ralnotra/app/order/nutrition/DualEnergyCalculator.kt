@@ -75,7 +75,7 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
             // A missing energy or kCal value becomes 0.0 and prints as "0" with its unit rather
             // than being hidden.
             energyDisplayCalories = priceCalorieViewModel.product?.nutrition?.energy ?: 0.0
-            energySecondaryDisplayCalories = priceCalorieViewModel.product?.nutrition?.getkCal() ?: 0.0
+            energySecondaryDisplayCalories = priceCalorieViewModel.product?.nutrition?.getKCal() ?: 0.0
 
             energyDisplayCaloriesToShow = true
         } else {

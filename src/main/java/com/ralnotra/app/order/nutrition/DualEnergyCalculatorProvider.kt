@@ -212,7 +212,7 @@ open class DualEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             // The default implementation uses plain DualEnergyCalculator. Otherwise the choice
             // goes to EnergyModuleManager, which returns DualAddsEnergyCalculator or
             // DualEnergyCalculator depending on the showAddsEnergy config flag.
-            var result: Any? = if (EnergyProviderUtil.isDefaultImplementation()) DualEnergyCalculator() else EnergyModuleManager.getDualAddsEnergyCalculator()
+            var result: Any? = if (EnergyProviderUtil.isDefaultImplementation) DualEnergyCalculator() else EnergyModuleManager.getDualAddsEnergyCalculator()
             var gtManager = McDTelemetryManager.getTelemetryManager()
             if (null != gtManager) {
                 gtManager.logMethodExecution(proceedingJoinPoint, 0L, 0L, result)

@@ -347,7 +347,7 @@ class EnergyProviderUtil {
             // The unit comes from app configuration. A missing or empty value becomes "", so
             // callers always get a non-null string.
             val unit = AppConfigurationManager.getConfiguration().getStringForKey("interface.nutritionalInfo.energyUnit")
-            return if (!AppCoreUtils.isEmpty(unit)) unit else ""
+            return if (!AppCoreUtils.isEmpty(unit)) unit!! else ""
         }
 
         private fun getSecondaryEnergyUnitValue(joinPoint: JoinPoint): String {

@@ -19,10 +19,10 @@ class ModelRangeEnergyCalculator : BaseRangeEnergyCalculator() {
     companion object {
         fun initJoinPoints() {
             val factory = Factory("ModelRangeEnergyCalculator.java", ModelRangeEnergyCalculator::class.java)
-            calculateCaloriePoint2 = factory.a("method-execution", factory.a("1", "calculateCalorie", "com.ralnotra.app.order.nutrition.ModelRangeEnergyCalculator", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener", "priceCalorieViewModel:energyValueListener", "", "void"), 21)
+            calculateCaloriePoint2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "calculateCalorie", "com.ralnotra.app.order.nutrition.ModelRangeEnergyCalculator", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener", "priceCalorieViewModel:energyValueListener", "", "void"), 21)
             // Registers a static part for getCalorieRangeText without keeping it; no field here
             // uses it.
-            factory.a("method-execution", factory.a("1", "getCalorieRangeText", "com.ralnotra.app.order.nutrition.ModelRangeEnergyCalculator", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.common.model.CalorieModel", "priceCalorieViewModel:calorieModel", "", "java.lang.String"), 28)
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalorieRangeText", "com.ralnotra.app.order.nutrition.ModelRangeEnergyCalculator", "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.common.model.CalorieModel", "priceCalorieViewModel:calorieModel", "", "java.lang.String"), 28)
         }
 
         lateinit var calculateCaloriePoint2: JoinPoint.StaticPart

@@ -47,22 +47,22 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
     companion object {
         fun initJoinPoints() {
             val factory = Factory("NoEnergyCalculator.java", NoEnergyCalculator::class.java)
-            getTotalEnergyPoint = factory.a("method-execution", factory.a("1", "getTotalEnergy",
+            getTotalEnergyPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalEnergy",
                     "com.ralnotra.app.order.nutrition.NoEnergyCalculator",
                     "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel",
                     "priceCalorieViewModel", "", "int"),17)
 
             // A second getTotalEnergy signature taking CartProduct is registered but not stored,
             // so no method here traces through it.
-            factory.a("method-execution", factory.a("1", "getTotalEnergy",
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTotalEnergy",
                     "com.ralnotra.app.order.nutrition.NoEnergyCalculator",
                     "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct",
                     "cartProduct", "", "int"),22)
 
-            getTypePoint = factory.a("method-execution", factory.a("1", "getType",
+            getTypePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getType",
                     "com.ralnotra.app.order.nutrition.NoEnergyCalculator", "", "", "",
                     "int"), 27)
-            calculateCaloriePoint = factory.a("method-execution", factory.a("1",
+            calculateCaloriePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                     "calculateCalorie",
                     "com.ralnotra.app.order.nutrition.NoEnergyCalculator",
                     "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener",
@@ -70,8 +70,8 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
                     "void"), 33)
             // Registered under the name calculateCalorie but with a CalorieModel return type; it
             // is the join point for calculateCalorieModel.
-            calculateCalorieModelPoint = factory.a("method-execution",
-                    factory.a("1", "calculateCalorie",
+            calculateCalorieModelPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "calculateCalorie",
                             "com.ralnotra.app.order.nutrition.NoEnergyCalculator",
                             "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel",
                             "priceCalorieViewModel", "", "com.ralnotra.mcdcoreapp.common.model.CalorieModel"), 41)

@@ -72,7 +72,7 @@ class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
      */
     private fun getEnergy(product: Product): Int {
         val energy = if (product.nutrition != null) {
-            (if (useKCal) product.nutrition.getkCal() else product.nutrition.energy).toInt()
+            (if (useKCal) product.nutrition.getKCal() else product.nutrition.energy).toInt()
         } else {
             -1
         }

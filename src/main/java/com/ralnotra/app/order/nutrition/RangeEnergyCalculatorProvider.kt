@@ -161,7 +161,7 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
         ): EnergyCalculator {
             // The display type is read from the product itself, so a null product gives whatever
             // EnergyProviderUtil returns for it.
-            return EnergyProviderUtil.getEnergyCalculator(EnergyProviderUtil.getDisplayType(product))
+            return EnergyProviderUtil.getEnergyCalculator(EnergyProviderUtil.getCalculatorType(product))
         }
 
         @JvmStatic

@@ -546,7 +546,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             // Options with no nutrition count as 0, so they can still win the lower-bound
             // comparison.
             return if (option.nutrition != null) {
-                (if (calculator.useSecondaryEnergy) option.nutrition.getkCal() else option.nutrition.energy).toInt()
+                (if (calculator.useSecondaryEnergy) option.nutrition.getKCal() else option.nutrition.energy).toInt()
             } else {
                 0
             }

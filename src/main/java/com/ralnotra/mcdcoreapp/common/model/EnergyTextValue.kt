@@ -5,4 +5,11 @@ class EnergyTextValue {
     var displayText: String? = null
     var accessibilityText: String? = null
     var validationErrorCode: Int = 0
+
+    constructor()
+
+    constructor(displayText: String?, accessibilityText: String?) {
+        this.displayText = displayText
+        this.accessibilityText = accessibilityText
+    }
 }

@@ -60,7 +60,7 @@ class EnergyRangeRepositoryHelper {
             return if (isKcal) {
                 // kCal and energy are converted with toInt(), so any fraction is truncated. For
                 // example, 249.9 becomes 249.
-                recipeItem.product.nutrition.getkCal().toInt()
+                recipeItem.product.nutrition.getKCal().toInt()
             } else {
                 recipeItem.product.nutrition.energy.toInt()
             }

@@ -1,0 +1,83 @@
+package com.ralnotra.order.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import com.ralnotra.mcduikit.widget.util.AlertType
+import com.ralnotra.order.R
+
+/**
+ * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products of the cart and its total.
+ * Shown in R.id.basket_holder by the order screens; the cart comes from CartViewModel, which the basket's observers
+ * update before they call back here.
+ */
+class OrderBasketFragment : McDBaseFragment() {
+    var storeAddress: String? = null
+    private var itemsView: LinearLayout? = null
+    private var scrollView: ScrollView? = null
+    private var totalView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.s5_basket_fragment_order_basket, container, false)
+        storeAddress = arguments?.getString("STORE_ADDRESS")
+        view.findViewById<TextView>(R.id.order_basket_store_address).text = storeAddress
+        itemsView = view.findViewById(R.id.order_basket_items)
+        scrollView = view.findViewById(R.id.order_basket_scroll)
+        totalView = view.findViewById(R.id.order_basket_total)
+        onCartUpdated(CartViewModel.getInstance().modifiedCart)
+        return view
+    }
+
+    /** Lists the cart's products (quantity and name) and its total. */
+    fun onCartUpdated(cart: Cart?) {
+        val items = itemsView ?: return
+        items.removeAllViews()
+        cart?.cartProducts?.forEach { product ->
+            items.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.longName}" })
+        }
+        updateTotalPrice()
+    }
+
+    fun onCartInfoUpdated(cartInfo: CartInfo?) {
+        updateTotalPrice()
+    }
+
+    /** Shows the cart's total value; nothing while the cart is empty. */
+    fun updateTotalPrice() {
+        val cart = CartViewModel.getInstance().modifiedCart
+        totalView?.text = if (cart == null || CartViewModel.getInstance().isCartEmpty) "" else AppCoreUtilsExtended.getPrice(cart.totalValue)
+    }
+
+    /** The retry button of the totals error dialog. */
+    fun updateBasketTotals() {
+        onCartUpdated(CartViewModel.getInstance().modifiedCart)
+    }
+
+    fun scrollBasketToEnd() {
+        scrollView?.post { scrollView?.fullScroll(View.FOCUS_DOWN) }
+    }
+
+    fun setBasketEnabled(enabled: Boolean) {
+        itemsView?.isEnabled = enabled
+    }
+
+    /** The basket status request failed: the error is shown on the activity. */
+    fun onHttpError(result: Boolean?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
+        if (exception != null) {
+            (lifecycleActivity as? BaseActivity)?.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, false, AlertType.ERROR)
+        }
+    }
+}

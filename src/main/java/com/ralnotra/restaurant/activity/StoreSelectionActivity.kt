@@ -1,0 +1,69 @@
+package com.ralnotra.restaurant.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProviders
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.restaurant.R
+import com.ralnotra.restaurant.presenter.StoreSelectionPresenter
+import com.ralnotra.restaurant.presenter.StoreSelectionPresenterImpl
+import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
+
+/**
+ * The restaurant locator: finds the stores near the customer (through StoreSelectionPresenterImpl and
+ * StoreSelectionViewModel). Its list (StoreListFragment) and map (StoreMapFragment) go into
+ * store_selection_container once they compile.
+ */
+open class StoreSelectionActivity : RestaurantBaseActivity() {
+
+    /** Read and written by StoreListFragment to decide which analytics view to send. */
+    var isMapShown: Boolean = false
+    var isSearchThisAreaShown: Boolean = false
+
+    private var selectedFilters: ArrayList<String> = ArrayList()
+    private var selectionInProgress: Boolean = false
+    private lateinit var viewModel: StoreSelectionViewModel
+    private lateinit var presenter: StoreSelectionPresenter
+
+    override fun getContentPageLayoutId(): Int = R.layout.s5_storesel_activity_store_selection
+
+    override fun getFragmentContainerId(): Int = R.id.store_selection_container
+
+    override fun getNavigationActivity(): String = "STORE_SELECTION"
+
+    override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProviders.of(this).get(StoreSelectionViewModel::class.java)
+        presenter = StoreSelectionPresenterImpl(viewModel)
+        presenter.extractActivityData(intent)
+        presenter.fetchFavouriteStore()
+        presenter.fetchCurrentLocation()
+    }
+
+    /** The filter screen (opened with request code 30001) returns the chosen filters as "filter_data". */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FILTER_REQUEST && resultCode == RESULT_OK && data != null) {
+            selectedFilters = data.getStringArrayListExtra("filter_data") ?: ArrayList()
+            presenter.fetchCurrentLocation()
+        }
+    }
+
+    /** The filters the customer chose, read by StoreListPresenterImpl for its analytics. */
+    fun getSelectedFilters(): Array<String> = selectedFilters.toTypedArray()
+
+    /** The map fragment resets this when a selected store has arrived. */
+    fun updateSelectionState(inProgress: Boolean) {
+        selectionInProgress = inProgress
+    }
+
+    companion object {
+        private val TAG = StoreSelectionActivity::class.java.simpleName
+        private const val FILTER_REQUEST = 30001
+    }
+}
