@@ -51,12 +51,12 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
         // not shown as zero.
         var calorieText = if (AppCoreUtils.showZeroCalorie()) {
             if (priceCalorieViewModel.product.nutrition != null || priceCalorieViewModel.totalEnergy > 0) {
-                "" + (if (displayCalories >= 0) "$displayCalories ${EnergyProviderUtil.getPrimaryEnergyUnit()}" else "")
+                "" + (if (displayCalories >= 0) "$displayCalories ${EnergyProviderUtil.primaryEnergyUnit}" else "")
             } else {
                 ""
             }
         } else {
-            "" + (if (displayCalories > 0) "$displayCalories ${EnergyProviderUtil.getPrimaryEnergyUnit()}" else "")
+            "" + (if (displayCalories > 0) "$displayCalories ${EnergyProviderUtil.primaryEnergyUnit}" else "")
         }
 
         val accessibilityText = getAccessibilityText(calorieText)

@@ -98,7 +98,7 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
      * units as alternatives.
      */
     private fun getAccessibilityText(dualEnergyText: String): String {
-        return AccessibilityUtil.replaceDelimiter(dualEnergyText, EnergyProviderUtil.getDualEnergySeparator(),
+        return AccessibilityUtil.replaceDelimiter(dualEnergyText, EnergyProviderUtil.dualEnergySeparator,
                 ApplicationContext.getAppContext().getString(R.string.acs_or), true)
     }
 
@@ -108,15 +108,15 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
         // Exactly -1.0 drops that unit. toInt() truncates, so 523.9 shows as 523.
         val primaryEnergyString: String =
                 if (primaryEnergy != -1.0)
-                    primaryEnergy.toInt().toString() + " " + EnergyProviderUtil.getPrimaryEnergyUnit() else ""
+                    primaryEnergy.toInt().toString() + " " + EnergyProviderUtil.primaryEnergyUnit else ""
 
         val secondaryEnergyString: String =
-                if (secondaryEnergy != -1.0) secondaryEnergy.toInt().toString() + " " + EnergyProviderUtil.getSecondaryEnergyUnit() else ""
+                if (secondaryEnergy != -1.0) secondaryEnergy.toInt().toString() + " " + EnergyProviderUtil.secondaryEnergyUnit else ""
         // Both present gives primary, separator, secondary; e.g. 2180.0 and 521.6 give "2180
         // <primary unit><separator>521 <secondary unit>". If both are -1.0 the result is "".
         if (!AppCoreUtils.isEmpty(primaryEnergyString) && !AppCoreUtils.isEmpty(secondaryEnergyString)) {
             stringBuilder.append(primaryEnergyString)
-                    .append(EnergyProviderUtil.getDualEnergySeparator())
+                    .append(EnergyProviderUtil.dualEnergySeparator)
                     .append(secondaryEnergyString)
         } else if (!AppCoreUtils.isEmpty(secondaryEnergyString)) {
             stringBuilder.append(secondaryEnergyString)

@@ -19,7 +19,7 @@ class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
             calculateCalorie(priceCalorieViewModel, energyValueListener, useKCal)
 
         } else {
-            val energyText = getFormattedEnergyString(calorieModel) + " " + EnergyProviderUtil.getPrimaryEnergyUnit()
+            val energyText = getFormattedEnergyString(calorieModel) + " " + EnergyProviderUtil.primaryEnergyUnit
             val accessibilityText = getAccessibilityText(energyText)
             energyValueListener!!.onResponse(EnergyTextValue(energyText, accessibilityText), null, null)
         }

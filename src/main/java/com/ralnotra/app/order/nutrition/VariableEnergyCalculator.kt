@@ -493,7 +493,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             // Builds the range from the delimiter. For example, 180 and 300 with "-" give
             // "180-300".
             return String.format(
-                "%d" + EnergyProviderUtil.getRangeDelimiter() + "%d",
+                "%d" + EnergyProviderUtil.variableSeparator + "%d",
                 calorieModel.minCalorie,
                 calorieModel.maxCalorie
             )
@@ -563,7 +563,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             // range as spoken text.
             return AccessibilityUtil.replaceDelimiter(
                 detailsText,
-                EnergyProviderUtil.getRangeDelimiter(),
+                EnergyProviderUtil.variableSeparator,
                 context.getString(R.string.acs_or),
                 true
             )

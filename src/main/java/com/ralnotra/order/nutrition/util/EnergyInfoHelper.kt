@@ -62,7 +62,7 @@ object EnergyInfoHelper {
 
     @JvmStatic
     fun getEnergyValue(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>?, displayType: String?) {
-        DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(priceCalorieViewModel.product, displayType).getEnergyValue(priceCalorieViewModel, energyValueListener)
+        DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(priceCalorieViewModel.product, displayType).calculateCalorie(priceCalorieViewModel, energyValueListener)
     }
 
     @JvmStatic
@@ -87,14 +87,14 @@ object EnergyInfoHelper {
             }
             energyValueListener.onResponse(EnergyTextValue(energyText, energyText), null, null)
         } else {
-            energyCalculator.getEnergyValue(priceCalorieViewModel, energyValueListener)
+            energyCalculator.calculateCalorie(priceCalorieViewModel, energyValueListener)
         }
     }
 
     @JvmStatic
     fun renderCalorieText(viewListener: McDListener<EnergyTextValue>, orderProduct: CartProduct, displayType: String?) {
         DataSourceHelper.getEnergyCalculatorProvider().resolveAddsEnergyCalculator(displayType)
-            .getEnergyValue(PriceCalorieViewModel(orderProduct.product, 1, orderProduct), McDListener<EnergyTextValue> { response, exception, telemetryData ->
+            .calculateCalorie(PriceCalorieViewModel(orderProduct.product, 1, orderProduct), McDListener<EnergyTextValue> { response, exception, telemetryData ->
                 viewListener.onResponse(response, exception, telemetryData)
             })
     }
