@@ -6,6 +6,8 @@
 // restaurant without a charge; the identification code the customer shows (or says, for voice
 // ordering) names the stacked offers and the linked card. An offer's redemption detail says whether the customer has
 // used it (each offer is used once); unlocking a reward checks it may be used now (points, dates).
+// A bonus campaign counts the customer's orders (visits) or their totals (spend) between its
+// dates, from the opt-in on where it needs one, and gives its points once that reaches its threshold.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,11 +27,15 @@ final class OfferApi implements Backend.Api {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final List<JsonObject> offers = new ArrayList<>();
+    private final List<JsonObject> bonusCampaigns = new ArrayList<>();
     private int nextRedemptionId = 1;
 
     OfferApi(Backend backend) throws IOException {
         for (JsonElement o : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("offers")) {
             offers.add(o.getAsJsonObject());
+        }
+        for (JsonElement c : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("bonusCampaigns")) {
+            bonusCampaigns.add(c.getAsJsonObject());
         }
     }
 
@@ -106,6 +112,17 @@ final class OfferApi implements Backend.Api {
                 history.add("historyDetails", details);
                 return history;
             }
+            case "bonusPoints":
+            case "bonusPointsV3":
+                return bonuses(call.account(), call.query.get("campaignId"));
+            case "campaignOptIn": {
+                JsonObject campaign = campaign(call.query.getOrDefault("campaignId",
+                        Backend.findString(call.bodyObject(), "campaignId")));
+                call.account().bonusOptIns.putIfAbsent(campaign.get("campaignId").getAsInt(), LocalDateTime.now().format(DATE));
+                JsonObject opted = new JsonObject();
+                opted.addProperty("message", "Opted in to campaign " + campaign.get("campaignId").getAsString());
+                return opted;
+            }
             case "advertisablePromotion":
                 return Backend.holder("restaurant.advertisablePromotions", promotions(call.arg(0)));
             case "clearDealStack":
@@ -162,6 +179,72 @@ final class OfferApi implements Backend.Api {
         copy.addProperty("isLocked", cost > 0 && (account == null || account.totalPoints < cost));
         copy.addProperty("isArchived", account != null && account.usedOffers.contains(offer.get("offerId").getAsLong()));
         return copy;
+    }
+
+    /** The bonus campaigns running now (or the one asked for), each with the customer's progress. */
+    private JsonObject bonuses(Backend.Account account, String campaignId) {
+        JsonArray list = new JsonArray();
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonObject campaign : bonusCampaigns) {
+            if ((campaignId == null || campaignId.equals(campaign.get("campaignId").getAsString()))
+                    && !now.isBefore(LocalDateTime.parse(campaign.get("campaignStartDate").getAsString(), DATE))
+                    && !now.isAfter(LocalDateTime.parse(campaign.get("campaignEndDate").getAsString(), DATE))) {
+                JsonObject copy = campaign.deepCopy();
+                copy.addProperty("optedIn", account.bonusOptIns.containsKey(campaign.get("campaignId").getAsInt()));
+                copy.addProperty("currentUserValue", Math.min(progress(account, campaign),
+                        campaign.get("maxThreshold").getAsDouble()));
+                list.add(copy);
+            }
+        }
+        JsonObject holder = new JsonObject();
+        holder.add("bonusPoints", list);
+        return holder;
+    }
+
+    /** Visits or spend between the campaign's dates, counted from the opt-in where one is needed. */
+    private double progress(Backend.Account account, JsonObject campaign) {
+        Integer id = campaign.get("campaignId").getAsInt();
+        String from = campaign.get("campaignStartDate").getAsString();
+        if (campaign.get("optInRequired").getAsBoolean()) {
+            if (!account.bonusOptIns.containsKey(id)) {
+                return 0;
+            }
+            from = account.bonusOptIns.get(id).compareTo(from) > 0 ? account.bonusOptIns.get(id) : from;
+        }
+        String to = campaign.get("campaignEndDate").getAsString();
+        boolean spend = "spend".equals(campaign.get("awardBasis").getAsString());
+        double value = 0;
+        synchronized (account) {
+            for (JsonObject order : account.orders) {
+                JsonObject cart = order.getAsJsonObject("baseCart");
+                String date = cart.get("orderDate").getAsString();
+                if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    value += spend ? cart.get("totalDue").getAsDouble() : 1;
+                }
+            }
+        }
+        return value;
+    }
+
+    /** Gives the points of each campaign whose threshold the customer's orders have now reached. */
+    synchronized void giveBonuses(Backend.Account account, String requestId) {
+        for (JsonObject campaign : bonusCampaigns) {
+            int id = campaign.get("campaignId").getAsInt();
+            if (!account.bonusesGiven.contains(id)
+                    && progress(account, campaign) >= campaign.get("maxThreshold").getAsDouble()) {
+                account.bonusesGiven.add(id);
+                account.addPoints(campaign.get("offerValue").getAsInt(), requestId + "-bonus-" + id);
+            }
+        }
+    }
+
+    private JsonObject campaign(String id) {
+        for (JsonObject campaign : bonusCampaigns) {
+            if (campaign.get("campaignId").getAsString().equals(id)) {
+                return campaign;
+            }
+        }
+        throw new Backend.Fail(404, 40409, "Unknown bonus campaign " + id);
     }
 
     /** An offer by its id or proposition id. */

@@ -254,6 +254,7 @@ final class OrderApi implements Backend.Api {
         synchronized (account) {
             account.orders.add(0, order);
         }
+        backend.offerApi.giveBonuses(account, uuid);
         orders.put(uuid, order);
         owners.put(uuid, account);
         return order;

@@ -4,6 +4,7 @@ import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -127,6 +128,20 @@ class OrderFlowTest {
         assertTrue(OrderingManager.getInstance().removeCartEntry("1002", order.baseCart.checkInCode).blockingGet())
         assertEquals("1002", orders.getOrderStatus(order.baseCart.checkInCode).blockingGet().orderView.storeId)
         assertEquals("1002", OrderingManager.getInstance().order.blockingGet().baseCart.storeId)
+    }
+
+    @Test
+    fun bonusCampaignGivesItsPointsOnTheVisitThatReachesItsThreshold() {
+        val card = signInWithCard("ada.bonus@example.test", "Ada", "Lovelace")
+        repeat(2) {
+            val orders = basketOfOneAtStore1001()
+            OrderingManager.getInstance().placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
+        }
+        val offers = OfferManager.getInstance()
+        val bonuses = offers.loyaltyBonuses.blockingGet().associateBy { it.campaignId }
+        assertEquals(2.0, bonuses.getValue(7001).currentUserValue, 0.001)
+        assertEquals(0.0, bonuses.getValue(7002).currentUserValue, 0.001)   // it counts from an opt-in only
+        assertEquals(2 * 48 + 200, offers.loyaltyPoints.blockingGet().totalPoints)
     }
 
     /** A ready-on-arrival order of one product at store 1001, placed on the way: the restaurant holds it until the customer arrives. */
