@@ -8,6 +8,8 @@
 // used it (each offer is used once); unlocking a reward checks it may be used now (points, dates).
 // A bonus campaign counts the customer's orders (visits) or their totals (spend) between its
 // dates, from the opt-in on where it needs one, and gives its points once that reaches its threshold.
+// Points expire at the end of the pointsExpiryMonths-th month after the month they were earned
+// (data/menu.json); spent points come out of the oldest points still valid.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,10 +17,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -26,11 +33,13 @@ final class OfferApi implements Backend.Api {
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
+    private final Backend backend;
     private final List<JsonObject> offers = new ArrayList<>();
     private final List<JsonObject> bonusCampaigns = new ArrayList<>();
     private int nextRedemptionId = 1;
 
     OfferApi(Backend backend) throws IOException {
+        this.backend = backend;
         for (JsonElement o : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("offers")) {
             offers.add(o.getAsJsonObject());
         }
@@ -41,6 +50,9 @@ final class OfferApi implements Backend.Api {
 
     @Override
     public synchronized JsonElement handle(Backend.Call call) {
+        if (call.session != null && call.session.account != null) {
+            expirePoints(call.session.account);
+        }
         switch (call.endpoint) {
             case "offerList":
             case "offerWalletV2":
@@ -123,6 +135,9 @@ final class OfferApi implements Backend.Api {
                 opted.addProperty("message", "Opted in to campaign " + campaign.get("campaignId").getAsString());
                 return opted;
             }
+            case "groupedTransactionHistory":
+                return groupedHistory(call.account(), Integer.parseInt(call.query.getOrDefault("past", "0")),
+                        Integer.parseInt(call.query.getOrDefault("future", "0")));
             case "advertisablePromotion":
                 return Backend.holder("restaurant.advertisablePromotions", promotions(call.arg(0)));
             case "clearDealStack":
@@ -245,6 +260,104 @@ final class OfferApi implements Backend.Api {
             }
         }
         throw new Backend.Fail(404, 40409, "Unknown bonus campaign " + id);
+    }
+
+    /** When points earned at the given time expire: the start of the month after their last month. */
+    private long expiry(long earned) {
+        LocalDate month = Instant.ofEpochMilli(earned).atZone(ZoneId.systemDefault()).toLocalDate().withDayOfMonth(1);
+        return month.plusMonths(backend.menuApi.rules().get("pointsExpiryMonths").getAsInt() + 1)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /**
+     * The customer's earned points, oldest first, each {requestId, earned, expiry, left}: replays the
+     * points history, taking spent points from the oldest points still valid and expired ones from their own.
+     */
+    private List<long[]> lots(Backend.Account account, List<String> ids) {
+        List<JsonObject> events = new ArrayList<>(account.pointsHistory);
+        java.util.Collections.reverse(events);
+        List<long[]> lots = new ArrayList<>();
+        for (JsonObject event : events) {
+            long points = event.get("points").getAsLong();
+            long time = event.get("eventTriggeredTime").getAsLong();
+            String id = event.get("requestId").getAsString();
+            if (points > 0) {
+                ids.add(id);
+                lots.add(new long[] {time, expiry(time), points});
+            } else if (id.startsWith("expired-")) {
+                lots.get(ids.indexOf(id.substring(8)))[2] += points;
+            } else {
+                for (long[] lot : lots) {
+                    long taken = lot[1] > time ? Math.min(lot[2], -points) : 0;
+                    lot[2] -= taken;
+                    points += taken;
+                }
+            }
+        }
+        return lots;
+    }
+
+    /** Takes away the points whose expiry has come, each lot as one "Expired" event. */
+    private void expirePoints(Backend.Account account) {
+        synchronized (account) {
+            List<String> ids = new ArrayList<>();
+            List<long[]> lots = lots(account, ids);
+            for (int i = 0; i < lots.size(); i++) {
+                if (lots.get(i)[1] <= System.currentTimeMillis() && lots.get(i)[2] > 0) {
+                    account.addPoints((int) -lots.get(i)[2], "expired-" + ids.get(i));
+                }
+            }
+        }
+    }
+
+    /**
+     * The points that will expire in this month and the next `future` ones, and those that expired in
+     * the last `past` months, grouped by expiry date.
+     */
+    private JsonObject groupedHistory(Backend.Account account, int past, int future) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        long from = month.minusMonths(past).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long to = month.plusMonths(future + 1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Long, long[]> expiring = new TreeMap<>();
+        Map<Long, long[]> expired = new TreeMap<>();
+        synchronized (account) {
+            List<String> ids = new ArrayList<>();
+            List<long[]> lots = lots(account, ids);
+            for (JsonObject event : account.pointsHistory) {
+                String id = event.get("requestId").getAsString();
+                long expiry = id.startsWith("expired-") ? lots.get(ids.indexOf(id.substring(8)))[1] : 0;
+                if (expiry > from) {
+                    long[] group = expired.computeIfAbsent(expiry, k -> new long[2]);
+                    group[0]++;
+                    group[1] -= event.get("points").getAsLong();
+                }
+            }
+            for (long[] lot : lots) {
+                if (lot[2] > 0 && lot[1] > System.currentTimeMillis() && lot[1] <= to) {
+                    long[] group = expiring.computeIfAbsent(lot[1], k -> new long[2]);
+                    group[0]++;
+                    group[1] += lot[2];
+                }
+            }
+        }
+        JsonObject history = new JsonObject();
+        history.add("expirationHistory", groups(expiring));
+        history.add("expiredHistory", groups(expired));
+        return history;
+    }
+
+    private static JsonArray groups(Map<Long, long[]> byExpiry) {
+        JsonArray list = new JsonArray();
+        byExpiry.forEach((expiry, group) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("expiryDate", expiry);
+            entry.addProperty("expiryDateStr", Instant.ofEpochMilli(expiry).atZone(ZoneId.systemDefault())
+                    .toLocalDate().minusDays(1).toString());
+            entry.addProperty("numberOfTransactions", group[0]);
+            entry.addProperty("points", group[1]);
+            list.add(entry);
+        });
+        return list;
     }
 
     /** An offer by its id or proposition id. */

@@ -144,6 +144,19 @@ class OrderFlowTest {
         assertEquals(2 * 48 + 200, offers.loyaltyPoints.blockingGet().totalPoints)
     }
 
+    @Test
+    fun pointsOfAnOrderExpireAtTheEndOfTheSixthMonthAfter() {
+        val card = signInWithCard("grace.expiry@example.test", "Grace", "Hopper")
+        val orders = basketOfOneAtStore1001()
+        OrderingManager.getInstance().placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
+        val history = OfferManager.getInstance().getCustomerGroupedExpirationTransactionHistory(3, 6, true).blockingGet()
+        val expiring = history.expirationGroupedHistory.single()
+        assertEquals(48, expiring.points)
+        assertEquals(java.time.LocalDate.now().plusMonths(6).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+            expiring.expiryDateStr)
+        assertTrue(history.expiredGroupedHistory.isEmpty())
+    }
+
     /** A ready-on-arrival order of one product at store 1001, placed on the way: the restaurant holds it until the customer arrives. */
     private fun placeHeldOrder(email: String, firstName: String, lastName: String, pod: Int = 1): Pair<OrderDataSourceConnector, Order> {
         val card = signInWithCard(email, firstName, lastName)
